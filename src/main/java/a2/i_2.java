@@ -35,7 +35,7 @@ import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo;
 import cz.pridador.base.api.catalog.api.model.data.Price;
 import cz.pridador.base.api.catalog.api.model.data.ProductPromo;
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailVideo;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelAction;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPaymentMethod;
@@ -195,7 +195,7 @@ public final class i_2 implements Function2 {
                 ConfirmationScreens.ComposeDialog((kotlin.jvm.functions.Function0) c, (androidx.compose.runtime.internal.ComposableLambda) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 13:
-                ConfirmationScreens.ObserveScrolledToTop((t1.v_2) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                ConfirmationScreens.ObserveScrolledToTop((androidx.compose.foundation.lazy.LazyListState) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 14:
                 ActionButtons.painterActionButton((a4.g_2) c, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));

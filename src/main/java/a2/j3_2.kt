@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package a2
 
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
@@ -32,6 +33,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Lambda bodies selected by [kind]; [target] is the value the selected body captured.
@@ -44,9 +46,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val style = target as x4.o0_2
             val composer = p2 as androidx.compose.runtime.Composer
             composer.startReplaceGroup(1582736677)
-            val density = composer.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+            val density = composer.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
             val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.z1_2.k) as b5.m_2
-            val layoutDirection = composer.consume(androidx.compose.ui.platform.z1_2.n) as l5.m_2
+            val layoutDirection = composer.consume(androidx.compose.ui.platform.z1_2.n) as androidx.compose.ui.unit.LayoutDirection
             val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
             var resolvedSlot = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
@@ -175,7 +177,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // half. For hash = 0x0000000100000002 the key is 3.
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = wd.e_2.O(rowModifier, composer)
+                val materialized = composer.materialize(rowModifier)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // The node is created through the factory only on the branch where composer.inserting is
                 // true. Otherwise the existing node is reused. The five setters that follow must
@@ -277,7 +279,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = wd.e_2.O(columnModifier, composer)
+                val materialized = composer.materialize(columnModifier)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -322,7 +324,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
         7 -> {
             val options = target as DeliveryOptions
-            val scope = p1 as t1.d_2
+            val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             var changed = p3 as Int
             val composer = p2 as androidx.compose.runtime.Composer
             // If neither bit 1 nor bit 2 already describes the scope, the scope is checked here.
@@ -358,7 +360,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.Modifier.Companion
-                val materialized = wd.e_2.O(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -478,7 +480,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // rekeyed. A new viewModel.state instance is therefore not picked up by this
                     // slot.
                     val selector = buybackstate.BuybackStateSelector(23)
-                    mapped = stateflow.MappedStateFlow(selector, stateFlow)
+                    mapped = app.cache.MappedFlow(selector, stateFlow)
                     composer.updateRememberedValue(mapped)
                 }
                 val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
@@ -565,7 +567,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = wd.e_2.O(columnModifier, composer)
+                val materialized = composer.materialize(columnModifier)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -588,7 +590,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = wd.e_2.O(modifier, composer)
+                val rowMaterialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     // The row reuses the column's factory and setters, so it is nested as a child
@@ -664,7 +666,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
         15 -> {
             val content = target as deliverypayment.DeliveryPaymentContent
-            val scope = p1 as t1.d_2
+            val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             var changed = p3 as Int
             val composer = p2 as androidx.compose.runtime.Composer
             if ((changed and 6) == 0) {
@@ -683,7 +685,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
         16 -> {
             val content = target as deliverypayment.DeliveryPaymentContent
-            val scope = p1 as t1.d_2
+            val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             var changed = p3 as Int
             val composer = p2 as androidx.compose.runtime.Composer
             if ((changed and 6) == 0) {
@@ -734,7 +736,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (mapped === empty) {
                     val selector = subscription.SubscriptionStateSelector(2)
-                    mapped = stateflow.MappedStateFlow(selector, stateFlow)
+                    mapped = app.cache.MappedFlow(selector, stateFlow)
                     composer.updateRememberedValue(mapped)
                 }
                 val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
@@ -791,7 +793,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     private fun renderDeliveryPaymentItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val items = target as DeliveryPaymentItems
-        val scope = p1 as t1.d_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         var changed = p3 as Int
         val composer = p2 as androidx.compose.runtime.Composer
         if ((changed and 6) == 0) {
@@ -864,7 +866,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     private fun renderPaymentButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
-        val scope = p1 as t1.d_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         var changed = p3 as Int
         val composer = p2 as androidx.compose.runtime.Composer
         if ((changed and 6) == 0) {
@@ -903,7 +905,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(scrollModifier, composer)
+            val materialized = composer.materialize(scrollModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -920,7 +922,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val noticeModifier = l1.r_2.f(
                     modifier.fillMaxWidth(1.0f),
                     (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU,
-                    u3.c0_2.b
+                    androidx.compose.ui.graphics.RectangleShape
                 ).padding(12f.dp)
             kc_2.b(
                 textui.TextResolver.resolve(cartstrings.ApproveStrings.notice, composer), noticeModifier, 0L, null,
@@ -931,7 +933,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             var mapped = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
-                mapped = stateflow.MappedStateFlow(stateselect.StateSelector(3), stateFlow)
+                mapped = app.cache.MappedFlow(stateselect.StateSelector(3), stateFlow)
                 composer.updateRememberedValue(mapped)
             }
             // The mapped flow yields a Boolean, and the link is shown only when it is true.
@@ -992,7 +994,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             var mapped = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
-                mapped = stateflow.MappedStateFlow(stateselect.StateSelector(8), stateFlow)
+                mapped = app.cache.MappedFlow(stateselect.StateSelector(8), stateFlow)
                 composer.updateRememberedValue(mapped)
             }
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as
@@ -1008,7 +1010,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // key is the same as in the other branches.
             val compositeKey = ((hash ushr 32) xor hash).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(columnModifier, composer)
+            val materialized = composer.materialize(columnModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1027,7 +1029,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             if (icon == null) {
                 val iconBuilder = a4.f_2("Outlined.Cancel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = a4.k0_2.a
-                val fill = u3.v0_2(u3.w_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(u3.w_2.b)
                 val path = l1.q_2.l(12.0f, 2.0f)
                 path.b(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
                 path.j(4.47f, 10.0f, 10.0f, 10.0f)
@@ -1122,7 +1124,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             var mapped = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
-                mapped = stateflow.MappedStateFlow(stateselect.StateSelector(9), stateFlow)
+                mapped = app.cache.MappedFlow(stateselect.StateSelector(9), stateFlow)
                 composer.updateRememberedValue(mapped)
             }
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
@@ -1132,7 +1134,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(columnModifier, composer)
+            val materialized = composer.materialize(columnModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1190,7 +1192,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val boxHash = composer.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxMaterialized = wd.e_2.O(boxModifier, composer)
+                val boxMaterialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1230,7 +1232,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             var mapped = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
-                mapped = stateflow.MappedStateFlow(stateselect.StateSelector(24), stateFlow)
+                mapped = app.cache.MappedFlow(stateselect.StateSelector(24), stateFlow)
                 composer.updateRememberedValue(mapped)
             }
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
@@ -1295,7 +1297,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // Unlike the other sheets, this one creates a new MappedStateFlow on every pass
             // instead of caching it in a slot.
             val value = z2.q_2.n(
-                stateflow.MappedStateFlow(stateselect.StateSelector(26), stateFlow), composer
+                app.cache.MappedFlow(stateselect.StateSelector(26), stateFlow), composer
             ).value as loadstate.LoadState
             val backChanged = composer.changedInstance(viewModel)
             var backSlot = composer.rememberedValue()
@@ -1338,7 +1340,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(fillModifier, composer)
+            val materialized = composer.materialize(fillModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1368,7 +1370,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             var mapped = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (mapped === empty) {
-                mapped = stateflow.MappedStateFlow(subscription.SubscriptionStateSelector(0), stateFlow)
+                mapped = app.cache.MappedFlow(subscription.SubscriptionStateSelector(0), stateFlow)
                 composer.updateRememberedValue(mapped)
             }
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState

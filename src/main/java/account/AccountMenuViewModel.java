@@ -1,8 +1,8 @@
 package account;
 
-import actions.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 import app.navigation9.AnalyticsApiProvider;
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import auth.callback.IdentityNavigationRouter;
 import io.MultiActionFunction;
 import app.navigation16.PipelineStep;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package af1
 
 import cart.FlowMapper
@@ -24,7 +25,7 @@ class k0_2(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (a) {
             0 -> {
-                val ref = kotlin.jvm.internal.x_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 b.collect(j0_2(ref, collector))
             }
 
@@ -32,7 +33,7 @@ class k0_2(
                 // A fresh object per collection, so the abort check below can tell this
                 // collection's abort apart from one thrown by a nested collection.
                 val owner = Any()
-                val ref = kotlin.jvm.internal.x_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 try {
                     b.collect(g_2(ref, collector, owner))
                 } catch (e: AbortFlowException) {

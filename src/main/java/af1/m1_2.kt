@@ -94,10 +94,10 @@ class m1_2 : Flow<Any?> {
         when (a) {
             0 -> {
                 // The initial value is emitted first, then every accumulated value.
-                val accumulator = kotlin.jvm.internal.z_2()
+                val accumulator = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 // The accumulator starts at the seed, so the first upstream value is combined with
                 // it.
-                accumulator.a = d
+                accumulator.element = d
                 collector.emit(d)
                 (b as Flow<Any?>).collect(g_2(accumulator, c as Function3<*, *, *, *>, collector))
             }

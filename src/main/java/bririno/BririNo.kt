@@ -6,7 +6,7 @@ import app.ui.compose6.IndexedItemLambda
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.chat.api.model.data.ArchivedConversation
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.api.user.web.api.model.data.UserInfo
 import cz.pridador.base.lib.account.model.avatar.data.ChangeAvatarsItems
@@ -32,7 +32,7 @@ import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
 import app.dynamicform.effects.DynamicFormViewState
 import errordata.ErrorAction
 import app.resourcestate.GeneralWithMessage
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CompletableJob
 import lockerresult.FastValroTecResult
@@ -187,7 +187,7 @@ class BririNo(
                 val contentType = IndexedItemLambda(itemsImages, 8)
                 val renderer = ListItemRenderer2(itemsImages, 7)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, renderer)
-                (state as t1.j_2).r(size, null, contentType, itemContent)
+                (state as androidx.compose.foundation.lazy.LazyListScope).items(size, null, contentType, itemContent)
                 Unit
             }
             12 -> {

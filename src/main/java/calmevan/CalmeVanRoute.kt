@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer
 import navcontent.ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import viewmodelprovider.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import viewmodelprovider.ObserveNavigation
 
 class CalmeVanRoute(

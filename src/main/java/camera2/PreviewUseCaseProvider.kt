@@ -6,14 +6,14 @@ import android.os.Handler
 import android.util.Size
 import android.view.Surface
 import app.account.data.AccountUserRepository
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.action.mapping.ActionResultMapper
 import app.action.mapping.ActionStateMapper
 import app.address.data.AddressRepository
 import app.analytics.navigation.AnalyticsNavigationRouter
 import app.catalog.filter.SuspendStateLambda
 import app.changepassword.FormFlowSuspendLambda
-import app.config.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.content.data.ContentRepository
 import app.content.effects.ContentEffectHandler
 import app.content.mapping.ContentMapper
@@ -63,7 +63,7 @@ import app.web.factory.WebDefaultsFactory
 import app.web.handling.WebNavigationHandler
 import app.web.mapping.WebResultMapper
 import app.web.mapping.WebStateMapper
-import app.web.navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.web.provider.WebDefaultProvider
 import app.web.resolver.WebUriResolver
 import app.web.router.WebUriResolverRouter

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent
 import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import kotlin.Function1
 import kotlin.reflect.KFunction
 

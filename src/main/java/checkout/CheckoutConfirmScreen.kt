@@ -31,8 +31,8 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import loadstate.LoadingResult
 import app.mvi.SuccessResult
-import stateflow.MappedStateFlow
-import theme.LocalColorTheme
+import app.cache.MappedFlow as MappedStateFlow
+import app.theme.style.LocalColorTheme
 import uiutils.footerOf
 import uiutils.skeleton
 import widgets.ContentScaffold

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package clarity
 
 import app.context2.AppContextHolder
 import clarityproject.ClarityProjectIdProvider
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import core.dispatchers.SharedDispatchers
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import scopebuilders.createScope
 import scopes.CoroutineScopeHolder
 import thirdparty.ClockSource
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class ClarityConfigurator(
     private val userRepository: UserDataRepository,

@@ -21,7 +21,7 @@ import app.cache.MappedFlow
 import app.ui.compose2.BottomSheet
 import app.ui.components.PhoneInputFields
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
-import ui.placeholder
+import modifiers.placeholder
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package content
 
 import accountmenu.AccountMenuClickAction
@@ -21,7 +22,7 @@ import checks.Preconditions
 import checkoutconfirm.CheckoutConfirmAction
 import app.flow.switching.CheckoutConfirmIntentMapper
 import checkoutui.CheckoutConfirmViews
-import colors.ColorPalette
+import app.theme.color.ColorTheme as ColorPalette
 import comparison.ComparisonPickActions
 import comparison.ComparisonPickerComposables
 import comparisonstrings.ComparisonStrings
@@ -38,7 +39,7 @@ import cz.pridador.base.android.account.menu.ui.fragment.LaunchAction
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.ConfirmDeliveryAddressItems
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorItems
@@ -116,7 +117,7 @@ import material.DividerKt
 import app.cart.collect.NavigationHandler
 import material.SliderKt
 import material.TextKt
-import materialize.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import motion.Springs
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import productdata.ProductDetailData
@@ -131,7 +132,7 @@ import resource.Failure
 import resource.Idle
 import resource.Loading
 import resource.ResourceData
-import resource.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.Success
 import resources.StringResources
 import richtext.FormattedTextResource
@@ -144,11 +145,11 @@ import runtime.RuntimeFunctions
 import androidx.compose.runtime.State
 import shape.Shapes
 import state.ContentState
-import state.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import statecollect.StateCollectors
 import text.TextAlign
 import textresources.TextResources
-import theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import topbar.ErrorScreens
 import topbar.TopBarActions
 import transforms.PriceSelectorTransform
@@ -992,7 +993,7 @@ class DiscountVoucherInputContinuation(
                 val selector = PropertyGetter(18)
                 // A new MappedStateFlow is built on every recomposition; collecting it again is
                 // what keeps resourceState current.
-                val resourceState = RuntimeFunctions.collectAsState(MappedStateFlow(selector, stateFlow), composerImpl).value as ResourceState
+                val resourceState = RuntimeFunctions.collectAsState(MappedStateFlow(selector, stateFlow), composerImpl).value as ResourceState<*>
                 val empty = androidx.compose.runtime.Composer.Empty
                 val onIntent = run {
                     val changed = composerImpl.changedInstance(viewModel)
@@ -1027,7 +1028,7 @@ class DiscountVoucherInputContinuation(
             // Buyback detail screen chosen by resource state: placeholder while loading, content
             // on success, retry on failure, nothing while idle.
             19 -> {
-                val resourceState = first as ResourceState
+                val resourceState = first as ResourceState<*>
                 val detailModel = second as BuybackChatViewModel
                 val composer = p2 as Composer
                 val flags = p3 as Int
@@ -1301,7 +1302,7 @@ class DiscountVoucherInputContinuation(
                 composerImpl.endNode() // end row
                 val isVisible = visibilityState.value as Boolean
                 val contentState = menuState.value as ContentState
-                val menuResource = resourceState.value as ResourceState
+                val menuResource = resourceState.value as ResourceState<*>
                 val header = baseAccountFragment.header()
                 val footer = baseAccountFragment.footer()
                 val onItemClick = run {
@@ -1492,7 +1493,7 @@ class DiscountVoucherInputContinuation(
                 } as StateFlow<Any?>
                 val collectedState = StateCollectors.collect(mappedFlow, composerImpl)
                 val sheetValue = sheetState.value as ResourceData
-                val resourceState = collectedState.value as ResourceState
+                val resourceState = collectedState.value as ResourceState<*>
                 val firstClick = run {
                     val changed = composerImpl.changedInstance(watchdogViewModel)
                     val existing = composerImpl.rememberedValue()

@@ -1,7 +1,7 @@
 package cylefen
 
 import app.buyback3.SideEffectBririNo
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.BaseViewModel
 import app.mvi.Mapper
 import app.resource.LocalizedText

@@ -4,7 +4,7 @@ import account.twofactor.TwoFactorActionInvoker
 import account.twofactor.TwoFactorHandlers
 import app.address.text.AddressTexts
 import app.cache.MappedFlow
-import app.strings.StringResources
+import resources.StringResources
 import app.ui.compose2.ConfirmationScreens
 import app.ui.components.ComposeWidgets
 import app.web.ValueSelector

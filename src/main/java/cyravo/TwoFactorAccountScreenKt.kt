@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import account.twofactor.TwoFactorActionInvoker
 import app.address.text.LocalizedStrings
 import app.cache.MappedFlow
-import app.strings.StringResources
+import resources.StringResources
 import app.ui.compose2.ConfirmationScreens
 import app.web.ValueSelector
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
@@ -34,7 +34,7 @@ fun TwoFactorAccountScreen(
             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
                 viewModelStoreOwner.defaultViewModelCreationExtras
             else
-                q7.a_2.b
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
 
         val viewModel = rg.b_2.m0(
             TwoFactorAccountViewModel::class,

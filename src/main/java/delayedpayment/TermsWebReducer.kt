@@ -4,8 +4,8 @@ import app.config.currentServer
 import app.flow24.DetailWriteReviewViewState
 import app.resource.LocalizedText
 import app.resource.fromString
-import app.server.ServerConfigRepository
-import app.web.WebNavigationRouter
+import serverconfig.ServerConfigRepository
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 
 /**

@@ -7,7 +7,7 @@ import android.location.Geocoder;
 
 import androidx.compose.ui.platform.s_2;
 
-import application.AppContextHolder;
+import app.bridge.AppContextHolder;
 
 import appinfo.AppDetails;
 import appinfo.AppInfo;

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewM
 import discussionui.PostRoute
 import kotlinx.serialization.KSerializer
 import navcompose.AddOrderNavGraph
-import navcompose.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination

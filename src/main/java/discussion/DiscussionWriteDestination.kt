@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import common.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import cz.pridador.base.android.detail.discussion.ui.fragment.write.DiscussionWritePostFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
@@ -14,7 +14,7 @@ import discussionui.DiscussionWriteContent
 import discussionui.DiscussionWriteRoute
 import kotlinx.serialization.KSerializer
 import navcompose.AddOrderNavGraph
-import navcompose.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination

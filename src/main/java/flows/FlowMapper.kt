@@ -15,7 +15,7 @@ import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDe
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.IntentEvent
+import app.mvi.IntentEvent
 import usernews.UserNewsLoaded
 import app.flow27.VoucherParams
 

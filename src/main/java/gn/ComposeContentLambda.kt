@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package gn
 
 import app.ui.content.k3_2
@@ -63,6 +64,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -246,7 +248,7 @@ class ComposeContentLambda(
 
     private fun b2bAttachmentsItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val info = target as B2bAttachmentsInfoFormatted
-        val itemScope = p1 as t1.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -261,7 +263,7 @@ class ComposeContentLambda(
 
     private fun dropShipmentBannerItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val banner = target as DropShipmentBanner
-        val itemScope = p1 as t1.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -276,7 +278,7 @@ class ComposeContentLambda(
 
     private fun setValueItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val setValue = target as Value.SetValue
-        val itemScope = p1 as t1.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -304,7 +306,7 @@ class ComposeContentLambda(
             // its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = p.currentCompositionLocalMap
-            val materialized = wd.e_2.O(boxModifier, p)
+            val materialized = p.materialize(boxModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // This starts a layout node: it is created on first insertion and reused afterwards;
             // measure policy, locals, key hash and modifier are then written in a fixed order
@@ -383,7 +385,7 @@ class ComposeContentLambda(
             }
             val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
             val background = (p.consume(v51.c_2.a) as i0_2).t().a()
-            val shape = u3.c0_2.b
+            val shape = androidx.compose.ui.graphics.RectangleShape
             t1_2.Q(
                 l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape), null, null, null, androidx.compose.foundation.layout.PaddingValues(), 0L, 0.0F, 0L, 0L,
                 false, false, false, rg.b_2.K(androidx.compose.runtime.internal.composableLambda(p, -371799623, true, av.d_2(2, value, onAction))),
@@ -397,7 +399,7 @@ class ComposeContentLambda(
 
     private fun quantityDiscountTitleItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val list = target as QuantityDiscountContentList
-        val itemScope = p1 as t1.d_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -493,7 +495,7 @@ class ComposeContentLambda(
             }
             1 -> {
                 val message = target as ValroTecMessage
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -732,7 +734,7 @@ class ComposeContentLambda(
             }
             11 -> {
                 val section = target as PaymentMethodSection
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -742,7 +744,7 @@ class ComposeContentLambda(
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, p)
+                    val materialized = p.materialize(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     p.startReusableNode()
                     if (p.inserting) {
@@ -863,7 +865,7 @@ class ComposeContentLambda(
             }
             14 -> {
                 val section = target as QuickOrderPaymentMethodSection
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -966,7 +968,7 @@ class ComposeContentLambda(
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(padded, p)
+                    val materialized = p.materialize(padded)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     p.startReusableNode()
                     if (p.inserting) {
@@ -989,7 +991,7 @@ class ComposeContentLambda(
                     val columnKeyHash = p.compositeKeyHashCode
                     val columnCompositeKeyHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = p.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(modifier, p)
+                    val columnMaterialized = p.materialize(modifier)
                     // A second node, the column, is nested inside the box; it is closed by the
                     // first of the two p.endNode() calls that follow.
                     p.startReusableNode()
@@ -1021,7 +1023,7 @@ class ComposeContentLambda(
             }
             17 -> {
                 val items = target as AdditionalServicesItems
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -1043,7 +1045,7 @@ class ComposeContentLambda(
                 // This modifier factory wraps its work in a keyed group that is closed before the
                 // result is returned.
                 p.startReplaceGroup(-1914520728)
-                val density = p.consume(z1_2.h) as l5.c_2
+                val density = p.consume(z1_2.h) as androidx.compose.ui.unit.Density
                 var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
                     // The size starts at zero and is written by the size-change callback once the
@@ -1079,7 +1081,7 @@ class ComposeContentLambda(
                 p3 as Int
                 val p = composer as androidx.compose.runtime.Composer
                 p.startReplaceGroup(1980580247)
-                val density = p.consume(z1_2.h) as l5.c_2
+                val density = p.consume(z1_2.h) as androidx.compose.ui.unit.Density
                 var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
@@ -1131,7 +1133,7 @@ class ComposeContentLambda(
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(padded, p)
+                    val materialized = p.materialize(padded)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     p.startReusableNode()
                     if (p.inserting) {

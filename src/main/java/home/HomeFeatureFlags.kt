@@ -1,6 +1,6 @@
 package home
 
-import app.feature.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.settings7.SettingsHolder
 import order.launch.BaseMainActivityLauncher
 

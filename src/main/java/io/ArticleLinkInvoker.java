@@ -1,6 +1,6 @@
 package io;
 
-import cz.pridador.base.lib.catalog.model.data.ArticleLink;
+import cz.pridador.base.lib.homepage.model.data.ArticleLink;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem;
 import functions.ComposableContent4;
 import kotlin.jvm.functions.Function1;
-import lang.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
-import support.ErrorHandler;
+import app.common.util.ErrorHandler;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -58,10 +58,10 @@ public final class CategoryListLambda implements ComposableContent4 {
         int force = flags & 1;
         Composer composerImpl2 = (Composer) composer;
         if (composerImpl2.shouldExecute(shouldRun, force)) {
-            IntentEvent intentEvent = (IntentEvent) this.items.get(index);
+            Pair intentEvent = (Pair) this.items.get(index);
             composerImpl2.startReplaceGroup(1379300927);
             ArrangementSpec defaultSpec = Arrangement.defaultSpec;
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(this.spacing), Alignment.rowAlignment, composerImpl2, 0);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(this.spacing), Alignment.rowAlignment, composerImpl2, 0);
             long keyHash = composerImpl2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its halves; for example,
             // 0x0000000100000002 becomes 3.
@@ -84,7 +84,7 @@ public final class CategoryListLambda implements ComposableContent4 {
             ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
             ComposerUtils.setCompositeKeyHash(composerImpl2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.applyDeferred(ComposeNodeCallbacks.applyOnDeferred, composerImpl2);
+            ComposerUtils.applyDeferred(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
             ColumnLayoutScope columnLayoutScope = ColumnLayoutScope.INSTANCE;
             // Weight 1 with fill on each child gives both tiles half the row.

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
 import components.ButtonAction
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Renders one category tile; guide and boost categories get their own background colour.

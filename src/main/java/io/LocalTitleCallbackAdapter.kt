@@ -3,7 +3,7 @@ package io
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
-import handler.ErrorHandler
+import app.common.util.ErrorHandler
 import snapshots.IdSet
 import snapshots.StateSnapshot
 import snapshots.openSnapshotIds

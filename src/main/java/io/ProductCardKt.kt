@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package io
 
 import cz.pridador.base.api.catalog.api.model.data.CompareActionState
@@ -7,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 public fun ProductCard(
     modifier: androidx.compose.ui.Modifier,
@@ -17,7 +19,7 @@ public fun ProductCard(
     onCompareClick: (ProductEntity) -> Unit,
     onShareClick: (ProductEntity) -> Unit,
     onPriceExplanationClick: (ProductEntity) -> Unit,
-    onStickerClick: (app.serialization.ResourcesLoader) -> Unit,
+    onStickerClick: (app.serialization.StickerIconModel) -> Unit,
     compareState: CompareActionState.List,
     slotContent: (ProductEntity, androidx.compose.runtime.Composer, Int) -> Unit,
     extraSlotContent: (ProductEntity, androidx.compose.runtime.Composer, Int) -> Unit,
@@ -140,7 +142,7 @@ public fun ProductTitle(entity: ProductEntity, icon: a4.g_2, onClick: (ProductEn
 
         val localMap = composerImpl.currentCompositionLocalMap
 
-        val parentModifier = wd.e_2.O(modifier, composerImpl)
+        val parentModifier = composerImpl.materialize(modifier)
 
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
@@ -216,7 +218,7 @@ public fun CompareButton(entity: ProductEntity, compareState: CompareActionState
 
                 val localMap = composerImpl.currentCompositionLocalMap
 
-                val parentModifier = wd.e_2.O(modifier, composerImpl)
+                val parentModifier = composerImpl.materialize(modifier)
 
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
@@ -269,7 +271,7 @@ public fun CompareButton(entity: ProductEntity, compareState: CompareActionState
 
                 val localMap = composerImpl.currentCompositionLocalMap
 
-                val parentModifier = wd.e_2.O(modifier, composerImpl)
+                val parentModifier = composerImpl.materialize(modifier)
 
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 

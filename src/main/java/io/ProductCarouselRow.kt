@@ -16,9 +16,9 @@ internal class ProductCarouselRow(
     private val productImageTag: v2_2<*>,
     private val productPrice: Float,
     private val originalPrice: androidx.compose.runtime.internal.ComposableLambda,
-) : (t1.r_2) -> Unit
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit
 {
-    override fun invoke(scope: t1.r_2) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The leading space item is always added first, before the optional header and the
         // products.
         t1.c_2.d(
@@ -58,6 +58,6 @@ internal class ProductCarouselRow(
             802480018,
             true, ProductItemContent(remaining, this.originalPrice, this.delta, this.state, this.productImageTag, this.productPrice)
         )
-        (scope as t1.j_2).r(size, itemKey, contentType, itemContent)
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, itemKey, contentType, itemContent)
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package io
 
 import alzabutton.AlzaButtonKt
@@ -29,7 +30,7 @@ import catalogui.InfoHeaderRestartLambda
 import catalogui.PlaceholderButtonsContent
 import catalogui.PriceSectionRestartLambda
 import catalogui.StatusLabelRestartLambda
-import colors.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import commonui.CardPlaceholderLambda
 import commonui.ItemClickLambda
 import components.ColorParser
@@ -77,8 +78,8 @@ import semanticsui.PriceDrawLambda
 import stepperui.StepperRestartLambda
 import textdata.TextData
 import textres.TextResource
-import theme.ThemeLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import units.TextUnits
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.defaultMinSize
@@ -88,6 +89,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -497,7 +499,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.f
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, impl)
+        val materialized = impl.materialize(rowModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Standard layout-node emission: create the node when inserting, otherwise reuse it. Then
         // set the measure policy, locals, key hash and modifier, in that order.
@@ -714,7 +716,7 @@ fun productsSection(
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
-        val materialized = wd.e_2.O(companion, impl)
+        val materialized = impl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -930,7 +932,7 @@ fun priceBlock(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, impl)
+        val materialized = impl.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1206,7 +1208,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             val keyHash = impl.compositeKeyHashCode
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = impl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(fillWidth, impl)
+            val materialized = impl.materialize(fillWidth)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1329,7 +1331,7 @@ fun priceHeader(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, impl)
+        val materialized = impl.materialize(rowModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1479,7 +1481,7 @@ fun priceSection(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(taggedModifier, impl)
+        val materialized = impl.materialize(taggedModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1510,7 +1512,7 @@ fun priceSection(
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = impl.currentCompositionLocalMap
-        val innerMaterialized = wd.e_2.O(innerModifier, impl)
+        val innerMaterialized = impl.materialize(innerModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -1584,7 +1586,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, impl)
+        val materialized = impl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1669,7 +1671,7 @@ fun availabilityWithPrice(
         }
         second = if (secondDefault != 0) null else second
         actualOnClick = if (clickDefault != 0) null else onClick
-        val parsedColor: u3.w_2?
+        val parsedColor: androidx.compose.ui.graphics.Color?
         if (colorHex == null) {
             impl.startReplaceGroup(-690155820)
             impl.endReplaceGroup()
@@ -1680,15 +1682,15 @@ fun availabilityWithPrice(
             // Invalid hex is caught and the theme default availability color is used instead. A
             // null colorHex also leads to that default below.
             val parsed = runCatching { ColorParser.parseColor(colorHex) }.getOrNull() as Int?
-            val hexColor: u3.w_2? = if (parsed != null) {
+            val hexColor: androidx.compose.ui.graphics.Color? = if (parsed != null) {
                 val value = u3.c0_2.c(parsed.toInt())
-                u3.w_2(value)
+                androidx.compose.ui.graphics.Color(value)
             } else {
                 null
             }
             val resolved = if (hexColor != null) hexColor.a else fallback
             impl.endReplaceGroup()
-            parsedColor = u3.w_2(resolved)
+            parsedColor = androidx.compose.ui.graphics.Color(resolved)
         }
         val color: Long
         if (parsedColor == null) {
@@ -1722,7 +1724,7 @@ fun availabilityWithPrice(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, impl)
+        val materialized = impl.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1807,7 +1809,7 @@ fun productActionButton(
         dirty = dirty or (if (impl.changedInstance(variantContent)) 1048576 else 524288)
     }
     if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val density = impl.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+        val density = impl.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
         val densityChanged = impl.changed(density)
         var rememberedHeight = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -1816,17 +1818,17 @@ fun productActionButton(
         if (densityChanged || rememberedHeight === empty) {
             val base = 40f
             val scaled = density.U() * base
-            rememberedHeight = l5.f_2(scaled)
+            rememberedHeight = androidx.compose.ui.unit.Dp(scaled)
             impl.updateRememberedValue(rememberedHeight)
         }
-        val height = (rememberedHeight as l5.f_2).a
+        val height = (rememberedHeight as androidx.compose.ui.unit.Dp).value
         val companion = androidx.compose.ui.Modifier.Companion
         val boxModifier = companion.height(height.dp)
         val boxPolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(boxModifier, impl)
+        val materialized = impl.materialize(boxModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1903,7 +1905,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, impl)
+        val materialized = impl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -2161,7 +2163,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, impl)
+        val materialized = impl.materialize(rowModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -2323,7 +2325,7 @@ fun quantityDiscounts(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, impl)
+        val materialized = impl.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -2356,7 +2358,7 @@ fun quantityDiscounts(
             val rowKeyHash = impl.compositeKeyHashCode
             val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = impl.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, impl)
+            val rowMaterialized = impl.materialize(rowModifier)
             val rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -2375,9 +2377,9 @@ fun quantityDiscounts(
                 val saveText = productQuantityDiscounts.saveText
                 val badgeColor = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().background()
                 val densityLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = androidx.compose.ui.platform.z1_2.h
-                val arrowWidth = (impl.consume(densityLocal) as l5.c_2).X(arrowSize)
-                val arrowHeight = (impl.consume(densityLocal) as l5.c_2).X(14f)
-                val cornerRadius = (impl.consume(densityLocal) as l5.c_2).X(6f)
+                val arrowWidth = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(arrowSize)
+                val arrowHeight = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(14f)
+                val cornerRadius = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(6f)
                 val arrowRadius = ArrowRadius(5.5f)
                 val arrowPosition = ArrowPosition.END
                 val badgeModifier = l1.r_2.g(

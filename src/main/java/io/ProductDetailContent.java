@@ -3,7 +3,7 @@ package io;
 import check.Preconditions;
 
 import colors.ColorTokens;
-import colors.ThemeColors;
+import app.theme.color.ColorTheme;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -36,13 +36,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FlowLayout;
-import layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.foundation.layout.RowKt;
@@ -56,8 +56,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.ComposedModifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeNodeFactory;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -91,7 +91,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorDefaults;
 
 import app.obroren.VerifiedUserAuthenticationSelectComposables;
@@ -194,7 +194,7 @@ public final class ProductDetailContent implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    ArrangementSpec top = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                     long rootKey = composerImpl.getCompositeKeyHashCode();
@@ -203,7 +203,7 @@ public final class ProductDetailContent implements Function2 {
                     // The 64-bit composite key is folded to 32 bits by xoring its halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int rootHash = (int) (rootKey ^ rootKey >>> 32);
-                    ComposeNodeFactory constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each layout node follows the same fixed order: start the reusable node,
                     // create it when inserting or reuse it otherwise, then set the measure policy,
                     // locals, key hash, init and modifier. Reordering these steps desynchronises
@@ -221,7 +221,7 @@ public final class ProductDetailContent implements Function2 {
                     Integer rootHashBoxed = rootHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl, rootHashBoxed, setKeyHash);
-                    ComposeNodeInit init = ComposeNodeCallbacks.Init;
+                    Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerUtils.init(init, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
@@ -294,7 +294,7 @@ public final class ProductDetailContent implements Function2 {
                     ComposerUtils.set(cardColumnLocals, setLocals, composerImpl);
                     CommonCode.setKeyHashAndInit(cardColumnHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(cardColumnMaterialized, setModifier, composerImpl);
-                    ArrangementSpec rowStart = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                     MeasurePolicy productRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getTop(), composerImpl, 0);
                     long productRowKey = composerImpl.getCompositeKeyHashCode();
                     int productRowHash = (int) (productRowKey ^ productRowKey >>> 32);
@@ -354,7 +354,7 @@ public final class ProductDetailContent implements Function2 {
                     } else {
                         imageDescription = null;
                     }
-                    ImageKt.Image(painter, imageDescription, imageSize, null, null, 0.0f, null, composerImpl, 392, 120);
+                    androidx.compose.foundation.ImageKt.Image(painter, imageDescription, imageSize, null, null, 0.0f, null, composerImpl, 392, 120);
                     composerImpl.endNode();
                     float detailsPadding = 12;
                     // Gives 12 units of top padding, 12 on the end side and 8 on the start side.
@@ -413,7 +413,7 @@ public final class ProductDetailContent implements Function2 {
                     if (ratingStars > 0.0f) {
                         composerImpl.startReplaceableGroup(1700174756);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 4), composerImpl, 0);
-                        FlowLayout.FlowRow(null, Arrangement.spacedBy(6), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1420431382, true, new DetailFooterContent(ratingStars, productEntity, 1)), composerImpl, 1572912, 61);
+                        FlowLayout.FlowRow(null, app.ui3.Arrangements.spacedBy(6), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1420431382, true, new DetailFooterContent(ratingStars, productEntity, 1)), composerImpl, 1572912, 61);
                     } else {
                         composerImpl.startReplaceableGroup(1694570328);
                     }
@@ -447,13 +447,13 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.startReplaceableGroup(1702309540);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                         CompositionLocal localTheme = AccountTheme.LocalTheme;
-                        long gray2_0d7_KjU = ((ThemeColors) composerImpl.consume(localTheme)).getGray2_0d7_KjU();
+                        long gray2_0d7_KjU = ((ColorTheme) composerImpl.consume(localTheme)).getGray2_0d7_KjU();
                         float unitPricePadding = 4;
                         // Draws the chip on a gray rounded background with corner radius 4 and
                         // horizontal padding 4.
                         Modifier unitPriceModifier = ModifierChain.paddingHorizontal(ImageKt.background(modifierCompanion, gray2_0d7_KjU, RoundedCornerShapes.RoundedCornerShape(unitPricePadding)), unitPricePadding, 2);
                         TextStyle body2Medium = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody2Medium();
-                        TextKt.Text(sortUnitPrice, unitPriceModifier, ((ThemeColors) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
+                        TextKt.Text(sortUnitPrice, unitPriceModifier, ((ColorTheme) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
                         composerImpl.endReplaceGroup();
                     }
                     Product product6;
@@ -519,7 +519,7 @@ public final class ProductDetailContent implements Function2 {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
                     // The divider colour comes from the theme's links colour, read from the
                     // current composition local.
-                    DividerKt.HorizontalDivider(null, 0.0f, ((ThemeColors) composerImpl.consume(AccountTheme.LocalTheme)).links().color(), composerImpl, 0, 3);
+                    DividerKt.HorizontalDivider(null, 0.0f, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).links().color(), composerImpl, 0, 3);
                     Modifier actionRowModifier = ModifierChain.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
                     // The row's children are centred vertically and it fills the width with 12
                     // units of horizontal padding.

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import functions.ComposableContent4;
-import lang.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
@@ -57,7 +57,7 @@ public final class ProductEntityListLambda implements ComposableContent4 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, force)) {
             // Each entry is a pair; only its second element, the product, is used.
-            IntentEvent intentEvent = (IntentEvent) this.items.get(index);
+            Pair intentEvent = (Pair) this.items.get(index);
             composerImpl.startReplaceGroup(1694045765);
             ProductEntity product = (ProductEntity) intentEvent.second;
             Dp width = new Dp(this.itemWidth);

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package io
 
 import address.AddressActionRepository
 import addressadd.AddressAddStep
 import buyaction.CommodityBuyActionRepository
-import colors.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import common.LogConfig
 import consent.ConsentRepository
 import consent.ConsentState
@@ -32,7 +33,7 @@ import lists.ListFactory
 import loginconfig.LoginConfigurationProvider
 import outline.ComposeOutlines
 import phone.PhoneCommandFactory
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import resolving.UriResolvingProvider
 import richtext.RichText
 import richtext.RichTextBuilder
@@ -44,8 +45,8 @@ import statelambdas.StateLambda
 import text.TextValue
 import text.TextValues
 import textlambdas.TextLambda
-import theme.ColorLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import uri.AppUri
 import util.ComposeTextUtils
 
@@ -63,6 +64,7 @@ import app.cart.collect.x5_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument function whose behaviour is selected by [kind]; [first] and [second]
@@ -359,7 +361,7 @@ class ReturnReasonEmitCont(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val materializedModifier = wd.e_2.O(modifier, composer)
+                    val materializedModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node start, creation or reuse, and the property updates below must keep
                     // this order; the child content is emitted after them and the group is closed
@@ -448,7 +450,7 @@ class ReturnReasonEmitCont(
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(modifier, composer)
+                    val materializedModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -536,7 +538,7 @@ class ReturnReasonEmitCont(
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(semanticsModifier, composer)
+                    val materializedModifier = composer.materialize(semanticsModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

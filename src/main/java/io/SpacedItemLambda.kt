@@ -17,10 +17,10 @@ class SpacedItemLambda(
         val shouldCompose = (dirty and 0x11) != 16
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
-            val computedSpaceStart = l5.f_2(startPadding)
+            val computedSpaceStart = androidx.compose.ui.unit.Dp(startPadding)
             // the end space is only linked while the row holds at least one entry
-            val linkedSpaceEnd = if (rowState.h() > 0) widthState.value as l5.f_2 else null
-            val computedSpaceEnd = l5.f_2(endPadding)
+            val linkedSpaceEnd = if (rowState.h() > 0) widthState.value as androidx.compose.ui.unit.Dp else null
+            val computedSpaceEnd = androidx.compose.ui.unit.Dp(endPadding)
             slot.j(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()

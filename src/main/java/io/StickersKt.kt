@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package io
 
 import cz.pridador.base.api.catalog.api.model.data.Cashback
@@ -5,12 +6,13 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 public fun StickerList(
     stickers: List<app.serialization.SerializableBase>,
     modifier: androidx.compose.ui.Modifier,
     showAll: Boolean,
-    onClick: ((app.serialization.ResourcesLoader) -> Unit)?,
+    onClick: ((app.serialization.StickerIconModel) -> Unit)?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int
@@ -72,7 +74,7 @@ public fun StickerList(
 
         val localMap = composerImpl.currentCompositionLocalMap
 
-        val parentModifier = wd.e_2.O(modifier, composerImpl)
+        val parentModifier = composerImpl.materialize(modifier)
 
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
@@ -110,7 +112,7 @@ public fun StickerList(
     }
 }
 
-public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((app.serialization.StickerIconModel) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(160391283)
 
@@ -128,11 +130,11 @@ public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((a
     if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         // Each sticker type gets its own group key, so switching type on recomposition replaces
         // the content instead of reusing it.
-        if (sticker is app.serialization.BadgeStyle) {
+        if (sticker is app.serialization.Discount) {
             composerImpl.startReplaceGroup(-482795279)
             StickerLabel(sticker, composerImpl, flags and 0xe)
             composerImpl.endReplaceGroup()
-        } else if (sticker is app.serialization.ResourcesLoader) {
+        } else if (sticker is app.serialization.StickerIconModel) {
             composerImpl.startReplaceGroup(-482793197)
             StickerAction(sticker, onClick, composerImpl, flags and 0x7e)
             composerImpl.endReplaceGroup()
@@ -156,7 +158,7 @@ public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((a
     }
 }
 
-public fun StickerAction(sticker: app.serialization.ResourcesLoader, onClick: ((app.serialization.ResourcesLoader) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+public fun StickerAction(sticker: app.serialization.StickerIconModel, onClick: ((app.serialization.StickerIconModel) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(-2073342499)
 
@@ -238,11 +240,11 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
     if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
         // Only CashbackSticker is drawn. Any other intermediate subtype throws instead of showing
         // an empty icon.
-        if (sticker !is app.serialization.CashbackSticker) {
+        if (sticker !is app.serialization.Cashback) {
             throw NoWhenBranchMatchedException()
         }
 
-        val cashback = sticker.cashback
+        val cashback = sticker.cashbackInfo
 
         // Cashback variants that have the same meaning share an icon, and every variant gets an
         // explicit icon. An unknown subtype throws.
@@ -283,7 +285,7 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
     }
 }
 
-public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: androidx.compose.runtime.Composer, changed: Int) {
+public fun StickerLabel(sticker: app.serialization.Discount, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(-2120691078)
 
@@ -303,7 +305,7 @@ public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: android
         val modifier = l1.r_2.f(
             r3.h_2.b(androidx.compose.ui.Modifier.Companion.size(40f.dp), z1.f_2.a),
             (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getYellow700_0d7_KjU(),
-            u3.c0_2.b
+            androidx.compose.ui.graphics.RectangleShape
         )
 
         val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerAlignment, false)
@@ -313,7 +315,7 @@ public fun StickerLabel(sticker: app.serialization.BadgeStyle, composer: android
 
         val localMap = composerImpl.currentCompositionLocalMap
 
-        val parentModifier = wd.e_2.O(modifier, composerImpl)
+        val parentModifier = composerImpl.materialize(modifier)
 
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 

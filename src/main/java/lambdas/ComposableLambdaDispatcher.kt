@@ -25,7 +25,7 @@ import detailscreens.VerifiedPaymentFailedScreen
 import app.obroren.VerifiedUserAuthenticationSelectComposables
 import app.obroren.VerifiedUserPaymentScreens
 import detailscreens.showProgress
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.order.flow.OrderViewState
 import app.mvi.ConfirmIntent
 import app.mvi.PrilaNorEmpty

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.alza.button.Button
 import app.alza.button.ButtonAlignment
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import app.alza.button.VectorImage
@@ -47,7 +47,7 @@ import manualres.ManualStrings
 import orderres.OrderStrings
 import resources.asString
 import spacing.VerticalSpacer
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 @Composable
 fun BrandLabel(text: String) {

@@ -16,7 +16,7 @@ public final class LazyLayoutMeasurer {
     public final long spacing;
     public final n3.d_2 horizontalAlignment;
     public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
-    public final l5.m_2 layoutDirection;
+    public final androidx.compose.ui.unit.LayoutDirection layoutDirection;
     public final int[] positions;
     public final boolean vertical;
     public final int maxCrossAxis;
@@ -25,7 +25,7 @@ public final class LazyLayoutMeasurer {
     public int lastOffset;
     public final List items;
 
-    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, n3.d_2 horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, l5.m_2 layoutDirection) {
+    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, n3.d_2 horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         this.count = i;
         this.items = list;
         this.spacing = j;

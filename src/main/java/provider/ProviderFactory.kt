@@ -13,32 +13,32 @@ import app.intent2.anonymUpdateLocal
 import app.promo.CoreSignalRManager
 import app.reservation.defaultReservation
 import app.reservation.reservationLocal
-import app.resource.AppActionHolder
-import app.resource.AskActionEmitCont
-import app.resource.AttachmentClickedEmitCont
-import app.resource.AttachmentsEmitCont
-import app.resource.CancelClickEmitCont
-import app.resource.CategoryDirectoryContinuation
-import app.resource.CloseBottomSheetContinuation
+import app.resource.EnglishRuleSerializer as AppActionHolder
+import app.resource.UkrainianRule as AskActionEmitCont
+import app.resource.RussianRuleSerializer as AttachmentClickedEmitCont
+import app.resource.PluralTranslations as AttachmentsEmitCont
+import app.resource.SlovakRuleSerializer as CancelClickEmitCont
+import app.resource.UkrainianPluralRuleSerializer as CategoryDirectoryContinuation
+import app.resource.CzechRule as CloseBottomSheetContinuation
 import app.resource.ConfirmZipState
-import app.resource.ConsUpdateContinuation
-import app.resource.EmitOuterB
-import app.resource.ExchangedCommodityEmitCont
+import app.resource.CzechRuleSerializer as ConsUpdateContinuation
+import app.resource.FrenchRule as EmitOuterB
+import app.resource.SingularSerializer as ExchangedCommodityEmitCont
 import app.resource.GermanRule
 import app.resource.GermanRuleSerializer
 import app.resource.HungarianRule
 import app.resource.HungarianRuleSerializer
 import app.resource.LocalePluralRule
-import app.resource.NavigationEmitCont
-import app.resource.PageTypeContinuation
-import app.resource.ScopeUpdateRecord
+import app.resource.RussianRule as NavigationEmitCont
+import app.resource.EnglishRule as PageTypeContinuation
+import app.resource.PluralTranslationsSerializer as ScopeUpdateRecord
 import app.resource.SingularTranslation
 import app.resource.SingularTranslations
 import app.resource.SingularTranslationsSerializer
-import app.resource.TimestampContinuation
+import app.resource.FrenchRuleSerializer as TimestampContinuation
 import app.resource.TranslationValue
 import app.resource.Translations
-import app.resource.TrueFlagEmitCont
+import app.resource.SlovakRule as TrueFlagEmitCont
 import app.work.WorkFactory
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.catalog.api.model.data.Price

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package providers
 
 import app.navigation9.AnalyticsApiProvider
@@ -7,7 +8,7 @@ import app.router.auth.UserRepository
 import app.box2box.Box2BoxRepositoryImpl
 import app.cart.navigation.CartDeepLinkHandler
 import cartdestination.CartDestination
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.messages.CartMessages
 import cartnavigation.CartContentNavigationRouter
 import cartscope.CartScopeLambda
@@ -22,7 +23,7 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxSettings
 import app.productdetail.state.DynamicFormNavigationRouter
 import eventlog.EventLogHelper
 import filecache.FileCacheHelper
-import forms.FormService
+import app.form.FormService
 import app.inbox3.InboxManager
 import logging.HttpLogger
 import app.ui.message.EventMessagePresenter
@@ -68,7 +69,7 @@ import app.data.continuation.SettingsHolder
 import app.privacy.SettingsStoreAdapter
 import tabs.ContentFactories
 import userdata.Preferences
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import webnavigation.UserWebNavigationRepository
 
 /**

@@ -1,8 +1,8 @@
 package pushnotification
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import formservice.FormService
-import formsubmission.sendForm
+import app.form.FormService
+import app.form.sendForm
 import notificationapi.ActionSubmitter
 
 class ActionFormSubmitter(private val formService: FormService) : ActionSubmitter {

@@ -3,8 +3,8 @@ package pushnotification
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import cz.pridador.base.utils.action.model.data.AppAction
-import formservice.FormService
-import formsubmission.sendForm
+import app.form.FormService
+import app.form.sendForm
 import notificationapi.PushClickHandler
 
 class PushNotificationHandler(

@@ -1,6 +1,6 @@
 package remoteconfig2
 
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 
 /**
  * Holds the remote config; the class body adds no members of its own.

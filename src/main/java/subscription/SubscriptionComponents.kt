@@ -42,7 +42,7 @@ import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.Subscript
 import designsystem.RichText
 import designsystem.ShimmerText
 import designsystem.rememberIconPainter
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import loadstate.EmptyState
 import loadstate.ErrorState
 import loadstate.LoadState
@@ -52,9 +52,9 @@ import richtext.FormattedText
 import scaffold.AppScaffold
 import scaffold.ErrorView
 import scaffold.ProgressDialog
-import theme.LocalColors
+import app.theme.style.LocalColorTheme as LocalColors
 import uiutils.colorModifier
-import uiutils.placeholder
+import modifiers.placeholder
 import uiutils.resolveViewModel
 
 @Composable

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package themesettings
 
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import message.UiMessage
 import app.mvi.OneShotEvent
-import mvi.createReducer
+import app.mvi.createReducer
 
 @Suppress("UNCHECKED_CAST")
 class ThemeModeMapper(

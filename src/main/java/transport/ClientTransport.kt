@@ -18,7 +18,7 @@ import app.review.submit.ResumableTask
 import app.shared.Dispatcher
 import app.typeinfo.TypeInfo
 import app.ui2.StyleUtils
-import http.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 

@@ -9,7 +9,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.viewmodel.HandleNavigation
-import app.navigation.viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.LockerReservationFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel

@@ -1,6 +1,6 @@
 package web
 
-import bundledecoder.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.web.ui.fragment.WebInfoPopupFragment
 import cz.pridador.base.lib.web.model.data.WebInfo

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import cz.pridador.eshop.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class LineHeightTextView extends r.z0_2 {
     /**
@@ -37,7 +38,7 @@ public final class LineHeightTextView extends r.z0_2 {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (bh1.c_2.h0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, ze.a_2.x);
             int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 2, 4);
             appearance.recycle();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package account.avatar2
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -27,13 +28,13 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.palette.ColorPalette
-import app.resources.StringResources
+import resources.StringResources
 import app.scopes.RestartWithArgument
 import app.scopes.simple.RestartLambda
 import app.text.TextWeight
 import app.text.style.TextAlignment
 import app.theme.color.ColorTheme
-import app.theme.style.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.ui.checks.InlineChecks
 import app.ui.components.ComposeWidgets
 import app.ui.compose2.ConfirmationScreens
@@ -41,13 +42,13 @@ import app.ui.core.AlignmentValues
 import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
 import app.ui.foundation.ErrorFactory
-import app.ui.modifier.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui2.ButtonRow
 import app.ui2.ImagePainters
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxElements
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxScopeImpl
 import app.ui3.FillModifier
 import app.ui3.ModifierChain

@@ -1,9 +1,9 @@
 package account.login;
 
-import app.navigation.ActionNavReference;
-import app.navigation.SideEffectNavReference;
+import navigation.reference.ActionNavReference;
+import navigation.reference.SideEffectNavReference;
 import app.network.protocol.ProtocolSupport;
-import app.resource.StringResource;
+import app.resource.LocalizedText;
 import app.richtext.ConcatFormattedTextResource;
 import app.richtext.TextNavigationReferenceFormat;
 import app.richtext.TextResource;
@@ -97,7 +97,7 @@ public final class AccountInfoMapper extends SuspendLambda implements Function2<
             }
             // The label is set only for B2B users; it is null for everyone else and when user info
             // is null.
-            StringResource b2bLabel = userInfo != null && userInfo.isB2B() ? LocalizedStrings.getShippingCountry() : null;
+            LocalizedText b2bLabel = userInfo != null && userInfo.isB2B() ? LocalizedStrings.getShippingCountry() : null;
             String avatarUrl = userInfo != null ? userInfo.getAvatarUrl() : null;
             boolean hasAvatarInfo = false;
             String avatarInfo;
@@ -119,7 +119,7 @@ public final class AccountInfoMapper extends SuspendLambda implements Function2<
             // A single space is appended after the login prompt so the registration link that
             // follows is separated from it.
             TextResource loginPromptText = ProtocolSupport.buildTextFromAnnotated(LocalizedStrings.getLoginPrompt()).append(ProtocolSupport.buildTextFromString(" "));
-            StringResource newRegistration = LocalizedStrings.getNewRegistration();
+            LocalizedText newRegistration = LocalizedStrings.getNewRegistration();
             SideEffectNavReference registrationReference = new SideEffectNavReference(new PersonalDataInvoker(accountNavigationViewModel, 1));
             // The registration link format spans from index 0 to -1 over the registration text.
             ConcatFormattedTextResource promptText = loginPromptText.concat(ProtocolSupport.buildFormattedTextFromAnnotated(newRegistration, new TextNavigationReferenceFormat(registrationReference, 0, -1)));

@@ -15,7 +15,7 @@ import resourceflow.ResourceFlows
 import resourcestate.ResourceStore
 import serverconfig.ServerConfigRepository
 import user.Preferences
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 public class AccountNavigationViewModel(
     public val accountNavigationRouter: AccountNavigationRouter,

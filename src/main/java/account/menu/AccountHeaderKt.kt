@@ -3,7 +3,7 @@ package account.menu
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.ui2.ErrorMenuHeader
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty

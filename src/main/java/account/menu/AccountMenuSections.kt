@@ -26,7 +26,7 @@ import app.strings.StringsKey
 import app.theme.style.AccountTheme
 import app.ui.button.ButtonLabel
 import app.ui.button.PrimaryButton
-import app.ui.common.placeholder
+import modifiers.placeholder
 import app.ui.common.resourcePainter
 import app.ui2.FormattedTextUi
 

@@ -4,7 +4,7 @@ import app.ui.content.SwitchingInvoker;
 
 import vector.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
 
 import app.comparison.ComparisonComposablesKt;
@@ -55,7 +55,7 @@ import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddView
 
 import app.alza.button.ButtonKt;
 import app.alza.button.ButtonParams;
-import app.ui.button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
@@ -83,16 +83,16 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
 import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.cart.collect.IconComponent;
-import material.TextComposable;
+import app.cart.collect.TextComposable;
 
 import graphics.ColorValue;
 import graphics.SolidBrush;
@@ -129,7 +129,7 @@ import androidx.compose.runtime.Composer;
 import app.texts2.LocalizedStrings;
 import checkout.delivery.DeliveryFormStrings;
 import app.resources2.DrawableResources;
-import app.strings.StringResources;
+import resources.StringResources;
 import androidx.compose.ui.ComposedModifierKt;
 import helpers.ComposeHelpers;
 import checks.Preconditions;
@@ -269,7 +269,7 @@ public final class ContentLambda implements Function2 {
         if (impl.shouldExecute(notSkippable, changedFlags & 1)) {
           // The column spaces icon and label 4 apart and centres them; the last argument is the
           // flags value this layout call expects.
-          ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
+          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           // The 64-bit key hash is folded to 32 bits by XOR of its halves, e.g. high 0x1 and low
           // 0x2 give 0x3.
@@ -364,7 +364,7 @@ public final class ContentLambda implements Function2 {
           // The row gets 16 horizontal and 12 vertical padding; the same 16 is reused for the
           // icon-to-text spacer and the notice icon size.
           Modifier rowModifier = LayoutModifiers.padding(baseModifier, padding, 12);
-          RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
+          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
           long rowKeyHash = impl.getCompositeKeyHashCode();
           int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
           CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -421,7 +421,7 @@ public final class ContentLambda implements Function2 {
           // The weight of 1 with fill lets the text column take all space left after the icons and
           // spacers.
           Modifier columnModifier = rowScope.weight(baseModifier, 1.0F, true);
-          ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
           long columnKeyHash = impl.getCompositeKeyHashCode();
           int columnCompoundKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
           CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
@@ -589,7 +589,7 @@ public final class ContentLambda implements Function2 {
           // The row has 8 horizontal and 4 vertical padding and 8 between its children.
           Modifier rowModifier = LayoutModifiers.padding(baseModifier, gap, 4);
           Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-          RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically, impl, 54);
+          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(gap), centerVertically, impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
           CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -615,7 +615,7 @@ public final class ContentLambda implements Function2 {
             Preconditions.illegalArgument("invalid weight; must be greater than zero");
           }
           // The weight lets the text fill the row so the change button stays at the end.
-          TextComposable.text(str, new WeightModifier(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          TextComposable.text(str, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, null, impl, 0, 0, 262140);
           // The button sits in its own replace group, closed by end(false) before the row node is
           // closed with end(true).

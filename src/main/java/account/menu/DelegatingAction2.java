@@ -3,7 +3,7 @@ package account.menu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import navigation.NavigationReference;
+import navigation.reference.NavigationReference;
 
 /**
  * Defers a navigation request: calling it passes the stored reference to the listener. All kinds

@@ -3,7 +3,7 @@ package account.menu
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.strings3.LocalizedStrings
 import app.address.ui.B2bUserInfoSmallCard
 

@@ -13,12 +13,12 @@ import cz.pridador.base.android.account.ui.fragment.address.AddressEditFragment
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import destination.ParamsDestination
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
 import navigation.AppNavController
 import platform.LocalIsWeb
 import viewmodel.BindNavigation
-import viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**
  * Params are carried through navigation in serialized form, using the given serializer.

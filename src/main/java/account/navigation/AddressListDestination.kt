@@ -14,12 +14,12 @@ import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.lib.account.model.address.data.ZipInfo
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import destination.ParamsDestination
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
 import navigation.AppNavController
 import platform.LocalIsWeb
 import viewmodel.BindNavigation
-import viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 class AddressListDestination(
     serializer: KSerializer<AddressListParams>,

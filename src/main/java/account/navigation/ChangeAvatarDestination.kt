@@ -11,11 +11,11 @@ import cz.pridador.base.android.account.ui.fragment.avatar.ChangeAvatarFragment
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import destination.ParamsDestination
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
 import navigation.AppNavController
 import viewmodel.BindNavigation
-import viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 class ChangeAvatarDestination(
     serializer: KSerializer<Form>,

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewM
 import destination.Destination
 import navigation.AppNavController
 import viewmodel.BindNavigation
-import viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 class ChangePasswordDestination : Destination() {
 

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewMode
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
 import navhost.ConsumeNavHostEffects
-import navhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import cyravo.TwoFactorAccountScreen
 

@@ -9,7 +9,7 @@ import cz.pridador.base.android.account.ui.fragment.user.UserInfoFragment
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import app.navigation.screen.NoParamDestination
 import navhost.ConsumeNavHostEffects
-import navhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import userinfoui.UserInfoScreen
 

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
 import navhost.ConsumeNavHostEffects
-import navhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import newsui.NewsScreen
 

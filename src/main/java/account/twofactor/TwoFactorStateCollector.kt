@@ -1,6 +1,6 @@
 package account.twofactor
 
-import core.createReducer
+import app.mvi.createReducer
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,7 @@ import app.form.sendForm
 import app.mvi.Transformer
 import app.mvi.execute
 import app.user.NavigationRepository
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
 import cz.pridador.base.lib.account.model.user.response.UserAccountOverview

@@ -9,7 +9,7 @@ import formmapping.toData
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.flow.FlowCollector
-import request.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 
 /**
  * Runs inside the form request scope; emits ValidDataState on success or InvalidDataState on a

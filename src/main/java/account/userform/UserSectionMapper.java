@@ -7,7 +7,7 @@ import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted;
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue;
 import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.utils.form.model.data.Value;
-import errors.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import mg1.g_2;

@@ -3,12 +3,12 @@ package account.userform
 import app.address.text.AddressTexts
 import app.mvi.Transformer
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
-import formservice.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import userweb.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class UserSectionsInteractor(
     val userWebRepository: UserDataRepository,

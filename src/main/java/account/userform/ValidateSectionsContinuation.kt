@@ -4,7 +4,7 @@ import app.cache.IdentityInfo
 import app.cache.KeyedItemList
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
-import keyeditems.toKeyedItemList
+import app.cache.toKeyedItemList
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SubmitUserChangesResult>.validateSections(

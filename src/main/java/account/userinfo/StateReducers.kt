@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package account.userinfo
 
 import address.AddressEditScreen
@@ -17,10 +18,10 @@ import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import delivery.DeliveryVariantsState
 import delivery.VariantSelection
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.lambda.MultiLambda
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

@@ -3,7 +3,7 @@ package account.userinfo
 import order.cancel.CancelBririNo
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
-import mvi.createReducer
+import app.mvi.createReducer
 import app.personaldata.SideEffectModifier
 import app.resource.LocalizedText
 

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalSer
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import mvi.createReducer
+import app.mvi.createReducer
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import services.AdditionalServicesOutput

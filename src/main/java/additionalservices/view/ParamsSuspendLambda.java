@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.marker3.CollectorScope;
@@ -114,7 +114,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
                 return ((ParamsSuspendLambda)this.create((UsedProductParams)argument, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((ParamsSuspendLambda)this.create((IntentEvent)argument, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ParamsSuspendLambda)this.create((Pair)argument, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: 
         }
@@ -178,7 +178,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 1: {
-                IntentEvent intentEvent = (IntentEvent)this.value;
+                Pair intentEvent = (Pair)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 ((CollectorScope)intentEvent.first).deliver(new StepFailure(intentEvent.second));

@@ -3,7 +3,7 @@ package additionalservices.view
 import app.viewmodel.effects.AddProductViewState
 import afterorder.AfterOrderPaymentViewState
 import app.intent.flow.BuybackIntroViewState
-import command.CommandExecutor
+import execution.CommandExecutor
 import app.crosssell.effects.CrossSellViewState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.address.confirm.ConfirmDeliveryAddressViewState

@@ -1,8 +1,8 @@
 package addressdelivery.selection
 
 import app.address.delivery.DeliveryAddressSuspendRepository
-import app.errors.ErrorHandlerHolder
-import app.resource.Label
+import errorhandling.ErrorHandlerHolder
+import app.resource.LocalizedText as Label
 import checkout.delivery.DeliveryFormStrings
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems

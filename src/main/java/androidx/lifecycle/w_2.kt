@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package androidx.lifecycle
 
 import app.flow3.m2_2
@@ -42,7 +43,7 @@ class w_2(
         return when (a) {
             0 -> w_2(c as x_2, completion, 0).also { it.b = value }
             1 -> w_2(c as b7.x_2, completion, 1).also { it.b = value }
-            2 -> w_2(c as ResourceState, completion, 2).also { it.b = value }
+            2 -> w_2(c as ResourceState<*>, completion, 2).also { it.b = value }
             3 -> w_2(c as com.bumptech.glide.e_2, completion, 3).also { it.b = value }
             4 -> w_2(c as io.ktor.utils.io.ByteReadChannel, completion, 4).also { it.b = value }
             5 -> w_2(b as String?, c as androidx.compose.runtime.MutableState<*>, completion, 5)
@@ -151,11 +152,11 @@ class w_2(
                 !((current is b7.a_2) || (current is b7.f_2) || previous !== current)
             }
             2 -> {
-                val state = this.b as ResourceState
+                val state = this.b as ResourceState<*>
                 u1_2.g0(result)
                 // Compares by identity, so an equal but distinct ResourceState counts as
                 // different.
-                state !== c as ResourceState
+                state !== c as ResourceState<*>
             }
             3 -> {
                 val routerProxyInputs = this.b as RouterProxyInputs
@@ -189,7 +190,7 @@ class w_2(
             6 -> {
                 val pair = this.b as kotlin.Pair<Any?, Any?>?
                 u1_2.g0(result)
-                val state = pair?.a as ResourceState?
+                val state = pair?.a as ResourceState<*>?
                 !(state !is ResourceState.Loading && pair != null && pair != c as kotlin.Pair<Any?, Any?>?)
             }
             7 -> {

@@ -17,7 +17,7 @@ import io.ktor.client.statement.request
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
 import app.util2.getServerForProfile
-import r20.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 
 /**
  * Navigation API

@@ -52,7 +52,7 @@ import lambdas.ResolverLambda
 import ne.h_2
 import rb.t_2
 import repository.Repository
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.productdetail.state.DynamicFormNavigationRouter
 import steps.RepositoryFlowLambda
 import transforms.RepositoryStepLambda

@@ -4,7 +4,7 @@ import app.api.fetch.ApiFetchSuspendLambda
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 import cz.pridador.base.lib.event.notice.announcement.model.data.InfoMessageClientType
 import cz.pridador.base.lib.event.notice.announcement.model.response.AnnouncementMessages
-import form.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first

@@ -2,7 +2,7 @@ package app.announcement2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.k0_2;
+import af1.k0_2;
 import app.flow3.m1_2;
 import app.flow3.m2_2;
 import app.flow3.w1_2;

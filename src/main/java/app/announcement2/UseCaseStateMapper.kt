@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.announcement2
 
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import app.announcement.AnnouncementsLoader
 import app.cache.AnnouncementsLambda
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 // Bodies passed to useCaseToState; caseIndex selects which one runs.
 class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmField val viewModel: AnnouncementViewModel, @JvmField val caseIndex: Int) : (kotlinx.coroutines.flow.Flow<Any?>) -> Any {

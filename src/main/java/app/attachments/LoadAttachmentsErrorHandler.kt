@@ -16,7 +16,7 @@ class LoadAttachmentsErrorHandler(
         @Suppress("UNCHECKED_CAST")
         val resultCommand = (deps.third as (Attachments) -> Any?).invoke(
             attachments.copy(
-                isDataError = null,
+                uploadingFile = null,
             ),
         )
         collector.emit(resultCommand)

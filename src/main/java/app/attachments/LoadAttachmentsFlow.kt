@@ -19,7 +19,7 @@ class LoadAttachmentsFlow(
         @Suppress("UNCHECKED_CAST")
         val resultCommand = (deps.third as (Attachments) -> Any?).invoke(
             attachments.copy(
-                isDataError = null,
+                uploadingFile = null,
             ),
         )
         collector.emit(resultCommand)

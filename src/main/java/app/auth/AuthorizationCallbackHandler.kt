@@ -1,5 +1,7 @@
 package app.auth
 
+import errorhandling.ErrorHandlerHolder
+
 import cz.pridador.base.lib.identity.model.auth.data.AuthorizationResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.auth
 
 import app.eventlog.EventLogHelper
-import app.eventlog2.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.errors.ErrorMessages
 import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository

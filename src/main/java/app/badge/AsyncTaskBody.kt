@@ -5,9 +5,9 @@ import app.action.flow.ActionLambda
 import app.action.flow.DataLoader
 import app.action.flow.InitialEmitLambda
 import app.action.flow.LoaderFlow
-import app.action.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.action.flow.StateEmitLambda
-import app.auth.storage.AuthorizationStateHolder
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.config.ConfigProvider
 import app.counter.CountSource
 import app.data.DataHolder
@@ -22,7 +22,7 @@ import app.filters.FilterQuery
 import app.filters.StateLambda
 import app.flags.observeFlag
 import app.flow3.ActionFlow
-import app.flow3.MappedFlow
+import app.cache.MappedFlow
 import app.flow3.MappingCollector
 import app.flow3.ResolveCollectLambda
 import app.flow3.mergedWith

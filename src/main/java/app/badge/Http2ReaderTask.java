@@ -9,6 +9,8 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Kinds 0 and 1 build a coordinator; any other kind runs the reader until the connection ends
 // and closes the connection with the resulting error codes.
@@ -18,7 +20,7 @@ public final class Http2ReaderTask
     public final Object target;
     public final Object owner;
 
-    public Http2ReaderTask(ih1.a_2 owner, eh1.a_2 parametersHolder, app.cache.EmojiInitializer builderInitializer, int kind) {
+    public Http2ReaderTask(Scope owner, ParametersHolder parametersHolder, app.cache.EmojiInitializer builderInitializer, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = builderInitializer;
@@ -30,9 +32,9 @@ public final class Http2ReaderTask
             case 0:
                 // Kinds 0 and 1 take the same path: both cast the stored owner and builder
                 // initializer and build a coordinator with them.
-                return BuybackModulesKt.createCoordinator((ih1.a_2)  owner, (app.cache.EmojiInitializer) target);
+                return BuybackModulesKt.createCoordinator((Scope)  owner, (app.cache.EmojiInitializer) target);
             case 1:
-                return BuybackModulesKt.createCoordinator((ih1.a_2)  owner, (app.cache.EmojiInitializer) target);
+                return BuybackModulesKt.createCoordinator((Scope)  owner, (app.cache.EmojiInitializer) target);
             default:
                 o_2 connection = (o_2)  target;
                 s_2 reader =  (s_2)  owner;

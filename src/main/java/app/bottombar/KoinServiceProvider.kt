@@ -12,16 +12,16 @@ import ih1.a_2
 import j20.Analytics
 import l10.EventLogHelper
 import l30.Preferences
-import l30.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.network2.ApiRequestExecutor
 import model.serial.HttpClientHolder
 import app.fetch2.AuthServiceClient
 import app.fetch2.LogoutRequestHandler
-import r20.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.inbox4.InboxNotificationManager
 import app.data.continuation.SettingsHolder
 import catalog.repository.UrlInfoRepository
-import v61.FormService
+import app.form.FormService
 import y00.RefreshTokenProvider
 import app.deeplink.DeepLinkTarget
 import app.newsinfo.data.CartApiClient

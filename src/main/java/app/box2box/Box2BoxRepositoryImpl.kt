@@ -18,7 +18,7 @@ import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 
-import form.FormService
+import app.form.FormService
 import io.ktor.client.call.body
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package app.box2box
 
 import cz.pridador.base.utils.form.model.data.Form
 import forms.DefaultFormService
-import forms.FormService
+import app.form.FormService
 
 // Same as SubmitFormLambda, but submits with callback variant 29.
 class SubmitFormAltLambda(private val service: FormService) {

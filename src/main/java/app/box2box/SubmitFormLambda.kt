@@ -2,7 +2,7 @@ package app.box2box
 
 import cz.pridador.base.utils.form.model.data.Form
 import forms.DefaultFormService
-import forms.FormService
+import app.form.FormService
 
 /**
  * The service must be a DefaultFormService; any other FormService makes invoke throw

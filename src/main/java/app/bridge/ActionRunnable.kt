@@ -245,7 +245,7 @@ class ActionRunnable(
                 val listener = state.listener as SessionListener
                 listener.resolved = true
                 val result = listener.result
-                val session = (state.sessionRef as kotlin.jvm.internal.z_2).a as TabsSession?
+                val session = (state.sessionRef as kotlin.jvm.internal.Ref.ObjectRef<*>).element as TabsSession?
                 val outcome = if (session != null) {
                     Result.success(session)
                 } else {

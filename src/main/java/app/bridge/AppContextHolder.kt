@@ -3,18 +3,18 @@ package app.bridge
 import actions.DeferredAction
 import android.content.Context
 import android.media.MediaPlayer
-import auth.internal.parcels.ObjectUtils
+import com.google.android.gms.common.internal.Preconditions as ObjectUtils
 import app.contracts2.ServiceContract
 import kotlin.lazy
 
 class AppContextHolder(context: Context, mode: Int) : ServiceContract {
-    val context: Context
+    @JvmField val context: Context
 
     init {
         // Modes 1 and 2 keep the given context as passed; any other mode stores the application
         // context, so an activity is not retained.
         when (mode) {
-            1 -> run {
+            1 -> {
                 this.context = context
                 lazy(DeferredAction(13, this))
                 MediaPlayer()
@@ -22,7 +22,7 @@ class AppContextHolder(context: Context, mode: Int) : ServiceContract {
             2 -> {
                 this.context = context
             }
-            else -> run {
+            else -> {
                 // The context and its application context must both be non-null here, otherwise
                 // construction fails.
                 ObjectUtils.checkNotNull(context)

@@ -1,6 +1,6 @@
 package app.buyback
 
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.form.FormService
 import app.form.mapper.mapForm
 import app.order.OrderHub

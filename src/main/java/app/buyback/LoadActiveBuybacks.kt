@@ -4,7 +4,7 @@ import cz.pridador.base.lib.buyback.model.detail.response.BuybackDetail
 import cz.pridador.base.lib.buyback.model.list.response.ActiveBuybacks
 import cz.pridador.base.utils.form.model.data.Form
 import app.auth.storage.ApiCallCoroutine
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 
 class LoadActiveBuybacks(private val kind: Int, private val owner: BuybackRepository,
     private val form: Form) : suspend (Any?) -> Any? {

@@ -1,7 +1,7 @@
 package app.buyback
 
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.form.FormService
 
 class SubmitFormAction(private val service: FormService) : suspend (Form) -> Any? {

@@ -2,7 +2,7 @@ package app.buyback
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.auth.storage.ApiCallCoroutine
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 
 class SubmitFormSuspend(private val kind: Int,
     private val owner: BuybackRepository,

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cache
 
 import app.flow3.a2_2
@@ -471,7 +472,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The merged flow is forwarded to the collector; resuming at label 1 ends the
                     // body.
-                    val merged = af1.w_2.F(initial, extra)
+                    val merged = kotlinx.coroutines.flow.merge(initial, extra)
                     savedReceiver = null
                     argument = null
                     label = 1
@@ -1042,7 +1043,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val source = repository as ue0.o_2
                     // The single Unit gives the merged flow one value before anything arrives from
                     // source.c.
-                    val merged = af1.w_2.F(af1.m_2(1, Unit), source.c)
+                    val merged = kotlinx.coroutines.flow.merge(af1.m_2(1, Unit), source.c)
                     val mapped = tf0.f_2(merged, source, 6)
                     val comparator = ue0.m_2()
                     flow = af1.f0_2(mapped, comparator)

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 // State flow exposing the mapped value of another state flow.
-class MappedFlow(
-    private val mapper: (Any?) -> Any?,
-    private val flow: StateFlow<Any?>
-) : StateFlow<Any?> {
+class MappedFlow<T, R>(
+    private val mapper: (T) -> R,
+    private val flow: StateFlow<T>
+) : StateFlow<R> {
 
-    override val value: Any? get() = mapper(flow.value)
+    override val value: R get() = mapper(flow.value)
 
-    override val replayCache: List<Any?> get() = listOf(value)
+    override val replayCache: List<R> get() = listOf(value)
 
-    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+    override suspend fun collect(collector: FlowCollector<R>): Nothing {
         // Starts from the current mapped value so that the first upstream value equal to it is not
         // emitted twice.
         var gate = value

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cache
 
 import cz.pridador.base.api.cart.content.api.model.data.CartContentItems
@@ -32,18 +33,18 @@ import app.delivery.flow.ErrorBririNo
 import app.marker3.CollectorScope
 import app.mvi.BaseViewModel
 import app.mvi.ConfirmIntent
-import app.privacy.Austria
-import app.privacy.Country
-import app.privacy.Czechia
+import country.Austria
+import country.Country
+import country.Czechia
 import app.privacy.EmptyServerIdentity
-import app.privacy.Germany
-import app.privacy.Hungary
-import app.privacy.Slovakia
+import country.Germany
+import country.Hungary
+import country.Slovakia
 import app.resource.LabelFactory
 import app.texts2.LocalizedStrings
 import app.ui.message.ErrorEventMessage
 import app.web.effect.TimedUrlInfo
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.equality.ValueEquality
 import order.flow.OrderDetailViewState
 import order.flow.StateAndCache

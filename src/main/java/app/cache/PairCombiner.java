@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
-import stdlib.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class PairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -48,11 +48,11 @@ public final class PairCombiner extends SuspendLambda implements Function3<Objec
             default: {
                 // Rethrows if the resume value is a failure before building the pair.
                 kotlin.ResultKt.throwOnFailure(o);
-                return new IntentEvent(this.first, this.second);
+                return new Pair(this.first, this.second);
             }
             case 0: {
                 kotlin.ResultKt.throwOnFailure(o);
-                return new IntentEvent(this.first, this.second);
+                return new Pair(this.first, this.second);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.util2.UtilityFunctions
-import u3.w_2
+import androidx.compose.ui.graphics.Color as w_2
 import app.draw.e_2
 
 object ResetStyleLambda : (e_2) -> Unit {

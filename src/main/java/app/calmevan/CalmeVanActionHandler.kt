@@ -1,7 +1,7 @@
 package app.calmevan
 
 import app.mvi.bririNo
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.bririno.SideEffectBririNo
 import app.bririno.TextBririNo

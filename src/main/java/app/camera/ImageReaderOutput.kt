@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.camera
 
 import android.media.Image
@@ -13,7 +14,7 @@ import app.camera.core.ImageProxyImpl
 import app.camera.executor.Handlers
 import app.camera.impl.ImageListener
 import app.camera.impl.ImageOutput
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.CartStateLambda
 import app.check.Checks
 import app.flow.FlowOperators

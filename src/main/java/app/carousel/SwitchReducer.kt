@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.carousel
 
 import android.os.Bundle
@@ -31,7 +32,7 @@ import app.ui.message.InfoEventMessage
 import app.ui2.ArrayListHelper
 import app.ui2.ResultExtensions
 import app.ui2.WizardScreenComposables
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.cart.content.model.data.CartContentList
 import cz.pridador.base.cart.content.model.data.DiscountSection
 import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralShare

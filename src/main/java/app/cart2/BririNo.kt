@@ -218,10 +218,10 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
     }
 
     private fun clearFlagIfTextEntered(value: l2.w_2): Any? {
-        val flag = captured as kotlin.jvm.internal.v_2
+        val flag = captured as kotlin.jvm.internal.Ref.BooleanRef
         // The flag is only ever cleared here, never set back to true, once any text is present.
         if (value.f.a.a.b.length > 0) {
-            flag.a = false
+            flag.element = false
         }
         return Unit
     }
@@ -341,9 +341,9 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
         return Unit
     }
 
-    private fun listUnavailableProducts(scope: t1.r_2): Any? {
+    private fun listUnavailableProducts(scope: androidx.compose.foundation.lazy.LazyListScope): Any? {
         val products = captured as QuariFenProducts
-        val content = scope as t1.j_2
+        val content = scope as androidx.compose.foundation.lazy.LazyListScope
         // The description row is emitted before the products so it always sits at the top of the
         // list.
         content.s("description", "description", UnavailableProductsSingletons.descriptionItem)
@@ -436,7 +436,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
             21 -> applyQuickOrderResult(p1 as QuickOrderState)
             22 -> showQuickOrderSummary(p1 as QuickOrderState)
             23 -> dispatchDrag(p1 as h4.u_2)
-            24 -> listUnavailableProducts(p1 as t1.r_2)
+            24 -> listUnavailableProducts(p1 as androidx.compose.foundation.lazy.LazyListScope)
             25 -> showZipInfo(p1 as ZipCodeState)
             26 -> applyZipValidation(p1 as Box2BoxSummaryItems)
             27 -> applyEmailValidation(p1 as Box2BoxSummaryItems)

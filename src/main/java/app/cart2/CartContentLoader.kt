@@ -7,6 +7,7 @@ import app.resource.fromText
 import app.product.RepositoryCall
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
 import cz.pridador.base.cart.content.model.data.SendCartContent
+import app.form.FormService as FormRemote
 
 class CartContentLoader(
     private val cartServiceProvider: ServiceProvider<CartApiClient>,

@@ -1,7 +1,7 @@
 package app.cart2
 
-import app.api.request.FormRemote
-import app.api.request.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 import app.product.RepositoryCall
 import cz.pridador.base.cart.content.model.response.FastCheckoutConfirmation
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog

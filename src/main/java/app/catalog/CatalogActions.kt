@@ -16,7 +16,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import flows.toState
 import kotlinx.coroutines.flow.Flow
-import reducer.createReducer
+import app.mvi.createReducer
 
 class CatalogActions(
     val viewModel: CatalogViewModel,

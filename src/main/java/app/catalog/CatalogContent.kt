@@ -18,7 +18,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import l4.z_2
 import selectors.StateSelector
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import titles.toTitle
 import topbar.AlzaTopAppBar
 import topbar.BadgeButton

@@ -2,7 +2,7 @@ package app.changepassword
 
 import app.account.actions.ChangePasswordLambda
 import app.continuation.DeviceInfoProvider
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.payment.afterorder.ScopeHolder
 import cz.pridador.base.api.account.api.model.changepassword.data.TwoFactorState
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.chat;
 
-import form.FormService;
+import app.form.FormService;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

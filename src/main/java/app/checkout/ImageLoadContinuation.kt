@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.checkout
 
 import app.fetch3.n_2
@@ -13,7 +14,7 @@ import app.checkout.a_2
 import app.checkout.h_2
 import app.checkout.k_2
 import app.coroutines.flow.r_2
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.state2.b0_2
 import app.state2.g1_2
 import app.state2.v_2

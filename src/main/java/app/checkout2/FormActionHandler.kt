@@ -6,7 +6,7 @@ import app.cache.invalidateCache
 import app.cart.cache.CacheControl
 import app.cart.navigation.CartContentNavigationRouter
 import app.form.FormService
-import app.form.mapper.toDataForm
+import formmapper.toDataForm
 import app.form.request.FormRequestOptions
 import app.subscription.navigation.PaymentResultRouter
 import app.ui2.substituteForm

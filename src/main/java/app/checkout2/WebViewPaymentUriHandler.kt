@@ -4,7 +4,7 @@ import app.actions.UriHandler
 import app.dispatch.AuthUri
 import app.dispatch.UrlDecoder
 import app.order.serialization.PaymentDestinationFactory
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 class WebViewPaymentUriHandler(

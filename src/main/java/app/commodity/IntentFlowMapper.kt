@@ -158,18 +158,18 @@ class IntentFlowMapper(
             // Kinds 19 and 20 tag the same resource state with false or true so that later steps
             // can tell the two sources apart.
             19 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 downstream.emit(Pair(state, false))
             }
             20 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 downstream.emit(Pair(state, true))
             }
             // A null pair, or a null first element, lands in the else branch and emits nothing, as
             // does any state other than Error or Success.
             21 -> {
                 val event = value as Pair<*, *>?
-                val payload = event?.first as ResourceState?
+                val payload = event?.first as ResourceState<*>?
                 when (payload) {
                     is ResourceState.Error -> {
                         val throwable = (payload as ResourceState.Error).throwable
@@ -178,7 +178,7 @@ class IntentFlowMapper(
                         throw throwable
                     }
                     is ResourceState.Success -> {
-                        val success = payload as ResourceState.Success
+                        val success = payload as ResourceState.Success<*>
                         // Success data is expected to be CachedContent; only its content is passed
                         // on, not the wrapper.
                         val cached = success.data as CachedContent

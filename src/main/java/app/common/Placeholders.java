@@ -1,11 +1,12 @@
 package app.common;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Holds one shared instance, built on first read by the initializer.
  */
 public abstract class Placeholders {
     // Created lazily on first access, without synchronization.
-    public static final Object placeholder = bh1.c_2.Q(LazyThreadSafetyMode.NONE, PlaceholderInitializers.placeholderInitializer);
+    public static final Object placeholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, PlaceholderInitializers.placeholderInitializer);
 }

@@ -6,7 +6,7 @@ import com.microsoft.clarity.d.c_2;
 
 import java.util.Comparator;
 
-import lang.IntentEvent;
+import kotlin.Pair;
 
 import sorting.SortEntry;
 
@@ -38,8 +38,8 @@ public final class MultiComparator implements Comparator {
             case 4:
                 // Orders by the span second minus first; subtracting the spans assumes the
                 // difference stays within int range.
-                return (((Number)((IntentEvent)a).second).intValue() - ((Number)((IntentEvent)a).first).intValue()) -
-                        (((Number)((IntentEvent)b).second).intValue() - ((Number)((IntentEvent)b).first).intValue());
+                return (((Number)((Pair)a).second).intValue() - ((Number)((Pair)a).first).intValue()) -
+                        (((Number)((Pair)b).second).intValue() - ((Number)((Pair)b).first).intValue());
             default:
                 // Compares only the integer before the first colon; text without a leading number
                 // throws NumberFormatException.

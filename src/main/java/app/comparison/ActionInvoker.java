@@ -81,7 +81,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
         switch (currentMode) {
             case 0: {
-                t1.v_2 content = (t1.v_2) ownerValue;
+                androidx.compose.foundation.lazy.LazyListState content = (androidx.compose.foundation.lazy.LazyListState) ownerValue;
                 androidx.compose.runtime.MutableIntState startValue = (androidx.compose.runtime.MutableIntState) content.e.b;
                 androidx.compose.runtime.MutableIntState endValue = (androidx.compose.runtime.MutableIntState) content.e.c;
                 ColorTheme theme = (ColorTheme) payloadValue;

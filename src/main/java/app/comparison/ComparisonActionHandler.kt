@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import additionalservices.view.ValueStateReducer
@@ -12,7 +13,7 @@ import app.delivery.flow.StateUpdater
 import app.mvi.BaseViewModel
 import app.personaldata.SideEffectModifier
 import app.progress.ProgressType
-import app.resourcestate.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.state.IndexedStateReducer
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.lib.comparison.model.data.ComparisonTab

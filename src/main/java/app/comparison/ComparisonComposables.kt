@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import androidx.compose.ui.platform.q0_2
@@ -15,6 +16,7 @@ import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class ComparisonComposables(
     @JvmField val content: Any,
@@ -50,7 +52,7 @@ class ComparisonComposables(
                 // stored on the layout node.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = bridge.currentCompositionLocalMap
-                val materialized = wd.e_2.O(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                 // Node setup order matters: start the node, create it on first composition or
@@ -161,7 +163,7 @@ class ComparisonComposables(
                     val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap2 = bridge.currentCompositionLocalMap
-                    val materialized2 = wd.e_2.O(modifier4, bridge)
+                    val materialized2 = bridge.materialize(modifier4)
                     val constructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                     bridge.startReusableNode()

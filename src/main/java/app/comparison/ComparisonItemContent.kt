@@ -15,9 +15,9 @@ class ComparisonItemContent(
     @JvmField val item: Any,
     @JvmField val items: List<*>,
     @JvmField val branch: Int,
-) : (t1.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: t1.d_2, composer: androidx.compose.runtime.Composer, i: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, i: Int) {
         val p = composer as androidx.compose.runtime.Composer
 
         // Record whether the item scope changed unless the caller already did.

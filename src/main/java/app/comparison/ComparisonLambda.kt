@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import compare.ui.CompareStrings
@@ -61,7 +62,7 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
             // unchanged.
             val notSkipping = dirty and 0x13 != 18
             if (composer.shouldExecute(notSkipping, dirty and 1)) {
-                val maxSize = l5.f_2((scope as r1.z_2).c())
+                val maxSize = androidx.compose.ui.unit.Dp((scope as r1.z_2).c())
                 // The cached suspend lambda is rebuilt when the view model changes or the scope
                 // bits (dirty and 0xe) equal 4, meaning the scope changed.
                 val invalid = composer.changedInstance(viewModel) or (dirty and 0xe == 4)

@@ -74,12 +74,12 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val group = first as ComparisonGroup
-                val listState = second as t1.v_2
+                val listState = second as androidx.compose.foundation.lazy.LazyListState
                 val placeholders = third as List<*>
                 val viewModel = fourth as ComparisonViewModel
                 val highlightDiffs = fifth as androidx.compose.runtime.State<*>
                 val comparedTexts = sixth as androidx.compose.runtime.State<*>
-                val lazyScope = receiver as t1.r_2
+                val lazyScope = receiver as androidx.compose.foundation.lazy.LazyListScope
 
                 t1.c_2.g(lazyScope, androidx.compose.runtime.internal.composableLambdaInstance(231133512, true, ComparisonHeaderLambda(group, 0, listState)))
                 t1.c_2.d(lazyScope, null, null, ComparisonSingletons.staticItem, 3)
@@ -97,7 +97,7 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                 // give the list duplicate keys.
                 items.forEachIndexed { index, next ->
                     val key = (next as ComparisonItem).id
-                    (lazyScope as t1.j_2).q(
+                    (lazyScope as androidx.compose.foundation.lazy.LazyListScope).q(
                         key,
                         null,
                         androidx.compose.runtime.internal.composableLambdaInstance(1007799395, true, ComparisonItemLambda(index, next, items, 0))
@@ -112,7 +112,7 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                 val ctaPanelVisible = fourth as Function1<*, *>
                 val itemAnimation = fifth as Function1<*, *>
                 val showProductPrice = sixth as Function1<*, *>
-                val lazyScope = receiver as t1.r_2
+                val lazyScope = receiver as androidx.compose.foundation.lazy.LazyListScope
 
                 // Each group gets its own section in list order; an empty list still emits the
                 // footer below.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import app.ui.content.s0_2
@@ -24,6 +25,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -63,7 +65,7 @@ class ComposableLambda(
 			o1 as i1.g0_2
 			val composer = o2 as androidx.compose.runtime.Composer
 			o3 as Int
-			val offset = (offsetState.value as l5.f_2).a
+			val offset = (offsetState.value as androidx.compose.ui.unit.Dp).value
 			val modifier = androidx.compose.ui.Modifier.Companion.size(offset.dp)
 			mg1.g_2.J(
 				onClick,
@@ -102,7 +104,7 @@ class ComposableLambda(
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 				val localMap = composerImpl.currentCompositionLocalMap
-				val materializedModifier = wd.e_2.O(paddedModifier, composerImpl)
+				val materializedModifier = composerImpl.materialize(paddedModifier)
 				val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 				composerImpl.startReusableNode()
 				if (composerImpl.inserting) {
@@ -205,7 +207,7 @@ class ComposableLambda(
 					// This is the same 64-bit to Int fold as the outer column's key.
 					val boxCompoundKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
 					val boxLocalMap = composerImpl.currentCompositionLocalMap
-					val boxMaterializedModifier = wd.e_2.O(boxModifier, composerImpl)
+					val boxMaterializedModifier = composerImpl.materialize(boxModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
 						composerImpl.createNode(nodeFactory)
@@ -251,7 +253,7 @@ class ComposableLambda(
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 				val localMap = composerImpl.currentCompositionLocalMap
-				val materializedModifier = wd.e_2.O(topPaddingModifier, composerImpl)
+				val materializedModifier = composerImpl.materialize(topPaddingModifier)
 				val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 				composerImpl.startReusableNode()
 				if (composerImpl.inserting) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import android.os.Build
@@ -9,12 +10,13 @@ import systembars.ScopedContentLambda
 import systembars.SystemBarsEffect
 import theme.AppTheme
 import theme.StyleLocals
-import theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument lambda that runs the wrapped composable [content] in the way chosen by [kind].
@@ -79,7 +81,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     // one, since toInt() alone would drop it.
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
                     val instanceGroupRs = composer.currentCompositionLocalMap
-                    val rcRawContinuation = wd.e_2.O(modifier, composer)
+                    val rcRawContinuation = composer.materialize(modifier)
                     val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                     composer.startReusableNode()
@@ -227,7 +229,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
                     val instanceGroupRs = composer.currentCompositionLocalMap
-                    val rcRawContinuation = wd.e_2.O(modifier, composer)
+                    val rcRawContinuation = composer.materialize(modifier)
                     val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                     composer.startReusableNode()
@@ -291,7 +293,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
                     val instanceGroupRs = composer.currentCompositionLocalMap
-                    val rcRawContinuation = wd.e_2.O(modifier, composer)
+                    val rcRawContinuation = composer.materialize(modifier)
                     val node = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
                     composer.startReusableNode()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import app.buyback.ui.BuybackComposables
@@ -34,6 +35,7 @@ import widgets.ClusterScreens
 import app.ui2.DrawableContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable and mapping lambdas merged into a single class; [kind] selects the body.
@@ -82,7 +84,7 @@ class ComposeContentLambda(val index: Int, val kind: Int, val content: Any?) :
                 // result.
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = wd.e_2.O(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // The node start, the create-or-reuse branch, the setters and the closing q(true)
                 // must stay paired in this order, or the slot table goes out of step.

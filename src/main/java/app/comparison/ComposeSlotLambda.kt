@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import app.search.suggest.DrawableIconAction
@@ -10,7 +11,7 @@ import content.PainterFactory
 import controls.BuilderFieldAppender
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import handling.ErrorHandler
+import app.common.util.ErrorHandler
 import icons.PlaceIcons
 import images.ErrorFactory
 import images.ImageWidgets
@@ -18,7 +19,7 @@ import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import lambdas.ComposableLambdaHolder
 import app.ui3.BoxAlignment
 import layout.BoxContentScope
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.ColumnContentScope
 import app.ui3.ModifierChain
@@ -36,7 +37,7 @@ import resources.StringResources
 import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.runtime.Composer as UiComposer
 import shapes.HashCombiner
-import text.TextComposable
+import app.cart.collect.TextComposable
 import app.theme.style.AccountTheme
 import typography.TextWeight
 import units.QualifierFactory

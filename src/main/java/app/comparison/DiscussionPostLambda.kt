@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
 import app.productdetail.ui.AccessoriesComposables
@@ -44,7 +45,7 @@ import loadable.Idle
 import loadable.LoadableState
 import loadable.Loaded
 import loadable.Loading
-import palette.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import paymentcard.PaymentCardComposableLambdas
 import paymentcards.PaymentCardRows
 import paymentcards.PaymentOptionRows
@@ -60,7 +61,7 @@ import text.TextValue
 import textresolver.TextResolver
 import textutil.TextComposables
 import textutil.TextUtils
-import theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import trial.TrialActionLambda
 import trial.TrialComposables
 import app.cart.collect.i4_2
@@ -78,6 +79,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the body that [invoke] renders.
@@ -216,7 +218,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // half; the result is then handed to the node setup through x.
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, impl)
+                    val materialized = impl.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     // S chooses between the two paths: when it is set a fresh node is created from
@@ -328,7 +330,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val postHash = impl.compositeKeyHashCode
                     val postKey = (postHash xor (postHash ushr 32)).toInt()
                     val postLocals = impl.currentCompositionLocalMap
-                    val postMaterialized = wd.e_2.O(postModifier, impl)
+                    val postMaterialized = impl.materialize(postModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
@@ -348,7 +350,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val contentHash = impl.compositeKeyHashCode
                     val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
                     val contentLocals = impl.currentCompositionLocalMap
-                    val contentMaterialized = wd.e_2.O(contentModifier, impl)
+                    val contentMaterialized = impl.materialize(contentModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(contentPolicy, setPolicy)
@@ -380,7 +382,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val headerHash = impl.compositeKeyHashCode
                     val headerKey = (headerHash xor (headerHash ushr 32)).toInt()
                     val headerLocals = impl.currentCompositionLocalMap
-                    val headerMaterialized = wd.e_2.O(headerModifier, impl)
+                    val headerMaterialized = impl.materialize(headerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(headerPolicy, setPolicy)
@@ -399,7 +401,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val avatarHash = impl.compositeKeyHashCode
                     val avatarKey = (avatarHash xor (avatarHash ushr 32)).toInt()
                     val avatarLocals = impl.currentCompositionLocalMap
-                    val avatarMaterialized = wd.e_2.O(avatarModifier, impl)
+                    val avatarMaterialized = impl.materialize(avatarModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(avatarPolicy, setPolicy)
@@ -444,7 +446,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val nameColumnHash = impl.compositeKeyHashCode
                     val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
                     val nameColumnLocals = impl.currentCompositionLocalMap
-                    val nameColumnMaterialized = wd.e_2.O(nameColumnModifier, impl)
+                    val nameColumnMaterialized = impl.materialize(nameColumnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnPolicy, setPolicy)
@@ -489,7 +491,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val ratingHash = impl.compositeKeyHashCode
                     val ratingKey = (ratingHash xor (ratingHash ushr 32)).toInt()
                     val ratingLocals = impl.currentCompositionLocalMap
-                    val ratingMaterialized = wd.e_2.O(base, impl)
+                    val ratingMaterialized = impl.materialize(base)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingPolicy, setPolicy)
@@ -528,7 +530,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val countHash = impl.compositeKeyHashCode
                     val countKey = (countHash xor (countHash ushr 32)).toInt()
                     val countLocals = impl.currentCompositionLocalMap
-                    val countMaterialized = wd.e_2.O(countModifier, impl)
+                    val countMaterialized = impl.materialize(countModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     androidx.compose.runtime.Updater<Nothing>(impl).set(countPolicy, setPolicy)
@@ -596,7 +598,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         val actionsHash = impl.compositeKeyHashCode
                         val actionsKey = (actionsHash xor (actionsHash ushr 32)).toInt()
                         val actionsLocals = impl.currentCompositionLocalMap
-                        val actionsMaterialized = wd.e_2.O(actionsModifier, impl)
+                        val actionsMaterialized = impl.materialize(actionsModifier)
                         impl.startReusableNode()
                         if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsPolicy, setPolicy)
@@ -732,7 +734,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val hash = impl.compositeKeyHashCode
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, impl)
+                    val materialized = impl.materialize(androidx.compose.ui.Modifier.Companion)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()

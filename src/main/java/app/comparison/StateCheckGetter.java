@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final t1.v_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
-    public StateCheckGetter(t1.v_2 state, int index) {
+    public StateCheckGetter(androidx.compose.foundation.lazy.LazyListState state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -25,14 +25,14 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
         Object result;
         switch (index) {
             case 0: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 float totalWidth = 1.0f - ((androidx.compose.runtime.MutableIntState) content.e.c).h() - ((androidx.compose.runtime.MutableIntState) content.e.b).h();
                 // Spacing is 0 when both offsets are zero, for example 0 and 0, and 4 otherwise.
                 float spacingHeight = (totalWidth == 1.0f) ? 0 : 4;
                 return new l5.f_2(spacingHeight);
             }
             case 1: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 // The c offset is scaled by 600 before adding the b offset. For example c 300 and
                 // b 0 give 1 minus 0.5, which is 0.5. The result is capped at 1 above and clamped
                 // at 0 below.
@@ -75,24 +75,24 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
                 return ((androidx.compose.runtime.MutableIntState) state.e.b).h();
             }
             case 5: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 boolean isEnd = ((androidx.compose.runtime.MutableIntState) content.e.c).h() > 0;
                 // True if either offset is positive; both zero or negative gives false.
                 return isEnd || ((androidx.compose.runtime.MutableIntState) content.e.b).h() > 0;
             }
             case 6: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 return content.i.b();
             }
             case 7: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 return content.h().n;
             }
             case 8: {
                 return ((androidx.compose.runtime.MutableIntState) state.e.b).h();
             }
             case 9: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 Collection displayLines = (Collection) content.h().k;
                 // An empty line list short-circuits to the shared empty list without calling
                 // collect.
@@ -111,7 +111,7 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
             }
             case 10: {
                 // indices of the first and last items with a non-negative offset
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 Iterable iterable$iv = (Iterable) content.h().g();
                 ArrayList<t1.p_2> destination$iv = new ArrayList<>();
                 for (Object element$iv : iterable$iv) {
@@ -129,7 +129,7 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
                 return new kotlin.Pair(firstKey, lastKey);
             }
             default: {
-                t1.v_2 content = state;
+                androidx.compose.foundation.lazy.LazyListState content = state;
                 List columnItems = (List) content.h().k;
                 t1.p_2 lastColumn = (t1.p_2) vd1.o_2.V0(columnItems);
                 // True when the list is empty or when the last entry ends at or before m, measured

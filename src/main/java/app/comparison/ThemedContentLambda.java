@@ -10,7 +10,7 @@ import app.theme.color.ColorTheme;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import theme.ThemeLocals;
+import app.theme.style.AccountTheme;
 import toolbar.ToolbarContent;
 import app.ui2.ModifierUtils;
 
@@ -42,7 +42,7 @@ public final class ThemedContentLambda implements Function2 {
                     // stays aligned with the group it opened for this body.
                     if (composerImpl.shouldExecute(z, intValue & 1)) {
                         ImageVector icon = ArrowForwardIcons.getArrowForwardIcon();
-                        long blue500 = ((ColorTheme) composerImpl.consume(ThemeLocals.colors)).getBlue500_0d7_KjU();
+                        long blue500 = ((ColorTheme) composerImpl.consume(AccountTheme.colors)).getBlue500_0d7_KjU();
                         // The state is read inside the body, so each change to the animated angle
                         // re-runs only this lambda and rotates the icon by that many degrees.
                         float floatValue = ((Number) this.what.getValue()).floatValue();

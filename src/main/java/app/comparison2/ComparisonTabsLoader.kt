@@ -66,7 +66,7 @@ class ComparisonTabsLoader(
         // Content is re-collected when the trigger fires; events are routed through CallbackStep.
         val result = wrapFlow(
             af1.w_2.B(
-                af1.w_2.F(
+                kotlinx.coroutines.flow.merge(
                     tabsFlow,
                     repeatOn(
                         DerivedFlow(contentFlow, dependencies, 27),

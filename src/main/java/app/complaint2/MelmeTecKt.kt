@@ -12,7 +12,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import mappers.StateMapper
 import androidx.compose.ui.Alignment.Companion as c_2
 import scaffolds.ScreenScaffold

@@ -16,11 +16,11 @@ import dates.DateFormatter
 import dividers.SectionDivider
 import androidx.compose.ui.Alignment.Companion as c_2
 import orderimages.OrderImagesContent
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 import qe.y_2
 import strings.ComplaintGuideStrings
-import theme.LocalTextTypography
-import theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import uikit.HorizontalItemList
 import java.util.Locale
 

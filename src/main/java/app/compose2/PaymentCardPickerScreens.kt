@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import apptheme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import bottomsheet.AppBottomSheet
 import cardresources.Res
 import cardresources.add_card
@@ -27,9 +27,9 @@ import cardresources.add_data_next_step
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel
 import icons.AppIcon
 import layoutkit.HorizontalSpacer
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
-import uikit.VerticalSpacer
+import spacing.VerticalSpacer
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import button.StyledButton
 import payment.card.text.CardStrings
@@ -44,7 +44,7 @@ import illustrations.Illustrations
 import app.payment.card.CardPaymentStrings
 import resources.resolve
 import spacing.VerticalSpacer
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 
 /**
  * The screen lists payment cards and layers up to three dialogs over the scaffold: card actions,

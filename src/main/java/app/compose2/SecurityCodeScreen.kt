@@ -25,8 +25,8 @@ import resources.StringResources
 import stateflow.collectAsState
 import steps.StepsWithLabels
 import strings.StringIds
-import theme.LocalAccountTheme
-import typography.TextComposable
+import app.theme.style.LocalColorTheme as LocalAccountTheme
+import app.cart.collect.TextComposable
 
 @Composable
 fun ErrorText(errorMessage: String) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose3
 
 import accountedit.EditPersonalDataScreens
@@ -23,7 +24,7 @@ import layout.Sizes
 import layout.WeightElement
 import listpreviews.ItemPreviews
 import listpreviews.ListPreviews
-import modifiernodes.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import navigation.NavigationStackState
 import navigationentries.DestinationEntry
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
@@ -41,8 +42,8 @@ import skeletons.SkeletonBlocks
 import calnevik.OblaVelCancellationViewState
 import textskeletons.TextSkeletons
 import theme.Palette
-import theme.ThemeColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.foundation.layout.fillMaxWidth

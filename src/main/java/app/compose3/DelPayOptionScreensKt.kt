@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose3
 
 import kotlinx.coroutines.flow.StateFlow
@@ -5,7 +6,7 @@ import app.flow3.w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import common.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import common.TextFormatting
 import components.CommonComponents
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
@@ -20,7 +21,7 @@ import selection.ItemTitle
 import selection.SelectionItems
 import sheets.SheetContent
 import style.ThemeValues
-import theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import androidx.compose.runtime.CompositionLocalMap as m1_2
@@ -30,6 +31,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One selectable delivery or payment row: a weighted radio item, the price, and an info icon shown
@@ -77,7 +79,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val locals: m1_2 = composerImpl.currentCompositionLocalMap
-        val rowModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowPadding, composerImpl)
+        val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowPadding)
         val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

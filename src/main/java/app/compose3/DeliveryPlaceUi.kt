@@ -48,11 +48,11 @@ import app.effects.shimmer
 import app.icons.Illustration
 import app.image.rememberUrlPainter
 import personal.delivery.places.QuaviDexPlacesViewState
-import app.resources.stringResource
+import resources.stringResource
 import app.spacing.VerticalSpace
 import app.strings.DeliveryPlaceStrings
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 import cz.pridador.base.lib.delivery.personal.model.data.place.OpeningHours
 import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 

@@ -136,7 +136,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     // Full-width box with the theme blue background and 8 padding around the new
                     // time row.
                     androidx.compose.ui.Modifier boxModifier = r1.m_2.v(l1.r_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
-                            u3.c0_2.b), spacing);
+                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), spacing);
                     MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl2, 48);
                     long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);

@@ -11,17 +11,17 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryRese
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage2
-import flowmapping.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import flows.StateStream
 import flowstate.StateCollectors
 import gallery.SelectorLambda
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.resources2.DrawableResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
-import theme.ThemeColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import viewmodelextras.EmptyExtras
 import viewmodelowners.ViewModelOwners
 

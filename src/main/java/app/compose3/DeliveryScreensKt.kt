@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose3
 
 import a4.k0_2
@@ -34,12 +35,13 @@ import resources.TextResources
 import screens.ScreenContent
 import strings.DeliveryStrings
 import text.TextValue
-import u3.v0_2
+import androidx.compose.ui.graphics.SolidColor as v0_2
 import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.runtime.ScopeUpdateScope as r1_2
 import androidx.compose.runtime.Composer as u0_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Builds the personal delivery screen from a view model resolved through the current
@@ -192,7 +194,7 @@ fun DeliveryOptionContent(
         val rowPolicy: h2_2 = f2_2.a(arrangement, alignment, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val locals: m1_2 = composerImpl.currentCompositionLocalMap
-        val rowModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composerImpl)
+        val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
         val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // Folds the 64-bit composite key into an Int by XOR-ing its high and low halves.
@@ -273,7 +275,7 @@ fun DeliveryOptionContent(
             val boxKey = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
             val boxLocals: m1_2 = composerImpl.currentCompositionLocalMap
-            val boxModifier: androidx.compose.ui.Modifier = wd.e_2.O(buttonBoxModifier, composerImpl)
+            val boxModifier: androidx.compose.ui.Modifier = composerImpl.materialize(buttonBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)

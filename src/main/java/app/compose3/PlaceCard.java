@@ -13,7 +13,7 @@ import l4.u0_2;
 import app.ui3.l2_2;
 
 import u3.c0_2;
-import u3.p0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -62,7 +62,7 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
                     long blue100_0d7_KjU = ((ColorTheme) composerImpl.consume(localColors)).getBlue100_0d7_KjU();
-                    p0_2 shape = c0_2.b;
+                    Shape shape = c0_2.b;
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(l1.r_2.f(companion, blue100_0d7_KjU, shape), 1.0F);
                     u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

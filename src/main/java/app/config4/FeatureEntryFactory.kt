@@ -28,7 +28,7 @@ import app.payment.destination.QuickOrderConfirmationRoute
 import app.payment.destination.SubscriptionFormDestination
 import app.payment.destination.SubscriptionOrderFormDestination
 import app.payment.navigation.InstallmentsCalculatorDestination
-import app.userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.PlusSubscriptionViewModel
 import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewModel

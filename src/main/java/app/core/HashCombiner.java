@@ -307,7 +307,7 @@ public abstract class HashCombiner {
     }
 
     public static void applyLayout(Modifier.Companion modCompanion, float value, Composer composer, boolean hasPendingInvalidations) {
-        ModifierChain.e(ModifierFactory.f(modCompanion, value), composer);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.f(modCompanion, value), composer, 0);
         composer.q(hasPendingInvalidations);
     }
 

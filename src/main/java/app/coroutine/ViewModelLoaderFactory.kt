@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutine
 
 import accounthandlers.AccountAction
@@ -19,7 +20,7 @@ import camerasession.SurfaceHandle
 import camerasession.SurfaceOutputConfig
 import cart.BuyCommonRepository
 import cart.CartCacheControl
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartcontent.CartContentHandler
 import cartgifts.CartGiftsRepository
 import carthandling.CartContentAction
@@ -50,7 +51,7 @@ import deliverynavigation.QuaviDexNavigationRouter
 import app.device.DeviceInfoProvider
 import dialognavigation.DialogNavigationRouter
 import app.flow8.DispatchingSuspendLambda
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import errorkinds.ErrorKind
 import filehandlers.FileAction
 import filehandlers.FileFilter
@@ -126,7 +127,7 @@ import switchingextra.SwitchingSuspendLambda2
 import app.adapters.TaggedWrapper
 import text.TextConcat
 import app.mvi.Transformer
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import user.UserWebRepository
 import app.router.auth.UserRepository
 import userverification.UserVerificationRepository

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutine3
 
 import core.dispatchers.SharedDispatchers
@@ -19,7 +20,7 @@ import navigation.MapAppParams
 import navigation.NavigationRouter
 import app.vision2.FeatureFlagGate
 import couriertracking.CourierTrackingRouter
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import pickup.strings.PickupStrings
 import vision.VisionNavigationRouter
 import app.marker4.Marker

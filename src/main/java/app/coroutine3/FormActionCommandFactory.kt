@@ -13,8 +13,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import actions.ActionHandler
-import forms.FormRemote
-import forms.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 import vd1.o_2
 
 /**

@@ -33,7 +33,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.ExternalAppNavCommand
 import cz.pridador.base.utils.repository.AlzaApiException
 import app.errors.ErrorMessages
-import bh1.c_2
+import io.ktor.http.Url
 import actions.ActionHandler
 
 /**
@@ -157,7 +157,7 @@ class MiscActionCommandFactory(private val kind: Int) : ActionHandler {
 
         15 -> {
             // The target comes from action.href, unlike most branches, which read action.form.
-            val target = c_2.f(action.href)
+            val target = Url(action.href)
             ExternalAppNavCommand(target)
         }
 

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutines
 
 import androidx.lifecycle.Lifecycle
@@ -234,7 +235,7 @@ class MultiStageSuspendLambda(
                     val throttled = af1.w_2.o(analyticsConsent, xe1.f0_2.J(50.milliseconds))
                     val changes = af1.m1_2(null, throttled, ConsentChangeCoroutine(3, null))
                     val mappedChanges = af1.k0_2(changes, 3)
-                    val merged = af1.w_2.F(
+                    val merged = kotlinx.coroutines.flow.merge(
                         consentUpdates,
                         af1.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter, null), 5),
                     )

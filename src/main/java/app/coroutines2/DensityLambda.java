@@ -4,9 +4,9 @@ public final class DensityLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final l5.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
 
-    public DensityLambda(l5.c_2 density, int kind) {
+    public DensityLambda(androidx.compose.ui.unit.Density density, int kind) {
         this.kind = kind;
         this.density = density;
     }

@@ -24,7 +24,7 @@ public abstract class ScrollDefaults {
 
         androidx.compose.runtime.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.z1_2.h;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        l5.c_2 density = (l5.c_2) composerImpl.consume(densityKey);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         // Per-argument bits of changed: 4 forces a rebuild, 2 or 6 skip the check, and 0 makes the
         // composer compare the value. numberOfItems uses the same bits shifted left by 4.
         boolean invalid = composerImpl.changed(density)

@@ -68,7 +68,7 @@ import app.productdetail.ui.AttachmentItemContent
 import app.productdetail.ui.DisposeLambda
 import app.productdetail.ui.LifecycleObserverLambda
 import app.productdetail.ui.ListScrollTask
-import app.resource.TextValue
+import app.resource.LocalizedText as TextValue
 import app.scanner.flow.ScannerViewState
 import app.semantics.LabeledAction
 import app.semantics.SemanticsActionKeys

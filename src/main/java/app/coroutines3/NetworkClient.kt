@@ -7,14 +7,14 @@ import app.action.continuation.ActionContinuation
 import app.avatar.AvatarRepository
 import app.avatar.mapper.AvatarMapper
 import app.avatar.ui.AvatarCallback
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.event.CartEventHandler
 import app.cart.item.CartItemCallback
 import app.cart.ui.CartCallback
 import app.cart.ui.CartMapper
 import app.catalog.filter.SuspendStateLambda
 import app.changepassword.FormFlowSuspendLambda
-import app.checkout.form.FormService
+import app.form.FormService
 import app.complaint.MelmeTecRepository
 import app.complaint.guide.MelmeTecMapper
 import app.complaint.guide.result.MelmeTecCallback
@@ -185,9 +185,9 @@ class NetworkClient : Transformer, ConfigSource {
         return v9.j_2(
             first as Context?,
             second as ga.c_2?,
-            bh1.c_2.R(v9.d_2(this, 0)),
-            bh1.c_2.R(v9.d_2(this, 1)),
-            bh1.c_2.R(v9.e_2.h),
+            lazy(v9.d_2(this, 0)),
+            lazy(v9.d_2(this, 1)),
+            lazy(v9.e_2.h),
             registry ?: v9.b_2(kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>()),
             fourth as h_2?,
         )

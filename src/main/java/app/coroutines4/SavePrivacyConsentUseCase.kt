@@ -2,7 +2,7 @@ package app.coroutines4
 
 import app.consent.ConsentCategoriesState
 import app.consent.Flow
-import app.errorhandling.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.flow.collect5.ByteAdapter
 import app.flow3.awaitFirst
 import app.mvi.toCallbackFlow

@@ -1,7 +1,7 @@
 package app.country
 
-import app.config.ServerConfigRepository
-import app.country.model.Country
+import serverconfig.ServerConfigRepository
+import country.Country
 import preferences.PreferencesProvider
 
 class CountryUserProvider(

@@ -3,7 +3,7 @@ package app.country3
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.router.auth.UserRepository
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.utils.repository.LoginRequiredException

@@ -1,11 +1,11 @@
 package app.crosssell
 
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cz.pridador.base.lib.crosssell.model.additionalservices.response.AdditionalServices
 import cz.pridador.base.lib.crosssell.model.additionalservices.response.RecalculateServices
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormRemote
-import formapi.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 import order.OrderHub
 import app.checkout4.SuspendFetchCall
 

@@ -1,7 +1,7 @@
 package app.decoding;
 
 import kotlin.coroutines.Continuation;
-import app.error.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 import app.typeinfo.TypeInfo;
 
 import io.ktor.utils.io.ByteReadChannel;

@@ -1,7 +1,7 @@
 package app.deeplink3
 
 import android.content.Intent
-import app.auth.storage.AuthorizationStateHolder
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.collections.Lists
 import app.deeplink.DeepLinkHandler
 import app.dispatch.AuthUri

@@ -1,9 +1,9 @@
 package app.delayedpayment
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import androidx.lifecycle.SavedStateHandle
 import callbacks.ViewModelCallback
 import comparisonflow.ChainedFlowStep
@@ -12,7 +12,7 @@ import handlers.ViewModelHandler
 import holder.ActionHolder
 import kotlinx.coroutines.Dispatchers
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
 import savedstate.SavedStateHolder
 import serverconfig.ServerConfigRepository
@@ -41,7 +41,7 @@ internal class DelayedPaymentProxyViewModel(
         val limitedStep = k0_2(eventStep, 1)
         val chainedStep = ChainedFlowStep(limitedStep, 6)
         val mappedStep = MappedFlowStep(chainedStep, 27)
-        return w_2.F(applyUseCase(mappedStep, store, Dispatchers.IO))
+        return kotlinx.coroutines.flow.merge(applyUseCase(mappedStep, store, Dispatchers.IO))
     }
 
     override fun createInitialState(

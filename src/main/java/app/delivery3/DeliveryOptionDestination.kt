@@ -8,7 +8,7 @@ import app.compose3.DelPayOptionList
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import cz.pridador.base.android.delivery.personal.ui.fragment.DeliveryOptionFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions

@@ -10,7 +10,7 @@ import app.compose3.QuaviDexScreen
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.ui2.ErrorMessageMapper
 import cz.pridador.base.android.delivery.personal.ui.activity.QuaviDexActivity

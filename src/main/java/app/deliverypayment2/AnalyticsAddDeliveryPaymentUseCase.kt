@@ -3,11 +3,11 @@ package app.deliverypayment2
 import analyticsflow.AnalyticsEventLambda
 import analyticsflow.CartFlowLambda
 import app.navigation9.AnalyticsApiProvider
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart2.CartItemsRepositoryImpl
 import cz.pridador.base.lib.deliverypayment.model.data.group.Payment
-import errors.ErrorHandlerHolder
-import userdata.UserDataRepository
+import errorhandling.ErrorHandlerHolder
+import app.router.auth.UserRepository as UserDataRepository
 
 /**
  * Suspend function type: each call maps the parameters to an analytics flow and reports failure

@@ -8,9 +8,9 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
  * selection.
  */
 data class CombinedDeliveryPaymentInfo(
-    val orderInfo: ResourceState,
-    val deliveryPaymentGroups: ResourceState,
+    val orderInfo: ResourceState<*>,
+    val deliveryPaymentGroups: ResourceState<*>,
     val selectedDeliveryPayment: SelectedDeliveryPayment,
-    val associations: ResourceState,
-    val utilities: ResourceState
+    val associations: ResourceState<*>,
+    val utilities: ResourceState<*>
 )

@@ -10,7 +10,7 @@ import app.network3.WatchdogRepository
 import app.newsinfo.data.CartApiClient
 import app.rpc.ContactsRepository
 import api.password.IsicService
-import forms.FormService
+import app.form.FormService
 import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
 import sirepository.SiRepository

@@ -9,9 +9,9 @@ import app.cart2.CartContentLoader
 import app.cart2.CartItemsRepositoryImpl
 import app.cart2.FastCheckoutRepository
 import app.cartcontent.CartContentNavigationRouter
-import app.cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cartstate.CartStateHolder
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.content.ContentKey
 import app.dialog2.SlideDialogIntentFactory
 import app.flow3.SwitchingFlow

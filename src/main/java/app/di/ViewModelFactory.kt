@@ -3,7 +3,7 @@ package app.di
 import account.SummaryDataSource
 import account.TwoFactorRepository
 import accountnav.AccountRouter
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import android.os.Bundle
 import appsetup.AppRatingHelperStore
@@ -17,7 +17,7 @@ import badge.BadgeStyle
 import app.settings4.Callback
 import cart.BuyCommonRepository
 import cart.CacheControl
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.flow19.CartActionHandler
 import app.flow27.CartContentInteractor
 import app.flow27.CartViewAnalyticsTracker
@@ -81,8 +81,8 @@ import factories.ContentFactories
 import fastcheckout.FastCheckoutAnalytics
 import app.checkout4.FastCheckoutDialogLoader
 import fingerprint.DeviceFingerprintProvider
-import flags.FeatureFlagRepository
-import form.FormService
+import featureflag.FeatureFlagRepository
+import app.form.FormService
 import app.gifts.GiftsViewModel
 import auth.callback.AuthTabRouter
 import auth.callback.IdentityNavigationRouter
@@ -100,13 +100,13 @@ import app.navigation20.PendingRequestHolder
 import app.permission.AppProvider
 import app.catalog.placeholder.CatalogPlaceholder
 import prefs.Preferences
-import prefs.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import price.CartPriceFormatter
 import promo.DiscountLoader
 import qualifier.QualifierFactory
 import rating.AppRatingDependencies
 import recommend.RecommendationRouter
-import remote.RemoteConfig
+import remoteconfig.RemoteConfig
 import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import serverconfig.ServerConfigRepository
@@ -123,7 +123,7 @@ import app.cart.verification.BasketAuthenticator
 import verificationdata.VerificationDataSource
 import cartsummary.serialization.VerifyAgeDependencies
 import vision.VisionNavigationRouter
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import web.navigation.WebCommandFactory
 import webpage.WebPageState
 

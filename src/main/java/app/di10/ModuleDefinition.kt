@@ -20,7 +20,7 @@ import app.di6.ConfirmZipState
 import app.dialog.continuation.RegisterRepository
 import app.factory.FactoryHolder
 import app.fcm.FcmTokenRegistrar
-import app.featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.fetch2.AdminLoginRequestHandler
 import app.fetch2.AuthServiceClient
 import app.fetch2.LogoutRequestHandler

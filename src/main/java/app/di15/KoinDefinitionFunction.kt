@@ -26,7 +26,7 @@ import app.destinations.DestinationsHolder
 import app.di.services.AppServiceProvider
 import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
-import app.featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.featureflags.FeatureFlags
 import app.flow.SelectorFlow
 import app.form.FormService
@@ -43,7 +43,7 @@ import app.order.serialization.PaymentDestinationFactory
 import app.afterorder.payment.PaymentResultHolder
 import app.preferences.Preferences
 import preferences.PreferencesProvider
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.remoteconfig.impl.DefaultRemoteConfig
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json

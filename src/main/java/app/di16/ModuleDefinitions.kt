@@ -45,6 +45,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.lib.catalog.model.transform.LocalTitleItemsResponseTransformer
 import cz.pridador.base.lib.catalog.model.transform.LocalTitleItemsTransformer
 import cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 
 /**
  * Definition factories for the dependency graph; [kind] selects which instance is built.

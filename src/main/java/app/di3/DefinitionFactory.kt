@@ -12,7 +12,7 @@ import app.cart.content.CartSummaryFactory
 import app.cart.holder.CartStateHolder
 import app.catalog.CatalogMapper
 import app.catalog.CatalogTracker
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.country2.CountrySelector
 import app.deeplink.DeepLinkHandler
 import app.delivery.DeliveryAddressService

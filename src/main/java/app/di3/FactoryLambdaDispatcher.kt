@@ -30,17 +30,19 @@ import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel
 import dialog.DialogFactory
 import settings2.TypeBinding
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Definition lambdas of several features, selected by [index].
  */
-class FactoryLambdaDispatcher(@JvmField val index: Int) : (ih1.a_2, eh1.a_2) -> Any {
+class FactoryLambdaDispatcher(@JvmField val index: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Each index builds a new object on every call, except 7 to 10, which return the same object
      * declarations each time.
      */
-    override fun invoke(scope: ih1.a_2, parameters: eh1.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Any index outside 0 to 28, negative ones included, falls through to the
         // IntroLoginViewModel binding instead of failing.
         return when (index) {

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.order.remote.OrderApiService
-import form.FormService
+import app.form.FormService
 import api.password.ChangePasswordApi
 import app.fetch2.AdminLoginRequestHandler
 import app.json.ReviewRepository
@@ -10,7 +10,7 @@ import app.payment.api.AfterOrderPaymentApi
 import app.payment.api.QuickOrderRepository2
 import resource.CancellationReasonContinuation
 import app.api.client.ProductOrderApi
-import navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import account.AccountRouter
 import data.DataService
 import product.ProductDetailLinks

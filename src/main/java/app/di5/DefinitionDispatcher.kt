@@ -53,10 +53,10 @@ import k11.Session
 import l11.AuthorizationProvider
 import l11.AuthorizationSource
 import l11.AuthorizationWrapper
-import l30.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import org.koin.core.qualifier.qualifier
 import app.lifecycle4.ActivityLifecycleLogger
-import mz.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import n11.UserAuthRepository
 import flow.state.StateHolder
 import preferences.PreferencesProvider
@@ -64,7 +64,7 @@ import app.settings.theme.ThemeSettingsStore
 import app.context.DefaultFactory
 import app.context.ThemeHolder
 import app.permission.AppProvider
-import r20.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.cart.usedproduct.UsedProductDialogInterceptor
 import u20.DeviceInfoProvider
 import v50.ApplicationDelegate

@@ -7,7 +7,7 @@ import app.ar.ArAvailabilityChecker
 import app.intents.IntentUtils
 import app.net.UriParser
 import app.providers.Builders
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.remoteconfigstore.RemoteConfigStore
 
 class ArViewerAvailability(

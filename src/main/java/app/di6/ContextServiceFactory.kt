@@ -11,7 +11,7 @@ import app.deeplink.DeepLinkAction
 import app.edgetoedge.EdgeToEdgeHelper
 import app.links.ExternalLinkHandler
 import app.nfc.ThreeDs2Authenticator
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.threading.ContextServices
 import app.update.AppUpdateCallback
 import org.koin.core.parameter.ParametersHolder

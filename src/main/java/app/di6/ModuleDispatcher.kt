@@ -3,10 +3,10 @@ package app.di6
 import app.api.FeatureApiClient
 import settings2.TypeBinding
 import app.definition.DefinitionHandle
-import app.definition.DefinitionKind
-import app.definition.SubscriptionSource
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.definition.BeanDefinition as SubscriptionSource
 import app.destinationfactories.DestinationFactory
-import app.ext.SharedExtensions
+import diregistration.DefinitionRegistration
 import app.feedback.FeedbackRepository
 import app.feedback.upload.AttachmentUploader
 import app.formdi.FormDefinitionFactory
@@ -27,7 +27,7 @@ import app.httprequest.RequestPhases
 import app.httpresponse.ResponsePhases
 import app.interceptors.InterceptorBlocks
 import app.mapping.MappingRegistry
-import app.modules.ModuleHelpers
+import koinfactory.FactoryRegistration
 import app.mvi.ScreenDependencies
 import app.navigation.DestinationRegistry
 import app.orderdetail.OrderDetailRepository
@@ -35,7 +35,7 @@ import app.orderhistory.OrderHistoryRepository
 import app.providers.Builders
 import app.providers.FactoryProvider
 import org.koin.core.qualifier.named
-import app.registry.HashCombiner
+import koinsingle.SingleRegistration
 import app.review.di.ReviewModules
 import welridex.DetailReviewListDestination
 import welridex.DetailWriteReviewDestination
@@ -89,7 +89,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val factory = ModuleDefinitionFactory(5)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
-                SharedExtensions.registerFactory(SubscriptionSource(scope, Meta::class, key, factory, kind), arg0)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, Meta::class, key, factory, kind), arg0)
                 return Unit
             }
             1 -> {
@@ -103,7 +103,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val definition2 = SubscriptionSource(scope, OrderHistoryRepository::class, null, factory2, kind)
                 arg0.register(FactoryProvider(definition2))
                 val factory3 = ModuleDefinitionFactory(8)
-                SharedExtensions.registerFactory(SubscriptionSource(scope, OrderDetailRepository::class, null, factory3, kind), arg0)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, OrderDetailRepository::class, null, factory3, kind), arg0)
                 return Unit
             }
             2 -> {
@@ -111,7 +111,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val factory = ModuleDefinitionFactory(9)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Singleton
-                ModuleHelpers.addSingleton(SubscriptionSource(scope, AppSessionStore::class, null, factory, kind), arg0)
+                SingleRegistration.registerSingle(SubscriptionSource(scope, AppSessionStore::class, null, factory, kind), arg0)
                 return Unit
             }
             3 -> {
@@ -121,7 +121,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val kind = DefinitionKind.Singleton
                 // The singleton handle is kept so the same instance can also be bound as
                 // ServerSettingsSource and ServerChangeListener.
-                val single = HashCombiner.registerSingleton(
+                val single = DefinitionRegistration.registerSingle(
                     SubscriptionSource(scope, ServerSettingsStore::class, null, factory, kind),
                     arg0
                 )
@@ -134,7 +134,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val scopeKey = TypeBinding(ServerSettingsStore::class)
                 val factory2 = ModuleDefinitionFactory(11)
                 val factoryKind = DefinitionKind.Factory
-                SharedExtensions.registerFactory(
+                FactoryRegistration.subscribeWrapped(
                     SubscriptionSource(scope, ServerPickerViewModel::class, scopeKey, factory2, factoryKind),
                     arg0
                 )
@@ -145,7 +145,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val factory = ModuleDefinitionFactory(19)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
-                SharedExtensions.registerFactory(SubscriptionSource(scope, ServerListFilter::class, null, factory, kind), arg0)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, ServerListFilter::class, null, factory, kind), arg0)
                 return Unit
             }
             5 -> {
@@ -153,7 +153,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val factory = ModuleDefinitionFactory(20)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
-                SharedExtensions.registerFactory(SubscriptionSource(scope, FeedbackRepository::class, null, factory, kind), arg0)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, FeedbackRepository::class, null, factory, kind), arg0)
                 return Unit
             }
             6 -> {
@@ -228,7 +228,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val kind = DefinitionKind.Factory
                 // The named registration returns the key under which the second FeatureApiClient
                 // definition is registered, so both clients depend on this call coming first.
-                val reviewsKey = HashCombiner.registerNamed(
+                val reviewsKey = DefinitionRegistration.registerFactory(
                     SubscriptionSource(scope, FeatureApiClient::class, key, factory, kind),
                     arg0,
                     "userCommodityReviews"
@@ -243,7 +243,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val singletonKind = DefinitionKind.Singleton
                 // One shared instance backs both ReviewCommands and ReviewEvents, so they see the
                 // same state.
-                val single = HashCombiner.registerSingleton(
+                val single = DefinitionRegistration.registerSingle(
                     SubscriptionSource(scope, ReviewStateHolder::class, null, factory4, singletonKind),
                     arg0
                 )
@@ -270,7 +270,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 arg0.register(FactoryProvider(definition6))
                 val writeKey = TypeBinding(ReviewWriteViewModel::class)
                 val factory9 = DestinationFactory(20)
-                SharedExtensions.registerFactory(
+                FactoryRegistration.subscribeWrapped(
                     SubscriptionSource(scope, ScreenDependencies::class, writeKey, factory9, kind),
                     arg0
                 )
@@ -358,13 +358,13 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val factory8 = DestinationFactory(25)
                 // The time picker registration yields the key for the dynamic form
                 // FeatureApiClient registered after it.
-                val formApiKey = HashCombiner.registerNamed(
+                val formApiKey = DefinitionRegistration.registerFactory(
                     SubscriptionSource(scope, ScreenDependencies::class, timeKey, factory8, kind),
                     arg0,
                     "dynamicForm"
                 )
                 val factory9 = DestinationFactory(21)
-                SharedExtensions.registerFactory(
+                FactoryRegistration.subscribeWrapped(
                     SubscriptionSource(scope, FeatureApiClient::class, formApiKey, factory9, kind),
                     arg0
                 )

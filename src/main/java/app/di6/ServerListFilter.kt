@@ -1,7 +1,7 @@
 package app.di6
 
 import app.ext.SharedExtensions
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.serverconfig.ServerConfigProvider
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.serverconfig.api.model.server.Server

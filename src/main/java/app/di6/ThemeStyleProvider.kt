@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di6
 
 import app.cart.collect.HeroBannerContinuation
 import app.cart.collect.HeroBannerDefaults
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.theme.color.ColorTheme
 import app.theme.style.AbstractThemeStyle
 import cz.pridador.base.theme.common.ui.model.NavigationBar

@@ -18,7 +18,7 @@ import flagcheck.FeatureFlagObserver
 import flagcheck.FeatureFlagReader
 import flagcheck.FeatureFlagWriter
 import flags.FeatureFlagProvider
-import form.FormService
+import app.form.FormService
 import org.koin.core.scope.Scope
 import app.ui.message.EventMessagePresenter
 import order.OrderFormRepository
@@ -37,7 +37,7 @@ import app.dialog.command.WarningPopupCommandFactory
 import serverconfig.ServerConfigRepository
 import source.ActionSource
 import app.web.navigation.WebRouterActionHandler
-import webrouter.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Resolves the dependency selected by [kind] from [scope].

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di8
 
 import hashing.HashCombiner
@@ -16,11 +17,11 @@ import io.MultiActionFunction
 import app.messaging.internal.TaskHolder
 import app.resource.ResourceProvider
 import camera.pipeline.SessionHolder
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.dispatch2.TypedHolder
 import app.device.DeviceInfoProvider
 import app.version.BundleConverter
-import decoder.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.handlers.MultiHandler
 import app.pagination.coroutine.PageLoader
 import app.inbox3.InboxManager
@@ -38,11 +39,11 @@ import app.afterorder.payment.InstallmentCalculatorService
 import app.afterorder.payment.PaymentResultHolder
 import cart.BuyCommonRepository
 import cart.CacheControl
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.di14.LazyResourceHolder
 import featureflags.FeatureFlags
 import cache.Cache
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import action.HttpLogger
 import remoteconfig.RemoteConfig
 import app.navigation9.AnalyticsApiProvider
@@ -57,7 +58,7 @@ import cataloghome.CatalogHomepageNavigationRouter
 import shoppinglistnavigation.ShoppingListNavigationRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import shoppinglist.ShoppingListRepository
-import form.FormService
+import app.form.FormService
 import fingerprint.DeviceFingerprintProvider
 import contact.ContactNavigationRouter
 import app.theme.button.AppProviderHolder

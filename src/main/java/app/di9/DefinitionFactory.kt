@@ -21,15 +21,15 @@ import delivery.DeliveryRepository
 import delivery.DeliveryStateProvider
 import discussion2.DiscussionNavigation
 import app.productdetail.state.DynamicFormNavigationRouter
-import errors.ErrorHandler
-import featureflags.FeatureFlagRepository
-import form.FormService
+import app.common.util.ErrorHandler
+import featureflag.FeatureFlagRepository
+import app.form.FormService
 import formactions.DynamicFormActionHandler
 import formstate.FormServiceHolder
 import io.ktor.client.HttpClient
 import auth.callback.IdentityNavigationRouter
 import lazyscope.LazyScopeProvider
-import logging.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import logging.HttpLogger
 import login.LoginRepository
 import markers.MarkerStore
@@ -67,7 +67,7 @@ import subscriptionstartup.SubscriptionStartupPromoSettings
 import subscriptiontype.SubscriptionStartupType
 import app.router.auth.UserRepository
 import userdata.Preferences
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 /** Definition bodies shared by several registrations; [id] selects which one runs. */
 public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> Any? {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringResources;
+import resources.StringResources;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;

@@ -9,7 +9,7 @@ import app.dialog.labels.DialogLabels
 import app.compose3.ComposableLambdas
 import app.compose3.PropertySelector
 import app.cache.MappedFlow
-import textresources.StringResources
+import resources.StringResources
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
@@ -20,10 +20,10 @@ fun DoNotAskAgainDialog(composer: l?, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val creationExtras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+        val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            q7.a_2.b
+            androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
         var negativeButton: androidx.compose.runtime.internal.ComposableLambda? = null
         // The view model is scoped to the nearest ViewModelStoreOwner, using its default creation

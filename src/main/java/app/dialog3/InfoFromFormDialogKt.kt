@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dialog3
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -24,6 +25,7 @@ import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 fun InfoFromFormDialog(composer: l?, changed: Int) {
     val composerImpl = composer as p_2
@@ -31,10 +33,10 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val creationExtras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+        val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            q7.a_2.b
+            androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
         val viewModel = rg.b_2.m0(InfoFromFormViewModel::class, owner, null, creationExtras, composerImpl) as InfoFromFormViewModel
         val sharedState = viewModel.sharedState
@@ -102,7 +104,7 @@ fun InfoFromFormContent(
         // Folds the 64-bit group key into an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = wd.e_2.O(modifier, composerImpl)
+        val materializedModifier = composerImpl.materialize(modifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // A new layout node is created on first composition; on recomposition the existing node is
         // reused and only its properties below are updated.

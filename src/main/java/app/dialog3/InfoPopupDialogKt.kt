@@ -20,7 +20,7 @@ import popupactions.InfoPopupActionHandler
 import popupactions.InfoPopupExt
 import popuprestart.PopupRestartLambda
 import textlinks.PlusKt
-import textresources.StringResources
+import resources.StringResources
 import warningicons.WarningVectorIcons
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as l
@@ -34,10 +34,10 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val creationExtras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+        val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            q7.a_2.b
+            androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
         val viewModel = rg.b_2.m0(InfoPopupViewModel::class, owner, null, creationExtras, composerImpl) as InfoPopupViewModel
         val sharedState = viewModel.sharedState

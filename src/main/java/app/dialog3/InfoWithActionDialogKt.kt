@@ -14,7 +14,7 @@ import app.compose3.PropertySelector
 import app.resources2.DrawableResources
 import core.noresult.NoResultHandler
 import app.flow3.LoginViewModelRef
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import helpers.ComposeHelpers
 import app.compose3.ComposableLambdas
 import app.cache.MappedFlow
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import scopes.ComposableLambdaV3
 import app.inappmessaging.CoreUtils
-import text.StringResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import ui.viewmodel.ViewModelStoreOwnerHelper

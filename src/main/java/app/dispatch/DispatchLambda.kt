@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dispatch
 
 import app.auth.storage.ActionDispatcher
@@ -40,9 +41,9 @@ import app.ui3.ModifierChain
 import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import app.locale.LocaleHolder
 import app.mapping.ComposeRef
-import app.material.TextComposable
+import app.cart.collect.TextComposable
 import app.inappmessaging.CoreUtils
-import app.modifier.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.notice.NoticeList
@@ -76,7 +77,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import app.text.unit.QualifierFactory
 import app.theme.color.ColorTheme
-import app.theme.style.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
 import app.ui.DensityConverter

@@ -5,7 +5,7 @@ import app.flow3.w_2
 import app.box2box.Box2BoxRepository
 import app.flow.continuation.SuspendFlowLambda
 import app.mvi.Transformer
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 public class RecipientDataProvider(
     private val repository: Box2BoxRepository,

@@ -20,7 +20,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
-import app.actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.actions.flow.ActionFlowLambda
 import app.auth.form.ActionResolvingTransformer
 import app.auth.form.ActionState
@@ -100,7 +100,7 @@ import app.time.TimeInstant
 import app.time.errors.DateTimeParseFailure
 import app.time.truncateForMessage
 import app.ui.mappers.ValueMapper
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.user.address.AddressSettings
 import app.user.address.UserAddressRepository
 import app.values.BoundValue

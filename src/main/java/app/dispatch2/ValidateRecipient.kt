@@ -11,7 +11,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
-import formvalidation.FormRemote
+import app.form.FormService as FormRemote
 
 public class ValidateRecipient(
     private val items: Box2BoxRecipientItems,

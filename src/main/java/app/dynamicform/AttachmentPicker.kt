@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.cache.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 import app.ui.compose2.BottomSheetScaffold
 import app.ui.compose2.Spinner
@@ -47,9 +47,9 @@ import app.ui.strings4.UiStrings
 
 import app.resources2.DrawableResources
 
-import te1.stringResource
+import resources.stringResource
 
-import app.theme.style.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 import app.inappmessaging.collectAsComposeState
 

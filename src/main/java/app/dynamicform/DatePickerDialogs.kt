@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-import state.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

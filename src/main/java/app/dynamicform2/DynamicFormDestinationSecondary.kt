@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.serial.SerialCodec
 import cz.pridador.base.android.dynamicform.ui.activity.DynamicFormActivity

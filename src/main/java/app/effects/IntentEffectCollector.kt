@@ -5,7 +5,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivatio
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
 import app.consents.ConsentState
 import app.mvi.IntentEvent
-import app.strings.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.charsets.DispatcherHolder
 import io.ktor.websocket.Frame
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ class IntentEffectCollector<T : Any?>(
         // Cases 2–6 and 13–17 always replace it with something else.
         when (caseIndex) {
             0 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is PrivacyAskForPreferenceIntent.OnOpenUrl) {
                     // The cast to T is unchecked at runtime. The collector must be typed to accept
                     // IntentEvent for this branch.
@@ -36,7 +36,7 @@ class IntentEffectCollector<T : Any?>(
                 }
             }
             1 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is PrivacyAskForPreferenceIntent.OnMoreInfo) {
                     downstream.emit(value as T)
                 }
@@ -51,76 +51,76 @@ class IntentEffectCollector<T : Any?>(
                 downstream.emit(ConsentState.ConsentNone as T)
             }
             4 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 // This cast assumes an upstream filter has already let through only
                 // OnNavigationReference intents. Any other intent throws here.
                 val navigationReference = (event.intent as PrivacyAskForPreferenceIntent.OnNavigationReference).navigationReference
                 downstream.emit(navigationReference as T)
             }
             5 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 // This relies on an upstream step like case 0, which keeps only OnOpenUrl intents,
                 // so the cast holds.
                 val url = (event.intent as PrivacyAskForPreferenceIntent.OnOpenUrl).url
                 downstream.emit(url as T)
             }
             6 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 // This relies on an upstream step like case 1, which keeps only OnMoreInfo
                 // intents.
                 val url = (event.intent as PrivacyAskForPreferenceIntent.OnMoreInfo).url
                 downstream.emit(url as T)
             }
             7 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnViewInitialized) {
                     downstream.emit(value as T)
                 }
             }
             8 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnReloadCLicked) {
                     downstream.emit(value as T)
                 }
             }
             9 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnViewInitialized) {
                     downstream.emit(value as T)
                 }
             }
             10 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnSheetClosed) {
                     downstream.emit(value as T)
                 }
             }
             11 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnNavigationClicked) {
                     downstream.emit(value as T)
                 }
             }
             12 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is OblaVelActivationWaitingIntent.OnContinueClicked) {
                     downstream.emit(value as T)
                 }
             }
             13 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 // Like cases 14 and 15, this expects input already narrowed to the matching intent
                 // type. It forwards only the extracted field.
                 val form = (event.intent as OblaVelActivationWaitingIntent.OnViewInitialized).form
                 downstream.emit(form as T)
             }
             14 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 val navigation = (event.intent as OblaVelActivationWaitingIntent.OnNavigationClicked).navigation
                 downstream.emit(navigation as T)
             }
             15 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 val action = (event.intent as OblaVelActivationWaitingIntent.OnContinueClicked).action
                 downstream.emit(action as T)
             }
@@ -145,67 +145,67 @@ class IntentEffectCollector<T : Any?>(
                 downstream.emit(byteArray as T)
             }
             18 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnViewInitialized) {
                     downstream.emit(value as T)
                 }
             }
             19 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnFilterSliderChanged) {
                     downstream.emit(value as T)
                 }
             }
             20 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnWearTypeChanged) {
                     downstream.emit(value as T)
                 }
             }
             21 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnOtherProducersClicked) {
                     downstream.emit(value as T)
                 }
             }
             22 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnOtherParamsClicked) {
                     downstream.emit(value as T)
                 }
             }
             23 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnGroupClicked) {
                     downstream.emit(value as T)
                 }
             }
             24 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnChangeFilterBranchSelection) {
                     downstream.emit(value as T)
                 }
             }
             25 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnSearchInputChanged) {
                     downstream.emit(value as T)
                 }
             }
             26 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnHierarchicGroupClicked) {
                     downstream.emit(value as T)
                 }
             }
             27 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnChangeHierarchicFilterClicked) {
                     downstream.emit(value as T)
                 }
             }
             28 -> {
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnHierarchicalFilterClicked) {
                     downstream.emit(value as T)
                 }
@@ -213,7 +213,7 @@ class IntentEffectCollector<T : Any?>(
             else -> {
                 // Any index not listed above, including negative ones, lands here. It filters the
                 // same way case 18 does.
-                val event = value as IntentEvent
+                val event = value as IntentEvent<*, *>
                 if (event.intent is ParamListIntent.OnViewInitialized) {
                     downstream.emit(value as T)
                 }

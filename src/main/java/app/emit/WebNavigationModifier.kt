@@ -3,7 +3,7 @@ package app.emit
 import app.dynamicform.effects.DynamicFormViewState
 import cz.pridador.base.api.web.navigation.model.WebParams
 import web.navigation.WebCommandFactory
-import web.navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Selector 0 targets the scoring-failed state and any other selector targets the dynamic form

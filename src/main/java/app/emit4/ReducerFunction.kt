@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.emit4
 
 import app.calmevan.action.CalmeVanComponents
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer as ComposerUtils
 import app.compose.lambda.ReportScreen
 import app.consent.ConsentState
 import app.effects.SettingsState
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.flow30.ParamListStateHolder
 import app.gallery.GalleryComposables2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.emit4
 
 import android.content.Context
@@ -16,7 +17,7 @@ import app.chat.flow.FlowAdapter
 import app.checkout.ScreenState
 import app.complaint.ui.ComplaintListClickHandler
 import app.coroutines.SuspendCaseLambda
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import flow.state.StateHolder
 import app.flow30.ParamListStateHolder
 import app.lambda.CapturingLambda
@@ -200,7 +201,7 @@ class StateLambda(
                 val counter = this.secondArg as IndexCounter
 
                 callback.invoke(
-                    IndexedItemRenderer(value as t1.r_2, counter),
+                    IndexedItemRenderer(value as androidx.compose.foundation.lazy.LazyListScope, counter),
                 )
 
                 return Unit
@@ -410,7 +411,7 @@ class StateLambda(
                 val callback = this.secondArg as Function1<*, *>
 
                 t1.c_2.d(
-                    value as t1.r_2,
+                    value as androidx.compose.foundation.lazy.LazyListScope,
                     null,
                     null,
                     androidx.compose.runtime.internal.composableLambdaInstance(-353629705, true, ComposeLambdaWrapper(27, typeText, callback)),

@@ -3,7 +3,7 @@ package app.endpoints
 import httpheaders.Headers
 import ports.Port
 import requests.RequestConfig
-import countries.Country
+import country.Country
 import addresses.IpAddress
 import app.messaging.internal.AddressConfig
 import serverconfig.debug.DebugDomainOverride

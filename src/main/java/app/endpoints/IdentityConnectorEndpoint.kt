@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
 import httpheaders.Headers
 import ports.Port
 import requests.RequestConfig
-import countries.Country
+import country.Country
 import addresses.IpAddress
 import app.messaging.internal.AddressConfig
 import serverconfig.debug.DebugDomainOverride

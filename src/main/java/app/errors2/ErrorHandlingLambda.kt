@@ -12,7 +12,7 @@ import app.quickorder.payment.QuickOrderError2
 import app.support.Error
 import app.buyback.phone.ErrorEvent as BuybackErrorEvent
 import app.buyback.phone.ErrorState as BuybackErrorState
-import app.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import box2box.flow.ErrorState as BoxErrorState
 import cz.pridador.base.api.user.common.api.model.AuthorizationException

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.eventlog
 
 import app.client.request.EventLogSender
@@ -6,7 +7,7 @@ import app.lifecycle.LifecycleLog
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
 import kotlinx.coroutines.flow.first
 

@@ -1,6 +1,6 @@
 package app.events
 
-import app.featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.featureflags.source.FeatureFlagSource
 
 /**

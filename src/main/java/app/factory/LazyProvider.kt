@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.factory
 
 import com.google.android.gms.maps.GoogleMapOptions
@@ -20,6 +21,7 @@ import cz.pridador.base.lib.product.detail.model.variants.response.ProductVarian
 import hh.u1_2
 import org.koin.core.qualifier.named
 import vd1.o_2
+import org.koin.core.context.GlobalContext
 
 class LazyProvider(@JvmField val kind: Int) : () -> Any? {
     /**
@@ -57,29 +59,29 @@ class LazyProvider(@JvmField val kind: Int) : () -> Any? {
         26 -> {
             // Kinds 26 and above read from the global Koin instance and throw if Koin has not been
             // started yet.
-            val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val qualifier = named("paymentDestinations")
             // Keeps only the destinations registered under the payment qualifier.
-            val destinations = koin.c.b.b(v71.a_2::class).mapNotNull { item ->
+            val destinations = koin.scopeRegistry.rootScope.getAll<Any>(v71.a_2::class).mapNotNull { item ->
                 val entry = item as v71.a_2
                 if (entry.a.a == qualifier.a) entry.b else null
             }
             o_2.x1(destinations)
         }
         27 -> {
-            val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             // Payment entries are looked up under a separate qualifier from the payment
             // destinations.
             u1_2.G(koin, named("paymentEntries"))
         }
         28 -> {
-            val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            koin.c.b.a(q71.c_2::class, null) as q71.c_2
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+            koin.scopeRegistry.rootScope.get<Any>(q71.c_2::class, null) as q71.c_2
         }
         else -> {
             // Any kind above 28, including unexpected values, resolves wx0.r_2 instead of failing.
-            val koin = zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-            koin.c.b.a(wx0.r_2::class, null) as wx0.r_2
+            val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+            koin.scopeRegistry.rootScope.get<Any>(wx0.r_2::class, null) as wx0.r_2
         }
     }
 }

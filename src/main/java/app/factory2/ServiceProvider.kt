@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.factory2
 
 import cz.pridador.base.android.settings.ui.fragment.country.CountrySettingsFragment
@@ -15,6 +16,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.net.model.data.InitTwoFactorDialogArguments
 import app.navigation9.AnalyticsApiProvider
 import app.ui.VisionNavigationRouter
+import org.koin.core.context.GlobalContext
 
 /**
  * Each instance serves one value chosen by id, so one class can stand in for many zero-argument
@@ -40,7 +42,7 @@ class ServiceProvider(
         // itself is unused.
         val marker = VisionQuickTileService.initMarker
         // Global container must be started before the router can be resolved
-        val koin = zg1.a_2.b
+        val koin = GlobalContext.getOrNull()
         // Resolving before the container starts fails fast here instead of with a null dereference
         // inside the lookup.
         if (koin == null) {
@@ -48,18 +50,18 @@ class ServiceProvider(
         }
         // The lookup passes no qualifier, so the single binding registered for this type is
         // returned.
-        koin.c.b.a(VisionNavigationRouter::class, null) as VisionNavigationRouter
+        koin.scopeRegistry.rootScope.get<Any>(VisionNavigationRouter::class, null) as VisionNavigationRouter
 }
 
 
             
      2 -> {
         val marker = VisionQuickTileService.initMarker
-        val koin = zg1.a_2.b
+        val koin = GlobalContext.getOrNull()
         if (koin == null) {
             throw IllegalStateException("KoinApplication has not been started")
         }
-        koin.c.b.a(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
+        koin.scopeRegistry.rootScope.get<Any>(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
 }
 
 
@@ -171,7 +173,7 @@ class ServiceProvider(
 
             
      18 -> {
-        l5.f_2( 0 )
+        androidx.compose.ui.unit.Dp( 0 )
 }
 
 

@@ -1,7 +1,7 @@
 package app.factory3
 
 import app.bottombar.BottomBarService
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.markers.MarkersApi
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.navigation9.AnalyticsApiProvider

@@ -2,7 +2,7 @@ package app.featureflag
 
 import app.account.AccountCallback
 import app.account.AccountRouter
-import app.featureflag.repository.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 
 /**
  * Only holds the repository; every behaviour comes from the three implemented interfaces.

@@ -9,7 +9,7 @@ import app.mvi.Transformer
 import app.notification.NotificationProvider
 import app.permission.DangerousPermission
 import app.ui2.checkNotificationsDialog
-import app.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.app.api.model.PermissionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest

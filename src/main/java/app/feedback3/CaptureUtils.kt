@@ -47,7 +47,7 @@ import app.vision3.InputImage
 import auth.internal.parcels.ObjectUtils
 import com.google.mlkit.common.MlKitException
 import common.ResultUtils
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import notification.ChannelSpec
 import notification.PrivateVisibility
 import notification.PublicVisibility

@@ -1,8 +1,8 @@
 package app.feedback4
 
-import app.navigation.ActionNavReference
-import app.navigation.NavigationReference
-import app.navigation.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.NavigationReference
+import navigation.reference.SideEffectNavReference
 import cz.pridador.base.lib.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent

@@ -79,7 +79,7 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
                 if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                     viewModelStoreOwner.defaultViewModelCreationExtras
                 } else {
-                    q7.a_2.b
+                    androidx.lifecycle.viewmodel.CreationExtras.Empty
                 }
             val viewModel = ViewModelResolver.resolve(
                 FeedbackViewModel::class,

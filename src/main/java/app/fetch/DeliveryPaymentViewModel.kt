@@ -29,7 +29,8 @@ import contracts.DeliveryTimeSelectionRepository
 import dialog.DialogRouter
 import flows.errorHandler
 import flows.launchCollect
-import forms.FormService
+import app.form.FormService
+import app.form.submit
 import inject.LazyProvider
 import installments.InstallmentsCalculatorCancellationProvider
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow14
 
 import actions.ActionLambda
@@ -982,7 +983,7 @@ class ActionSuspendLambda(
                     val start = StartLambda(repository, form, null, 19)
                     // w_2.F combines the filtered documents with the started update stream. The
                     // whole result is then wrapped and moved to the background dispatcher.
-                    val mergedFlow = w_2.F(filteredFlow, af1.f0_2(updatesFlow, start))
+                    val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, af1.f0_2(updatesFlow, start))
                     val wrappedFlow = WrappedFlow(mergedFlow, 4)
                     val dispatcher = AppDispatchers.background
                     val documentFlow = w_2.B(wrappedFlow, dispatcher)

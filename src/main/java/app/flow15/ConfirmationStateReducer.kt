@@ -1,13 +1,13 @@
 package app.flow15
 
-import app.errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.mvi.ErrorState
 import app.mvi.OneShotEvent
 import app.mvi.SuccessMessage
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
-import app.resource.textResource
+import app.resource.LabelFactory.textResource
 import app.ui.message.ErrorEventMessage
 import box2box.flow.BoxState
 import box2box.flow.SuccessState

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow18
 
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
@@ -8,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.resource.LocalizedText
 import app.mvi.DataHolder
-import mvi.createReducer
+import app.mvi.createReducer
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
 import app.resourcestate.ResourceStateBase

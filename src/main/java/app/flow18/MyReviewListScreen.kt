@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow18
 
 import androidx.compose.runtime.Composer
@@ -5,7 +6,7 @@ import app.ui.compose2.NestedTitleNavItem
 import cards.SectionCard
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import mvi.createReducer
+import app.mvi.createReducer
 import resources.stringResource
 import app.review.i18n.ReviewStrings
 import complaint.guide.ui.StateLambda

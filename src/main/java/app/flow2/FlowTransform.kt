@@ -2,7 +2,7 @@ package app.flow2
 
 import app.action.flow.OperatorFlow
 import app.delivery.flow.DispatchingFlow
-import app.delivery.flow.MappedFlow
+import app.cache.MappedFlow
 import app.delivery.reducer.ActionCollector
 import app.delivery.reducer.IndexedStudentFlow
 import app.coroutine2.ContinuationDispatcher

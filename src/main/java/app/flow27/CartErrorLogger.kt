@@ -3,8 +3,8 @@ package app.flow27
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.utils.repository.AlzaApiResponseException
 
-import app.errorhandling.ErrorHandler
-import app.exceptions.ErrorHandlerHolder
+import app.common.util.ErrorHandler
+import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 class CartErrorLogger(private val owner: CartContentFlow) {

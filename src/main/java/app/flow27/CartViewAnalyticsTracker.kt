@@ -5,7 +5,7 @@ import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.cart.content.model.data.FastCheckoutVariant
 
 import app.cart2.CancelClickEmitCont
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.navigation9.AnalyticsApiProvider
 import kotlinx.coroutines.flow.first
 

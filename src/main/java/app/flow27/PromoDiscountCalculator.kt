@@ -7,7 +7,7 @@ import cz.pridador.base.api.catalog.api.model.data.QuantityDiscountType
 import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import e21.SortComparator
 import app.resource.FormattedText
-import app.resource.TextValue
+import app.resource.LocalizedText as TextValue
 import app.labels2.CartStrings
 import app.api.fetch2.QuantityDiscountRequest
 import app.api.fetch2.calculateQuantityDiscounts

@@ -2,7 +2,7 @@ package app.flow28
 
 import app.flow27.FlowStepLambda
 import formflow.FormFlowRepository
-import formservice.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.Flow
 import manuals.ManualsFormMapper
 import app.manuals2.ManualsIntentMapper

@@ -182,7 +182,7 @@ class AskClickedEmitCont(
                 val collector = first as FlowCollector<Any?>
                 val params = second as ProductListParams
                 // Shared by the loading block across parameter changes.
-                val sharedRef = kotlin.jvm.internal.v_2()
+                val sharedRef = kotlin.jvm.internal.Ref.BooleanRef()
                 val repository = source.repository as ListingRepositoryImpl
                 val paramsState = repository.paramsState
                 // The parameter state is wrapped so the repository is started when collection

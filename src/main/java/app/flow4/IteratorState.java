@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import handlers.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 /**
  * Saved frame for the suspending work that ErrorHandler.process runs over an iterator.

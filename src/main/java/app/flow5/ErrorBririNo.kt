@@ -26,7 +26,7 @@ import app.ui.strings3.LocalizedStrings
 import account.address.list.AddressListViewState
 import personal.delivery.places.QuaviDexPlacesViewState
 import personal.delivery.search.PersonalDeliverySearchViewState
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 
 // Applies an error to one of several view states; the sequence selects which one.
 // The last argument of each static copy is the bit mask of fields taken over from the current state.

@@ -1,6 +1,6 @@
 package app.flow5;
 
-import app.flow3.k0_2;
+import af1.k0_2;
 
 import app.auth.storage.SearchEventMapper;
 

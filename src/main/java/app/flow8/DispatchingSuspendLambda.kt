@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow8
 
 import app.drawing.ActionModelHolder
@@ -14,7 +15,7 @@ import flowlambdas.CatchLambda
 import app.cache.SuspendTask
 import tasks.DefaultStartPolicy
 import tasks.CartStartPolicy
-import handlers.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.commodity.manuals.CommodityManualsSuspendLambda
 import app.commodity.manuals.AddToOrderProductsSearch
@@ -51,7 +52,7 @@ import errorfactory.ErrorFactory
 import app.util3.ConfigUpdateStreamHandler
 import kotlin.Unit
 import core.TypeToken
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import ui.ButtonStyle
 import kotlin.coroutines.Continuation
 import intrinsics.SuspendMarker
@@ -957,7 +958,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                     val combined = ErrorHandlerHolder.catching(
                         ErrorHandlerHolder.startWith(
                             FlowProducer(manualsLambda),
-                            ((buttonStyle.source as StateHolder).viewModel as BaseViewModel).state,
+                            ((buttonStyle.source as StateHolder).viewModel as BaseViewModel<*>).state,
                             startPolicy,
                         ),
                         arrayOf<TypeToken>(),
@@ -1069,7 +1070,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                     val combined = ErrorHandlerHolder.catching(
                         ErrorHandlerHolder.startWith(
                             FlowProducer(holderLambda),
-                            ((holder.source as StateHolder).viewModel as BaseViewModel).state,
+                            ((holder.source as StateHolder).viewModel as BaseViewModel<*>).state,
                             startPolicy,
                         ),
                         arrayOf<TypeToken>(),

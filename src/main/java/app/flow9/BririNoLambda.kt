@@ -12,7 +12,7 @@ import app.ui.dispatch.DispatchInput
 import app.ui.dispatch.DispatchedCall
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyViewModel
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import itemgrid.GridItemFactory
 import itemlist.ListItemFactory
 

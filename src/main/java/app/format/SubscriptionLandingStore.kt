@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.format
 
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.emit4.SubscriptionActionMapper
 import app.mvi.Transformer

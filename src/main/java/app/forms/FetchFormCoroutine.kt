@@ -8,7 +8,7 @@ import app.marker3.Tagged
 import app.inappmessaging.CoreUtils
 import app.lambda.MultiLambda
 import app.mvi.useCaseFlow
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.url.appendPathSegments
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams

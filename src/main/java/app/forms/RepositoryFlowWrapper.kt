@@ -1,6 +1,6 @@
 package app.forms
 
-import app.comparison.MappedFlow
+import app.cache.MappedFlow
 import app.intent.IntentSupplier
 import app.lambda.MultiLambda
 import app.mvi.Transformer

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.gallery
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -26,7 +27,7 @@ import app.gestures.DragOrientation
 import app.gestures.DragState
 import app.gestures.FlingBehaviors
 import app.gestures.LayerTransform
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.graphics.GraphicsModifiers
 import app.lambdas.ComposableLambdaFactory
 import app.lambdas.ComposableRenderer
@@ -69,15 +70,15 @@ import app.saving.StateRestoreFunction
 import app.shapes.Shapes
 import app.strip.ThumbnailRestarter
 import app.theme.color.ColorTheme
-import app.theme.ThemeColors
-import app.theme.locals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import app.transitions.VisibilityAnimations
 import app.ui.compose3.ClickForwarder
 import app.ui.compose3.ComposeCallWrapper
 import app.ui.compose3.LabelButtonRestarter
 import androidx.compose.ui.Alignment as Alignments
 import app.ui.core.UiModifier
-import app.ui.materialize.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
 import app.ui.state.SizeTracker
 import app.emit4.StateLambda

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.comparison.ActionInvoker
-import app.cache.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.clicks.ClickListener
 import app.effects.PayloadEmitterB
 import app.flow.emit3.GalleryCallbackHandler

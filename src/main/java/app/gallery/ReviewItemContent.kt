@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.gallery
 
 import actions.ActionLambda
 import app.localization.strings.ReviewDisplayStrings
 import app.ui.button.ButtonLabel
-import app.ui.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.ui.button.Buttons
 import app.ui.components.RatingBars
 import cz.pridador.base.lib.detail.review.common.model.list.data.Review
@@ -13,7 +14,7 @@ import app.ui2.z1_2
 import i1.i0_2
 import icons.ReviewIcon
 import l4.u0_2
-import palette.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import app.ui3.a0_2
 import androidx.compose.ui.layout.MeasurePolicy as c0_2
 import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
@@ -24,8 +25,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.BoxScopeInstance as w_2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope as y_2
 import app.ui3.z_2
-import theme.ColorLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import app.cart.collect.kc_2
 import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
@@ -33,6 +34,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Review card content laid out inside a box with constraints; isCompact selects smaller padding
@@ -84,7 +86,7 @@ class ReviewItemContent(
             // Folds the 64-bit composite key into an Int by XOR of its high and low halves.
             val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
             val outerLocals: m1_2 = composer.currentCompositionLocalMap
-            val outerModifier = wd.e_2.O(contentModifier, composer)
+            val outerModifier = composer.materialize(contentModifier)
             val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // Each layout node follows the same order: create or reuse the node, then set measure
             // policy, locals, key hash and modifier. The groups opened here are closed later by
@@ -113,7 +115,7 @@ class ReviewItemContent(
             val headerKeyHash = composer.compositeKeyHashCode
             val headerHash = (headerKeyHash xor (headerKeyHash ushr 32)).toInt()
             val headerLocals: m1_2 = composer.currentCompositionLocalMap
-            val headerModifier = wd.e_2.O(modifier, composer)
+            val headerModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -149,7 +151,7 @@ class ReviewItemContent(
             val detailsKeyHash = composer.compositeKeyHashCode
             val detailsHash = (detailsKeyHash xor (detailsKeyHash ushr 32)).toInt()
             val detailsLocals: m1_2 = composer.currentCompositionLocalMap
-            val detailsNodeModifier = wd.e_2.O(detailsModifier, composer)
+            val detailsNodeModifier = composer.materialize(detailsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -167,7 +169,7 @@ class ReviewItemContent(
             val nameKeyHash = composer.compositeKeyHashCode
             val nameHash = (nameKeyHash xor (nameKeyHash ushr 32)).toInt()
             val nameLocals: m1_2 = composer.currentCompositionLocalMap
-            val nameModifier = wd.e_2.O(modifier, composer)
+            val nameModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -192,7 +194,7 @@ class ReviewItemContent(
             val flagKeyHash = composer.compositeKeyHashCode
             val flagHash = (flagKeyHash xor (flagKeyHash ushr 32)).toInt()
             val flagLocals: m1_2 = composer.currentCompositionLocalMap
-            val flagNodeModifier = wd.e_2.O(flagBoxModifier, composer)
+            val flagNodeModifier = composer.materialize(flagBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)

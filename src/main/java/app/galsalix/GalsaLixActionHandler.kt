@@ -6,7 +6,7 @@ import app.commodity.SideEffectStateUpdater
 import app.delivery.flow.StateUpdater
 import app.flow12.ServiceStateMapper
 import app.mvi.BaseViewModel
-import app.navigation.target.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import app.update.UpdateBririNo

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.http
 
-import app.country.Country
+import country.Country
 import app.eventlog.EventLogHelper
 import app.json.getInt
 import app.ktor.copyWithBody

@@ -1,6 +1,6 @@
 package app.http4
 
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import io.ktor.client.HttpClient
 import httpdata.RequestData
 import io.ktor.client.statement.HttpResponse

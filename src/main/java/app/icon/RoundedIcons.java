@@ -4,7 +4,7 @@ import graphics.ColorValue;
 import graphics.SolidColorFill;
 import vector.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
 
 public abstract class RoundedIcons {

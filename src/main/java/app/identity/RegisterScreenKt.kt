@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.alza.button.Button
-import app.button.ButtonSize
-import app.button.ButtonStyle
+import app.alza.button.ButtonSize
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 
 import app.compose.observeAsState
@@ -37,15 +37,15 @@ import app.compose.observeAsState
 import app.content.ContentError
 import app.content.ContentState
 
-import app.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 import app.localization4.LocalizedStrings
 
-import app.resource.localizedString
+import resources.localizedString
 
-import app.resources.stringResource
+import resources.stringResource
 
-import app.theme.LocalColors
+import app.theme.style.LocalColorTheme as LocalColors
 
 import app.ui.components.FormFieldPhone
 import app.ui.components.FormPhoneInputField

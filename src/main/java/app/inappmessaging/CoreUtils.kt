@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.inappmessaging
 
 import android.content.Context
@@ -25,6 +26,7 @@ import cz.pridador.base.theme.common.ui.model.Toolbar
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.AppActionAnalytics
 import cz.pridador.base.utils.navigation.model.data.Meta
+import formmapper.toForm
 import java.io.IOException
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
@@ -71,11 +73,11 @@ abstract class CoreUtils {
 
         @JvmStatic
         public fun buildAuthority(
-            urlBuilder: bc1.q0_2,
+            urlBuilder: io.ktor.http.URLBuilder,
         ): String = buildString {
             val userinfo = StringBuilder().apply {
-                val username = urlBuilder.e
-                val password = urlBuilder.f
+                val username = urlBuilder.encodedUser
+                val password = urlBuilder.encodedPassword
 
                 if (username != null) {
                     append(username)
@@ -87,11 +89,11 @@ abstract class CoreUtils {
                 }
             }.toString()
             append(userinfo)
-            append(urlBuilder.a)
+            append(urlBuilder.host)
 
-            if (urlBuilder.c != 0 && urlBuilder.c != urlBuilder.e().b) {
+            if (urlBuilder.port != 0 && urlBuilder.port != urlBuilder.protocol.defaultPort) {
                 append(":")
-                append(urlBuilder.c.toString())
+                append(urlBuilder.port.toString())
             }
         }
 
@@ -108,7 +110,7 @@ abstract class CoreUtils {
         public fun toAppAction(action: cz.pridador.base.utils.action.model.response.AppAction): AppAction {
             val responseForm = action.form
             val form = if (responseForm != null) {
-                te1.a_2.h0(responseForm)
+                responseForm.toForm()
             } else {
                 cz.pridador.base.utils.form.model.data.Form(
                     Meta(action.href.orEmpty()),
@@ -278,8 +280,8 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun setPathFromString(receiver: bc1.q0_2, value: String) {
-            receiver.h = when {
+        public fun setPathFromString(receiver: io.ktor.http.URLBuilder, value: String) {
+            receiver.encodedPathSegments = when {
                 value.isBlank() -> emptyList()
                 value == "/" -> bc1.s0_2.a
                 else -> value.split(*charArrayOf()).toMutableList()
@@ -295,15 +297,15 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun appendUrl(receiver: bc1.q0_2, builder: StringBuilder): Unit =
+        public fun appendUrl(receiver: io.ktor.http.URLBuilder, builder: StringBuilder): Unit =
             with(builder) {
-                append(receiver.e().a)
+                append(receiver.protocol.name)
 
-                when (receiver.e().a) {
+                when (receiver.protocol.name) {
                     "mailto" -> {
                         val userinfo = StringBuilder().apply {
-                            val username = receiver.e
-                            val password = receiver.f
+                            val username = receiver.encodedUser
+                            val password = receiver.encodedPassword
 
                             if (username != null) {
                                 append(username)
@@ -316,16 +318,16 @@ abstract class CoreUtils {
                         }.toString()
                         append(":")
                         append(userinfo)
-                        append(receiver.a)
+                        append(receiver.host)
                     }
                     "tel",
                     "about",
                     "data",
-                    -> append(":${receiver.a}")
+                    -> append(":${receiver.host}")
                     "file" -> {
                         val pathString = buildPath(receiver)
                         append("://")
-                        append(receiver.a)
+                        append(receiver.host)
                         if (!pathString.startsWith('/')) append('/')
                         append(pathString)
                     }
@@ -335,14 +337,14 @@ abstract class CoreUtils {
                         append(buildAuthority(receiver))
 
                         val pathString = buildPath(receiver)
-                        val query = receiver.i
-                        val hasTrailingQueryMark = receiver.b
+                        val query = receiver.encodedParameters
+                        val hasTrailingQueryMark = receiver.trailingQuery
 
                         if (pathString.isNotBlank() && !pathString.startsWith("/")) append('/')
                         append(pathString)
 
                         if (!query.isEmpty() || hasTrailingQueryMark) append("?")
-                        query.c().flatMap { (name, values) ->
+                        query.entries().flatMap { (name, values) ->
                             if (values.isEmpty()) {
                                 listOf(name to null)
                             } else {
@@ -352,16 +354,16 @@ abstract class CoreUtils {
                             if (value == null) name else "$name=$value"
                         }
 
-                        if (receiver.g.isNotEmpty()) {
-                            append("#${receiver.g}")
+                        if (receiver.encodedFragment.isNotEmpty()) {
+                            append("#${receiver.encodedFragment}")
                         }
                     }
                 }
             }
 
         @JvmStatic
-        public fun buildPath(receiver: bc1.q0_2): String {
-            val segments = receiver.h
+        public fun buildPath(receiver: io.ktor.http.URLBuilder): String {
+            val segments = receiver.encodedPathSegments
             return when (segments.size) {
                 0 -> ""
                 1 -> "/".takeIf { segments.last().isEmpty() } ?: segments.last()
@@ -370,22 +372,22 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun mergePathSegments(receiver: bc1.q0_2, newSegments: kotlin.collections.List<String>) {
-            val lastIsEmpty = receiver.h.size > 1 && receiver.h.last().isEmpty() && newSegments.isNotEmpty()
-            val firstIsEmpty = newSegments.size > 1 && newSegments.first().isEmpty() && receiver.h.isNotEmpty()
+        public fun mergePathSegments(receiver: io.ktor.http.URLBuilder, newSegments: kotlin.collections.List<String>) {
+            val lastIsEmpty = receiver.encodedPathSegments.size > 1 && receiver.encodedPathSegments.last().isEmpty() && newSegments.isNotEmpty()
+            val firstIsEmpty = newSegments.size > 1 && newSegments.first().isEmpty() && receiver.encodedPathSegments.isNotEmpty()
 
             val mergedSegments = when {
-                lastIsEmpty && firstIsEmpty -> receiver.h.dropLast(1) + newSegments.drop(1)
-                lastIsEmpty -> receiver.h.dropLast(1) + newSegments
-                firstIsEmpty -> receiver.h + newSegments.drop(1)
-                else -> receiver.h + newSegments
+                lastIsEmpty && firstIsEmpty -> receiver.encodedPathSegments.dropLast(1) + newSegments.drop(1)
+                lastIsEmpty -> receiver.encodedPathSegments.dropLast(1) + newSegments
+                firstIsEmpty -> receiver.encodedPathSegments + newSegments.drop(1)
+                else -> receiver.encodedPathSegments + newSegments
             }
 
-            receiver.h = mergedSegments
+            receiver.encodedPathSegments = mergedSegments
         }
 
         @JvmStatic
-        public fun appendPathSegments(receiver: bc1.q0_2, vararg segments: String) {
+        public fun appendPathSegments(receiver: io.ktor.http.URLBuilder, vararg segments: String) {
             val segmentsWithEmpty = segments.flatMap { it.split(*charArrayOf()) }
                 .map { bc1.b_2.f(2, it) }
             mergePathSegments(receiver, segmentsWithEmpty)
@@ -527,48 +529,48 @@ abstract class CoreUtils {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        public fun getTaskResult(task: ve.g_2): Any? = when {
-            task.i() -> task.f()
-            (task as ve.n_2).d -> throw CancellationException("Task is already canceled")
-            else -> throw ExecutionException(task.e())
+        public fun getTaskResult(task: com.google.android.gms.tasks.Task<*>): Any? = when {
+            task.isSuccessful -> task.result
+            task.isCanceled -> throw CancellationException("Task is already canceled")
+            else -> throw ExecutionException(task.exception)
         }
 
         @JvmStatic
-        public fun awaitTask(task: ve.g_2): Any? {
-            md.z_2.h("Must not be called on the main application thread")
-            md.z_2.g()
-            md.z_2.j(task, "Task must not be null")
+        public fun awaitTask(task: com.google.android.gms.tasks.Task<*>): Any? {
+            com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            com.google.android.gms.common.internal.Preconditions.checkNotGoogleApiHandlerThread()
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(task, "Task must not be null")
 
-            if (task.h()) {
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
 
             val latch = mj.c_2(1)
             val executor = ve.i_2.b
-            task.c(executor, latch)
-            task.b(executor, latch)
-            task.a(executor, latch)
+            task.addOnSuccessListener(executor, latch)
+            task.addOnFailureListener(executor, latch)
+            task.addOnCanceledListener(executor, latch)
             latch.b.await()
             return getTaskResult(task)
         }
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        public fun awaitTaskWithTimeout(task: ve.g_2, wait: Long, unit: TimeUnit): Any? {
-            md.z_2.h("Must not be called on the main application thread")
-            md.z_2.g()
-            md.z_2.j(task, "Task must not be null")
-            md.z_2.j(unit, "TimeUnit must not be null")
+        public fun awaitTaskWithTimeout(task: com.google.android.gms.tasks.Task<*>, wait: Long, unit: TimeUnit): Any? {
+            com.google.android.gms.common.internal.Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            com.google.android.gms.common.internal.Preconditions.checkNotGoogleApiHandlerThread()
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(task, "Task must not be null")
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(unit, "TimeUnit must not be null")
 
-            if (task.h()) {
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
 
             val latch = mj.c_2(1)
             val executor = ve.i_2.b
-            task.c(executor, latch)
-            task.b(executor, latch)
-            task.a(executor, latch)
+            task.addOnSuccessListener(executor, latch)
+            task.addOnFailureListener(executor, latch)
+            task.addOnCanceledListener(executor, latch)
 
             if (latch.b.await(wait, unit)) {
                 return getTaskResult(task)
@@ -578,13 +580,13 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun failedTask(exception: Exception): ve.n_2 {
-            return ve.n_2().apply { o(exception) }
+        public fun failedTask(exception: Exception): com.google.android.gms.tasks.Task<Any?> {
+            return com.google.android.gms.tasks.Tasks.forException(exception)
         }
 
         @JvmStatic
-        public fun completedTask(result: Any?): ve.n_2 {
-            return ve.n_2().apply { p(result) }
+        public fun completedTask(result: Any?): com.google.android.gms.tasks.Task<Any?> {
+            return com.google.android.gms.tasks.Tasks.forResult(result)
         }
 
         @JvmStatic
@@ -633,7 +635,7 @@ abstract class CoreUtils {
         @JvmStatic
         @Composable
         public fun <T> collectFlowAsState(flow: StateFlow<T>): State<T> {
-            val lifecycleOwner = o7.i_2.a.current
+            val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
 
             return collectAsStateWithLifecycle(
                 flow,
@@ -662,9 +664,37 @@ abstract class CoreUtils {
             return skipped
         }
 
+        /** The URL that urlString spells; a malformed one throws URLParserException. */
+        @JvmStatic
+        public fun parseUrl(urlString: String): io.ktor.http.Url = io.ktor.http.Url(urlString)
+
+        /** A builder started from urlString, for appending path segments and parameters. */
+        @JvmStatic
+        public fun createUrlBuilder(urlString: String): io.ktor.http.URLBuilder =
+            io.ktor.http.URLBuilder(urlString)
+
+        /** The centre point of size. */
+        @JvmStatic
+        public fun centerOf(size: androidx.compose.ui.geometry.Size): androidx.compose.ui.geometry.Offset =
+            androidx.compose.ui.geometry.Offset(size.width / 2f, size.height / 2f)
+
+        /**
+         * Cancels a channel whose consumer has finished: a failure becomes the cancellation cause
+         * (wrapped unless it already is a CancellationException); a null cause cancels plainly.
+         */
+        @JvmStatic
+        public fun cancelConsumed(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
+            channel.cancel(
+                cause?.let {
+                    it as? kotlin.coroutines.cancellation.CancellationException
+                        ?: kotlin.coroutines.cancellation.CancellationException("Channel was consumed, consumer had failed", it)
+                },
+            )
+        }
+
         @JvmStatic
         public fun resumeWithException(c: Continuation<*>, exception: Throwable) {
-            throw (if (exception is DispatchException) exception.a else exception).also {
+            throw (if (exception is DispatchException) exception.cause else exception).also {
                 c.resumeWith(Result.failure(it))
             }
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.inbox
 
 import app.productdetail.ui.ActionWrapper
@@ -15,7 +16,7 @@ import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.eshop.R
 import app.cache.KeyedItemList
-import data.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.payment.cards.CardsCacheRefresher
 import dates.DateFormatter
 import app.ui.compose2.ConfirmationScreens
@@ -63,6 +64,7 @@ import androidx.compose.runtime.Composer as p_2
 import app.common4.q_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun StyledText(
     modifier: r_2?,
@@ -272,7 +274,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
         val localMap = impl.currentCompositionLocalMap
 
-        val materializedModifier = wd.e_2.O(fillModifier, impl)
+        val materializedModifier = impl.materialize(fillModifier)
 
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
@@ -307,10 +309,10 @@ fun InboxScreen(composer: l?, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; any other owner falls back to
         // empty extras.
-        val extras: q7.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            q7.a_2.b
+            androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
 
         val viewModel = rg.b_2.m0(
@@ -656,7 +658,7 @@ fun NotificationContent(
 
         impl.startReplaceGroup(-485754360)
 
-        val density = impl.consume(z1_2.h) as l5.c_2
+        val density = impl.consume(z1_2.h) as androidx.compose.ui.unit.Density
 
         val densityChanged = impl.changed(density)
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.inbox
 
 import androidx.compose.runtime.Composer
@@ -50,7 +51,7 @@ import discussion.ui.DiscussionWriteRoute
 import kotlin.NoWhenBranchMatchedException
 import resources.StringResources
 import strings.CrossSellStrings
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import webview.AccountState
 import buyback.BuybackSpecificationViewState
 

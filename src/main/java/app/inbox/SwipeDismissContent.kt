@@ -31,8 +31,8 @@ class SwipeDismissContent(
             val colors = item
             // A disabled swipe drops the enabled colour so the disabled colour is used as
             // background.
-            var value: u3.w_2? =
-                u3.w_2(colors.enabledColor())
+            var value: androidx.compose.ui.graphics.Color? =
+                androidx.compose.ui.graphics.Color(colors.enabledColor())
             if (!swipeEnabled) {
                 value = null
             }

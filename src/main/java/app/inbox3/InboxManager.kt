@@ -1,6 +1,6 @@
 package app.inbox3
 
-import app.auth.storage.AuthorizationStateHolder
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.flow3.DataFlow
 import app.flow3.FlowOperators
 import app.bottombar.KoinServiceProvider

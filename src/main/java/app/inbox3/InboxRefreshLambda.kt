@@ -5,7 +5,7 @@ import app.coroutines2.ActionSuspendLambda
 import app.inbox4.InboxNotificationManager
 import app.threading.StringResources
 import app.messaging.internal.AddressPair
-import app.router.auth.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.router.auth.DebugConfig
 import app.ui.dispatch.Preferences
 

@@ -2,7 +2,7 @@ package app.installments
 
 import app.afterorder.payment.InstallmentCalculatorService
 import app.collections.sortedKeys
-import app.forms.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.Transformer
 import app.ranges.fitInto
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState

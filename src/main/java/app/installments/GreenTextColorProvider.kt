@@ -1,7 +1,7 @@
 package app.installments
 
 import androidx.compose.ui.graphics.Color
-import app.theme.color.TextColorFormat
+import app.theme.color.MessageColor as TextColorFormat
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 
 /**

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.installments
 
 import cz.pridador.base.api.cart.content.api.model.data.ProductAddedToCart
 import cz.pridador.base.utils.navigation.command.DismissModalsAndNavigateCommand
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cartitems.addProductToCart
 import app.afterorder.payment.InstallmentCalculatorRepository
 import app.confirmation.ItemAddedConfirmRouter

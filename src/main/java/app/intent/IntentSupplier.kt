@@ -9,7 +9,7 @@ import app.mvi.BaseViewModel
 import app.state2.CameraMovedEvent
 import app.webview.TokenRefresher
 
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 
 import cz.pridador.base.android.buyback.ui.fragment.BuybackDetailFragment
 import cz.pridador.base.android.buyback.ui.fragment.BuybackIntroFragment
@@ -27,7 +27,7 @@ import cz.pridador.base.android.vision.ui.fragment.VisionFragment
 import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams
 import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.cart.summary.ui.fragment.ApproveOrderFragment
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
@@ -55,7 +55,7 @@ import cz.pridador.base.lib.vision.viewmodel.VisionIntent
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 
-import format.BundleFormat
+import bundleformat.BundleFormat
 
 import http2.ErrorKind
 import http2.Http2Connection

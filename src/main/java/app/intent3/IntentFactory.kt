@@ -2,7 +2,7 @@ package app.intent3
 
 import bridge.OrderConfirmationBridge
 import bundleio.readFromBundle
-import bundles.BundleFormat
+import bundleformat.BundleFormat
 import closeables.closeQuietly
 import cz.pridador.base.android.crosssell.ui.fragment.CrossSellFragment
 import cz.pridador.base.android.detail.misc.ui.fragment.ObroRenFragment
@@ -60,7 +60,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import cz.pridador.eshop.b2b.ui.fragment.B2bConfirmOrderFragment
-import extensions.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import factories.ParamsFactory
 import handles.IntentHandle
 import java.io.Closeable

@@ -39,6 +39,7 @@ import app.start.StartRepository
 import app.start.StartViewModel
 import app.time.TimeProvider
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 // Holds several two-argument definitions and savers; id selects which one runs
 class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
@@ -52,11 +53,11 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
         1 -> {
             // Each dependency is looked up by class with no qualifier, so only the unqualified
             // binding of that type is used.
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             GlobalStateStore(
-                scope.a(SessionManager::class, null) as SessionManager,
-                scope.a(StartRepository::class, null) as StartRepository,
-                scope.a(DispatcherProvider::class, null) as DispatcherProvider,
+                scope.get<Any>(SessionManager::class, null) as SessionManager,
+                scope.get<Any>(StartRepository::class, null) as StartRepository,
+                scope.get<Any>(DispatcherProvider::class, null) as DispatcherProvider,
             )
         }
         2 -> CommonDefinitions(23)
@@ -69,87 +70,87 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             )
         }
         4 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             ContentInteractor(
                 ContentDefinitions(scope, 13),
-                scope.a(ContentDataSource::class, null) as ContentDataSource,
-                scope.a(Logger::class, null) as Logger,
-                scope.a(ConnectivityMonitor::class, null) as ConnectivityMonitor,
+                scope.get<Any>(ContentDataSource::class, null) as ContentDataSource,
+                scope.get<Any>(Logger::class, null) as Logger,
+                scope.get<Any>(ConnectivityMonitor::class, null) as ConnectivityMonitor,
             )
         }
         5 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             RemoteContentSource(
                 SourceDefinitions(scope, 29),
-                scope.a(PreferencesReader::class, null) as PreferencesReader,
-                scope.a(PreferencesStore::class, null) as PreferencesStore,
-                scope.a(Logger::class, null) as Logger,
+                scope.get<Any>(PreferencesReader::class, null) as PreferencesReader,
+                scope.get<Any>(PreferencesStore::class, null) as PreferencesStore,
+                scope.get<Any>(Logger::class, null) as Logger,
             )
         }
         6 -> {
-            val scope = first as ih1.a_2
-            ContentLoader(scope.a(ContentRepository::class, null) as ContentRepository)
+            val scope = first as Scope
+            ContentLoader(scope.get<Any>(ContentRepository::class, null) as ContentRepository)
         }
         7 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             LocalContentSource(SourceDefinitions(scope, 28))
         }
         8 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             AccountManager(
-                scope.a(AppDatabase::class, null) as AppDatabase,
-                scope.a(AppScope::class, null) as AppScope,
-                scope.a(TokenStore::class, null) as TokenStore,
-                scope.a(AccountStorage::class, null) as AccountStorage,
-                scope.a(AccountMapper::class, null) as AccountMapper,
-                scope.a(TimeProvider::class, null) as TimeProvider,
+                scope.get<Any>(AppDatabase::class, null) as AppDatabase,
+                scope.get<Any>(AppScope::class, null) as AppScope,
+                scope.get<Any>(TokenStore::class, null) as TokenStore,
+                scope.get<Any>(AccountStorage::class, null) as AccountStorage,
+                scope.get<Any>(AccountMapper::class, null) as AccountMapper,
+                scope.get<Any>(TimeProvider::class, null) as TimeProvider,
             )
         }
         9 -> AccountMapper()
         10 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             ProfileInteractor(
                 ProfileDefinitions(scope, 0),
-                scope.a(SessionManager::class, null) as SessionManager,
-                scope.a(EventBus::class, null) as EventBus,
+                scope.get<Any>(SessionManager::class, null) as SessionManager,
+                scope.get<Any>(EventBus::class, null) as EventBus,
             )
         }
         11 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             ScopeFactories.create(scope)
         }
         12 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             SettingsInteractor(
-                scope.a(PreferencesStore::class, null) as PreferencesStore,
-                scope.a(SettingsRepository::class, null) as SettingsRepository,
-                scope.a(TimeProvider::class, null) as TimeProvider,
+                scope.get<Any>(PreferencesStore::class, null) as PreferencesStore,
+                scope.get<Any>(SettingsRepository::class, null) as SettingsRepository,
+                scope.get<Any>(TimeProvider::class, null) as TimeProvider,
             )
         }
         13 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             NotificationManager(
-                scope.a(NotificationChannelRegistry::class, null) as NotificationChannelRegistry,
-                scope.a(AppScope::class, null) as AppScope,
+                scope.get<Any>(NotificationChannelRegistry::class, null) as NotificationChannelRegistry,
+                scope.get<Any>(AppScope::class, null) as AppScope,
             )
         }
         14 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             NotificationPresenter(ScopedDefinitions(scope, 1))
         }
         15 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             // Only the client bound under the "Api" qualifier is used here, not the unqualified
             // one.
             val qualifier = named("Api")
-            val httpClient = scope.a(ib1.c_2::class, qualifier) as ib1.c_2
+            val httpClient = scope.get<Any>(ib1.c_2::class, qualifier) as ib1.c_2
             RemoteApi(httpClient)
         }
         16 -> {
-            val scope = first as ih1.a_2
+            val scope = first as Scope
             RemoteRepository(
                 RemoteDefinitions(scope, 12),
-                scope.a(ContentRepository::class, null) as ContentRepository,
+                scope.get<Any>(ContentRepository::class, null) as ContentRepository,
             )
         }
         17 -> {
@@ -197,7 +198,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
         26 -> {
             val scope = first as k3.c_2
             val shadow = second as u3.s0_2
-            val saved = x4.e0_2.a(u3.w_2(shadow.a), x4.e0_2.r, scope)
+            val saved = x4.e0_2.a(androidx.compose.ui.graphics.Color(shadow.a), x4.e0_2.r, scope)
             // The third element is stored as is, without a nested saver.
             arrayListOf(saved, x4.e0_2.a(t3.b_2(shadow.b), x4.e0_2.z, scope), shadow.c)
         }

@@ -10,7 +10,7 @@ import app.resource.GermanRule;
 import app.resource.HungarianRule;
 import app.resource.LabelFactory;
 import app.resource.LocalizedText;
-import app.resource.PluralLabel;
+import app.resource.Translation;
 import app.resource.RussianRule;
 import app.resource.SlovakRule;
 import app.resource.UkrainianRule;
@@ -101,7 +101,7 @@ public abstract class LocalizedLabels {
         new SlovakRule(null, "Darček", "Darčeky", "Darčekov");
         Object ukrainianCompanion = UkrainianRule.Companion;
         new UkrainianRule(null, "Подарунок", "Подарунків", "Подарунки", "Подарунки");
-        Object pluralCompanion = PluralLabel.Companion;
+        Object pluralCompanion = Translation.Companion;
         // The Russian text ends with a trailing space after %d that other languages lack.
         LabelFactory.create("Vybráno: %d", "Ausgewählt: %d", "Selected: %d", "TO TRANSLATE FR", "Kiválasztva: %d", "Vybrané: %d", "Выбрано: %d ", "Вибрано: %d");
         LabelFactory.create(" ze %d", " von %d", " out of %d", "TO TRANSLATE FR", " ennyiből %d", " z %d", " из %d", " з %d");

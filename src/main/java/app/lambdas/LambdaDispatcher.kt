@@ -62,7 +62,7 @@ import app.state2.StateSource
 
 import app.util.i6
 
-import hh.StringResources
+import resources.StringResources
 
 import j1.SelectionSink
 
@@ -311,7 +311,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 19: scrolls past the cross-sell header items and service groups
             val crossSellData = first as CrossSellData
             val dueTime = second as kotlinx.coroutines.CoroutineScope
-            val loadingSection = third as t1.v_2
+            val loadingSection = third as androidx.compose.foundation.lazy.LazyListState
             // One optional row for quantity discounts, two fixed rows, then one per service group.
             // For example, with discounts and 3 groups the offset is 1 + 2 + 3 = 6. Without
             // discounts it is 5.

@@ -17,11 +17,11 @@ import java.util.HashMap;
 
 import core.dispatchers.a_2;
 
-import rg.g_2;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.Lazy;
 
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import yh.y_2;
 
@@ -65,7 +65,7 @@ public final class LifecycleCallback extends ActivityDelegate {
         switch (this.kind) {
             case 1:
                 // Registers a listener in the component's listener map.
-                Object callbackRegistration = g_2.c().b(y_2.class);
+                Object callbackRegistration = FirebaseApp.getInstance().get(y_2.class);
                 y_2 component = (y_2) callbackRegistration;
                 BackState listener = new BackState(19, this);
                 HashMap map = component.b.b;

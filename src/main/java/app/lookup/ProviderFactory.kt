@@ -13,7 +13,7 @@ import data.Repository
 import data.Sink
 import device.DeviceFingerprintProvider
 import featureflag.FeatureFlagRepository
-import form.FormService
+import app.form.FormService
 import identity.navigation.RegistrationDeepLinkHandler
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +23,7 @@ import payment.actions.PaymentFormActionHandler
 import payment.actions.PaymentFormRequestAction
 import payment.actions.PaymentNavigationAction
 import reader.Reader
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import settings.SettingsStore
 
 /**

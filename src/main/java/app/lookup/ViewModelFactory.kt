@@ -5,7 +5,7 @@ import address.delivery.timeselection.TimeSelectionSource
 import addressdelivery.selection.AdvanceDeliveryStepAction
 import addressdelivery.selection.SelectAddressHandler
 import app.account.AccountRouter
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.adapters.TaggedWrapper
 import app.address.delivery.SuspendMarker
 import app.addressdelivery.AddressDeliveryUseCase
@@ -18,12 +18,12 @@ import app.auth.token.TokenKeyProvider
 import app.auth.token.TokenListener
 import app.availability.AvailabilityNavigator
 import app.availability.AvailabilityRepository
-import app.bundle.decodeFromBundle
-import app.bundleformat.BundleFormat
+import bundlecodec.decodeFromBundle
+import bundleformat.BundleFormat
 import app.cache.Cache
 import app.cart.BuyCommonRepository
 import app.cart.CacheControl
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cartcontent.CartContentNavigationRouter
 import app.cartsummary.CartSummaryProvider
 import app.catalog.placeholder.CatalogPlaceholder
@@ -33,7 +33,7 @@ import app.checkout.form.DisclaimerSource
 import app.checkout.form.PrideRexSource
 import app.checkout.form.VerifiedUserPaymentSource
 import app.constants2.ConditionsFlowTransform
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.crosssell.DeliveryPlacesRepository
 import app.delayedpayment.DelayedPaymentRepository
 import app.delivery.DeliveryDataLoader
@@ -41,7 +41,7 @@ import app.delivery.ui.DeliveryActionHandler
 import app.deliveryaddress.AddressDeliveryRepository
 import app.deliveryoptions.DeliveryAddressRepository
 import app.deliveryoptions.DeliveryOptionsStore
-import app.deliverypayment.FormService
+import app.form.FormService
 import app.deliveryrouter.DeliveryOptionsRouter
 import app.deliveryselection.DeliverySelectionStore
 import org.koin.core.scope.Scope
@@ -77,10 +77,10 @@ import app.router.auth.UserRepository
 import app.securitycode.SecurityCodeProvider
 import app.serialformat.SerialFormat
 import app.serialization.JsonCodec
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.ui.message.EventMessagePresenter
-import app.userdata.UserDataRepository
-import app.web.WebNavigationRouter
+import app.router.auth.UserRepository as UserDataRepository
+import webnavigation.WebNavigationRouter
 import auth.callback.IdentityNavigationRouter
 import cartsummary.serialization.CartSummaryNavigationRouter
 import cartsummary.serialization.VerifyAgeDependencies

@@ -5,7 +5,7 @@ import app.commodity.manuals.CommodityManualsRepository
 import app.flowsteps.FlowStepLambda
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 /**
  * Two transformer variants share this class; [kind] selects which pipeline is applied.

@@ -2,7 +2,7 @@ package app.mapping
 
 import app.classname.ClassNameCache
 import app.order.AnonymousOrderDetailContinuation
-import app.platform.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 /**
  * Registry of registrations indexed by "type:qualifier:scope" keys,

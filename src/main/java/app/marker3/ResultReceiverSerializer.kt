@@ -11,12 +11,12 @@ import kotlinx.serialization.encoding.Encoder
 // Only a registry key is encoded; the instance itself stays in memory, so valueSerializer is not used
 class ResultReceiverSerializer<T>(
     valueSerializer: KSerializer<*>
-) : KSerializer<Any> {
+) : KSerializer<CollectorScope<T>> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ResultReceiver") {
         element("key", String.serializer().descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): Any {
+    override fun deserialize(decoder: Decoder): CollectorScope<T> {
         val kf = run {
             val composite = decoder.beginStructure(descriptor)
             var key: String? = null
@@ -42,7 +42,7 @@ class ResultReceiverSerializer<T>(
         else throw IllegalArgumentException("Required value was null.")
     }
 
-    override fun serialize(encoder: Encoder, value: Any) {
+    override fun serialize(encoder: Encoder, value: CollectorScope<T>) {
         // Only CollectorScope values are supported; anything else throws ClassCastException.
         val receiver = value as CollectorScope<*>
         var k0: String

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap
  * from the extras.
  */
 class AnalyticsViewModelFactory(
-    val factories: LinkedHashMap<Class<*>, ScreenRestorer>,
+    val factories: Map<Class<*>, ScreenRestorer>,
     val defaultArgs: Bundle?,
     val customKeyWriter: TaggedHolder,
 ) : ViewModelProvider.Factory {

@@ -11,8 +11,8 @@ import java.util.LinkedHashMap
  * default args.
  */
 class AnalyticsViewModelFactoryProvider(
-    val factories: LinkedHashMap<Class<*>, ScreenRestorer>,
-    val crashlyticsApiProvider: CrashlyticsTracker,
+    val factories: Map<Class<*>, ScreenRestorer>,
+    val crashlyticsTracker: CrashlyticsTracker,
 ) {
     fun create(defaultArgs: Bundle?): AnalyticsViewModelFactory =
         AnalyticsViewModelFactory(
@@ -22,7 +22,7 @@ class AnalyticsViewModelFactoryProvider(
             customKeyWriter = TaggedHolder(
                 16,
                 DispatchingFunctionAdapter(
-                    2, crashlyticsApiProvider, CrashlyticsTracker::class.java, "setCustomKey",
+                    2, crashlyticsTracker, CrashlyticsTracker::class.java, "setCustomKey",
                     "setCustomKey(Ljava/lang/String;Ljava/lang/String;)V", 0, 11,
                 ),
             ),

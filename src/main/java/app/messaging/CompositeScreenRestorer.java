@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.connection.TaggedHolder;
 import app.mvi.BaseViewModel;
@@ -36,7 +36,7 @@ public final class CompositeScreenRestorer implements ScreenRestorer {
     }
 
     @Override
-    public final ScopedViewModel restore(x0_2 savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
+    public final ScopedViewModel restore(SavedStateHandle savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
         ScopedViewModel vm0 = ((ScreenRestorer) firstRestorer.restorer).restore(savedStateHandle, (Bundle) firstRestorer.bundle, taggedHolder);
         ScopedViewModel vm1 = ((ScreenRestorer) secondRestorer.restorer).restore(savedStateHandle, (Bundle) secondRestorer.bundle, taggedHolder);
         ScopedViewModel vm2 = ((ScreenRestorer) thirdRestorer.restorer).restore(savedStateHandle, (Bundle) thirdRestorer.bundle, taggedHolder);

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.connection.TaggedHolder;
 import app.mvi.BaseViewModel;
@@ -21,7 +21,7 @@ public final class FunctionScreenRestorer implements ScreenRestorer {
     }
 
     @Override
-    public final ScopedViewModel restore(x0_2 savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
+    public final ScopedViewModel restore(SavedStateHandle savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
         // The factory must return a ScopedViewModel, or the cast throws ClassCastException.
         ScopedViewModel viewModel = (ScopedViewModel) factory.invoke(bundle);
         // Only BaseViewModel instances get started; other view models are returned as built.

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.connection.TaggedHolder;
 import app.mvi.ScopedViewModel;
@@ -11,5 +11,5 @@ import app.mvi.ScopedViewModel;
  Restores a view model from a saved-state handle and a bundle.
  */
 public interface ScreenRestorer {
-    ScopedViewModel restore(x0_2 savedStateHandle, Bundle bundle, TaggedHolder taggedHolder);
+    ScopedViewModel restore(SavedStateHandle savedStateHandle, Bundle bundle, TaggedHolder taggedHolder);
 }

@@ -20,9 +20,9 @@ import app.eshop.EshopDefaults
 import app.eventhelper.EventLogHelper
 import app.eventlog.EventLogModule
 import app.eventlog.EventLogScopeProvider
-import app.features.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.flags.FeatureFlagSource
-import app.forms.FormService
+import app.form.FormService
 import app.history.FeatureFlagsHolder
 import app.history.NavigationHistoryHolder
 import app.icons.AppIcons
@@ -41,13 +41,13 @@ import app.permissions.PermissionFlags
 import app.productdetail.ProductDetailFactoryBinderImpl
 import app.productdetail.ProductDetailNotificationResolverImpl
 import app.productinfo.ProductInfoNavigatorImpl
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.reporting.ErrorReporter
 import app.request.RequestValue
 import app.runtime.flags.ItemListHolder
 import app.serialization.factory.LongValue
 import app.serialization.factory.RequestResolver
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
 import app.settings.persistence.SettingsStore

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.modules
 
 import app.activities.ActivitiesRemoteSource
@@ -50,8 +51,8 @@ import app.resource.EnglishRule
 import app.resource.FrenchRule
 import app.resource.GermanRule
 import app.resource.HungarianRule
-import app.resource.LanguageVariants
-import app.resource.PluralLabel
+import app.resource.PluralTranslations as LanguageVariants
+import app.resource.Translation as PluralLabel
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
@@ -88,7 +89,7 @@ import clientplugins.RenderRequestStep
 import clientplugins.ResponseCharsetStep
 import clientsteps.InterceptStep
 import clientsteps.ResponseStep
-import combiners.HashCombiner
+import diregistration.DefinitionRegistration
 import configdsl.ConfigBuilder
 import configdsl.ConfigEvent
 import connection.ConnectionApi
@@ -250,15 +251,15 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // find this definition.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EventMessageHandler::class, TypeQualifier(SubscriptionFlowSource::class), SharedRegistrySecondaryPrimary(0), Kind.Factory)))
                     // each call registers the factory and returns the qualifier for the next definition
-                    val landingPageQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, LandingPageSource::class, null, SharedRegistrySecondaryPrimary(1), Kind.Factory), this, "alzaPremiumLandingPage")
+                    val landingPageQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, LandingPageSource::class, null, SharedRegistrySecondaryPrimary(1), Kind.Factory), this, "alzaPremiumLandingPage")
                     // Each definition in this chain is qualified by the value returned from the
                     // previous indexAndName call, so the order of the calls matters. Moving a line
                     // or renaming a string changes the qualifier of every definition that follows
                     // it.
-                    val activationPendingQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, landingPageQualifier, DestinationFactory(10), Kind.Factory), this, "calmeVanPromotionDialogActivationPending")
-                    val cancelReasonsQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, activationPendingQualifier, DestinationFactory(11), Kind.Factory), this, "alzaPremiumCancelReasons")
-                    val promotionDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, cancelReasonsQualifier, DestinationFactory(12), Kind.Factory), this, "calmeVanPromotionDialogForSubscription")
-                    val premiumQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, promotionDialogQualifier, DestinationFactory(13), Kind.Factory), this, "alzaPremium")
+                    val activationPendingQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, landingPageQualifier, DestinationFactory(10), Kind.Factory), this, "calmeVanPromotionDialogActivationPending")
+                    val cancelReasonsQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, activationPendingQualifier, DestinationFactory(11), Kind.Factory), this, "alzaPremiumCancelReasons")
+                    val promotionDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, cancelReasonsQualifier, DestinationFactory(12), Kind.Factory), this, "calmeVanPromotionDialogForSubscription")
+                    val premiumQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, promotionDialogQualifier, DestinationFactory(13), Kind.Factory), this, "alzaPremium")
                     // The last link in the chain is registered directly under the qualifier
                     // returned by the call above, and it is given no name of its own.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, premiumQualifier, DestinationFactory(14), Kind.Factory)))
@@ -455,11 +456,11 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     includes(dialogModule)
                     val rootQualifier = ScopeRegistry.rootScopeQualifier
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NoticeRepository::class, null, SharedRegistrySecondaryPrimary(23), Kind.Factory)))
-                    val infoDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, InfoDialogKey::class, null, SharedRegistrySecondaryPrimary(24), Kind.Factory), this, "infoDialog")
+                    val infoDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, InfoDialogKey::class, null, SharedRegistrySecondaryPrimary(24), Kind.Factory), this, "infoDialog")
                     // This is chained from the info dialog qualifier. The definition that follows
                     // is registered under the warning dialog qualifier, so these three lines have
                     // to stay in this order.
-                    val warningDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, infoDialogQualifier, MapKeyFactory(8), Kind.Factory), this, "warningDialog")
+                    val warningDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, infoDialogQualifier, MapKeyFactory(8), Kind.Factory), this, "warningDialog")
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, warningDialogQualifier, MapKeyFactory(9), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InfoWithActionViewModel::class), MapKeyFactory(10), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PopupViewModel::class), MapKeyFactory(11), Kind.Factory)))
@@ -503,7 +504,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // analytics branch.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RepositoryHolder::class, TypeQualifier(RepositoryHolder::class), ProvidersFactory(0), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxSyncExecutor::class, null, ProvidersFactory(1), Kind.Factory)))
-                    val notificationCenterQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InboxViewModel::class), MapKeyFactory(19), Kind.Factory), this, "notificationCenter")
+                    val notificationCenterQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InboxViewModel::class), MapKeyFactory(19), Kind.Factory), this, "notificationCenter")
                     // The definition registered here is qualified by the result of registering the
                     // InboxViewModel binding. That means it can only be looked up with that
                     // derived qualifier, not with the view model type by itself.
@@ -540,11 +541,11 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // The chain starts from the fixed named qualifier "box2Box". Every later
                     // qualifier depends on the one before it, so inserting a step or reordering
                     // the steps changes all the keys that follow.
-                    val orderStartDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, box2BoxQualifier, MapKeyFactory(25), Kind.Factory), this, "box2BoxOrderStartDialog")
-                    val recipientDialogQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, orderStartDialogQualifier, MapKeyFactory(26), Kind.Factory), this, "box2BoxOrderRecipientDialog")
-                    val recipientPickQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, recipientDialogQualifier, MapKeyFactory(27), Kind.Factory), this, "box2BoxOrderRecipientPick")
-                    val destinationQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, recipientPickQualifier, MapKeyFactory(28), Kind.Factory), this, "box2BoxDestination")
-                    val orderDetailQualifier = HashCombiner.indexAndName(BeanDefinition(rootQualifier, Definition::class, destinationQualifier, MapKeyFactory(29), Kind.Factory), this, "box2BoxOrderDetail")
+                    val orderStartDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, box2BoxQualifier, MapKeyFactory(25), Kind.Factory), this, "box2BoxOrderStartDialog")
+                    val recipientDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, orderStartDialogQualifier, MapKeyFactory(26), Kind.Factory), this, "box2BoxOrderRecipientDialog")
+                    val recipientPickQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, recipientDialogQualifier, MapKeyFactory(27), Kind.Factory), this, "box2BoxOrderRecipientPick")
+                    val destinationQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, recipientPickQualifier, MapKeyFactory(28), Kind.Factory), this, "box2BoxDestination")
+                    val orderDetailQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, Definition::class, destinationQualifier, MapKeyFactory(29), Kind.Factory), this, "box2BoxOrderDetail")
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, orderDetailQualifier, FeatureFactory(0), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxIntroViewModel::class), FeatureFactory(1), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(Box2BoxStartOrderViewModel::class), FeatureFactory(2), Kind.Factory)))

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.modules2
 
 import app.animation.CancelOrderContinuation
-import app.api.request.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.ScopedViewModel
 import app.cart.collect.ConfirmItemsState
 import app.cart.collect.TextComposable
@@ -33,14 +34,14 @@ import app.destinations.SecondaryEntryPoint
 import app.destinations.ShortcutEntryPoint
 import app.di.QualifierFactory
 import org.koin.core.qualifier.qualifier
-import app.di.definitions.DefinitionKind
+import org.koin.core.definition.Kind as DefinitionKind
 import app.di.definitions.ModuleRegistrar
-import app.di.definitions.SubscriptionSource
+import org.koin.core.definition.BeanDefinition as SubscriptionSource
 import app.di.instance.ActionWrapper
 import app.di.instance.SingletonActionWrapper
 import app.easing.BooleanFalseContinuation
 import app.fetch.Marker
-import app.holder.RegistryHelpers
+import diregistration.DefinitionRegistration
 import app.http3.CostEstimateFetcher
 import app.http3.PublicKeyFetcher
 import app.intent.IntentHandler
@@ -113,6 +114,7 @@ import cz.pridador.base.lib.paymentcard.viewmodel.cylefen.CyleFenViewModel
 import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardViewModel
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import kotlin.reflect.KClass
+import koinfactory.FactoryRegistration
 
 /**
  * One Function1 shared by many unrelated call sites; kind selects the branch, and each branch
@@ -173,7 +175,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), DefinitionKind.Factory)))
                 // The last definition goes through subscribeWrapped with the registry instead of
                 // register, unlike the three before it.
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), DefinitionKind.Factory), registry)
                 return Unit
             }
             4 -> {
@@ -181,7 +183,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // registerNamed puts the IntentHandler definition under "global_destinations" and
                 // its result is the qualifier for the EntryPoint destination; the following lines
                 // rebuild that qualifier from the same string, so the name must match exactly.
-                DestinationRegistration.registerDestination(registry, RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
                 // The first bottom bar item is registered under the "home" qualifier; the next
                 // line registers the personalized home item and also refers to "home".
@@ -193,19 +195,19 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as MappingRegistry
                 // Same pattern as kind 4: the named handler registration yields the qualifier that
                 // the reset destination is attached to.
-                DestinationRegistration.registerDestination(registry, RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
                 return Unit
             }
             6 -> {
                 val registry = arg as MappingRegistry
                 // The product notification handler is registered under "global_destinations"; the
                 // three destinations that follow share that qualifier string.
-                DestinationRegistration.registerDestination(registry, RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, ClosedContinuation::class, TypeNameValue(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), DefinitionKind.Factory)))
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
                 return Unit
             }
             7 -> {
@@ -244,10 +246,10 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // Chained named registrations: "servicesAddition" qualifies the
                 // "servicesAdditionSubmit" definition, which in turn qualifies the final unnamed
                 // AddressContext definition, so the order of these three lines matters.
-                val servicesAddition = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(AdditionalServicesViewModel::class), EntryFactory(7), DefinitionKind.Factory), registry, "servicesAddition")
-                val servicesAdditionSubmit = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, AddressContext::class, servicesAddition, EntryFactory(5), DefinitionKind.Factory), registry, "servicesAdditionSubmit")
+                val servicesAddition = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(AdditionalServicesViewModel::class), EntryFactory(7), DefinitionKind.Factory), registry, "servicesAddition")
+                val servicesAdditionSubmit = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, AddressContext::class, servicesAddition, EntryFactory(5), DefinitionKind.Factory), registry, "servicesAdditionSubmit")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, servicesAdditionSubmit, EntryFactory(6), DefinitionKind.Factory)))
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), DefinitionKind.Factory), registry)
                 return Unit
             }
             11 -> {
@@ -277,8 +279,8 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.register(SingletonActionWrapper(SubscriptionSource(ValueHolder.root, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), DefinitionKind.Singleton)))
                 // The "adyenChallengeShopper" qualifier feeds "userPaymentCards", which qualifies
                 // the next AddressContext definition.
-                val challengeShopper = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), DefinitionKind.Factory), registry, "adyenChallengeShopper")
-                val userPaymentCards = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, AddressContext::class, challengeShopper, EntryFactory(15), DefinitionKind.Factory), registry, "userPaymentCards")
+                val challengeShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), DefinitionKind.Factory), registry, "adyenChallengeShopper")
+                val userPaymentCards = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, AddressContext::class, challengeShopper, EntryFactory(15), DefinitionKind.Factory), registry, "userPaymentCards")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, userPaymentCards, EntryFactory(16), DefinitionKind.Factory)))
 
                 // Each payment step repeats one pattern: a NamedQualifier of name plus
@@ -290,43 +292,43 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // For example, "adyenNewCard" gives the qualifier string of PaymentContext's full
                 // name followed by "_adyenNewCard".
                 val newCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCard")
-                val newCard = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
+                val newCard = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCard, EntryFactory(20), DefinitionKind.Factory)))
 
                 val saveCardKey = NamedQualifier("adyenSaveCard", PaymentContext::class)
                 val saveCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenSaveCard")
-                val saveCard = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
+                val saveCard = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, saveCard, EntryFactory(21), DefinitionKind.Factory)))
 
                 val complementedPaymentKey = NamedQualifier("adyenComplementedPayment", PaymentContext::class)
                 val complementedPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenComplementedPayment")
-                val complementedPayment = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
+                val complementedPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, complementedPayment, EntryFactory(22), DefinitionKind.Factory)))
 
                 val newCardFormKey = NamedQualifier("adyenNewCardForm", PaymentContext::class)
                 val newCardFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCardForm")
-                val newCardForm = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
+                val newCardForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCardForm, EntryFactory(23), DefinitionKind.Factory)))
 
                 val cyleFenKey = NamedQualifier("adyenCyleFen", PaymentContext::class)
                 val cyleFenContext = qualifier((PaymentContext::class).getFullName() + "_adyenCyleFen")
-                val cyleFen = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
+                val cyleFen = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, cyleFen, EntryFactory(17), DefinitionKind.Factory)))
 
                 val recurringPaymentKey = NamedQualifier("adyenRecurringPayment", PaymentContext::class)
                 val recurringPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenRecurringPayment")
-                val recurringPayment = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
+                val recurringPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, recurringPayment, EntryFactory(18), DefinitionKind.Factory)))
 
                 val redirectShopperKey = NamedQualifier("adyenRedirectShopper", PaymentContext::class)
                 val redirectShopperContext = qualifier((PaymentContext::class).getFullName() + "_adyenRedirectShopper")
-                val redirectShopper = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
+                val redirectShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, redirectShopper, EntryFactory(19), DefinitionKind.Factory)))
 
                 // PaymentCardCache is a Singleton, so one instance is shared across payment
                 // screens.
                 registry.register(SingletonActionWrapper(SubscriptionSource(ValueHolder.root, PaymentCardCache::class, null, DestinationFactoryIndexed(1), DefinitionKind.Singleton)))
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, ScopedViewModel::class, null, DestinationFactoryIndexed(2), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ScopedViewModel::class, null, DestinationFactoryIndexed(2), DefinitionKind.Factory), registry)
                 return Unit
             }
             13 -> {
@@ -340,8 +342,8 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // payment steps in kind 12.
                 val googlePayFormKey = NamedQualifier("adyenGooglePayForm", PaymentContext::class)
                 val googlePayFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenGooglePayForm")
-                val googlePayForm = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
+                val googlePayForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
                 return Unit
             }
             14 -> {
@@ -450,7 +452,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), DefinitionKind.Factory)))
                 // The holder singleton is registered first because bindAll needs its instance to
                 // bind the holder and both delivery binding types to it.
-                val holderInstance = RegistryHelpers.registerSingleton(SubscriptionSource(ValueHolder.root, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), DefinitionKind.Singleton), registry)
+                val holderInstance = DefinitionRegistration.registerSingle(SubscriptionSource(ValueHolder.root, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), DefinitionKind.Singleton), registry)
                 BundleDecoder.bindAll(ModuleRegistrar(registry, holderInstance), arrayOf<KClass<*>>(DeliveryPaymentHolder::class, PrimaryDeliveryBinding::class, SecondaryDeliveryBinding::class))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(QuaviDexViewModel::class), DestinationFactory(4), DefinitionKind.Factory)))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryViewModel::class), DestinationFactory(3), DefinitionKind.Factory)))
@@ -458,8 +460,8 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryReservationViewModel::class), DestinationFactory(5), DefinitionKind.Factory)))
                 // "pickupPlaceForm" qualifies the final AddressContext definition, so it must be
                 // registered before it.
-                val pickupPlaceForm = RegistryHelpers.registerNamed(SubscriptionSource(ValueHolder.root, SuspendMarker::class, null, DestinationFactoryIndexed(9), DefinitionKind.Factory), registry, "pickupPlaceForm")
-                UtilityFunctions.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, pickupPlaceForm, DestinationFactory(1), DefinitionKind.Factory), registry)
+                val pickupPlaceForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, SuspendMarker::class, null, DestinationFactoryIndexed(9), DefinitionKind.Factory), registry, "pickupPlaceForm")
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, pickupPlaceForm, DestinationFactory(1), DefinitionKind.Factory), registry)
                 return Unit
             }
         }

@@ -1,20 +1,7 @@
 package app.mvi
 
-import app.callbacks.ResultAction
-import app.connection.FlowLogger
-import app.auth.storage.SuspendBlock
-import app.action.flow.MappedFlow
-import ah.SubscriptionStarted
-import app.cache.InputMapper
-import app.cache.ReduceStep
-import app.cache.UseCaseAction
-import b9.FlowOperators
-import bh1.FlowCollection
+import app.connection.TaggedHolder
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import app.orders.flow.ActionHandler
-import app.flow8.SequentialCollector
-import app.di.modules2.StateFunction
-import app.valrotec.LoadingModifier
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -23,21 +10,53 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import l10.Logger
+import app.cache.Delay
+import app.eventlog.EventLogHelper as Logger
 import app.messaging.StateHandle
 
-abstract class BaseViewModel(
-    val initialState: ViewState,
-) : AnonymousOrderDetailContinuation() {
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
+abstract class BaseViewModel<S>(
+    val initialState: S,
+) : ScopedViewModel() {
 
     var started: Boolean = false
-    val intents: Channel<ActionChannel> = Channel()
-    val stateFlow: MutableStateFlow<ViewState> = MutableStateFlow(initialState)
-    val sharedState: StateFlow<ViewState> = stateFlow.asStateFlow()
+    val intents: Channel<Request> = Channel()
+    val stateFlow: MutableStateFlow<S> = MutableStateFlow(initialState)
+    val sharedState: StateFlow<S> = stateFlow.asStateFlow()
     val launchCount = AtomicInteger(0)
-    val noChange: FunctionReducer = modifyState(StateFunction(19))
+    val noChange: FunctionReducer = modifyState { state -> state }
+
+    /*
+     * Names under which the view models read [launchCount]: each intent stream a transform
+     * subscribes is counted on it, and the shared intent flow starts once that many subscribed.
+     */
+    val intentSubscriptions: AtomicInteger get() = launchCount
+    val subscriptionCounter: AtomicInteger get() = launchCount
+    val subscriptionCount: AtomicInteger get() = launchCount
+
+    /** The state as it is now. */
+    val currentState: S get() = stateFlow.value
+
+    /** Same as [createReducer]: a reducer of this view model's state. */
+    fun state(modify: S.() -> Any?): Mapper = createReducer(this, modify)
 
     fun Flow<Any?>.launchUseCase(
         useCase: (Any?, Any?) -> Any?,
@@ -47,26 +66,65 @@ abstract class BaseViewModel(
         operation: StateCollector = StateCollector.SEQUENTIAL,
         dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null,
     ): Flow<Any?> {
-        val block = SideEffectContinuation(onSuccess, useCase, onError, initial)
+        val block: suspend (Any?) -> Flow<Any?> = { input ->
+            useCaseResults({ callSuspending(useCase, it) }, input, initial, onSuccess, onError)
+        }
+        return operate(operation, dispatcher, block)
+    }
+
+    /**
+     * Runs [action] (a suspend function in compiled form) for each value under [effects]: the
+     * reducer [onStart] makes of the value is emitted first, then the one [onSuccess] makes of the
+     * result; a failure ends the flow.
+     */
+    fun Flow<Any?>.launchAction(
+        action: (Any?, Any?) -> Any?,
+        onStart: ((Any?) -> Any?)? = null,
+        onSuccess: ((Any?) -> Any?)?,
+        effects: EffectHandler = EffectHandler.SEQUENTIAL,
+    ): Flow<Any?> = operate(effects, null) { input ->
+        flow {
+            onStart?.invoke(input)?.let { emit(it) }
+            emitAll(useCaseResults({ callSuspending(action, it) }, input, null, onSuccess, null))
+        }
+    }
+
+    private fun Flow<Any?>.operate(
+        operation: StateCollector,
+        dispatcher: kotlinx.coroutines.CoroutineDispatcher?,
+        block: suspend (Any?) -> Flow<Any?>,
+    ): Flow<Any?> {
         // Operations are selected by declaration order of StateCollector
         val transform: Flow<Any?> = when (operation.ordinal) {
-            0 -> af1.w_2.J(this, af1.u0_2(null, block, 17))
-            1 -> af1.m_2(SequentialCollector(af1.w_2.n(this), null, block, 19))
-            2 -> af1.m_2(af1.h1_2(this, null, block, 15))
-            3 -> af1.w_2.A(this, OperationBlock(block, null, 0))
-            4 -> FlowOperators.flatMapFirst(this, OperationBlock(block, null, 1))
+            0 -> this.flatMapLatest(block)
+            1 -> this.flatMapConcat(block)
+            2 -> this.flatMapMerge(Int.MAX_VALUE, block)
+            3 -> this.flatMapMerge(transform = block)
+            4 -> this.flatMapFirst(block)
             else -> throw NoWhenBranchMatchedException()
         }
         // With no dispatcher the flow runs in the collector's context.
-        return if (dispatcher != null) af1.w_2.B(transform, dispatcher) else transform
+        return if (dispatcher != null) transform.flowOn(dispatcher) else transform
     }
 
     fun modifyState(modify: (Any?) -> Any?): FunctionReducer = FunctionReducer(modify)
 
-    fun dispatch(request: ActionChannel) {
+    /** A reducer of this view model's state; see the companion's [createReducer]. */
+    fun createReducer(modify: S.() -> Any?): Mapper = createReducer(this, modify)
+
+    /** Same as [createReducer], for a function that takes the state as its argument. */
+    fun updateState(modify: (S) -> Any?): Mapper = createReducer(this, modify)
+
+    /** Same as [createReducer]. */
+    fun bririNo(modify: S.() -> Any?): Mapper = createReducer(this, modify)
+
+    fun dispatch(request: Request) {
         // Sending suspends on the rendezvous channel until a receiver takes it, hence the launch.
-        scope().launch { intents.send(request) }
+        scope.launch { intents.send(request) }
     }
+
+    /** Same as [dispatch]: the screen's intents enter the pipeline here. */
+    fun onIntent(intent: Request) = dispatch(intent)
 
     fun collectAll(scope: CoroutineScope, vararg flows: Flow<Any?>?) {
         // Only valid after start; flows passed before start throw instead of being silently
@@ -75,7 +133,7 @@ abstract class BaseViewModel(
             // Null entries are skipped, so callers may pass optional flows directly.
             flows.forEach { flow: Flow<Any?>? ->
                 if (flow != null) {
-                    FlowCollection.collectIn(flow, scope, ActionHandler(this, null, 20))
+                    flow.onEach { action -> applyAction(action) }.launchIn(scope)
                 }
             }
         } else {
@@ -124,7 +182,7 @@ abstract class BaseViewModel(
             val params = EventLogParams(
                 EventLogParams.Severity.ERROR,
                 EventLogParams.ErrorType.GENERAL_VIEWMODEL_REQUIRE_DATA,
-                message = "ViewModel: $this",
+                clientMessage = "ViewModel: $this",
             )
             logger.log(params)
             return null
@@ -141,55 +199,108 @@ abstract class BaseViewModel(
         onError: ((Any?, Any?) -> Any?)?,
     ): StateAction = bindState(
         this,
-        LoadingModifier(14, this@BaseViewModel, onLoading),
+        onLoading?.let { { modifyState(it) } },
         BririNo2(this@BaseViewModel, onSuccess, 1),
         BririNo2(this@BaseViewModel, onError, 2),
     )
+
+    /** Applies one action (a reducer, or a new state) to the current state at once. */
+    fun applyAction(action: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.update { state -> reduceAction(state, action) as S }
+    }
+
+    /** The values of this flow that are of type [T]: the intents of one kind. */
+    inline fun <reified T> Flow<*>.ofType(): Flow<T> = filterIsInstance<T>()
+
+    /**
+     * A use case with a loading state: for each input, [onLoading]'s reducer is emitted once
+     * [delay]'s initial wait passed without a result, then [onSuccess]'s or [onError]'s. [useCase]
+     * is a [Transformer] (its first result for the input counts) or a suspend function; [mode]
+     * says how inputs that arrive while one runs are treated.
+     */
+    fun loadingUseCase(
+        useCase: Any,
+        delay: Delay?,
+        onLoading: (() -> Any?)?,
+        onSuccess: ((Any?) -> Any?)?,
+        onError: ((Any?) -> Any?)?,
+        mode: StateCollector = StateCollector.SEQUENTIAL,
+    ): Transformer {
+        val run = suspendingOf(useCase)
+        return Transformer {
+            operate(mode, null) { input ->
+                useCaseResults(run, input, onLoading?.let { Pair(delay, it) }, onSuccess, onError)
+            }
+        }
+    }
+
+    /** A use case that makes the next state from the current one and each input, at once. */
+    fun <I> stateUseCase(reduce: (S, I) -> S): Transformer = Transformer {
+        @Suppress("UNCHECKED_CAST")
+        map { input -> modifyState { state -> reduce(state as S, input as I) } }
+    }
+
+    /**
+     * Same as [bindState], with callbacks of any arity: a callback without parameter ignores the
+     * value it is given.
+     */
+    fun stateUseCase(
+        useCase: Transformer,
+        onLoading: Function<*>?,
+        onSuccess: Function<*>?,
+        onError: Function<*>?,
+    ): StateAction {
+        val loading = callbackOf(onLoading)
+        return bindState(useCase, loading?.let { { it(null) } }, callbackOf(onSuccess), callbackOf(onError))
+    }
 
     /**
      * Default has no initial request and keeps the given state; override to restore from handle.
      */
     open fun createInitialState(
         handle: StateHandle?,
-        initialState: ViewState,
-    ): Pair<ActionChannel?, ViewState> = Pair(null, initialState)
+        initialState: S,
+    ): Pair<Any?, Any?> = Pair(null, initialState)
 
-    open fun onStateRestored(handle: StateHandle?, state: ViewState) {}
+    open fun onStateRestored(handle: StateHandle?, state: S) {}
 
     /**
      * Repeated calls return without effect, so the pipeline is built once per instance.
      */
-    fun start(handle: StateHandle?, logger: FlowLogger?) {
+    fun start(handle: StateHandle?, logger: TaggedHolder?) {
         if (!started) {
             started = true
-            val (request, restoredState) = createInitialState(handle, initialState)
+            val (initialRequest, restored) = createInitialState(handle, initialState)
+            val request = initialRequest as Request?
+            @Suppress("UNCHECKED_CAST")
+            val restoredState = restored as S
             // Starts at -1 and is set to launchCount after the state collection is launched, so
             // the shared intent flow only starts once that value is published.
             val subscribers = MutableStateFlow(-1)
-            val intentFlow = af1.m_2(IntentSource(request, this, null))
+            val intentFlow = flow<Request> { collectRequests(request, this@BaseViewModel) }
             val intentTag = this::class.simpleName
-            val intentScope = scope()
+            val intentScope = scope
             // Each stage gets its own FlowErrorLogger with a distinct index, so intents, actions
             // and states are logged separately under the class name.
-            val loggedIntents = af1.f0_2(intentFlow, FlowErrorLogger(intentScope, logger, intentTag, null, 0), 5)
+            val loggedIntents = intentFlow.onEach { logStage(logger, 0, it) }
             val actions = transform(
-                af1.w_2.G(MappedFlow(loggedIntents, this, 8), scope(), SubscriptionStarted(9, subscribers), 0),
+                loggedIntents.shareIn(scope, SubscriptionStarted(subscribers), 0),
             )
             val actionTag = this::class.simpleName
-            val actionScope = scope()
-            val loggedActions = af1.f0_2(actions, FlowErrorLogger(actionScope, logger, actionTag, null, 1), 5)
+            val actionScope = scope
+            val loggedActions = actions.onEach { logStage(logger, 1, it) }
             // States are folded from the restored state, not initialState, so a subclass that
             // restores from handle becomes the first emitted state.
-            val states = af1.m1_2(restoredState, loggedActions, ReduceStep(3, 1, null))
-            val checkedStates = af1.f0_2(states, SuspendBlock(restoredState, null, 17))
+            val states = loggedActions.scan(restoredState as Any?) { state, action -> reduceAction(state, action) }
+            val checkedStates = states.distinctUntilChanged()
             val stateTag = this::class.simpleName
-            val stateScope = scope()
-            val loggedStates = af1.f0_2(checkedStates, FlowErrorLogger(stateScope, logger, stateTag, null, 2), 5)
-            FlowCollection.collectIn(
-                af1.f0_2(loggedStates, StateSaver(this, handle, null, 0), 5),
-                scope(),
-                SuspendBlock(this, null, 18),
-            )
+            val stateScope = scope
+            val loggedStates = checkedStates.onEach { logStage(logger, 2, it) }
+            @Suppress("UNCHECKED_CAST")
+            loggedStates.onEach { state -> if (handle != null) onStateRestored(handle, state as S) }
+                .onEach { state -> stateFlow.value = state as S }
+                .launchIn(scope)
             // Runs last, after every stage is wired.
             subscribers.update { launchCount.get() }
         }
@@ -198,9 +309,93 @@ abstract class BaseViewModel(
     /**
      * Receives the shared intent flow and returns the actions that are reduced into state.
      */
-    abstract fun transform(requests: SharedFlow<Any?>): Flow<Any?>
+    open fun transform(requests: SharedFlow<Request>): Flow<*> = transformIntents(requests)
+
+    /** Same as [transform], for view models that override this one instead. */
+    open fun transformIntents(intents: SharedFlow<Request>): Flow<*> =
+        throw UnsupportedOperationException("${this::class.simpleName} overrides neither transform nor transformIntents")
 
     companion object {
+        /**
+         * Wraps [modify] as a reducer of [viewModel]'s state; the reducer runs when the pipeline
+         * folds it into the current state.
+         */
+        // Not @JvmStatic: Java reaches it as ScopedViewModel.createReducer (also through
+        // BaseViewModel's name), which would clash with a static of the same signature here.
+        fun <S> createReducer(viewModel: BaseViewModel<S>, modify: S.() -> Any?): Mapper =
+            viewModel.modifyState { state ->
+                @Suppress("UNCHECKED_CAST")
+                (state as S).modify()
+            }
+
+        /** Same as [createReducer], for a function that takes the state as its argument. */
+        @JvmStatic
+        fun <S> updateState(viewModel: BaseViewModel<S>, modify: (S) -> Any?): Mapper =
+            createReducer(viewModel, modify)
+
+        /** Same as [createReducer]. */
+        @JvmStatic
+        fun <S> bririNo(viewModel: BaseViewModel<S>, modify: S.() -> Any?): Mapper =
+            createReducer(viewModel, modify)
+
+        /** Runs [useCase] on the values of [flow], on [dispatcher] when one is given. */
+        @JvmStatic
+        fun applyUseCase(flow: Flow<Any?>, useCase: Transformer, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> =
+            flow.applyUseCase(useCase, dispatcher)
+
+        /**
+         * Runs [useCase] on the values of [flow] and emits what [onResult] makes of each of its
+         * results (loading results are passed over, a failure ends the flow), on [dispatcher] when
+         * one is given.
+         */
+        @JvmStatic
+        fun applyUseCase(
+            flow: Flow<Any?>,
+            useCase: Transformer,
+            onResult: Function<*>?,
+            dispatcher: kotlinx.coroutines.CoroutineDispatcher?,
+        ): Flow<Any?> {
+            val callback = callbackOf(onResult)
+            val withResults = Transformer {
+                useCase.applyTo(this).mapNotNull { result ->
+                    when (result) {
+                        is LoadingStateMarker -> null
+                        is ErrorState2 -> throw result.throwable
+                        is ConfirmIntent -> callback?.invoke(result.data)
+                        else -> callback?.invoke(result)
+                    }
+                }
+            }
+            return flow.applyUseCase(withResults, dispatcher)
+        }
+
+        /** A callback of one parameter for a function of none or one; null stays null. */
+        @Suppress("UNCHECKED_CAST")
+        fun callbackOf(function: Function<*>?): ((Any?) -> Any?)? = when (function) {
+            null -> null
+            is Function0<*> -> { _ -> function() }
+            is Function1<*, *> -> { value -> (function as (Any?) -> Any?)(value) }
+            else -> throw IllegalArgumentException("Not a callback of one value: $function")
+        }
+
+        /** A use case given as a [Transformer] or as a compiled suspend function, as one call. */
+        internal fun suspendingOf(useCase: Any): suspend (Any?) -> Any? = when (useCase) {
+            is Transformer -> { input ->
+                when (val result = useCase.applyTo(flowOf(input)).first { it !is LoadingStateMarker }) {
+                    is ConfirmIntent -> result.data
+                    is ErrorState2 -> throw result.throwable
+                    else -> result
+                }
+            }
+            is Function2<*, *, *> -> {
+                @Suppress("UNCHECKED_CAST")
+                val compiled = useCase as (Any?, Any?) -> Any?
+                val call: suspend (Any?) -> Any? = { input -> callSuspending(compiled, input) }
+                call
+            }
+            else -> throw IllegalArgumentException("Not a use case: $useCase")
+        }
+
         fun Flow<Any?>.mapUseCase(
             useCase: Transformer,
             modifier: (Any?) -> Any?,
@@ -208,9 +403,9 @@ abstract class BaseViewModel(
         ): Flow<Any?> {
             // The dispatcher is applied both to the use case and again after mapping.
             val result = applyUseCase(useCase, dispatcher)
-            val mapped = MappedFlow(result, modifier, 7)
+            val mapped = result.map(modifier)
             if (dispatcher != null) {
-                return af1.w_2.B(mapped, dispatcher)
+                return mapped.flowOn(dispatcher)
             }
             return mapped
         }
@@ -218,8 +413,8 @@ abstract class BaseViewModel(
         fun Flow<Any?>.runLatest(useCase: (Any?, Any?) -> Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> {
             // This value is never read; the switch-to-latest operator is applied directly.
             val operation = StateCollector.RESTART
-            val transform = af1.w_2.J(this, UseCaseAction(useCase, null, 2))
-            return if (dispatcher != null) af1.w_2.B(transform, dispatcher) else transform
+            val transform = this.flatMapLatest { input -> flow { emit(callSuspending(useCase, input)) } }
+            return if (dispatcher != null) transform.flowOn(dispatcher) else transform
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.mvi
 
-import app.intent.payment.ErrorReducer
-
 class BririNo2(
-    val baseViewModel: BaseViewModel,
+    val baseViewModel: BaseViewModel<*>,
     val reducer: ((Any?, Any?) -> Any?)?,
     val mode: Int,
 ) : (Any?) -> Any? {
@@ -12,12 +10,17 @@ class BririNo2(
      * for ErrorReducer.
      */
     override fun invoke(value: Any?): Any? = when (mode) {
-        0 -> baseViewModel.modifyState(ResultReducer(0, value, reducer))
-        1 -> baseViewModel.modifyState(ResultReducer(1, value, reducer))
+        0 -> baseViewModel.modifyState(resultReducer(value))
+        1 -> baseViewModel.modifyState(resultReducer(value))
         else -> {
             // Throws ClassCastException if a non-Throwable reaches this branch.
             val e = value as Throwable
-            baseViewModel.modifyState(ErrorReducer(reducer, 29, e))
+            baseViewModel.modifyState(resultReducer(e))
         }
+    }
+
+    /** The state function that applies [reducer] to the state and [value]; none keeps the state. */
+    private fun resultReducer(value: Any?): (Any?) -> Any? = { state ->
+        if (reducer != null) reducer.invoke(state, value) else state
     }
 }

@@ -5,7 +5,7 @@ import app.ui.compat.PlatformBridge
 
 data class ErrorResult(
     val error: ResourceStateBase
-) : DataHolder<Nothing>() {
+) : DataHolder() {
     /**
      * An error holder never carries data.
      */
@@ -13,7 +13,7 @@ data class ErrorResult(
     /**
      * Without an argument, the error state is built from a null cause.
      */
-    constructor() : this(PlatformBridge.toErrorState(null))
+    constructor() : this(PlatformBridge.errorState(null))
 
     override fun toString(): String = "Error(error=$error)"
 }

@@ -1,7 +1,5 @@
 package app.mvi
 
-import app.promo.combineSequence
-
 class ReducerChain : Mapper {
 
     val reducers: MutableList<Mapper> = mutableListOf()
@@ -19,8 +17,19 @@ class ReducerChain : Mapper {
         return currentState
     }
 
-    override fun then(other: Mapper): ReducerChain {
+    override fun merge(other: Mapper): ReducerChain {
         return combineSequence(this, other)
     }
 
+}
+
+/**
+ * A chain that runs [first], then [second]; chains are flattened so nesting does not grow.
+ */
+internal fun combineSequence(first: Mapper, second: Mapper): ReducerChain {
+    val chain = ReducerChain()
+    for (mapper in listOf(first, second)) {
+        if (mapper is ReducerChain) chain.reducers.addAll(mapper.reducers) else chain.reducers.add(mapper)
+    }
+    return chain
 }

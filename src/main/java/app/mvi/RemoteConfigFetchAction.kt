@@ -15,7 +15,7 @@ class RemoteConfigFetchAction(
     val installationToken: Any?,
     val fetchTime: Any?,
     val customHeaders: Serializable?,
-) : UseCaseBlock, Continuation<Any?, Any?> {
+) : Transformer, Continuation<Any?, Any?> {
 
     /**
      * This class plays two roles and its fields are cast differently in each: as view model and
@@ -23,7 +23,7 @@ class RemoteConfigFetchAction(
      */
     @Suppress("UNCHECKED_CAST")
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        val viewModel = configService as BaseViewModel
+        val viewModel = configService as BaseViewModel<*>
         val action = installationId as (Any?, Any?) -> Any?
         val onStart = installationToken as (Any?) -> Any?
         val onSuccess = fetchTime as (Any?) -> Any?

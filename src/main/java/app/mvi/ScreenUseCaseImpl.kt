@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * with these callbacks and this effect handler.
  */
 class ScreenUseCaseImpl<T : Any, S : Any>(
-    private val store: BaseViewModel,
+    private val store: BaseViewModel<*>,
     private val loader: suspend (S) -> Result<T>,
     private val mapper: () -> S,
     private val stateMapper: StateMapper,

@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 
 private suspend fun restoreState(
-    store: BaseViewModel,
+    store: BaseViewModel<*>,
     instanceIdStore: InstanceIdStore,
     response: Response
 ) {

@@ -2,7 +2,7 @@ package app.mvi
 
 data class SuccessResult<T : Any>(
     private val data: T
-) : DataHolder<T>() {
+) : DataHolder() {
 
     /**
      * Returns the wrapped value, which is never null.

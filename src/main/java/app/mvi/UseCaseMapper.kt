@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * One class serves two shapes; variant records which constructor ran and decides how target,
  * callback and extra are cast in transform.
  */
-class UseCaseMapper : UseCaseBlock {
+class UseCaseMapper : Transformer {
     val variant: Int
     val target: Any?
     val callback: Function<*>
@@ -16,8 +16,8 @@ class UseCaseMapper : UseCaseBlock {
     val extra: Any?
 
     constructor(
-        viewModel: BaseViewModel,
-        useCase: UseCaseBlock,
+        viewModel: BaseViewModel<*>,
+        useCase: Transformer,
         flowCollector: () -> Any?,
         onSuccess: (Any?) -> Any?,
         errorHandler: (Any?) -> Any?,
@@ -31,7 +31,7 @@ class UseCaseMapper : UseCaseBlock {
     }
 
     constructor(
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         action: (Any?, Any?) -> Any?,
         onSuccess: (Any?) -> Any?,
         effects: EffectHandler,
@@ -48,7 +48,7 @@ class UseCaseMapper : UseCaseBlock {
     override fun Flow<Any?>.transform(): Flow<Any?> =
         when (variant) {
             0 -> {
-                val viewModel = target as BaseViewModel
+                val viewModel = target as BaseViewModel<*>
                 val action = callback as (Any?, Any?) -> Any?
                 val effects = extra as EffectHandler
                 with(viewModel) {
@@ -62,7 +62,7 @@ class UseCaseMapper : UseCaseBlock {
             }
 
             else -> {
-                val useCase = target as UseCaseBlock
+                val useCase = target as Transformer
                 val flowCollector = callback as () -> Any?
                 val errorHandler = extra as (Any?) -> Any?
                 BaseViewModel.chainUseCase(

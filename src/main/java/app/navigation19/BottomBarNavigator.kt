@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.builder.BuilderFieldAppender
 import app.deeplink.DeepLinkAction
 import app.deeplink.NavigationEntry
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.route.Route
 import app.setup.AppUpdateCallback
 import app.tab.TabIdentifier

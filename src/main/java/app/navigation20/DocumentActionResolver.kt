@@ -15,7 +15,7 @@ import k00.SystemDownloaderProvider
 import app.catalog.placeholder.CatalogPlaceholder
 import s8.IntentHelper
 import app.ui.message.EventMessagePresenter
-import ud1.IntentEvent
+import app.mvi.IntentEvent
 import chat.ui.ChatEntryFactory
 import chat.ui.ChatFunctionSwitch
 import y.DownloadDialogFlow
@@ -71,7 +71,7 @@ class DocumentActionResolver(
             val result = awaitFirst(
                 TaggedFlow(downloadDialogFlow.useCaseFlow(ActionParams(action), null), ChatFunctionSwitch(27), 0)
             )
-            (result as IntentEvent).sideEffect as SideEffect
+            (result as IntentEvent<*, *>).sideEffect as SideEffect
         }
     }
 }

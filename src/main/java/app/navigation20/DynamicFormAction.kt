@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import f61.ActionHandler
-import app.resource.Label
+import app.resource.LocalizedText as Label
 import app.productdetail.state.DynamicFormNavigationRouter
 
 class DynamicFormAction(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.navigation20
 
 import app.cart.CacheControl
@@ -16,6 +17,7 @@ import cz.pridador.base.lib.order.navigation.command.OrderDetailCommand
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import kotlin.time.Duration.Companion.milliseconds
+import io.ktor.http.Url
 
 class PaymentResultHandler(
     private val orderNavigationRouter: OrderNavigationRouter,
@@ -51,7 +53,7 @@ class PaymentResultHandler(
 
         // Checks the isErrorPayment flag of the redirect URL; a parse failure counts as no error
         val isPaymentError = redirectUrlOrderDetail?.let {
-            runCatching { bh1.c_2.f(it).c.h("isErrorPayment") == "1" }.getOrNull()
+            runCatching { Url(it).parameters.get("isErrorPayment") == "1" }.getOrNull()
         } == true
 
         // Only the first array named PaymentDetailResult is read, and only its first item below.

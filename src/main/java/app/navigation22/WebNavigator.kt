@@ -1,7 +1,7 @@
 package app.navigation22
 
 import webnavigator.BaseWebNavigator
-import webrouter.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Adds nothing to the base navigator; all routing goes through the given router.

@@ -4,12 +4,13 @@ import app.di.modules.DestinationFactory
 import destinations.GlobalDestinations
 import hh.u1_2
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 
 object NavigationRoutes {
 
     @JvmField
-    val globalDestinationsModule: dh1.a_2 = run {
-        val module = dh1.a_2()
+    val globalDestinationsModule: Module = run {
+        val module = Module()
         u1_2.g(
             module,
             named("global_destinations"),

@@ -1,7 +1,7 @@
 package app.network4
 
 import app.router.auth.UserRepository
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization

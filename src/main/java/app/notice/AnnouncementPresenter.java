@@ -12,7 +12,7 @@ import app.ui.base.DelegateActivity;
 import app.ui.message.ComposeHost;
 import app.ui.message.LifecycleHost;
 import app.ui.message.ViewModelState;
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import cz.pridador.base.android.setup.ui.activity.MainActivity;
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementIntent;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public final class AnnouncementPresenter extends ActivityDelegate {
     this.activity = activity;
     this.route = route;
     this.viewModel = viewModel;
-    this.composeHost = bh1.c_2.R(new ActionDispatcher(23, this));
-    this.stateHolder = bh1.c_2.R(new ProductClickedEmitCont(this, 13, activityProvider));
+    this.composeHost = kotlin.LazyKt.lazy(new ActionDispatcher(23, this));
+    this.stateHolder = kotlin.LazyKt.lazy(new ProductClickedEmitCont(this, 13, activityProvider));
   }
 
   public AnnouncementPresenter(Lazy viewModel, DelegateActivity activity) {
@@ -51,10 +51,10 @@ public final class AnnouncementPresenter extends ActivityDelegate {
     this.composeHost = viewModel;
     this.activity = kotlin.collections.EmptyList.INSTANCE;
     this.route = activity;
-    this.viewModel = xe1.f0_2.e();
+    this.viewModel = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     // The scope combines the job in viewModel with the default dispatcher, so cancelling that job
     // in cancel stops work launched from refresh.
-    this.stateHolder = xe1.f0_2.c(me1.a_2.t0((CoroutineContext) this.viewModel, SharedDispatchers.defaultDispatcher));
+    this.stateHolder = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.viewModel).plus(Dispatchers.getDefault()));
   }
 
   @Override // app.ui.base.ActivityDelegate
@@ -62,7 +62,7 @@ public final class AnnouncementPresenter extends ActivityDelegate {
     // Only variant 1 owns a job to cancel; variant 0 does nothing here.
     switch ($r8$classId) {
       case 1:
-        xe1.f0_2.l((xe1.x1_2) viewModel);
+        ((kotlinx.coroutines.Job) viewModel).cancel((java.util.concurrent.CancellationException) null);
         return;
       default:
     }
@@ -86,8 +86,8 @@ public final class AnnouncementPresenter extends ActivityDelegate {
         ComposeHost newHost = lifecycleHost != null ? lifecycleHost.composeHost() : null;
         // The new pair is combined with the existing list held in activity, producing a new list
         // that the launched block receives.
-        ArrayList updatedDelegates = vd1.o_2.b1((Collection) (List) this.activity, new UpstreamPair(activity, newHost));
-        kotlinx.coroutines.BuildersKt.launch((ub1.f_2) stateHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, updatedDelegates, null, 22));
+        ArrayList updatedDelegates = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) (List) this.activity, new UpstreamPair(newHost, activity));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) stateHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, updatedDelegates, null, 22));
         return;
     }
   }

@@ -28,8 +28,8 @@ public final class NoticePresenter extends ActivityDelegate implements Lifecycle
     this.onRetry = onRetry;
     // Both lazies are built by the same factory type, selected by the second argument, and are
     // created only on first access.
-    this.viewModelLazy = bh1.c_2.R(new NoticeViewModelFactory(this, 0));
-    this.composeHost = bh1.c_2.R(new NoticeViewModelFactory(this, 1));
+    this.viewModelLazy = kotlin.LazyKt.lazy(new NoticeViewModelFactory(this, 0));
+    this.composeHost = kotlin.LazyKt.lazy(new NoticeViewModelFactory(this, 1));
   }
 
   @Override // app.ui.base.ActivityDelegate

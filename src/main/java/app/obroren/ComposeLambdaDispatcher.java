@@ -260,7 +260,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         long borderColor = ThemeColors.imageBorder;
                         z1.e_2 shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, u3.c0_2.b);
+                        androidx.compose.ui.Modifier f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.chat.flow.FlowAdapter
 import app.mvi.BaseViewModel
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.flow21.SideEffectStateReducer
 import app.flow24.BririNoFunction1

@@ -44,7 +44,7 @@ import app.ui2.FormattedText
 import app.ui2.formatHtmlResource
 import app.richtext.TextFormat
 import app.cache.MappedFlow
-import app.theme.style.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 
 private const val TAG_BUY = "DelayedPaymentBuyButton"
 

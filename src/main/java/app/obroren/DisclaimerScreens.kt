@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
@@ -5,7 +6,7 @@ import androidx.compose.ui.platform.z1_2
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
 import buttons.ButtonContent
 import buttons.ButtonShape
-import buttons.ButtonStyle
+import app.alza.button.ButtonStyle
 import buttons.Buttons
 import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
@@ -13,7 +14,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import cz.pridador.base.utils.mvi.MviIntent
 import designsystem.DesignComponents
 import app.ui2.de_2
-import flowutils.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import intentlambdas.IntentDispatchLambda
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction1
@@ -25,8 +26,8 @@ import restartgroups.IntRestartLambda
 import restartlambdas.SheetRestartLambda
 import sheetactions.SheetActionLambda
 import sheetcontent.SheetContentLambda
-import themecolors.ThemeColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import ui.ComposeUtils
@@ -34,6 +35,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun DisclaimerSheet(
     state: ViewState,
@@ -103,7 +105,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; other owners get the empty
         // default.
-        val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = ComposeUtils.resolveViewModel(
             DisclaimerViewModel::class,
             owner, null, extras, composerImpl,
@@ -170,7 +172,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifierRoot = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(modifierRoot, composerImpl)
+        val materialized = composerImpl.materialize(modifierRoot)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // A new layout node is created on first insertion; otherwise the existing node is reused.
@@ -235,7 +237,7 @@ fun DisclaimerContent(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val insetHolders: WeakHashMap<*, *> = y2_2.w
         val insets = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
-        val layoutDirection = composerImpl.consume(z1_2.n) as l5.m_2
+        val layoutDirection = composerImpl.consume(z1_2.n) as androidx.compose.ui.unit.LayoutDirection
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val spacing = 16f
         val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
@@ -255,7 +257,7 @@ fun DisclaimerContent(
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -288,7 +290,7 @@ fun DisclaimerContent(
         } else {
             composerImpl.startReplaceGroup(259723533)
             val headerColor = (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).textColors().primary()
-            DesignComponents.HeaderText(null, header, u3.w_2(headerColor), composerImpl, 0, 1)
+            DesignComponents.HeaderText(null, header, androidx.compose.ui.graphics.Color(headerColor), composerImpl, 0, 1)
         }
         // One group close covers both header branches.
         composerImpl.endReplaceGroup()

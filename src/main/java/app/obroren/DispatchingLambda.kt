@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import androidx.compose.foundation.layout.size
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cart.CartTicket
-import colors.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintSettings
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
@@ -21,7 +22,7 @@ import app.form.actions.LocaleSettingsScreen
 import app.quickorder.flow.QuickOrderViewState
 import screen.SideEffectState
 import app.settings4.PreferencesWrapper
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import utils.mapValue
 
 /**

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.DrawableResources
-import app.theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.alza.button.Button
 import app.ui.button.ButtonContent
 import app.alza.button.ButtonStyle
@@ -49,13 +49,13 @@ import app.ui.components.ActionButton
 import app.ui.components.Clickable
 import app.ui.components.NotClickable
 import app.ui.components.SheetLayout
-import app.ui.content.VerticalSpacer
+import spacing.VerticalSpacer
 import app.ui.controls.ModalSheet
 import app.ui.controls.SearchField
-import app.ui.modifiers.placeholder
+import modifiers.placeholder
 import app.ui.state.ContentState
 import app.ui.strings.UiStrings
-import app.ui.strings.localizedString
+import resources.localizedString
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DropShipmentBanner

@@ -16,7 +16,7 @@ import components.ItemList
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddress
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddresses
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.DeliveryAddressesViewModel
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import org.koin.androidx.compose.koinViewModel
 import sheet.ModalSheet
 import state.observeState

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import strings.StringResources;
+import resources.StringResources;
 
 /**
  * Variant 0 shows a CashbackButton for the text. Variant 1 wraps the text in a bottom sheet. The

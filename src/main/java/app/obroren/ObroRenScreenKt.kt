@@ -31,13 +31,13 @@ import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.eshop.R
 import divider.FacadeDivider
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import java.util.Locale
 import resources.localizedString
 import scaffold.AlzaScaffold
 import spacing.VerticalSpacer
 import app.ui.strings.UiStrings
-import theme.LocalColors
+import app.theme.style.LocalColorTheme as LocalColors
 
 @Composable
 fun ObroRenScreen() {

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import mvi.BaseViewModelKt;
+import app.mvi.BaseViewModelKt;
 import app.quickorder.StateReducers;
 
 /**

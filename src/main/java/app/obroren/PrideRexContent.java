@@ -6,7 +6,7 @@ import app.ui2.ImageComposablesKt;
 
 import app.ui3.ModifierFactory;
 
-import material.TextComposable;
+import app.cart.collect.TextComposable;
 
 import app.ui.components.ComposeWidgets;
 
@@ -16,13 +16,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import app.theme.style.AccountTheme;
 import app.theme.color.ColorTheme;
 import style.TextAlignment;
 import app.richtext.TextFormat;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import foundation.ImageKt;
@@ -30,7 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
-import support.ErrorHandler;
+import app.common.util.ErrorHandler;
 import util.HashCombiner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,14 +80,14 @@ public final class PrideRexContent implements Function2 {
                         float spacing = 16;
                         Modifier padded = ModifierChain.padding(fullWidth, spacing);
                         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
                         long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                         // The 64-bit compound key is folded to 32 bits by XOR-ing its high half
                         // into its low half before it is stored on the node.
                         int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                         CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ErrorHandler.withErrorHandling(padded, composerImpl);
-                        ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+                        Function0 applierNode = ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node and apply its properties.
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -98,10 +98,10 @@ public final class PrideRexContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.init(ComposeNodeCallbacks.InitBlock, composerImpl);
+                        ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         PrideRexProductInfo prideRexProductInfo = this.productInfo;
-                        ImageKt.Image(ImageComposablesKt.rememberImagePainter(prideRexProductInfo.getProductImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(companion, 80), null,
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(prideRexProductInfo.getProductImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(companion, 80), null,
                                 null, 0.0f, null, composerImpl, 440, 120);
                         String name = prideRexProductInfo.getProductDetailAction().getName();
                         // Each nullable field gets its own replaceable group with a distinct key
@@ -138,7 +138,7 @@ public final class PrideRexContent implements Function2 {
                             HashCombiner.combine(companion, spacing, composerImpl, false);
                         }
                         ComposeWidgets.Spacer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, composerImpl, 6, 14);
-                        ModifierChain.Layout(ModifierFactory.height(companion, spacing), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(companion, spacing), composerImpl, 0);
                         PrideRexKt.PrideRexBuyActions(prideRexProductInfo.getLastUpdate(), prideRexProductInfo.getBuyAction(), composerImpl, 0);
                         // Closes the outer node group opened by startReusableNode.
                         composerImpl.endReplaceableGroup(true);

@@ -2,7 +2,7 @@ package app.obroren
 
 import app.flow17.ItemsBririNo
 import app.mvi.BaseViewModel
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
 import app.resource.LocalizedText

@@ -17,7 +17,7 @@ import app.layout.layoutModifier
 import app.layout.padding
 import app.lazy.ItemAnimation
 import app.motion.offsetSpring
-import app.resource.stringResource
+import resources.stringResource
 import app.screen.HashCombiner
 import app.serialization.factory.AnnotatedStringBuilder
 import androidx.compose.ui.text.SpanStyle

@@ -16,16 +16,16 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import material.TextComposable;
-import layout.measure.ApplierNode;
+import app.cart.collect.TextComposable;
+import kotlin.jvm.functions.Function0;
 import node.ComposeNode;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -74,7 +74,7 @@ public final class TransportServiceInfoContent implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = ModifierChain.padding(modifierCompanion, 16);
-                    Arrangement.HorizontalOrVertical columnArrangement = Arrangement.spacedBy(12);
+                    Arrangement.HorizontalOrVertical columnArrangement = app.ui3.Arrangements.spacedBy(12);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                     long columnKey = composerImpl.getCompositeKeyHashCode();
@@ -84,7 +84,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeNode.Companion.getClass();
-                    ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here is paired with a later end(true). Inserting
                     // creates the node and recomposing reuses it, so the number and order of nodes
                     // must stay the same between passes.
@@ -104,7 +104,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     Integer columnHashValue = columnHash;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     RuntimeHelpers.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
-                    ComposeNodeInit applyOnHashChange = ComposeNodeCallbacks.applyOnHashChange;
+                    Function1 applyOnHashChange = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     RuntimeHelpers.applyInit(applyOnHashChange, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     RuntimeHelpers.set(columnModifier, setModifier, composerImpl);
@@ -112,7 +112,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     // A single 8 spacing is shared by the header row, the product row, the price
                     // row and the discount padding.
                     float spacing = 8;
-                    Arrangement.HorizontalOrVertical headerArrangement = Arrangement.spacedBy(spacing);
+                    Arrangement.HorizontalOrVertical headerArrangement = app.ui3.Arrangements.spacedBy(spacing);
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composerImpl, 54);
                     long headerKey = composerImpl.getCompositeKeyHashCode();
@@ -134,7 +134,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    LayoutWeight weight = new LayoutWeight(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     TransportServiceInfoDetailService service = this.service;
                     String name = service.getName();
                     CompositionLocal typographyLocal = ThemeTypographyKey.LocalTypography;
@@ -178,7 +178,7 @@ public final class TransportServiceInfoContent implements Function2 {
                         }
                         // Closes the description group, whether it holds text or is empty.
                         composerImpl.endReplaceGroup();
-                        MeasurePolicy productPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        MeasurePolicy productPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
                         long productKey = composerImpl.getCompositeKeyHashCode();
                         int productHash = (int) (productKey ^ productKey >>> 32);
                         CompositionLocalMap productLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -195,9 +195,9 @@ public final class TransportServiceInfoContent implements Function2 {
                         RuntimeHelpers.set(productModifier, setModifier, composerImpl);
                         // Shows the product image from its URL at a fixed 64 size, to the left of
                         // the details column.
-                        FoundationComposables.image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
+                        androidx.compose.foundation.ImageKt.Image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
                                 null, 0.0F, null, composerImpl, 440, 120);
-                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), start, composerImpl, 6);
+                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), start, composerImpl, 6);
                         long detailsKey = composerImpl.getCompositeKeyHashCode();
                         int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
                         CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public final class TransportServiceInfoContent implements Function2 {
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         composerImpl.endReplaceGroup();
-                        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
                         long priceKey = composerImpl.getCompositeKeyHashCode();
                         int priceHash = (int) (priceKey ^ priceKey >>> 32);
                         CompositionLocalMap priceLocals = composerImpl.getCurrentCompositionLocalMap();

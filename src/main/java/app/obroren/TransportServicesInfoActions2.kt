@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetail
@@ -7,7 +8,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.createReducer
 import app.resourcestate.ResourceStateBase
 import app.resource.LocalizedText
-import app.navigation.compose.NavigationReference
+import navigation.reference.NavigationReference
 import app.state.modifier.BririNo
 import app.screen.mappers.StateMapper
 import app.productdetail.flow.SideEffectUpdater

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import androidx.compose.foundation.background
@@ -39,15 +40,15 @@ import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportSe
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetailService
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.ui2.FormattedTextUi
 import app.resource.LocalizedText
 import resources.StringResourcesHolder
 import app.ui.compose2.ConfirmationScreens
 import shimmer.shimmer
 import app.ui.strings.ServiceOptionStrings
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun InfoContent(

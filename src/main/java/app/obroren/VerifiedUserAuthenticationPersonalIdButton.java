@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
-import strings.StringResources;
+import resources.StringResources;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 

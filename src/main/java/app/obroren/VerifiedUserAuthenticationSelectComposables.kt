@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("VerifiedUserAuthenticationSelectScreenKt")
 
 package app.obroren
@@ -15,11 +16,11 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.resource.model.data.Drawable
 import drawables.Icons
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import io.MethodCardRecompose
 import lambdas.ContentLambdas
-import locals.ColorLocals
-import locals.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import navigation.NavReference
 import app.ui3.a2_2
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +31,7 @@ import text.ResourceText
 import text.TextArgument
 import text.TextValue
 import textres.TextResolver
-import theme.AppColors
+import app.theme.color.ColorTheme as AppColors
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import app.cart.collect.o9
@@ -41,6 +42,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun authenticationMethodCard(
 	title: String,
@@ -102,7 +104,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-		val materialized = wd.e_2.O(padded, composerImpl)
+		val materialized = composerImpl.materialize(padded)
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 		composerImpl.startReusableNode()
 		if (composerImpl.inserting) {
@@ -166,7 +168,7 @@ fun authenticationSelectContent(
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-		val materialized = wd.e_2.O(columnModifier, composerImpl)
+		val materialized = composerImpl.materialize(columnModifier)
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 		composerImpl.startReusableNode()
 		if (composerImpl.inserting) {
@@ -203,7 +205,7 @@ fun authenticationSelectContent(
 		val innerKeyHash = composerImpl.compositeKeyHashCode
 		val innerCompoundKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
 		val innerLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-		val innerMaterialized = wd.e_2.O(fullWidth, composerImpl)
+		val innerMaterialized = composerImpl.materialize(fullWidth)
 		composerImpl.startReusableNode()
 		if (composerImpl.inserting) {
 			composerImpl.createNode(constructor)
@@ -276,7 +278,7 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 		val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
 				?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 		val extras = if (owner is HasDefaultViewModelProviderFactory)
-				owner.defaultViewModelCreationExtras else q7.a_2.b
+				owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 		val viewModel = rg.b_2.m0(VerifiedUserAuthenticationSelectViewModel::class,
 				owner, null, extras, composerImpl) as VerifiedUserAuthenticationSelectViewModel
 		val state: w1_2 = viewModel.state

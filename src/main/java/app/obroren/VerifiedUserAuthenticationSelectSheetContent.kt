@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import app.ui.compose2.ConfirmationScreens
@@ -15,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class VerifiedUserAuthenticationSelectSheetContent(
 	val dataHolder: DataHolder,
@@ -39,7 +41,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 			// before truncation, so both halves affect the compound key.
 			val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 			val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-			val materialized = wd.e_2.O(fillMaxSize, composerImpl)
+			val materialized = composerImpl.materialize(fillMaxSize)
 			val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 			composerImpl.startReusableNode()
 			// A node is created only while the composer is inserting; on recomposition the
@@ -146,7 +148,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				val errorKeyHash = composerImpl.compositeKeyHashCode
 				val errorCompoundKey = (errorKeyHash xor (errorKeyHash ushr 32)).toInt()
 				val errorLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-				val errorMaterialized = wd.e_2.O(errorModifier, composerImpl)
+				val errorMaterialized = composerImpl.materialize(errorModifier)
 				composerImpl.startReusableNode()
 				if (composerImpl.inserting) {
 					composerImpl.createNode(constructor)

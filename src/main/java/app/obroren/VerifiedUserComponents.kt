@@ -33,6 +33,7 @@ import app.ui.strings.UiStrings
 import ui.formattedText
 import ui.rememberIconPainter
 import resources.stringResource
+import app.theme.color.invoke
 
 @Composable
 fun BankIdButton(enabled: Boolean = false, onBankIdClicked: () -> Unit) {

@@ -11,7 +11,7 @@ import mvi.RequestFailure
 import mvi.RequestLoading
 import mvi.RequestResult
 import mvi.RequestSuccess
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import reducers.CapturingStateReducer
 import sideeffects.SideEffectReducer
 import sideeffects.StateReducer

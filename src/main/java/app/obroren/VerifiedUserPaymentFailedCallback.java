@@ -3,7 +3,7 @@ package app.obroren;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel;
 import app.catalog.localtitle.StateModifiers;
-import mvi.BaseViewModelKt;
+import app.mvi.BaseViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.obroren;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel;
 import app.chat.flow.ExplanationStateUpdater;
-import mvi.BaseViewModelKt;
+import app.mvi.BaseViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
-import app.composition.ErrorHandler
+import app.common.util.ErrorHandler
 import core.noresult.NoResultHandler
 import app.delivery.ui.SectionRenderLambda
 import app.flow3.StateStream
@@ -23,7 +24,7 @@ import app.ui.content.ScreenContent
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.PaddingValues

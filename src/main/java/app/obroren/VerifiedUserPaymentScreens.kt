@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
@@ -7,9 +8,9 @@ import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentConditionsFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
 import designsystem.DesignComponents
-import flowutils.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.mvi.ViewState
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.ui3.a2_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import sheetactions.ComposableActionLambda
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -35,7 +37,7 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(paddedModifier, composerImpl)
+        val materialized = composerImpl.materialize(paddedModifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -111,7 +113,7 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner: n1_2 = r7.a_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = ComposeUtils.resolveViewModel(
             VerifiedUserPaymentConditionsViewModel::class,
             owner, null, extras, composerImpl,

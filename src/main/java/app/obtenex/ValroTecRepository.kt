@@ -5,7 +5,7 @@ import checkout.locker.ValroTecHub
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecOrders
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecRestoreCheckout
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormService
+import app.form.FormService
 
 /**
  * Each call fetches a form through the form service and wraps the result; the cast throws if the

@@ -8,7 +8,7 @@ import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
 import core.dispatchers.SharedDispatchers
-import userweb.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import workresult.WorkResult
 
 class OpenAppCoroutine(

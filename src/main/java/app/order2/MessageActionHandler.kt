@@ -12,7 +12,7 @@ import app.uri.parse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 class MessageActionHandler(
     private val messageEvents: EventMessagePresenter,

@@ -1,7 +1,7 @@
 package app.order2
 
 import app.checkout4.SuspendFetchCall
-import app.forms.FormService
+import app.form.FormService
 import app.handler.ActionHandler
 import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository

@@ -79,7 +79,7 @@ public final class AnimationStateKt {
         keys[2] = null;
         keys[3] = Float.valueOf(speed);
         keys[4] = Integer.valueOf(iterations2);
-        ComposerUtils.runEffect(keys, new AnimationEffect(true, true, animationState2, spec, iterations2, false, speed, isRunning, null), $composer2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, new AnimationEffect(true, true, animationState2, spec, iterations2, false, speed, isRunning, null), $composer2, 0);
         $composer2.endReplaceGroup();
         return animationState2;
     }

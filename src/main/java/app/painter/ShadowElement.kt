@@ -2,7 +2,7 @@ package app.painter
 
 import density.Dimension
 import app.graphics.BlockGraphicsLayerModifier
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.graphics.OrderTextState
 import modifier.StateTarget
 import layout.measure.KeyBindingBase

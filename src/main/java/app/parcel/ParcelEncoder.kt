@@ -2,7 +2,7 @@ package app.parcel
 
 import ag1.d_2
 import android.os.Parcel
-import app.messaging.internal.ParcelWrapper
+import parcelio.ParcelWrapper
 import kotlinx.serialization.SerializationException
 import mg1.g_2
 import uf1.h_2

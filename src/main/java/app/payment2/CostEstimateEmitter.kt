@@ -8,6 +8,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import dependencies.CostEstimateDependencies
 import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.http.URLBuilder
 
 /**
  * Emits a cost estimate for a new card, or a combiner result built from nulls when none can be
@@ -54,8 +55,8 @@ internal class CostEstimateEmitter(
             .firstOrNull { v -> v is Value.TextValue }
             .let { v -> (v as? Value.TextValue)?.value }
             ?: throw IllegalArgumentException("Form is missing order reference")
-        val paymentReference = bh1.c_2.e(form.meta.href).b().c
-            .h("transactionReference")
+        val paymentReference = URLBuilder(form.meta.href).build().parameters
+            .get("transactionReference")
             ?: throw IllegalArgumentException("Form is missing payment reference")
 
         val cardNumber = rawCardNumber.replace("[^0-9]".toRegex(), "")

@@ -8,7 +8,7 @@ import app.productdetail2.PaymentAction
 import app.productdetail2.PaymentObserver
 import app.util.PhoneNumberValidator
 import app.payment.flow.NewPaymentCardIntentDispatcher
-import app.backhandler.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
 import app.cache.Failure
 import creditcard.CardEncryptor

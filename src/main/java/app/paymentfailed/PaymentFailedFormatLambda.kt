@@ -1,6 +1,6 @@
 package app.paymentfailed
 
-import actions.ActionNavReference
+import navigation.reference.ActionNavReference
 import confirm.ConfirmViewModel
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted

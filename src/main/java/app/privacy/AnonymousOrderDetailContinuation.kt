@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.flow3.k0_2
+import af1.k0_2
 import interceptors.ExtraInterceptor
 import kotlinx.coroutines.flow.Flow
 

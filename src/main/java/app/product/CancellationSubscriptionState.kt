@@ -1,6 +1,6 @@
 package app.product
 
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.productdetail2.ProductDetailFetcher
 import cz.pridador.base.api.cart.content.navigation.model.response.QuariFenProducts
 import cz.pridador.base.api.catalog.api.model.response.CategoryActionBanner

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.product
 
 import app.cache.RetryHelper
 import app.detail.ProductDetailRequest
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.form.FormService
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail

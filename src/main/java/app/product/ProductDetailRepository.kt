@@ -2,7 +2,7 @@ package app.product
 
 import app.availability.AvailabilityChecker
 import app.registry3.ServiceProvider
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import config.DetailConfig
 import core.dispatchers.SharedDispatchers
 import cz.pridador.base.api.catalog.api.model.response.ProductHooks
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
-import remote.FormService
+import app.form.FormService
 import review.ReviewApiProvider
 import util.LazyUtils
 

@@ -2,7 +2,7 @@ package app.product
 
 import app.config10.KoinServiceProvider
 import app.form.FormService
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import app.productdetail2.ProductDetailFetcher
 import cz.pridador.base.lib.product.detail.model.general.response.OblaVelPromotionActions
 import cz.pridador.base.utils.form.model.data.Form

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.product
 
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.form.FormService
 
 import cz.pridador.base.api.catalog.api.model.data.ViewerProductInfo

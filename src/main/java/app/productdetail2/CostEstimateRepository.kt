@@ -2,7 +2,7 @@ package app.productdetail2
 
 import app.di3.KoinServiceProvider
 import app.estimate.CostEstimateSource
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import app.paymentcard.CostEstimateService
 import cz.pridador.base.lib.paymentcard.model.request.CostEstimate
 import cz.pridador.base.paymentcard.common.model.data.CostEstimateResult

@@ -2,7 +2,7 @@ package app.productdetail2
 
 import app.fingerprint.DeviceFingerprintProvider
 import app.form.FormService
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.paymentcard.model.data.EncryptedCard
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.form.model.data.Form

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailE
 import cz.pridador.base.lib.product.detail.model.general.response.ProductManuals
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse

@@ -1,6 +1,6 @@
 package app.productdetail2
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value

@@ -4,7 +4,7 @@ import app.comparisondata.ComparisonRepositoryImpl
 import app.comparisonflow.ComparisonFlowOperator
 import app.comparisonflow.ComparisonStateCollector
 import app.deliverydata.GalsaLixFavoriteRepositoryImpl
-import app.flowops.MappedFlow
+import app.cache.MappedFlow
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail4
 
 import app.navigation9.AnalyticsApiProvider
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.localtitle.flow.CatalogApiRepository
 import app.comparison.ComparisonRepository
 import app.detailconfig.DetailConfig
@@ -11,16 +12,16 @@ import app.disclaimer.UserDisclaimerRepository
 import app.featureflags.FeatureFlags
 import app.flowtransform.ProductDetailLatestTransform
 import app.formoutput.FormOutputCollector
-import app.formservice.FormService
+import app.form.FormService
 import app.marker.Marker
 import markers.EmptyMarker
 import app.productdetail.flow.IntentDispatcher
 import app.productdetail.flow.ProductDetailReducer
 import app.productdetail.ui.NavigationCommandMapper
 import app.product.ProductDetailRepository2
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.usecase.FlowTransformer
-import app.userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 

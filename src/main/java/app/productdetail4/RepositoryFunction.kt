@@ -1,7 +1,7 @@
 package app.productdetail4
 
 import app.product.ProductDetailRepository2
-import app.errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmark
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailEmployeePrice

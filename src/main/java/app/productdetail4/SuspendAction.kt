@@ -146,7 +146,7 @@ class SuspendAction(
      * Secondary constructor: the flow goes into owner and the view model into argument, so cases
      * that collect owner as a Flow receive the flow here.
      */
-    constructor(flow: Flow<*>, viewModel: BaseViewModel, caseIndex: Int) : this(caseIndex, null, flow, viewModel)
+    constructor(flow: Flow<*>, viewModel: BaseViewModel<*>, caseIndex: Int) : this(caseIndex, null, flow, viewModel)
 
     /**
      * Leaves captured null, so this constructor only suits cases that never read captured, i.e.

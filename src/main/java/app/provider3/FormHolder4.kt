@@ -79,7 +79,7 @@ import app.stream.StreamExchange
 import app.stream.connection.StreamConnection
 import app.subscription.SubscriptionRepository
 import app.subscription.savings.SavingsProvider
-import app.subscription2.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.svg.model.HasChildren
 import app.svg.model.PaintReference
 import app.svg.model.SvgDocument

@@ -11,7 +11,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
 import app.mvi.IdleState
 import app.mvi.LoadedState2
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.notification3.WorkerHolder
 import app.review.NoReviewViewState
 import app.reviewable.ReviewableViewState

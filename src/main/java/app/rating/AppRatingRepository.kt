@@ -1,6 +1,6 @@
 package app.rating
 
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.support.holder.ComposableRenderer
 import app.support.holder.ValueHolderBase
 

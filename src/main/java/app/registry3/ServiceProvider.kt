@@ -5,7 +5,7 @@ import app.availability.ProductDetailService
 import app.cache.Supplier2
 import app.coroutines.Settings2
 import app.serialization2.PaymentCardRepository
-import forms.FormService
+import app.form.FormService
 import org.koin.core.scope.Scope
 
 /**

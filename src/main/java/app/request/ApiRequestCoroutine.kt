@@ -14,7 +14,7 @@ import cz.pridador.base.lib.order.complaint.model.list.response.Complaints
 import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.net.model.response.twofactor.AuthResponse
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.fetch.ModelFetchCoroutine
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.resource
 
+import app.resource.LocalizedText as StringResource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -117,7 +120,7 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
         // others is skipped when it equals listOf(res), the default. For example,
         // ConcatStringResource(a) writes only res and reads back equal. The check uses list
         // equality, so an ArrayList holding just res also counts as default.
-        if (output.shouldEncodeElementDefault(descriptor) || value.others != value.res.let(::listOf)) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.others != value.res.let(::listOf)) {
             output.encodeSerializableElement(
                 descriptor,
                 1,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.resource
 
 import kotlinx.serialization.KSerializer
@@ -127,7 +129,7 @@ internal object CzechRuleSerializer : GeneratedSerializer<CzechRule> {
         val output = composite
         // A null zero is left out rather than written as null, unless the format asks for default
         // values to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || value.zero != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
         }
         output.encodeStringElement(descriptor, 1, value.one)

@@ -8,7 +8,7 @@ data class EnglishRule(
     override val one: String,
     override val other: String,
 ) : LocalePluralRule(),
-    PluralStringLookup {
+    ZeroOneOtherPlural {
     /**
      * PluralStringLookup reads zero, one and other through the properties overridden here.
      */

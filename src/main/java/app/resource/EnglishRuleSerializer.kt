@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.resource
 
 import kotlinx.serialization.KSerializer
@@ -110,7 +112,7 @@ internal object EnglishRuleSerializer : GeneratedSerializer<EnglishRule> {
         val composite = encoder.beginStructure(descriptor)
         val output = composite
         // A null zero is omitted unless the format encodes default values.
-        if (output.shouldEncodeElementDefault(descriptor) || value.zero != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
         }
         output.encodeStringElement(descriptor, 1, value.one)

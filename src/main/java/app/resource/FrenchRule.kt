@@ -9,7 +9,7 @@ public class FrenchRule(
     public final val many: String, 
     public final val other: String
 ) : LocalePluralRule() {
-    public companion object
+    public companion object;
 
     /**
      * 0 gives "zero" if set, else "other". 1 gives "one". Nonzero multiples of 1_000_000, such as

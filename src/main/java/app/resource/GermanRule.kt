@@ -3,7 +3,7 @@ package app.resource
 import app.plural.selectPluralForm
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = GermanRuleSerializer::class)
 data class GermanRule(
     override val zero: String? = null,
     override val one: String,
@@ -17,6 +17,8 @@ data class GermanRule(
     override fun resolve(count: Int): String {
         return selectPluralForm(this, count)
     }
+
+    override fun lookup(count: Int): String = resolve(count)
 
     companion object {
 

@@ -11,7 +11,7 @@ data class HungarianRule(
   override val zero: String?,
   override val one: String,
   override val other: String,
-) : LocalePluralRule(), PluralStringLookup {
+) : LocalePluralRule(), ZeroOneOtherPlural {
   /**
    * Choosing the plural form for value is left entirely to selectTextByIndex.
    */

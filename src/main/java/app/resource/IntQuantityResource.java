@@ -29,6 +29,12 @@ public final class IntQuantityResource extends LocalizedText {
     this.quantity = quantity;
   }
 
+  public IntQuantityResource(int resId, int quantity) {
+    super();
+    this.resId = resId;
+    this.quantity = quantity;
+  }
+
   public final int getQuantity() {
     return this.quantity;
   }

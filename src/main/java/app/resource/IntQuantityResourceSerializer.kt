@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.resource
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -15,24 +16,24 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for [AndroidStringResource.IntQuantityResource].
+ * Serializer for [IntQuantityResource].
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object IntQuantityResourceSerializer : GeneratedSerializer<AndroidStringResource.IntQuantityResource> {
+internal object IntQuantityResourceSerializer : GeneratedSerializer<IntQuantityResource> {
 
     /**
      * Index 0 is resId and index 1 is quantity, and both are required. The count 2 must equal the
      * number of addElement calls.
      */
     override val descriptor: SerialDescriptor =
-            object : PluginGeneratedSerialDescriptor("cz.pridador.base.utils.resource.AndroidStringResource.IntQuantityResource", this, 2) {
+            object : PluginGeneratedSerialDescriptor("cz.pridador.base.utils.resource.IntQuantityResource", this, 2) {
                 init {
                     addElement("resId", false)
                     addElement("quantity", false)
                 }
             }
 
-    override fun serialize(encoder: Encoder, value: AndroidStringResource.IntQuantityResource) {
+    override fun serialize(encoder: Encoder, value: IntQuantityResource) {
         val output = encoder.beginStructure(descriptor)
 
         // Both values are written as plain ints in index order. No element is optional, so nothing
@@ -43,7 +44,7 @@ internal object IntQuantityResourceSerializer : GeneratedSerializer<AndroidStrin
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): AndroidStringResource.IntQuantityResource {
+    override fun deserialize(decoder: Decoder): IntQuantityResource {
         var bitMask0 = 0
 
         // -1 values are placeholders only. The missing-field check throws before either could be
@@ -83,7 +84,7 @@ internal object IntQuantityResourceSerializer : GeneratedSerializer<AndroidStrin
         if ((bitMask0 and 3) != 3) throwMissingFieldException(bitMask0, 3, descriptor)
         // Mask 3 requires both bits. Input with only resId fails with a missing-field error for
         // quantity rather than producing quantity -1.
-        return AndroidStringResource.IntQuantityResource(
+        return IntQuantityResource(
             resId,
             quantity
         )

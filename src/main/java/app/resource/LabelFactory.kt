@@ -1,5 +1,6 @@
 package app.resource
 
+import app.resource.LocalizedText as StringResource
 import cz.pridador.base.utils.resource.model.response.RemoteStringTranslations
 import kotlinx.serialization.KSerializer
 
@@ -39,9 +40,16 @@ object LabelFactory {
         return TextStringResource(text)
     }
 
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun fromString(text: String): TextStringResource {
+        return fromText(text)
+    }
+
     /**
      * Every language becomes a Singular, so the result has no plural forms.
      */
+    @JvmStatic
     fun translationOf(
         cs: String,
         de: String,
@@ -66,6 +74,183 @@ object LabelFactory {
         )
     }
 
+    // The names below are the ones the callers use for [translationOf], [fromText],
+    // [pluralsResource] and [concat]; each does the same as the one it calls.
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun of(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun create(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun d(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun localized(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun createTexts(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun fromTranslations(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun forLanguages(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
+    @JvmStatic
+    fun ofLocalized(
+        cs: String,
+        de: String,
+        en: String,
+        fr: String,
+        hu: String,
+        sk: String,
+        ru: String,
+        uk: String
+    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun of(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun create(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun text(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun ofText(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun createText(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun createStringValue(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun rawText(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun ofRawText(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun textResource(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun simple(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun c(text: String): TextStringResource = fromText(text)
+
+    /** The same as [fromText]. */
+    @JvmStatic
+    fun invariant(text: String): TextStringResource = fromText(text)
+
+    /** The same as [pluralsResource]. */
+    @JvmStatic
+    fun create(translation: PluralTranslations, quantity: Int): PluralsStringResource = pluralsResource(translation, quantity)
+
+    /** The same as [pluralsResource]. */
+    @JvmStatic
+    fun plural(translation: PluralTranslations, quantity: Int): PluralsStringResource = pluralsResource(translation, quantity)
+
+    /** The same as [pluralsResource]. */
+    @JvmStatic
+    fun a(translation: PluralTranslations, quantity: Int): PluralsStringResource = pluralsResource(translation, quantity)
+
+    /** The same as [concat]. */
+    @JvmStatic
+    fun format(translation: AllOptionsLabel, vararg res: StringResource): TranslatedStringResourceWithArgs =
+        concat(translation, *res)
+
+    /** The same as [concat]. */
+    @JvmStatic
+    fun withArgs(translation: AllOptionsLabel, vararg res: StringResource): TranslatedStringResourceWithArgs =
+        concat(translation, *res)
+
     /**
      * Arguments keep the given order. An empty vararg gives an empty list.
      */
@@ -80,6 +265,14 @@ object LabelFactory {
 
     fun StringResource.resolve(resolver: StringResourceResolver): String =
         resolver.resolve(this)
+
+    /** The text of [resource] in the language of [resolver]. */
+    @JvmName("resolveResource")
+    fun resolve(resource: StringResource, resolver: StringResourceResolver): String =
+        resolver.resolve(resource)
+
+    /** A plain text argument stands for itself in every language. */
+    fun resolve(text: String, resolver: StringResourceResolver): String = text
 
     /**
      * This serializes the whole StringResource hierarchy, not LabelFactory.

@@ -3,7 +3,7 @@ package app.resource;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import provider.ProviderFactory;
+import app.resource.TranslationSerializerFactory;
 
 @Serializable
 public abstract class LocalePluralRule extends TranslationValue implements StringLookup {
@@ -14,5 +14,5 @@ public abstract class LocalePluralRule extends TranslationValue implements Strin
    * kept.
    */
   public static final Object EMPTY = LazyKt.lazy(
-      LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(22));
+      LazyThreadSafetyMode.PUBLICATION, new TranslationSerializerFactory(22));
 }

@@ -13,7 +13,7 @@ public class PluralTranslations(
     public val russian: RussianRule, 
     public val ukrainian: UkrainianPluralRule
 ) : Translations() {
-    public companion object
+    public companion object;
 
     /**
      * Role accessors map to languages as primary cs, secondary de, tertiary en, accent fr and

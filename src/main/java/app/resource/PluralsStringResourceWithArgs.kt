@@ -1,6 +1,9 @@
 package app.resource
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * formatArgs defaults to an empty list, so input without it still decodes.
@@ -12,6 +15,11 @@ data class PluralsStringResourceWithArgs(
 ) : LocalizedText() {
 
     companion object {
-
+        /** Serializers of the elements by index: translation, formatArgs. */
+        @Suppress("UNCHECKED_CAST")
+        internal val EXPRESSION_EXPR: Array<Lazy<KSerializer<Any?>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { PluralsStringResourceSerializer as KSerializer<Any?> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) as KSerializer<Any?> }
+        )
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.resource
 
-import app.common.util.ErrorHandler
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -124,7 +125,7 @@ internal object RussianRuleSerializer : GeneratedSerializer<RussianRule> {
      * Entries line up with descriptor indices, and only index 0 is nullable.
      */
     override fun childSerializers() = arrayOf<KSerializer<*>>(
-        ErrorHandler.asNullableSerializer(String.serializer()),
+        String.serializer().nullable,
         String.serializer(),
         String.serializer(),
         String.serializer(),

@@ -15,7 +15,7 @@ object SerializerRegistry {
 		PolymorphicSubclass(TranslatedStringResourceWithArgs::class, TranslatedStringResourceWithArgs.serializer()),
 		PolymorphicSubclass(Translation::class, Translation.serializer()),
 		PolymorphicSubclass(IntStringResource::class, IntStringResource.serializer()),
-		PolymorphicSubclass(IntQuantityResource::class, IntQuantityResource.serializer()),
+		PolymorphicSubclass(IntQuantityResource::class, IntQuantityResourceSerializer),
 		PolymorphicSubclass(IntQuantityFormatResource::class, IntQuantityFormatResource.serializer())
 	)
 	

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A single text value, serialized as an object with one field, "value".
  */
 @Serializable(with = SingularSerializer::class)
-data class Singular(
+data class SingularTranslation(
     val value: String
 ) : TranslationValue()

@@ -5,16 +5,16 @@ import kotlinx.serialization.Serializable
 /**
  * All eight locales have no default, so decoding fails if any one of them is absent.
  */
-@Serializable
+@Serializable(with = SingularTranslationsSerializer::class)
 data class SingularTranslations(
-    override val cs: SingularTranslation,
-    override val de: SingularTranslation,
-    override val en: SingularTranslation,
-    override val fr: SingularTranslation,
-    override val hu: SingularTranslation,
-    override val sk: SingularTranslation,
-    override val ru: SingularTranslation,
-    override val uk: SingularTranslation,
+    val cs: SingularTranslation,
+    val de: SingularTranslation,
+    val en: SingularTranslation,
+    val fr: SingularTranslation,
+    val hu: SingularTranslation,
+    val sk: SingularTranslation,
+    val ru: SingularTranslation,
+    val uk: SingularTranslation,
 ) : Translations() {
 
     /**
@@ -23,6 +23,22 @@ data class SingularTranslations(
     override fun toString(): String {
         return "SingularTranslations(cs=$cs,de=$de,en=$en,fr=$fr,hu=$hu,sk=$sk,ru=$ru,uk=$uk)"
     }
+
+    override fun getPrimary(): TranslationValue = cs
+
+    override fun getSecondary(): TranslationValue = de
+
+    override fun getTertiary(): TranslationValue = en
+
+    override fun getAccent(): TranslationValue = fr
+
+    override fun getWarning(): TranslationValue = hu
+
+    override fun getError(): TranslationValue = ru
+
+    override fun getSuccess(): TranslationValue = sk
+
+    override fun getDisabled(): TranslationValue = uk
 
     companion object {
 

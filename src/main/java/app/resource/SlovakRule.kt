@@ -2,7 +2,7 @@ package app.resource
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SlovakRuleSerializer::class)
 data class SlovakRule(
 	val zero: String? = null,
 	val one: String,

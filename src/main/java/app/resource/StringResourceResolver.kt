@@ -31,14 +31,14 @@ class StringResourceResolver constructor(
 				)
 			}
 			is Translation -> {
-				 (languageSelector(resource.translation) as PluralCardinalRule).lookup(resource.quantity).let { template ->
+				 (languageSelector(resource.translation) as LocalePluralRule).lookup(resource.quantity).let { template ->
 					runCatching { String.format(template, resource.quantity) }.getOrElse { template }
 				}
 			}
 			is PluralsStringResourceWithArgs -> {
 				// The quantity picks the plural form; a format error, such as missing args,
 				// returns the raw template.
-				val template = (languageSelector(resource.translation.translation) as PluralCardinalRule).lookup(resource.translation.quantity)
+				val template = (languageSelector(resource.translation.translation) as LocalePluralRule).lookup(resource.translation.quantity)
 				runCatching {
 					String.format(
 						template,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * String resource from translation.
  */
 @Serializable(with = TranslatedStringResourceSerializer::class)
-data class TranslatedStringResource(val translation: SingularTranslation) : LocalizedText() {
+data class AllOptionsLabel(val translation: SingularTranslations) : LocalizedText() {
 
   /**
    * Creates resource with the additional formatting arguments.

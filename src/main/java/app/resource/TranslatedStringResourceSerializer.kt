@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.resource
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -43,7 +44,7 @@ internal object TranslatedStringResourceSerializer : GeneratedSerializer<Transla
     override fun deserialize(decoder: Decoder): TranslatedStringResource {
         var bitMask0 = 0
 
-        var translation: SingularTranslation? = null
+        var translation: SingularTranslations? = null
 
         decoder.decodeStructure(descriptor) {
             // When the format guarantees every element arrives in declared order,

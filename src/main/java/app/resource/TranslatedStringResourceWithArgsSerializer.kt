@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.resource
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -48,7 +49,7 @@ internal object TranslatedStringResourceWithArgsSerializer : GeneratedSerializer
         var bitMask0 = 0
 
         var translation: TranslatedStringResource? = null
-        var formatArgs: List<TextStringResource>? = null
+        var formatArgs: List<LocalizedText>? = null
 
         decoder.decodeStructure(descriptor) {
             if (decodeSequentially()) {
@@ -56,7 +57,7 @@ internal object TranslatedStringResourceWithArgsSerializer : GeneratedSerializer
                 bitMask0 = bitMask0 or 1
                 // In sequential mode formatArgs is always read, so such formats must always carry
                 // it, even when it is empty.
-                formatArgs = decodeSerializableElement(descriptor, 1, TranslatedStringResourceWithArgs.serializers[1].value)
+                formatArgs = decodeSerializableElement(descriptor, 1, TranslatedStringResourceWithArgs.serializers[1].value) as List<LocalizedText>?
                 bitMask0 = bitMask0 or 2
             } else {
                 while (true) {
@@ -69,7 +70,7 @@ internal object TranslatedStringResourceWithArgsSerializer : GeneratedSerializer
                         1 -> {
                             // The earlier list is passed back, so a repeated formatArgs key may be
                             // merged into it by the list serializer.
-                            formatArgs = decodeSerializableElement(descriptor, 1, TranslatedStringResourceWithArgs.serializers[1].value, formatArgs)
+                            formatArgs = decodeSerializableElement(descriptor, 1, TranslatedStringResourceWithArgs.serializers[1].value, formatArgs) as List<LocalizedText>?
                             bitMask0 = bitMask0 or 2
                         }
                         else -> throw UnknownFieldException(elementIndex)

@@ -11,7 +11,10 @@ public class Translation(
     val translation: PluralTranslations, 
     val quantity: Int
 ) : LocalizedText() {
-    public companion object;
+    public companion object {
+        /** The text of [translation] for [quantity]. */
+        fun fromCount(translation: PluralTranslations, quantity: Int): Translation = Translation(translation, quantity)
+    }
 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true

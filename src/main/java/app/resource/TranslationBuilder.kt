@@ -24,4 +24,7 @@ class TranslationBuilder {
 		return text
 	}
 	
+	/** The text built so far. */
+	fun build(): LocalizedText = text
+	
 }

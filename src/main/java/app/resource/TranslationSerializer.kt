@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.resource
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -69,7 +70,7 @@ object TranslationSerializer : GeneratedSerializer<PluralsStringResourceWithArgs
             throwMissingFieldException(seen, 1, descriptor)
         }
         // A null formatArgs becomes an empty list, the same value that serialize leaves out.
-        return PluralsStringResourceWithArgs(translation!!, formatArgs ?: emptyList())
+        return PluralsStringResourceWithArgs(translation!!, (formatArgs ?: emptyList()) as List<String>)
     }
 
     override fun serialize(encoder: Encoder, value: PluralsStringResourceWithArgs) {

@@ -3,7 +3,7 @@ package app.resource;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import provider.ProviderFactory;
+import app.resource.TranslationSerializerFactory;
 
 @Serializable
 public abstract class TranslationValue {
@@ -13,5 +13,5 @@ public abstract class TranslationValue {
    * PUBLICATION mode: racing first readers may each build a serializer, but one value wins.
    */
   public static final Object DEFAULT = LazyKt.lazy(
-      LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(21));
+      LazyThreadSafetyMode.PUBLICATION, new TranslationSerializerFactory(21));
 }

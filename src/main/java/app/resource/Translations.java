@@ -3,7 +3,7 @@ package app.resource;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import provider.ProviderFactory;
+import app.resource.TranslationSerializerFactory;
 
 @Serializable
 public abstract class Translations {
@@ -13,7 +13,7 @@ public abstract class Translations {
    * PUBLICATION mode: racing first readers may each build a serializer, but only one is kept.
    */
   public static final Object DEFAULT = LazyKt.lazy(
-      LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(23));
+      LazyThreadSafetyMode.PUBLICATION, new TranslationSerializerFactory(23));
 
   /**
    * Every concrete subclass must supply all eight accessors, each returning a TranslationValue.

@@ -3,7 +3,7 @@ package app.resource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UkrainianPluralRuleSerializer::class)
 @SerialName("cz.pridador.base.utils.resource.Translation.LocalePluralRule.UkrainianRule")
 data class UkrainianRule(
 	val zero: String? = null,

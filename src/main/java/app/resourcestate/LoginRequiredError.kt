@@ -2,7 +2,7 @@ package app.resourcestate
 
 import app.errors.ErrorMessages
 import app.resource.LocalizedText
-import app.resource.ResourceText
+import app.resource.LocalizedText as ResourceText
 
 /**
  * State shown when content needs a signed-in user; every field defaults, and a null

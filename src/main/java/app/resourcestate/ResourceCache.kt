@@ -79,7 +79,7 @@ class ResourceCache(
 
     suspend fun mapAndEmit(transform: suspend (Any?) -> Any?) {
         // Does nothing unless data is loaded.
-        val currentState = state.value as? ResourceState.Success ?: return
+        val currentState = state.value as? ResourceState.Success<*> ?: return
         val newInput = transform(currentState.data.first)
         // Keeps the original load time, so local edits do not extend freshness.
         events.emit(Pair(newInput, currentState.data.second))

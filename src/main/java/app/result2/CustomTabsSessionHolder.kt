@@ -1,6 +1,6 @@
 package app.result2
 
-import app.lambdas.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

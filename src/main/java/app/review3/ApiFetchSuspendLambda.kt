@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.review3
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ import app.quickorder.payment.EmitOuterB
 import cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList
 import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.review3
 
 import app.fetch.FetchLambda
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.text.StringResources
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewListParams
 import cz.pridador.base.lib.detail.review.common.model.list.response.SearchReviewForm

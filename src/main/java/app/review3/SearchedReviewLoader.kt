@@ -1,7 +1,7 @@
 package app.review3
 
 import app.fetch.FetchLambda
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.utils.action.model.data.Paging
 import cz.pridador.base.utils.form.model.data.Form

@@ -1,7 +1,7 @@
 package app.reviewlist;
 
 import app.flow3.f0_2;
-import app.flow3.k0_2;
+import af1.k0_2;
 import app.complaint3.MelmeTecFeature;
 import app.coroutine.ViewModelLoaderFactory;
 import app.coroutines3.NetworkClient;

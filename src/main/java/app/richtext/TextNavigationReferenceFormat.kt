@@ -1,6 +1,6 @@
 package app.richtext
 
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Links a character range of the text to a navigation reference.

@@ -1,6 +1,6 @@
 package app.routing2
 
-import app.actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
 import app.flags.FeatureFlags
 import app.navigation9.AnalyticsApiProvider

@@ -1,6 +1,6 @@
 package app.scan
 
-import actions.toAppAction
+import appaction.toAppAction
 import app.api.client.ProductOrderApi
 import cz.pridador.base.api.order.api.model.data.AnonymousOrderDetail
 import cz.pridador.base.lib.vision.model.request.ProductByEanRequest

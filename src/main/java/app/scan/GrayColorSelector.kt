@@ -1,7 +1,7 @@
 package app.scan
 
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.theme.color.MessageColor
 
 object GrayColorSelector : MessageColor {

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.ButtonStyle
+import app.alza.button.ButtonStyle
 import buttons.FormButton
 import buttons.IconContent
 import app.alza.button.OnlyText
@@ -75,9 +75,9 @@ import loading.shimmer
 import app.mvi.ErrorResult
 import results.IdleState
 import resultdata.NoData
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import textres.resolveText
-import theme.LocalColorPalette
+import app.theme.style.LocalColorTheme as LocalColorPalette
 import uikit.mapBlocking
 import uikit.rememberImagePainter
 

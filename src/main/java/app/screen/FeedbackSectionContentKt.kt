@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.screen
 
 import androidx.compose.foundation.layout.Arrangement
@@ -30,10 +31,10 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.IdleDataHolder
 import app.mvi.SuccessResult
-import app.placeholder.placeholder
+import modifiers.placeholder
 import app.switches.SwitchLabel
 import app.switches.SwitchRow
-import app.theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.theme.LocalAppDimensions
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

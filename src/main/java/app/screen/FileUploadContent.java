@@ -45,7 +45,7 @@ import app.theme.style.AccountTheme;
 
 import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.BoxScopeImpl;
-import app.ui3.LayoutMarker;
+import androidx.compose.ui.Modifier;
 import app.ui3.ModifierFactory;
 
 import cz.pridador.base.utils.form.model.request.FileUpload;
@@ -84,7 +84,7 @@ public final class FileUploadContent implements Function2 {
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(changed, skipBit)) {
                     // Full-size box node: attachment preview with a remove button in the corner
-                    LayoutMarker fillMaxSize = ModifierFactory.fillMaxSize;
+                    Modifier fillMaxSize = ModifierFactory.fillMaxSize;
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.defaultAlignment, false);
                     long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high half into its low
@@ -106,7 +106,7 @@ public final class FileUploadContent implements Function2 {
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                     ComposerUtils.setKeyHash(composer, foldedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.applyUpdate(ComposeNodeCompanion.reuseHook, composer);
+                    ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     FileUpload upload = this.item;
                     FoundationUi.image(ImageComposablesKt.rememberPainter(upload.getUri(), null, null, composer, 0, 62), null, fillMaxSize, null, null, 0.0F, null, composer, 440,

@@ -6,7 +6,7 @@ import app.complaint.mapping.MelmeTecViewState
 import app.country3.CountryViewState
 import cz.pridador.base.lib.wizard.model.WizardSettings
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import errors.ErrorFactory
 import model.Identifiable
 import app.mvi.DataHolder

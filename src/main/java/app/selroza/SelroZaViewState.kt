@@ -2,7 +2,7 @@ package app.selroza
 
 import app.mvi.Response
 import app.resource.LocalizedText
-import app.resource.of
+import app.resource.LabelFactory.of
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("cz.pridador.base.api.catalog.api.util.Sticker.ResSticker.Cashback")
 data class Cashback(
-    val cashbackInfo: app.serialization.Cashback
+    val cashbackInfo: cz.pridador.base.api.catalog.api.model.data.Cashback
 ) : SerializableIntermediate()

@@ -1,7 +1,7 @@
 package app.serialization
 
-import app.polymorphic.SubclassEntry
-import app.polymorphic.SubclassSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Only subtypes listed in stickerSubclassMapping can be encoded or decoded through this

@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.flags.FeatureFlagRepository;
+import featureflag.FeatureFlagRepository;
 
 /**
  * Holds one repository reference, fixed at construction and never replaced.

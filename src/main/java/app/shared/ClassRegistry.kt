@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.shared
 
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
@@ -27,12 +28,12 @@ import shoppingnav.ShoppingListNavigationRouter
 import shoppingrouter.ShoppingListRouterImpl
 import app.country.CountryUserAdapter
 import app.router.auth.UserObserver
-import countries.Czechia
-import countries.Slovakia
-import countries.Hungary
-import countries.Germany
-import countries.Austria
-import countries.OtherCountry
+import country.Czechia
+import country.Slovakia
+import country.Hungary
+import country.Germany
+import country.Austria
+import country.OtherCountry
 import action.ActionDispatcher
 import callback.ActionCallback
 import keyevent.KeyCodeChecker

@@ -11,7 +11,7 @@ import app.cache.MappedFlow
 import app.flow.collectState
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.viewmodel.resolveViewModel
 import cz.pridador.base.android.shoppinglist.ui.fragment.ShoppingListsPickerFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.SerializedNavDestination
-import app.order.ui.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.viewmodel.resolveViewModel
 import cz.pridador.base.android.shoppinglist.ui.fragment.ShoppingListsFragment

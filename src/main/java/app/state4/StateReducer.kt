@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.state4
 
 import account.AccountViewState
@@ -54,7 +55,7 @@ import reviews.ReviewSummaryRow
 import reviews.ReviewsLoadingSkeleton
 import reviews.WriteReviewRoute
 import app.settings4.PreferencesWrapper
-import shimmer.placeholder
+import modifiers.placeholder
 import app.flow20.TransportServicesInfoViewState
 import utils.encodeValue
 import utils.messageFor

@@ -6,7 +6,7 @@ import app.emit4.ErrorStateMutator
 import app.flow.emit11.ProductStateUpdater
 import app.guide.flow.ModifierLambda
 import app.mvi.BaseViewModel
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.oblavel.model.data.OblaVelActivationWaiting

@@ -23,13 +23,13 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.cache.MappedFlow
 import app.compose.state.collectState
-import app.compose.util.placeholder
+import modifiers.placeholder
 import app.compose.util.resolveViewModel
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resources2.AnimationRes
 import app.state.StateMapper
-import app.theme.LocalAlzaColors
-import app.theme.LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 import app.ui.compose2.ConfirmationScreens
 import app.ui.content.ScreenContentRenderer
 import app.ui2.FormattedTextUi

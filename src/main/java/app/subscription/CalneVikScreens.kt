@@ -24,10 +24,10 @@ import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationVi
 import dialog.bottomSheetScaffold
 import dialog.spinner
 import app.mvi.DataHolder
-import stateflow.MappedStateFlow
-import theme.LocalColorTheme
-import theme.LocalTextTypography
-import ui.placeholder
+import app.cache.MappedFlow as MappedStateFlow
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
+import modifiers.placeholder
 import widgets.ButtonState
 import widgets.ButtonStyle
 import widgets.ConfirmationContent

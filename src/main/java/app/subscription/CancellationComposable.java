@@ -12,7 +12,7 @@ import app.catalog.ui.CategoryScreenKt;
 
 import app.alza.button.ButtonKt;
 import button.ButtonLabel;
-import button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 
 import complaint.ui.ComplaintComposablesKt;
 

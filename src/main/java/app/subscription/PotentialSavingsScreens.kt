@@ -16,7 +16,7 @@ import promo.plusStartupPromo
 import resources.stringResource
 import sections.contactInfoSection
 import sections.placeholderSection
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import strings.AlzaStrings
 
 @Composable

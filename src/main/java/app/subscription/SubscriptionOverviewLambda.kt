@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription
 
 import app.theme.color.ColorTheme
@@ -11,6 +12,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One object serves both the card and its inner column. switchingId picks which body invoke runs,
@@ -87,7 +89,7 @@ class SubscriptionOverviewLambda(
             // Folds the 64-bit composite key hash into an int
             val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
             val columnLocals = p2.currentCompositionLocalMap
-            val columnModifier = wd.e_2.O(paddedModifier, p2)
+            val columnModifier = p2.materialize(paddedModifier)
             n4.i_2.L0.javaClass
             val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // A node is created only when p2.inserting is true. Otherwise the existing node is reused, and
@@ -116,7 +118,7 @@ class SubscriptionOverviewLambda(
             val rowHash = p2.compositeKeyHashCode
             val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
             val rowLocals = p2.currentCompositionLocalMap
-            val rowModifier = wd.e_2.O(modifier, p2)
+            val rowModifier = p2.materialize(modifier)
             p2.startReusableNode()
             if (p2.inserting) {
                 p2.createNode(nodeConstructor)

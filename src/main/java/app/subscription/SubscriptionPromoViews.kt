@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -22,7 +23,7 @@ import foundation.ErrorFactory
 import app.ui.compose3.ContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.ArrangementRow
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.subscription.FieldAccessor

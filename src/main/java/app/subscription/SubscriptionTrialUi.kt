@@ -7,8 +7,8 @@ import app.alza.promo.SubscriptionSuccessStartupPromoAction
 import app.mvi.DataHolder
 import app.productdetail.ui.TrialActionsLambda
 import app.promo.PromoStrings
-import app.richtext.StringResources
-import app.ui.ErrorHandlerHolder
+import resources.StringResources
+import errorhandling.ErrorHandlerHolder
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose4.ComposeLambda
 import app.ui.dispatch.ContentLambda
@@ -28,7 +28,7 @@ object SubscriptionTrialUi {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply default creation extras have them used. Any other owner falls
             // back to a shared default.
-            val creationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else q7.a_2.b
+            val creationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             val viewModel = rg.b_2.m0(OblaVelTrialViewModel::class, current, null, creationExtras, startRestartGroup) as OblaVelTrialViewModel
             val stateFlow = viewModel.state
             val empty = androidx.compose.runtime.Composer.Empty

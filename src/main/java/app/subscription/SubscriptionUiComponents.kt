@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription
 
 import app.alza.button.CallbackInvoker
@@ -20,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 object SubscriptionUiComponents {
     @JvmField
@@ -127,7 +129,7 @@ object SubscriptionUiComponents {
             // Folds the 64-bit composite key hash into an int
             val keyHash = (hash xor (hash ushr 32)).toInt()
             val locals = wrap.currentCompositionLocalMap
-            val columnModifier = wd.e_2.O(paddedModifier, wrap)
+            val columnModifier = wrap.materialize(paddedModifier)
             n4.i_2.L0.javaClass
             val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             wrap.startReusableNode()

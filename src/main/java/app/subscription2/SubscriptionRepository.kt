@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription2
 
 import app.router.auth.UserRepository
@@ -19,7 +20,7 @@ import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import flowhelpers.combinePair
-import forms.FormService
+import app.form.FormService
 import formsubmit.executeForm
 import io.ktor.client.call.body
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.support
 
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.resource.LabelFactory
 import app.texts.ReturnTexts
 import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaintList

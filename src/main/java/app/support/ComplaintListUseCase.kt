@@ -1,7 +1,7 @@
 package app.support
 
 import app.api.fetch.ComplaintRepository
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errorhandling.handleErrors
 import app.mvi.Transformer
 import app.mvi.execute

@@ -18,7 +18,7 @@ import apprating.AppRatingRepository
 import appratingsettings.AppRatingSettings
 import authrouter.AuthorizationPresentationRouter
 import app.delivery.flow.p3_2
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import catalog.CatalogRepository
 import catalogmodel.CatalogMapper
 import com.bumptech.glide.load.ImageHeaderParser.ImageType

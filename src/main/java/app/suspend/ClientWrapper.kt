@@ -1,7 +1,7 @@
 package app.suspend
 
 import app.di3.KoinServiceProvider
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.router.auth.UserRepository
 import api.password.ChangePasswordApi
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow

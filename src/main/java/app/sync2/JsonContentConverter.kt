@@ -11,7 +11,7 @@ import io.ktor.utils.io.ByteReadChannel
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import kotlinx.serialization.json.Json
 import serializers.BundleDecoder
-import wrappers.ErrorHandler
+import app.common.util.ErrorHandler
 import java.nio.charset.Charset
 
 /**

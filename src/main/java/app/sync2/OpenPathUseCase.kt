@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.sync2
 
 import app.destinations.ServiceProvider
@@ -7,7 +8,7 @@ import core.dispatchers.SharedDispatchers
 import cz.pridador.base.utils.net.navigation.OpenPathCommand
 import fileutils.FileCacheHelper
 import filesystem.FilePath
-import httpcall.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 import io.ktor.client.HttpClient
 import httprequest.RequestBuilder
 import httprequest.RequestBuilderUtils

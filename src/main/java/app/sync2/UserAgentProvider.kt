@@ -1,11 +1,11 @@
 package app.sync2
 
-import app.auth.storage.AuthorizationStateHolder
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.auth.storage.MultiLambda
 import app.device.DeviceInfoProvider
 import app.permission.AppProvider
 import app.router.auth.UserRepository
-import common.IntentEvent
+import kotlin.Pair as IntentEvent
 import common.LazyValue
 import cz.pridador.base.api.app.api.model.App
 import cz.pridador.base.api.user.common.api.model.AuthShared

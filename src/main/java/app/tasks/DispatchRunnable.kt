@@ -190,12 +190,12 @@ public class DispatchRunnable(
             7 -> {
                 val client: NavigationWebViewClient = this.first as NavigationWebViewClient
                 val webView: WebView = this.second as WebView
-                val urlRef: kotlin.jvm.internal.z_2 = this.third as kotlin.jvm.internal.z_2
-                if (client.shouldOverrideUrlLoading(webView, urlRef.a as String)) {
+                val urlRef: kotlin.jvm.internal.Ref.ObjectRef<*> = this.third as kotlin.jvm.internal.Ref.ObjectRef<*>
+                if (client.shouldOverrideUrlLoading(webView, urlRef.element as String)) {
                     webView.stopLoading()
                 } else {
                     webView.stopLoading()
-                    webView.loadUrl((urlRef.a as String).toString())
+                    webView.loadUrl((urlRef.element as String).toString())
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.g2_2;
 import androidx.compose.ui.platform.u1_2;
 
 import kotlin.collections.EmptyList;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import app.graphics.TextRangeValue;
 import androidx.compose.ui.text.AnnotatedString;
 import app.serialization.factory.SpanEntry;

@@ -3,7 +3,7 @@ package app.texts2;
 import static app.resource.LabelFactory.of;
 
 import app.resource.AllOptionsLabel;
-import app.resource.FixedLabel;
+import app.resource.TextStringResource;
 import app.resource.LabelFactory;
 
 /**
@@ -271,7 +271,7 @@ public abstract class LocalizedStrings {
 	 * This is built with invariant() instead of of(), so it carries one text for every locale
 	 * rather than eight.
 	 */
-	public static final FixedLabel plusBadge = LabelFactory.invariant("ShopcoPlus+");
+	public static final TextStringResource plusBadge = LabelFactory.invariant("ShopcoPlus+");
 	/**
 	 * The trailing space separates this text from the name appended after it. Removing it would
 	 * glue the words together.

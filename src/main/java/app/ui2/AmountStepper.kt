@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import gestures.LayoutOrientation
 import icons.PlusIcon
 import pager.PagerMeasureResult
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 /**
  * Amount stepper widget: a decrease button, the amount and an increase button in a row.

@@ -31,7 +31,7 @@ object AppUtils {
     @JvmStatic
     fun obtainViewModel(owner: androidx.lifecycle.m1_2): u7.l {
         val factory = u7.m_2.a
-        val extras = q7.a_2.b
+        val extras = androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = j9.i_2(owner, factory, extras)
         val modelClass = u7.l::class
         val qualifiedName = modelClass.qualifiedName

@@ -26,7 +26,7 @@ import app.ui.message.EventMessagePresenter
 import app.ui.modifier.loadingPlaceholder
 import org.koin.core.scope.Scope
 import cz.pridador.base.api.contact.api.model.data.BillingInfo as ApiBillingInfo
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 
 @Composable
 fun BillingInfoContent(billingInfo: DataHolder) {

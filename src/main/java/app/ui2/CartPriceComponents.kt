@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("CartPriceComponents")
 
 package app.ui2
@@ -15,12 +16,12 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import androidx.compose.ui.text.font.FontWeight
 import image.ScaleType
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.HorizontalAlignModifier
 import layout.WeightModifier
 import app.cart.collect.TextComposable
-import modifier.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import resources.StringResources
 import androidx.compose.runtime.Composer
@@ -28,8 +29,8 @@ import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
 import style.TextAlign
-import theme.ColorLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

@@ -5,8 +5,8 @@ import android.content.Intent
 import app.collections.CollectionUtils
 import app.collections.ListUtils
 import app.lists.ItemLists
-import app.parcel.SourceHolder
-import app.util2.BundleDecoder
+import parcelformat.ParcelFormats as SourceHolder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.order.checkout.locker.ui.activity.ValroTecActivity
 import cz.pridador.base.api.analytics.api.model.AnalyticsProduct

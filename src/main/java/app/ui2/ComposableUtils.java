@@ -95,7 +95,7 @@ abstract public class ComposableUtils {
             effect = new MultiLambda(7, resultHolder);
             compositionPackage.updateRememberedValue(effect);
         }
-        ComposerUtils.bindEffect(resultHolder, (Function1) effect, compositionPackage);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(resultHolder, (Function1) effect, compositionPackage, 0);
         return resultHolder;
     }
 

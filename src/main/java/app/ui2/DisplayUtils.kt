@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.graphics.RadialGradient
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.setup.api.model.data.NewsInfoSettings
 import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import app.device.DeviceInfoProvider

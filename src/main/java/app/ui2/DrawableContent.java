@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.errors.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.flow13.SwipeContext;
 import app.theme.color.MessageColor;
 import androidx.compose.ui.Alignment;
@@ -21,9 +21,9 @@ import app.swipe.SwipeDragCallback;
 import app.swipe.SwipeMotion;
 import app.swipeable.SwipeableState;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.RowMeasurePolicyFactory;
+import androidx.compose.foundation.layout.RowKt;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ public abstract class DrawableContent {
         int inner = changed | (composerImpl.changed(drawable) ? 4 : 2) | (composerImpl.changedInstance(messageColor) ? 32 : 16) | (composerImpl.changed(essential) ? 256 : 128) | (composerImpl.changed(skippable) ? 2048 : 1024) | (composerImpl.changed(textFormat) ? 16384 : 8192) | (composerImpl.changed(text) ? 131072 : 65536) | (composerImpl.changed(layout) ? 1048576 : 524288) | (composerImpl.changed(clickable) ? 8388608 : 4194304) | (composerImpl.changed(forceVisible) ? 67108864 : 33554432);
         // Runs the body unless the group can be skipped because nothing changed.
         if (composerImpl.shouldExecute((38347923 & inner) != 38347922, inner & 1)) {
-            ArrangementSpec arrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicyFactory.create(arrangement, alignmentKey, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignmentKey, composerImpl, 48);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ErrorHandler.rememberModifier(Modifier.Companion, composerImpl);
@@ -59,7 +59,7 @@ public abstract class DrawableContent {
             ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
             ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.apply(ComposeNodeCallbacks.applyBlock, composerImpl);
+            ComposerUtils.apply(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             DrawableHeader.renderHeader(drawable, messageColor, essential, skippable, composerImpl, inner & 8190);
             // Shifts each field to the position it has as a parameter of ConfirmationContent;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.coroutines2.RenderScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.palette.ColorPalette;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui2
 
 import app.box2box.ui.DelegatingAction
@@ -19,7 +20,7 @@ import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.cart.collect.TextComposable
-import modifiers.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import resources.StringResources
 import androidx.compose.runtime.Composer

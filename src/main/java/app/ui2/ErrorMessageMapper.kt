@@ -16,9 +16,9 @@ import app.errors.ApiErrorTexts
 import app.errors.ErrorMessages
 import app.mvi.BlockingError
 import app.mvi.ItemKind
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.version.BundleConverter
-import app.util2.BundleDecoder
+import bundlecodec.BundleDecoder
 
 object ErrorMessageMapper {
 

@@ -12,7 +12,7 @@ import app.analytics4.HtmlParserOptions
 import app.formatting.fromFormattedText
 import app.formatting.toFormattedParts
 import app.version.BundleConverter
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.resource.LocalizedText
 import app.resource.fromText
 import app.richtext.SimpleFormattedTextResource

@@ -4,7 +4,7 @@ import brushes.BrushFactory
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import theme.ColorScheme
-import theme.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import tuples.ValuePair
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import app.version.BundleConverter
-import app.version.BundleDecoder
+import bundlecodec.BundleDecoder
 import cz.pridador.base.android.box2box.ui.activity.Box2BoxGuideActivity
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import kotlinx.serialization.json.Json

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.AnnotatedString
 import app.resource.LocalizedText
-import app.text.StringResources
+import resources.StringResources
 import app.util.MessageFactory
 import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor

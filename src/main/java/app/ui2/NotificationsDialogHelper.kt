@@ -2,7 +2,7 @@ package app.ui2
 
 import android.os.Build
 import app.catalog.placeholder.CatalogPlaceholder
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainResult
 import cz.pridador.base.lib.dialog.navigation.command.DoNotAskAgainCommand

@@ -23,10 +23,10 @@ import app.ui3.ModifierFactory;
 import app.units.QualifierFactory;
 import validation.WeightValidator;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import layout.measure.ComposeNodeOwner;
 import kotlin.jvm.functions.Function2;
-import layout.measure.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import painter.IconPainter;
 import ui.indication.ErrorFactory;
 
@@ -115,7 +115,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.ui.Modifier columnModifier = ErrorHandler.applyModifierOnce(container, composerImpl);
                 // null check on the node companion
                 ComposeNodeOwner.Companion.getClass();
-                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused.
@@ -133,7 +133,7 @@ public abstract class PaymentMethodSelector {
                 Integer boxedKeyHash = columnKeyHash;
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
-                ComposeNodeInit initNode = ComposeNodeCallbacks.InitNode;
+                Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 z2.q_2.F(initNode, composerImpl);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 z2.q_2.J(columnModifier, setModifier, composerImpl);
@@ -179,8 +179,8 @@ public abstract class PaymentMethodSelector {
                 if (!(1.0F > 0.0)) {
                     WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                ModifierChain.composed(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composerImpl);
-                ModifierChain.composed(ModifierFactory.padding(modifierCompanion, spacing), composerImpl);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.padding(modifierCompanion, spacing), composerImpl, 0);
                 long colorValue = ((ColorTheme) composerImpl.consume(themeLocal)).badges().primaryColor();
                 long sp = QualifierFactory.sp(12);
                 // The value already sits in the first slot, so its bits pass through unshifted.

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import app.api.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 import app.form.toPrideRexForm
 import cz.pridador.base.lib.detail.misc.model.data.priderex.ConfirmationWithForm
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexConfirmation

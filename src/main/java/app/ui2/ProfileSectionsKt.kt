@@ -26,9 +26,9 @@ import app.alza.button.EndImage
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
 import effects.shimmer
-import localization.localizedString
+import resources.localizedString
 import app.resources2.DrawableResources
-import spacer.VerticalSpacer
+import spacing.VerticalSpacer
 import state.ButtonState
 import strings.Strings
 

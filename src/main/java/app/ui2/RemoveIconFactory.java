@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import accessibility.SemanticsActionData;
 import accessibility.SemanticsActionSink;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import graphics.SolidColorBrush;
 import semantics.SemanticsActions;
 import semantics.SemanticsConfig;

@@ -4,7 +4,7 @@ import app.comparison.ComposableWrapper;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
-import work.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 public abstract class SetUtils {
     /**

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import ui.text.font.FontFeatureValue;
 import ui.text.font.FontSynthesisValue;
 import androidx.compose.ui.text.font.FontWeight;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import graphics.Shadow;
 import text.AnnotatedRange;
 import androidx.compose.ui.text.AnnotatedString;

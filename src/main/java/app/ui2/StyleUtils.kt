@@ -37,7 +37,7 @@ fun lerpBrush(start: j5.p_2, stop: j5.p_2, fraction: Float): j5.p_2 {
     val lerpedBrush = x4.h0_2.b(fraction, startStyle.a, stopStyle.a) as u3.s_2?
     val lerpedAlpha = wk.c_2.B(startStyle.b, stopStyle.b, fraction)
     return if (lerpedBrush != null) {
-        if (lerpedBrush is u3.v0_2) {
+        if (lerpedBrush is androidx.compose.ui.graphics.SolidColor) {
             // A colour result absorbs the lerped alpha directly, giving a plain colour brush.
             val scaled = scaleColorAlpha(lerpedAlpha, lerpedBrush.a)
             if (scaled != 16L) j5.c_2(scaled) else j5.o_2.a

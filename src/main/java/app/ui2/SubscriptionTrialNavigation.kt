@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import app.version.BundleConverter
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.navigation.destination2.SubscriptionTrialParams
 import cz.pridador.base.android.oblavel.ui.activity.OblaVelTrialActivity
 

@@ -2,8 +2,8 @@ package app.ui2
 
 import android.content.Context
 import android.content.Intent
-import app.encoding.encodeToBundle
-import app.parcel.SourceHolder
+import bundlecodec.encodeToBundle
+import parcelformat.ParcelFormats as SourceHolder
 import app.version.BundleConverter
 import cz.pridador.base.android.catalog.ui.activity.SuggestActivity
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.content.Intent
-import bundles.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.vision.ui.activity.VisionActivity
 import cz.pridador.base.lib.vision.model.data.VisionParams

@@ -53,8 +53,8 @@ import indicator.PagerIndicator
 import kotlinx.coroutines.launch
 import app.wizard2.WizardState
 import text.resolveText
-import theme.LocalTextTypography
-import theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import ui.ErrorContent
 import ui.LoadingContent
 

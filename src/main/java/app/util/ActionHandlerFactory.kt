@@ -1,6 +1,6 @@
 package app.util
 
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
 import app.notification.NotificationSupport
 import app.notification.push.NotificationHandler

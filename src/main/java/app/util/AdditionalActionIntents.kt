@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
-import app.bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.navigation.IntentHelper
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.version.BundleConverter
 
 /**

@@ -6,7 +6,7 @@ import a4.PathBuilder;
 import a4.VectorBuilder;
 import l1.ErrorFactory;
 import u3.ColorFilter2;
-import u3.ColorValue;
+import graphics.ColorValue;
 
 public abstract class ArrowForwardIcons {
 

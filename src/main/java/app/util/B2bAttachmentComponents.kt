@@ -23,7 +23,7 @@ import app.theme.style.AccountTheme
 import app.i18n.LocalizedStrings
 import app.ui.components.ActionButton
 import app.resources2.DrawableResources
-import app.ui2.TextComposable
+import app.cart.collect.TextComposable
 
 /**
  * Always passes a remove callback, so every card here shows the cross icon.

@@ -2,9 +2,9 @@ package app.util
 
 import android.os.Bundle
 import android.os.Parcel
-import app.messaging.internal.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelio.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import app.parcel.SourceHolder
 import app.serial.SerialCodec
 import app.serial.Serializer

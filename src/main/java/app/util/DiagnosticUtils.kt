@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.util
 
 import androidx.compose.runtime.tooling.DiagnosticComposeException
 import app.inventory.ComposeStackTraceFrame
 import app.inventory.ItemBatch
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 internal fun attachDiagnostics(
     e: Throwable,

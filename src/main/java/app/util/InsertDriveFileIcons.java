@@ -1,7 +1,7 @@
 package app.util;
 
 import app.graphics.ColorFilter2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import ui.indication.ErrorFactory;
 import vector.Headers;
 import vector.IconDefaults;

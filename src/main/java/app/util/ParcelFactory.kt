@@ -1,7 +1,7 @@
 package app.util
 
 import android.os.Parcel
-import app.messaging.internal.ParcelWrapper
+import parcelio.ParcelWrapper
 
 /**
  * The caller owns the returned parcel and must recycle it.

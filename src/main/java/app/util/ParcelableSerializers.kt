@@ -2,7 +2,7 @@ package app.util
 
 import app.parcel.ParcelableConfiguration
 import app.parcel.PrimarySource
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.parcel.SourceValue
 
 /**

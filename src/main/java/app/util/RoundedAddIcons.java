@@ -1,7 +1,7 @@
 package app.util;
 
 import app.graphics.ColorFilter2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import vector.Headers;
 import vector.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -53,7 +53,7 @@ public abstract class SurfaceOverlayRenderer {
       if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
         // Defaults replace title and padding only when their $default bits are set.
         if (($default & 2) != 0) {
-          title2 = u3.c0_2.b;
+          title2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         }
         if (($default & 0x20) != 0) {
           padding = 0;

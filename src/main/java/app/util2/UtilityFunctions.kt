@@ -43,7 +43,7 @@ import app.modifiers.UiModifier
 import app.mapping.MappingRegistry
 import app.parameters.ArgumentsHolder
 import app.qualifiers.QualifierFactory
-import app.repository.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.resource.LocalizedText
 import app.scopes.DependencyScope
 import app.serialization.DecodeStrategy

@@ -31,12 +31,12 @@ import app.camera.StreamSpec
 import androidx.camera.core.DynamicRange
 import app.cart.added.ItemAddedConfirmRouter
 import app.cart.content.CartContentCacheControl
-import app.cart.content.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.summary.SwitchingSuspendLambda
 import app.cart.summary.data.CartSummaryRepository
 import cartsummary.serialization.CartSummaryNavigationRouter
 import app.cart.summary.usecase.CartSummaryUseCase
-import app.command.CommandExecutor
+import execution.CommandExecutor
 import app.command.CommandRouter
 import app.component.CoreComponent
 import app.component.SessionComponent

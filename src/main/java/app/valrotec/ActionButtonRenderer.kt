@@ -35,7 +35,7 @@ class ActionButtonRenderer(
     ): Any? {
         when (variant) {
             0 -> {
-                item as t1.d_2
+                item as androidx.compose.foundation.lazy.LazyItemScope
                 val changed = i as Int
                 val composer = composerObj as androidx.compose.runtime.Composer
                 // Bit 0 of changed forces a run; (changed and 0x11) == 16 means nothing changed,
@@ -67,7 +67,7 @@ class ActionButtonRenderer(
                 }
             }
             1 -> {
-                item as t1.d_2
+                item as androidx.compose.foundation.lazy.LazyItemScope
                 val changed = i as Int
                 val composer = composerObj as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -92,7 +92,7 @@ class ActionButtonRenderer(
                 }
             }
             else -> {
-                item as t1.d_2
+                item as androidx.compose.foundation.lazy.LazyItemScope
                 val changed = i as Int
                 val composer = composerObj as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

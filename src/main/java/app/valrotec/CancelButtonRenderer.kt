@@ -1,6 +1,6 @@
 package app.valrotec
 
-import app.cache.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel

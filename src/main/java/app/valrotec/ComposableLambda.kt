@@ -15,7 +15,7 @@ import app.payment.ui2.SubscriptionTitle
 import app.payment.ui2.noPaymentMethodsMessage
 import app.payment.ui2.paymentMethodDetails
 import app.resources2.DrawableResources
-import app.strings.StringResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -608,7 +608,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             l1.r_2.f(
                                 androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f),
                                 colorTheme.primary(),
-                                u3.c0_2.b
+                                androidx.compose.ui.graphics.RectangleShape
                             ), composer
                         )
                     } else {

@@ -18,7 +18,7 @@ class ContentRenderer(
      * into this scope.
      */
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
-        scope as t1.d_2
+        scope as androidx.compose.foundation.lazy.LazyItemScope
         val changed = changedObj as Int
         val composer = composerObj as androidx.compose.runtime.Composer
         when (variant) {

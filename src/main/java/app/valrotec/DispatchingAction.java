@@ -39,7 +39,7 @@ import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent;
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel;
 import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeIntent;
 import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeViewModel;
-import cz.pridador.base.lib.catalog.model.data.ArticleLink;
+import cz.pridador.base.lib.homepage.model.data.ArticleLink;
 import cz.pridador.base.lib.catalog.model.data.CategoriesNavigation;
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent;

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecVie
 import app.alza.button.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import te1.StringResources
+import resources.StringResources
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -27,7 +27,7 @@ class ErrorButtonRenderer(
      */
     override fun invoke(scope: Any?, composerObj: Any?, i: Any?): Any? {
         if (variant != 0) {
-            scope as t1.d_2
+            scope as androidx.compose.foundation.lazy.LazyItemScope
             val changed = i as Int
             val composer = composerObj as androidx.compose.runtime.Composer
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -54,7 +54,7 @@ class ErrorButtonRenderer(
                 composer.skipToGroupEnd()
             }
         } else {
-            scope as t1.d_2
+            scope as androidx.compose.foundation.lazy.LazyItemScope
             val changed = i as Int
             val composer = composerObj as androidx.compose.runtime.Composer
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

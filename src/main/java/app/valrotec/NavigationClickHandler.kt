@@ -2,7 +2,7 @@ package app.valrotec
 
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Lets a UI callback that expects a navigation function be given directly, turning each click into

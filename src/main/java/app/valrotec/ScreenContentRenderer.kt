@@ -1,7 +1,7 @@
 package app.valrotec
 
 import app.ui.content.EmitOuterB
-import app.cache.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
 import app.subscription.StateSelector

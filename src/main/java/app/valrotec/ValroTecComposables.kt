@@ -31,29 +31,29 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.alza.button.Button
-import app.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.compose.obtainViewModel
 import app.compose.skeletonPlaceholder
 import app.icons.IconWithDefaults
 import app.order.ui2.ValroTecCard
 import app.resources.slots.SlotDrawables
-import app.theme.LocalColors
-import app.theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography
 import app.ui.compose2.DialogContent
 import app.ui.compose2.ResIdImage
 import app.ui.compose2.showPopupContent
 import app.ui2.FormattedText
 import app.ui2.HorizontalSpacer
 import app.ui2.asPainter
-import app.ui3.VerticalSpacer
+import spacing.VerticalSpacer
 import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecHeader
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecMessage
 import cz.pridador.base.lib.order.checkout.locker.model.data.WrongValroTecInfo
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import pickup.strings.PickupStrings
 import toolbar.ToolbarMultipleIconImageLambda
 

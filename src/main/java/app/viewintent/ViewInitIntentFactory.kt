@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.viewintent
 
 import android.content.Intent
@@ -59,12 +60,12 @@ import web.navigation.WebCommandFactory
 import app.ui2.ActivityIntentFactory
 import app.mvi.createReducer
 import app.format.ReducerFunctions
-import app.version.BundleFormat
+import bundleformat.BundleFormat
 import app.flow12.AttachmentsEmitCont
 import app.parcel.SerializationDefaults
 import kotlin.jvm.functions.Function0
 import creditcard.AnonymousOrderDetailContinuation
-import me1.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.complaint.IndexedStateMapper
 import product.benchmark.BenchmarkHowItWorkInvoker
 import app.coroutines2.StateHolder

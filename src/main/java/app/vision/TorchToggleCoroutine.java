@@ -9,7 +9,7 @@ import app.ui.components.WrappedLongMapper;
 
 import app.util2.UtilityFunctions;
 
-import colors.ColorValue;
+import graphics.ColorValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

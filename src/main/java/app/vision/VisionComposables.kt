@@ -57,8 +57,8 @@ import components.rememberStatusBarController
 import cz.pridador.base.lib.vision.model.data.BarcodeOverlay
 import cz.pridador.base.lib.vision.model.data.ScanOption
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
-import dimens.VerticalSpacer
-import flows.MappedStateFlow
+import spacing.VerticalSpacer
+import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.resource.LocalizedText
@@ -67,9 +67,9 @@ import screens.AppBottomSheet
 import screens.MessageScreen
 import state.collectState
 import app.scanner.ScanStrings
-import theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import theme.LocalStatusBarStyles
-import theme.LocalTextTypography
+import app.theme.style.LocalTextTypography
 import widgets.BarcodeScanner
 import widgets.HorizontalSpacer
 

@@ -1,6 +1,6 @@
 package app.vision2
 
-import mz.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import p30.VisionApiProvider
 import q30.VisionNavigationRouter
 

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import app.flowops.flatMapLatest
 import app.mvi.AuthorizationStateHolder
 import app.permission.AppProvider
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.scan.VisionRepository
 import app.scanner.ScanStrings
 import app.scanresult.BarcodeResultMapper
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.vision.VisionIntentAction
 import app.vision.VisionIntentHandler
 import cz.pridador.base.lib.vision.model.data.Barcode

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 // Collects the view model's shared state, limited by the owner's lifecycle, into the given callback.
 suspend fun CardClickedContinuation(
     kind: Int,
-    state: BaseViewModel,
+    state: BaseViewModel<*>,
     owner: LifecycleOwner,
     collector: Function1<Any?, Any?>
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.flowblocks.CombineTransform
 import app.flowblocks.DelayedValueBlock
 import app.flowcombine.combineFlows
-import app.flowmapping.MappedFlow
+import app.cache.MappedFlow
 import app.flowparams.ParameterizedFlow
 import app.statecollect.StatePairCollector
 import kotlinx.coroutines.CoroutineScope

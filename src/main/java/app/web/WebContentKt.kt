@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.web
 
 import app.theme.color.ColorTheme
@@ -10,6 +11,7 @@ import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 val contentStyle: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
     -782054405,
@@ -124,7 +126,7 @@ fun ImageBanner(
         // Folds the 64-bit position into an Int by XORing its high and low 32 bits.
         val hashCode = (position ushr 32 xor position).toInt()
         val map = impl.currentCompositionLocalMap
-        val modifierResolved = wd.e_2.O(modifier, impl)
+        val modifierResolved = impl.materialize(modifier)
         
         n4.i_2.L0.javaClass
         val applier: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.web
 
 import android.net.Uri
@@ -30,9 +31,9 @@ import app.contextutils.findActivity
 import app.designsystem.IconActionButton
 import app.filechooser.FileChooserContract
 import app.resources2.DrawableResources
-import app.strings.localizedString
+import resources.localizedString
 import app.strings4.LocalizedStrings
-import app.theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import app.ui.compose2.ImageMessage
 import app.ui.compose2.ResIdImage
 import app.webui.DefaultScreenBottomContent

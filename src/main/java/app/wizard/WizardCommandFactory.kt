@@ -1,7 +1,7 @@
 package app.wizard
 
 import app.marker3.CollectorScope
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.nav2.SideEffectResolver
 import cz.pridador.base.lib.wizard.model.WizardConstsConfig
 import cz.pridador.base.lib.wizard.navigation.command.WizardCommand

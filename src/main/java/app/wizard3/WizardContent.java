@@ -21,7 +21,7 @@ import layout.measure.h_2;
 
 import com.google.accompanist.permissions.MultiplePermissionsState;
 
-import app.ui3.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import composenav.BindNavigation
-import composenav.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.wizard.ui.activity.WizardActivity
 import cz.pridador.base.android.wizard.ui.fragment.WizardFragment
 import cz.pridador.base.lib.wizard.model.WizardParams

@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package archive.chat
 
 import app.complaint.mapping.MelmeTecViewState
 import app.compose.foundation.ImageComposable
 import app.compose.graphics.BlendColorFilter
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.layout.RowLayout
 import app.compose.layout.SizeModifiers
 import app.cart.collect.IconComponent
 import app.compose.material.ProgressIndicators
-import app.compose.material.TextComposable
-import app.compose.modifier.ModifierMaterializer
+import app.cart.collect.TextComposable
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.compose.resources.ResourceExtensions
 import androidx.compose.runtime.Composer
@@ -23,7 +24,7 @@ import app.dynamicform.pickdate.DynamicFormPickDateViewState
 import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
 import app.resources2.DrawableResources
-import app.resources.text.StringResources
+import resources.StringResources
 import app.review.stats.ReviewStatsKt
 import app.screen.FeedbackComposables
 import app.screen.FeedbackSectionContentKt

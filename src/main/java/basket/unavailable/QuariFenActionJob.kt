@@ -4,7 +4,7 @@ import app.ui.content.MultiStateSuspendLambda
 import app.actions.ActionHandler
 import app.ui2.ComposeStubs
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.BooleanRef as v_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package box2box.flow
 
 import app.box2box.Box2BoxRepository
 import app.mvi.Transformer
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat

@@ -1,7 +1,7 @@
 package box2box.flow
 
 import app.box2box.Box2BoxRepositoryImpl
-import app.form.FormRemote
+import app.form.FormService as FormRemote
 import app.usernavigation.AuthorizationStateProvider
 import cz.pridador.base.api.user.common.api.model.authorizedOrNulls
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation

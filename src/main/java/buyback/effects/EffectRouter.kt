@@ -3,7 +3,7 @@ package buyback.effects
 import android.app.ActivityManager
 import app.buyback2.BuybackProductViewState
 import app.forms.Params
-import app.intent.IntentEvent
+import app.mvi.IntentEvent
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import app.resource.LabelFactory
@@ -43,7 +43,7 @@ class EffectRouter(
             }
 
             1 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // Passes the event only while more pages remain and no search term is active. A
                 // null items, a null pagination or a blank term all block it.
                 val items = (event.s as BuybackProductViewState).state.data as BuybackProductsItems?
@@ -53,47 +53,47 @@ class EffectRouter(
             }
 
             2 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnViewInitialized) cf.emit(v)
             }
 
             3 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnReloadClicked) cf.emit(v)
             }
 
             4 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnViewInitialized) cf.emit(v)
             }
 
             5 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnToolbarArrowClicked) cf.emit(v)
             }
 
             6 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnBottomReached) cf.emit(v)
             }
 
             7 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnSearchTermChanged) cf.emit(v)
             }
 
             8 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnSearchTermChanged) cf.emit(v)
             }
 
             9 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is BuybackProductIntent.OnProductClicked) cf.emit(v)
             }
 
             10 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only OnViewInitialized events reach this kind. Any other
                 // intent throws.
                 val form = (event.intent as BuybackProductIntent.OnViewInitialized).form
@@ -101,27 +101,27 @@ class EffectRouter(
             }
 
             11 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 val searchTerm = (event.s as BuybackProductViewState).searchTerm
                 cf.emit(searchTerm)
             }
 
             12 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only OnSearchTermChanged events reach this kind.
                 val searchTerm = (event.intent as BuybackProductIntent.OnSearchTermChanged).searchTerm
                 cf.emit(searchTerm)
             }
 
             13 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only OnProductClicked events reach this kind.
                 val appAction = (event.intent as BuybackProductIntent.OnProductClicked).appAction
                 cf.emit(appAction)
             }
 
             14 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 val searchForm = (event.s as BuybackProductViewState).searchForm
                 // Without a search form nothing is emitted, so the search term is dropped.
                 searchForm?.let {
@@ -150,18 +150,18 @@ class EffectRouter(
             }
 
             16 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // Passes the event only while the state is not yet ready.
                 if (!(event.s as ReadyState).ready) cf.emit(v)
             }
 
             17 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is DelayedPaymentProxyIntent.OnViewInitialized) cf.emit(v)
             }
 
             18 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only DelayedPaymentProxyIntent.OnViewInitialized events
                 // reach this kind.
                 val params = Params((event.intent as DelayedPaymentProxyIntent.OnViewInitialized).uri)
@@ -169,27 +169,27 @@ class EffectRouter(
             }
 
             19 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is DelayedPaymentIntent.OnViewInitialized) cf.emit(v)
             }
 
             20 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is DelayedPaymentIntent.OnBuyClicked) cf.emit(v)
             }
 
             21 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is DelayedPaymentIntent.OnTermsClicked) cf.emit(v)
             }
 
             22 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 if (event.intent is DelayedPaymentIntent.OnToolbarArrowClicked) cf.emit(v)
             }
 
             23 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only DelayedPaymentIntent.OnViewInitialized events reach
                 // this kind.
                 val params = (event.intent as DelayedPaymentIntent.OnViewInitialized).params
@@ -197,14 +197,14 @@ class EffectRouter(
             }
 
             24 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // The cast assumes that only OnTermsClicked events reach this kind.
                 val title = (event.intent as DelayedPaymentIntent.OnTermsClicked).title
                 cf.emit(title)
             }
 
             25 -> {
-                val event = v as IntentEvent
+                val event = v as IntentEvent<*, *>
                 // Emits only when params is a SuccessResult with non-null data and a non-null
                 // productId; any other result emits nothing. Non-null data that is not a
                 // DelayedPaymentInfo throws here.
@@ -248,7 +248,7 @@ class EffectRouter(
             }
 
             else -> {
-                v as IntentEvent
+                v as IntentEvent<*, *>
                 // isUserAMonkey is true while the Android monkey test tool drives the device, so
                 // such events are dropped.
                 if (!ActivityManager.isUserAMonkey()) cf.emit(v)

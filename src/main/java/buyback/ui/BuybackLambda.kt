@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package buyback.ui
 
 import app.address.text.AddressTexts
@@ -9,7 +10,7 @@ import valrotec.ValroTecScreens
 import valrotec.ValroTecTexts
 import app.contact.screens.BillingInfoScreen
 import app.contact.screens.TermsScreen
-import core.IntentEvent
+import kotlin.Pair as IntentEvent
 import core.VoidResult
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
@@ -18,7 +19,7 @@ import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import discussion.ui.DiscussionScreens
 import discussion.DiscussionWriteRoutes
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.dynamicform.flow.LogoutViewState
 import app.forum.text.ForumTexts
@@ -26,7 +27,7 @@ import functions.TwoArgFunction
 import layout.Modifiers
 import listutils.ItemLists
 import app.deliverypayment2.MappingFunction
-import material.TextComposable
+import app.cart.collect.TextComposable
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package camera.pipeline
 
 import account.AccountNavigationRouter
@@ -42,7 +43,7 @@ import extras.ExtraSource
 import fetch.Dispatchable
 import app.mvi.Transformer
 import formflow.FormStep
-import forms.FormService
+import app.form.FormService
 import futures.FutureCallback
 import geometry.Offsets
 import gestures.PressNode
@@ -108,7 +109,7 @@ import tasks.TaskHandle
 import ui.KindAction
 import uiflow.UiStep
 import usecases.CameraUseCase
-import users.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import users.UserWebRepository
 import wizard.WizardRepository
 import wizardflow.WizardStep

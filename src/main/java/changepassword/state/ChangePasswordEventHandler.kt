@@ -5,7 +5,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import effect.MessageEffectModifier
 import app.feedback4.FormFieldValidator
-import mvi.createReducer
+import app.mvi.createReducer
 import app.resource.LocalizedText
 
 /**

@@ -20,7 +20,7 @@ import app.box2box.ui.Box2BoxUi;
 import buttons.AppButtons;
 import app.alza.button.ButtonAlignment;
 import buttons.ButtonContent;
-import buttons.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 
 import app.theme.color.ColorTheme;
@@ -376,7 +376,7 @@ public final class ChatBlockLambda implements Function2 {
                                         // Keyed by URL so each distinct image starts one load;
                                         // when the icon reaches markerIcons this point is
                                         // recomposed through the branch above.
-                                        ComposerUtils.DisposableEffect(activeImgUrl, (Function1) loadEffect, composer);
+                                        androidx.compose.runtime.EffectsKt.DisposableEffect(activeImgUrl, (Function1) loadEffect, composer, 0);
                                         composer.endReplaceGroup();
                                     }
                                     composer.endReplaceGroup();

@@ -35,7 +35,7 @@ import designsystem.Palette
 import kotlinx.coroutines.flow.Flow
 import res.ChatDrawables
 import sheet.AppModalBottomSheet
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

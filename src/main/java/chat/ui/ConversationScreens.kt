@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import app.button.AppButton
 import app.button.ButtonContent
 import app.button.ButtonIcon
-import app.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.components.BottomSheet
 import app.components.ErrorStatus
 import app.components.bottomSafeArea
@@ -55,13 +55,13 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.resources2.DrawableResources
-import app.spacing.VerticalSpacer
+import spacing.VerticalSpacer
 import app.chat2.ChatStrings
 import app.strings.DebugMenuStrings
-import app.strings.localizedString
-import app.theme.LocalColors
+import resources.localizedString
+import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.LocalTopBarStyle
-import app.theme.LocalTypography
+import app.theme.style.LocalTextTypography as LocalTypography
 import app.widgets.LabeledValue
 import app.widgets.Timestamp
 import cz.pridador.base.api.chat.api.model.data.Conversation

@@ -3,7 +3,7 @@ package complaint.ui
 import app.action.ComplaintAction
 import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonKt
-import app.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.button.ImageItem
 import app.alza.button.ResIdImage
 import app.order.ui2.OrderComposablesKt2

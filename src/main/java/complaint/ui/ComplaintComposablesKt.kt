@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.ui
 
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +35,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable entry for the complaint detail screen. The view model is resolved from the current
@@ -53,7 +55,7 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
         // Owners with a default factory supply their own creation extras, so saved-state and
         // argument based view models get them. Any other owner gets the shared empty extras
         // object.
-        val creationExtras: q7.c_2 = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
+        val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel: ComplaintDetailViewModel = ComposeExtensions.resolveViewModel(
             ComplaintDetailViewModel::class,
             localViewModelStoreOwner,
@@ -110,7 +112,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localComposition = composer.currentCompositionLocalMap
         val companion = o_2
-        val materializedModifier = wd.e_2.O(companion, composer)
+        val materializedModifier = composer.materialize(companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         // A new layout node is created only while inserting. On recomposition the existing node is

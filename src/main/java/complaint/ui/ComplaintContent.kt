@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.ui
 
 import app.action.ComplaintAction
@@ -19,6 +20,7 @@ import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 // Variant 0 renders the complaint card item, any other variant renders the card's content.
 class ComplaintContent(
@@ -82,7 +84,7 @@ class ComplaintContent(
                         val compositeKey = composer.compositeKeyHashCode
                         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
                         val localComposition = composer.currentCompositionLocalMap
-                        val materializedModifier = wd.e_2.O(boxModifier, composer)
+                        val materializedModifier = composer.materialize(boxModifier)
                         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -132,7 +134,7 @@ class ComplaintContent(
                     val compositeKey = composer.compositeKeyHashCode
                     val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
                     val localComposition = composer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(columnModifier, composer)
+                    val materializedModifier = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

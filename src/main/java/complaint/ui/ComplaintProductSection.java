@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui3.m_2;
 
-import te1.StringResources;
+import resources.StringResources;
 
 import vision.detector.ComparisonHelper;
 

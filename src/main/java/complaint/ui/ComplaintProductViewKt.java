@@ -10,7 +10,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 
 import app.alza.button.ButtonAlignment;
 import app.alza.button.ButtonKt;
-import button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.StartImage;
 import app.alza.button.UrlImage;
 
@@ -51,13 +51,13 @@ import app.theme.style.ThemeTypographyKey;
 import productheader.ProductHeader;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.PaddingKt;
-import layout.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import chat.ui.ClickHandler;
 
@@ -73,9 +73,9 @@ import kotlin.jvm.functions.Function1;
 import foundation.ErrorFactory;
 import foundation.FoundationKt;
 
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -88,7 +88,7 @@ import androidx.compose.ui.Modifier;
 
 import resources.PainterResources;
 
-import strings.StringResources;
+import resources.StringResources;
 
 import graphics.BlendModeColorFilter;
 
@@ -174,7 +174,7 @@ public abstract class ComplaintProductViewKt {
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+            Function0 applierNode = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and its setters are reapplied below in a fixed order: measure policy, locals,
             // key hash, init, then modifier.
@@ -190,7 +190,7 @@ public abstract class ComplaintProductViewKt {
             ComposerUtils.set(currentCompositionLocalMap, setCompositionLocals, impl);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i15), setCompositeKeyHash);
-            ComposeNodeInit initCallback = ComposeNodeCallbacks.InitCallback;
+            Function1 initCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(initCallback, impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialize, setModifier, impl);
@@ -225,7 +225,7 @@ public abstract class ComplaintProductViewKt {
             // Second column indented 20 on the start side only; 14 marks top, end and bottom as
             // defaulted.
             Modifier m2 = PaddingKt.padding(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
-            VerticalArrangement top = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy b = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             long j2 = impl.uniqueId;
@@ -350,7 +350,7 @@ public abstract class ComplaintProductViewKt {
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+            Function0 applierNode = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(applierNode);
@@ -360,7 +360,7 @@ public abstract class ComplaintProductViewKt {
             ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
             ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
             ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(ComposeNodeCallbacks.InitCallback, impl);
+            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
             ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             if (str2 == null) {
                 impl.startReplaceableGroup(-31662532);
@@ -463,7 +463,7 @@ public abstract class ComplaintProductViewKt {
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materialize(m, impl);
             ComposeUiNode.Companion.getClass();
-            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+            Function0 applierNode = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(applierNode);
@@ -473,7 +473,7 @@ public abstract class ComplaintProductViewKt {
             ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
             ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
             ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(ComposeNodeCallbacks.InitCallback, impl);
+            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
             ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             DrawableResources drawableResources = z ? DrawableResources.icArrowUp : DrawableResources.icArrowDown;
             Painter painter = PainterResources.painterResource(drawableResources.getResId(), impl, 0);
@@ -481,7 +481,7 @@ public abstract class ComplaintProductViewKt {
             long blue500 = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
             // The icon is tinted blue500 through a blend-mode filter so it matches the text colour
             // below it.
-            FoundationKt.Image(painter, null, null, null, null, 0.0F, new BlendModeColorFilter(blue500, 5), impl, 56, 60);
+            androidx.compose.foundation.ImageKt.Image(painter, null, null, null, null, 0.0F, new BlendModeColorFilter(blue500, 5), impl, 56, 60);
             String string = StringResources.getString(z ? ReturnTexts.hideSerialNumbers : ReturnTexts.showSerialNumbers, impl);
             long textColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
             TextKt.Text(string, PaddingKt.padding(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor, null, 0L, null, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0, null, null, impl, 805306416, 0, 261624);

@@ -2,7 +2,7 @@ package contact.menu
 
 import app.billing.labels.BillingLabels
 import app.cache.KeyedItemList
-import app.collections.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.contact.ContactMenuApiProvider
 import app.contact.ContactRepository
 import app.contact.Presenter
@@ -11,7 +11,7 @@ import app.contact.res.ContactDrawables
 import app.country.Countries
 import app.delivery.QuaviDexNavigationRouter
 import app.lambdas.LambdaDispatcher
-import app.navigation.SideEffectNavReference
+import navigation.reference.SideEffectNavReference
 import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.richtext.SingleFormattedTextResource

@@ -5,7 +5,7 @@ import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import useraddress.UserAddressRepository
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class AddressSelectionCallback(
     val userDataRepository: UserDataRepository,

@@ -1,6 +1,6 @@
 package delivery.address;
 
-import actions.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 
 import io.MultiActionFunction;
 

@@ -1,17 +1,18 @@
 package design.theme;
 
 import app.di6.ModuleDispatcher;
+import org.koin.core.module.Module;
 
 /**
  * Mapper filled once by dispatcher 13 when the class loads.
  */
 public abstract class DefaultThemeConfig {
 
-    public static final dh1.a_2 defaultConfig;
+    public static final Module defaultConfig;
 
     static {
         ModuleDispatcher modulesToMapper = new ModuleDispatcher(13);
-        dh1.a_2 mapper = new dh1.a_2();
+        Module mapper = new Module();
 
         // This must run before the field is published so readers never see an unfilled mapper.
         modulesToMapper.invoke(mapper);

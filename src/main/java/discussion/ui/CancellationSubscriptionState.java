@@ -19,10 +19,10 @@ import app.theme.style.AccountTheme;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.ui3.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,19 +37,19 @@ import androidx.compose.ui.Modifier;
 import foundation.ImageComposables;
 import foundation.NodeUpdates;
 
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 
-import localization.StringResources;
+import resources.StringResources;
 
 import labels.StringKeys;
 
-import composed.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 import painter.IconPainter;
 
@@ -99,7 +99,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     float spacing = 12;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = ModifierChain.padding(companion, 16, spacing);
-                    RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl1, 0);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl1, 0);
                     long rowKey = composerImpl1.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its halves; for example
                     // 0x1_00000002 gives 3.
@@ -107,7 +107,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     CompositionLocalMap rowLocals = composerImpl1.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ErrorHandler.materialize(rowModifier, composerImpl1);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is either created while inserting or reused, and the setters below
                     // must run in this order for either path.
                     composerImpl1.startReusableNode();
@@ -123,9 +123,9 @@ public final class CancellationSubscriptionState implements Function2 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposerUtils.set(rowLocals, setLocals, composerImpl1);
                     Integer hash = rowHash;
-                    Function2 setHash = ComposeNodeCallbacks.SetHash;
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl1, hash, setHash);
-                    ComposeNodeInit initBlock = ComposeNodeCallbacks.InitBlock;
+                    Function1 initBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerUtils.createNode(initBlock, composerImpl1);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materializedRow, setModifier, composerImpl1);
@@ -143,7 +143,7 @@ public final class CancellationSubscriptionState implements Function2 {
                                     56);
                     // The column nests inside the row, so it needs its own start/end pair; the two
                     // end(true) calls at the bottom close the column, then the row.
-                    ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl1, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl1, 0);
                     long columnKey = composerImpl1.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
                     CompositionLocalMap columnLocals = composerImpl1.getCurrentCompositionLocalMap();

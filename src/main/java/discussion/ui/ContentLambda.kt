@@ -8,7 +8,7 @@ import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
 import app.forum.text.ForumTexts
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import inbox.NotificationTexts
 import input.UnitEmitContinuation
 import app.ui3.LayoutMeasurer

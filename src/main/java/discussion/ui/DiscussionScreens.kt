@@ -30,7 +30,7 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewM
 import cz.pridador.eshop.R
 import j2.ActionSource
 import app.forum.text.ForumTexts
-import rg.placeholder
+import modifiers.placeholder
 import app.resources2.ErrorIcons
 import te1.localized
 import app.theme.style.LocalColorTheme

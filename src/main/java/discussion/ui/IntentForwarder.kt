@@ -6,7 +6,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscount
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddress
-import cz.pridador.base.lib.catalog.model.data.ArticleLink
+import cz.pridador.base.lib.homepage.model.data.ArticleLink
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.detail.watchdog.model.data.WatchdogState
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentOption
@@ -17,7 +17,7 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import app.mvi.SuccessResult
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import productsource.ProductSourceActionContextFactory
 import watchdog.viewstate.WatchdogViewState
 

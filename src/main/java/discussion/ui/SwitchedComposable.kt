@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package discussion.ui
 
 import afterorder.AfterOrderAction
 import android.content.Context
 import androidx.compose.ui.platform.z1_2
 import apputil.AvailabilityFormatter
-import apputil.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import appjson.AppJson
 import attachmentui.AttachmentLayoutContent
 import avatar.ChangeAvatarComposables
@@ -71,7 +72,7 @@ import app.payment.ui2.SubscriptionPayment
 import resources.Strings
 import scaffold.ScreenScaffold
 import scaffold.TopBarConfig
-import themecolors.AppColors
+import app.theme.color.ColorTheme as AppColors
 import themelocals.ThemeColorLocals
 import themelocals.ThemeTypographyLocals
 import ui.subscription.trial.TrialViewState
@@ -81,6 +82,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument function whose body is selected by [kind]; [captured] is the value that body works on.
@@ -245,7 +247,7 @@ class SwitchedComposable(
                 // half. For example, 0x0000000100000002 gives 1 xor 2 = 3.
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = wd.e_2.O(modifier, composer)
+                val columnModifier = composer.materialize(modifier)
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -282,7 +284,7 @@ class SwitchedComposable(
                     val boxKeyHash = composer.compositeKeyHashCode
                     val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = wd.e_2.O(boxModifier, composer)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -391,7 +393,7 @@ class SwitchedComposable(
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = wd.e_2.O(paddedModifier, composer)
+                val columnModifier = composer.materialize(paddedModifier)
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -477,7 +479,7 @@ class SwitchedComposable(
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
-                val rowMaterialized = wd.e_2.O(rowModifier, composer)
+                val rowMaterialized = composer.materialize(rowModifier)
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -514,7 +516,7 @@ class SwitchedComposable(
                 val textRowKeyHash = composer.compositeKeyHashCode
                 val textRowCompositeKeyHash = (textRowKeyHash xor (textRowKeyHash ushr 32)).toInt()
                 val textRowLocalMap = composer.currentCompositionLocalMap
-                val textRowMaterialized = wd.e_2.O(textRowModifier, composer)
+                val textRowMaterialized = composer.materialize(textRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -667,12 +669,12 @@ class SwitchedComposable(
         }
 
         24 -> {
-            val ref = captured as kotlin.jvm.internal.y_2
+            val ref = captured as kotlin.jvm.internal.Ref.LongRef
             val change = p1 as h4.u_2
             val delta = p2 as t3.b_2
             change.a()
             // change.a() runs before the reference takes the delta's value.
-            ref.a = delta.a
+            ref.element = delta.a
             Unit
         }
 
@@ -736,7 +738,7 @@ class SwitchedComposable(
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
-                val density = composer.consume(z1_2.h) as l5.c_2
+                val density = composer.consume(z1_2.h) as androidx.compose.ui.unit.Density
                 var rememberedMeasurer = composer.rememberedValue()
                 if (rememberedMeasurer === empty) {
                     rememberedMeasurer = r5.k_2(density)

@@ -1,6 +1,6 @@
 package dynamicform.ui
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
 
 // Reports the captured upload of the captured attachment; the passed argument is not used.

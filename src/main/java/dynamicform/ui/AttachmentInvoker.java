@@ -2,7 +2,7 @@ package dynamicform.ui;
 
 import kotlin.Unit;
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package dynamicform.ui
 
 import actions.IntentAction
@@ -10,7 +11,7 @@ import attachments.AttachmentsComposables
 import button.ButtonComposables
 import button.ButtonContent
 import button.ButtonLambda
-import button.ButtonSize
+import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import callbacks.IntentFunctionReference
 import callbacks.StateUpdateLambda
@@ -26,7 +27,7 @@ import controls.ControlComposables
 import crosssell.CrossSellActions
 import app.crosssell.ui.CrossSellComposables
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 import cz.pridador.base.lib.account.model.address.data.ZipInfo
@@ -93,9 +94,9 @@ import subscriptionpayment.PaymentMethodLambda
 import swipe.SwipeLambda
 import text.TextRes
 import text.TextResFactory
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import theme.LocalThemeTypography
-import theme.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import voucher.VoucherInputState
 import widgets.IconResource
 import widgets.TextFieldComposables
@@ -105,6 +106,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /** Composable bodies of several screens; [kind] selects the one this instance runs. */
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -308,7 +310,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // folds the 64-bit composite key hash into an int
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(rowModifier, composer)
+            val materialized = composer.materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             // On composer.inserting the node is created from nodeFactory; otherwise the existing node is
@@ -337,7 +339,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
             val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = wd.e_2.O(root, composer)
+            val columnModifier = composer.materialize(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -490,7 +492,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, composerBase)
+        val materialized = composerBase.materialize(columnModifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -534,7 +536,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val categoryKeyHash = composer.compositeKeyHashCode
         val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
         val categoryLocals = composer.currentCompositionLocalMap
-        val categoryModifier = wd.e_2.O(root, composerBase)
+        val categoryModifier = composerBase.materialize(root)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -574,7 +576,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val linkKeyHash = composer.compositeKeyHashCode
         val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
         val linkLocals = composer.currentCompositionLocalMap
-        val linkMaterialized = wd.e_2.O(linkModifier, composerBase)
+        val linkMaterialized = composerBase.materialize(linkModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -619,7 +621,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             val keyHash = composer.compositeKeyHashCode
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
-            val materialized = wd.e_2.O(boxModifier, composer)
+            val materialized = composer.materialize(boxModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -665,7 +667,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
         val root = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(root, composerBase)
+        val materialized = composerBase.materialize(root)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -873,7 +875,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
                     val root = androidx.compose.ui.Modifier.Companion
-                    val materialized = wd.e_2.O(root, composer)
+                    val materialized = composer.materialize(root)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1281,7 +1283,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(boxModifier, composer)
+                    val materialized = composer.materialize(boxModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1327,7 +1329,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 // row, and the click lambda still receives the null.
                 val option = first as OblaVelPaymentMethodOption?
                 val onAction = second as (Any?) -> Any?
-                val itemScope = scope as t1.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composerBase = composerArg as androidx.compose.runtime.Composer
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
@@ -1391,7 +1393,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val root = androidx.compose.ui.Modifier.Companion
-                val materialized = wd.e_2.O(root, composerBase)
+                val materialized = composerBase.materialize(root)
                 val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -23,20 +23,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.resource.model.data.Drawable
 import button.ButtonContent
 import button.ButtonIcon
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import components.HorizontalLazyList
 import components.createImagePainter
 import components.parse
 import images.UriImageSource
-import localization.localizedString
+import resources.localizedString
 import app.resources2.DrawableResources
 import app.ui.strings4.UiStrings
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import uri.FileUri
 
 @Composable

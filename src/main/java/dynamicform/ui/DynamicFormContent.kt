@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package dynamicform.ui
 
 import activityresult.ResultUtils
@@ -15,7 +16,7 @@ import contracts.ResultContract
 import cz.pridador.base.android.order.ui.compose.OrderAddProductSlotLambda
 import cz.pridador.base.android.order.ui.destination.OrderUiLambda
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.utils.form.model.data.Value
@@ -29,13 +30,13 @@ import formcontent.FormRestartLambda
 import formlambdas.FormItemLambda
 import launchers.ResultLauncher
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.resource.LocalizedText
-import locals.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import mappers.MapperLambda
-import mapping.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import material.BottomSheetStates
 import material.Texts
 import modifiers.ComposedModifiers

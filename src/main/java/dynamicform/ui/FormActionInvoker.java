@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.compose2.PaymentCardFieldsKt;
 import complaint.guide.ui.MelmeTecScreens;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.OptionType;
 import cz.pridador.base.lib.paymentcard.model.data.CardType;
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState;

@@ -18,7 +18,7 @@ import cz.pridador.base.api.catalog.api.model.data.Price;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.api.catalog.navigation.model.data.CompetitionPriceInfo;
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue;
 import cz.pridador.base.lib.b2b.model.data.B2bAttachment;
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted;

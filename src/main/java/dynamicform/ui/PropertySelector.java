@@ -13,7 +13,7 @@ import app.flow29.ActivationWaitingViewState;
 import app.order.notfinished.OrderNotFinishedViewState;
 import app.subscription.promo.PromoViewState;
 import app.verifyage.VerifyCustomerAgeViewState;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.utils.form.model.data.Value;
 import kotlin.jvm.functions.Function1;
 import calnevik.OblaVelCancellationViewState;

@@ -39,7 +39,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.country.Country;
+import country.Country;
 
 import app.flow.continuation2.CartFooterState;
 
@@ -78,7 +78,7 @@ import app.qualifier.QualifierFactory;
 
 import app.resource.LocalizedText;
 
-import app.resources.StringResources;
+import resources.StringResources;
 
 import app.resources2.DrawableResources;
 
@@ -100,7 +100,7 @@ import app.ui.content.StateUpdateCallback;
 import app.ui.draw.DrawModifiers;
 import app.ui.draw.NodeUpdates;
 
-import app.ui.graphics.ColorValue;
+import graphics.ColorValue;
 import app.ui.graphics.ShapeDefaults;
 import app.ui.graphics.TintFilter;
 
@@ -126,11 +126,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.LayoutMarker;
-import app.ui3.LayoutWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -141,7 +141,7 @@ import app.util2.UtilityFunctions;
 
 import cz.pridador.base.android.order.ui.destination.OrderUiLambda;
 import cz.pridador.base.api.cart.content.api.model.data.CartItem;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.api.order.api.model.data.OrderPartActions;
 import cz.pridador.base.api.order.api.model.data.OrderProduct;
 import cz.pridador.base.api.order.api.model.data.state.TransferPaymentType;
@@ -184,9 +184,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.*;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.measure.ComposeUiNode;
 
@@ -287,7 +287,7 @@ public final class ScreenLambda implements Function2 {
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float space = 8;
             Modifier padded = ModifierChain.paddingAll(modifier, space);
-            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, changed, 48);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, changed, 48);
             // emit the column node
             long keyHash = changed.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing the high and low halves. For example,
@@ -296,7 +296,7 @@ public final class ScreenLambda implements Function2 {
             CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, padded);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node start, create-or-reuse and the setter calls below must stay in this order. The
             // node is built with `constructor` only while inserting (`S`); otherwise the existing
             // node is reused and only the setters apply changes.
@@ -313,7 +313,7 @@ public final class ScreenLambda implements Function2 {
             Integer hash = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(changed, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, changed);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, changed);
@@ -372,7 +372,7 @@ public final class ScreenLambda implements Function2 {
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             // The price value and price text sit side by side, 8 units apart, and are aligned by
             // the alignment from `Alignment.l`.
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(space), Alignment.Companion.getBottom(), changed, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(space), Alignment.Companion.getBottom(), changed, 54);
             long keyHash3 = changed.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = changed.getCurrentCompositionLocalMap();
@@ -471,7 +471,7 @@ public final class ScreenLambda implements Function2 {
             if (iconSize == null || (modifier = ModifierFactory.size(Modifier.Companion, iconSize.size)) == null) {
                 modifier = Modifier.Companion;
             }
-            DrawModifiers.Image(icon, null, modifier, null, null, 0.0F, tint, changed, 56, 56);
+            androidx.compose.foundation.ImageKt.Image(icon, null, modifier, null, null, 0.0F, tint, changed, 56, 56);
         } else {
             changed.skipToGroupEnd();
         }
@@ -790,7 +790,7 @@ public final class ScreenLambda implements Function2 {
             }
             RouteNavigator navigator = (RouteNavigator) $result;
             String paymentStartDestination = new PaymentStartDestination().getRoute();
-            LayoutMarker modifier = ModifierFactory.fillMaxSize;
+            Modifier modifier = ModifierFactory.fillMaxSize;
             // These two callbacks have no inputs, so they are created once, on the first
             // composition, and reused after that.
             Object firstCallback = $composer.rememberedValue();
@@ -841,14 +841,14 @@ public final class ScreenLambda implements Function2 {
             Modifier modifier = ModifierChain.paddingSymmetric(Modifier.Companion, largeSpace, 0.0F, 2);
             float smallSpace = 8;
             Modifier modifier2 = ModifierChain.paddingSides(modifier, 0.0F, largeSpace, 0.0F, smallSpace, 5);
-            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // emit the column node
             long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -986,7 +986,7 @@ public final class ScreenLambda implements Function2 {
         if (styleable.S($changed & 1, notSkipped)) {
             Modifier companion = Modifier.Companion;
             VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.g(16);
+            Arrangement.HorizontalOrVertical horizontalArrangement = app.ui3.Arrangements.spacedBy(16);
             CompositionLocal colors = AccountTheme.LocalColors;
             Modifier modifier = ModifierChain.paddingAll(DrawModifiers.background(companion,
                     ((ColorTheme) j.consume(colors)).getBackground().surface(), ShapeDefaults.rectangle), 8);
@@ -997,7 +997,7 @@ public final class ScreenLambda implements Function2 {
             CompositionLocalMap compositionLocalMap = j.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, modifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             j.startReusableNode();
             if (styleable.S) {
                 j.createNode(constructor);
@@ -1011,7 +1011,7 @@ public final class ScreenLambda implements Function2 {
             Integer hash = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(j, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, j);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, j);
@@ -1021,7 +1021,7 @@ public final class ScreenLambda implements Function2 {
             String priceText = ((CartFooterState) footerState.getValue()).priceText;
             // The price column renders only when both the label and the text are non-null.
             if (priceLabel != null && priceText != null) {
-                ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), j, 0);
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), j, 0);
                 long keyHash2 = styleable.T;
                 int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalMap compositionLocalMap2 = j.getCurrentCompositionLocalMap();
@@ -1116,7 +1116,7 @@ public final class ScreenLambda implements Function2 {
             CompositionLocalMap localMap = mComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, modifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             mComposer.startReusableNode();
             if (mComposer.getInserting()) {
                 mComposer.createNode(constructor);
@@ -1130,7 +1130,7 @@ public final class ScreenLambda implements Function2 {
             Integer hash = compositeKeyHash;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(mComposer, hash, setKeyHash);
-            ApplierNode onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.init(onDeactivatedCheck, mComposer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, mComposer);
@@ -1139,7 +1139,7 @@ public final class ScreenLambda implements Function2 {
             if (!(1.0F > 0.0)) {
                 WeightValidator.requireFailed("invalid weight; must be greater than zero");
             }
-            LayoutWeight leftWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            LayoutWeightElement leftWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             MeasurePolicy leftBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
             long keyHash2 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -1157,7 +1157,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(materialized2, setModifier, mComposer);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getEnd();
             float space = 16;
-            ColumnMeasurePolicy centerColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), centerHorizontally, mComposer, 54);
+            MeasurePolicy centerColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), centerHorizontally, mComposer, 54);
             long keyHash3 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = mComposer.getCurrentCompositionLocalMap();
@@ -1180,10 +1180,10 @@ public final class ScreenLambda implements Function2 {
             Modifier headerSize = ModifierFactory.height(headerWidth, iconWidth);
             IconPainter headerPainter = PainterResources.painter(DrawableResources.SAVINGS_HEADER_IMAGE.getResId(), mComposer, 0);
             long contentColor = ColorValue.CONTENT_COLOR;
-            DrawModifiers.Image(headerPainter, null, headerSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer,
+            androidx.compose.foundation.ImageKt.Image(headerPainter, null, headerSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer,
                     1572920, 56);
             HorizontalAlignment endAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy deliveryColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), endAlignment, mComposer, 54);
+            MeasurePolicy deliveryColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), endAlignment, mComposer, 54);
             long keyHash4 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = mComposer.getCurrentCompositionLocalMap();
@@ -1200,7 +1200,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(materialized4, setModifier, mComposer);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             float smallSpace = 8;
-            MeasurePolicy deliveryRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically, mComposer, 54);
+            MeasurePolicy deliveryRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpace), centerVertically, mComposer, 54);
             long keyHash5 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = mComposer.getCurrentCompositionLocalMap();
@@ -1218,7 +1218,7 @@ public final class ScreenLambda implements Function2 {
             Modifier iconWidthModifier = ModifierFactory.width(companion, iconWidth);
             float iconHeight = 30;
             Modifier iconSize = ModifierFactory.height(iconWidthModifier, iconHeight);
-            DrawModifiers.Image(PainterResources.painter(DrawableResources.DELIVERY_ICON.getResId(), mComposer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.DELIVERY_ICON.getResId(), mComposer, 0), null,
                     iconSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer, 1573304, 56);
             OblaVelPotentialSavingsInfo calmeVanPotentialSavingInfo = formatted.getData()
                     .getCalmeVanPotentialSavingInfo();
@@ -1279,7 +1279,7 @@ public final class ScreenLambda implements Function2 {
             if (!(1.0F > 0.0)) {
                 WeightValidator.requireFailed("invalid weight; must be greater than zero");
             }
-            LayoutWeight rightWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            LayoutWeightElement rightWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             MeasurePolicy rightBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
             long keyHash7 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash7 = (int) (keyHash7 ^ keyHash7 >>> 32);
@@ -1295,7 +1295,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(localMap7, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash7, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized7, setModifier, mComposer);
-            ColumnMeasurePolicy rightColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mComposer, 0);
+            MeasurePolicy rightColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mComposer, 0);
             long keyHash8 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash8 = (int) (keyHash8 ^ keyHash8 >>> 32);
             CompositionLocalMap localMap8 = mComposer.getCurrentCompositionLocalMap();
@@ -1310,7 +1310,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(localMap8, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash8, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized8, setModifier, mComposer);
-            ColumnMeasurePolicy subscriptionColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.g(space), endAlignment, mComposer, 54);
+            MeasurePolicy subscriptionColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), endAlignment, mComposer, 54);
             long keyHash9 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
             CompositionLocalMap localMap9 = mComposer.getCurrentCompositionLocalMap();
@@ -1325,7 +1325,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(localMap9, setLocalMap, mComposer);
             NodeUpdates.setKeyHashAndInit(compositeKeyHash9, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized9, setModifier, mComposer);
-            MeasurePolicy subscriptionRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.g(smallSpace), centerVertically, mComposer, 54);
+            MeasurePolicy subscriptionRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpace), centerVertically, mComposer, 54);
             long keyHash10 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash10 = (int) (keyHash10 ^ keyHash10 >>> 32);
             CompositionLocalMap localMap10 = mComposer.getCurrentCompositionLocalMap();
@@ -1341,7 +1341,7 @@ public final class ScreenLambda implements Function2 {
             NodeUpdates.setKeyHashAndInit(compositeKeyHash10, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized10, setModifier, mComposer);
             Modifier subscriptionIconSize = ModifierFactory.height(ModifierFactory.width(companion, iconWidth), iconHeight);
-            DrawModifiers.Image(PainterResources.painter(DrawableResources.SUBSCRIPTION_ICON.getResId(), mComposer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.SUBSCRIPTION_ICON.getResId(), mComposer, 0), null,
                     subscriptionIconSize, null, null, 0.0F,
                     TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 440, 56);
             OblaVelPotentialSavingsInfo calmeVanPotentialSavingInfo1 = formatted.getData()
@@ -1364,7 +1364,7 @@ public final class ScreenLambda implements Function2 {
             QualifierFactory.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, space, mComposer, 54);
             Modifier footerSize = ModifierFactory.height(
                     ModifierFactory.width(companion, ((Number) graphState.getValue()).floatValue() * imageWidth), 50);
-            DrawModifiers.Image(PainterResources.painter(DrawableResources.SAVINGS_FOOTER_IMAGE.getResId(), mComposer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.SAVINGS_FOOTER_IMAGE.getResId(), mComposer, 0), null,
                     footerSize, null, null, 0.0F,
                     TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 56, 56);
             // Closes the subscription column, the right weighted box and the outer row.
@@ -1401,7 +1401,7 @@ public final class ScreenLambda implements Function2 {
             CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, layoutModifier);
             ComposeUiNode.L0.getClass();
-            ComposeNodeInit constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             changed.startReusableNode();
             if (changed.getInserting()) {
                 changed.createNode(constructor);

@@ -7,7 +7,7 @@ import app.ui.components.AnnotatedText
 import app.ui.components.RowInputField
 import app.ui.components.SelectionItem
 import app.ui2.formatHtmlSimple
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.data.Value
 
 @Composable

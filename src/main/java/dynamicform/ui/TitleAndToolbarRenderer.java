@@ -25,7 +25,7 @@ import app.resource.LocalizedText;
 
 import androidx.compose.runtime.Composer;
 
-import strings.StringResources;
+import resources.StringResources;
 
 import text.BuilderFieldAppender;
 

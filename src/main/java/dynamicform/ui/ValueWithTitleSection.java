@@ -1,6 +1,6 @@
 package dynamicform.ui;
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public abstract class ValueWithTitleSection {
         // Content is skipped only when both parameters are marked unchanged (bits 19 equal 18) and
         // recomposition allows it.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            FillModifier.column(ModifierKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), Arrangement.spacedBy(8), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1855090475, true, new ComposeContentLambda(value, function1)), composerImpl, 1572918, 60);
+            FillModifier.column(ModifierKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), app.ui3.Arrangements.spacedBy(8), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1855090475, true, new ComposeContentLambda(value, function1)), composerImpl, 1572918, 60);
         } else {
             composerImpl.skipToGroupEnd();
         }

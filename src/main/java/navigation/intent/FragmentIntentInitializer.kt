@@ -70,7 +70,7 @@ import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorIntent;
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorIntent;
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent;
 
-import decoding.decodeFromBundle
+import bundlecodec.decodeFromBundle
 
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi

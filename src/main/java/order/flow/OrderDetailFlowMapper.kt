@@ -2,7 +2,7 @@ package order.flow
 
 import app.order.payment.OrderLoadParams
 import app.orders.texts.OrderTexts
-import app.resource.Label
+import app.resource.LocalizedText as Label
 import app.resource.fromString
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams

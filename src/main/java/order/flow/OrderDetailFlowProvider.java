@@ -1,7 +1,7 @@
 package order.flow;
 
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel;
-import app.action.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 import app.auth.form.ActionResolvingTransformer;
 import app.intent3.IntentFactory;
 import kotlin.jvm.functions.Function0;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package order.flow
 
 import cz.pridador.base.api.order.api.model.data.state.RefundAccountInfo
@@ -8,7 +9,7 @@ import errors.errorHandler
 import handlers.ErrorHandlerLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.flow.emit12.SharedFlowOperator
 import app.flow.emit12.UpdateRefundStateParams
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import cz.pridador.base.android.setup.ui.activity.MainActivity
-import mz.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import x20.AppUpdateCallback
 
 abstract class BaseMainActivityLauncher(

@@ -1,7 +1,7 @@
 package order.list
 
 import app.common4.OrderRepository
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.order.api.model.data.OrderListViewData

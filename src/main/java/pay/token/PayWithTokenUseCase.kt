@@ -2,11 +2,11 @@ package pay.token
 
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.repository.AlzaApiException
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.checkout3.CheckoutTexts
 import app.afterorder.payment.DeviceIdProvider
-import forms.FormService
-import mapping.toAppAction
+import app.form.FormService
+import appaction.toAppAction
 import app.buyback.RemoteFetchCoroutine
 
 class PayWithTokenUseCase(

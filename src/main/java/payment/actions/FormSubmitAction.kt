@@ -4,10 +4,10 @@ import commands.CommandFactory
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
-import forms.FormService
+import app.form.FormService
 import io.ktor.client.call.body
-import mapping.toAppAction
-import resolving.ActionResolvingProvider
+import appaction.toAppAction
+import actionresolving.ActionResolvingProvider
 import resolving.AddressContext
 
 class FormSubmitAction(

@@ -7,10 +7,10 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
 import cz.pridador.base.utils.form.model.data.Value
 import fingerprint.DeviceFingerprintProvider
-import forms.FormService
+import app.form.FormService
 import io.ktor.client.call.body
-import mapping.toAppAction
-import resolving.ActionResolvingProvider
+import appaction.toAppAction
+import actionresolving.ActionResolvingProvider
 import resolving.AddressContext
 
 /**

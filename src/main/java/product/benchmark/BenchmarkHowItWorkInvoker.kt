@@ -1,11 +1,11 @@
 package product.benchmark
 
 import app.richtext.TextNavigationReferenceFormat
-import app.sideeffect.SideEffectNavReference
+import navigation.reference.SideEffectNavReference
 import app.textbuilder.DetailFragmentShimmer
 import app.texts2.AnonymousOrderDetailContinuation
 import app.viewintent.ViewInitIntentFactory
-import app.webnavigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolutionFpsState
 import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContent
 import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContentPoint

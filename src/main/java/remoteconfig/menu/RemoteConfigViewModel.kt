@@ -1,7 +1,7 @@
 package remoteconfig.menu
 
 import app.callbacks.FunctionCallback
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import configmenu.RemoteConfigMenuRepository
 import app.flow3.SwitchingFlow
 import flow.WrappedFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import resourcestate.MemoizedResourceCallback
 
 public class RemoteConfigViewModel(

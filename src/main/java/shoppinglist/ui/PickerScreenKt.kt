@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package shoppinglist.ui
 
 import androidx.compose.foundation.LocalIndication
@@ -31,14 +32,14 @@ import app.ui.compose2.ConfirmationScreens
 import components.screenPadding
 import cz.pridador.base.shoppinglist.model.data.ShoppingListPickerItem
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import inputs.CheckboxItem
 import inputs.NewListField
 import inputs.TextLabel
 import resources.stringResource
 import strings.PickerStrings
-import theme.LocalTextTypography
-import theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 
 @Composable
 fun ListHeader(text: String) {

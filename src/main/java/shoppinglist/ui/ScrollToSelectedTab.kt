@@ -13,7 +13,7 @@ class ScrollToSelectedTab(
     val placeable: l4.n1_2,
     val tabs: DataHolder,
     val selectedTabIndex: androidx.compose.runtime.MutableIntState,
-    val lazyListState: t1.v_2,
+    val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val selectedListId: Long,
 ) : (l4.m1_2) -> Unit {
@@ -47,8 +47,8 @@ class ScrollToSelectedTab(
                 val visibleItems = fe.x1_2.a(lazyListState)
                 // first() and last() throw when no items are visible, so this relies on the row
                 // having at least one visible item.
-                val firstVisible = (visibleItems.first() as t1.p_2).a
-                val lastVisible = (visibleItems.last() as t1.p_2).a
+                val firstVisible = (visibleItems.first() as androidx.compose.foundation.lazy.LazyListItemInfo).index
+                val lastVisible = (visibleItems.last() as androidx.compose.foundation.lazy.LazyListItemInfo).index
                 // Scroll only when the selected tab is outside the visible range
                 if (firstVisible > selectedIndex || selectedIndex > lastVisible) {
                     val scrollToTab = IndexedStateModifierBox(lazyListState, selectedIndex, null, 5)

@@ -6,7 +6,7 @@ import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
  * Coroutine that either scrolls the tab row back to the start or selects the first tab.
  */
 class SelectTabCoroutine(
-    val lazyListState: t1.v_2,
+    val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val onSelectedListId: (Any?) -> Any?,
     val tabs: List<ShoppingListTab>,
     val kind: Int,

@@ -8,7 +8,7 @@ import designsystem.AlertDialog
 import designsystem.BottomDrawer
 import dialogbutton.confirmButton
 import dialogbutton.dismissButton
-import localization.stringResource
+import resources.stringResource
 import app.localization2.ListStrings
 
 /**

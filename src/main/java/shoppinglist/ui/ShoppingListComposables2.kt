@@ -38,11 +38,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.collectState
 import app.drawables.common.CommonDrawables
 import app.drawables.list.ListDrawables
-import app.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.localization2.ListStrings
 import app.mvi.BlockingError
 import app.resource.LocalizedText
-import app.resource.stringResource
+import resources.stringResource
 import app.tabs.ReselectTabs
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount
@@ -66,9 +66,9 @@ import ui.components.PullToRefreshBox
 import ui.components.ScreenScaffold
 import ui.components.SheetAction
 import ui.components.screenPadding
-import ui.placeholder.placeholder
-import ui.spacing.VerticalSpacer
-import ui.theme.LocalAppColors
+import modifiers.placeholder
+import spacing.VerticalSpacer
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 @Composable
 fun ConfirmDialog(

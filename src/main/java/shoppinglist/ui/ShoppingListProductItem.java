@@ -27,13 +27,13 @@ import app.ui2.ImageComposablesKt;
 import io.ProductComposablesKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.HorizontalAlignModifier;
-import layout.LayoutWeight;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -46,7 +46,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import node.NodeUpdater;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -107,7 +107,7 @@ public final class ShoppingListProductItem implements Function2 {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Root column spans the full width; every child below is laid out inside it.
             Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            ArrangementSpec topAligned = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical topAligned = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topAligned, start, composerImpl, 0);
             long rootKey = composerImpl.getCompositeKeyHashCode();
@@ -134,11 +134,11 @@ public final class ShoppingListProductItem implements Function2 {
             Integer rootHashValue = rootHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.updateKeyHash(composerImpl, rootHashValue, setCompositeKeyHash);
-            NodeUpdater onAttach = ComposeNodeCallbacks.onAttach;
+            Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.runAttach(onAttach, composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
-            ArrangementSpec startAligned = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startAligned = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAligned, top, composerImpl, 0);
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -183,14 +183,14 @@ public final class ShoppingListProductItem implements Function2 {
             // The image is a 64 square; its name doubles as the image description.
             Modifier imageModifier = ModifierFactory.size(emptyModifier, 64);
             ShoppingListProductWithAmount item = this.product;
-            BorderKt.image(ImageComposablesKt.rememberImagePainter(item.getProduct().getProduct().getImgUrl(), null, null, composerImpl, 0, 62),
+            androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(item.getProduct().getProduct().getImgUrl(), null, null, composerImpl, 0, 62),
                     item.getProduct().getProduct().getName(), imageModifier, null, null, 0.0F, null, composerImpl, 392, 120);
             // Closes the image box node opened above.
             composerImpl.endNode();
             // Details column fills the remaining width after an 8 start inset, with children
             // spaced 8 apart.
             Modifier detailsModifier = ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(smallSpacing), start, composerImpl, 6);
+            MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpacing), start, composerImpl, 6);
             long detailsKey = composerImpl.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
             CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public final class ShoppingListProductItem implements Function2 {
             if (!(1.0F > 0.0)) {
                 WeightValidator.fail("invalid weight; must be greater than zero");
             }
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             float endPadding;
             // A single 12 value is used as the title's horizontal padding and later as the price
             // and controls inset.
@@ -304,13 +304,13 @@ public final class ShoppingListProductItem implements Function2 {
             composerImpl.endNode();
             Price price = item.getProduct().getProduct().getPrice();
             Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
-            ShoppingListComposables2.price(ModifierChain.paddingSymmetric(new HorizontalAlignModifier(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
+            ShoppingListComposables2.price(ModifierChain.paddingSymmetric(new HorizontalAlignElement(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
             // These two endGroup calls close the details column and then the row, in that order.
             composerImpl.endNode();
             composerImpl.endNode();
             // The amount controls box sits below the row, end-aligned with the same 12 horizontal
             // inset.
-            Modifier controlsModifier = ModifierChain.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignModifier(endAlignment));
+            Modifier controlsModifier = ModifierChain.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignElement(endAlignment));
             MeasurePolicy controlsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long controlsKey = composerImpl.getCompositeKeyHashCode();
             int controlsHash = (int) (controlsKey ^ controlsKey >>> 32);

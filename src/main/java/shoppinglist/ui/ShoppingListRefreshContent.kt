@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * only when there is something to act on.
  */
 class ShoppingListRefreshContent(
-    val lazyListState: t1.v_2,
+    val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val tab: ShoppingListTab,
     val onContentEvent: () -> Any?,
     val onItemEvent: (Any?) -> Any?,
@@ -99,7 +99,7 @@ class ShoppingListRefreshContent(
                 // does not reuse the other branch's slots.
                 composerImpl.startReplaceGroup(-2007818745)
                 val gray2 = (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).gray2
-                val shape = u3.c0_2.b
+                val shape = androidx.compose.ui.graphics.RectangleShape
                 ShoppingListComposables2.ActionsBar(
                     with(boxScope) { l1.r_2.f(androidx.compose.ui.Modifier.Companion, gray2, shape).align(androidx.compose.ui.Alignment.Companion.BottomCenter) },
                     tab,

@@ -16,9 +16,9 @@ class TabRowContent(
     val colorTheme: ColorTheme,
     val onTabClick: re1.f_2,
     val newTabState: androidx.compose.runtime.MutableState<*>,
-) : (t1.r_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
-    override fun invoke(lazyListScope: t1.r_2) {
+    override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
         // Tabs must already be loaded; any other holder state fails this cast.
         val tabList = (tabs as LoadedData).data as List<*>
         val keySelector = StateMapper(29)
@@ -28,7 +28,7 @@ class TabRowContent(
         val contentTypes = IndexedBririNo(contentTypeSelector, 23, tabList)
         val tabItem = ConfirmZipState(tabList, selectedListId, colorTheme, onTabClick)
         val tabItemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, tabItem)
-        val content = lazyListScope as t1.j_2
+        val content = lazyListScope as androidx.compose.foundation.lazy.LazyListScope
         // Every tab item gets the content type "tab", so tabs can reuse each other's nodes.
         content.r(size, keys, contentTypes, tabItemContent)
         val newTabItem = ComplaintListItem(colorTheme, 1, newTabState)

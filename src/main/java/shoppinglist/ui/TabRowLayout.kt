@@ -9,7 +9,7 @@ import app.mvi.DataHolder
 class TabRowLayout(
     val tabs: DataHolder,
     val selectedTabIndex: androidx.compose.runtime.MutableIntState,
-    val lazyListState: t1.v_2,
+    val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val selectedListId: Long,
 ) : (l4.w0_2, l4.t0_2, l5.a_2) -> Any {

@@ -28,9 +28,9 @@ import features.config.ResolvedFeatureGroup
 import density.ConstraintsFactory
 import camera.image.RangeSetting
 import geometry.RectValues
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import hashing.HashHelper
-import events.IntentEvent
+import app.mvi.IntentEvent
 import state.CallCenterEmitCont
 import config.ExchangedCommodityEmitCont
 import config.PickServiceContinuation

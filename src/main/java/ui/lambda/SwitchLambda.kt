@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package ui.lambda
 
 import android.content.Context
@@ -30,14 +31,14 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import mapping.FlowMapper
-import modifiers.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import painter.IconPainter
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
 import selection.SelectionResultHolder
 import submission.CancellationSubmitContinuation
-import text.TextComposable
+import app.cart.collect.TextComposable
 import textinput.CloseBottomSheetContinuation
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey

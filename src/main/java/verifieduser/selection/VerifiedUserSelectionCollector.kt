@@ -7,7 +7,7 @@ import cz.pridador.base.lib.cart.summary.api.model.data.UserVerificationFlows
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserCondition
 import cz.pridador.base.utils.form.model.data.Form
-import d61.ActionNavReference
+import navigation.reference.ActionNavReference
 import app.ui.strings.UiStrings
 import ef1.ClassRegistry
 import app.router.auth.VerificationMode

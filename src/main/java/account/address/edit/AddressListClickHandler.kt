@@ -12,7 +12,7 @@ import errorstate.ErrorStateUpdater
 import app.flow5.ErrorBririNo
 import app.complaint.detail.LoadingStateUpdater
 import cart.content.ui.StateMappingFunction
-import resource.updateState
+import app.mvi.updateState
 import app.buyback3.SideEffectBririNo
 import app.resource.LocalizedText
 import app.cart2.BririNo

@@ -10,7 +10,7 @@ import cz.pridador.base.utils.action.model.data.PaginatedList
 import resource.Empty
 import resource.Failure
 import resource.Loading
-import resource.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.Success
 
 /**
@@ -22,7 +22,7 @@ public class AddressListContent : (LazyListScope) -> Unit {
     * Selects which constructor built this instance: 0 for the address list, 1 for the order list.
     */
    val variant: Int
-   val state: ResourceState
+   val state: ResourceState<*>
    val isSelectable: Boolean
    /**
     * Holds ZipInfo for variant 0 and the search ResourceState for variant 1, so it must be cast to
@@ -41,7 +41,7 @@ public class AddressListContent : (LazyListScope) -> Unit {
    val extra: Any?
 
    public constructor(
-      state: ResourceState,
+      state: ResourceState<*>,
       isSelectable: Boolean,
       zipInfo: ZipInfo?,
       actionCallback: () -> Unit,
@@ -69,8 +69,8 @@ public class AddressListContent : (LazyListScope) -> Unit {
 
    public constructor(
       isSelectable: Boolean,
-      state: ResourceState,
-      searchState: ResourceState?,
+      state: ResourceState<*>,
+      searchState: ResourceState<*>?,
       query: String,
       childrenLambda: (Any?) -> Unit,
       selectCallback: (Any?) -> Unit,
@@ -126,7 +126,7 @@ public class AddressListContent : (LazyListScope) -> Unit {
             }
          }
          else -> {
-            val searchState = payload as ResourceState?
+            val searchState = payload as ResourceState<*>?
             val query = extra as String
             // The search field is always the first item, whatever the list or search state.
             scope.item(key = "search") { OrderSearchField(query, childrenLambda) }

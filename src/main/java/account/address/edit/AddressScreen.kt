@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import country.Country
 import cz.pridador.base.lib.account.model.address.data.LoadedState
@@ -37,7 +37,7 @@ import form.AddressFormField
 import form.PhoneFormField
 import form.ZipCodeFormField
 import hint.FieldRequiredText
-import localization.stringResource
+import resources.stringResource
 import mvi.UiState
 import navigation.LocalOnBackPressed
 import app.resource.LocalizedText
@@ -46,8 +46,8 @@ import sheet.ConfirmationContent
 import sheet.bottomSheetScaffold
 import app.address.text.AddressTexts
 import app.address.text.LocalizedStrings
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun AddressLookupScreen() {

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package account.address.edit
 
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import button.Buttons
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
@@ -43,7 +44,7 @@ import selection.CardSelectionState
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.LabelCardItem
 import states.FlowStates
-import strings.StringResources
+import resources.StringResources
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey

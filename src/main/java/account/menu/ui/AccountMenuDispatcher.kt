@@ -7,7 +7,7 @@ import mvi.collectAll
 import navcommand.DefaultNavCommand
 import app.navigation16.NavCommand2
 import app.navigation16.NavigationCommand
-import navitem.NavigationReference
+import navigation.reference.NavigationReference
 import productid.ProductIdMapper
 import productmapping.map
 import app.productdetail.flow.ProductBririNo

@@ -19,7 +19,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import navigationcompose.HandleNavigation
 import navigationcompose.LocalParametersFactory
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import viewmodelresolve.resolveViewModel
 
 /**

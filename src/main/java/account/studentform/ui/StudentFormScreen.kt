@@ -10,8 +10,8 @@ import app.address.text.AddressTexts
 import androidx.compose.ui.Alignment
 import app.delivery.reducer.StudentFormCardFields
 import app.delivery.reducer.StudentFormClickAction
-import app.flow.MappedStateFlow
-import app.resource.text.stringResource
+import app.cache.MappedFlow as MappedStateFlow
+import resources.stringResource
 import app.ui.compose2.Spinner
 import app.ui.compose2.showPopupDialog
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel

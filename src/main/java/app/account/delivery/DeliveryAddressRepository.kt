@@ -4,7 +4,7 @@ import app.address.AddressRepository
 import app.errors.toRepositoryException
 import app.form.FormService
 import app.formmapping.toData
-import app.forms.submit
+import app.form.submit
 import app.preferences.Preferences
 import app.resourcecache.toResourceCache
 import app.resourcestate.firstData

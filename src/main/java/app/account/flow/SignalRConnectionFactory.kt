@@ -4,7 +4,7 @@ import app.auth.storage.ActionDispatcher
 import app.catalog.viewstate.ShakeCallback
 import app.di.services.AppServiceProvider
 import app.eventlog.EventLogHelper
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.signalr.hub.HubCallbacks
 import app.signalr.logs.SignalRLogStorage
 

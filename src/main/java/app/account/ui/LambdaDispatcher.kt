@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.account.ui
 
 import androidx.compose.foundation.Image
@@ -34,13 +35,13 @@ import app.form.TextValueModifier
 import app.intent.emit.PickerViewState
 import app.flow17.MenuViewState
 import app.mvi.SuccessResult
-import app.resources.stringResource
+import resources.stringResource
 import app.flow18.MyReviewListViewState
 import app.settings.security.SecuritySettingsContent
 import app.state.modifier.BririNo
 import app.ui.strings2.UiStrings
-import app.theme.LocalAlzaTextTypography
-import app.theme.LocalColorTheme
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
 import app.ui2.ResultExtensions
 import app.util.ArrowForwardIcons
 import cz.pridador.base.lib.catalog.model.product.data.ProductListItem

@@ -10,7 +10,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.resources.stringResource
+import resources.stringResource
 import app.ui2.ButtonRow
 import app.ui2.ErrorMessageMapper
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.account.ui
 
 import kotlinx.coroutines.flow.StateFlow
@@ -6,12 +7,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bars.BottomBarLambda
 import app.alza.button.ButtonKt
-import app.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.callbacks.FunctionCallback
 import app.composables.ComposableContentLambda
 import app.composables.ComposableRestartLambda
-import app.flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.mappers.StateMapper
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
@@ -39,6 +40,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
     val composer = l as androidx.compose.runtime.Composer
@@ -52,9 +54,9 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it provides defaults; otherwise an empty set is
         // used.
-        val extras: q7.c_2 = if (storeOwner is HasDefaultViewModelProviderFactory)
-            storeOwner.defaultViewModelCreationExtras else q7.a_2.b
-        val viewModel: BaseViewModel = rg.b_2.m0(
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory)
+            storeOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val viewModel: BaseViewModel<*> = rg.b_2.m0(
             Reflection.getOrCreateKotlinClass(UserDataViewModel::class.java), storeOwner, null, extras, composer
         ) as UserDataViewModel
         val viewModelChanged = composer.changedInstance(viewModel)
@@ -197,7 +199,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         // The 64-bit key is folded to an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
         val localMap: m1_2 = composer.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composer)
+        val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(paddedModifier)
         val constructor: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused,
@@ -304,7 +306,7 @@ fun UserDataLayout(
         val localMap: m1_2 = composer.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(modifierCompanion, composer)
+        val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(modifierCompanion)
         val constructor: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

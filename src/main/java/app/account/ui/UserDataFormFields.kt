@@ -32,7 +32,7 @@ import screenstateview.ScreenStateView
 import strings.resolve
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
-import uikit.VerticalSpacer
+import spacing.VerticalSpacer
 import uikit.spOf
 
 @Composable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.account.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,7 @@ import app.alza.button.ButtonStyle
 import app.cache.MappedFlow
 import app.compose.state.collectAsState
 import app.factory3.LocalOnBack
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.text.resolve
 import app.ui.compose2.DialogContent

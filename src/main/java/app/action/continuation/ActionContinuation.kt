@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.action.continuation
 
 import app.action.errors.ActionErrors
@@ -30,7 +31,7 @@ import app.intent.filter.SecurityCodeCallbacks
 import app.lambdas.ChatStateLambda
 import app.form.actions.LocaleClickAction
 import app.form.actions.LocaleSettingsHandler
-import app.mapping.MappedFlow
+import app.cache.MappedFlow
 import app.messaging.internal.TaskHolder
 import app.news.FlowHolder
 import app.news.NewsFormLoading
@@ -66,7 +67,7 @@ import app.support.MultiTaskHandler
 import core.dispatchers.SharedDispatchers
 import app.util2.ResultUtils.throwOnFailure
 import app.util3.ConfigUpdateStreamHandler
-import app.util3.ErrorHandler
+import app.common.util.ErrorHandler
 import app.vision.BarcodeScanHolder
 import app.vision.BarcodeScanItem
 import app.vision.BarcodeScanResult

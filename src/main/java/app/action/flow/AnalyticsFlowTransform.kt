@@ -1,7 +1,7 @@
 package app.action.flow
 
 import app.navigation9.AnalyticsApiProvider
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer
 import app.catalog.pagination.BaseProductPagingViewModel

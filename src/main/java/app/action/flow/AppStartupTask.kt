@@ -20,7 +20,7 @@ import flows.FlowOperators
 import inbox.InboxCacheInitializer
 import loading.ProductListFlowBlock
 import locale.DisplayLocaleProvider
-import mapping.MappedFlow
+import app.cache.MappedFlow
 import observer.LifecycleObserverImpl
 import pipeline.ConversionPipeline
 import subscription.SubscriptionRemoval

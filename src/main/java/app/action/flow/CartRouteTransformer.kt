@@ -3,7 +3,7 @@ package app.action.flow
 import app.flow3.u0_2
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.catalog.flow2.CatalogProductInvoker
 import app.catalog.flow2.ProductActionHandler
 import app.di.DetailConfig
@@ -11,7 +11,7 @@ import app.di.ItemAddedConfirmRouter
 import app.mvi.Transformer
 import app.payment.Cache
 import app.router.auth.UserRepository
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 
 /**

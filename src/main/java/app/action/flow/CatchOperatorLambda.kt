@@ -8,7 +8,7 @@ import app.adapters.NavigationFailure
 import events.ErrorEvent
 import signals.ErrorSignal
 import states.toErrorState
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 
 // One class serves many flow catch handlers; caseIndex picks which error value is emitted.

@@ -1,7 +1,7 @@
 package app.action.flow
 
 import app.navigation9.AnalyticsApiProvider
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.localtitle.flow.CatalogApiRepository
 import common.ErrorAction
 import common.combine
@@ -10,7 +10,7 @@ import detail.DetailRepository
 import disclaimer.DisclaimerRouter
 import app.auth.storage.ActionDispatcher
 import features.FeatureFlags
-import flowutils.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import mvi.ResultUtils
@@ -110,7 +110,7 @@ class DetailStateHolder : Transformer {
         // into one emission.
         return ErrorHandlerHolder.debounce(
             ErrorHandlerHolder.handleErrors(
-                af1.w_2.F(effects, af1.k0_2(combined, 3)),
+                kotlinx.coroutines.flow.merge(effects, af1.k0_2(combined, 3)),
                 CustomDelay(650L, 2),
                 ErrorAction(1, this@DetailStateHolder),
             ),

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductList
 import cz.pridador.base.lib.detail.misc.navigation.command.DisclaimerForResultCommand
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.data
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import mapping.ContentMapper
 import app.mvi.ConfirmIntent

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.transformLatest
 class OrderSubmitFlow private constructor(
     private val kind: Int,
     private val owner: Transformer,
-    private val selection: kotlin.jvm.internal.v_2?,
+    private val selection: kotlin.jvm.internal.Ref.BooleanRef?,
     private val params: ProductListParams?,
 ) {
     constructor(owner: AdditionalServicesTransformer) : this(1, owner, null, null)
 
     constructor(
         owner: ProductListTransformer,
-        selection: kotlin.jvm.internal.v_2,
+        selection: kotlin.jvm.internal.Ref.BooleanRef,
         params: ProductListParams,
     ) : this(0, owner, selection, params)
 

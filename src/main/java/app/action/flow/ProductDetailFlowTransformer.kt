@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.action.flow
 
 import app.navigation9.AnalyticsApiProvider
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.catalog.pagination.FilterState
 import kotlinx.coroutines.flow.Flow
 import app.flow3.SuspendStepCoroutine
@@ -9,7 +10,7 @@ import app.flow.transformFlow
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.Transformer
 import app.navigation.DetailMiscNavigationRouter
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 public class ProductDetailFlowTransformer(
     val provider: FilterState?,

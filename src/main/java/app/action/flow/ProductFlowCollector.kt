@@ -13,7 +13,7 @@ import cz.pridador.base.utils.repository.model.data.getData
  */
 public class ProductFlowCollector(
     private val downstream: FlowCollector<Any?>,
-    private val resourceState: ResourceState,
+    private val resourceState: ResourceState<*>,
     private val caseIndex: Int,         // 0: category data with disclaimers, otherwise: the comparison click action
 ) : FlowCollector<Any?> {
 
@@ -42,7 +42,7 @@ public class ProductFlowCollector(
                 val productResource = resourceState
                 // Throws unless the resource state is Success holding ViewerProductInfo, so this
                 // case must run only after a successful load.
-                val viewerProduct = (productResource as ResourceState.Success).data as ViewerProductInfo
+                val viewerProduct = (productResource as ResourceState.Success<*>).data as ViewerProductInfo
                 val onComparisonClick = viewerProduct.onComparisonClick
                 downstream.emit(onComparisonClick)
                 return

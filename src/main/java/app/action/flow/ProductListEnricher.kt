@@ -3,8 +3,8 @@ package app.action.flow
 import app.cart.matchesForm
 import app.mvi.ConfirmIntent
 import app.mvi.UiMarker
-import app.resource.Label
-import app.resource.PluralLabel
+import app.resource.LocalizedText as Label
+import app.resource.Translation as PluralLabel
 import app.richtext.BoldFormat
 import app.richtext.FormattedText
 import app.textstyle.plain

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.action.flow
 
 import app.payment.afterorder.ScopeHolder
@@ -12,7 +13,7 @@ import app.delivery.payment.QuaviDexHandler
 import app.delivery.ui.DeliveryTimeActions
 import app.delivery.ui.MultiLambda
 import app.drawing.ActionModelHolder
-import effects.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import features.FeatureFlags
 import features.HashHelper

@@ -3,7 +3,7 @@ package app.action.flow
 import app.oblavel.createPromoUnauthorizedCommand
 import app.navigation.NavigationContext
 import app.product.ProductPromotionActionsLoader
-import app.action.resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import cz.pridador.base.api.catalog.navigation.model.data.ProductListContinue
 import cz.pridador.base.api.product.detail.api.model.general.data.OblaVelPromotionActions
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -44,7 +44,7 @@ import formcalls.OrderFormCall
 import formpage.FormPageStore
 import forms.DefaultFormSender
 import forwarders.CollectorForwarder
-import handlers.ErrorHandler
+import app.common.util.ErrorHandler
 import inputhandling.InputHandling
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
@@ -213,7 +213,7 @@ class SuspendActionLambda(
                 // Refresh, reload and cart changes are merged and passed through a 300 ms window,
                 // so a burst of triggers leads to fewer reloads.
                 val orderUpdates = af1.w_2.o(
-                    af1.w_2.F(store.refreshTrigger, store.reloadTrigger, OrderFlows(cartChanges, detail, 14)),
+                    kotlinx.coroutines.flow.merge(store.refreshTrigger, store.reloadTrigger, OrderFlows(cartChanges, detail, 14)),
                     300L,
                 )
                 val reloads = af1.w_2.B(

@@ -469,7 +469,7 @@ class SwitchingSuspendLambda(
                 val summary = FlowCombining.combine(
                     authorization,
                     cartItems,
-                    w_2.J(w_2.F(source, CartTransform(promo, 8)), CartStartLambda(null, flows, 1)),
+                    w_2.J(kotlinx.coroutines.flow.merge(source, CartTransform(promo, 8)), CartStartLambda(null, flows, 1)),
                     CartSummaryLambda(info, flows, registeredOrExtended, registered, null),
                 )
                 val cartChanges = (flows.userSession as UserSession).cartChanges
@@ -514,7 +514,7 @@ class SwitchingSuspendLambda(
                     OrderType.ORDERS -> OrdersLoading(false)
                     OrderType.PURCHASED_GOODS -> PurchasedGoodsLoading(false)
                 }
-                collector.emitAll(w_2.F(listFlow, flowOf(loading)))
+                collector.emitAll(kotlinx.coroutines.flow.merge(listFlow, flowOf(loading)))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.action.send
 
 import app.action.handler.ActionHandler
 import app.action.handler.CommandFactory
-import app.action.routing.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.action.routing.AddressContext
 import app.cache.Supplier
 import app.holder.ActionKey

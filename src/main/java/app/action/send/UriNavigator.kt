@@ -11,7 +11,7 @@ import app.ui2.getQueryParts
 import app.ui2.scheme
 import app.ui2.toUri
 import app.update.AppUpdateRouter
-import app.webnavigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.dispatch.y0_2
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams

@@ -17,7 +17,7 @@ import input.TextInputState
 import app.navigation.compose.LinkInfo
 import app.quavidex.QuaviDexViewState
 import app.resource.LocalizedText
-import resource.fromString
+import app.resource.fromString
 import app.flow18.MyReviewListViewState
 import app.strings5.LockerStrings
 import values.asPhone

@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.country.Country
+import country.Country
 
 data class PhoneInputParams(
     val value: String,

@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.country.Country
+import country.Country
 import app.country.EmptyServerIdentity
 import app.country.FourDigitCountry
 import app.mvi.Transformer

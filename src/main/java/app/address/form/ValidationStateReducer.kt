@@ -3,7 +3,7 @@ package app.address.form
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.resources2.DrawableResources
-import app.theme.color.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import app.ui.components.TrailingIcon
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import app.country.Country
+import country.Country
 import app.country.ZipInputType
 import app.resource.toText
 import app.ui.components.LengthFilter

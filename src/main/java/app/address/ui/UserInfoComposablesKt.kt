@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resource.LocalizedText
-import app.resource.stringResource
+import resources.stringResource
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.theme.style.AccountTheme
@@ -38,7 +38,7 @@ import app.ui.components.ActionButton
 import app.ui.components.ButtonStyle
 import app.ui.components.ClickableStyle
 import app.ui.components.DefaultSlot
-import app.ui.layout.VerticalSpacer
+import spacing.VerticalSpacer
 import app.ui2.asPainter
 import app.ui2.formattedText
 import cz.pridador.base.api.user.web.api.model.data.Turnover

@@ -1,6 +1,6 @@
 package app.afterorder.payment
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import apiprovider.ApiProvider
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentInfo
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.afterorder.payment
 
 import app.di3.KoinServiceProvider
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorInfo
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.RecalculatedDetails
 import cz.pridador.base.utils.form.model.data.Form
-import form.FormService
+import app.form.FormService
+import app.form.fetch
 
 /**
  * Resolves FormService from the provider on each call rather than holding one instance.

@@ -3,7 +3,8 @@ package app.afterorder.payment
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethod
 import cz.pridador.base.lib.payment.model.oblavel.response.OblaVelPaymentMethods
 import cz.pridador.base.utils.form.model.data.Form
-import form.FormService
+import app.form.FormService
+import app.form.fetch
 
 class PaymentMethodsRepository(
     private val formService: FormService,

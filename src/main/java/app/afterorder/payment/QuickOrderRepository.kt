@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.afterorder.payment
 
 import app.di3.KoinServiceProvider
@@ -14,7 +15,8 @@ import cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderPaymentMe
 import cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderProduct
 import cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderStoredPaymentMethodPaymentCardDetail
 import cz.pridador.base.utils.form.model.data.Form
-import form.FormService
+import app.form.FormService
+import app.form.fetch
 
 /**
  * Loads subscription order data through forms and submits quick orders through the order service

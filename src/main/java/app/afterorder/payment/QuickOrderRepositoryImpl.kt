@@ -15,7 +15,8 @@ import cz.pridador.base.utils.repository.model.data.getData
 import app.di3.KoinServiceProvider
 import core.dispatchers.SharedDispatchers
 import errorhandling.ErrorHandlerHolder
-import form.FormService
+import app.form.FormService
+import app.form.submit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

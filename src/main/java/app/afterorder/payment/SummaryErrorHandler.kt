@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.afterorder.payment
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,7 +11,7 @@ import hh.ResultUtils
 import kotlin.jvm.functions.Function3
 import app.ui.message.ErrorEventMessage
 import kotlin.Unit
-import wd.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlin.coroutines.Continuation
 
 /**

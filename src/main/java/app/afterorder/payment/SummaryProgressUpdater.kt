@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.afterorder.payment
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -7,7 +8,7 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummary
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
-import hh.ResultUtils
+import results.ResultUtils
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.Unit

@@ -9,8 +9,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.flow.MappedStateFlow
-import app.ui.theme.LocalAppColors
+import app.cache.MappedFlow as MappedStateFlow
+import app.theme.style.LocalColorTheme as LocalAppColors
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementIntent
 
 /**

@@ -3,7 +3,7 @@ package app.announcement.ui
 import androidx.compose.ui.platform.ComposeView
 import app.mainscreen.ActionHandler
 import app.ui.base.BaseScreenView
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 

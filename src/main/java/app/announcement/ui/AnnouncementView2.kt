@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 import cz.pridador.base.lib.event.notice.announcement.model.data.InfoMessageType
 import cz.pridador.base.utils.action.model.data.AppAction
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.CommonButton
@@ -30,7 +30,7 @@ import app.ui2.FormattedText
 import app.ui2.rememberUrlPainter
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
-import app.ui.components.VerticalSpacer
+import spacing.VerticalSpacer
 
 /**
  * Renders one announcement as a banner with an optional icon, title, message and action button, a

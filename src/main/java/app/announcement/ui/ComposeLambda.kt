@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.announcement.ui
 
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +35,7 @@ import androidx.compose.runtime.Composer as u0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class ComposeLambda(
     val variant: Int,
@@ -89,7 +91,7 @@ class ComposeLambda(
                     val hashSeed = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSeed xor (hashSeed ushr 32)).toInt()
                     val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(semanticsModifier, composerImpl)
+                    val materialized = composerImpl.materialize(semanticsModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -108,10 +110,10 @@ class ComposeLambda(
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners that expose default creation extras pass them on; other owners use
                     // the empty default extras.
-                    val extras: q7.c_2 = if (owner is androidx.lifecycle.m_2) {
+                    val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        q7.a_2.b
+                        androidx.lifecycle.viewmodel.CreationExtras.Empty
                     }
                     val viewModelFlow: w1_2 =
                         (rg.b_2.m0(ii0.d_2::class, owner, null, extras, composerImpl) as ii0.d_2).g

@@ -2,7 +2,7 @@ package app.announcement.ui
 
 import qe.y_2
 
-import u3.w_2
+import androidx.compose.ui.graphics.Color as w_2
 
 import kotlin.Unit
 

@@ -1,7 +1,7 @@
 package app.announcement.ui
 
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeIntent
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.ui.message.Notice
 
 /**

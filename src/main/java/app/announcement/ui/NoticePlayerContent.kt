@@ -6,7 +6,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.ui.message.EventMessage
 import app.ui.message.Notice
 

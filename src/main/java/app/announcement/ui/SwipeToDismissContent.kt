@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.announcement.ui
 
 import app.resource.g0_2
@@ -13,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class SwipeToDismissContent(
     val model: u61.i_2,
@@ -53,7 +55,7 @@ class SwipeToDismissContent(
             // into its low half, so both halves affect the result.
             val boxKeyHash = (boxHashSeed xor (boxHashSeed ushr 32)).toInt()
             val boxLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = wd.e_2.O(decoratedModifier, composerImpl)
+            val boxMaterialized = composerImpl.materialize(decoratedModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             // When the composer is inserting, a new layout node is created from the constructor;
@@ -81,7 +83,7 @@ class SwipeToDismissContent(
             val rowHashSeed = composerImpl.compositeKeyHashCode
             val rowKeyHash = (rowHashSeed xor (rowHashSeed ushr 32)).toInt()
             val rowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, composerImpl)
+            val rowMaterialized = composerImpl.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)

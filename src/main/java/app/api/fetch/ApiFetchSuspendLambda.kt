@@ -15,9 +15,9 @@ import cz.pridador.base.lib.product.detail.model.promo.response.ShowroomBranches
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import app.api.ErrorHandler
+import app.common.util.ErrorHandler
 import app.api.HttpResponse
-import app.api.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.typeinfo.TypeInfo
 import account.userform.EmptyValue

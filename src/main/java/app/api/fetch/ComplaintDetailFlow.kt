@@ -6,7 +6,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeDes
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeReturnReason
 import cz.pridador.base.lib.order.complaint.model.list.data.Complaints
 import cz.pridador.base.utils.form.model.data.Form
-import forms.FormRemote
+import app.form.FormService as FormRemote
 import kotlinx.coroutines.flow.FlowCollector
 import app.request.ApiRequestCoroutine
 

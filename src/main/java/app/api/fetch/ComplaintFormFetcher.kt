@@ -1,6 +1,7 @@
 package app.api.fetch
 
 import cz.pridador.base.utils.form.model.data.Form
+import app.form.FormService as FormRemote
 
 class ComplaintFormFetcher(
     private val formService: FormService,

@@ -12,6 +12,7 @@ import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.form.FormService as FormRemote
 
 class ComplaintRepository(
     val formService: FormService,

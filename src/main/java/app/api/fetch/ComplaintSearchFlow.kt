@@ -5,6 +5,7 @@ import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
+import app.form.FormService as FormRemote
 
 class ComplaintSearchFlow(
     private val repository: ComplaintRepository,

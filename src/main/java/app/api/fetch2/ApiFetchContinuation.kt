@@ -1,9 +1,9 @@
 package app.api.fetch2
 
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import app.http.HttpResponse
-import app.http.RequestScope
+import io.ktor.client.statement.HttpStatement as RequestScope
 import app.mvi.LoadingStateMarker
 import app.typeinfo.typeInfo
 import cz.pridador.base.api.order.api.model.response.PaymentQr

@@ -11,7 +11,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscount
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
 import cz.pridador.base.api.catalog.api.model.data.QuantityDiscount
 import vision.detector.ComparisonHelper
-import math.roundToDecimals
+import app.inappmessaging.CoreUtils.Companion.roundToDecimals
 
 class QuantityDiscountMapper {
 

@@ -56,14 +56,14 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import app.cache.MappedFlow
 import loading.skeleton
-import localization.localizedString
+import resources.localizedString
 import resources.Animations
 import resources.Drawables
 import app.richtext.TextFormat
 import state.collectState
 import strings.PriceGuaranteeStrings
-import theme.LocalColorPalette
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColorPalette
+import app.theme.style.LocalTextTypography
 import widgets.FormattedText
 import widgets.SkeletonText
 

@@ -13,7 +13,7 @@ import melmetec.melmeTecParamsOf
 import cz.pridador.base.api.account.api.model.twofactor.data.SmsData
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.GalsaLixFavorites
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
@@ -65,6 +65,7 @@ import usecases.OrdersUseCases
 import usecaseflow.executeAsFlow
 import usecaseflow.executeEach
 import kotlin.NoWhenBranchMatchedException
+import io.ktor.http.URLBuilder
 
 /**
  * Flow step run for each upstream value; [variant] selects the step and
@@ -86,7 +87,7 @@ class ActionSuspendLambda(
                 (second as GalsaLixDelegate).repository.fetchGalsaLix(
                     form.copy(
                         meta = form.meta.copy(
-                            href = bh1.c_2.e(form.meta.href).apply {
+                            href = URLBuilder(form.meta.href).apply {
                                 // Each favorite is added to the href only when it is present and
                                 // not empty, so blank ids never reach the delivery availability
                                 // request.

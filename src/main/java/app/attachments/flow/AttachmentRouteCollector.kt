@@ -17,7 +17,7 @@ import app.buyback.list.ToolbarArrowEmitCont
 import app.b2b.attachments2.B2bAttachmentsViewState
 import kotlinx.coroutines.flow.FlowCollector
 import app.form.attachment.AttachmentParams
-import app.intent.IntentEvent
+import app.mvi.IntentEvent
 import app.router.command.CommandState
 
 // Filters or maps each emitted value according to label before forwarding it to delegate

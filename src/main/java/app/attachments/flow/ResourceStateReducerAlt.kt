@@ -1,6 +1,6 @@
 package app.attachments.flow
 
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.mvi.OneShotEvent

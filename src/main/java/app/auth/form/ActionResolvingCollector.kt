@@ -1,9 +1,9 @@
 package app.auth.form
 
 import app.messaging.internal.ActionResolver
-import app.navigation.ActionNavReference
-import app.navigation.NavigationReference
-import app.navigation.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.NavigationReference
+import navigation.reference.SideEffectNavReference
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,9 +1,9 @@
 package app.auth.form
 
-import app.messaging.internal.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.mvi.Transformer
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,6 +1,6 @@
 package app.auth.form
 
-import app.error.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.mvi.IdleState
 import app.mvi.ViewState
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoIntent

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.auth.storage
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -158,7 +159,7 @@ public final class ActionDispatcher(
                 Unit
             }
             7 -> {
-                val viewModel = payload as BaseViewModel
+                val viewModel = payload as BaseViewModel<*>
                 val scope = CoroutineScope(ScopeContexts.base)
                 val closeable = ScopeCloseable(viewModel, scope)
                 val registry = viewModel.closeableRegistry

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.buyback.model.specification.response.BuybackSpecific
 import cz.pridador.base.lib.buyback.model.state.response.BuybackStates
 import cz.pridador.base.lib.buyback.model.userinfo.response.BuybackUserInfo
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf

@@ -13,8 +13,8 @@ import cz.pridador.base.api.user.web.api.model.data.UserInfo
 import cz.pridador.base.api.user.web.api.model.data.UserNavigation
 import cz.pridador.base.api.user.web.api.model.data.VatParameter
 import cz.pridador.base.api.user.web.api.model.response.UserInfo as UserInfoResponse
-import forms.FormRemote
-import forms.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 import kotlinx.coroutines.flow.first
 
 class AuthorizationLoader(

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.auth.storage
 
 import authstore.AuthorizationStore
-import countries.Country
+import country.Country
 import crashreport.CrashReporter
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -19,7 +20,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import portsetting.PortSetting
-import serverrepo.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import servers.allServers
 import servers.currentServer
 import serverstore.ServerConfigRepositoryImpl

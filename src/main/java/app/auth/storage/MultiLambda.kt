@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.auth.storage
 
 import acacia.acaciaModule
@@ -19,7 +20,7 @@ import aspen.AspenLambdas
 import aspen.aspenModule
 import attachment.DocumentAttachmentProvider
 import balsa.balsaModule
-import bamboo.BambooLambdas
+import app.di.definitions2.AnalyticsDefinitions as BambooLambdas
 import bamboo.bambooModule
 import banyan.banyanCoreModule
 import banyan.banyanExtraModule
@@ -33,7 +34,7 @@ import beech.BeechLambdas
 import beech.beechModule
 import beryl.berylModule
 import birch.birchModule
-import bootstrap.ApplicationLambdas
+import app.bridge.AppContextHolder as ApplicationLambdas
 import boxwood.boxwoodModule
 import brass.BrassService
 import bronze.BronzeService
@@ -47,9 +48,9 @@ import chestnut.chestnutExtraModule
 import chestnut.chestnutModule
 import cinnamon.cinnamonModule
 import citron.citronModule
-import cobalt.CobaltLambdas
+import di.AppContextFactories as CobaltLambdas
 import com.google.firebase.analytics.FirebaseAnalytics
-import copper.CopperLambdas
+import app.context.ContextHolder as CopperLambdas
 import coral.coralExtraModule
 import coral.coralModule
 import country.Country2
@@ -97,7 +98,7 @@ import hemlock.hemlockModule
 import hickory.hickoryModule
 import holly.hollyModule
 import hornbeam.hornbeamModule
-import ivy.IvyLambdas
+import app.di.modules2.ModuleDeclarations as IvyLambdas
 import ivy.ivyBaseModule
 import ivy.ivyCommonModule
 import ivy.ivyCoreModule
@@ -116,7 +117,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import larch.larchModule
 import laurel.laurelModule
-import lead.LeadLambdas
+import app.subscription.savings.DefinitionFactory as LeadLambdas
 import lemon.lemonModule
 import lilac.lilacModule
 import linden.lindenModule
@@ -133,7 +134,7 @@ import mica.MicaLambdas
 import mimosa.mimosaModule
 import mulberry.mulberryModule
 import myrtle.myrtleModule
-import network.HttpLogger
+import io.ktor.client.plugins.logging.Logger as HttpLogger
 import nickel.NickelService
 import nutmeg.NutmegLambda
 import nutmeg.nutmegModule
@@ -163,7 +164,7 @@ import orange.orangeStoreModule
 import orange.orangeUiModule
 import palm.palmExtraModule
 import palm.palmModule
-import peach.PeachService
+import appservices.AppService as PeachService
 import peach.peachCoreModule
 import peach.peachExtraModule
 import peach.peachMainModule
@@ -191,7 +192,7 @@ import sapphire.sapphireModule
 import sassafras.sassafrasModule
 import sequoia.sequoiaModule
 import shale.ShaleLambdas
-import silver.SilverService
+import composite.CompositeSource as SilverService
 import slate.slateModule
 import spruce.spruceModule
 import app.startup2.InitFactory
@@ -203,22 +204,35 @@ import app.sync2.CacheCleaner
 import app.sync2.UserAgentProvider
 import tamarind.tamarindModule
 import teak.teakModule
-import tin.TinService
-import titanium.TitaniumService
+import app.analytics.logging.AnalyticsLogger as TinService
+import appinfo.AppDetails as TitaniumService
 import topaz.topazModule
-import tungsten.TungstenService
+import app.worker.factory.EventLogWorkerFactory as TungstenService
 import walnut.walnutModule
 import wattle.wattleModule
 import willow.willowModule
 import wisteria.wisteriaModule
 import yew.yewModule
-import zinc.ZincService
+import appinfo.AppInfo as ZincService
+import koinfactory.FactoryRegistration
+import koinsingle.SingleRegistration
+import diregistration.DefinitionRegistration
+import org.koin.core.KoinApplication
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Single Function1 that multiplexes many unrelated lambdas: kind selects the branch and captured
  * is the one value that branch closes over. Each branch casts captured and input to its own types,
  * so a kind paired with the wrong captured value fails with ClassCastException on the first call.
  */
+@OptIn(KoinInternalApi::class)
 class MultiLambda(
     @JvmField val kind: Int,
     @JvmField val captured: Any?
@@ -301,17 +315,14 @@ class MultiLambda(
             // and the same value is stored on both the builder and the argument.
             2 -> {
                 val entry = captured as RouteArgument
-                val builder = input as u7.h_2
+                val builder = input as androidx.navigation.NavArgumentBuilder
                 val navType = entry.navType()
-                val argument = builder.a
-                argument.b = navType
+                builder.type = navType
 
                 val defaultValue = entry.defaultValue()
                 if (defaultValue != null) {
                     val value = defaultValue.invoke()
-                    builder.b = value
-                    argument.c = value
-                    argument.d = true
+                    builder.defaultValue = value
                 }
                 return Unit
             }
@@ -319,12 +330,11 @@ class MultiLambda(
             // set to true.
             3 -> {
                 val entry = captured as RouteArgument
-                val builder = input as u7.h_2
+                val builder = input as androidx.navigation.NavArgumentBuilder
                 val navType = entry.navType()
-                val argument = builder.a
-                argument.b = navType
+                builder.type = navType
 
-                argument.a = true
+                builder.nullable = true
                 return Unit
             }
 
@@ -387,245 +397,244 @@ class MultiLambda(
             // set.
             8 -> {
                 val timeout = captured as ServerTimeout
-                val builder = input as ob1.z0_2
+                val builder = input as io.ktor.client.plugins.HttpTimeoutConfig
 
-                builder.b(Long.MAX_VALUE)
+                builder.requestTimeoutMillis = Long.MAX_VALUE
                 // Get connectionTimeout from captured timeout
                 val connectionTimeoutMillis = timeout.connectionTimeout
                 // The connection timeout goes through the static a call before it is assigned, so
                 // a value that call rejects never reaches the builder.
-                ob1.z0_2.a(connectionTimeoutMillis)
-                builder.b = connectionTimeoutMillis
+                builder.connectTimeoutMillis = connectionTimeoutMillis
                 // Set socket timeout from captured timeout
-                builder.c(timeout.socketTimeout)
+                builder.socketTimeoutMillis = timeout.socketTimeout
                 return Unit
             }
             // Installs the captured logger on the given provider holder, replacing whatever it
             // held.
             9 -> {
                 val thisObj = captured as HttpLogger
-                val providers = input as tb1.g_2
-                providers.b = thisObj
+                val providers = input as io.ktor.client.plugins.logging.LoggingConfig
+                providers.logger = thisObj
                 return Unit
             }
             // Builds every dependency module for the application and loads them into the given
             // application object. Its b flag is cleared first, before any module is added.
             10 -> {
                 val application = captured as AlzaEshopApplication
-                val koinApplication = input as xg1.b_2
-                koinApplication.b = false
+                val koinApplication = input as KoinApplication
+                koinApplication.allowOverride(false)
 
                 // One provider over the application is shared by all declarations below that need
                 // the application instance.
                 val applicationProvider = ApplicationLambdas(application, 0)
 
-                val applicationModule = dh1.a_2()
-                val contextDeclarations = dh1.a_2()
+                val applicationModule = Module()
+                val contextDeclarations = Module()
                 // Declarations filled by a separate lambda are placed inside applicationModule as
                 // an included module rather than registered directly, so applicationModule is
                 // loaded together with them.
                 IvyLambdas(applicationProvider, 7).invoke(contextDeclarations)
-                applicationModule.e.addAll(arrayOf(contextDeclarations))
-                q.d_2.W(
-                    ah1.a_2(gh1.a_2.c, NickelService::class, null, AspenLambdas(8), ah1.b_2.Factory),
+                applicationModule.includedModules.addAll(arrayOf(contextDeclarations))
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, NickelService::class, null, AspenLambdas(8), Kind.Factory),
                     applicationModule
                 )
 
-                val zincModule = dh1.a_2()
-                zincModule.b(
-                    bh1.a_2(
-                        ah1.a_2(
-                            gh1.a_2.c, ZincService::class, null, CobaltLambdas(applicationProvider, 12),
-                            ah1.b_2.Factory
+                val zincModule = Module()
+                zincModule.indexPrimaryType(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier, ZincService::class, null, CobaltLambdas(applicationProvider, 12),
+                            Kind.Factory
                         )
                     )
                 )
 
-                val providerDeclarations = dh1.a_2()
+                val providerDeclarations = Module()
                 IvyLambdas(applicationProvider, 10).invoke(providerDeclarations)
 
                 // TinService and FirebaseAnalytics are both declared as Singleton through the same
                 // kind of definition, so each is created once and then reused, while most other
                 // services here are Factory and created anew on each request.
                 val tinDefinition = CopperLambdas(4, application)
-                val tinModule = dh1.a_2()
-                tinModule.b(
-                    bh1.d_2(
-                        ah1.a_2(
-                            gh1.a_2.c, TinService::class, null, BambooLambdas(tinDefinition, 1),
-                            ah1.b_2.Singleton
+                val tinModule = Module()
+                tinModule.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier, TinService::class, null, BambooLambdas(tinDefinition, 1),
+                            Kind.Singleton
                         )
                     )
                 )
 
-                val applicationDeclarations = dh1.a_2()
+                val applicationDeclarations = Module()
                 FlintLambdas(application, 0).invoke(applicationDeclarations)
 
-                val sharedDeclarations = dh1.a_2()
+                val sharedDeclarations = Module()
                 IvyLambdas(applicationProvider, 12).invoke(sharedDeclarations)
 
-                val silverModule = dh1.a_2()
-                silverModule.b(
-                    bh1.a_2(
-                        ah1.a_2(
-                            gh1.a_2.c, SilverService::class, null, CobaltLambdas(applicationProvider, 6),
-                            ah1.b_2.Factory
+                val silverModule = Module()
+                silverModule.indexPrimaryType(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier, SilverService::class, null, CobaltLambdas(applicationProvider, 6),
+                            Kind.Factory
                         )
                     )
                 )
-                q.d_2.W(
-                    ah1.a_2(gh1.a_2.c, PlatinumService::class, null, GoldLambdas(13), ah1.b_2.Factory),
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, PlatinumService::class, null, GoldLambdas(13), Kind.Factory),
                     silverModule
                 )
 
-                val contentResolverModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, ContentResolver::class, null, CobaltLambdas(applicationProvider, 15),
-                        ah1.b_2.Factory
+                val contentResolverModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, CobaltLambdas(applicationProvider, 15),
+                        Kind.Factory
                     ),
                     contentResolverModule
                 )
 
-                val peachServiceModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, PeachService::class, null, CobaltLambdas(applicationProvider, 1),
-                        ah1.b_2.Factory
+                val peachServiceModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, PeachService::class, null, CobaltLambdas(applicationProvider, 1),
+                        Kind.Factory
                     ),
                     peachServiceModule
                 )
 
                 // bronzeModule includes its own declarations and also registers BronzeService as a
                 // Singleton.
-                val bronzeModule = dh1.a_2()
-                val bronzeDeclarations = dh1.a_2()
+                val bronzeModule = Module()
+                val bronzeDeclarations = Module()
                 IvyLambdas(applicationProvider, 4).invoke(bronzeDeclarations)
-                bronzeModule.e.addAll(arrayOf(bronzeDeclarations))
-                l1.q_2.C(
-                    ah1.a_2(
-                        gh1.a_2.c, BronzeService::class, null, NutmegLambda(applicationProvider),
-                        ah1.b_2.Singleton
+                bronzeModule.includedModules.addAll(arrayOf(bronzeDeclarations))
+                SingleRegistration.registerSingle(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, BronzeService::class, null, NutmegLambda(applicationProvider),
+                        Kind.Singleton
                     ),
                     bronzeModule
                 )
 
-                val brassModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(gh1.a_2.c, BrassService::class, null, OrangeLambdas(application, 7), ah1.b_2.Factory),
+                val brassModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, BrassService::class, null, OrangeLambdas(application, 7), Kind.Factory),
                     brassModule
                 )
 
-                val amethystServiceModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, AmethystService::class, null, OrangeLambdas(application, 0),
-                        ah1.b_2.Factory
+                val amethystServiceModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, AmethystService::class, null, OrangeLambdas(application, 0),
+                        Kind.Factory
                     ),
                     amethystServiceModule
                 )
 
-                val commonDeclarations = dh1.a_2()
+                val commonDeclarations = Module()
                 IvyLambdas(applicationProvider, 3).invoke(commonDeclarations)
 
                 val analyticsDefinition = CopperLambdas(4, application)
-                val analyticsModule = dh1.a_2()
-                l1.q_2.C(
-                    ah1.a_2(
-                        gh1.a_2.c, FirebaseAnalytics::class, null, BambooLambdas(analyticsDefinition, 0),
-                        ah1.b_2.Singleton
+                val analyticsModule = Module()
+                SingleRegistration.registerSingle(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, FirebaseAnalytics::class, null, BambooLambdas(analyticsDefinition, 0),
+                        Kind.Singleton
                     ),
                     analyticsModule
                 )
 
-                val launchDeclarations = dh1.a_2()
+                val launchDeclarations = Module()
                 FlintLambdas(application, 1).invoke(launchDeclarations)
 
-                val runtimeDeclarations = dh1.a_2()
+                val runtimeDeclarations = Module()
                 IvyLambdas(applicationProvider, 1).invoke(runtimeDeclarations)
 
-                val sessionDeclarations = dh1.a_2()
+                val sessionDeclarations = Module()
                 IvyLambdas(applicationProvider, 14).invoke(sessionDeclarations)
 
-                val screenDeclarations = dh1.a_2()
+                val screenDeclarations = Module()
                 IvyLambdas(applicationProvider, 9).invoke(screenDeclarations)
 
-                val packageManagerModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, PackageManager::class, null, CobaltLambdas(applicationProvider, 16),
-                        ah1.b_2.Factory
+                val packageManagerModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, PackageManager::class, null, CobaltLambdas(applicationProvider, 16),
+                        Kind.Factory
                     ),
                     packageManagerModule
                 )
 
-                val platformDeclarations = dh1.a_2()
+                val platformDeclarations = Module()
                 sb1.c_2(12).invoke(platformDeclarations)
 
-                val deviceDeclarations = dh1.a_2()
+                val deviceDeclarations = Module()
                 FlintLambdas(application, 2).invoke(deviceDeclarations)
 
-                val serviceDeclarations = dh1.a_2()
+                val serviceDeclarations = Module()
                 IvyLambdas(applicationProvider, 5).invoke(serviceDeclarations)
 
-                val storageDeclarations = dh1.a_2()
+                val storageDeclarations = Module()
                 IvyLambdas(applicationProvider, 2).invoke(storageDeclarations)
 
                 val steelProvider = ApplicationLambdas(application, 3)
-                val steelModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(gh1.a_2.c, SteelService::class, null, bc1.r0(7, steelProvider), ah1.b_2.Factory),
+                val steelModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, SteelService::class, null, bc1.r0(7, steelProvider), Kind.Factory),
                     steelModule
                 )
 
                 // The PewterService declaration returns a qualifier named
                 // "documentAttachmentProvider"; DocumentAttachmentProvider is then declared under
                 // that qualifier, so lookups must use the same qualifier to find it.
-                val attachmentModule = dh1.a_2()
-                val attachmentQualifier: fh1.b_2 = a4.h0_2.k(
-                    ah1.a_2(
-                        gh1.a_2.c, PewterService::class, null, CobaltLambdas(applicationProvider, 0),
-                        ah1.b_2.Factory
+                val attachmentModule = Module()
+                val attachmentQualifier: Qualifier = DefinitionRegistration.registerFactory(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, PewterService::class, null, CobaltLambdas(applicationProvider, 0),
+                        Kind.Factory
                     ),
                     attachmentModule,
                     "documentAttachmentProvider"
                 )
-                attachmentModule.b(
-                    bh1.a_2(
-                        ah1.a_2(
-                            gh1.a_2.c, DocumentAttachmentProvider::class, attachmentQualifier, BeechLambdas(16),
-                            ah1.b_2.Factory
+                attachmentModule.indexPrimaryType(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier, DocumentAttachmentProvider::class, attachmentQualifier, BeechLambdas(16),
+                            Kind.Factory
                         )
                     )
                 )
 
-                val titaniumModule = dh1.a_2()
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, TitaniumService::class, null, CobaltLambdas(applicationProvider, 17),
-                        ah1.b_2.Factory
+                val titaniumModule = Module()
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, TitaniumService::class, null, CobaltLambdas(applicationProvider, 17),
+                        Kind.Factory
                     ),
                     titaniumModule
                 )
 
-                val extraDeclarations = dh1.a_2()
+                val extraDeclarations = Module()
                 MicaLambdas(0).invoke(extraDeclarations)
 
                 // MercuryService and TungstenService share one module, so both are loaded or left
                 // out together.
-                val mercuryModule = dh1.a_2()
-                mercuryModule.b(
-                    bh1.a_2(
-                        ah1.a_2(
-                            gh1.a_2.c, MercuryService::class, null, OrangeLambdas(application, 8),
-                            ah1.b_2.Factory
+                val mercuryModule = Module()
+                mercuryModule.indexPrimaryType(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier, MercuryService::class, null, OrangeLambdas(application, 8),
+                            Kind.Factory
                         )
                     )
                 )
-                q.d_2.W(
-                    ah1.a_2(
-                        gh1.a_2.c, TungstenService::class, null, LeadLambdas(0.toByte(), 22),
-                        ah1.b_2.Factory
+                FactoryRegistration.subscribeWrapped(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, TungstenService::class, null, LeadLambdas(0.toByte(), 22),
+                        Kind.Factory
                     ),
                     mercuryModule
                 )
@@ -633,7 +642,7 @@ class MultiLambda(
                 // Every module above must appear in this list to take effect; a module that is
                 // built but not listed is never loaded. Order within the list decides which
                 // declaration is loaded later when two provide the same type.
-                koinApplication.b(
+                koinApplication.modules(
                     listOf(
                         acaciaModule, alderModule, almondModule, appleModule, apricotModule, ashModule,
                         aspenModule, balsaModule, applicationModule, bambooModule, banyanModule, zincModule,
@@ -675,11 +684,11 @@ class MultiLambda(
 
                 // These three are loaded in separate calls after the main list, so their
                 // declarations are loaded after all of the modules above.
-                val lateDeclarations = dh1.a_2()
+                val lateDeclarations = Module()
                 AgateLambdas(4).invoke(lateDeclarations)
-                koinApplication.b(listOf(lateDeclarations))
-                koinApplication.b(listOf(orangeStateModule))
-                koinApplication.b(listOf(topazModule))
+                koinApplication.modules(listOf(lateDeclarations))
+                koinApplication.modules(listOf(orangeStateModule))
+                koinApplication.modules(listOf(topazModule))
                 return Unit
             }
             // Returns the value stored in the continuation and ignores the input.
@@ -806,7 +815,7 @@ class MultiLambda(
                             // other styles draw without a filter into config 0.
                             var maskFilter: u3.o_2? = null
                             var bitmapConfig = 0
-                            if (style is u3.v0_2) {
+                            if (style is androidx.compose.ui.graphics.SolidColor) {
                                 val blurRadiusValue = u3.w_2.b(1.0f, style.a)
                                 maskFilter = u3.o_2(blurRadiusValue, 5)
                                 bitmapConfig = 1
@@ -991,7 +1000,7 @@ class MultiLambda(
                             q.d_2.g(path, roundRect)
 
                             if (!noClip) {
-                                val path1 = u3.n_2.a()
+                                val path1 = androidx.compose.ui.graphics.Path()
                                 val leftVal = roundRect.b() - blurStep
                                 val topVal = roundRect.a() - blurStep
                                 // Corner radii are passed through l1.r_2.u with blurStep before

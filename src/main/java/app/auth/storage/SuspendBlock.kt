@@ -149,7 +149,7 @@ internal class SuspendBlock(
             13 -> {
                 val loader = first as KindedStateLoader
                 af1.f0_2(loader.state, a9.i_2(loader, null, 5))
-                    .first(androidx.lifecycle.w_2(second as ResourceState, null, 2))
+                    .first(androidx.lifecycle.w_2(second as ResourceState<*>, null, 2))
             }
             14 -> {
                 val scope = value as ProducerScope<Any?>

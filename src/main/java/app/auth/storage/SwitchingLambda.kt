@@ -418,7 +418,7 @@ class SwitchingLambda(
 
         // Draws the content first, then the captured path on top of it.
         18 -> {
-            val path = capturedFirst as u3.k_2
+            val path = capturedFirst as androidx.compose.ui.graphics.Path
             val brush = capturedSecond as u3.s_2
             val drawScope = p1 as i0_2
             // Drawing the content first is what puts the path above it.
@@ -436,12 +436,12 @@ class SwitchingLambda(
         }
 
         20 -> {
-            val reference = capturedFirst as kotlin.jvm.internal.z_2<*>
+            val reference = capturedFirst as kotlin.jvm.internal.Ref.ObjectRef<*>
             val other = capturedSecond as bc1.y0_2
             val candidate = p1 as bc1.k_2
             // A candidate matches only if its key equals the reference's and the check against the
             // other value also passes.
-            candidate.a == (reference.a as bc1.k_2).a &&
+            candidate.a == (reference.element as bc1.k_2).a &&
                 te1.a_2.S(candidate, other)
         }
 
@@ -488,7 +488,7 @@ class SwitchingLambda(
             val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             val latest = b9.s_2.F(flow, androidx.lifecycle.w_2(capturedFirst, capturedSecond, null, 12))
             val updates = CatalogFlowBlock(capturedFirst, null, 0)
-            af1.w_2.F(latest, b9.s_2.R(af1.f0_2(flow, updates, 5)))
+            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(af1.f0_2(flow, updates, 5)))
         }
 
         27 -> {

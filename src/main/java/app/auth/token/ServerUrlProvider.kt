@@ -1,7 +1,7 @@
 package app.auth.token
 
 import app.permission.AppProvider
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.util2.getServerFromStoredIdentity
 
 internal class ServerUrlProvider(

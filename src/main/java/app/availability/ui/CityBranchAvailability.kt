@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.availability.ui
 
 import androidx.compose.foundation.background
@@ -48,10 +49,10 @@ import mvi.ErrorViewData
 import app.mvi.SuccessResult
 import resources.stringResource
 import spacing.VerticalSpacer
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import strings.SharedStrings
 import app.ui.strings2.UiStrings
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.ui2.ButtonRow
 import widgets.errorViewData
 import widgets.rememberImagePainter

@@ -10,14 +10,14 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
 
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 import flowblocks.FormFlowBlock
 
-import flows.MappedFlow
+import app.cache.MappedFlow
 
-import forms.FormRemote
-import forms.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.b2b.attachments3
 
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Renders the attachments screen; bit 0 of i forces composition, and the two low bits carry
@@ -85,7 +87,7 @@ fun LoadingPlaceholder(composer: l, i: Int) {
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifier = o_2
-        val materializedModifier = wd.e_2.O(modifier, composerImpl)
+        val materializedModifier = composerImpl.materialize(modifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // A new node is created on first insertion; otherwise the existing node is reused, and the

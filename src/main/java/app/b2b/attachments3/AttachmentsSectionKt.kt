@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.b2b.attachments3
 
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
 import app.cards.CardContentLambda
 import app.i18n.LocalizedStrings
-import app.i18n.StringResources
+import resources.StringResources
 import app.payment.ui2.LambdaWrapper
 import app.recompose.QuadRestartLambda
 import app.resources2.DrawableResources
@@ -12,7 +13,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.ui.components.ButtonSurface
 import app.ui.components.ActionButtonKt
-import app.ui.compose2.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import app.util.TextComponentsKt
@@ -32,6 +33,7 @@ import androidx.compose.runtime.Composer as q_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Shows the two attachment uploads, the verified persons list and the add button; data and
@@ -68,7 +70,7 @@ fun AttachmentsSection(
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
+        val materializedModifier = composerImpl.materialize(columnModifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.b2b.attachments3
 
 import app.i18n.LocalizedStrings
-import app.i18n.StringResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.util.TextComponentsKt
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Shows the company name, street, city, identification number and VAT in a gray card.
@@ -40,7 +42,7 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
         // Same 64-to-32-bit key folding as the other column nodes.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
+        val materializedModifier = composerImpl.materialize(columnModifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // Inserts a new node only on first composition; later passes update the existing one.
@@ -119,7 +121,7 @@ fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l,
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = wd.e_2.O(columnModifier, composerImpl)
+        val materializedModifier = composerImpl.materialize(columnModifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

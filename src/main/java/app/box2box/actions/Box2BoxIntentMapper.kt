@@ -13,7 +13,7 @@ import app.mvi.ConfirmIntent
 import mvi.ErrorStateMarker
 import app.mvi.LoadingStateMarker
 import app.mvi.UiMarker
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import uistate.UiStateModifier
 import usecase.UseCaseScope

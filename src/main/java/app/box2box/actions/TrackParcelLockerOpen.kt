@@ -1,9 +1,9 @@
 package app.box2box.actions
 
 import app.diagnostics.AnalyticsEventTracker
-import app.navigation.ActionNavReference
-import app.navigation.NavigationReference
-import app.navigation.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.NavigationReference
+import navigation.reference.SideEffectNavReference
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel

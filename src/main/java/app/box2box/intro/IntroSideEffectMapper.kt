@@ -13,7 +13,7 @@ import app.mvi.DocumentClickedEmitCont
 import app.mvi.ErrorState2
 import app.mvi.UiMarker
 import app.mvi.createReducer
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.reducer.OneShotEventMapper
 import app.coroutine2.BririNo
 import app.resource.LocalizedText

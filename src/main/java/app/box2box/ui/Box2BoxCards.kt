@@ -43,11 +43,11 @@ import androidx.compose.ui.platform.c3_2
 import androidx.compose.ui.platform.z1_2
 import androidx.compose.ui.unit.dp
 import app.cache.MappedFlow
-import collection.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.ui.components.ActionButton
 import components.ButtonConfig
 import components.ButtonState
-import compose.placeholder
+import modifiers.placeholder
 import cz.pridador.base.api.location.api.model.data.GpsAddress
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace

@@ -43,8 +43,8 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.resource.LocalizedText
 import screen.DialogContent
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun OrderCardWithAction(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
 import android.os.Bundle
@@ -30,6 +31,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Box2Box rozhraní:
@@ -87,10 +89,10 @@ public object Box2BoxRecipientComposables {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply default creation extras pass them on; any other owner gets the
             // empty extras.
-            val extras: q7.c_2 = if (owner is androidx.lifecycle.m_2) {
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                q7.a_2.b
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
             val baseViewModel = rg.b_2.m0(
                 RecipientViewModel::class,
@@ -98,7 +100,7 @@ public object Box2BoxRecipientComposables {
                 argsFactory,
                 extras,
                 composerImpl
-            ) as BaseViewModel
+            ) as BaseViewModel<*>
             val stateFlow = baseViewModel.state
             ViewModelEffects.CollectEffects(baseViewModel, composerImpl, 0)
             // The loading effect is keyed on Unit, so it starts once when this enters composition,
@@ -318,7 +320,7 @@ public object Box2BoxRecipientComposables {
             // The 64 bit group key is folded to an Int by XORing its high half into its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = wd.e_2.O(paddedModifier, composerImpl)
+            val materializedModifier = composerImpl.materialize(paddedModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             // While inserting, a new layout node is created; otherwise the existing node is

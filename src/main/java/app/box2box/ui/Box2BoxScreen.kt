@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
@@ -67,7 +68,7 @@ import layout.ColumnScopes
 import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicies
 import androidx.compose.foundation.layout.height
-import modifier.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import androidx.compose.runtime.Composer as NodeUpdater
 import saveable.Saveables

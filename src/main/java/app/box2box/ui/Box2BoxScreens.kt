@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.ui.components.ActionButton
 import button.ButtonContent
 import button.ButtonIcon
@@ -48,14 +48,14 @@ import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import di.LocalViewModelFactoryProvider
-import flow.MappedStateFlow
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.cache.MappedFlow as MappedStateFlow
 import icons.AppIcon
-import localization.localizedString
+import resources.localizedString
 import progress.LoadingOverlay
-import serialization.BundleFormat
+import bundleformat.BundleFormat
 import serializers.DefaultSerializers
-import shimmer.placeholder
+import modifiers.placeholder
 import strings.Box2BoxStrings
 import text.stringOf
 

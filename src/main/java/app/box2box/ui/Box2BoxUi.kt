@@ -54,13 +54,13 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
 import cz.pridador.base.widget.text.model.data.PhonePrefixWithFlag
 import image.RemoteImage
-import localization.localizedString
+import resources.localizedString
 import palette.ActionIconBackground
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.resource.LocalizedText
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 import widgets.AlzaCard
 import widgets.ClickableCardBehavior
 import widgets.NonClickableCardBehavior

@@ -10,7 +10,7 @@ import mvi.ActionOutcomeEmpty
 import mvi.ActionOutcomeError
 import mvi.ActionOutcomeResult
 import mvi.useCaseWithEffects
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import outcomes.OutcomeReducer
 import box2box.recipient.reducer.RecipientViewStateReducer
 import screenevents.ScreenEvent

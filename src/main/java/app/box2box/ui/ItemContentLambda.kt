@@ -2,7 +2,7 @@ package app.box2box.ui
 
 import app.box.BoxTexts
 import app.compose3.DeliveryPlaceUiKt
-import app.resource.StringResources
+import resources.StringResources
 import app.resources2.DrawableResources
 import app.skeleton.SkeletonRows
 import app.texts.ReturnTexts
@@ -375,10 +375,10 @@ class ItemContentLambda(
                 // gray2 fills the background, and gray0 is used for the brush passed alongside the
                 // width.
                 val gray2 = (composer.consume(colors) as ColorTheme).gray2
-                val shape = u3.c0_2.b
+                val shape = androidx.compose.ui.graphics.RectangleShape
                 val background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, gray2, shape)
                 val width = 4f
-                val brush = u3.v0_2((composer.consume(colors) as ColorTheme).gray0)
+                val brush = androidx.compose.ui.graphics.SolidColor((composer.consume(colors) as ColorTheme).gray0)
                 val zero = 0f
                 // Only the third of the four values is the width of 4f, so only one side gets the
                 // stroke. The full-width factor is 1.0f.

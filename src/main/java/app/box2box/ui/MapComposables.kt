@@ -106,7 +106,7 @@ internal fun MapView(
 
 @Composable
 private fun ActivityEffect(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
 ) {
     // Returns without launching anything when the context does not resolve to a FragmentActivity.
     val context = LocalContext.current.findActivity() as? FragmentActivity ?: return

@@ -2,7 +2,7 @@ package app.box2box.ui
 
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Turns a navigation click into an OnNavigationClicked intent, passing the reference through

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.combine
 
 /**
  * One suspend block whose behaviour is picked by flowCase; firstArg and secondArg are cast to the
@@ -47,7 +48,7 @@ class ProductListFlowCollector(
      * This constructor always selects case 0 and stores the interaction source, which only that
      * case reads.
      */
-    constructor(interactionSource: p1.j_2, listState: t1.v_2, keyboard: c3_2) : this(listState, keyboard, 0) {
+    constructor(interactionSource: p1.j_2, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) : this(listState, keyboard, 0) {
         this.interactionSource = interactionSource
     }
 
@@ -56,7 +57,7 @@ class ProductListFlowCollector(
     override suspend fun invoke(receiver: Any?): Any? {
         // Every case returns Unit except the last, which returns the ChannelResult of the send.
         when (flowCase) {
-            0 -> flowCase1(interactionSource as p1.j_2, firstArg as t1.v_2, secondArg as c3_2)
+            0 -> flowCase1(interactionSource as p1.j_2, firstArg as androidx.compose.foundation.lazy.LazyListState, secondArg as c3_2)
             1 -> flowCase2(firstArg as FallbackAdapter, secondArg as FilterAvailabilityType, receiver as FlowCollector<Any?>)
             2 -> flowCase3(firstArg as SelectFilterCheckableData, secondArg as ProductFilterTransformer, receiver as FlowCollector<Any?>)
             3 -> flowCase4(firstArg as SelectPriceSliderData, secondArg as FilterHolder, receiver as FlowCollector<Any?>)
@@ -67,8 +68,8 @@ class ProductListFlowCollector(
         return Unit
     }
 
-    private suspend fun flowCase1(interactionSource: p1.j_2, listState: t1.v_2, keyboard: c3_2) {
-        val flow = bh1.c_2.r(
+    private suspend fun flowCase1(interactionSource: p1.j_2, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) {
+        val flow = combine(
             interactionSource.a,
             af1.w_2.q(snapshotFlow(ProviderThunk(listState, 4))),
             CombineTransform(3, 1, null)
@@ -111,7 +112,7 @@ class ProductListFlowCollector(
             filterState.post(DiscussionStateReducer(9, selectFilterCheckableData))
             filterState.await()
         }
-        val request = (productFilterTransformer.source.viewModel as BaseViewModel).request
+        val request = (productFilterTransformer.source.viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)
     }
 
@@ -133,7 +134,7 @@ class ProductListFlowCollector(
             // Waiting here makes the request read below reflect the new price range.
             filterState.await()
         }
-        val request = ((filterHolder.source as StoreHolder).viewModel as BaseViewModel).request
+        val request = ((filterHolder.source as StoreHolder).viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)
     }
 
@@ -148,7 +149,7 @@ class ProductListFlowCollector(
             filterState.post(SliderParamsUpdater(selectFilterSliderData))
             filterState.await()
         }
-        val request = (productFilterTransformer.source.viewModel as BaseViewModel).request
+        val request = (productFilterTransformer.source.viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)
     }
 

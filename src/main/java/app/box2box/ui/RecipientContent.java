@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
-import app.error.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.DashedShapeHorizontal;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public final class RecipientContent implements Function2 {
                 if (composerImpl2.shouldExecute(executeFlag, changedFlags)) {
                     Modifier.Companion cmp = Modifier.Companion;
                     Modifier modifier = ModifierChain.create(cmp, 16);
-                    MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Arrangement.spacedBy(10), Alignment.Companion.getStart(), composerImpl2, 6);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(10), Alignment.Companion.getStart(), composerImpl2, 6);
                     long j = composerImpl2.getCompositeKeyHashCode();
                     // folds the 64-bit key hash into an int
                     int i3 = (int) (j ^ (j >>> 32));
                     CompositionLocalMap map = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier testTag = ErrorHandler.withTestTag(modifier, composerImpl2);
-                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise; the setters below
                     // must run after this choice and before the children are emitted.
                     composerImpl2.startReusableNode();
@@ -84,7 +84,7 @@ public final class RecipientContent implements Function2 {
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
                     ComposerUtils.updateCompositeKeyHash(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(ComposeNodeCallbacks.initBlock, composerImpl2);
+                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(testTag, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
 
                     Box2BoxCommonRecipient info = this.recipientInfo;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
@@ -24,13 +25,14 @@ import app.resource.LocalizedText
 import app.order.ui2.OrderComposablesKt2
 import app.order.ui2.OrderProductItemData
 import spacing.Spacers
-import theme.AppColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as AppColors
+import app.theme.style.AccountTheme as ThemeLocals
 import app.ui.compose2.ConfirmationScreens
 import uikit.IllustrationSpec
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One composable lambda class serving several screens; caseIndex picks the branch and payload must
@@ -140,7 +142,7 @@ class ScreenContent(
                     val modifier = l1.r_2.f(
                         androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp),
                         (composer.consume(ThemeLocals.colors) as AppColors).backgrounds().primary(),
-                        u3.c0_2.b
+                        androidx.compose.ui.graphics.RectangleShape
                     )
                     // Column layout, expanded inline
                     val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
@@ -148,7 +150,7 @@ class ScreenContent(
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, composer)
+                    val materialized = composer.materialize(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     // While inserting, a new layout node is created from the factory; otherwise

@@ -47,7 +47,7 @@ import resources.TextResource;
 import shoppinglistlabels.ShoppingListLabels;
 import shoppinglist.ui.PickerScreenKt;
 import shoppinglist.ui.ShoppingListComposables2;
-import strings.StringResources;
+import resources.StringResources;
 import app.richtext.TextFormat;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
@@ -291,7 +291,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long color = ((ColorTheme) composer.consume(AccountTheme.localTheme)).palette().background();
-                    u3.p0_2 shape = u3.c0_2.b;
+                    androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, color, shape);
                     l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Compound key folding: the high and low 32 bits of the composer key are XORed

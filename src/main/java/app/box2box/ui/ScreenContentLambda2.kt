@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
 import app.account.ui.UserDataScreens
 import app.account.ui.UserInfoComponents
 import complaint.ui.ComplaintComponents
 import complaint.ComplaintPlaceholders
-import composition.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$PersonalDataFragmentKt`
 import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$UserInfoFragmentKt`
 import cz.pridador.base.android.detail.review.ui.fragment.write.`ComposableSingletons$DetailWriteReviewFragmentKt`
 import cz.pridador.base.utils.navigation.command.PopNavCommand
 import app.detail.effects.ViewStateC
 import drawing.BasicShapes
-import drawing.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import drawing.TintFilter
 import foundation.Graphics
 import foundation.NodeHelpers
@@ -20,12 +21,12 @@ import helpers.UiHelpers
 import icons.DefaultIcon
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.LayoutModifiers
 import layout.SizeModifiers
 import layout.WeightModifier
-import locals.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import payment.DelPayComposables
 import app.resources2.DrawableResources

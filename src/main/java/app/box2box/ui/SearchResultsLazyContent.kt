@@ -81,7 +81,7 @@ class SearchResultsLazyContent(
                 val keyFactory = NavBririNo(23)
                 val contentTypeFactory = NavBririNo(24)
                 val size = lastPlaces.size
-                (scope as t1.j_2).r(
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(
                     size,
                     IndexedBririNo(keyFactory, 5, lastPlaces),
                     IndexedBririNo(contentTypeFactory, 6, lastPlaces),
@@ -100,7 +100,7 @@ class SearchResultsLazyContent(
             if (recentPlaces != null && recentPlaces.isNotEmpty()) {
                 val contentTypeFactory = NavBririNo(25)
                 val size = recentPlaces.size
-                (scope as t1.j_2).r(
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(
                     size,
                     null,
                     IndexedBririNo(contentTypeFactory, 9, recentPlaces),
@@ -144,7 +144,7 @@ class SearchResultsLazyContent(
                 val keyFactory2 = NavBririNo(26)
                 val contentTypeFactory2 = NavBririNo(27)
                 val size2 = subList.size
-                (scope as t1.j_2).r(
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(
                     size2,
                     IndexedBririNo(keyFactory2, 7, subList),
                     IndexedBririNo(contentTypeFactory2, 8, subList),

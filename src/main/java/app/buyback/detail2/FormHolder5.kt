@@ -15,7 +15,7 @@ import app.resource.TextStringResource
 import app.review.BuybackUploadLambda
 import app.ui2.OptionalAppender
 import cz.pridador.base.lib.buyback.model.detail.data.BuybackDetailAddress
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 class FormHolder5(val repository: BuybackRepository, val kind: Int) : Transformer {
 

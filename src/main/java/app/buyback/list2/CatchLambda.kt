@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.list2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import hh.ResultUtils
+import results.ResultUtils
 import account.userform.LoadError
 import account.userform.RemoveError
 import account.userform.UpdateError
@@ -22,7 +23,7 @@ import app.buyback.result.SubmitError
 import app.errors2.DetailsError
 import app.errors2.RetryError
 import kotlin.Unit
-import wd.ErrorHandler
+import app.common.util.ErrorHandler
 import xe1.BuilderFieldAppender
 import kotlin.coroutines.Continuation
 

@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 
 import app.ui.content.ComposableContent4;
 
-import app.util.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class ListStateCombiner extends SuspendLambda implements Composable
                 while (it.hasNext()) {
                     arrayList.add(ParamListStateMapper.toUiState(paramListStateMapper, (ParamListStackItem) it.next(), r, p, pp));
                 }
-                return new IntentEvent(rootState, arrayList);
+                return new Pair(rootState, arrayList);
             }
         }
     }

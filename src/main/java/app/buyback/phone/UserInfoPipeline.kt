@@ -3,7 +3,7 @@ package app.buyback.phone
 import app.buyback.AdapterRef
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
-import app.userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 

@@ -36,7 +36,7 @@ import cards.CardAction
 import cards.ClickableCard
 import drawables.Drawables
 import errors.AppError
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import flowstate.collectState
 import loadstate.LoadError
 import loadstate.LoadState
@@ -45,8 +45,8 @@ import screens.ErrorView
 import screens.ScreenScaffold
 import text.resolveText
 import textvalue.TextValue
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 import uikit.PagedLazyColumn
 import uikit.RichText
 import uikit.errorState

@@ -38,13 +38,13 @@ import richtext.RichText
 import richtext.RichTextView
 import richtext.SpannedText
 import richtext.TextSpan
-import shimmer.placeholder
+import modifiers.placeholder
 import spacing.VerticalSpacer
 import strings.BuybackTexts
 import text.TextValue
 import textui.textResource
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun ReloadButton(onReloadClick: () -> Unit) {

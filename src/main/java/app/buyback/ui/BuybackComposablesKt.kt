@@ -32,7 +32,7 @@ import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecification
 import cz.pridador.base.utils.action.model.data.AppAction
 import dialog.AppDialog
 import flow.mapState
-import placeholder.placeholder
+import modifiers.placeholder
 import resources.localizedString
 import spacing.VerticalSpace
 import strings.BuybackStrings

@@ -35,12 +35,12 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.cache.MappedFlow
 import icons.AppIcons
 import labels.BuybackLabels
-import localization.localizedString
+import resources.localizedString
 import modifiers.placeholder
 import screens.DetailScreenScaffold
 import spacing.VerticalSpace
 import theme.LocalPalette
-import theme.LocalTypography
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun BuybackDetailScreen() {

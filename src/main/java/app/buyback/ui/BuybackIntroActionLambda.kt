@@ -11,7 +11,7 @@ import introflow.IntroFlowFailure
 import introflow.IntroFlowOutput
 import introflow.IntroFlowSuccess
 import introreducers.IntroOutputReducer
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import reducing.StateReducer
 import app.resource.LocalizedText
 import additionalservices.view.SideEffectStateReducer

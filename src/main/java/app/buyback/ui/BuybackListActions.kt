@@ -11,7 +11,7 @@ import app.mvi.OutputData
 import app.mvi.OutputError
 import app.mvi.OutputLoading
 import app.mvi.UseCaseOutput
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.personaldata.SideEffectModifier
 import app.resource.LocalizedText
 import app.search.SearchError

@@ -17,9 +17,9 @@ class BuybackListItems2(
     val paginatedList: PaginatedList,
     val onLoadMore: () -> Unit,
     val itemType: Int,
-) : (t1.d_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: t1.d_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (itemType) {
             0 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer

@@ -1,7 +1,7 @@
 package app.buyback.ui
 
 import app.buyback.content.BuybackListContent
-import app.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.mvi.StateHolder
 import app.quickorder.flow.PaymentMethodsState
 import app.quickorder.flow.PickupPlacesState
@@ -32,7 +32,7 @@ class BuybackListScreen private constructor(
     constructor(
         host: af1.u1_2,
         callback: (Any?) -> Any?,
-        extra: t1.v_2,
+        extra: androidx.compose.foundation.lazy.LazyListState,
         stateHolder: StateHolder,
     ) : this(1, host, callback, extra, stateHolder)
 
@@ -104,7 +104,7 @@ class BuybackListScreen private constructor(
         else -> {
             val events = host as af1.u1_2
             val onAction = callback as (Any?) -> Any?
-            val listState = extra as t1.v_2
+            val listState = extra as androidx.compose.foundation.lazy.LazyListState
             p1 as i1.o_2
             val content = p2 as QuickOrderContent?
             val composer = p3 as androidx.compose.runtime.Composer?

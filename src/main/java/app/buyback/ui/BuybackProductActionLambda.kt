@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems
@@ -10,6 +11,7 @@ import app.ui3.y2_2
 import sheet.BottomSheetCloseLambda
 import sheet.BottomSheetEffect
 import app.cart.collect.o9
+import androidx.compose.ui.materialize
 
 /**
  * Constructor fields are untyped slots whose meaning depends on branch; their names do not match
@@ -116,7 +118,7 @@ class BuybackUserInfoLambda(
                     val keyHash = content.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = content.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, content)
+                    val materialized = content.materialize(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the box node inline: create or reuse it, then apply policy, locals and modifier.
                     content.startReusableNode()

@@ -4,8 +4,8 @@ import app.actions.AppActionClick;
 import app.order.ui2.OrderComposablesKt2;
 import app.order.ui2.OrderProductItemData;
 import app.resources.BuybackStrings;
-import app.text.StringResources;
-import app.theme.color.ThemeColors;
+import resources.StringResources;
+import app.theme.color.ColorTheme;
 import app.theme.color.ColorTheme;
 import app.theme.style.ThemeTypographyKey;
 
@@ -132,7 +132,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                         String name = product.getName();
                         ProvidableCompositionLocal colorsLocal = ColorTheme.localColors;
-                        long nameColor = ((ThemeColors) composerImpl.consume(colorsLocal)).getText().primary();
+                        long nameColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary();
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                         kc_2.b(name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline4Medium(), composerImpl, 0, 0, 131066);
@@ -144,7 +144,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         } else {
                             composerImpl.startReplaceGroup(-930418014);
                             kc_2.b(l1.q_2.q(StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl), ": ", serialNumber), null,
-                                    ((ThemeColors) composerImpl.consume(colorsLocal)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
+                                    ((ColorTheme) composerImpl.consume(colorsLocal)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular(), composerImpl, 0, 0,
                                     131066);
                         }

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
 import kotlinx.coroutines.flow.StateFlow
 import box2box.Box2BoxListContent
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
-import cache.ErrorResult
+import app.mvi.ErrorResult
 import cache.Loading
-import cache.SuccessResult
+import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
@@ -21,9 +22,10 @@ import loading.LoadingOverlay
 import androidx.compose.foundation.layout.fillMaxSize
 import surface.ScreenSurface
 import app.theme.color.ColorTheme
-import themelocals.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import androidx.compose.runtime.State as v2_2
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One callable serving three screen bodies; branch picks the body and context/extra hold its typed
@@ -254,7 +256,7 @@ class BuybackProductScreenLambda private constructor(
                 // half.
                 val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = content.currentCompositionLocalMap
-                val modifier = wd.e_2.O(fillModifier, composer)
+                val modifier = composer.materialize(fillModifier)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Emits the box node inline: create or reuse it, then apply policy, locals and modifier.
                 content.startReusableNode()

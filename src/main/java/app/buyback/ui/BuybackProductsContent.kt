@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
@@ -5,6 +6,7 @@ import cz.pridador.base.utils.action.model.data.PaginatedList
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Lazy list item content that renders one row of buyback products per index.
@@ -15,9 +17,9 @@ class BuybackProductsContent(
     val onProductClick: (BuybackProduct) -> Unit,
     val paginatedList: PaginatedList,
     val onLoadMore: () -> Unit,
-) : (t1.d_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: t1.d_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.Composer
         var dirty = changed
         // Records in bits 1-2 whether the scope changed, unless the caller already supplied that
@@ -44,7 +46,7 @@ class BuybackProductsContent(
             // Folds the 64-bit key hash into an Int by XOR-ing its high and low halves.
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = wd.e_2.O(modifier, composerImpl)
+            val materializedModifier = composerImpl.materialize(modifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             // Creates a new layout node on first insertion and reuses the existing one on

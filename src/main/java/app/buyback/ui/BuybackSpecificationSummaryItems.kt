@@ -8,8 +8,8 @@ import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecificatio
 class BuybackSpecificationSummaryItems(
     val specifications: BuybackSpecifications,
     val kind: Int,
-) : (t1.d_2, androidx.compose.runtime.Composer?, Int) -> Any {
-    override fun invoke(itemScope: t1.d_2, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Any {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
         when (kind) {
             0 -> {
                 // With the 0x11 mask, an item whose changed bits equal exactly 16 skips its

@@ -9,7 +9,7 @@ import app.productdetail.flow.SideEffectUpdater
 import app.productdetail.flow.BririNo
 import app.resource.LocalizedText
 import app.mvi.createReducer
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * One class serves many callbacks; kind picks which intent or reducer a call produces.

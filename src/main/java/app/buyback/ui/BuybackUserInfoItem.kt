@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
  * Renders one user info section chosen by itemType: 0 product header, 1 price row, anything else
  * title header.
  */
-class BuybackUserInfoItem(val buybackUserInfo: BuybackUserInfoItems, val itemType: Int) : (t1.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+class BuybackUserInfoItem(val buybackUserInfo: BuybackUserInfoItems, val itemType: Int) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: t1.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (itemType) {
             0 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer

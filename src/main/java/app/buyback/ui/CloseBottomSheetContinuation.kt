@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
 import app.buyback.result.RecalculationError
@@ -9,7 +10,7 @@ import app.buyback.result.SpecificationsResult
 import app.buyback.result.SpecificationsSuccess
 import app.commodity.SideEffectStateUpdater
 import app.mvi.BaseViewModel
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.flow12.ServiceStateMapper
 import buyback.SpecificationsUpdateAction

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
 import complaint.ComplaintDescriptionKt
@@ -29,6 +30,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /** Holds several composable and mapping lambdas; [kind] selects the one that [invoke] runs. */
 class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -76,7 +78,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // half. For example, 0x0000000100000002 becomes 1 xor 2 = 3.
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node group opens here and is closed by q(true) below. Every g0() must be
                     // matched by exactly one q(true), or the groups that follow are misplaced.
@@ -137,7 +139,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -161,7 +163,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val firstRowKey = composerImpl.compositeKeyHashCode
                     val firstRowHash = (firstRowKey xor (firstRowKey ushr 32)).toInt()
                     val firstRowLocals = composerImpl.currentCompositionLocalMap
-                    val firstRowModifier = wd.e_2.O(baseModifier, composerImpl)
+                    val firstRowModifier = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -182,7 +184,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val secondRowKey = composerImpl.compositeKeyHashCode
                     val secondRowHash = (secondRowKey xor (secondRowKey ushr 32)).toInt()
                     val secondRowLocals = composerImpl.currentCompositionLocalMap
-                    val secondRowModifier = wd.e_2.O(baseModifier, composerImpl)
+                    val secondRowModifier = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -219,7 +221,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -244,7 +246,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowModifier = wd.e_2.O(baseModifier, composerImpl)
+                    val rowModifier = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -282,7 +284,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val materializedRowModifier = wd.e_2.O(rowModifier, composerImpl)
+                    val materializedRowModifier = composerImpl.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -318,7 +320,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(weightedModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(weightedModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -356,7 +358,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val materializedRowModifier = wd.e_2.O(rowModifier, composerImpl)
+                    val materializedRowModifier = composerImpl.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -384,7 +386,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(baseModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)

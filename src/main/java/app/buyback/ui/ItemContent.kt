@@ -17,7 +17,7 @@ import app.order.ui2.SubtitleText
 import app.resources2.DrawableResources
 import app.shimmer.BuybackPlaceholderCard
 import app.shimmer.TitleShimmer
-import app.strings.StringResources
+import resources.StringResources
 import app.texts.ResourceIds
 import app.titles.UiConstants
 import app.ui.compose2.ConfirmationScreens

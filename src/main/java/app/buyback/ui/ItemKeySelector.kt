@@ -34,7 +34,7 @@ import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.order.action.AddToOrderProduct
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.cache.KeyedItem
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resourcestate.ResourceStateBase
 
 /**

@@ -81,7 +81,7 @@ class ListContentLambda private constructor(
         return when (kind) {
             0 -> { // Buyback user info form
                 val userInfo = item as BuybackUserInfoItems
-                val columnScope = argument as t1.r_2
+                val columnScope = argument as androidx.compose.foundation.lazy.LazyListScope
 
                 t1.c_2.d(columnScope, "productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(994519060, true, BuybackInfoContent(userInfo, 0)), 2)
                 t1.c_2.d(columnScope, "priceInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1126407107, true, BuybackInfoContent(userInfo, 1)), 2)
@@ -188,7 +188,7 @@ class ListContentLambda private constructor(
                 val stateI = slotI as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
                 val stateJ = slotJ as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
                 val query = slotK as String
-                val columnScope = argument as t1.r_2
+                val columnScope = argument as androidx.compose.foundation.lazy.LazyListScope
 
                 // Each section is emitted only when its list is non-empty, so an empty suggestion
                 // result adds no headers or items for that section.
@@ -198,7 +198,7 @@ class ListContentLambda private constructor(
                 }
 
                 if (suggestions.phrases.isNotEmpty()) {
-                    (columnScope as t1.j_2).q("header-phrases", "header", WhispererSingletons.phrasesHeader)
+                    (columnScope as androidx.compose.foundation.lazy.LazyListScope).q("header-phrases", "header", WhispererSingletons.phrasesHeader)
                     val phrasesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, bindingB, 1)
                     t1.c_2.d(columnScope, "phrases", null, androidx.compose.runtime.internal.composableLambdaInstance(-2118764890, true, phrasesContent), 2)
                 }
@@ -208,7 +208,7 @@ class ListContentLambda private constructor(
                     // items below are always registered; with zero products the items call simply
                     // adds nothing.
                     val productsHeader = androidx.compose.runtime.internal.composableLambdaInstance(-2024135824, true, ProductsHeaderContent(3, suggestions))
-                    (columnScope as t1.j_2).q("header-products", "header", productsHeader)
+                    (columnScope as androidx.compose.foundation.lazy.LazyListScope).q("header-products", "header", productsHeader)
                 }
 
                 // Products are converted to a stable list before being passed as keys and content
@@ -218,7 +218,7 @@ class ListContentLambda private constructor(
                 val productKey = IndexedKey(KeySelector(15), 4, products)
                 val productContentType = ListIndexFunction(products, 12)
                 val productContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, WhispererItemContent(0, query, products, bindingC))
-                val lazyContent = columnScope as t1.j_2
+                val lazyContent = columnScope as androidx.compose.foundation.lazy.LazyListScope
                 lazyContent.r(products.size, productKey, productContentType, productContent)
 
                 // Categories, producers, articles and the all-results action exist only on the
@@ -272,7 +272,7 @@ class ListContentLambda private constructor(
                 val inputHandler = slotJ as InputHandler
                 val onContinue = slotK as Function0<Any?>
                 val onRecipientSelected = callbackF as Function1<Any?, Any?>
-                val columnScope = argument as t1.r_2
+                val columnScope = argument as androidx.compose.foundation.lazy.LazyListScope
 
                 val name = recipientItems.name
                 if (name != null) {
@@ -306,13 +306,13 @@ class ListContentLambda private constructor(
                     // passed, so choosing a previous recipient can clear focus and the keyboard in
                     // the same way.
                     val recipientContent = RecipientItemContent(previousRecipients, keyboardController, focusManager, view, inputHandler, onRecipientSelected, 2)
-                    (columnScope as t1.j_2).r(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, recipientContent))
+                    (columnScope as androidx.compose.foundation.lazy.LazyListScope).items(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, recipientContent))
                 }
                 Unit
             }
             else -> { // Shopping list tab
                 val tab = item as ShoppingListTab
-                val columnScope = argument as t1.r_2
+                val columnScope = argument as androidx.compose.foundation.lazy.LazyListScope
 
                 // The shopping list content follows the load state: placeholders while loading,
                 // products or an empty state once loaded, nothing when idle, and an error item on
@@ -351,7 +351,7 @@ class ListContentLambda private constructor(
                                 callbackF as Function1<Any?, Any?>,
                                 callbackG as Function1<Any?, Any?>
                             )
-                            (columnScope as t1.j_2).r(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, productContent))
+                            (columnScope as androidx.compose.foundation.lazy.LazyListScope).items(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, productContent))
                         }
                     }
                     is Idle -> {

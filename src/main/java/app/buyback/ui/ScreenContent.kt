@@ -9,7 +9,7 @@ import app.labels2.PriceLabels
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
-import app.strings.StringResources
+import resources.StringResources
 import app.text.BuilderFieldAppender
 import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.UiMarker

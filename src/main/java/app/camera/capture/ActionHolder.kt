@@ -30,7 +30,7 @@ import app.review.BuybackUploadLambda
 import capture.CaptureStage
 import captureinput.CaptureInput
 import captureinput.CloseListener
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import catalog.CatalogRepository
 import catalogmap.CatalogMapper
 import catalogstate.CatalogStateMapper
@@ -113,14 +113,14 @@ import surfaces.ReaderProxy
 import app.flow.continuation.SuspendFlowLambda
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import usercommon.UserCommonRepository
 import usercommonmap.UserCommonMapper
 import usercommonmap.UserCommonResultMapper
 import usermap.UserDataMapper
 import usermap.UserResultMapper
 import walletpay.PayClient
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import webapi.WebApiProvider
 import wrappers.ReaderWrapper
 import holders.ReaderHolder

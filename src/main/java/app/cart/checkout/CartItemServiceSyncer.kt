@@ -1,6 +1,6 @@
 package app.cart.checkout
 
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart2.CartItemsRepositoryImpl
 import app.complaint3.OperatorFlow
 import app.flow.continuation4.RemoveServiceParams

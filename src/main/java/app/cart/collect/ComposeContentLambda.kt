@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.collect
 
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
 
 /**
  * Compose content lambda that lays out a Box holding b, then a scrollable child whose layout
@@ -61,7 +63,7 @@ class rb_2(
             val hash = a30.a_2.p(impl.compositeKeyHashCode)
             val locals = impl.currentCompositionLocalMap
             val baseModifier = androidx.compose.ui.Modifier.Companion
-            val modifier = wd.e_2.O(baseModifier, impl)
+            val modifier = impl.materialize(baseModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             impl.startReusableNode()
             // Creates a new layout node when inserting; otherwise reuses the existing one. The
@@ -107,7 +109,7 @@ class rb_2(
             val measurePolicy = measureValue as l4.u0_2
             val innerHash = a30.a_2.p(impl.compositeKeyHashCode)
             val innerLocals = impl.currentCompositionLocalMap
-            val innerModifier = wd.e_2.O(contentModifier, impl)
+            val innerModifier = impl.materialize(contentModifier)
             impl.startReusableNode()
             if (impl.inserting) impl.createNode(factory) else impl.useNode()
             androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, setPolicy)

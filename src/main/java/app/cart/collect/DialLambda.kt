@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.collect
 
 import cz.pridador.base.lib.setup.model.data.quadezo.input.DebugServerSetupData
@@ -7,6 +8,7 @@ import locale.UserLocaleProvider
 import server.MockServerProvider
 import app.di6.ServerListFilter
 import serverconfig.ServerConfigRepository
+import androidx.compose.ui.materialize
 
 /**
  * type selects the behaviour. 0 and 1 compose content whose measure policy differs, 2 runs
@@ -51,7 +53,7 @@ class DialLambda(
                     val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
                     val locals = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     // When composerImpl.inserting is true, a node is created through the factory.
@@ -92,7 +94,7 @@ class DialLambda(
                     val measurePolicy = r1.f2_2.a(arrangement, alignment, composerImpl, 54)
                     val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
                     val locals = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

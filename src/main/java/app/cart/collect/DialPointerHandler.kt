@@ -20,7 +20,7 @@ class DialPointerHandler(
                 val shouldStart = iu.u0_2(startCheck, 1)
                 val dragCallback = av.s1_2(12, onDrag)
                 val orientationLock = mi0.a_2(28)
-                val overSlop = kotlin.jvm.internal.y_2()
+                val overSlop = kotlin.jvm.internal.Ref.LongRef()
                 n1.m_2.m(
                     this,
                     n1.z0_2(orientationLock, overSlop, null, shouldStart, onDragEnd, onDragCancel, dragCallback, null)

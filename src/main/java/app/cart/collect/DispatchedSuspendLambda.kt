@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.collect
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -110,7 +111,7 @@ class r6_2(
                 when (label) {
                     0 -> {
                         hh.u1_2.g0(result)
-                        val ref = kotlin.jvm.internal.x_2()
+                        val ref = kotlin.jvm.internal.Ref.IntRef()
                         // ref is shared with the collector so values can be tracked across
                         // emissions; collect returns only once the flow completes, so this body
                         // lives as long as the flow does.

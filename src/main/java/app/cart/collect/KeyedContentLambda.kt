@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.collect
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.materialize
 
 /**
  * Composable box content keyed by b; kind 0 reads content through z1_2.g, other kinds through
@@ -32,7 +34,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                 val hash = z2.q_2.u(composer)
                 val locals = impl.currentCompositionLocalMap
-                val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                val modifier = composer.materialize(androidx.compose.ui.Modifier.Companion)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(factory) else impl.useNode()
@@ -73,7 +75,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                 val hash = z2.q_2.u(composer)
                 val locals = impl.currentCompositionLocalMap
-                val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                val modifier = composer.materialize(androidx.compose.ui.Modifier.Companion)
                 val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(factory) else impl.useNode()

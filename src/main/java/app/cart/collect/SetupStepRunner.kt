@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.collect
 
 import app.analytics2.AnalyticsUserPropertiesReporter
@@ -29,6 +30,7 @@ import setupsteps.AppUpdateStepResult
 import setupsteps.CountrySettingsStepResult
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Shared implementation for several two-argument functions, selected by [kind]:
@@ -168,7 +170,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     val measurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, composer)
+                    val materialized = composer.materialize(modifier)
                     val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     // A new node is created on first composition and reused after that. The
@@ -220,7 +222,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    val materialized = composer.materialize(androidx.compose.ui.Modifier.Companion)
                     val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

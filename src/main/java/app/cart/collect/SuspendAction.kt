@@ -205,7 +205,7 @@ class SuspendAction private constructor(
                 val source = second as CarouselSource
                 // The previous value is shared with the collector step so each combined emission
                 // can be compared with the one before it.
-                val previous = kotlin.jvm.internal.z_2()
+                val previous = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 // Emits again whenever either the cart or the personalized-carousel flag changes.
                 FlowPairs.combine(
                     source.repository.observeCart(),

@@ -6,7 +6,7 @@ import actions.AmountIncreaseSource
 import actions.BuyProductRequest
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
-import events.IntentEvent
+import app.mvi.IntentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +21,7 @@ class CartIntentFlowMapper(
      * Cases 0-14 are filters: a non-matching intent is dropped and a matching one passes through
      * as the whole event. Cases 15 and up are maps: they emit a derived value, never the event.
      */
-    override suspend fun emit(value: IntentEvent) {
+    override suspend fun emit(value: IntentEvent<*, *>) {
         when (caseIndex) {
             0 -> if (value.intent is CartContentIntent.OnAdditionalServicePicked) downstream.emit(value)
             1 -> if (value.intent is CartContentIntent.CheckQuantityDiscount) downstream.emit(value)

@@ -8,8 +8,8 @@ import app.flow.internal.PrivacyConsentsSource
 import app.flow27.CartItemParams
 import app.flow27.CartItemServiceParams
 import app.flow27.InsertDiscountTextChangedData
-import app.nav.ActionNavReference
-import app.nav.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.SideEffectNavReference
 import cz.pridador.base.cart.content.model.data.CartContentList
 import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent

@@ -1,7 +1,7 @@
 package app.cart.flow
 
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
-import event.IntentEvent
+import app.mvi.IntentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ class IntentKindCollector(
     override suspend fun emit(value: Any?) {
         // Every value must be an IntentEvent; anything else, null included, throws
         // ClassCastException here instead of being skipped.
-        val intent = (value as IntentEvent).intent
+        val intent = (value as IntentEvent<*, *>).intent
         // Any kind outside 0..28, negative ones included, falls to the else branch and selects
         // OnPickServiceCompleted.
         val match = when (kind) {

@@ -6,7 +6,7 @@ import app.auth.form.ActionResolvingTransformer;
 import app.dynamicform.effects.ActionLambda;
 import app.mvi.UseCaseExtensionsKt;
 import flow.IndexedFlow;
-import interaction.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

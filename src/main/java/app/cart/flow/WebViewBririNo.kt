@@ -1,8 +1,8 @@
 package app.cart.flow
 
-import app.config.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.util2.UtilityFunctions
-import app.web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import web.navigation.WebCommandFactory
 

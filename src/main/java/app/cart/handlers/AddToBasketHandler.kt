@@ -2,7 +2,7 @@ package app.cart.handlers
 
 import actions.ActionHandler
 import cartapi.BuyCommonRepository
-import cartapi.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import comparison.filterItemExist
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value

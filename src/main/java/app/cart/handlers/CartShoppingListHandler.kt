@@ -7,7 +7,7 @@ import cz.pridador.base.shoppinglist.navigation.command.ShoppingListsCommand
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
-import forms.FormService
+import app.form.FormService
 import shoppinglist.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
 import ui.FormSubmitter

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.item
 
-import app.action.navigation.ActionNavReference
+import navigation.reference.ActionNavReference
 import obroren.GoBackBririNo
 import app.adapters.ReservationConfirmation
 import app.b2b.attachments.B2bAttachmentsLoader
@@ -15,7 +16,7 @@ import app.callbacks.CallbackHolder
 import app.callbacks.common.NoArgCallback
 import app.callbacks.common.NullableArgCallback
 import app.cart.services.CartServiceStrings
-import app.collections.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.comparison.ComparisonActionHandler
 import app.comparison.add.ComparisonAddState
 import app.api.fetch2.QuantityDiscountMapper
@@ -58,7 +59,7 @@ import app.state.load.LoadStateHandlers
 import app.subscription.promo.PromoCallbacks
 import app.subscription.unauthorized.PromoUnauthorizedMapper
 import app.text.toFormattedTextResource
-import app.threading.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.lib.account.model.privacy.response.PrivacyInfoFields

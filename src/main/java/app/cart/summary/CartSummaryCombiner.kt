@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.cart.summary
 
 import app.cache.nonBlankOrNull
 import app.country.CountryIdentity
 import app.country.__EmptyServerIdentity
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.flow.continuation2.CartFooterState
 import app.localization.LocalizedStrings
 import app.mvi.PrilaNorEmpty

@@ -4,7 +4,7 @@ import app.address.UserAddressRepository
 import app.cart.Marker
 import app.cart.SuspendableMarker
 import app.cart.content.CartContentNavigationRouter
-import app.cart.items.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.form.BillingFieldFactory
 import app.localization.LocalizedStrings
 import app.mvi.Transformer
@@ -13,7 +13,7 @@ import app.payment.DomesticBankAccountFormat
 import app.resource.LabelFactory
 import app.router.auth.UserRepository
 import app.text.TextNormalizer
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.validation.DeliveryFieldValidator
 import cart.summary.ui.CartSummaryClickAction
 import cart.summary.ui.CartSummaryHandlers

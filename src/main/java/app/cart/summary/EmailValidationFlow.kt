@@ -22,7 +22,7 @@ class EmailValidationFlow(
         // The delayed and undelayed streams carry separate indexes, 10 and 11.
         val delayedFlow = IndexedFlow(delayed, 10)
         return af1.w_2.J(
-            af1.w_2.F(IndexedFlowOperator(delayedFlow, 25), IndexedFlow(this, 11)),
+            kotlinx.coroutines.flow.merge(IndexedFlowOperator(delayedFlow, 25), IndexedFlow(this, 11)),
             SwitchingSuspendLambda(null, this@EmailValidationFlow, 4)
         )
     }

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceDataCollector(
-    private val state: ResourceState
+    private val state: ResourceState<*>
 ) {
     /**
      * Success emits its data and Error emits null; any other state emits nothing.

@@ -1,7 +1,7 @@
 package app.cart.summary
 
 import accountnavigation.AccountRouter
-import actionmapping.toAppAction
+import appaction.toAppAction
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import approvenavigation.ApproveOrderRouter

@@ -1,6 +1,6 @@
 package app.cart.summary
 
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.cart.SuspendableMarker
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow

@@ -71,7 +71,7 @@ import app.pickupsearch.PickupSearchModel
 import app.pointsusecase.PointsUseCase
 import app.query.QueryInput
 import app.review.ReviewModel
-import app.transforms.MappedFlow
+import app.cache.MappedFlow
 import app.transforms.ModeFactory
 import app.transforms.ResultFactory
 import app.transforms.ResultFlow

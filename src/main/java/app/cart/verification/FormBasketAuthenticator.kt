@@ -1,6 +1,6 @@
 package app.cart.verification
 
-import app.json.FormService
+import app.form.FormService
 import cz.pridador.base.lib.cart.summary.model.userverification.response.VerifiedUserBasketAuthentication
 import cz.pridador.base.utils.form.model.data.Form
 import app.product.RepositoryCall

@@ -5,7 +5,7 @@ import app.flow19.ErrorResult
 import app.flow19.SideEffectResult
 import app.mvi.ErrorState
 import app.ui2.ErrorMessageMapper
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 
 /**
  * Arity 0 expects a SideEffectResult and 1 expects an ErrorResult; a mismatched pairing fails the

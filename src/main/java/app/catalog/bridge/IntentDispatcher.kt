@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.bridge
 
 import android.view.accessibility.AccessibilityManager
@@ -22,7 +23,7 @@ import app.ui.lazylist.ListState
 import app.ui.platform.AccessibilityStateListener
 import app.ui.platform.FormatSuspendLambda
 import web.navigation.WebCommandFactory
-import app.web.navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.api.chat.api.model.data.ChoiceWrapper

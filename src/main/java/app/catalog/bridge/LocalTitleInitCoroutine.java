@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,7 +56,7 @@ public final class LocalTitleInitCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result before the dispatch, so a failed resume never sends
         // the intent.
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // The trailing 2 and null fill in the default for the omitted second argument, so the
         // false written here is passed explicitly.
         this.viewModel.dispatch(new LocalTitleIntent.OnViewInitialized(this.meta, false, 2, null));

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,7 +54,7 @@ public final class ProductListInitCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws here if result holds a failure, which means nothing gets dispatched.
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // The mask 6, which is binary 110, marks the second and third arguments as defaulted, so
         // the two false values are only placeholders.
         this.viewModel.dispatch(new ProductListIntent.OnViewInitialized(this.params, false, false, 6, null));

@@ -12,7 +12,7 @@ import app.flow24.DetailWriteReviewViewState;
 
 import app.command.CommandState;
 
-import app.lang.IntentEvent;
+import app.mvi.IntentEvent;
 
 import kotlin.jvm.functions.Function1;
 

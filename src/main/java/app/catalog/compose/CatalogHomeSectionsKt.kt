@@ -43,9 +43,9 @@ import app.mvi.DataHolder
 
 import app.ui.strings2.CatalogStrings
 
-import te1.stringResource
+import resources.stringResource
 
-import app.theme.style.LocalAlzaTextTypography
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 
 import app.ui.components.ActionButton
 import app.ui.components.ButtonStyle

@@ -4,7 +4,7 @@ import cz.pridador.base.api.dialog.api.model.data.InfoDialogFormattedTextData
 import cz.pridador.base.api.dialog.api.model.response.InfoDialog
 import cz.pridador.base.api.dialog.api.model.response.InfoDialogFormattedText
 import cz.pridador.base.utils.form.model.data.Form
-import forms.FormService
+import app.form.FormService
 import infodialog.InfoDialogRepository
 import io.ktor.client.call.body
 

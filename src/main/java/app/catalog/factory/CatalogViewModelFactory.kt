@@ -6,7 +6,7 @@ import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewMode
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.catalog.flow.CatalogViewModel
 import app.catalog.flow.HomepageViewModel
 import app.catalog.prefs.LocalTitlePrefs
@@ -16,7 +16,7 @@ import app.inbox3.InboxManager
 import app.mvi.ItemsIndexedContent
 import app.navigation9.AnalyticsApiProvider
 import app.user.Preferences
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.vision.VisionApiProvider
 import app.vision.VisionNavigationRouter
 

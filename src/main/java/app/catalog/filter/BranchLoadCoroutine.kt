@@ -11,7 +11,7 @@ import app.mvi.toCallbackFlow
 import app.mvi.useCaseFlow
 import core.dispatchers.SharedDispatchers
 import cz.pridador.base.api.location.api.model.data.GpsPosition
-import flowops.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import holder.Delegate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import lists.ListUtils;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CityBranchFilterContinuation extends SuspendLambda implements
         ResourceState state = this.resourceState;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumed value is rethrown. No suspension point follows.
-        ResultUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         if (state instanceof ResourceState.Success) {
             Iterable<CityBranch> cityBranches =
                     (Iterable) ((CityBranches) ((ResourceState.Success) state).getData()).getCityBranches();

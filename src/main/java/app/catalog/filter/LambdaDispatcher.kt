@@ -23,7 +23,7 @@ import formbuilder.FormValueBuilder
 import kotlinx.coroutines.flow.Flow
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.catalog.param.ParamListSimpleAction
 import app.permission.DangerousPermission
 import productlist.ProductListState

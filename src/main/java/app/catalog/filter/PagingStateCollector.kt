@@ -19,7 +19,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import student.expired.ClearDismissBririNo
 import dismiss.DismissViewModel
 import app.resources2.DrawableResources
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import mapassets.MapAssets
 import app.mvi.SuccessResult

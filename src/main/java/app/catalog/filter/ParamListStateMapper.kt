@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.filter
 
 import app.cache.KeyedItemList
@@ -17,9 +18,9 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.mvi.Transformer
 import app.order.flow2.StateMapper
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.resource.LocalizedText
-import app.resource.StringResolver
+import app.resource.StringResourceResolver as StringResolver
 import app.ui.strings2.UiStrings
 import app.ui2.StringMatcher
 

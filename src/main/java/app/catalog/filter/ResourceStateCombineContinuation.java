@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.mvi.BaseViewModel;
 
 /**
@@ -42,7 +42,7 @@ public final class ResourceStateCombineContinuation extends SuspendLambda implem
         ResourceState first = this.state;
         ResourceState second = this.otherState;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         ProductFilterCombiner combiner = this.owner;
         if (first instanceof ResourceState.Success && second instanceof ResourceState.Success) {
             // The first state's data is never read. It only gates the call.

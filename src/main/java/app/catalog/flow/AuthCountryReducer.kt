@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.flow
 
 import app.auth.storage.UserSessionController
 import catalog.CatalogViewState
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 // The country is taken from the session data, whether or not the user is signed in.
 fun AuthCountryReducer(authSource: UserDataRepository): LocalTitleViewState.(Any) -> LocalTitleViewState = {

@@ -14,7 +14,7 @@ import visionnavigation.VisionNavigationRouter;
 import localtitleprefs.LocalTitlePrefs;
 import app.navigation9.AnalyticsApiProvider;
 import userdata.Preferences;
-import actions.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 
 /**
  * Concrete catalog view model; all state and behaviour come from BaseCatalogViewModel.

@@ -7,7 +7,7 @@ import app.catalog.localtitle.LocalTitleViewState
 import app.catalog.viewstate.CategoryDirectoryViewState
 import app.catalog.flow2.ProductListViewState
 import app.flow5.SuggestViewState
-import app.country.Country
+import country.Country
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker

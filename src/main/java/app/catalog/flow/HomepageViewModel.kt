@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.flow
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -13,7 +14,7 @@ import app.device.DeviceInfoProvider
 import app.inbox3.InboxManager
 import localtitle.LocalTitlePrefs
 import user.Preferences
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import viewmodel.ViewModelContract
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter

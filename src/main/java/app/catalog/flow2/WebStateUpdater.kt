@@ -1,6 +1,6 @@
 package app.catalog.flow2
 
-import app.web.router.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import web.navigation.WebCommandFactory
 

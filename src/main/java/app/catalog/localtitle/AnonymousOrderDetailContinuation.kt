@@ -1,6 +1,6 @@
 package app.catalog.localtitle
 
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import kotlinx.coroutines.flow.Flow
 import app.flow3.mapFlow
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel

@@ -1,6 +1,6 @@
 package app.catalog.localtitle
 
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.featureflags.featureFlagFlow
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.catalog.localtitle
 
-import app.country.Country
+import country.Country
 import app.mvi.DataHolderState
 import app.mvi.OneShotEvent
 import app.mvi.Response

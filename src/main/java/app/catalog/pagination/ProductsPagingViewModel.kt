@@ -1,11 +1,11 @@
 package app.catalog.pagination
 
-import app.action.toAppAction
+import appaction.toAppAction
 import app.catalog3.CatalogRepository
 import app.config10.KoinServiceProvider
 import app.coroutines.retry
-import app.errorhandling.ErrorHandlerHolder
-import app.errors.ErrorHandler
+import errorhandling.ErrorHandlerHolder
+import app.common.util.ErrorHandler
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.lib.catalog.model.param.data.ParamList
 import cz.pridador.base.lib.catalog.model.product.data.Category

@@ -1,6 +1,6 @@
 package app.catalog.pagination
 
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.manuals.RunningState
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewListParams

@@ -4,7 +4,7 @@ import app.action.toData
 import app.catalog3.CatalogRepository
 import app.config10.KoinServiceProvider
 import app.error.toUiError
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.lib.catalog.model.param.data.ParamList
 import cz.pridador.base.lib.catalog.model.product.data.Category
 import cz.pridador.base.lib.catalog.model.product.data.NextPageState

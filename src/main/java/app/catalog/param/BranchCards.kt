@@ -25,9 +25,9 @@ import app.ui.components.ResIdImage2
 import app.ui.components.UrlImageSpec
 import designsystem.drawIconButton
 import app.resources2.DrawableResources
-import localization.localizedString
+import resources.localizedString
 import app.ui.strings2.UiStrings
-import theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun BranchAnywhereCard(onClick: () -> Unit) {

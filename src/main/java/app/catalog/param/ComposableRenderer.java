@@ -264,7 +264,7 @@ public final class ComposableRenderer implements Function2 {
             case 16:
                 {
                     View view = (View) this.content;
-                    l5.c_2 density = (l5.c_2) this.data;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.data;
                     Function0 function0 = (Function0) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();

@@ -76,11 +76,11 @@ import cz.pridador.base.lib.catalog.viewmodel.param.ParamFilterViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import effects.shimmer
 import app.cache.KeyedItem
-import listing.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import resources.localizedString
 import strings.ParamStrings
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 import util.indicesOf
 
 val defaultSpacing = 12.dp

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.crosssell.ui.CrossSellStateLambda
 import app.emit4.ErrorStateMutator
 import app.flow27.FlowStepLambda
-import mvi.createReducer
+import app.mvi.createReducer
 import app.flow30.NavBririNo
 import app.flow30.ParamListBririNo
 import app.flow.emit11.ProductStateUpdater

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.param
 
 import app.cache.KeyedItem
@@ -16,11 +17,11 @@ import animation.AnimationSpecs
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import errors.ErrorFactory
-import handlers.ErrorHandler
+import app.common.util.ErrorHandler
 import hashing.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import motion.Animator
-import strings.StringResources
+import resources.StringResources
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.unit.dp

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.screen
 
 import button.ButtonContent
@@ -23,9 +24,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 import androidx.compose.foundation.layout.BoxScopeInstance as w_2
 import texts.resolveString
-import theme.AppColors
-import themelocals.LocalAppColors
-import wd.e_2
+import app.theme.color.ColorTheme as AppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.runtime.MutableState as y0_2
@@ -179,7 +180,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
                     val modifier = o_2
-                    val columnModifier = e_2.O(modifier, composer)
+                    val columnModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     // A new node is created on first insertion; otherwise the existing node is
@@ -212,7 +213,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val listBoxHash = composer.compositeKeyHashCode
                     val listBoxKey = (listBoxHash xor (listBoxHash ushr 32)).toInt()
                     val listBoxLocals = composer.currentCompositionLocalMap
-                    val listBoxMaterialized = e_2.O(listBoxModifier, composer)
+                    val listBoxMaterialized = composer.materialize(listBoxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -225,7 +226,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxMaterialized, setModifier)
                     val colorsLocal = LocalAppColors
                     val backgroundColor = (composer.consume(colorsLocal) as AppColors).background().primary()
-                    val rectangle = u3.c0_2.b
+                    val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val listBackground = l1.r_2.f(modifier, backgroundColor, rectangle)
                     val padding = 16f
                     // The list gets 16 on the start, end and bottom and none on top.
@@ -258,7 +259,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val buttonBoxHash = composer.compositeKeyHashCode
                     val buttonBoxKey = (buttonBoxHash xor (buttonBoxHash ushr 32)).toInt()
                     val buttonBoxLocals = composer.currentCompositionLocalMap
-                    val buttonBoxMaterialized = e_2.O(buttonBoxModifier, composer)
+                    val buttonBoxMaterialized = composer.materialize(buttonBoxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.screen
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -43,7 +44,7 @@ import material.Texts
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import palette.ColorPalette
+import app.theme.color.ColorTheme as ColorPalette
 import pricelambdas.PriceClickLambda
 import pricing.ClickLambda
 import pricing.PriceLambda
@@ -60,8 +61,8 @@ import shape.RoundedShapes
 import spacing.Spacers
 import text.TextAlignment
 import textstyle.TypographyStyle
-import theme.ThemeColors
-import theme.ThemeTypography
+import app.theme.style.AccountTheme as ThemeColors
+import app.theme.style.ThemeTypographyKey as ThemeTypography
 import toolbar.TitleLambda
 import tooltip.TooltipBodyLambda
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted

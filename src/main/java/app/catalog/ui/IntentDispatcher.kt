@@ -13,7 +13,7 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductListItem
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
 import cz.pridador.base.utils.action.model.data.AppAction
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.serialization.StickerIconModel
 
 /**

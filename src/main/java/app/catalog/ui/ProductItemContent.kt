@@ -11,13 +11,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.serialization.CashbackSticker
+import app.serialization.Cashback as CashbackSticker
 import cz.pridador.base.api.catalog.api.model.data.Cashback
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
 import cz.pridador.base.lib.catalog.model.product.data.ProductListItem
 import app.ui2.formattedText
-import app.ui.placeholder.placeholder
-import app.ui.spacing.VerticalSpacer
+import modifiers.placeholder
+import spacing.VerticalSpacer
 import io.CashbackItem
 import io.DeliveryPromoView
 import io.infoHeader
@@ -36,7 +36,7 @@ fun ProductItem(
             val cashbackSticker = item.product.stickers.filterIsInstance<CashbackSticker>().firstOrNull()
             // A cashback sticker on the product takes precedence; the item's own cashback is used
             // only when no such sticker exists.
-            val cashbackData = cashbackSticker?.cashback ?: item.cashback?.let {
+            val cashbackData = cashbackSticker?.cashbackInfo ?: item.cashback?.let {
                 with(it) {
                     Cashback(
                         dialogParams.type,

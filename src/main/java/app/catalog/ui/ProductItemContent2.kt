@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.ui
 
 import app.mvi.DataHolder
@@ -5,6 +6,7 @@ import app.mvi.ErrorResult
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.compose2.ConfirmationScreens
 import app.ui2.ErrorMessageMapper
+import androidx.compose.ui.materialize
 
 class ProductItemContent(
   val result: DataHolder,
@@ -27,7 +29,7 @@ class ProductItemContent(
           // The 64-bit key hash is folded into an Int by XOR-ing its high and low halves.
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
           val localMap = composerImpl.currentCompositionLocalMap
-          val materialized = wd.e_2.O(modifier, composerImpl)
+          val materialized = composerImpl.materialize(modifier)
           val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
           // Create or reuse the layout node and apply its properties
           composerImpl.startReusableNode()
@@ -62,7 +64,7 @@ class ProductItemContent(
           val keyHash = composerImpl.compositeKeyHashCode
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
           val localMap = composerImpl.currentCompositionLocalMap
-          val materialized = wd.e_2.O(modifier, composerImpl)
+          val materialized = composerImpl.materialize(modifier)
           val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
           // Create or reuse the layout node and apply its properties
           composerImpl.startReusableNode()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.ui
 
 import app.catalog.params.DebugInfo
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two bodies share one class; the constructor chosen sets type and decides whether invoke casts
@@ -103,7 +105,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
             // 0x0000000100000002 gives 3.
             val key = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
             val compositionLocalMap = composerImpl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(material, composerImpl)
+            val materialized = composerImpl.materialize(material)
 
             // Emit the layout node that holds the sheet content.
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
@@ -143,7 +145,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
                 val compoundKeyHash2 = composerImpl.compositeKeyHashCode
                 val key2 = (compoundKeyHash2 xor (compoundKeyHash2 ushr 32)).toInt()
                 val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materialized2 = wd.e_2.O(boxModifier, composerImpl)
+                val materialized2 = composerImpl.materialize(boxModifier)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

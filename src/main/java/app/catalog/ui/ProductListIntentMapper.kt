@@ -1,6 +1,6 @@
 package app.catalog.ui
 
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.api.catalog.api.model.data.Breadcrumb
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.catalog.api.model.data.CategorySort

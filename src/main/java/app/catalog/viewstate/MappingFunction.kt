@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.coroutines.launchTask
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
-import app.flow.MappedFlow
+import app.cache.MappedFlow
 import app.flow.TransformingFlow
 import app.flow.combineFlows
 import app.flow.mapLatestFlow
@@ -49,7 +49,7 @@ import app.util.attachSuppressed
 import app.util.combineWithActions
 import app.util.onEachFlow
 import app.util.shareFlow
-import app.web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.lib.catalog.model.data.LocalTitleHeader
 import cz.pridador.base.lib.catalog.model.data.LocalTitleItems
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.viewstate
 
-import app.bundle.BundleDecoder
+import app.version.BundleConverter as BundleDecoder
 import app.classpath.ClassPathScanner
 import app.feedback3.FeedbackSettings
 import app.feedback6.FeedbackCommandFactory
 import app.mvi.createReducer
 import app.notification.push.FcmTokenRegistrar
 import app.remoteconfig.filter.FeatureFlags
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import archive.openJar
 import archivefilter.ArchiveEntryFilter
 import bundlecodec.decodeFromBundle

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.chat.repository.ChatRepository
-import app.errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.api.chat.api.model.data.Message
 import java.util.concurrent.CancellationException
 

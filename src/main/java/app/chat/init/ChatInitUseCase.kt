@@ -1,7 +1,7 @@
 package app.chat.init
 
 import app.chat.ChatViewModel
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.router.auth.UserRepository
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull

@@ -1,7 +1,7 @@
 package app.checkout.api
 
 import common.Store
-import formapi.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**

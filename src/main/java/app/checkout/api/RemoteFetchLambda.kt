@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.complaint.guide.model.order.response.Orders
 import cz.pridador.base.lib.order.complaint.guide.model.place.response.Places
 import cz.pridador.base.lib.order.complaint.guide.model.product.response.Products
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.review3.ApiFetchSuspendLambda
 import app.ui2.ConfirmationFeaturesKt
 import io.ktor.client.call.body

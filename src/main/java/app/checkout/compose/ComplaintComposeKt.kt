@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.checkout.compose
 
 import app.comparison.ComposeContentLambda
@@ -46,7 +47,7 @@ import app.theme.color.ColorTheme
 import ui.TextFormatter
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import wd.e_2
+import androidx.compose.ui.materialize
 import chat.ui.ChatBlockLambda
 import chat.ui.ChatFunctionSwitch
 import app.gallery.ScreenContentLambda
@@ -232,7 +233,7 @@ fun renderIconLabel(
         // step is repeated for every layout node below.
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
@@ -320,7 +321,7 @@ fun renderSection(error: BlockingError?, composer: l, changed: Int) {
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(fillMaxSize, composerImpl)
+        val materialized = composerImpl.materialize(fillMaxSize)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -372,7 +373,7 @@ fun renderComplaintDetails(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
         val companion = o_2
-        val materialized = e_2.O(companion, composerImpl)
+        val materialized = composerImpl.materialize(companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -397,7 +398,7 @@ fun renderComplaintDetails(
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = e_2.O(companion, composerImpl)
+        val rowMaterialized = composerImpl.materialize(companion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -417,7 +418,7 @@ fun renderComplaintDetails(
         val outerKeyHash = composerImpl.compositeKeyHashCode
         val outerCompositeKeyHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
         val outerLocals = composerImpl.currentCompositionLocalMap
-        val outerMaterialized = e_2.O(outerBoxModifier, composerImpl)
+        val outerMaterialized = composerImpl.materialize(outerBoxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -440,7 +441,7 @@ fun renderComplaintDetails(
         val imageKeyHash = composerImpl.compositeKeyHashCode
         val imageCompositeKeyHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
         val imageLocals = composerImpl.currentCompositionLocalMap
-        val imageMaterialized = e_2.O(imageBoxModifier, composerImpl)
+        val imageMaterialized = composerImpl.materialize(imageBoxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -490,7 +491,7 @@ fun renderComplaintDetails(
         val listKeyHash = composerImpl.compositeKeyHashCode
         val listCompositeKeyHash = (listKeyHash xor (listKeyHash ushr 32)).toInt()
         val listLocals = composerImpl.currentCompositionLocalMap
-        val listMaterialized = e_2.O(listModifier, composerImpl)
+        val listMaterialized = composerImpl.materialize(listModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -546,7 +547,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.jvm.
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(o_2, composerImpl)
+        val materialized = composerImpl.materialize(o_2)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -643,7 +644,7 @@ fun renderProductList(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(padded, composerImpl)
+        val materialized = composerImpl.materialize(padded)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -689,7 +690,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(fillMaxWidth, composerImpl)
+        val materialized = composerImpl.materialize(fillMaxWidth)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -718,7 +719,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         val boxKeyHash = composerImpl.compositeKeyHashCode
         val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocals = composerImpl.currentCompositionLocalMap
-        val boxMaterialized = e_2.O(circleModifier, composerImpl)
+        val boxMaterialized = composerImpl.materialize(circleModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -793,7 +794,7 @@ fun renderProgress(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = e_2.O(usedModifier, composerImpl)
+        val materialized = composerImpl.materialize(usedModifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -7,6 +7,7 @@ import cz.pridador.base.lib.detail.misc.model.response.galsalix.GalsaLix as Resp
 import cz.pridador.base.utils.action.model.data.Paging
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.flow.FlowCollector
+import app.form.FormService as FormRemote
 
 internal suspend fun DService.loadGalsaLix(
     collector: FlowCollector<GalsaLix>,

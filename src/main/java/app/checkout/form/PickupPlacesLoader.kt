@@ -5,6 +5,7 @@ import app.fetch.ModelFetchCoroutine
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.flow.FlowCollector
+import app.form.FormService as FormRemote
 
 /**
  * Each call advances the shared pagination by one page, and hasNext is read after getNext so it

@@ -1,6 +1,6 @@
 package app.checkout.intent
 
-import app.country.Country
+import country.Country
 import app.mvi.BaseState
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder

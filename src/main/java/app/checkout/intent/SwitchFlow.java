@@ -16,7 +16,7 @@ import app.checkout.state.StateMappingCollector;
 import app.complaint.IntentEffectMapper;
 import app.galsalix.RoutedFlow;
 import app.errors2.ComplaintDetailDeps;
-import app.errors2.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.errors2.ErrorReporter;
 import app.flow.continuation2.AddAttachmentEmitCont;
 import app.flow.continuation2.AttachmentsEmitCont;

@@ -1,11 +1,11 @@
 package app.checkout.intents;
 
-import app.config.ServerConfigRepository;
+import serverconfig.ServerConfigRepository;
 import app.flow14.AddressFormParams;
 import app.flow14.FavoriteListEffect;
 import app.flow14.FavoritesRefreshEffect;
 import app.flow14.SortParams;
-import app.navigation.WebNavigationRouter;
+import webnavigation.WebNavigationRouter;
 import app.ui.content.FlowEmitter;
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel;
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel;

@@ -1,8 +1,8 @@
 package app.checkout.intents
 
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.util2.UtilityFunctions
-import app.webrouter.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout.locker2
 
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.LockerMarker
 import kotlinx.coroutines.flow.FlowCollector
 

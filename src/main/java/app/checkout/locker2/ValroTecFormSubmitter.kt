@@ -1,7 +1,7 @@
 package app.checkout.locker2
 
 import app.obtenex.ValroTecRepository
-import app.errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.user.web.UserWebRepository
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecOrders

@@ -1,7 +1,7 @@
 package app.checkout.navigation
 
-import app.config.RemoteConfig
-import app.featureflag.FeatureFlagRepository
+import remoteconfig.RemoteConfig
+import featureflag.FeatureFlagRepository
 import app.vision.VisionNavigationRouter
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams

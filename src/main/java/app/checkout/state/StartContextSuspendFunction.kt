@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actions.AddressContext
 import cz.pridador.base.api.catalog.api.model.data.ProductSourceActionContextData
 import cz.pridador.base.api.payment.navigation.model.InstallmentsCalculatorProductContext

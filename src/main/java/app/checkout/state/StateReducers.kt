@@ -10,25 +10,25 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.navigation10.NavigationViewState
-import app.resource.AskActionEmitCont
-import app.resource.AttachmentsEmitCont
+import app.resource.UkrainianRule as AskActionEmitCont
+import app.resource.PluralTranslations as AttachmentsEmitCont
 import app.resource.EnglishRule
 import app.resource.FrenchRule
 import app.resource.GermanRule
 import app.resource.HungarianRule
 import app.resource.LocalizedText
-import app.resource.NavigationEmitCont
+import app.resource.RussianRule as NavigationEmitCont
 import app.resource.SlavicRule
-import app.resource.TrueFlagEmitCont
+import app.resource.SlovakRule as TrueFlagEmitCont
 import app.util2.UtilityFunctions
 import brush.BrushBuilder
-import color.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixUsedProduct
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 

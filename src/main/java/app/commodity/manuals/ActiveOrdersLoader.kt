@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.commodity.manuals
 
-import app.errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.order.payment.PaymentFlowFactory
 import app.order.payment.PostOrderEmitter
 import cz.pridador.base.api.order.api.model.data.active.ActiveOrders

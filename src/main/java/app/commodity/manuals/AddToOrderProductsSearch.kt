@@ -1,6 +1,6 @@
 package app.commodity.manuals
 
-import app.actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.catalog.api.model.data.Product

@@ -1,6 +1,6 @@
 package app.commodity.manuals
 
-import app.forms.FormService
+import app.form.FormService
 
 /**
  * Holds only the form service, which the product search calls directly.

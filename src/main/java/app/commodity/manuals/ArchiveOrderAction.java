@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.data.Order;
 import cz.pridador.base.utils.action.model.data.Pagination;
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 
-import formapi.FormService;
+import app.form.FormService;
 
 import kotlin.ResultKt;
 

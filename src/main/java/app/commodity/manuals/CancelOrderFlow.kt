@@ -1,7 +1,7 @@
 package app.commodity.manuals
 
-import app.formmapper.toForm
-import app.forms.FormService
+import formmapper.toForm
+import app.form.FormService
 import app.orders.OrderRepository
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason
 import cz.pridador.base.utils.form.model.data.Form

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.order.model.response.commoditymanuals.CommodityManua
 import cz.pridador.base.lib.order.model.response.commoditymanuals.UserCommodityManualsLandingPage
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormService
+import app.form.FormService
 import paging.ProductsPageLoader
 import responses.ManualsResponseParser
 

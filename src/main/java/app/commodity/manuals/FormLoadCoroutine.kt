@@ -1,6 +1,6 @@
 package app.commodity.manuals
 
-import app.forms.FormService
+import app.form.FormService
 import cz.pridador.base.utils.form.model.data.Form
 
 class FormLoadCoroutine(

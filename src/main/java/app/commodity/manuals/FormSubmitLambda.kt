@@ -1,8 +1,8 @@
 package app.commodity.manuals
 
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormService
-import formapi.submit
+import app.form.FormService
+import app.form.submit
 
 class FormSubmitLambda(
     private val formApiService: FormService

@@ -12,7 +12,7 @@ import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.response.Form
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse

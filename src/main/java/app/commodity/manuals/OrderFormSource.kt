@@ -1,6 +1,6 @@
 package app.commodity.manuals
 
-import formapi.FormService
+import app.form.FormService
 import app.destinations.ServiceProvider
 
 /**

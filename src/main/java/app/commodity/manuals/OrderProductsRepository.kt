@@ -4,7 +4,7 @@ import app.ui.content.ProductsPageLoader
 import cz.pridador.base.lib.order.model.data.orders.OrderProductsPagination
 import detailreview.DetailReviewApi
 import eventlog.EventLogHelper
-import formapi.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.MutableStateFlow
 import orderrepository.OrderProductsDataSource
 import userweb.Preferences

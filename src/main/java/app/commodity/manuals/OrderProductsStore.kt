@@ -1,10 +1,10 @@
 package app.commodity.manuals
 
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.commodity.OrderProductsApi
 import app.inappmessaging.CoreUtils
-import app.errors.ErrorHandlerHolder
-import app.forms.FormService
+import errorhandling.ErrorHandlerHolder
+import app.form.FormService
 import app.reviews.DetailReviewApi
 import app.utils.LazyUtils
 import core.dispatchers.SharedDispatchers

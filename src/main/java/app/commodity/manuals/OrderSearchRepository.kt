@@ -2,8 +2,8 @@ package app.commodity.manuals
 
 import app.flow3.w
 import app.auth.storage.UserSessionController
-import app.formmapper.toForm
-import app.forms.FormService
+import formmapper.toForm
+import app.form.FormService
 import app.orders.UserOrderRepository
 import app.ui2.FormUtils
 import cz.pridador.base.api.order.api.model.data.OrderSearchResult

@@ -29,8 +29,8 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import eventlog.EventLogHelper
 import flowutils.collectIn
 import formactions.submitFormAction
-import formapi.FormService
-import formapi.submit
+import app.form.FormService
+import app.form.submit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +51,7 @@ import orderhub.OrderHub
 import orderrepository.OrderFormRepository
 import orderrepository.OrderRepository
 import userweb.Preferences
-import userweb.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import java.util.concurrent.atomic.AtomicReference
 
 class OrdersViewModel(

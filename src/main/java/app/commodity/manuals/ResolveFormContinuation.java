@@ -1,6 +1,6 @@
 package app.commodity.manuals;
 
-import formapi.FormService;
+import app.form.FormService;
 
 /**
  * Resume frame for loadOrdersForm; the service and I$0 fields keep locals across the suspension.

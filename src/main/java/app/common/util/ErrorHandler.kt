@@ -1,8 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.common.util
 
 import actions.PageSelectAction
+import app.ui2.ErrorMessageMapper
+import app.errors.ErrorMessages
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -71,9 +75,9 @@ import codec.SerializationFailure
 import dynamite.DynamiteThread
 import effects.KeyedEffect
 import app.resourcestate.LoginRequiredError
-import errors.RequestError
+import app.resourcestate.ResourceStateBase as RequestError
 import app.resourcestate.ResponseErrorUnspecified
-import failures.Failures
+import app.error.Failures
 import futures.Listener
 import futures.ResolvableFuture
 import futures.Waiter
@@ -124,7 +128,7 @@ import androidx.datastore.core.FileStorage
 import tasks.TaskFuture
 import app.resource.LocalizedText
 import text.raw
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import ui.DisplayState
 
 /**
@@ -133,6 +137,123 @@ import ui.DisplayState
  */
 abstract class ErrorHandler {
     companion object {
+        // Error-state mapping: every caller's variant funnels through toErrorModel, the one mapping
+        // from a Throwable to the app's error state, and its text through ErrorMessageMapper.
+
+        /** Maps a caught failure to the app's error state shown in place of the content. */
+        @JvmStatic
+        fun handle(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        /** A rejected request becomes the repository exception to throw in its place. */
+        suspend fun handle(exception: ClientRequestException): Throwable = toApiException(exception)
+
+        suspend fun mapError(exception: ClientRequestException): Throwable = toApiException(exception)
+
+        /**
+         * The compiled form of the suspending mapping, for callers that pass their continuation
+         * themselves; returns the mapped exception or COROUTINE_SUSPENDED.
+         */
+        fun mapClientError(exception: ClientRequestException, continuation: Continuation<Any?>): Any? =
+            suspend { toApiException(exception) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun wrapError(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun wrap(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toResourceState(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toError(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toErrorData(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toAppError(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toFailure(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun toData(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun fromThrowable(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        @JvmStatic
+        fun fromException(throwable: Throwable): RequestError = toErrorModel(throwable)
+
+        /**
+         * The message for a failure: the description of its error state; without a failure, the
+         * generic "try again later".
+         */
+        @JvmStatic
+        fun toMessage(throwable: Throwable?): LocalizedText =
+            if (throwable == null) ErrorMessages.tryAgainLater
+            else ErrorMessageMapper.getErrorMessage(toErrorModel(throwable))
+
+        @JvmStatic
+        fun toMessage(defaultMessage: LocalizedText, throwable: Throwable?): LocalizedText =
+            toLocalizedText(defaultMessage, throwable)
+
+        /** As toMessage, with defaultMessage where the error state has no text of its own. */
+        @JvmStatic
+        fun toLocalizedText(defaultMessage: LocalizedText, throwable: Throwable?): LocalizedText =
+            if (throwable == null) defaultMessage
+            else ErrorMessageMapper.getErrorMessageWith(toErrorModel(throwable), defaultMessage)
+
+        @JvmStatic
+        fun describeError(defaultMessage: LocalizedText, throwable: Throwable?): LocalizedText =
+            toLocalizedText(defaultMessage, throwable)
+
+        @JvmStatic
+        fun withCause(defaultMessage: LocalizedText, throwable: Throwable?): LocalizedText =
+            toLocalizedText(defaultMessage, throwable)
+
+        @JvmStatic
+        fun toLocalizedText(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        @JvmStatic
+        fun describeError(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        @JvmStatic
+        fun describe(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        @JvmStatic
+        fun toErrorText(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        @JvmStatic
+        fun toGenericText(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        @JvmStatic
+        fun toMessageTitle(throwable: Throwable?): LocalizedText = toMessage(throwable)
+
+        // Modifier materializing: compiled composables pass their Composer explicitly.
+
+        @JvmStatic
+        fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun composed(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun wrappedIfNeeded(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun applyModifierOnce(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun resolveModifier(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun rememberModifier(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+        @JvmStatic
+        fun withErrorHandling(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
         /**
          * A null closeable is ignored and an IOException from close is swallowed, so this never
          * throws IOException.
@@ -314,6 +435,7 @@ abstract class ErrorHandler {
             return status.value in 200..299
         }
 
+        @JvmStatic
         fun materializeModifier(modifier: Modifier, composer: Composer): Modifier {
             return composer.materialize(modifier)
         }
@@ -331,6 +453,7 @@ abstract class ErrorHandler {
             return modifier.composed(factory = factory)
         }
 
+        @JvmStatic
         fun checkProvidesNotNull(instance: Any?) {
             if (instance == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -349,6 +472,7 @@ abstract class ErrorHandler {
             )
         }
 
+        @JvmStatic
         fun rectFromOffsetAndSize(offset: Offset, size: Size): Rect {
             val left = offset.x
             val top = offset.y
@@ -409,7 +533,7 @@ abstract class ErrorHandler {
         fun toErrorModel(throwable: Throwable): RequestError {
             return when (throwable) {
                 is LoginRequiredException -> {
-                    LoginRequiredError(throwable.payload, 29)
+                    LoginRequiredError(description = throwable.payload)
                 }
                 is AlzaApiException -> {
                     ResponseErrorUnspecified(throwable)
@@ -721,7 +845,7 @@ abstract class ErrorHandler {
         }
 
         // Prefers the message from the error body; otherwise builds an exception from the HTTP status.
-        suspend fun toApiException(exception: ClientRequestException): Serializable {
+        suspend fun toApiException(exception: ClientRequestException): Throwable {
             // A body that fails to parse is treated like one without a message, and an empty
             // message counts as absent.
             val errorResponse = runCatching { exception.response.body<ErrorMessageResponse>() }.getOrNull()

@@ -34,7 +34,7 @@ import bottomsheet.AlzaBottomSheetList
 import bottomsheet.AlzaModalBottomSheet
 import button.AlzaButton
 import button.ButtonContent
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants

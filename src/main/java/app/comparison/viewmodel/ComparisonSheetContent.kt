@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison.viewmodel
 
 import app.comparison.resources.ComparisonStrings
-import app.theme.LocalColorTheme
-import app.theme.LocalTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.theme.color.ColorTheme
 import app.theme.color.GradientFadeColor
 import app.ui.list.LazyRowList
@@ -19,6 +20,7 @@ import androidx.compose.runtime.Composer as q_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Kind 0 draws a whole comparison group with its header, count badge and product row; kind 1
@@ -61,7 +63,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // half.
                 val rowHashKey = (rowHash xor (rowHash ushr 32)).toInt()
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowModifier = wd.e_2.O(modifier, composerImpl)
+                val rowModifier = composerImpl.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 composerImpl.startReusableNode()
                 // Creates a fresh node on first composition and reuses the existing one
@@ -103,7 +105,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val badgeHash = composerImpl.compositeKeyHashCode
                 val badgeHashKey = (badgeHash xor (badgeHash ushr 32)).toInt()
                 val badgeLocals = composerImpl.currentCompositionLocalMap
-                val badgeMaterialized = wd.e_2.O(badgeModifier, composerImpl)
+                val badgeMaterialized = composerImpl.materialize(badgeModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -132,7 +134,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val listHash = composerImpl.compositeKeyHashCode
                 val listHashKey = (listHash xor (listHash ushr 32)).toInt()
                 val listLocals = composerImpl.currentCompositionLocalMap
-                val listModifier = wd.e_2.O(modifierCompanion, composerImpl)
+                val listModifier = composerImpl.materialize(modifierCompanion)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -189,7 +191,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
         }
         else -> {
             val itemContent = captured as androidx.compose.runtime.internal.ComposableLambda
-            val itemScope = p1 as t1.d_2
+            val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             val composer = p2 as l
             var changed = p3 as Int
             // Only the item scope is compared; when the caller already supplied its slot, that

@@ -21,7 +21,7 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeR
 import flows.mapState
 import flowstate.collectAsLifecycleState
 import lists.ReasonListContent
-import placeholders.placeholder
+import modifiers.placeholder
 import selectors.StateSelector
 import sheets.ModalSheet
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.alza.button.Button
 import buttons.ButtonContent
-import buttons.ButtonStyle
+import app.alza.button.ButtonStyle
 import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.alza.button.Button
-import app.design.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.strings.getString
 import app.texts.ReturnTexts

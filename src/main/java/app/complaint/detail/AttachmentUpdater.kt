@@ -19,7 +19,7 @@ class AttachmentUpdater(
     /**
      * The viewModel argument is ignored; only attachments and mode are kept.
      */
-    constructor(viewModel: BaseViewModel, attachments: Attachments, mode: Int) : this(attachments, mode)
+    constructor(viewModel: BaseViewModel<*>, attachments: Attachments, mode: Int) : this(attachments, mode)
 
     override operator fun invoke(state: Any?): Any? = when (mode) {
         // Passing null as the form means only the attachments are applied.

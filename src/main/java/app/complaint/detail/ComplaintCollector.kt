@@ -1,6 +1,6 @@
 package app.complaint.detail
 
-import app.collections.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.forms2.ReservationInput
 import app.installments.ChangeDownPaymentAction
 import app.installments.ChangeMonthCountAction

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.BaseViewModel
 import app.commodity.SideEffectStateUpdater
 import app.comparison2.ComparisonFlow
-import app.navigation.model.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Maps one argument to a complaint detail action chosen by id; the argument must match the type

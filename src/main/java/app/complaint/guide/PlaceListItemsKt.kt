@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.complaint.guide
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,8 +19,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import layouts.Rows
 import androidx.compose.foundation.layout.padding
 import app.cache.MappedFlow
-import material.TextComposable
-import materialize.ModifierMaterializer
+import app.cart.collect.TextComposable
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments
 import modifiers.BaseModifier
 import modifiers.UiModifier
@@ -40,8 +41,8 @@ import runtime.NodeUpdater
 import selectors.StateSelector
 import streams.ValueStream
 import texts.PlaceStrings
-import theme.AppColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as AppColors
+import app.theme.style.AccountTheme as ThemeLocals
 import widgets.Images
 import widgets.Lists
 import androidx.compose.foundation.layout.size

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.complaint.guide
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,7 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import app.cache.MappedFlow
 import material.SheetStates
-import materialize.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments
 import modifiers.BaseModifier
 import mvi.LoadState

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import button.AppButton
 import app.alza.button.ButtonAlignment
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import common.ComplaintHeader
@@ -44,11 +44,11 @@ import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint
 import cz.pridador.base.lib.order.complaint.model.list.data.EmptyInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.compose3.ComposableLambdas
-import placeholder.placeholder
+import modifiers.placeholder
 import products.OrderProductImages
 import app.order.ui2.OrderProductItemData
 import app.resources2.DrawableResources
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import widgets.AppCard
 import widgets.CardClickAction
 import widgets.LazyItemRow

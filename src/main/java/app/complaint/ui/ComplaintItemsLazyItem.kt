@@ -6,7 +6,7 @@ import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
 class ComplaintItemsLazyItem(val items: ComplaintsItems, val actions: ComplaintItemCallbacks, val selector: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val lazyItemScope = p1 as t1.d_2
+        val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changedFlags = p3 as Int
         when (selector) {

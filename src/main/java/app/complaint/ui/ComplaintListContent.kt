@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.complaint.ui
 
 import alzacompose.ActionCards
@@ -9,6 +10,7 @@ import complaintwidgets.ActionCardViews
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import app.mvi.DataHolder
 import dataholder.SuccessData
+import androidx.compose.ui.materialize
 
 class ComplaintListContent(
     visibilityState: androidx.compose.runtime.MutableState<*>,
@@ -44,7 +46,7 @@ class ComplaintListContent(
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
             val composerCompositionCtx = changed.currentCompositionLocalMap
-            val materializedModifier = wd.e_2.O(boxColumnMod, changed)
+            val materializedModifier = changed.materialize(boxColumnMod)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             changed.startReusableNode()
             // Creates a new node when inserting, otherwise reuses the existing one; the setters

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.complaint.ui
 
 import actions.StateAction
@@ -6,7 +7,7 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import draw.Clipping
 import foundation.Foundation
 import icons.IconFactory
-import layout.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import complaintcallbacks.ComplaintListActions
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import app.mvi.DataHolder
-import flowutils.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import lambdas.RecomposeCallbacks
 import lambdas.StateSelectors
 import toolbar.ToolbarLambdas

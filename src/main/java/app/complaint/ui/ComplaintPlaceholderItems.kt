@@ -6,7 +6,7 @@ import cards.CardAction
 import cz.pridador.eshop.R
 import foundation.Foundation
 import graphics.SkeletonModifiers
-import layout.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.ColumnScope
 import layout.Padding
 import layout.Size
@@ -19,7 +19,7 @@ import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
 import app.strings2.UiLabels
 import app.theme.color.ColorTheme
-import themes.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.foundation.layout.fillMaxWidth

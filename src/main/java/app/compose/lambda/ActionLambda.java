@@ -55,9 +55,9 @@ public final class ActionLambda implements Function0 {
             }
             case 1: {
                 z2.d0_2 itemsState = (z2.d0_2) this.first;
-                t1.v_2 groupContent = (t1.v_2) this.second;
+                androidx.compose.foundation.lazy.LazyListState groupContent = (androidx.compose.foundation.lazy.LazyListState) this.second;
                 t1.e_2 itemKeys = (t1.e_2) this.third;
-                t1.j_2 items = (t1.j_2) itemsState.getValue();
+                androidx.compose.foundation.lazy.LazyListScope items = (androidx.compose.foundation.lazy.LazyListScope) itemsState.getValue();
                 qe1.g_2 range = (qe1.g_2) ((v1.o0_2) groupContent.e.e).getValue();
                 return new t1.k_2(groupContent, items, itemKeys,
                         new gg1.j_2(range, items));
@@ -77,7 +77,7 @@ public final class ActionLambda implements Function0 {
             }
             case 3: {
                 u2.ab_2 initialValue = u2.ab_2.Settled;
-                l5.c_2 offsetScope = (l5.c_2) this.first;
+                androidx.compose.ui.unit.Density offsetScope = (androidx.compose.ui.unit.Density) this.first;
                 Function1 onDragActive = (Function1) this.second;
                 Function1 onTargetReached = (Function1) this.third;
                 return new u2.za_2(initialValue, offsetScope,
@@ -85,7 +85,7 @@ public final class ActionLambda implements Function0 {
             }
             case 4: {
                 u2.m_2 dragState = (u2.m_2) this.first;
-                l5.c_2 offsetScope = (l5.c_2) this.second;
+                androidx.compose.ui.unit.Density offsetScope = (androidx.compose.ui.unit.Density) this.second;
                 // contentBounds is declared by its wider type but must hold a androidx.compose.runtime.MutableState at runtime,
                 // because the cast is done on the stored value.
                 androidx.compose.runtime.State contentBounds = (androidx.compose.runtime.MutableState) this.third;
@@ -201,7 +201,7 @@ public final class ActionLambda implements Function0 {
      * Fixes kind to 3, so invoke builds the state with the Settled initial value; startToEnd is
      * read but not stored.
      */
-    public ActionLambda(l5.c_2 first, Function1 second, Function1 third) {
+    public ActionLambda(androidx.compose.ui.unit.Density first, Function1 second, Function1 third) {
         this.kind = 3;
         u2.ab_2 startToEnd = u2.ab_2.StartToEnd;
         this.first = first;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import app.appupdate.state.AppUpdateStateSelector
@@ -5,7 +6,7 @@ import app.appupdate.ui.AppUpdateContentLambda
 import app.box2box.ui.AddressCard
 import app.box2box.ui.Box2BoxIntro
 import app.box2box.ui.Box2BoxUi
-import app.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.button.Buttons
 import app.alza.button.OnlyText
 import app.cache.MappedFlow
@@ -55,7 +56,7 @@ import app.layout.PaddingModifiers
 import app.layout.RowMeasurePolicies
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.menu.SwitchClickLambda
-import app.modifier.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import app.mvi.BaseViewModel
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeOps
 import app.painter.ImagePainter

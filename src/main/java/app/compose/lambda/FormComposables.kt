@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.dp
 import ba1.FocusRequesterHolder
 import app.ui2.HorizontalSpacer
 import app.review.i18n.Strings
-import te1.stringResource
-import app.theme.style.LocalAlzaColors
-import app.theme.style.LocalAlzaTypography
+import resources.stringResource
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 // Editable list of text values with a trailing row for adding another entry.
 @Composable

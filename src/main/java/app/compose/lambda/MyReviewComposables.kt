@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import androidx.compose.foundation.Image
@@ -41,14 +42,14 @@ import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import layouts.SeparatedItems
 import app.resource.LocalizedText
 import richtext.FormattedText
 import spacing.VerticalSpacer
 import textformat.FormattedTextValue
 import textformat.toTextWithFormats
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.mvi.BlockingError
 import uistate.StateHolder
 

@@ -5,8 +5,8 @@ import basics.BorderSpec;
 import basics.ErrorFactory;
 import app.alza.button.ButtonAlignment;
 import app.alza.button.ButtonKt;
-import button.ButtonSize;
-import button.ButtonStyle;
+import app.alza.button.ButtonSize;
+import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
 import colors.ColorValues;
@@ -31,22 +31,22 @@ import groups.NodeGroups;
 import app.ui2.ImageComposablesKt;
 import java.util.Collection;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.FillModifier;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import material.BackPressedCont;
 import material.IconColors;
 import material.IconDefaults;
-import material.TextComposable;
-import modifiers.ErrorHandler;
-import layout.measure.ApplierNode;
+import app.cart.collect.TextComposable;
+import app.common.util.ErrorHandler;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import node.UiNode;
 import rating.RatingBarKt;
@@ -109,7 +109,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                         UiModifier then = ModifierChain.padding(baseModifier, padding16);
                         // The outer node is a row: image on the left, text column on the right,
                         // both aligned to the top.
-                        RowPolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The 64-bit composite key is folded into an int by XOR of its high and
                         // low halves, e.g. 0x0000000100000002 gives 3.
@@ -117,7 +117,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                         LocalValues currentLocalValues = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier modifierIntrinsic = ErrorHandler.composed(then, composerImpl);
                         UiNode.Companion.getClass();
-                        ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+                        Function0 applierNode = ComposeUiNode.Companion.getConstructor();
                         // Each node is opened here and closed by NodeGroups.endNodes at the end of
                         // the block, so this must stay balanced with the three nested row/column
                         // nodes.
@@ -136,7 +136,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                         Integer keyHashValue = i2;
                         Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerUtils.updateKey(composerImpl, keyHashValue, composeNodeSetter3);
-                        ComposeNodeInit composeNodeInit = ComposeNodeCallbacks.onInit;
+                        Function1 composeNodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposerUtils.init(composeNodeInit, composerImpl);
                         Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(modifierIntrinsic, composeNodeSetter4, composerImpl);
@@ -149,9 +149,9 @@ public final class MyReviewContentLambda implements Lambda2 {
                         float padding12 = 12;
                         // Text column is pushed 12 away from the image on the start side only.
                         UiModifier columnModifier = ModifierChain.paddingSides(baseModifier, padding12, 0.0F, 0.0F, 0.0F, 14);
-                        ArrangementSpec arrangementSpec = Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical arrangementSpec = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-                        ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
                         long keyHash2 = composerImpl.getCompositeKeyHashCode();
                         int i4 = (int) (keyHash2 ^ keyHash2 >>> 32);
                         LocalValues currentLocalValues2 = composerImpl.getCurrentCompositionLocalMap();
@@ -217,7 +217,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         UiModifier clickableModifier = BorderKt.clickable(baseModifier, (Lambda0) rememberedValue2, null, false, 15);
-                        ColumnPolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
+                        MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
                         long keyHash3 = composerImpl.getCompositeKeyHashCode();
                         int i7 = (int) (keyHash3 ^ keyHash3 >>> 32);
                         LocalValues currentLocalValues3 = composerImpl.getCurrentCompositionLocalMap();

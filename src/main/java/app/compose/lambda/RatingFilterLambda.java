@@ -12,7 +12,7 @@ import app.productdetail.ui.ActionDispatcher;
 import functions.Lambda0;
 import functions.Lambda2;
 import rows.ButtonRowState;
-import strings.StringResources;
+import resources.StringResources;
 
 /**
  * Composable lambda: kind 0 draws one selectable button per rating filter, any other kind draws

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.Button
 import buttons.ButtonSize
-import buttons.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import checks.Preconditions
@@ -44,7 +45,7 @@ import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BorderStroke
 import app.ui3.BoxAlignment
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.FlowLayout
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,7 +59,7 @@ import app.mvi.SuccessResult
 import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
 import material.Text
-import materialize.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.productdetail.flow.ScreenContentLambda
 import app.state4.StateReducer
@@ -71,7 +72,7 @@ import app.ui.content.ScreenComposableLambda
 import app.catalog.bridge.IntentDispatcher
 import app.catalog.bridge.PropertySelector
 import shapes.ColorPalette
-import strings.stringResource
+import resources.stringResource
 import strings.trimmed
 import textstyle.BrushHolder
 import app.theme.style.AccountTheme

@@ -17,11 +17,11 @@ internal class ReviewHeaderContent(
     @JvmField val showEmpty: Boolean,
     @JvmField val actions: Pair<AppAction?, List<AppAction>>?,
     @JvmField val params: MyReviewListParams,
-    @JvmField val listState: t1.v_2,
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val query: String,
     @JvmField val onFilter: DataHolder?,
     @JvmField val onSearch: DataHolder?,
-    @JvmField val onRefresh: t1.v_2?,
+    @JvmField val onRefresh: androidx.compose.foundation.lazy.LazyListState?,
     @JvmField val title: String
 ) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer?, Int, Unit> {
 

@@ -26,9 +26,9 @@ internal class ReviewListContent(
     @JvmField val onSort: (AppAction) -> Unit,
     @JvmField val viewModel: MyReviewListViewModel,
     @JvmField val onReviewAction: Function0<Unit>?
-) : Function1<t1.r_2, Unit> {
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
 
-    override fun invoke(scope: t1.r_2) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
 
         // The search form is always the first item, whatever state the list is in.
         t1.c_2.d(
@@ -106,7 +106,7 @@ internal class ReviewListContent(
                 // Safe here because the check just above proved items are non-null and non-empty.
                 val items1 = reviewList.items!!
 
-                (scope as t1.j_2).r(
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(
                     items1.size,
                     LambdaDispatcher(StateMapper(23), 17, items1),
                     LambdaDispatcher(StateMapper(24), 18, items1),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.cache.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel
 import app.mvi.BaseState

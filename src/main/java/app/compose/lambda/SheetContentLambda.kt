@@ -190,9 +190,9 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                 val layoutDirection = z1_2.n
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives
                 // 24. Start and end follow the layout direction.
-                val start = r1.m_2.j(paddingValues, composer.consume(layoutDirection) as l5.m_2) + extraPadding
+                val start = r1.m_2.j(paddingValues, composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection) + extraPadding
                 val top = paddingValues.c() + extraPadding
-                val end = r1.m_2.i(paddingValues, composer.consume(layoutDirection) as l5.m_2) + extraPadding
+                val end = r1.m_2.i(paddingValues, composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection) + extraPadding
                 val bottom = paddingValues.b() + extraPadding
                 val combinedPadding = a2_2(start, top, end, bottom)
                 // The list content lambda is rebuilt if any captured item or callback changed,

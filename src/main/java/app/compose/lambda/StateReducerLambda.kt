@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import avatar.ChangeAvatarContent
@@ -288,7 +289,7 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
 
         26 -> {
             p1 as k3.c_2
-            p2 as t1.v_2
+            p2 as androidx.compose.foundation.lazy.LazyListState
             vd1.n_2.P0(arrayOf((p2.e.b as e1_2).h(), (p2.e.c as e1_2).h()))
         }
 

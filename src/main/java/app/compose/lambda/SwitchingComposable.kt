@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
 import app.ui.content.k3_2
@@ -19,9 +20,9 @@ import screen.InfoRows
 import screen.RowIcon
 import screen.ScreenScope
 import screen.ScreenScopeImpl
-import theme.AppColors
+import app.theme.color.ColorTheme as AppColors
 import theme.ColorTokens
-import themelocals.ColorLocals
+import app.theme.style.AccountTheme as ColorLocals
 import app.cart.collect.kc_2
 import app.cart.collect.na_2
 import app.cart.collect.x5_2
@@ -31,6 +32,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -129,7 +131,7 @@ class SwitchingComposable(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     l1.r_2.d(
                         rg.b_2.Q(resId, composer, changed and 0xe), null,
-                        l1.r_2.f(modifier.height(24f.dp), ColorTokens.placeholderBackground, u3.c0_2.b).padding(horizontal = 8f.dp),
+                        l1.r_2.f(modifier.height(24f.dp), ColorTokens.placeholderBackground, androidx.compose.ui.graphics.RectangleShape).padding(horizontal = 8f.dp),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                 } else {
@@ -222,7 +224,7 @@ class SwitchingComposable(
                 measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 0, borderPlaceable))
             }
             11, 12 -> {
-                val itemScope = o1 as t1.d_2
+                val itemScope = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 if ((changed and 6) == 0) {
@@ -302,7 +304,7 @@ class SwitchingComposable(
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, composer)
+                    val materialized = composer.materialize(modifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // emit the row node and apply its policy, locals, key hash and modifier
                     composer.startReusableNode()
@@ -362,7 +364,7 @@ class SwitchingComposable(
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(padded, composer)
+                    val materialized = composer.materialize(padded)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -410,7 +412,7 @@ class SwitchingComposable(
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(padded, composer)
+                    val materialized = composer.materialize(padded)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

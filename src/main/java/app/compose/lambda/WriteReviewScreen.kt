@@ -32,7 +32,7 @@ import app.navigation.LocalOnBack
 import app.resources2.DrawableResources
 import app.review.i18n.ReviewStrings
 import app.richtext.formattedTextOf
-import app.theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import app.ui.compose2.ConfirmationScreen
 import app.ui.compose2.ErrorPlaceHolder
 import app.ui.compose2.ModalSheet
@@ -45,7 +45,7 @@ import app.ui.components.UploadingFile
 import app.ui.placeholder.shimmer
 import app.ui2.ErrorMessageMapper
 import app.ui2.FormattedText
-import app.util.stringResource
+import resources.stringResource
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -295,7 +295,7 @@ private fun WriteReviewForm(
                         UploadingFile(fileName, file.uploadProgress)
                     }
                 },
-                addEnabled = attachments.uploadNexEnabled,
+                addEnabled = attachments.canAddMore,
                 onAddClick = { onAddAttachmentClicked(attachments) },
                 onRemoveClick = { onRemoveAttachmentClicked(it) },
                 onCancelUploadClick = { onCancelUploadAttachmentClicked() },

@@ -1,9 +1,9 @@
 package app.crosssell.effects
 
 import app.cashback.PaymentMethodsState
-import app.collect.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.contact.NavigationScreenState
-import app.menu.actions.SideEffectNavReference
+import navigation.reference.SideEffectNavReference
 import app.mvi.SuccessResult
 import delayed.payment.proxy.ComposeLambdaDispatcher
 import app.resource.LocalizedText
@@ -11,7 +11,7 @@ import app.text.formatted.FormattedText
 import app.text.formatted.TextSpan
 import app.text.of
 import web.navigation.WebCommandFactory
-import app.web.navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.webcontent.WebContentState
 import cz.pridador.base.api.contact.api.model.data.TermsList
 import cz.pridador.base.api.menu.api.model.data.MenuItem

@@ -1,7 +1,7 @@
 package app.crosssell.services
 
 import app.flow3.f0_2
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.q1_2
 import app.actions.toActionRequest
 import app.additionalservices.AdditionalServicesDependencies

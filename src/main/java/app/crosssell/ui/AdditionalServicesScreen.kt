@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.crosssell.ui
 
 import additionalservices.view.AdditionalServicesInvoker
@@ -23,7 +24,7 @@ import layout.RowPolicies
 import layout.WeightModifier
 import listcontent.ContentRestartLambda
 import material.SheetStates
-import material.TextComposable
+import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import restart.RestartLambda

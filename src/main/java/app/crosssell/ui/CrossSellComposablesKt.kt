@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.ActionButton
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
@@ -44,8 +44,8 @@ import quantity.QuantityField
 import sheet.LoadingOverlay
 import sheet.ModalSheet
 import app.cache.MappedFlow
-import strings.stringResource
-import themelocal.LocalAppColors
+import resources.stringResource
+import app.theme.style.LocalColorTheme as LocalAppColors
 import widgets.ScrollableRow
 import widgets.SectionCard
 import widgets.VerticalSeparator

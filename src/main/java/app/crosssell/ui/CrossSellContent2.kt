@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.crosssell.ui
 
 import androidx.compose.ui.platform.q0_2
@@ -35,9 +36,9 @@ import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import androidx.compose.ui.text.font.FontWeight
-import theme.AppColors
+import app.theme.color.ColorTheme as AppColors
 import theme.ColorPalette
-import themelocal.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

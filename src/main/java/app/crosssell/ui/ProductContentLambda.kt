@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.util.lerp
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.announcement.ui.LambdaDispatcher
 import app.cache.Cache
 import app.cart.collect.CancelClickEmitCont
@@ -21,7 +21,7 @@ import app.catalog.ui.ComposeLambdaWrapper
 import app.collections.QualifierFactory
 import app.comparison.ComposeLambda
 import app.compose.lambda.FormComposables
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import core.dispatchers.SharedDispatchers
 import app.errors.handleErrors
 import app.flow.UseCaseStateScope
@@ -42,7 +42,7 @@ import app.ui.content.SuspendTask2
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.compose3.ListItemContent
 import app.ui.compose6.IndexedItemLambda
-import app.usecase.applyUseCase
+import app.mvi.applyUseCase
 import app.router.auth.UserRepository
 import chat.ui.ChatFunctionSwitch
 import chat.ui.ConversationItemContent

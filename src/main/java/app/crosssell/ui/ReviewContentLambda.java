@@ -15,12 +15,12 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui2.FormattedTextUi;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import app.ui3.ChainedModifier;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.ui3.ColumnMeasurePolicy;
-import app.ui3.LayoutWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import checks.WeightValidator;
@@ -35,8 +35,8 @@ import grouping.HashCombiner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.NodeConstructor;
-import nodes.ErrorHandler;
+import kotlin.jvm.functions.Function0;
+import app.common.util.ErrorHandler;
 import painters.PainterResources;
 import reviews.ReviewCard;
 import androidx.compose.ui.Alignment;
@@ -99,10 +99,10 @@ public final class ReviewContentLambda implements Function2 {
                 // Bit 0 of the changed mask forces execution; when bits 0-1 equal 2 (unchanged)
                 // and the composer allows it, the whole group is skipped.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ArrangementSpec arrangementSpec = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical arrangementSpec = Arrangement.INSTANCE.getTop();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
                     // fold the 64-bit compound key hash into an int
                     long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                     // Same fold as used for every node below: high 32 bits XOR low 32 bits, then
@@ -110,7 +110,7 @@ public final class ReviewContentLambda implements Function2 {
                     int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 12), composerImpl);
-                    NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is created while inserting and reused on recomposition; the
                     // setters that follow must keep this order, with the key hash and Init before
                     // the modifier.
@@ -123,7 +123,7 @@ public final class ReviewContentLambda implements Function2 {
                     ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetDensity(), composerImpl);
                     ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(ComposeNodeCallbacks.Init, composerImpl);
+                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                     long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
@@ -153,7 +153,7 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     // Text is drawn in the inherited style with a gray colour and 12 size, and
                     // takes all width left beside the icon.
-                    FormattedTextUi.formattedText(textFormat, new LayoutWeight(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextComposable.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
+                    FormattedTextUi.formattedText(textFormat, new LayoutWeightElement(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextComposable.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
                     boolean z = this.$showIcon;
                     Function0 obj3 = this.$onClick;
                     if (z) {
@@ -161,7 +161,7 @@ public final class ReviewContentLambda implements Function2 {
                         // and no-icon shapes apart; both branches still close one group at the
                         // end.
                         composerImpl.startReplaceableGroup(1761901347);
-                        ChainedModifier.spacer(ModifierFactory.height(modifierCompanion, 8), composerImpl);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 8), composerImpl, 0);
                         IconPainter painterResource = PainterResources.painterResource(R.drawable.ic_info_flat, composerImpl, 0);
                         boolean changedInstance = composerImpl.changedInstance(obj3);
                         Object rememberedValue = composerImpl.rememberedValue();
@@ -180,8 +180,8 @@ public final class ReviewContentLambda implements Function2 {
                     // above.
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    ChainedModifier.spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl);
-                    ColumnMeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl, 0);
+                    MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
                     long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();

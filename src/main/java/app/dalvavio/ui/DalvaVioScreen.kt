@@ -31,14 +31,14 @@ import app.ui.error.ProvideLayout
 import app.ui.form.DynamicFormItem
 import app.ui.form.fieldWarningLabel
 import app.ui.info.InfoLink
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui2.ErrorMessageMapper
 import app.ui.compose2.CloseButton
 import app.ui.compose2.Spinner
 import app.ui.compose2.bottomSheetScaffold
 import app.ui.compose2.drawListItem
 import app.ui.compose6.composeLambda
-import app.ui.compose6.placeholder
+import modifiers.placeholder
 import app.util.TextComposables
 import app.ui.layout3.ConfirmCityItemsState
 

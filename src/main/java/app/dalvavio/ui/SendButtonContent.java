@@ -1,7 +1,7 @@
 package app.dalvavio.ui;
 
 import app.alza.button.ButtonKt;
-import app.button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 
 import app.i18n.LocalizedStrings;
 
-import app.resources.StringResources;
+import resources.StringResources;
 
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioViewModel;
 

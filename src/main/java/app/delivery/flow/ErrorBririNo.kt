@@ -1,6 +1,6 @@
 package app.delivery.flow
 
-import errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.ui.message.ErrorEventMessage
 import app.mvi.OneShotEvent
 import app.flow30.ParamListStateHolder

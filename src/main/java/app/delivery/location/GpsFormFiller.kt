@@ -1,7 +1,7 @@
 package app.delivery.location
 
 import cz.pridador.base.utils.form.model.data.Value
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.delivery.personal2.SuspendMarker
 import java.util.concurrent.CancellationException
 

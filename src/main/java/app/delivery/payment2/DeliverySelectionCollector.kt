@@ -234,6 +234,6 @@ class DeliverySelectionCollector(
     // Emits the view model's result action once the selection is stored
     private suspend fun emitResult(flowCollector: FlowCollector<Any?>, dispatcher: ActionDispatcher) {
         // The dispatcher payload is cast to BaseViewModel; any other payload throws here.
-        flowCollector.emit((dispatcher.payload as BaseViewModel).resultAction)
+        flowCollector.emit((dispatcher.payload as BaseViewModel<*>).resultAction)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import app.navigation9.AnalyticsNavigationRouter
 import app.catalog.placeholder.DialogRouter
 import app.marker4.QuaviDexRouter
-import u30.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 class DeliverySelectionFlow(
     val repository: DeliveryPaymentRepository,

@@ -1,6 +1,6 @@
 package app.delivery.payment2
 
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.checkout.intents.DeliveryPaymentHandler
 import app.dialog.DialogRouter
 import app.fetch.Marker
@@ -9,8 +9,8 @@ import app.payment.cards.PaymentCardsRepository
 import app.payment.cards.list.PaymentCardListRouter
 import app.resource.LabelFactory
 import app.ui.dispatch.BackPressedEffect
-import app.user.UserDataRepository
-import app.web.navigation.WebNavigationRouter
+import app.router.auth.UserRepository as UserDataRepository
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.deliverypayment.model.data.association.Association
 import cz.pridador.base.lib.deliverypayment.model.data.group.AdditionalEvent

@@ -12,8 +12,8 @@ import cz.pridador.base.lib.delivery.personal.model.response.Reservation
 import cz.pridador.base.lib.delivery.personal.model.response.Search
 import cz.pridador.base.lib.delivery.personal.model.response.SectionsWithTypes
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormRemote
-import formapi.FormService
+import app.form.FormService as FormRemote
+import app.form.FormService
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow

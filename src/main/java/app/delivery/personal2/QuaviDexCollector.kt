@@ -3,7 +3,7 @@ package app.delivery.personal2
 import cz.pridador.base.lib.delivery.personal.model.response.Place
 import cz.pridador.base.lib.delivery.personal.model.response.Points
 import cz.pridador.base.utils.form.model.data.Form
-import formapi.FormRemote
+import app.form.FormService as FormRemote
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout4.SuspendFetchCall
 

@@ -16,7 +16,7 @@ import app.forms.FormField;
 
 import app.inappmessaging.CoreUtils;
 
-import app.resource.StringResources;
+import resources.StringResources;
 
 import app.state.StateUpdates;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
 import afterorder.AfterOrderPaymentViewState
@@ -24,6 +25,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Shared implementation of several three-argument content lambdas; [contentIndex] selects which one runs.
@@ -429,7 +431,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     // For example, 0x0000000100000002 becomes 3.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(modifier, composer)
+                    val materializedModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node must be started before the setters below run. The composer.endNode()
                     // at the end closes it, so the start and the close have to stay paired.

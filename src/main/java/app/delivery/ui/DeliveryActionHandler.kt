@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.account.delivery.DeliveryAddressRepository
 import addressedit.AddressEditParams
 import card.PaymentCardContent
@@ -24,7 +25,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.R
 import deletion.AddressDeleted
 import dialog.DialogSlots
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import flows.firstValue
 import hashes.hashOf
 import java.util.concurrent.CancellationException
@@ -52,7 +53,7 @@ import app.commodity.manuals.OrderStateMarker
 import order.PagedRepository
 import order.PaginationSource
 import app.delivery.personal2.FlowRepository
-import resources.TextComposable
+import app.cart.collect.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.updateNode

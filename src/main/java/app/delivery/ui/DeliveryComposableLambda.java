@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.resource.LocalizedText;
-import app.ui.button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.serialization.bundle.BundleFormat
-import app.serialization.decodeFromBundle
+import bundleformat.BundleFormat
+import bundlecodec.decodeFromBundle
 import app.serialization.modules.defaultSerializersModule
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
 import activity.ActivityAction
@@ -15,7 +16,7 @@ import app.alza.button.ResIdImage
 import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.theme.color.ColorTheme
-import app.theme.style.ThemeColorKey
+import app.theme.style.AccountTheme as ThemeColorKey
 import app.theme.style.ThemeTypographyKey
 import checkout.delivery.DeliveryFormStrings
 import checkout.delivery.LocationSearchStrings
@@ -27,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy as h2_2
 import app.ui3.l2_2
 import states.StateImage
 import states.StateViews
-import strings.StringResources
+import resources.StringResources
 import app.cart.collect.kc_2
 import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
 import androidx.compose.foundation.clickable
@@ -36,6 +37,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Renders the full-size error view whose reload action calls onReloadClick; the modifier argument
@@ -211,7 +213,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         // Folds the 64-bit key hash into an Int by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the layout node, reusing it while recomposing, then applies its policy, locals and modifier.
         composerImpl.startReusableNode()
@@ -285,7 +287,7 @@ fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, c
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(rowModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -343,7 +345,7 @@ fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: Deliver
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -399,7 +401,7 @@ fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, compo
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(fullWidthModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(fullWidthModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

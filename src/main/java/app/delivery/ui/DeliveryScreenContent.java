@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import checkout.delivery.DeliveryFormStrings;
 import app.mvi.BaseViewModel;
 import app.mvi.DataHolder;
-import app.resource.ResourceText;
-import app.ui.button.ButtonStyle;
+import app.resource.LocalizedText;
+import app.alza.button.ButtonStyle;
 
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.ConfirmDeliveryAddressItems;
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorItems;
@@ -62,7 +62,7 @@ public final class DeliveryScreenContent implements Function2 {
                             impl.startReplaceGroup(2053336927);
                         } else {
                             impl.startReplaceGroup(2053336928);
-                            ResourceText str = DeliveryFormStrings.continueAction;
+                            LocalizedText str = DeliveryFormStrings.continueAction;
                             ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                             // Continue stays disabled while a search is loading, even if the data
                             // allows it.
@@ -154,7 +154,7 @@ public final class DeliveryScreenContent implements Function2 {
                             impl.startReplaceGroup(-1985704621);
                         } else {
                             impl.startReplaceGroup(-1985704620);
-                            ResourceText str = DeliveryFormStrings.variantsContinueAction;
+                            LocalizedText str = DeliveryFormStrings.variantsContinueAction;
                             ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                             // Continue is disabled while services are loading.
                             boolean z = items.getContinueEnabled() && !items.getServicesLoading();

@@ -31,7 +31,7 @@ import app.mvi.SuccessResult
  * match kind, so a mismatched pair throws ClassCastException.
  */
 class DeliveryScreenContent2(
-    private val viewModel: BaseViewModel<*,*,*>,
+    private val viewModel: BaseViewModel<*>,
     private val state: Any,
     private val kind: Int
 ) : (LazyListScope) -> Unit {

@@ -30,19 +30,19 @@ import app.delivery.state.StateSelector
 import app.design.CardClick
 import app.design.ClickableCard
 import app.design.ListScreen
-import app.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.focus.FocusHandler
 import app.input.InputCallback
-import app.serialization.bundle.BundleFormat
-import app.serialization.encodeToBundle
+import bundleformat.BundleFormat
+import bundlecodec.encodeToBundle
 import app.serialization.modules.defaultSerializersModule
 import app.skeleton.skeletonBox
 import app.strings.AddressTexts
 import app.resource.LocalizedText
-import app.text.compose.localizedString
-import app.theme.LocalTextTypography
-import app.theme.LocalThemeColors
-import app.viewmodel.LocalViewModelFactoryProvider
+import resources.localizedString
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressViewModel
 

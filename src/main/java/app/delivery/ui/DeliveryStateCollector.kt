@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * which of the two collector chains is used.
  */
 class DeliveryStateCollector(
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*>,
     private val fragment: o0_2,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {

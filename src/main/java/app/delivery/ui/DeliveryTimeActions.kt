@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
 import actionreducers.ActionReducer
@@ -8,7 +9,7 @@ import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTime
 import cz.pridador.base.utils.navigation.command.SideEffect
 import effects.SideEffectReducer
 import formreducers.FormReducer
-import mvi.updateState
+import app.mvi.updateState
 import reducers.ConstantReducer
 import reducers.ValueChangeReducer
 import values.ValueChange

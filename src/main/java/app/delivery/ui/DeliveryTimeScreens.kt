@@ -33,8 +33,8 @@ import resources.stringResource
 import scroll.ScrollableRow
 import checkout.delivery.DeliveryFormStrings
 import text.AppText
-import theme.LocalColors
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun HourStep(

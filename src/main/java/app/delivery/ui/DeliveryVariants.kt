@@ -30,9 +30,9 @@ import components.ItemsList
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryvariants.data.DeliveryVariant
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel
-import flows.MappedStateFlow
-import locals.LocalViewModelFactoryProvider
-import placeholders.placeholder
+import app.cache.MappedFlow as MappedStateFlow
+import app.navigation.compose.LocalViewModelFactoryProvider
+import modifiers.placeholder
 import serialization.SerializationModules
 import sheets.ObserveScrolledToTop
 import shimmer.shimmerBlock

@@ -1,6 +1,6 @@
 package app.delivery.ui
 
-import action.ActionNavReference
+import navigation.reference.ActionNavReference
 import app.debug.FeatureFlagKeyValidator
 import app.featureflag.FeatureFlagHolder
 import app.mvi.BaseState
@@ -104,7 +104,7 @@ class DispatchLambda(val target: Any?, val invokeType: Int, val intent: Any?) : 
             }.onClick.invoke()
             // Maps ordinal 0 to direction 0 and 1 to 1; any other ordinal throws.
             7 -> (target as ComposeDialog).dialogLayout.setLayoutDirection(
-                when ((intent as l5.m_2).ordinal) {
+                when ((intent as androidx.compose.ui.unit.LayoutDirection).ordinal) {
                     0 -> 0
                     1 -> 1
                     else -> throw NoWhenBranchMatchedException()

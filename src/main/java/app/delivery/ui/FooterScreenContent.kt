@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 class FooterScreenContent(
     val rootId: ComparisonGroupContent,
     val spacing: Float,
-    val isLastOne: BaseViewModel<*, *>,
+    val isLastOne: BaseViewModel<*>,
     val getState: Any?,
     val operation: Int,
 ) : Function3<LayoutMeasurer, androidx.compose.runtime.Composer, Int, Unit> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
 import afterorder.AfterOrderPaymentViewState
@@ -33,7 +34,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.threading.LazyUtils
 import app.ui.compose2.ConfirmationScreens
-import app.ui.message.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import checkout.CheckoutConfirmScreen
 import checkout.LoadingPlaceholder
 import comparison.ComparisonAddScreen

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
 import androidx.compose.runtime.Composer
@@ -9,8 +10,8 @@ import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewMode
  */
 class PrilaNorItemContent(
     val viewModel: PrilaNorViewModel,
-) : Function3<t1.d_2, Composer, Int, Any> {
-    override fun invoke(lazyItemScope: t1.d_2, composer: Composer, changed: Int): Any {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Any> {
+    override fun invoke(lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int): Any {
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
         val composerImpl = composer as ComposerImpl

@@ -19,13 +19,13 @@ import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewMode
  * while empty, the full picker on success, a reload item on error.
  */
 class PrilaNorLazyContent(
-    val items: BaseViewModel,
+    val items: BaseViewModel<*>,
     val result: Any?,
     val columns: Int,
     val onAddressClick: () -> Unit,
     val onVariantClick: () -> Unit,
-) : Function1<t1.r_2, Unit> {
-    override fun invoke(lazyColumn: t1.r_2) {
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
+    override fun invoke(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
         val state = result as DataHolder?
         val viewModel = items as PrilaNorViewModel
         // The placeholder state emits six fixed items with no keys.
@@ -108,7 +108,7 @@ class PrilaNorLazyContent(
                 val itemContentType = KeyAction(contentTypeSelector, 11, destination)
                 val slotContent = EmitOuterB(destination, onHourClick, 0)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, slotContent)
-                val intervalContent = lazyColumn as t1.j_2
+                val intervalContent = lazyColumn as androidx.compose.foundation.lazy.LazyListScope
                 intervalContent.r(size, itemKey, itemContentType, itemContent)
                 val hourSlots1 = frame.hourSlots
                 // Remaining partial-day slots are chunked so that, for example, 7 slots with

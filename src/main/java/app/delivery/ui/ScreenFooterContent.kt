@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
  * around [scaffold] and fills it from [state] and [argument].
  */
 class ScreenFooterContent(
-    val scaffold: t1.v_2,
+    val scaffold: androidx.compose.foundation.lazy.LazyListState,
     val padding: Float,
-    val state: BaseViewModel,
+    val state: BaseViewModel<*>,
     val argument: Any?,
     val onAction: () -> Unit,
 ) : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Any> {

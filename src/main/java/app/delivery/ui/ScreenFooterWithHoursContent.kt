@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
  * passed on as the column count for hour rows.
  */
 class ScreenFooterWithHoursContent(
-    val scaffold: t1.v_2,
+    val scaffold: androidx.compose.foundation.lazy.LazyListState,
     val padding: Float,
-    val state: BaseViewModel,
+    val state: BaseViewModel<*>,
     val argument: Any?,
     val index: Int,
     val onBack: () -> Unit,

@@ -4,8 +4,8 @@ import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.Sel
 
 class SelectDeliveryAddressItem(
     val rootKey: SelectDeliveryAddressViewModel,
-) : Function3<t1.d_2, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(rememberLazyListState: t1.d_2, modifier: androidx.compose.runtime.Composer, lazyListState: Int) {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(rememberLazyListState: androidx.compose.foundation.lazy.LazyItemScope, modifier: androidx.compose.runtime.Composer, lazyListState: Int) {
         // Same skip test as the other groups: bits 0x11 equal to 16 allow skipping.
         val i = lazyListState and 0x11 != 16 // true when the item must run instead of being skipped
         val composer = modifier as androidx.compose.runtime.Composer

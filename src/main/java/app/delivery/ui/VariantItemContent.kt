@@ -9,8 +9,8 @@ import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.Delivery
  */
 class VariantItemContent(
     val viewModel: DeliveryVariantsViewModel,
-) : Function3<t1.d_2, Composer, Int, Any> {
-    override fun invoke(lazyItemScope: t1.d_2, composer: Composer, changed: Int): Any {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Any> {
+    override fun invoke(lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int): Any {
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
         val composerImpl = composer as ComposerImpl

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui2
 
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import button.Buttons
 import app.alza.button.OnlyText
 import app.buyback.ui.BuybackCards
@@ -18,7 +19,7 @@ import cz.pridador.base.android.order.ui.destination.OrderDestinationLambda
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.paymentcard.common.api.model.data.CostEstimateInfoTexts
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.buyback.model.common.data.BuybackPriceInfo
@@ -59,25 +60,25 @@ import layout.PaddingModifiers
 import layout.SizeModifiers
 import links.LinkButtons
 import app.resource.LocalizedText
-import material.TextComposable
+import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import mvi.StateUpdates
 import app.mvi.SuccessResult
 import neo.NeoMessageReducer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
-import palette.ColorPalette
+import app.theme.color.ColorTheme as ColorPalette
 import resources.StringResources
 import sizing.ImageSize
 import spacing.Spacers
-import theme.ColorLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import ui.BaseModifier
 import androidx.compose.ui.Modifier
 import app.watchdog.WatchdogComposables
 import watchdogstrings.WatchdogStrings
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import web.navigation.WebCommandFactory
 import widgets.Dividers
 import androidx.compose.foundation.layout.fillMaxWidth

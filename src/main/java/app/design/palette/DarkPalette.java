@@ -1,16 +1,17 @@
 package app.design.palette;
 
 import app.di.ModuleDefinition;
+import org.koin.core.module.Module;
 
 /**
  * Holds the dark theme module, built once at class load.
  */
 public abstract class DarkPalette {
-    public static final dh1.a_2 darkTheme;
+    public static final Module darkTheme;
 
     static {
         ModuleDefinition definition = new ModuleDefinition(22);
-        dh1.a_2 module = new dh1.a_2();
+        Module module = new Module();
         definition.invoke(module);
         darkTheme = module;
     }

@@ -52,11 +52,11 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
-import app.forms.FormService
+import app.form.FormService
 import app.filecache.FileCacheHelper
-import app.featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.eventlog.EventLogHelper
-import app.webnavigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.flags.FeatureFlags
 import app.config.AppConfig
 import app.session.UserSession

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 
 import app.analytics.logging.AnalyticsLogger
-import app.auth.storage.AuthorizationStateHolder
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.context.ContextHolder
 import app.router.auth.UserRepository
 import app.deeplink.DeepLinkAction

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di.definitions3
 
 import androidx.compose.foundation.pager.DefaultPagerState
@@ -91,9 +92,9 @@ import formdi.ModuleEntryFactory
 import formschedule.FormScheduleRepository
 import app.form.schedule.FormScheduler
 import formservice.FormSchedulerWork
-import formservice.FormService
-import koinfactories.FactoryRegistration
-import koinhelpers.DefinitionRegistration
+import app.form.FormService
+import koinfactory.FactoryRegistration
+import diregistration.DefinitionRegistration
 import navigationhelpers.ResultUtils
 import notificationsettings.NotificationSettingsRepository
 import org.koin.core.annotation.KoinInternalApi
@@ -186,25 +187,25 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             // Each registerFactoryNamed result becomes the qualifier of the next ProviderHolder
             // definition, so the named registrations form a chain. Reordering these steps changes
             // which qualifier each definition gets.
-            val value1 = DefinitionRegistration.registerFactoryNamed(factor21, `this`, "productAvailabilityDialog")
+            val value1 = DefinitionRegistration.registerFactory(factor21, `this`, "productAvailabilityDialog")
             val factor22 = BeanDefinition(rootScope, ProviderHolder::class, value1, DestinationFactory(22), Kind.Factory)
-            val value2 = DefinitionRegistration.registerFactoryNamed(factor22, `this`, "prideRexDialog")
+            val value2 = DefinitionRegistration.registerFactory(factor22, `this`, "prideRexDialog")
             val factor23 = BeanDefinition(rootScope, ProviderHolder::class, value2, DestinationFactory(23), Kind.Factory)
-            val value3 = DefinitionRegistration.registerFactoryNamed(factor23, `this`, "verifiedUserPaymentInfoDialog")
+            val value3 = DefinitionRegistration.registerFactory(factor23, `this`, "verifiedUserPaymentInfoDialog")
             val factor24 = BeanDefinition(rootScope, ProviderHolder::class, value3, DestinationFactory(24), Kind.Factory)
-            val value4 = DefinitionRegistration.registerFactoryNamed(factor24, `this`, "delayedPaymentPausedDialog")
+            val value4 = DefinitionRegistration.registerFactory(factor24, `this`, "delayedPaymentPausedDialog")
             val factor25 = BeanDefinition(rootScope, ProviderHolder::class, value4, DestinationFactory(25), Kind.Factory)
-            val value5 = DefinitionRegistration.registerFactoryNamed(factor25, `this`, "delayedPaymentDebtLimitExceededDialog")
+            val value5 = DefinitionRegistration.registerFactory(factor25, `this`, "delayedPaymentDebtLimitExceededDialog")
             val factor26 = BeanDefinition(rootScope, ProviderHolder::class, value5, DestinationFactory(26), Kind.Factory)
-            val value6 = DefinitionRegistration.registerFactoryNamed(factor26, `this`, "verifiedUserPaymentAuthenticationDialog")
+            val value6 = DefinitionRegistration.registerFactory(factor26, `this`, "verifiedUserPaymentAuthenticationDialog")
             val factor27 = BeanDefinition(rootScope, ProviderHolder::class, value6, DestinationFactory(27), Kind.Factory)
-            val value7 = DefinitionRegistration.registerFactoryNamed(factor27, `this`, "delayedPaymentUserDoesntMetConditionsDialog")
+            val value7 = DefinitionRegistration.registerFactory(factor27, `this`, "delayedPaymentUserDoesntMetConditionsDialog")
             val factor28 = BeanDefinition(rootScope, ProviderHolder::class, value7, DestinationFactory(28), Kind.Factory)
-            val value8 = DefinitionRegistration.registerFactoryNamed(factor28, `this`, "verifiedUserPaymentConditionCheckDialog")
+            val value8 = DefinitionRegistration.registerFactory(factor28, `this`, "verifiedUserPaymentConditionCheckDialog")
             val factor29 = BeanDefinition(rootScope, ProviderHolder::class, value8, DestinationFactory(29), Kind.Factory)
-            val value9 = DefinitionRegistration.registerFactoryNamed(factor29, `this`, "transportServices")
+            val value9 = DefinitionRegistration.registerFactory(factor29, `this`, "transportServices")
             val factor30 = BeanDefinition(rootScope, ProviderHolder::class, value9, DefinitionFactory(0), Kind.Factory)
-            val value10 = DefinitionRegistration.registerFactoryNamed(factor30, `this`, "updateOrderInstallments")
+            val value10 = DefinitionRegistration.registerFactory(factor30, `this`, "updateOrderInstallments")
             val factor31 = BeanDefinition(rootScope, ProviderHolder::class, value10, DestinationFactory(21), Kind.Factory)
             // Only the last ProviderHolder in the chain is indexed directly; the earlier ones are
             // registered through registerFactoryNamed.
@@ -251,7 +252,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val factor57 = BeanDefinition(rootScope, TypeBinding::class, key56, DefinitionFactory(13), Kind.Factory)
             // The last definition of a block goes through FactoryRegistration.registerFactory
             // instead of indexPrimaryType.
-            FactoryRegistration.registerFactory(factor57, `this`)
+            FactoryRegistration.subscribeWrapped(factor57, `this`)
             Unit
         }
         3 -> {
@@ -288,7 +289,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val factor62 = BeanDefinition(rootScope, TypeBinding::class, key61, DefinitionFactory(28), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor62))
             val factor63 = BeanDefinition(rootScope, RemoteConfigMapper::class, null, ModuleDefinitionFactory(2), Kind.Factory)
-            FactoryRegistration.registerFactory(factor63, `this`)
+            FactoryRegistration.subscribeWrapped(factor63, `this`)
             Unit
         }
         5 -> {
@@ -314,7 +315,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val factor66 = BeanDefinition(rootScope, FormSchedulerWork::class, null, ModuleDefinitionFactory(6), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor66))
             val factor67 = BeanDefinition(rootScope, FormScheduleRepository::class, null, ModuleDefinitionFactory(7), Kind.Factory)
-            FactoryRegistration.registerFactory(factor67, `this`)
+            FactoryRegistration.subscribeWrapped(factor67, `this`)
             Unit
         }
         9 -> {
@@ -324,7 +325,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             // Workers share the AppWorker type and are told apart by a TypeQualifier of the worker
             // class.
             val factor69 = BeanDefinition(rootScope, AppWorker::class, key68, ModuleEntryFactory(0), Kind.Factory)
-            FactoryRegistration.registerFactory(factor69, `this`)
+            FactoryRegistration.subscribeWrapped(factor69, `this`)
             Unit
         }
         // This kind ignores its input and always returns null.
@@ -339,7 +340,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             `this`.indexPrimaryType(FactoryInstanceFactory(factor72))
             val key73 = TypeQualifier(NotificationSettingsViewModel::class)
             val factor74 = BeanDefinition(rootScope, TypeBinding::class, key73, ModuleEntryFactory(1), Kind.Factory)
-            FactoryRegistration.registerFactory(factor74, `this`)
+            FactoryRegistration.subscribeWrapped(factor74, `this`)
             Unit
         }
         12 -> {
@@ -380,7 +381,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             `this`.indexPrimaryType(FactoryInstanceFactory(factor80))
             val key81 = TypeQualifier(FeedbackUriHandler::class)
             val factor82 = BeanDefinition(rootScope, ScreenProvider::class, key81, ModuleEntryFactory(2), Kind.Factory)
-            FactoryRegistration.registerFactory(factor82, `this`)
+            FactoryRegistration.subscribeWrapped(factor82, `this`)
             Unit
         }
         13 -> {
@@ -389,7 +390,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val key83 = TypeQualifier(FeedbackWorker::class)
             val rootScope = ScopeRegistry.rootScopeQualifier
             val factor84 = BeanDefinition(rootScope, AppWorker::class, key83, ModuleEntryFactory(5), Kind.Factory)
-            FactoryRegistration.registerFactory(factor84, `this`)
+            FactoryRegistration.subscribeWrapped(factor84, `this`)
             Unit
         }
         // Returns true for any input that is not an x4.t_2, including null.

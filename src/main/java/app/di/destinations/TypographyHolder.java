@@ -1,16 +1,17 @@
 package app.di.destinations;
 
 import app.koin.modules.KoinModuleDefinitions;
+import org.koin.core.module.Module;
 
 /**
  * Registry filled once, at class load, by definitions set 14.
  */
 public abstract class TypographyHolder {
-    public static final dh1.a_2 typography;
+    public static final Module typography;
 
     static {
         KoinModuleDefinitions definitions = new KoinModuleDefinitions(14);
-        dh1.a_2 registry = new dh1.a_2();
+        Module registry = new Module();
         definitions.invoke(registry);
         typography = registry;
     }

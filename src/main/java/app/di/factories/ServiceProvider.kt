@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di.factories
 
 import app.catalog.placeholder.CatalogPlaceholder
 import app.data.DataSource
-import app.messaging.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.router.auth.UserRepository
 import app.serial.ReadableSerializerProvider
 import app.sync2.UserAgentProvider
@@ -11,7 +12,7 @@ import app.tasks2.DeviceListRepository
 import io.ktor.client.HttpClient
 import core.dispatchers.SharedDispatchers
 import app.ui.base.ApiInterceptorBundle
-import app.ui3.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.webview.TokenRefresher
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent

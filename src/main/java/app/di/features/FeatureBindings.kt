@@ -26,14 +26,16 @@ import valrotec.LockerReservationDestination
 import discussion.DiscussionPostDestination
 import discussion.DiscussionWriteDestination
 import settings2.TypeBinding
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Definition bodies for the feature modules; caseIndex selects which one runs.
-class FeatureBindings(@JvmField val caseIndex: Int) : (ih1.a_2, eh1.a_2) -> Any {
+class FeatureBindings(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
     /**
      * The scope and params are passed on only to the definitions that take them; destination cases
      * return fixed objects and ignore both.
      */
-    override fun invoke(scope: ih1.a_2, params: eh1.a_2): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Each index is fixed when the binding is registered, so renumbering a case silently
         // changes what an existing registration builds.
         when(caseIndex) {

@@ -34,6 +34,8 @@ import push.FcmServicesHelper
 import settings.SettingsEditor
 import settings.SettingsProvider
 import settings.SettingsStore
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
 /**
  * One class serves many definitions; selector picks the branch, so each selector value must stay
@@ -41,33 +43,33 @@ import settings.SettingsStore
  */
 class FeatureDefinitions(val selector: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
-        0 -> { val s = p1 as ih1.a_2
-            AddressSearch(s.a(GeocoderProvider::class, null) as GeocoderProvider)
+        0 -> { val s = p1 as Scope
+            AddressSearch(s.get<Any>(GeocoderProvider::class, null) as GeocoderProvider)
         }
-        1 -> { val s = p1 as ih1.a_2
+        1 -> { val s = p1 as Scope
             LocationSource(
-                s.a(LocationService::class, null) as LocationService,
-                s.a(SettingsProvider::class, fh1.c_2(LocationSettings::class)) as SettingsProvider,
+                s.get<Any>(LocationService::class, null) as LocationService,
+                s.get<Any>(SettingsProvider::class, TypeQualifier(LocationSettings::class)) as SettingsProvider,
             )
         }
-        2 -> { val s = p1 as ih1.a_2
+        2 -> { val s = p1 as Scope
             // Same adapter type as selector 19, told apart only by the trailing flag 0 versus 1.
-            SettingsAdapter(s.a(SettingsStore::class, null) as SettingsStore, 0)
+            SettingsAdapter(s.get<Any>(SettingsStore::class, null) as SettingsStore, 0)
         }
         3 -> {
             NoOpHandler()
         }
-        4 -> { val s = p1 as ih1.a_2
+        4 -> { val s = p1 as Scope
             BestPickupPointInteractorImpl(
-                s.a(LocationInteractor::class, null) as LocationInteractor,
-                s.a(PickupPointInteractor::class, null) as PickupPointInteractor,
+                s.get<Any>(LocationInteractor::class, null) as LocationInteractor,
+                s.get<Any>(PickupPointInteractor::class, null) as PickupPointInteractor,
             )
         }
-        5 -> { val s = p1 as ih1.a_2
-            CurrentLocationUseCase(s.a(LocationInteractor::class, null) as LocationInteractor)
+        5 -> { val s = p1 as Scope
+            CurrentLocationUseCase(s.get<Any>(LocationInteractor::class, null) as LocationInteractor)
         }
-        6 -> { val s = p1 as ih1.a_2
-            GeocodeAddressUseCase(s.a(AddressInteractor::class, null) as AddressInteractor)
+        6 -> { val s = p1 as Scope
+            GeocodeAddressUseCase(s.get<Any>(AddressInteractor::class, null) as AddressInteractor)
         }
         // Folds one context element into an accumulator and returns the combined context.
         7 -> { val acc = p1 as kotlin.coroutines.CoroutineContext; val element = p2 as kotlin.coroutines.CoroutineContext.Element
@@ -129,26 +131,26 @@ class FeatureDefinitions(val selector: Int) : kotlin.jvm.functions.Function2<Any
             editor.storage.putLong(timestamp, "lastTimeShown")
             Unit
         }
-        16 -> { val s = p1 as ih1.a_2
+        16 -> { val s = p1 as Scope
             ComplaintInteractor(
-                s.a(ComplaintRemoteSource::class, null) as ComplaintRemoteSource,
-                s.a(ErrorMessageProvider::class, null) as ErrorMessageProvider,
-                s.a(ComplaintStore::class, null) as ComplaintStore,
-                s.a(SettingsProvider::class, fh1.c_2(ComplaintSettings::class)) as SettingsProvider,
+                s.get<Any>(ComplaintRemoteSource::class, null) as ComplaintRemoteSource,
+                s.get<Any>(ErrorMessageProvider::class, null) as ErrorMessageProvider,
+                s.get<Any>(ComplaintStore::class, null) as ComplaintStore,
+                s.get<Any>(SettingsProvider::class, TypeQualifier(ComplaintSettings::class)) as SettingsProvider,
             )
         }
         17 -> SharedStore()
-        18 -> { val s = p1 as ih1.a_2
+        18 -> { val s = p1 as Scope
             // Exposes the ComplaintStore singleton through its read-only ComplaintStoreReader view
             // rather than creating a second store.
-            s.a(ComplaintStore::class, null) as ComplaintStoreReader
+            s.get<Any>(ComplaintStore::class, null) as ComplaintStoreReader
         }
-        19 -> { val s = p1 as ih1.a_2
-            SettingsAdapter(s.a(SettingsStore::class, null) as SettingsStore, 1)
+        19 -> { val s = p1 as Scope
+            SettingsAdapter(s.get<Any>(SettingsStore::class, null) as SettingsStore, 1)
         }
-        else -> { val s = p1 as ih1.a_2
+        else -> { val s = p1 as Scope
             ComplaintNotificationResolver(
-                s.a(FcmServicesHelper::class, null) as FcmServicesHelper,
+                s.get<Any>(FcmServicesHelper::class, null) as FcmServicesHelper,
             )
         }
     }

@@ -37,7 +37,7 @@ import app.debug.AppVersion
 import app.di.modules2.ClientFactory
 import app.di.modules2.ConfigProvider
 import app.eventlog.EventLogHelper
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.form.FormService
 import io.ktor.client.HttpClient
 import app.identity.IdentityRepository
@@ -56,13 +56,13 @@ import app.privacy.PrivacyMarker
 import app.privacy.PrivacySettingsRepository
 import app.privacy.SettingsStoreAdapter
 import app.privacymarker.DefaultPrivacyMarker
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.request.InterceptorChain
 import app.router.auth.DebugConfig
 import app.router.auth.EndpointConfig
 import app.router.auth.UserRepository
 import kotlinx.serialization.json.Json
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsEditor
 import app.settings4.SettingsFactoryHolder

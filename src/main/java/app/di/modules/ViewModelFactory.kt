@@ -5,7 +5,7 @@ import accountdata.PasswordValidator
 import accountmenu.AccountMenuRepository
 import accountnav.AccountNavigator
 import accountnav.AccountRouter
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actions.HttpLogger
 import address.AddressRepository
 import addressform.AddressFieldValidator
@@ -123,13 +123,13 @@ import twofactor.TwoFactorVerifier
 import app.dynamicform5.UploadFileHandler
 import app.router.auth.DebugConfig
 import app.router.auth.UserRepository
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import account.userform.AccountOverviewUseCase
 import account.userform.FormFetchTransformer
 import account.userform.SectionDataUseCase
 import account.userform.UserSectionsInteractor
 import usecase.DelegatingUseCase
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Builds one view model per call, chosen by the integer [type], with every collaborator resolved

@@ -1,7 +1,7 @@
 package app.di.modules2
 
 import app.analytics.FeatureFlags
-import app.debug.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository
 import clientutils.ResultUtils
@@ -12,7 +12,7 @@ import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import dsl.named
 import dsl.singletonSet
 import environment.EnvironmentRepository
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import io.ktor.client.HttpClient
 import httplog.HttpLogger
 import app.inbox3.InboxManager

@@ -1,7 +1,7 @@
 package app.di.modules2
 
 import app.analytics.FeatureFlags
-import app.debug.RemoteConfig
+import remoteconfig.RemoteConfig
 import org.koin.core.scope.Scope
 
 class FileCacheFlagProvider(val scope: Scope) : () -> Any? {

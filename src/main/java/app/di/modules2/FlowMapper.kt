@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di.modules2
 
 import app.admin.login.StateUpdater
 import app.client.applyInterceptors
 import app.client.withFeatureFlag
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.http.ClientBuilder
 import io.ktor.client.HttpClient
 import app.interceptor.InterceptorList
@@ -12,7 +13,7 @@ import app.network.intercept.LoggingInterceptor
 import app.network.intercept.RequestLoggingInterceptor
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.util2.getServerForProfileC
 import app.util2.getServerForProfileG
 import app.util2.getServerForProfileJ

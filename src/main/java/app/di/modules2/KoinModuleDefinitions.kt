@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di.modules2
 
 import cartsummary.serialization.VerifyAgeDependencies
@@ -28,7 +30,6 @@ import app.di.modules.DestinationFactory
 import app.di5.DefinitionDispatcher
 import entries.FeatureEntries
 import app.navigation.entries.FeatureEntryFactory
-import errors.ErrorFactory
 import app.vision2.FeatureFlagGate
 import filecache.FileCacheHelper
 import app.analytics.FirebaseAnalyticsService
@@ -48,10 +49,9 @@ import kotlin.reflect.KClass
 import launch.LaunchDependencies
 import logging.UrlLogger
 import app.mvi.Response
-import naming.HashCombiner
 import app.productdetail.state.ProductDetailState2
 import providers.ProviderSource
-import registration.FactoryRegistrar
+import diregistration.DefinitionRegistration
 import repositories.CountryListRepository
 import repositories.LanguageRepository
 import repositories.ThemeRepository
@@ -90,11 +90,23 @@ import visionscreen.VisionScreenRouter
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
 import org.koin.core.qualifier.named
+import koinfactory.FactoryRegistration
+import koinsingle.SingleRegistration
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
 
 // Module bodies and small lambdas, chosen by id.
 class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
     /**
-     * Runs one module body or small lambda, picked by id. Module bodies cast p1 to dh1.a_2 and
+     * Runs one module body or small lambda, picked by id. Module bodies cast p1 to Module and
      * return Unit once their definitions are added. Ids 10 and 19 return p1 after a cast, id 14
      * returns true, and id 15 builds a QueuedLogs value. Any id above 28, or below 0, falls into
      * the else branch, so an unknown id registers ScreenViewConfig instead of failing.
@@ -102,35 +114,35 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.id) {
             0 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, CacheObserver::class, null, ApiInterceptorBundle(20), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheObserver::class, null, ApiInterceptorBundle(20), Kind.Factory), scoped)
                 return Unit
             }
             1 -> {
-                val scoped = p1 as dh1.a_2
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, AttachmentSelectedContinuation::class, null, ApiInterceptorBundle(21), ah1.b_2.Singleton), scoped)
+                val scoped = p1 as Module
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, AttachmentSelectedContinuation::class, null, ApiInterceptorBundle(21), Kind.Singleton), scoped)
                 return Unit
             }
             2 -> {
-                val scoped = p1 as dh1.a_2
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(InitTwoFactorViewModel::class), DestinationFactory(9), ah1.b_2.Factory)))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(TwoFactorViewModel::class), DestinationFactory(10), ah1.b_2.Factory)))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, RequestHandler::class, null, ApiInterceptorBundle(22), ah1.b_2.Factory)))
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, InterceptorChain::class, null, ApiInterceptorBundle(23), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(InitTwoFactorViewModel::class), DestinationFactory(9), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(TwoFactorViewModel::class), DestinationFactory(10), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestHandler::class, null, ApiInterceptorBundle(22), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, InterceptorChain::class, null, ApiInterceptorBundle(23), Kind.Factory), scoped)
                 return Unit
             }
             3 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 // Includes the NavigationRoutes.destinations module, which is loaded together with
                 // this one.
-                scoped.e.addAll(arrayOf(NavigationRoutes.destinations))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, ContentRouter::class, null, ApiInterceptorBundle(25), ah1.b_2.Factory)))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(CartDependencies::class), DestinationFactory(12), ah1.b_2.Factory)))
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ProviderHolder::class, fh1.c_2(ProviderSource::class), DestinationFactory(11), ah1.b_2.Factory), scoped)
+                scoped.includedModules.addAll(arrayOf(NavigationRoutes.destinations))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentRouter::class, null, ApiInterceptorBundle(25), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(CartDependencies::class), DestinationFactory(12), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProviderHolder::class, TypeQualifier(ProviderSource::class), DestinationFactory(11), Kind.Factory), scoped)
                 return Unit
             }
             4 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), HomeDestination::class, DestinationFactory(15))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CatalogDestination::class, DestinationFactory(16))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CartDestination::class, DestinationFactory(17))
@@ -141,81 +153,81 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 // Includes SettingsDefaultsExtra.settingsDefaultsExtra, which is loaded together
                 // with this module.
-                scoped.e.addAll(arrayOf(SettingsDefaultsExtra.settingsDefaultsExtra))
-                val factory = bh1.d_2(ah1.a_2(gh1.a_2.c, AnalyticsUserPropertiesReporter::class, null, ApiInterceptorBundle(26), ah1.b_2.Singleton))
-                scoped.b(factory)
+                scoped.includedModules.addAll(arrayOf(SettingsDefaultsExtra.settingsDefaultsExtra))
+                val factory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsUserPropertiesReporter::class, null, ApiInterceptorBundle(26), Kind.Singleton))
+                scoped.indexPrimaryType(factory)
                 // the same singleton is also bound to AnalyticsSdkTools
                 val secondaryType = AnalyticsSdkTools::class
-                val definition = factory.a
+                val definition = factory.beanDefinition
                 // Adds AnalyticsSdkTools to the definition's secondary types, so resolving that
                 // type gives back the one AnalyticsUserPropertiesReporter singleton and not a
-                // second instance. This has to happen after scoped.b(factory) has stored the
+                // second instance. This has to happen after scoped.indexPrimaryType(factory) has stored the
                 // factory under its primary key.
-                definition.f = definition.f + secondaryType
-                val qualifier = definition.c
-                val scopeQualifier = definition.a
+                definition.secondaryTypes = definition.secondaryTypes + secondaryType
+                val qualifier = definition.qualifier
+                val scopeQualifier = definition.scopeQualifier
                 // The key is built as "type:qualifier:scopeQualifier". A null qualifier adds an
                 // empty segment, so the key has the form "<type>::<scope>". The mapping must match
                 // that layout, or lookups by AnalyticsSdkTools miss this factory.
-                val mapping = StringBuilder().append(kh1.a_2.a(secondaryType)).append(':')
+                val mapping = StringBuilder().append(secondaryType.getFullName()).append(':')
                     .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
                 // Registers the same factory object under the secondary key, so both keys reach
                 // one shared instance.
-                scoped.d(mapping, factory)
+                scoped.saveMapping(mapping, factory)
                 return Unit
             }
             6 -> {
-                val scoped = p1 as dh1.a_2
-                // bh1.d_2 is used with Singleton definitions and bh1.a_2 with Factory definitions.
+                val scoped = p1 as Module
+                // SingleInstanceFactory is used with Singleton definitions and FactoryInstanceFactory with Factory definitions.
                 // In this file the two never swap.
-                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, AnalyticsBridge::class, null, ApiInterceptorBundle(27), ah1.b_2.Singleton)))
-                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, FirebaseAnalyticsService::class, null, ApiInterceptorBundle(28), ah1.b_2.Singleton)))
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, EventTracker::class, null, ApiInterceptorBundle(29), ah1.b_2.Singleton), scoped)
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsBridge::class, null, ApiInterceptorBundle(27), Kind.Singleton)))
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FirebaseAnalyticsService::class, null, ApiInterceptorBundle(28), Kind.Singleton)))
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, EventTracker::class, null, ApiInterceptorBundle(29), Kind.Singleton), scoped)
                 return Unit
             }
             7 -> {
-                val scoped = p1 as dh1.a_2
-                scoped.e.addAll(arrayOf(FeatureEntries.entries))
-                // Every definition in this module goes into the scope qualifier gh1.a_2.c. The
+                val scoped = p1 as Module
+                scoped.includedModules.addAll(arrayOf(FeatureEntries.entries))
+                // Every definition in this module goes into the scope qualifier ScopeRegistry.rootScopeQualifier. The
                 // variable holds it so that each call below uses the same value.
-                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                var tmpQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
                 // HashCombiner.withName returns a qualifier tied to the name
                 // "CountrySettingsMenuLocalRepository". CountryMenuViewModel on the next line is
                 // registered with that qualifier, so both must use the same one.
-                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, CountryRepository::class, null, DefinitionDispatcher(4), ah1.b_2.Factory), p1 as dh1.a_2, "CountrySettingsMenuLocalRepository")
-                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, CountryMenuViewModel::class, tmpListener, DefinitionDispatcher(5), ah1.b_2.Factory)))
-                (p1 as dh1.a_2).b(bh1.d_2(ah1.a_2(tmpQualifier, StateHolder::class, null, DefinitionDispatcher(6), ah1.b_2.Singleton)))
-                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, TypeBinding::class, fh1.c_2(CountrySettingsViewModel::class), DestinationFactory(22), ah1.b_2.Factory)))
-                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, TypeBinding::class, fh1.c_2(ThemeSettingsViewModel::class), DestinationFactory(23), ah1.b_2.Factory)))
-                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, LanguageRepository::class, null, DefinitionDispatcher(7), ah1.b_2.Factory)))
-                (p1 as dh1.a_2).b(bh1.a_2(ah1.a_2(tmpQualifier, CountryListRepository::class, null, DefinitionDispatcher(8), ah1.b_2.Factory)))
+                val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, CountryRepository::class, null, DefinitionDispatcher(4), Kind.Factory), p1 as Module, "CountrySettingsMenuLocalRepository")
+                (p1 as Module).indexPrimaryType(FactoryInstanceFactory(BeanDefinition(tmpQualifier, CountryMenuViewModel::class, tmpListener, DefinitionDispatcher(5), Kind.Factory)))
+                (p1 as Module).indexPrimaryType(SingleInstanceFactory(BeanDefinition(tmpQualifier, StateHolder::class, null, DefinitionDispatcher(6), Kind.Singleton)))
+                (p1 as Module).indexPrimaryType(FactoryInstanceFactory(BeanDefinition(tmpQualifier, TypeBinding::class, TypeQualifier(CountrySettingsViewModel::class), DestinationFactory(22), Kind.Factory)))
+                (p1 as Module).indexPrimaryType(FactoryInstanceFactory(BeanDefinition(tmpQualifier, TypeBinding::class, TypeQualifier(ThemeSettingsViewModel::class), DestinationFactory(23), Kind.Factory)))
+                (p1 as Module).indexPrimaryType(FactoryInstanceFactory(BeanDefinition(tmpQualifier, LanguageRepository::class, null, DefinitionDispatcher(7), Kind.Factory)))
+                (p1 as Module).indexPrimaryType(FactoryInstanceFactory(BeanDefinition(tmpQualifier, CountryListRepository::class, null, DefinitionDispatcher(8), Kind.Factory)))
                 // This call is last because the block returns right after it. The two registrars
                 // are used at the end of the module bodies, while scoped.b is used for the other
                 // entries.
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(tmpQualifier, ThemeRepository::class, null, DefinitionDispatcher(9), ah1.b_2.Factory), p1 as dh1.a_2)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(tmpQualifier, ThemeRepository::class, null, DefinitionDispatcher(9), Kind.Factory), p1 as Module)
                 return Unit
             }
             8 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), CheckoutDestination::class, DestinationFactory(24))
                 ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), OrderDestination::class, DestinationFactory(25))
                 ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), ProductDestination::class, DestinationFactory(26))
                 ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), SearchDestination2::class, DestinationFactory(27))
                 ResultUtils.registerGlobalEntry(scoped, named("global_destinations"), AccountDestination::class, DestinationFactory(28))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, SupportChatRepository::class, null, DefinitionDispatcher(10), ah1.b_2.Factory)))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, CountryMenuViewModel::class, fh1.c_2(SupportChatFactory::class), DefinitionDispatcher(11), ah1.b_2.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SupportChatRepository::class, null, DefinitionDispatcher(10), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CountryMenuViewModel::class, TypeQualifier(SupportChatFactory::class), DefinitionDispatcher(11), Kind.Factory)))
                 // This call gets p1 itself, where the other bodies pass the cast value scoped.
-                // Both point to the same object, because p1 was cast to dh1.a_2 a few lines above.
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(LocaleViewModel::class), DestinationFactory(29), ah1.b_2.Factory), p1)
+                // Both point to the same object, because p1 was cast to Module a few lines above.
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(LocaleViewModel::class), DestinationFactory(29), Kind.Factory), p1)
                 return Unit
             }
             9 -> {
-                val scoped = p1 as dh1.a_2
-                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, SecurityRepository::class, null, DefinitionDispatcher(12), ah1.b_2.Singleton)))
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(SecuritySettingsViewModel::class), FeatureEntryFactory(0), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SecurityRepository::class, null, DefinitionDispatcher(12), Kind.Singleton)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(SecuritySettingsViewModel::class), FeatureEntryFactory(0), Kind.Factory), scoped)
                 return Unit
             }
             10 -> {
@@ -224,22 +236,22 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 return p1 as SideEffect
             }
             11 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, TypeBinding::class, fh1.c_2(AccountMenuViewModel::class), FeatureEntryFactory(1), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(AccountMenuViewModel::class), FeatureEntryFactory(1), Kind.Factory), scoped)
                 return Unit
             }
             12 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, FileCacheHelper::class, null, DefinitionDispatcher(14), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, FileCacheHelper::class, null, DefinitionDispatcher(14), Kind.Factory), scoped)
                 return Unit
             }
             13 -> {
-                val scoped = p1 as dh1.a_2
-                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                val scoped = p1 as Module
+                var tmpQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
                 // The qualifier made here with the name "global_destinations" is passed as the
                 // qualifier for DialogFormDestination. The other form destinations in this block
                 // use mg1.g_2.y0("global_destinations") directly.
-                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, ProductDetailState2::class, null, DefinitionDispatcher(15), ah1.b_2.Factory), p1 as dh1.a_2, "global_destinations")
+                val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, ProductDetailState2::class, null, DefinitionDispatcher(15), Kind.Factory), p1 as Module, "global_destinations")
                 ResultUtils.registerGlobalDestination(scoped, tmpListener, DialogFormDestination::class, FeatureEntryFactory(2))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), FullscreenFormDestination::class, FeatureEntryFactory(3))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), BottomSheetFormDestination::class, FeatureEntryFactory(4))
@@ -264,31 +276,31 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 return QueuedLogs(prefs.preferences.getString("logsSummary", "") ?: "", prefs.preferences.getInt("logsCount", 0), prefs.readLong(0L, "firstLogTimestamp"))
             }
             16 -> {
-                val scoped = p1 as dh1.a_2
-                val factory = bh1.a_2(ah1.a_2(gh1.a_2.c, FeatureFlagGate::class, null, DefinitionDispatcher(17), ah1.b_2.Factory))
-                scoped.b(factory)
+                val scoped = p1 as Module
+                val factory = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FeatureFlagGate::class, null, DefinitionDispatcher(17), Kind.Factory))
+                scoped.indexPrimaryType(factory)
                 // The FeatureFlagGate factory also gets VisionApiProvider and
                 // VisionNavigationRouter as extra bound types. It must have been added with
                 // scoped.b first, so the binding points to a registered factory.
-                me1.a_2.Q(ah1.c_2(scoped, factory), arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
+                me1.a_2.Q(KoinDefinition(scoped, factory), arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
                 return Unit
             }
             17 -> {
-                val scoped = p1 as dh1.a_2
-                scoped.e.addAll(arrayOf(CountryRoutes.routes))
-                scoped.b(bh1.d_2(ah1.a_2(gh1.a_2.c, CountryUserProvider::class, null, DefinitionDispatcher(18), ah1.b_2.Singleton)))
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, AuthRouter::class, null, DefinitionDispatcher(19), ah1.b_2.Factory)))
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, VisitorIdProvider::class, null, DefinitionDispatcher(20), ah1.b_2.Singleton), scoped)
+                val scoped = p1 as Module
+                scoped.includedModules.addAll(arrayOf(CountryRoutes.routes))
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CountryUserProvider::class, null, DefinitionDispatcher(18), Kind.Singleton)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthRouter::class, null, DefinitionDispatcher(19), Kind.Factory)))
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, VisitorIdProvider::class, null, DefinitionDispatcher(20), Kind.Singleton), scoped)
                 return Unit
             }
             18 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeDestination::class, FeatureEntryFactory(7))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeInfoDestination::class, FeatureEntryFactory(8))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeFormDestination::class, FeatureEntryFactory(9))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeResultDestination::class, FeatureEntryFactory(10))
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, VerifyAgeDependencies::class, null, DefinitionDispatcher(21), ah1.b_2.Factory), scoped)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, VerifyAgeDependencies::class, null, DefinitionDispatcher(21), Kind.Factory), scoped)
                 return Unit
             }
             19 -> {
@@ -296,66 +308,66 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 return p1 as Response
             }
             20 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, IntentHandler::class, fh1.c_2(IntentResolver::class), DefinitionDispatcher(22), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeQualifier(IntentResolver::class), DefinitionDispatcher(22), Kind.Factory), scoped)
                 return Unit
             }
             21 -> {
-                val scoped = p1 as dh1.a_2
-                var tmpQualifier: fh1.b_2 = gh1.a_2.c
+                val scoped = p1 as Module
+                var tmpQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
                 // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenViewRules.
                 // The List definition on the next line uses it, which keeps this List apart from
                 // any List that has no qualifier.
-                val tmpListener: fh1.b_2 = HashCombiner.withName(ah1.a_2(tmpQualifier, ScreenViewRules::class, null, DefinitionDispatcher(23), ah1.b_2.Factory), p1 as dh1.a_2, "SCREEN_VIEW_DISABLED_FRAGMENTS")
+                val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, ScreenViewRules::class, null, DefinitionDispatcher(23), Kind.Factory), p1 as Module, "SCREEN_VIEW_DISABLED_FRAGMENTS")
                 // List::class is erased, so the qualifier is the only thing that tells this
                 // binding apart from other List bindings.
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(tmpQualifier, List::class, tmpListener, DefinitionDispatcher(24), ah1.b_2.Factory), p1 as dh1.a_2)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(tmpQualifier, List::class, tmpListener, DefinitionDispatcher(24), Kind.Factory), p1 as Module)
                 return Unit
             }
             22 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, LaunchDependencies::class, null, DefinitionDispatcher(25), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, LaunchDependencies::class, null, DefinitionDispatcher(25), Kind.Factory), scoped)
                 return Unit
             }
             23 -> {
-                val scoped = p1 as dh1.a_2
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, ScreenViewTracker::class, null, DefinitionDispatcher(26), ah1.b_2.Singleton), scoped)
+                val scoped = p1 as Module
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenViewTracker::class, null, DefinitionDispatcher(26), Kind.Singleton), scoped)
                 return Unit
             }
             24 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 // The "PostResponseAppInterceptors" qualifier keeps this InterceptorList singleton
                 // separate from other InterceptorList bindings. Code that injects it has to ask
                 // for the same name.
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, InterceptorList::class, named("PostResponseAppInterceptors"), DefinitionDispatcher(27), ah1.b_2.Singleton), scoped)
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, InterceptorList::class, named("PostResponseAppInterceptors"), DefinitionDispatcher(27), Kind.Singleton), scoped)
                 return Unit
             }
             25 -> {
-                val scoped = p1 as dh1.a_2
+                val scoped = p1 as Module
                 // Registered under the "Cart3Stack" qualifier. Other ContentFactories bindings
                 // with a different qualifier do not clash with it.
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ContentFactories::class, named("Cart3Stack"), DefinitionDispatcher(28), ah1.b_2.Factory), scoped)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentFactories::class, named("Cart3Stack"), DefinitionDispatcher(28), Kind.Factory), scoped)
                 return Unit
             }
             26 -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ConfirmCityItemsState::class, null, DefinitionDispatcher(29), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ConfirmCityItemsState::class, null, DefinitionDispatcher(29), Kind.Factory), scoped)
                 return Unit
             }
             27 -> {
-                val scoped = p1 as dh1.a_2
-                scoped.b(bh1.a_2(ah1.a_2(gh1.a_2.c, AppConfigProvider::class, null, DependencyFactories(1), ah1.b_2.Factory)))
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, AppInitializer::class, null, DependencyFactories(2), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfigProvider::class, null, DependencyFactories(1), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppInitializer::class, null, DependencyFactories(2), Kind.Factory), scoped)
                 return Unit
             }
             28 -> {
-                val scoped = p1 as dh1.a_2
-                ErrorFactory.registerDefinition(ah1.a_2(gh1.a_2.c, DependencyContainer::class, null, DependencyFactories(3), ah1.b_2.Singleton), scoped)
+                val scoped = p1 as Module
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, DependencyContainer::class, null, DependencyFactories(3), Kind.Singleton), scoped)
                 return Unit
             }
             else -> {
-                val scoped = p1 as dh1.a_2
-                FactoryRegistrar.registerFactoryDefinition(ah1.a_2(gh1.a_2.c, ScreenViewConfig::class, null, DependencyFactories(4), ah1.b_2.Factory), scoped)
+                val scoped = p1 as Module
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenViewConfig::class, null, DependencyFactories(4), Kind.Factory), scoped)
                 return Unit
             }
         }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di.modules2
 
 import analytics.AnalyticsTracker
 import analyticsfactories.AnalyticsFactories
 import analyticsinit.AnalyticsInitializer
-import appcontext.ContextHolder
+import app.bridge.AppContextHolder as ContextHolder
 import appdata.AppDataManager
 import appdata.AppDataProvider
 import appdata.AppDataStorage
@@ -13,12 +15,12 @@ import appdatarepository.AppDataRepository
 import appdatasettings.AppDataSettings
 import appdatasync.AppDataSyncTask
 import appinit.AppInitializer
-import connectivity.ConnectionMonitor
+import model.serial.HttpClientHolder as ConnectionMonitor
 import contentcache.ContentCache
 import contentfactories.ContentFactories
 import contentloader.ContentLoader
 import contentstore.ContentStore
-import contextfactories.ContextFactories
+import di.AppContextFactories as ContextFactories
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.location.api.model.data.LocationSettings
@@ -58,21 +60,21 @@ import deviceinfo.DeviceInfoProvider
 import deviceinit.DeviceInitializer
 import devicesupport.DeviceCapabilities
 import dibinding.BindingOptions
-import app.holder.Definition
-import didefinition.DefinitionBinding
-import didefinition.DefinitionKind
-import difactory.FactoryRegistration
-import diinstance.FactoryInstance
-import diinstance.SingleInstance
-import dimodule.DependencyModule
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.definition.KoinDefinition as DefinitionBinding
+import org.koin.core.definition.Kind as DefinitionKind
+import koinfactory.FactoryRegistration
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
+import org.koin.core.instance.SingleInstanceFactory as SingleInstance
+import org.koin.core.module.Module as DependencyModule
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName
 import diregistration.DefinitionRegistration
 import org.koin.core.registry.ScopeRegistry
-import disingle.SingleRegistration
+import koinsingle.SingleRegistration
 import googlepay.GooglePayClient
-import httpclient.ApiClient
+import io.ktor.client.HttpClient as ApiClient
 import httpconfig.ClientConfig
 import httpinterceptor.ClientInterceptor
 import initialization.Initializer
@@ -90,8 +92,8 @@ import navigation.ContextDestination
 import navigation.ContextDestinationFactory
 import app.config12.DestinationFactory
 import navigation.DestinationResolver
-import network.NetworkEnvironment
-import networkconfig.NetworkConfigProvider
+import app.sync2.PersistentCookieStorage as NetworkEnvironment
+import app.router.auth.SessionAware as NetworkConfigProvider
 import networkinit.CookieInitializer
 import networkinit.NetworkInitializer
 import networksetup.NetworkModuleSetup
@@ -144,7 +146,7 @@ import paymentusecase.PaymentUseCase
 import paymentusecase.SubscriptionUseCase
 import preferences.PreferenceStorage
 import settings.SettingsFactory
-import settings.SettingsRepository
+import app.analytics2.AnalyticsUserPropertiesReporter as SettingsRepository
 import settingsmodule.SettingsModule
 import setupfactories.SetupFactories
 import startup.StartupFactories
@@ -160,6 +162,7 @@ import useritems.UserItemsHandler
 import viewmodelfactory.ViewModelFactory
 import work.WorkerFactory
 import kotlin.reflect.KClass
+import app.di.modules2.ServiceDefinitions as ModuleFactories
 
 /** Declares the dependency module selected by [id]. */
 class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id: Int) : Function1<Any?, Unit> {
@@ -389,7 +392,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 		)
 		// The module ends with a singleton registration, which keeps OrderLinkRegistry as a single
 		// shared instance.
-		SingleRegistration.register(Definition(rootScope, OrderLinkRegistry::class, null, SetupFactories(27), singletonKind), module)
+		SingleRegistration.registerSingle(Definition(rootScope, OrderLinkRegistry::class, null, SetupFactories(27), singletonKind), module)
 	}
 
 	/**
@@ -458,7 +461,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, ConnectionMonitor::class, null, ModuleFactories(8), factoryKind)))
 				// NetworkConfigProvider is qualified by NetworkEnvironment, whose singleton is
 				// declared two steps above.
-				FactoryRegistration.register(
+				FactoryRegistration.subscribeWrapped(
 					Definition(rootScope, NetworkConfigProvider::class, TypeQualifier(NetworkEnvironment::class), ModuleFactories(9), factoryKind), module
 				)
 			}
@@ -471,7 +474,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = DefinitionKind.Factory
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, PreferenceStorage::class, null, ContextFactories(context, 5), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, SettingsRepository::class, null, ModuleFactories(24), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, SettingsRepository::class, null, ModuleFactories(24), factoryKind), module)
 			}
 
 			3 -> {
@@ -491,7 +494,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, Initializer::class, TypeQualifier(NetworkInitializer::class), StartupFactories(15), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, Initializer::class, TypeQualifier(CookieInitializer::class), StartupFactories(16), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, Initializer::class, TypeQualifier(OrderInitializer::class), StartupFactories(17), factoryKind)))
-				FactoryRegistration.register(
+				FactoryRegistration.subscribeWrapped(
 					Definition(rootScope, Initializer::class, TypeQualifier(DeviceInitializer::class), StartupFactories(18), factoryKind), module
 				)
 			}
@@ -507,7 +510,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, SettingsFactory::class, TypeQualifier(DeviceSettings::class), DefinitionFactories(12), singletonKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, NfcAdapterState::class, null, ContextFactories(context, 7), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DeviceCapabilities::class, null, ContextFactories(context, 8), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, DeviceRepository::class, null, DefinitionFactories(13), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, DeviceRepository::class, null, DefinitionFactories(13), factoryKind), module)
 			}
 
 			5 -> {
@@ -633,7 +636,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// order module's OrderLinkHandler resolver.
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DestinationResolver::class, TypeQualifier(PaymentLinkHandler::class), PaymentFactories(0), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, InstallmentsUseCase::class, null, DefinitionFactories(26), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, QuickOrderRepository::class, null, DefinitionFactories(17), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, QuickOrderRepository::class, null, DefinitionFactories(17), factoryKind), module)
 			}
 
 			6 -> {
@@ -654,7 +657,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DestinationFactory::class, adyenGooglePayQualifier, PaymentFactories(8), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, GooglePayClient::class, null, DefinitionFactories(28), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, ViewModelFactory::class, TypeQualifier(GooglePayViewModel::class), PaymentFactories(9), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, PaymentLauncher::class, null, ContextFactories(context, 9), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, PaymentLauncher::class, null, ContextFactories(context, 9), factoryKind), module)
 			}
 
 			7 -> {
@@ -663,7 +666,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				val factoryKind = DefinitionKind.Factory
 				// Workers are looked up by type qualifier under the shared WorkerFactory type.
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, WorkerFactory::class, TypeQualifier(LogOpenAppWorker::class), AnalyticsFactories(0), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, AnalyticsTracker::class, null, ContextFactories(context, 10), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, AnalyticsTracker::class, null, ContextFactories(context, 10), factoryKind), module)
 			}
 
 			8 -> {
@@ -681,7 +684,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				// use setup or context factories.
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, AppDataRepository::class, null, AnalyticsFactories(21), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, AppDataValidator::class, null, SetupFactories(5), factoryKind)))
-				FactoryRegistration.register(
+				FactoryRegistration.subscribeWrapped(
 					Definition(rootScope, TaskFactory::class, TypeQualifier(AppDataSyncTask::class), SetupFactories(6), factoryKind), module
 				)
 			}
@@ -701,7 +704,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, SettingsFactory::class, TypeQualifier(TrackingSettings::class), TrackingFactories(14), singletonKind)))
 				// TrackingConsent, TrackingManager and the tracking settings factory are all
 				// singletons, so they are shared for the whole root scope.
-				SingleRegistration.register(Definition(rootScope, TrackingConsent::class, null, TrackingFactories(15), singletonKind), module)
+				SingleRegistration.registerSingle(Definition(rootScope, TrackingConsent::class, null, TrackingFactories(15), singletonKind), module)
 			}
 
 			11 -> {
@@ -709,7 +712,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = DefinitionKind.Factory
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, TrackingClient::class, null, ContextFactories(context, 13), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, TrackingService::class, null, ContextFactories(context, 14), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, TrackingService::class, null, ContextFactories(context, 14), factoryKind), module)
 			}
 
 			12 -> {
@@ -723,14 +726,14 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				val singletonKind = DefinitionKind.Singleton
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, ContentCache::class, null, ContentFactories(8), singletonKind)))
 				val factoryKind = DefinitionKind.Factory
-				FactoryRegistration.register(Definition(rootScope, ContentLoader::class, null, ContentFactories(9), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, ContentLoader::class, null, ContentFactories(9), factoryKind), module)
 			}
 
 			13 -> {
 				val module = p as DependencyModule
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val singletonKind = DefinitionKind.Singleton
-				SingleRegistration.register(Definition(rootScope, ContentStore::class, null, ContextFactories(context, 18), singletonKind), module)
+				SingleRegistration.registerSingle(Definition(rootScope, ContentStore::class, null, ContextFactories(context, 18), singletonKind), module)
 			}
 
 			else -> {
@@ -756,7 +759,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DestinationFactory::class, mapNavigationQualifier, MapDestinationFactories(3), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, LocationUseCase::class, null, LocationFactories(4), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, LocationPermissionUseCase::class, null, LocationFactories(5), factoryKind)))
-				FactoryRegistration.register(Definition(rootScope, LocationSettingsUseCase::class, null, LocationFactories(6), factoryKind), module)
+				FactoryRegistration.subscribeWrapped(Definition(rootScope, LocationSettingsUseCase::class, null, LocationFactories(6), factoryKind), module)
 			}
 		}
 	}

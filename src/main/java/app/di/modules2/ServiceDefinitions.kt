@@ -33,7 +33,7 @@ import cz.pridador.base.utils.net.model.data.ServerTimeout
 import dsl.named
 import environment.EnvironmentRepository
 import files.FileCacheHelper
-import forms.FormService
+import app.form.FormService
 import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
 import json.JsonFormat

@@ -47,9 +47,9 @@ import app.di9.DefinitionFactory
 import app.di9.NavigationDestinationsModule
 import app.delivery.subscription.CalmeVanSubscriptionHandler
 import app.di.binding.BundleDecoder
-import app.di.definition.DefinitionKind
+import org.koin.core.definition.BeanDefinition as DefinitionKind
 import app.di.definition.ModuleBinding
-import app.di.definition.SubscriptionSource
+import org.koin.core.definition.Kind as SubscriptionSource
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName
 import app.di.helpers.HashCombiner
@@ -65,7 +65,7 @@ import app.discussion.di.DiscussionModules
 import app.pagination.coroutine.PageLoader
 import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.event.notice.NoticeListProvider
 import app.event.notice.NoticeListProviderImpl
 import app.event.notice.NoticeState
@@ -76,7 +76,7 @@ import app.event.notice.remote.NoticeClient
 import app.factories.core.ComplaintDetailRenderer
 import app.di8.FeatureModule
 import app.factories.http.HttpUtils
-import app.featureflag.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.help.HelpDestination
 import app.lifecycle.Resettable
 import app.misc.MiscMarker
@@ -107,7 +107,7 @@ import app.resource.EnglishRule
 import app.resource.FrenchRule
 import app.resource.GermanRule
 import app.resource.HungarianRule
-import app.resource.LocalePluralRules
+import app.resource.PluralTranslations as LocalePluralRules
 import app.resource.LocalizedText
 import app.resource.RussianRule
 import app.resource.SlovakRule

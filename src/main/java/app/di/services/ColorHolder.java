@@ -1,16 +1,17 @@
 package app.di.services;
 
 import app.koin.modules.KoinModuleDefinitions;
+import org.koin.core.module.Module;
 
 /**
  * Registry filled once at class load by definitions set 10.
  */
 public abstract class ColorHolder {
-    public static final dh1.a_2 color;
+    public static final Module color;
 
     static {
         KoinModuleDefinitions definitions = new KoinModuleDefinitions(10);
-        dh1.a_2 registry = new dh1.a_2();
+        Module registry = new Module();
         definitions.invoke(registry);
         color = registry;
     }

@@ -1,8 +1,10 @@
 package app.di.services;
 
+import org.koin.core.module.Module;
+
 /**
  * Registry left with no definitions invoked on it.
  */
 public abstract class EmptyHolder {
-    public static final dh1.a_2 empty = new dh1.a_2();
+    public static final Module empty = new Module();
 }

@@ -8,7 +8,7 @@ import eventlogstore.EventLogStore
 import app.notification.push.FcmTokenWorkerFactory
 import feedback.FeedbackDataSource
 import firebase.FcmProvider
-import form.FormService
+import app.form.FormService
 import app.form.schedule.FormSchedulerWorkerFactory
 import app.cache.Supplier2
 import logging.EventLogHelper
@@ -25,7 +25,7 @@ import subscription.SubscriptionRepository
 import app.subscription.worker.SavingsCheckWorkerFactory
 import tracking.Tracker
 import userdata.Preferences
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import worker.WorkerFactory
 

@@ -1,16 +1,17 @@
 package app.di.services;
 
 import app.koin.modules.KoinModuleDefinitions;
+import org.koin.core.module.Module;
 
 /**
  * Registry filled once at class load by definitions set 12.
  */
 public abstract class ShapeHolder {
-    public static final dh1.a_2 shape;
+    public static final Module shape;
 
     static {
         KoinModuleDefinitions definitions = new KoinModuleDefinitions(12);
-        dh1.a_2 registry = new dh1.a_2();
+        Module registry = new Module();
         definitions.invoke(registry);
         shape = registry;
     }

@@ -1,16 +1,17 @@
 package app.di.services;
 
 import app.koin.modules.KoinModuleDefinitions;
+import org.koin.core.module.Module;
 
 /**
  * Registry filled once at class load by definitions set 11.
  */
 public abstract class SizeHolder {
-    public static final dh1.a_2 size;
+    public static final Module size;
 
     static {
         KoinModuleDefinitions definitions = new KoinModuleDefinitions(11);
-        dh1.a_2 registry = new dh1.a_2();
+        Module registry = new Module();
         definitions.invoke(registry);
         size = registry;
     }

@@ -3,7 +3,7 @@ package app.dialog.command
 import app.action.ActionHandler
 import app.dialog.repository.DialogRepository
 import app.resource.LabelFactory
-import app.resource.createStringValue
+import app.resource.LabelFactory.createStringValue
 import cz.pridador.base.api.dialog.api.model.InfoDialogType
 import cz.pridador.base.lib.dialog.navigation.command.InfoWithActionPopupCommand
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -12,7 +12,7 @@ import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.viewmodel.HandleNavigation
-import app.viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoFromFormDialogFragment
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel

@@ -11,7 +11,7 @@ import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.viewmodel.HandleNavigation
-import app.viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoWithActionPopupFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.discussion.postlist
 
 import app.cache.ArgumentWrapper
 import app.billinginfo.BillingInfoViewState
 import app.catalog.filter.SelectFilterCheckableData
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.flow.emit11.MelmeTecProductViewState
 import app.flow30.ParamListStateHolder
 import app.gifts.GiftsViewState

@@ -2,7 +2,7 @@ package app.dynamicform.attachments
 
 import app.dispatch.AuthUri
 import kotlinx.coroutines.flow.FlowCollector
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import uris.toUriString
 
 /**

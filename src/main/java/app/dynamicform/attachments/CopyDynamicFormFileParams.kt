@@ -1,7 +1,7 @@
 package app.dynamicform.attachments
 
 import app.dispatch.AuthUri
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 
 /**
  * Pairs an attachment value with the file URI to add to it.

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dynamicform.attachments
 
 import cz.pridador.base.android.dynamicform.ui.navigation.command.DynamicFormPickDateCommand
 import cz.pridador.base.android.dynamicform.ui.navigation.command.DynamicFormPickTimeCommand
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import errors.describeError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDateTime

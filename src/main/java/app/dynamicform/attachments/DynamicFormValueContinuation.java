@@ -2,7 +2,7 @@ package app.dynamicform.attachments;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.navigation.effects.ActionEffectCollector;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -12,9 +12,9 @@ import app.flow3.transform
 import app.mvi.Transformer
 import app.mvi.useCaseFlow
 import app.productdetail.state.DynamicFormNavigationRouter
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import repository.DynamicFormRepository
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import resolving.UriResolvingProvider
 
 /**

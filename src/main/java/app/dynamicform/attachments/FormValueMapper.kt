@@ -1,7 +1,7 @@
 package app.dynamicform.attachments
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.lib.dynamicform.model.data.RenderData

@@ -3,7 +3,7 @@ package app.dynamicform.attachments
 import app.mvi.PrilaNorEmpty
 import cz.pridador.base.api.chat.api.model.data.ChoiceWrapper
 import cz.pridador.base.api.chat.api.model.data.Message
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import detail.DetailViewState

@@ -1,6 +1,6 @@
 package app.dynamicform.attachments
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.data.NumericalValue
 
 /**

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dynamicform.attachments
 
 import cz.pridador.base.api.dynamicform.api.model.data.DynamicFormSubmitResult
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormResultData
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.lib.dynamicform.viewmodel.form.usecase.SubmitFormUseCaseProcessInvokeSuspendInlinedSideEffectClosure1x1x1
 import cz.pridador.base.utils.form.model.data.Form

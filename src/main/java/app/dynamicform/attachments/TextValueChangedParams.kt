@@ -1,6 +1,6 @@
 package app.dynamicform.attachments
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 
 /**
  * Pairs a text value with the raw text used to process it; the resolver passes the value's own

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dynamicform.effects
 
 import a11y.AccessibilityListener
-import actionresolver.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityManager
@@ -15,7 +16,7 @@ import app.cart.flow.CartContentViewState
 import app.cart.flow.SaveForLaterAnalyticsCollector
 import app.cart.flow.ShoppingListProductCollector
 import cartevents.CartItemsUseCase
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.chat.detail.ChatViewState
 import clickactions.DropdownClickAction
 import concurrency.TaskLauncher
@@ -64,7 +65,7 @@ import app.productdetail4.ActionSuspendLambda
 import formparams.FormParams
 import geometry.OffsetMath
 import graphics.ColorFactory
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.LayerScope
 import graphics.PathBuilder
 import graphics.ShapeOutline

@@ -28,16 +28,18 @@ import delivery.destinations.DeliveryReservationDestination
 import delivery.destinations.LowerBoxInfoDestination
 import delivery.destinations.QuaviDexDestination
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Shared definition body; kind selects which entry or factory is produced.
 class DestinationFactory(
     @JvmField val kind: Int,
-) : Function2<ih1.a_2, eh1.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Each kind value maps to exactly one product, and any value outside 0..28 falls to the else
      * branch, so a wrong kind silently yields the last dialog provider instead of failing.
      */
-    override fun invoke(scope: ih1.a_2, parameterHolder: eh1.a_2): Any = when (kind) {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any = when (kind) {
         0 -> SecurityCodeComplementForm()
         // The number passed to ScopedParametersFactory picks its own inner definition, and the
         // string is the key the provider is registered under; changing either breaks lookups that

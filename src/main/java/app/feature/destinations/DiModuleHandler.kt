@@ -16,7 +16,7 @@ import app.destinations.ServiceProvider
 import app.di.services.AppServiceProvider
 import app.encryption.EncryptionConfig
 import app.fetch.FetchApiService
-import app.forms.FormService
+import app.form.FormService
 import app.http3.PublicKeyFetcher
 import app.mvi.OneShotEvent
 import app.network.ApiClient
@@ -49,7 +49,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import di.dsl.Qualifiers
 import di.scope.InjectionScope
 import featureflag.FeatureFlagHolder
-import featureflag.data.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import remoteconfig2.RemoteConfigProvider
 
 @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import settings2.TypeBinding
 import branch.BranchDetailDestination
 import branch.BranchListDestination
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.checkout.form2.OrderCheckoutConfirmForm
 import cz.pridador.base.api.catalog.navigation.model.ProductListInstanceType
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
@@ -31,7 +31,7 @@ import detail.ProductDetailProvider
 import detailscreen.DetailViewModel
 import dialog.DialogFactory
 import app.feedback.sheet.FeedbackBottomSheet
-import format.BundleFormat
+import bundleformat.BundleFormat
 import holder.NamedProvider
 import app.holder.ProviderHolder
 import app.catalog.flow.HomepageViewModel

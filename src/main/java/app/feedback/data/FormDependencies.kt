@@ -1,6 +1,6 @@
 package app.feedback.data
 
-import forms.FormService
+import app.form.FormService
 import app.destinations.ServiceProvider
 
 /**

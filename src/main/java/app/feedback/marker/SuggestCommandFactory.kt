@@ -3,10 +3,10 @@ package app.feedback.marker
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.lib.catalog.navigation.command.SuggestCommand
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.deeplink.DeepLinkAction
 import app.featureflags.FeatureFlags
-import app.repository.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.suggest.SuggestCommandProvider
 
 class SuggestCommandFactory(

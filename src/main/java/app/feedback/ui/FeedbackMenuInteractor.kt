@@ -11,11 +11,11 @@ import app.resource.LocalizedText
 import app.resource.TextStringResource
 import app.sync2.ActionListLoader
 import app.sync2.UserAgentProvider
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.utils.form.model.data.Value
 import markers2.Marker
 import tracking.TrackingRepository
-import users.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 /**
  * Handles the feedback menu; collaborators supply device, app, user and tracking details.

@@ -67,7 +67,7 @@ import startsteps.StartStep
 import statestore.StateRepository
 import stateflows.StateMappedFlow
 import steps.LoadStep
-import steps.MappedFlow
+import app.cache.MappedFlow
 import steps.ResultStep
 import togglestore.ToggleRepository
 import toggles.ToggleViewModel

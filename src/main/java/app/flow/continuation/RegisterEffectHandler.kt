@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow.continuation
 
 import app.adapters.TaggedWrapper
 import app.dialog.continuation.RegisterRepository
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.identity.RegisterActions
 import app.identity.RegisterCallbacks
 import app.identity.RegisterContent

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.cart.summary.model.data.SocialLoginType
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterIntent
 import java.util.regex.Pattern
-import navigation.ActionNavReference
+import navigation.reference.ActionNavReference
 
 // Maps an (intent, view model) pair to the value forwarded to the collector; stateIndex selects the mapping.
 internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,

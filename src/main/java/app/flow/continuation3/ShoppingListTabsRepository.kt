@@ -2,9 +2,9 @@ package app.flow.continuation3
 
 import app.mvi.Transformer
 import app.paging.flow.ShoppingListRepository
-import app.resource.StringResolver
+import app.resource.StringResourceResolver as StringResolver
 import app.router.auth.UserRepository
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 

@@ -7,7 +7,7 @@ import app.flow3.w_2
 import app.actions.ActionRepository
 import app.appinfo.AppInfoDependencies
 import app.appinfo.AppInfoModel
-import app.appinfo.AppProvider
+import app.permission.AppProvider
 import app.appinfo.VersionInfoFlow
 import app.auth.storage.AuthorizationStateHolder
 import app.builders.CountryModel

@@ -2,7 +2,7 @@ package app.flow.continuation5
 
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 
 data class DynamicFormPickTimeViewState(
     val dateTime: DynamicFormValue.DateTime,

@@ -2,7 +2,7 @@ package app.flow.continuations
 
 import cz.pridador.base.api.web.navigation.model.WebParams
 import web.navigation.WebCommandFactory
-import webrouter.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 class WebLoadModifier(private val webNavigationRouter: WebNavigationRouter, private val url: String) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {

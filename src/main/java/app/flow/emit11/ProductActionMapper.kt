@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProd
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
 import app.catalog.localtitle.SideEffectAction
-import mvi.createReducer
+import app.mvi.createReducer
 import app.resource.LocalizedText
 
 /**

@@ -3,7 +3,7 @@ package app.flow.emit11
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItem
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.createReducer
+import app.mvi.createReducer
 import app.discussion.postlist.DiscussionStateReducer
 import account.twofactor.StateUpdater
 

@@ -1,7 +1,7 @@
 package app.flow.emit12
 
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

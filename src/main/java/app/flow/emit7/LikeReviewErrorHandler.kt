@@ -1,7 +1,7 @@
 package app.flow.emit7
 
 import app.common.LikeReviewDeps
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailContinue
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.utils.repository.LoginRequiredException

@@ -10,7 +10,7 @@ import app.flow21.SideEffectStateReducer
 import app.dynamicform.attachments.IndexedMapper
 import app.flow18.BririNoFunction
 import app.reviewlist.MappingFlow
-import viewstate.createReducer
+import app.mvi.createReducer
 
 /**
  * Maps each emitted value to a reducer or flow; kind fixes the expected type of the input, and a

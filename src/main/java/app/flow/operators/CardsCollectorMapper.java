@@ -1,6 +1,6 @@
 package app.flow.operators;
 
-import app.flow3.k0_2;
+import af1.k0_2;
 import app.cart.verification2.IntentEffectMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

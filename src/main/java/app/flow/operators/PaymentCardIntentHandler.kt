@@ -9,7 +9,7 @@ import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewMode
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import additionalservices.view.SideEffectStateReducer
-import mvi.createReducer
+import app.mvi.createReducer
 import app.resource.LocalizedText
 import usecase.StateScope
 import usecase.flowToState

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow.operators
 
 import obroren.ObroRenViewState
@@ -15,7 +16,7 @@ import app.ui.components.PhoneInputFields
 import cz.pridador.base.api.account.navigation.model.UserStudentCard
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.api.user.web.api.model.data.UserData
 import cz.pridador.base.api.user.web.api.model.data.UserInfo
@@ -34,7 +35,7 @@ import app.mvi.SuccessResult
 import app.personaldata.PersonalDataViewState
 import resources.PainterResources
 import screens.LazyUtils
-import style.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import summary.AproveContent
 import cart.summary.ui.CartSummarySections
 import summary.ConfiguratorMainRenderer

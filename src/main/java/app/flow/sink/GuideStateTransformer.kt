@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transform
 import mapping.ActionMapping
-import resolver.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import states.StateMapping
 

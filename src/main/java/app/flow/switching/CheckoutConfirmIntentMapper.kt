@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow.switching
 
 import app.mvi.updateState
 import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import result.ResultState
 import resultmodifier.ResultBririNo
 import bririno.StaticBririNo

@@ -12,7 +12,7 @@ import layouts.SettingsScaffold
 import menuscreen.MenuScreen
 import scaffolds.ScaffoldContent
 import screens.ScreenContent
-import state.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import statemappers.StateMapper
 import titles.ScreenTitle
 

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewMode
 import layouts.LoadingIndicator
 import layouts.SettingsScaffold
 import scaffolds.ScaffoldContent
-import state.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import statemappers.StateMapper
 import titles.ScreenTitle
 

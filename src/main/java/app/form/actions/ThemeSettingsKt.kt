@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.form.actions
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -26,6 +27,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun ThemeOptionItem(
     modifier: androidx.compose.ui.Modifier,
@@ -72,7 +74,7 @@ fun ThemeOptionItem(
         // Folds the 64-bit composite key into 32 bits by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(paddedModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the layout node, then applies its policy, locals, key hash and modifier
         composerImpl.startReusableNode()
@@ -217,7 +219,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val keyHash: Long = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier: androidx.compose.ui.Modifier = wd.e_2.O(columnModifier, composerImpl)
+        val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(columnModifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the scrollable column node
         composerImpl.startReusableNode()
@@ -248,7 +250,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val rowKeyHash: Long = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-        val rowModifier: androidx.compose.ui.Modifier = wd.e_2.O(modifierCompanion, composerImpl)
+        val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(modifierCompanion)
         // Emits the row node holding the three options
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
-import mvi.updateState
+import app.mvi.updateState
 import reducers.StateReducer
 import app.flow21.SideEffectStateReducer
 import state.ContentState

@@ -31,9 +31,9 @@ import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
-import effects.placeholder
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import modifiers.placeholder
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 @Composable
 fun ContentBox(content: () -> Unit) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.form.service.FormSchedulerWork
-import app.form.service.FormService
+import app.form.FormService
 import app.worker.factory.WorkerFactory
 import cz.pridador.base.utils.form.util.FormSchedulerWorker
 

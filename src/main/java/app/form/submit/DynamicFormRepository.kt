@@ -1,6 +1,6 @@
 package app.form.submit
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.dynamicform.api.model.data.DynamicFormSubmitResult
 import cz.pridador.base.lib.dynamicform.model.response.DynamicFormResult
 import cz.pridador.base.utils.form.model.data.Form
@@ -11,9 +11,9 @@ import formupload.DynamicFormService
 import io.ktor.client.call.body
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
-import mapper.toForm
+import formmapper.toForm
 import repository.Repository
-import service.FormService
+import app.form.FormService
 import cz.pridador.base.utils.form.model.response.Form as ResponseForm
 
 internal class DynamicFormRepository(

@@ -3,16 +3,16 @@ package app.forum.text;
 import app.messaging.internal.CoroutineHelpers;
 
 import app.resource.AllOptionsLabel;
-import app.resource.AttachmentsEmitCont;
-import app.resource.CloseBottomSheetContinuation;
-import app.resource.EmitOuterB;
+import app.resource.PluralTranslations;
+import app.resource.CzechRule;
+import app.resource.FrenchRule;
 import app.resource.GermanRule;
 import app.resource.HungarianRule;
 import app.resource.LabelFactory;
-import app.resource.NavigationEmitCont;
-import app.resource.PageTypeContinuation;
-import app.resource.TrueFlagEmitCont;
-import app.resource.AskActionEmitCont;
+import app.resource.RussianRule;
+import app.resource.EnglishRule;
+import app.resource.SlovakRule;
+import app.resource.UkrainianRule;
 
 import l1.ErrorFactory;
 
@@ -67,7 +67,7 @@ public abstract class ForumTexts {
     public static final AllOptionsLabel showUnansweredLabel = LabelFactory.create("Pouze bez odpovědi", "Nur ohne Antworten", "No answers only", "Sans réponses seulement", "Csak válasz nélküliek", "Iba bez odpovede", "Только без ответа", "Тільки без відповіді");
 
     // Word forms of "answer" for each language
-    public static final AttachmentsEmitCont answerWordForms = new AttachmentsEmitCont(new CloseBottomSheetContinuation(null, "odpověď", "odpovědi", "odpovědí"), new GermanRule(null, "Antwort", "Antworten"), new PageTypeContinuation(null, "answer", "answers"), new EmitOuterB(null, "réponse", "réponses", "réponses"), new HungarianRule(null, "válasz", "válaszok"), new TrueFlagEmitCont(null, "odpoveď", "odpovede", "odpovedí"), new NavigationEmitCont(null, "ответ", "ответов", "ответов", "ответы"), new AskActionEmitCont(null, "відповідь", "відповідей", "відповідей", "відповіді"));
+    public static final PluralTranslations answerWordForms = new PluralTranslations(new CzechRule(null, "odpověď", "odpovědi", "odpovědí"), new GermanRule(null, "Antwort", "Antworten"), new EnglishRule(null, "answer", "answers"), new FrenchRule(null, "réponse", "réponses", "réponses"), new HungarianRule(null, "válasz", "válaszok"), new SlovakRule(null, "odpoveď", "odpovede", "odpovedí"), new RussianRule(null, "ответ", "ответов", "ответов", "ответы"), new UkrainianRule(null, "відповідь", "відповідей", "відповідей", "відповіді"));
 
     /**
      * Returns the same shared instance each time, so every caller sees the same label object.

@@ -9,7 +9,7 @@ import app.checkout.fast.FastCheckoutViewState
 import app.common.HashCombiner
 import app.delivery.DeliveryPaymentNavigationRouter
 import app.flow25.InfoFromFormDialogViewState
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.flow.internal.PrivacyConsentsSource
 import app.form.FormValueMapper
 import app.mvi.EmptyDataHolder

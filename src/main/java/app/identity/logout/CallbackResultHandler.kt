@@ -1,6 +1,6 @@
 package app.identity.logout
 
-import app.core.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import auth.callback.CallbackCancelled
 import auth.callback.CallbackDeferred
 import auth.callback.CallbackFailure

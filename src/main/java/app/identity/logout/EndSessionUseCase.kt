@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.identity.logout
 
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
-import app.core.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.identity.auth.OpenIdDiscoveryClient
 import cz.pridador.base.lib.identity.model.auth.data.EndSessionResult
 import io.ktor.http.URLBuilder

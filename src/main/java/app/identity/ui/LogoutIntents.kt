@@ -3,7 +3,7 @@ package app.identity.ui
 import android.content.Context
 import android.content.Intent
 import app.delivery.ui.MultiLambda
-import app.parcel.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.parcel.SourceHolder
 import app.version.BundleConverter
 import androidx.compose.runtime.internal.ComposableLambda

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.identity.ui
 
 import androidx.lifecycle.ViewModelProvider
 import app.messaging.AnalyticsViewModelFactoryProvider
-import app.parcel.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.parcel.SourceHolder
 import app.version.BundleConverter
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity

@@ -6,7 +6,7 @@ import app.actions.ActionCompat
 import app.actions.ActionSource
 import app.cart2.CartItemsRepositoryImpl
 import app.cart.collect.NavigationHandler
-import app.errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.gallery.GalleryPositionUpdater
 import app.inbox4.InboxNotificationManager
 import app.dispatch2.TypedHolder

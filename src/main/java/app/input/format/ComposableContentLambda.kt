@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.input.format
+import androidx.compose.ui.materialize
 
 class ComposableContentLambda(
     density: j1.q1_2,
@@ -33,7 +35,7 @@ class ComposableContentLambda(
             val alignment = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val hash = a30.a_2.p(composerImpl.compositeKeyHashCode)
             val locals = composerImpl.currentCompositionLocalMap
-            val resultModifier = wd.e_2.O(measuredModifier, composerImpl)
+            val resultModifier = composerImpl.materialize(measuredModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 
             // The node is created on first composition and reused after that, so the updates below

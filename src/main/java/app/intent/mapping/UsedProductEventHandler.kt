@@ -2,7 +2,7 @@ package app.intent.mapping
 
 import app.mvi.OneShotEvent
 import app.mvi.bririNo
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import cz.pridador.base.cart.content.viewmodel.usedproduct.UsedProductIntent
 import cz.pridador.base.cart.content.viewmodel.usedproduct.UsedProductViewModel

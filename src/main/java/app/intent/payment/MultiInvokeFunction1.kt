@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.intent.payment
 
 import action.MappedFlow
@@ -20,7 +21,7 @@ import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 import configlambdas.CookieConfigLambda
 import content.NavigationSideEffectContinuation
 import cookies.CookieSupport
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.api.user.web.api.model.data.VatParameter
 import cz.pridador.base.cart.content.navigation.command.CartCommand
@@ -82,8 +83,8 @@ import mvi.FlowSource
 import app.mvi.Response
 import app.mvi.SuccessResult
 import mvi.UserState
-import navigation.WebNavigationRouter
-import navstate.NavigationReference
+import webnavigation.WebNavigationRouter
+import navigation.reference.NavigationReference
 import app.navigation.compose.NavigationState
 import neo.NeoViewState
 import app.productdetail.ui.ScreenLifecycleObserver
@@ -93,7 +94,7 @@ import app.personaldata.PersonalDataViewState
 import app.personaldata.PhoneFieldModifier
 import place.PlaceFlowFactory
 import app.resource.LocalizedText
-import resource.fromString
+import app.resource.fromString
 import app.resourcestate.ResourceStateBase
 import support.DrawTransformer
 import app.webview.NavigationWebViewClient

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import app.actions.CapturedAction
 import app.cache.FileCacheHelper
 import app.common.resolvePackageNames
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.handlers.CapturedHandler
 import app.image.writePng
 import app.lambdas.IndexedLambda

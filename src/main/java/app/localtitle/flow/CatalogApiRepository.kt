@@ -4,8 +4,8 @@ import app.config10.KoinServiceProvider
 import cz.pridador.base.api.catalog.api.model.response.EshopCertificate
 import cz.pridador.base.api.catalog.api.model.response.ProductsWithTitle
 import cz.pridador.base.utils.form.model.data.Form
-import forms.FormService
-import forms.fetch
+import app.form.FormService
+import app.form.fetch
 
 /**
  * The service is resolved from the provider on each call rather than held, so every request uses

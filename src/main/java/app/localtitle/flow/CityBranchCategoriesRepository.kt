@@ -3,8 +3,8 @@ package app.localtitle.flow
 import cz.pridador.base.lib.catalog.model.availability.data.CityBranchCategory
 import cz.pridador.base.lib.catalog.model.availability.response.CityBranchCategories
 import cz.pridador.base.utils.form.model.data.Form
-import forms.FormService
-import forms.fetch
+import app.form.FormService
+import app.form.fetch
 import app.registry3.ServiceProvider
 
 internal class CityBranchCategoriesRepository(

@@ -1,6 +1,6 @@
 package app.localtitle.flow
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse
 import errors.catchAndReport

@@ -1,7 +1,7 @@
 package app.localtitle.flow
 
 import app.navigation9.AnalyticsApiProvider
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems
 import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse
@@ -9,8 +9,8 @@ import cz.pridador.base.lib.catalog.model.transform.LocalTitleItemsTransformer
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.Meta
 import cz.pridador.base.utils.repository.GeneralErrorException
-import forms.FormService
-import forms.fetch
+import app.form.FormService
+import app.form.fetch
 import kotlinx.collections.immutable.toImmutableList
 
 internal class LocalTitleItemsRepository(

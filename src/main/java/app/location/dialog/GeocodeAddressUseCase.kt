@@ -2,7 +2,7 @@ package app.location.dialog
 
 import cz.pridador.base.api.location.api.model.data.AddressWithPosition
 import cz.pridador.base.api.location.api.model.data.GpsAddress
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import location.AddressGeocoder
 import repository.AddressSearch
 import textutil.textOrNull

@@ -1,7 +1,7 @@
 package app.location.dialog
 
 import cz.pridador.base.api.location.api.model.data.GpsPosition
-import errors.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.withTimeout
 import location.LocationSource
 import repository.LocationSourceContract

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.menu.notifications
 
 import app.cache.KeyedItem
@@ -16,7 +17,7 @@ import resource.FormattedLabel
 import app.resource.LabelFactory
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
-import sideeffect.SideEffectNavReference
+import navigation.reference.SideEffectNavReference
 
 class NotificationMenuCollector(
     val owner: FlowCollector<KeyedItemList>,

@@ -35,8 +35,8 @@ import engine.ResourceRef
 import flows.DataFlow
 import flows.FlowOps
 import flows.LatestBlock
-import flows.MappedFlow
-import forms.FormService
+import app.cache.MappedFlow
+import app.form.FormService
 import functions.ResultHandler
 import graphics.DrawSurface
 import http.HeaderListBuilder

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.messaging.internal
 
 import android.content.Context
@@ -72,7 +73,7 @@ import backhandler.BackEventHandler
 import app.backhandler.BackHandlerInfo
 import backhandler.CompositeBackDispatcher
 import changelist.OperationBuffer
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import colorstate.ColorStateListFactory
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as TextToBeFormattedModel

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.messaging.internal
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import analytics.AnalyticsConnector
 import analytics.ConnectorHandle
 import android.app.Application

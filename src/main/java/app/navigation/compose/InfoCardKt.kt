@@ -30,8 +30,8 @@ import app.button.button
 import app.resource.LocalizedText
 import app.resource.compose.text
 import app.text.toTitleText
-import app.theme.LocalColors
-import app.theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 import app.ui2.TextWithActions
 import app.ui2.rememberAnnotatedText
 import app.ui2.remoteImage

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import app.theme.LocalColors
+import app.theme.style.LocalColorTheme as LocalColors
 
 private val linkPattern: Regex = Regex(
     """(?<=^|\W)((ht|f)tp(s?):\/\/|www\.)(([\w\-]+\.){1,}?([\w\-.~]+\/?)*[\p{Alnum}.,%_=?&#\-+()\[\]\*$~@!:/{};']*)""",

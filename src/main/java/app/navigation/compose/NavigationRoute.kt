@@ -1,6 +1,6 @@
 package app.navigation.compose
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Two routes are equal exactly when their navigation references are equal, so they can serve as

@@ -57,10 +57,10 @@ import retry.RetryStrings
 import screen.ActionContent
 import sheet.SheetLazyColumn
 import state.ContentState
-import strings.stringResource
+import resources.stringResource
 import app.texts.ReturnTexts
-import theme.LocalColors
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography
 
 /**
  * Content lambdas for lists, sheets, cards and alerts, each bound to a single callback.

@@ -10,7 +10,7 @@ import cz.pridador.base.api.contact.api.model.data.TermsList
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import kotlinx.serialization.KSerializer
 import navcompose.AddOrderNavGraph
-import navcompose.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination

@@ -1,7 +1,7 @@
 package app.navigation.effects
 
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
-import errors.ErrorHandler
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

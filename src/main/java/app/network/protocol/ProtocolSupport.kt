@@ -30,7 +30,7 @@ import app.resource.fromString
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import app.telemetry.TelemetrySource
-import app.threading.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.time.DateInstant
 import app.time.InstantClock
 import app.viewmodel.DefaultViewModelFactory

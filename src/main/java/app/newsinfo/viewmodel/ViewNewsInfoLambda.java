@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import extensions.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.notification.push;
 
-import app.actions.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 import app.fcm.FcmProvider;
 import app.logging.EventLogHelper;
 import app.router.auth.UserRepository;

@@ -1,7 +1,7 @@
 package app.notification.push
 
-import app.action.ActionResolvingProvider
-import app.action.mapping.toAppAction
+import actionresolving.ActionResolvingProvider
+import appaction.toAppAction
 import app.eventlog.EventLogHelper
 import app.fcm.NotificationSource
 import app.notification.api.NotificationApi

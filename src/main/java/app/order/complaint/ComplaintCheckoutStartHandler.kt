@@ -6,8 +6,8 @@ import app.api.fetch.FormComponent
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import formservice.FormService
-import formsubmit.submitForm
+import app.form.FormService
+import app.form.submitForm
 
 /**
  * Starts the complaint checkout: submits the form, records the analytics click, then refreshes the

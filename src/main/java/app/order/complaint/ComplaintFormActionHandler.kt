@@ -4,8 +4,8 @@ import actionhandling.ActionHandler
 import app.api.fetch.FormComponent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import formservice.FormService
-import formsubmit.submitForm
+import app.form.FormService
+import app.form.submitForm
 
 /**
  * Submits the complaint form, then refreshes the complaint cache so later reads see the submitted

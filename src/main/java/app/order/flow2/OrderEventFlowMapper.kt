@@ -16,7 +16,7 @@ import app.richtext.SingleFormattedTextResource
 import selection.ItemSelector
 import app.resource.LabelFactory
 import themesettings.ThemeSettingsViewState
-import util.ErrorHandler
+import app.common.util.ErrorHandler
 
 // Shared collector for several flow transforms; caseIndex selects which one runs.
 class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private val caseIndex: Int) : FlowCollector<Any?> {

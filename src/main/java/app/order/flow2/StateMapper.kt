@@ -9,16 +9,16 @@ import app.grid.VerticalGridScope
 import app.mvi.Idle
 import app.placeholder.PlaceholderItems
 import app.emit5.ReauthenticationViewState
-import app.resource.CzechPlural
-import app.resource.EnglishPlural
-import app.resource.FrenchPlural
-import app.resource.GermanPlural
-import app.resource.HungarianPlural
+import app.resource.CzechRule as CzechPlural
+import app.resource.EnglishRule as EnglishPlural
+import app.resource.FrenchRule as FrenchPlural
+import app.resource.GermanRule as GermanPlural
+import app.resource.HungarianRule as HungarianPlural
 import app.resource.LocalizedText
-import app.resource.PluralTexts
-import app.resource.RussianPlural
-import app.resource.SlovakPlural
-import app.resource.UkrainianPlural
+import app.resource.PluralTranslations as PluralTexts
+import app.resource.RussianRule as RussianPlural
+import app.resource.SlovakRule as SlovakPlural
+import app.resource.UkrainianRule as UkrainianPlural
 import cz.pridador.base.lib.catalog.model.param.data.CityBranches
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams

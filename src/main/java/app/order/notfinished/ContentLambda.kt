@@ -46,13 +46,13 @@ import app.flow.FlowState
 import app.icons.StatusIcon
 import app.resources.HeaderStrings
 import app.resources.ReAuthenticationStrings
-import app.theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 import app.ui.components.HeaderTitle
 import app.ui.components.ModalScreen
 import app.ui.components.TextValue
-import app.ui.layout.VerticalSpacer
-import app.ui.placeholder.placeholder
-import app.ui.strings.stringResource
+import spacing.VerticalSpacer
+import modifiers.placeholder
+import resources.stringResource
 import cz.pridador.base.api.catalog.api.model.data.ProductSuggest
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
 import cz.pridador.base.utils.navigation.command.FinishCommand

@@ -14,7 +14,7 @@ import app.richtext.SingleFormattedTextResource
 import app.richtext.parse.formatted
 import app.richtext.parse.splitFormats
 import app.richtext.text.toFormattedText
-import app.router.auth.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.router.auth.UserRepository
 import app.text.digital
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource

@@ -1,6 +1,6 @@
 package app.order.payment
 
-import app.actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.di.AppContext
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider

@@ -1,6 +1,6 @@
 package app.order.payment
 
-import app.resource.Label
+import app.resource.LocalizedText as Label
 import cz.pridador.base.api.order.api.model.data.OrderDetail
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams

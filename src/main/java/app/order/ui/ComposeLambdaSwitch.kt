@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.order.ui
 
 import cz.pridador.base.android.order.ui.compose.OrderAddProductComposeKt
@@ -9,7 +10,7 @@ import quickorderui.QuickOrderPlaceholders
 import app.resources2.DrawableResources
 import textresources.TextResources
 import app.theme.color.ColorTheme
-import themelocals.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import windowsize.WindowSizeUtils
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One function object serves several composable lambdas; kind picks the body and size is the
@@ -77,7 +79,7 @@ class ComposeLambdaSwitch(
                 modifier
             }
             2 -> {
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 OrderAddProductComposeKt.addProductItem(size, itemScope, composer, changed)
@@ -95,7 +97,7 @@ class ComposeLambdaSwitch(
                 Unit
             }
             4 -> {
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When bits 6 are clear the caller has not reported the scope's stability, so it
@@ -116,7 +118,7 @@ class ComposeLambdaSwitch(
                     // The 64-bit composite key is folded to an Int by xoring its halves.
                     val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(paddedModifier, composerImpl)
+                    val materialized = composerImpl.materialize(paddedModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // g0 opens a reusable node group that q(true) closes below; the node is
                     // created only while inserting, otherwise reused.
@@ -145,7 +147,7 @@ class ComposeLambdaSwitch(
                 Unit
             }
             5 -> {
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // Same scope stability probe as the previous branch.
@@ -165,7 +167,7 @@ class ComposeLambdaSwitch(
                 Unit
             }
             else -> {
-                val itemScope = p1 as t1.d_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {

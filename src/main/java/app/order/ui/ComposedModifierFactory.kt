@@ -1,7 +1,7 @@
 package app.order.ui
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.theme.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.theme.ColoredAction
 import app.theme.ContentColorKey
 

@@ -8,7 +8,7 @@ import app.buyback.ui.BuybackComposables;
 import app.cart.collect.CartCollectComposables;
 import app.cart.collect.CollectState;
 import app.cart.collect.ProductRefs;
-import app.color.ColorValue;
+import graphics.ColorValue;
 import app.compose3.DeliveryPlaceUiKt;
 import app.crosssell.intent.CrossSellScreen;
 import app.delivery.ui.DeliveryTimeComposables;

@@ -18,7 +18,7 @@ object OrderNavGraph {
     val navHostProvider = androidx.compose.runtime.staticCompositionLocalOf(OrderLocalDefaults(2))
 
     fun addOrderNavGraph(
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         navController: RouteNavigator,
         l: androidx.compose.runtime.Composer,
         i: Int,

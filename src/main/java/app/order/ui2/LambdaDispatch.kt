@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.order.ui2
 
 import app.obroren.PrideRexComposables
@@ -32,7 +33,7 @@ import app.ui.message.EventMessage
 import app.ui.strings.UiStrings
 import app.ui2.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ColumnLayoutScope
 import app.ui3.Padding
@@ -51,9 +52,9 @@ import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.resources.StringResources
+import resources.StringResources
 import app.ui.layout.ErrorFactory
-import app.ui.modifier.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest

@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.alza.button.BitmapImage
 import app.alza.button.Button
 import app.alza.button.ButtonAlignment
-import app.design.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.design.button.ImageItem
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
@@ -54,14 +54,14 @@ import app.resource.localized
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.theme.style.LocalColorTheme
-import app.theme.style.LocalTypography
+import app.theme.style.LocalTextTypography as LocalTypography
 import app.ui.components.HorizontalSpacer
 import app.ui.components.formattedText
 import app.ui.components.plainText
 import app.ui.divider.VerticalSeparator
 import app.ui.modifier.cardStyle
 import app.ui.sheet.InfoBottomSheet
-import app.ui.spacing.VerticalSpacer
+import spacing.VerticalSpacer
 import app.util.toIntrinsicBitmap
 import cz.pridador.base.api.order.api.model.data.Document
 import cz.pridador.base.api.order.api.model.data.Order

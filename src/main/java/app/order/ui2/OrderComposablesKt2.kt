@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.order.ui2
 
 import accountlambdas.CardContentLambda
@@ -8,7 +9,7 @@ import animation.EnterExit
 import brush.Brushes
 import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonKt
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import button.ClickLambda
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
@@ -43,7 +44,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import errors.ComposeErrors
 import foundation.ComposeUtils
 import foundation.FoundationElements
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.DrawPaint
 import grouplambdas.ItemsGroupLambda
 import iconlambdas.IconTitleLambda
@@ -63,7 +64,7 @@ import layout.WeightModifier
 import listlambdas.MethodListLambda
 import listlambdas.TextRestartLambda
 import material.ProgressIndicators
-import material.TextComposable
+import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import orderstrings.OrderStrings
@@ -84,8 +85,8 @@ import statelambdas.StateFactoryLambda
 import app.localization3.UiStrings
 import textattrs.TextAttributes
 import app.theme.color.ColorTheme
-import themelocals.ThemeColors
-import themelocals.ThemeTypography
+import app.theme.style.AccountTheme as ThemeColors
+import app.theme.style.ThemeTypographyKey as ThemeTypography
 import titlelambdas.TitleRestartLambda
 import transition.AnimationSpecs
 import transition.TransitionFactory

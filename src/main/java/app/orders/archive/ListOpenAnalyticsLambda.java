@@ -8,7 +8,7 @@ import app.navigation9.AnalyticsApiProvider;
 import app.provider3.FormHolder4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ListOpenAnalyticsLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         List orders = (List) this.list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // An empty list is skipped; anything not a Collection is always scanned through its
         // iterator.
         if (!(orders instanceof Collection) || !orders.isEmpty()) {

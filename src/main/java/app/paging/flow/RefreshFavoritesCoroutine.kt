@@ -8,7 +8,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.review3.ApiFetchSuspendLambda
-import errorreporting.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 suspend fun refreshFavorites(instance: ShoppingListRepository, force: Boolean) {
     val state = instance.favoritesState

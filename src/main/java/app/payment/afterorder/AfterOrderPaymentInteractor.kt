@@ -21,7 +21,7 @@ import paymentcard.CostEstimateRepository
 import paymentcard.PaymentCardsRepository
 import platformpayment.CanUsePlatformPayment
 import resulthandler.ResultHandler
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class AfterOrderPaymentInteractor(
     val eventLogHelper: EventLogHelper,

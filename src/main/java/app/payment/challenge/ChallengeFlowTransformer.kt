@@ -1,7 +1,7 @@
 package app.payment.challenge
 
 import additionalservices.view.ComposeLambda
-import app.errors.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.eventlog.EventLogHelper
 import app.flowutils.catchErrors

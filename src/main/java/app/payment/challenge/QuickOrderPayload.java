@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
 /**
  * Serializable payload in which every field may be null. The mask constructor sets each property
@@ -33,7 +34,7 @@ public final class QuickOrderPayload {
         final Lazy[] array = new Lazy[5];
         // The map serializer is built lazily, and under PUBLICATION mode racing threads may each
         // build one, but all of them see the same published result.
-        array[2] = bh1.c_2.Q(LazyThreadSafetyMode.PUBLICATION, new of1.h_2(19));
+        array[2] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new of1.h_2(19));
         childSerializers = array;
     }
 

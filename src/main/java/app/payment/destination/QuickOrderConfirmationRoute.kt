@@ -10,7 +10,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderC
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import kotlinx.serialization.KSerializer
-import navhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import navhost.addOrderNavGraph
 import app.nav.args.RouteNavigator
 import app.payment.ui2.QuickOrderConfirmationContent

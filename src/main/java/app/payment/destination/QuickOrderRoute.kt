@@ -9,7 +9,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import app.deeplink.NavigationEntry
 import kotlinx.serialization.KSerializer
-import navhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import navhost.addOrderNavGraph
 import app.nav.args.RouteNavigator
 import app.payment.ui2.QuickOrderScreen

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.flow
 
 import app.mvi.applyUseCase
@@ -115,7 +116,7 @@ class NewPaymentCardIntentDispatcher(
         }
 
         12 -> {
-            val result = p1 as ResourceState
+            val result = p1 as ResourceState<*>
             viewModel.dispatch(NewPaymentCardIntent.OnReadResult(result))
             Unit
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui
 
 import androidx.compose.foundation.layout.Box
@@ -10,7 +11,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.navigation.getFlowControlBundle
 import app.order.serialization.PaymentResultHandler
 import app.payment.ui2.PaymentComponents
-import app.theme.AppTheme
+import theme.AppTheme
 import cz.pridador.base.android.payment.ui.activity.PaymentActivity
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import kotlinx.coroutines.flow.receiveAsFlow

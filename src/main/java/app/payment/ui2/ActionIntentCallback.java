@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.mvi.DataHolder;
 import app.mvi.SuccessResult;
-import navigation.ActionNavReference;
+import navigation.reference.ActionNavReference;
 
 /**
  * Runs one of three intent dispatches picked by kind; every branch returns Unit so it can serve as

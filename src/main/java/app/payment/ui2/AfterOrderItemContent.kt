@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import afterorder.AfterOrderAction
@@ -12,6 +13,7 @@ import datastate.ErrorState
 import datastate.SuccessState
 import errorui.ErrorView
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 /**
  * Lazy list item of the after-order screen: kind 0 shows the error view in a box,
@@ -21,8 +23,8 @@ class AfterOrderItemContent(
     @JvmField val content: DataState,
     @JvmField val viewModel: AfterOrderViewModel,
     @JvmField val kind: Int,
-) : (t1.d_2, Composer, Int) -> Unit {
-    override fun invoke(itemScope: t1.d_2, composer: Composer, changed: Int) {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
@@ -36,7 +38,7 @@ class AfterOrderItemContent(
                     // half.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(fillModifier, composerImpl)
+                    val modifier = composerImpl.materialize(fillModifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     // Inserting creates a fresh node; recomposition reuses the one already in the

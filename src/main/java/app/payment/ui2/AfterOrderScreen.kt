@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import components.ProgressOverlay
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
 import resources.text

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import app.account.actions.ChangePasswordScreen
@@ -31,14 +32,14 @@ import app.manuals.ThrowableError
 import app.ui.message.ErrorEventMessage
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
-import mvi.ErrorResult
+import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import androidx.compose.foundation.layout.height
 import box2box.recipient.reducer.RecipientViewState
 import skeleton.PlaceholderModifiers
 import app.address.confirm.StateUpdater
-import utils.ErrorHandler
+import app.common.util.ErrorHandler
 import app.vision.VisionComposables
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import animation.VisibilityScope
@@ -14,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import material.TextViews
 import modifiers.Materializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
-import palette.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import productdetail.ProductDetailLambda
 import app.richtext.TextFormat
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
@@ -24,8 +25,8 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CircleShapes
 import text.TextAlignment
 import textstyle.TextStyleSpec
-import theme.ThemeLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui2.ConsentViewUtils

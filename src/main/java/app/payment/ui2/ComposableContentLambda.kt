@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import actions.CaseLambda
@@ -27,12 +28,12 @@ import imaging.ImageComposables
 import app.inbox.InboxComposablesKt
 import layout.AdditionalServiceGroupContinuation
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.LayoutMeasurer
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
 import lazylist.ItemScope
-import material.TextComposable
+import app.cart.collect.TextComposable
 import androidx.compose.ui.Alignment as Alignments
 import modifier.BaseModifier
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -52,7 +53,7 @@ import styles.TypeStyle
 import app.resource.LabelFactory
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import threading.ErrorHandler
+import app.common.util.ErrorHandler
 import units.PaymentResolver
 import utils.ArrayUtils
 import androidx.compose.foundation.layout.padding

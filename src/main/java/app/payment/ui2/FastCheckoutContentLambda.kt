@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import app.form.actions.IntentDispatchAction
@@ -5,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import animation.ContentScope
 import cards.CardViews
 import app.ui.components.ComposeWidgets
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.cart.content.model.data.FastCheckoutDialog
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
@@ -31,7 +32,7 @@ import app.mvi.ErrorResult
 import app.mvi.Request
 import app.mvi.SuccessResult
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
-import palette.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import productdetail.ProductDetailLambda
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.NodeUpdater
@@ -42,8 +43,8 @@ import strings.Strings
 import text.TextAlignment
 import textstyle.TextStyleSpec
 import texts.CheckoutTexts
-import theme.ThemeLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import app.ui2.ConsentViewUtils

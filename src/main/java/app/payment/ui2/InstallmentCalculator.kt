@@ -39,7 +39,7 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import app.resources2.DrawableResources
 import app.ui2.FormattedTextUi
 import icons.DropdownArrow
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 import shared.normalizedOrNull
 import app.checkout3.InstallmentLabels
 import theme.AlzaTheme

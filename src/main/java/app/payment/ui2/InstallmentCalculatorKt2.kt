@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -41,10 +42,10 @@ import app.mvi.DataHolder
 import app.mvi.Request
 import app.resources.IconResource
 import app.text.resolveString
-import app.theme.LocalTextTypography
-import app.theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import app.ui.common.iconPainter
-import app.ui.common.placeholder
+import modifiers.placeholder
 import app.ui.common.resolveViewModel
 import app.ui.sheet.bottomSheetScaffold
 import app.ui.surface.DismissibleSurface

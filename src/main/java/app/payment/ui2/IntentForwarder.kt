@@ -23,7 +23,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.mvi.SuccessResult
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import order.flow.OrderDetailViewState
 import app.flow.continuation2.PersonalDataState
 

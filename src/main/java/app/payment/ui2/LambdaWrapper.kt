@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import android.content.Context
@@ -88,6 +89,7 @@ import app.cart.collect.kc_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -215,7 +217,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(-1003410150)
                     composerImpl.startReplaceGroup(212064437)
                     composerImpl.endReplaceGroup()
-                    val density = composerImpl.consume(z1_2.h) as l5.c_2
+                    val density = composerImpl.consume(z1_2.h) as androidx.compose.ui.unit.Density
                     // Each slot follows the same pattern: read the next slot, create and store the
                     // value only if it holds the empty sentinel, and otherwise reuse it. Reads
                     // must stay in this exact order on every pass, or values are read back from
@@ -389,7 +391,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // its lower half. Example: 0x0000000100000002 gives 1 xor 2 = 3.
                     val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val rowModifier = composerImpl.materialize(paddedModifier)
                     val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // While inserting, a fresh layout node is created. Otherwise the existing node
                     // is reused, then its measure policy, locals, key and modifier are set in this
@@ -421,7 +423,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(modifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
@@ -547,7 +549,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val materializedColumn = wd.e_2.O(columnModifier, composerImpl)
+                    val materializedColumn = composerImpl.materialize(columnModifier)
                     val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -569,7 +571,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // label all switch to placeholder form.
                     val isLoading = target == null
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val backgroundModifier = l1.r_2.f(rg.b_2.d0(modifier, isLoading, null, 30), ColorPalette.productSuggestBackground, u3.c0_2.b)
+                    val backgroundModifier = l1.r_2.f(rg.b_2.d0(modifier, isLoading, null, 30), ColorPalette.productSuggestBackground, androidx.compose.ui.graphics.RectangleShape)
                     val spacing = 8f
                     val paddedModifier = backgroundModifier.padding(spacing.dp)
                     // Inlined weight() argument check.
@@ -581,7 +583,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxCompositeKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals = composerImpl.currentCompositionLocalMap
-                    val materializedBox = wd.e_2.O(boxModifier, composerImpl)
+                    val materializedBox = composerImpl.materialize(boxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
@@ -684,7 +686,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val columnModifier = wd.e_2.O(modifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(modifier)
                     val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -722,7 +724,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowModifier = wd.e_2.O(modifier, composerImpl)
+                    val rowModifier = composerImpl.materialize(modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)

@@ -13,7 +13,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 import shared.PlaceListWrapperData
 import theme.AlzaTheme
 

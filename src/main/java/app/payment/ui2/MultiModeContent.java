@@ -41,7 +41,7 @@ public final class MultiModeContent implements Function2 {
      * caseId 2: embedFrame, with list state, padding, arrangement, alignment, behavior and target
      * in arg1 to arg6.
      */
-    public /* synthetic */ MultiModeContent(Modifier modifier, t1.v_2 listState, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, n1.p1_2 behavior, boolean z, l1.l target, Function1 function1, int i, int i2) {
+    public /* synthetic */ MultiModeContent(Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, n1.p1_2 behavior, boolean z, l1.l target, Function1 function1, int i, int i2) {
         this.caseId = 2;
         this.modifier = modifier;
         this.arg1 = listState;
@@ -111,7 +111,7 @@ public final class MultiModeContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                ComposeStubs.embedFrame(this.modifier, (t1.v_2) this.arg1, (androidx.compose.foundation.layout.PaddingValues) this.arg2, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arg3, (androidx.compose.ui.Alignment.Vertical) this.arg4, (n1.p1_2) this.arg5, this.enabled, (l1.l) this.arg6, (Function1) this.callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeStubs.embedFrame(this.modifier, (androidx.compose.foundation.lazy.LazyListState) this.arg1, (androidx.compose.foundation.layout.PaddingValues) this.arg2, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arg3, (androidx.compose.ui.Alignment.Vertical) this.arg4, (n1.p1_2) this.arg5, this.enabled, (l1.l) this.arg6, (Function1) this.callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

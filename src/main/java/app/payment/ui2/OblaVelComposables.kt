@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import app.valrotec.DispatchingAction
@@ -7,7 +8,7 @@ import app.cart.collect.AppText
 import app.checkout.description.PaymentDescription
 import app.checkout3.PaymentMiscLabels
 import app.content.FlowMapper
-import app.content.TextComposable
+import app.cart.collect.TextComposable
 import app.restart.SectionRestart
 import app.subscription.ComposeContentLambda
 import app.titlerestart.TitleRestart
@@ -24,6 +25,7 @@ import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewMo
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 // Subscription payment-method screen parts, written against the composer directly
 object OblaVelComposables {
@@ -81,7 +83,7 @@ object OblaVelComposables {
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(modifier, composerImpl)
+            val materialized = composerImpl.materialize(modifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             // Creates a new layout node on first composition, otherwise reuses the existing one.

@@ -40,8 +40,8 @@ import app.resources.AppIcons
 import app.resources.AppStrings
 import app.strings.FooterStrings
 import app.text.resolveText
-import app.theme.LocalAppColors
-import app.theme.LocalTypography
+import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalTextTypography as LocalTypography
 import app.ui.compose2.ErrorView
 import app.ui.components.ItemsGrid
 import cz.pridador.base.api.user.web.api.model.data.UserInfo

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import androidx.compose.foundation.Image
@@ -45,11 +46,11 @@ import app.labels2.LocalizedLabels
 import app.payment.quickorder.QuickOrderContentIntent
 import app.payment.quickorder.QuickOrderContentState
 import app.payment.quickorder.QuickOrderVoucherData
-import app.resource.stringResource
+import resources.stringResource
 import app.resources2.DrawableResources
 import app.theme.ItemMinHeight
-import app.theme.LocalColorTheme
-import app.theme.LocalTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.threading.StringResources
 import app.ui.components.ActionButton
 import app.ui.components.ActionButtonConfig
@@ -57,7 +58,7 @@ import app.ui.components.DefaultSlot
 import app.ui.components.Divider
 import app.ui.compose2.ColorPalette
 import app.ui.compose2.TitledOptionsDialog
-import app.ui.modifier.placeholder
+import modifiers.placeholder
 import app.ui.popup.popupCancelButton
 import app.ui.popup.popupConfirmButton
 import app.ui2.QuantityStepper

@@ -8,7 +8,7 @@ import app.catalog.ui.CategoryScreenKt;
 import app.checkout3.CheckoutTexts;
 import app.form.actions.IntentDispatchAction;
 import app.mvi.DataHolder;
-import app.resources.StringResources;
+import resources.StringResources;
 
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryState;
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import app.form.actions.IntentDispatchAction
 import app.mvi.DataHolder
-import theme.LocalColorPalette
+import app.theme.style.LocalColorTheme as LocalColorPalette
 
 @Composable
 fun QuickOrderList(

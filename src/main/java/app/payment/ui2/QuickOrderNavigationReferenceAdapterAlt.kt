@@ -1,6 +1,6 @@
 package app.payment.ui2
 
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 
 /**

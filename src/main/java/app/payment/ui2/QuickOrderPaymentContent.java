@@ -7,7 +7,7 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPaymentMetho
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderStoredPaymentState;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import kotlin.jvm.functions.Function2;
-import te1.StringResources;
+import resources.StringResources;
 import app.cart.collect.kc_2;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;

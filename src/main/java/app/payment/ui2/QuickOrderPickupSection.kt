@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import androidx.compose.runtime.Composer
@@ -22,7 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import app.ui3.y2_2
 import restarts.RestartAction
 import theme.AppTheme
-import themelocal.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -35,7 +36,7 @@ fun PickupPlacesContent(
     pickupPlaces: DataState,
     enabled: Boolean,
     acceptIntent: (Any?) -> Any?,
-    listState: t1.v_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     composer: Composer,
     changed: Int,
 ) {
@@ -70,7 +71,7 @@ fun PickupPlacesContent(
         val listModifier = l1.r_2.f(
             androidx.compose.ui.Modifier.fillMaxSize(),
             (composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(),
-            u3.c0_2.b,
+            androidx.compose.ui.graphics.RectangleShape,
         )
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
         // The list content is rebuilt when the callback, favourites, pickup places or enabled flag

@@ -22,7 +22,7 @@ import components.ProgressOverlay
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewState
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import resources.text

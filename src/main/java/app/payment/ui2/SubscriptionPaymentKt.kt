@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
 import androidx.compose.animation.core.updateTransition
@@ -31,15 +32,15 @@ import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrder
 import icons.AppIcon
 import listitem.ListItemContent
 import listitem.ListItemIcon
-import localization.localizedString
+import resources.localizedString
 import paymentres.PaymentStrings
 import progress.ProgressDialog
 import richtext.FormattedText
 import scaffold.AlzaScaffold
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.resource.LocalizedText
-import themelocals.LocalAlzaColors
-import themelocals.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 import uimodifiers.skeleton
 import widgets.FormattedTextView
 import widgets.RemoteImage

@@ -1,6 +1,6 @@
 package app.payment.verified;
 
-import app.resource.ResourceText;
+import app.resource.LocalizedText;
 import app.resources2.DrawableResources;
 import app.richtext.ConcatFormattedTextResource;
 import app.richtext.SingleFormattedTextResource;
@@ -49,7 +49,7 @@ public final class VerifiedUserPaymentEmitter implements FlowCollector {
         // The array can hold a null first element when the flag is false; the rows keep this
         // order, so the flag-driven row always comes first when present.
         List<VerifiedUserCondition.DrawableCheck> listOf = vd1.n_2.j1(new VerifiedUserCondition.DrawableCheck[]{drawableCheck, new VerifiedUserCondition.DrawableCheck(saveMoneyWithDiscounts, icIphone, themeColorSelector), new VerifiedUserCondition.DrawableCheck(UiStrings.saveBudgetBanner, DrawableResources.icPaymentFee, ThemeColorSelector.BLUE_500_SELECTOR_1), new VerifiedUserCondition.DrawableCheck(UiStrings.theftDamageBanner, DrawableResources.icInsurance, ThemeColorSelector.RED_500_SELECTOR), new VerifiedUserCondition.DrawableCheck(UiStrings.noWaitingBanner, DrawableResources.icNewModel, ThemeColorSelector.BLUE_500_SELECTOR_2)});
-        ResourceText rentMinimumSlogan = UiStrings.rentMinimumSlogan;
+        LocalizedText rentMinimumSlogan = UiStrings.rentMinimumSlogan;
         Drawable.FromResources icBrandMenu = DrawableResources.icBrandMenu;
         VerifiedUserPaymentInfo paymentInfo = this.paymentInfo;
         // Only the image URL and two actions come from the payment info; every text and icon is a

@@ -5,12 +5,12 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
 import app.resource.LocalizedText;
 import app.theme.color.ColorTheme;
-import app.theme.style.ThemeColorKey;
+import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.Title;
 import app.ui.dispatch.CaseDispatchLambda;
-import app.ui.resources.StringResources;
+import resources.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +119,7 @@ public final class ConsentCategoryComposable implements Function2 {
                             String text = StringResources.resolve(description, composerImpl);
                             o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                             kc_2.b(text, descriptionModifier,
-                                    ((ColorTheme) composerImpl.consume(ThemeColorKey.localColors)).getText().getPrimary(), null,
+                                    ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary(), null,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular,
                                     composerImpl, 48, 0, 131064);
                         }

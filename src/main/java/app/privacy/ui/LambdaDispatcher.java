@@ -56,7 +56,7 @@ import app.screen.FeedbackSectionContentKt;
 import app.catalog.param.BranchCards;
 import app.catalog.param.ParamFilterUiKt;
 
-import flows.MappedStateFlow;
+import app.cache.MappedFlow;
 
 import focus.FocusChangeLambda;
 
@@ -113,10 +113,10 @@ import app.coroutines2.SwitchLambda;
 
 import selectors.StateSelector;
 
-import text.StringResources;
+import resources.StringResources;
 
-import theme.ColorLocals;
-import theme.TypographyLocals;
+import app.theme.style.AccountTheme;
+import app.theme.style.ThemeTypographyKey;
 
 import app.ui.compose2.WebViewStateAction;
 
@@ -250,8 +250,8 @@ public final class LambdaDispatcher implements Function2 {
                     l1.q_2.B(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                     q_2.J(materializedModifier2, setModifier, composerImpl);
                     String labelText = StringResources.resolveText(info.getLabel(), composerImpl);
-                    o0_2 style = ((AlzaTextTypography) composerImpl.consume(TypographyLocals.LocalTypography)).getBody1Medium();
-                    ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
+                    o0_2 style = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody1Medium();
+                    ProvidableCompositionLocal colorsLocal = AccountTheme.LocalColors;
                     long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                     float weight = 1.0f;
                     // weight is the constant 1.0, so this branch is never taken as written. It
@@ -542,7 +542,7 @@ public final class LambdaDispatcher implements Function2 {
                     q_2.J(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
                     String title4 = StringResources.resolveText(item2.getWearType().getTitle(), composerImpl);
-                    long yellow = ((ColorTheme) composerImpl.consume(ColorLocals.LocalColors)).getYellow100_0d7_KjU();
+                    long yellow = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getYellow100_0d7_KjU();
                     // Highlights the part of the title matched by singleSelect, using the theme's
                     // yellow.
                     x4.g_2 highlightedTitle = ParamFilterUiKt.highlightTitle(yellow, title4, singleSelect);
@@ -653,7 +653,7 @@ public final class LambdaDispatcher implements Function2 {
                     // seen on the first pass, even if viewModel5 later changes.
                     if (queryFlow == empty) {
                         StateSelector querySelector = new StateSelector(13);
-                        queryFlow = new MappedStateFlow(querySelector, query);
+                        queryFlow = new MappedFlow(querySelector, query);
                         composerImpl.updateRememberedValue(queryFlow);
                     }
                     String queryText = (String) yj.h_2.o((StateFlow) queryFlow, composerImpl).getValue();
@@ -664,7 +664,7 @@ public final class LambdaDispatcher implements Function2 {
                     Object showListFlow = composerImpl.rememberedValue();
                     if (showListFlow == empty) {
                         StateSelector showListSelector = new StateSelector(14);
-                        showListFlow = new MappedStateFlow(showListSelector, showList);
+                        showListFlow = new MappedFlow(showListSelector, showList);
                         composerImpl.updateRememberedValue(showListFlow);
                     }
                     // The cast unboxes the value, so a null from the mapped flow would throw here.
@@ -704,7 +704,7 @@ public final class LambdaDispatcher implements Function2 {
                 return unit;
             }
             case 25: {
-                MappedStateFlow state2 = (MappedStateFlow) this.first;
+                MappedFlow state2 = (MappedFlow) this.first;
                 Function1 onFocusChange = (Function1) this.second;
                 Function1 onDoneClick = (Function1) this.third;
                 Function1 dispatchIntent = (Function1) this.fourth;
@@ -740,9 +740,9 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 28: {
                 w1.z_2 buttonRowState = (w1.z_2) this.first;
-                t1.v_2 comparisonGroup = (t1.v_2) this.second;
+                androidx.compose.foundation.lazy.LazyListState comparisonGroup = (androidx.compose.foundation.lazy.LazyListState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
-                t1.v_2 matrixState = (t1.v_2) this.fourth;
+                androidx.compose.foundation.lazy.LazyListState matrixState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
 
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) flags;

@@ -44,7 +44,7 @@ import app.ui.components.ConfirmationAnimated
 import app.ui.components.HSpacer4px
 import app.ui.components.VSpacer4px
 import app.ui.components.badgeStyle
-import app.ui.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.ui.flow.collectAsState
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo

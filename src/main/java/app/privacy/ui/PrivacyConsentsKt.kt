@@ -19,11 +19,11 @@ import app.resources.save_and_continue
 import app.theme.rememberSpacing
 import app.ui.components.AlzaTextButton
 import app.ui.components.bottomSheetScaffold
-import app.ui.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.ui.flow.collectAsState
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import cz.pridador.base.utils.mvi.MviIntent
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 
 /**
  * Stateful entry point. It reads the shared view state and forwards intents to the view model.

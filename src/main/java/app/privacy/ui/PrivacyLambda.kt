@@ -7,7 +7,7 @@ import cz.pridador.base.theme.common.ui.model.Toolbar
 import app.ui.components.ToolbarModel
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 
 /** Toolbar of the privacy settings screen with a back action handled by [viewModel]. */
 internal fun privacyToolbar(viewModel: PrivacyViewModel): @Composable () -> Unit = {

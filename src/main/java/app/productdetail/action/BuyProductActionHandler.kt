@@ -2,7 +2,7 @@ package app.productdetail.action
 
 import app.flow3.w_2
 import app.cart.confirm.ItemAddedConfirmRouter
-import app.cart.usecase.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.diagnostics.AnalyticsEventTracker
 import app.dialog.navigation.AddToCartDialogProvider
 import app.mvi.Transformer

@@ -16,6 +16,6 @@ public final class ProductDetailDefaults extends BaseViewModel3 {
     */
    @Override
    public final Flow transform(kotlinx.coroutines.flow.SharedFlow flow) {
-      return af1.w_2.F();
+      return kotlinx.coroutines.flow.FlowKt.merge();
    }
 }

@@ -4,8 +4,8 @@ import app.cart.checkout.HookListInput
 import app.cart.checkout.ToggleItemServiceParams
 import app.cart.checkout.TransportServiceParams
 import app.detail.DetailValue
-import app.navigation.ActionNavReference
-import app.navigation.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.SideEffectNavReference
 import app.productdetail.navigation.OpenProductDetail
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.flow
 
 import app.obroren.CashbackSheet
@@ -81,6 +82,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Several lambda bodies sharing one class: kind selects the body and
@@ -127,7 +129,7 @@ class ScreenContentLambda(
                     // keys the same way.
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Each layout node is opened with g0, then created through the node factory
                     // when S is set or reused through q0 otherwise; every such opening must be
@@ -156,7 +158,7 @@ class ScreenContentLambda(
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    val rowMaterialized = composer.materialize(androidx.compose.ui.Modifier.Companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -176,7 +178,7 @@ class ScreenContentLambda(
                     l1.r_2.d(
                         avatar, null,
                         r1.m_2.v(
-                            l1.r_2.f(avatarSize, (composer.consume(AccountTheme) as ColorTheme).borders().color, u3.c0_2.b),
+                            l1.r_2.f(avatarSize, (composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
                             2f,
                         ),
                         null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
@@ -185,7 +187,7 @@ class ScreenContentLambda(
                     val authorKey = composer.compositeKeyHashCode
                     val authorHash = (authorKey xor (authorKey ushr 32)).toInt()
                     val authorLocals = composer.currentCompositionLocalMap
-                    val authorMaterialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+                    val authorMaterialized = composer.materialize(androidx.compose.ui.Modifier.Companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -220,7 +222,7 @@ class ScreenContentLambda(
                 Unit
             }
             26 -> {
-                val holder: BaseViewModel = captured as CategoryDirectoryViewModel
+                val holder: BaseViewModel<*> = captured as CategoryDirectoryViewModel
                 holder.dispatch(
                     CategoryDirectoryIntent.OnLastVisitedProductClicked(arg1 as AppAction, arg2 as Int),
                 )
@@ -238,7 +240,7 @@ class ScreenContentLambda(
             }
             // Unlike the other branches, this one does not return Unit; it hands back whatever a
             // returns for index 0, the Int argument and the l5.m_2 value.
-            23 -> (captured as androidx.compose.ui.Alignment.Horizontal).a(0, arg1 as Int, arg2 as l5.m_2)
+            23 -> (captured as androidx.compose.ui.Alignment.Horizontal).a(0, arg1 as Int, arg2 as androidx.compose.ui.unit.LayoutDirection)
             22 -> {
                 val info = captured as WebInfo
                 val composer = arg1 as androidx.compose.runtime.Composer
@@ -487,7 +489,7 @@ class ScreenContentLambda(
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = wd.e_2.O(rowModifier, composer)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -529,7 +531,7 @@ class ScreenContentLambda(
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = wd.e_2.O(rowModifier, composer)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

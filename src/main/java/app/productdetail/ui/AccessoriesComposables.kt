@@ -1,5 +1,6 @@
 @file:Suppress("FunctionName", "UNCHECKED_CAST", "NAME_SHADOWING")
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.alza.button.ButtonKt
@@ -18,7 +19,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import effects.BadgeStyle
 import foundation.BorderKt
 import foundation.NodeUpdates
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.SolidColorFill
 import groups.GroupEnds
 import icons.CableIcon
@@ -29,7 +30,7 @@ import indicators.ToggleOnIcon
 import app.labels2.LocalizedLabels
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import layout.ColumnLayout
 import app.ui3.ColumnLayoutScope
 import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
@@ -39,7 +40,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
 import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import app.cart.collect.IconComponent
-import material.TextComposable
+import app.cart.collect.TextComposable
 import androidx.compose.ui.layout.MeasurePolicy
 import app.ui2.ComposeUtils
 import node.ComposableLambdaFactory
@@ -63,7 +64,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import strings.StringResources
+import resources.StringResources
 import androidx.compose.ui.text.TextStyle
 import app.texts2.LocalizedStrings
 import app.theme.style.AccountTheme

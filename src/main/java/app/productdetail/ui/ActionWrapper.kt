@@ -1,7 +1,7 @@
 package app.productdetail.ui
 
 import android.app.Activity
-import app.ui.dispatch.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import listcontent.ListItemContent
@@ -26,7 +26,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 callback?.invoke()
             }
             7 -> {
-                (p1 as l5.c_2?)
+                (p1 as androidx.compose.ui.unit.Density?)
                 return callback!!() as t3.b_2?
             }
             6 -> {
@@ -37,7 +37,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 }
             }
             8 -> {
-                (p1 as l5.c_2?)
+                (p1 as androidx.compose.ui.unit.Density?)
                 return (callback!!() as t3.b_2?)
             }
             5 -> {
@@ -84,7 +84,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 callback!!()
             }
             9 -> {
-                val scope = p1 as t1.r_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 t1.c_2.d(scope, null, null, ListItems.header, 3)
                 t1.c_2.d(scope, null, null, ListItems.subheader, 3)
                 t1.c_2.d(scope, null, null, ListItems.body, 3)
@@ -123,7 +123,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
             }
             18 -> {
                 // The callback must return a u3.w_2, and its field a is passed on.
-                q.d_2.w(p1 as w3.e_2?, (callback!!() as u3.w_2).a, 0L, 0L, 0f, null, 126)
+                q.d_2.w(p1 as w3.e_2?, (callback!!() as androidx.compose.ui.graphics.Color).a, 0L, 0L, 0f, null, 126)
             }
             3 -> {
                 (p1 as String)

@@ -33,7 +33,7 @@ public final class AdditionalBuyLambda implements Function2 {
      * content object, a chat configuration and a state object and are cast back in the default
      * branch.
      */
-    public AdditionalBuyLambda(List index, t1.v_2 comparisonGroupContent, ChatInitConfiguration chatInitConfiguration, androidx.compose.runtime.State animatedState, Function1 onAction, Function1 onDismiss, Function1 onShare, Function1 onBack, Function1 onRetry, Function1 onSelect, int flags) {
+    public AdditionalBuyLambda(List index, androidx.compose.foundation.lazy.LazyListState comparisonGroupContent, ChatInitConfiguration chatInitConfiguration, androidx.compose.runtime.State animatedState, Function1 onAction, Function1 onDismiss, Function1 onShare, Function1 onBack, Function1 onRetry, Function1 onSelect, int flags) {
         this.$$arguments = 1;
         this.$index = index;
         this.$product = comparisonGroupContent;
@@ -83,7 +83,7 @@ public final class AdditionalBuyLambda implements Function2 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 ChatScreenComponents.ConversationItems($index,
-                        (t1.v_2) $product, (ChatInitConfiguration) $config,
+                        (androidx.compose.foundation.lazy.LazyListState) $product, (ChatInitConfiguration) $config,
                         (androidx.compose.runtime.State) $action, $onAction, $onDismiss, $onShare, $onBack,
                         $onRetry, $onSelect, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($flags | 1));
                 return Unit.INSTANCE;

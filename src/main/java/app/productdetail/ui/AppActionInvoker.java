@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import app.navigation.ActionNavReference;
+import navigation.reference.ActionNavReference;
 import cz.pridador.base.utils.action.model.data.AppAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

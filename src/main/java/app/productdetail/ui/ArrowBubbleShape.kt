@@ -6,9 +6,9 @@ class ArrowBubbleShape(@JvmField val arrowX: Float) : u3.t0_2 {
      * Size packs width in the upper 32 bits and height in the lower 32 bits, each as raw float
      * bits.
      */
-    override fun createOutline_Pq9zytI(size: Long, layoutDirection: l5.m_2, density: l5.c_2): u3.l0_2 {
+    override fun createOutline_Pq9zytI(size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density): u3.l0_2 {
         // Arrow pointing down from the bottom edge of the bubble
-        val arrowPath: u3.k_2 = u3.n_2.a()
+        val arrowPath: androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
         val arrowHalfWidthDp = 10f
         // For example, at density 2 the 10 dp half-width becomes 20 px, giving a 40 px wide arrow
         // base.
@@ -22,7 +22,7 @@ class ArrowBubbleShape(@JvmField val arrowX: Float) : u3.t0_2 {
         arrowPath.c(density.X(arrowHalfWidthDp) + arrowX, Float.fromBits(heightBits))
         arrowPath.a()
         val cornerRadius = density.X(16f)
-        val bubblePath: u3.k_2 = u3.n_2.a()
+        val bubblePath: androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
         val width = Float.fromBits((size shr 32).toInt())
         val bubbleHeight = Float.fromBits(heightBits)
         // Each corner radius packs the same value as x and y bits, giving circular 16 dp corners.

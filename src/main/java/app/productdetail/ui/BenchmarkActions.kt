@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel
@@ -12,7 +13,7 @@ import app.checkout.state.StateReducers
 import app.commodity.SideEffectStateUpdater
 import app.complaint.detail.LoadingStateUpdater
 import app.mvi.createReducer
-import cz.pridador.base.api.navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /** Callbacks bound to the commodity benchmark view model; [caseIndex] picks the action. */
 class BenchmarkActions(

@@ -12,7 +12,7 @@ class BenchmarkResolutionSelector(
     val scope: kotlinx.coroutines.CoroutineScope,
     val selectedGameState: androidx.compose.runtime.MutableState<*>,
     val selectedResolutionState: androidx.compose.runtime.MutableState<*>,
-    val listState: t1.v_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val gameIndex: Int,
     val resolutionIndex: Int
 ) : () -> Unit {

@@ -6,11 +6,11 @@ import foundation.BorderKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import modifiers.ErrorHandler;
+import app.common.util.ErrorHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                     // Offsets the box by 420 along the vertical axis, which positions this overlay
                     // below the surrounding content.
                     Modifier modifierOffsetBox$default = ModifierChain.offsetBox$default(companion, 0.0f, 420, 1);
-                    MeasurePolicy measurePolicyR = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicyR = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
                     // XOR of the high and low 32 bits of the key hash; 0x0000000500000001 gives 4.
                     int hashFromMap = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
@@ -68,7 +68,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                     ComposerUtils.set(measurePolicyR, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     ComposerUtils.setInt(composerImpl, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(ComposeNodeCallbacks.InitNode, composerImpl);
+                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(modifierBorderDefaults, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Copies the default style and changes only its colour, to the theme's primary
                     // text colour; 16777214 marks every other field as default.

@@ -530,7 +530,7 @@ public final class CartContentListSource implements Function2 {
             case 12: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                QuickOrderPickupSection.PickupSection((DataHolder)this.primary, (DataHolder)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (t1.v_2)this.quaternary, composer, changedFlags);
+                QuickOrderPickupSection.PickupSection((DataHolder)this.primary, (DataHolder)this.tertiary, (boolean)this.enabled, (Function1)this.secondary, (androidx.compose.foundation.lazy.LazyListState)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -614,7 +614,7 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     // The placeholder flag is entity == null, so the image area shimmers while
                     // there is no product.
-                    androidx.compose.ui.Modifier imageBackground = l1.r_2.f(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, u3.c0_2.b);
+                    androidx.compose.ui.Modifier imageBackground = l1.r_2.f(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     float padding = 12;
                     androidx.compose.ui.Modifier imageBoxModifier = r1.m_2.v(imageBackground, padding);
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();

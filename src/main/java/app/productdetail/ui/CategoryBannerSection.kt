@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import android.content.res.Configuration
@@ -9,6 +10,7 @@ import app.category.ui.bannerBackgroundColor
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBanner
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBannerCarousel
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
+import androidx.compose.ui.materialize
 
 /**
  * One composable lambda with two layouts: variant 0 draws product alternatives, and variant 1
@@ -105,7 +107,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 val shouldCompose = (flags and 0x11) != 16
                 val startedComposer = composer as androidx.compose.runtime.Composer
                 if (startedComposer.shouldExecute(shouldCompose, flags and 1)) {
-                    val density = startedComposer.consume(z1_2.h) as l5.c_2
+                    val density = startedComposer.consume(z1_2.h) as androidx.compose.ui.unit.Density
                     var heightState = startedComposer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (heightState === empty) {
@@ -118,7 +120,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     // does not recompose this lambda.
                     val bannerHeight = heightState as androidx.compose.runtime.State<*>
                     val backgroundColor = bannerBackgroundColor(banner.type, startedComposer)
-                    val rectangleShape = u3.c0_2.b
+                    val rectangleShape = androidx.compose.ui.graphics.RectangleShape
                     val bannerModifier = r3.h_2.c(
                         r1.l2_2.n(
                             l1.r_2.f(androidx.compose.ui.Modifier.Companion, backgroundColor, rectangleShape),
@@ -136,7 +138,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val compoundKey = startedComposer.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
                     val localMap = startedComposer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(layeredModifier, startedComposer)
+                    val materializedModifier = startedComposer.materialize(layeredModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     startedComposer.startReusableNode()
                     // Insert a new node on first composition; otherwise reuse the existing one.

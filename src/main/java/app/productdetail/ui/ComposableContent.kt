@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.alza.button.Button
@@ -33,7 +34,7 @@ import dynamicform.ui.DynamicFormAttachmentKt
 import app.ui.strings.CrossSellStrings
 import app.ui.strings.DialogStrings
 import app.ui.strings.UsedProductStrings
-import app.ui.strings.StringResources
+import resources.StringResources
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import java.util.Locale
 import androidx.compose.ui.unit.dp

@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import app.ui3.ModifierFactory;
-import material.TextComposable;
-import modifiers.ErrorHandler;
+import app.cart.collect.TextComposable;
+import app.common.util.ErrorHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import strings.StringResources;
+import resources.StringResources;
 import style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
@@ -130,7 +130,7 @@ public final class ComposableDispatcher implements Function2 {
                     ComposerUtils.setInt(composerImpl2, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // initNode runs after the measure policy, locals and key hash are set and
                     // before the modifier, so the modifier is applied to an initialised node.
-                    ComposerUtils.initNode(ComposeNodeCallbacks.InitNode, composerImpl2);
+                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(modifierMaterialized, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     String string4 = StringResources.resolve(this.state, composerImpl2);
                     // Horizontal padding of 16 sits only on the button row; the footer below has

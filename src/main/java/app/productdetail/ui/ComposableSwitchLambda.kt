@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import actions.ActionDispatcher
@@ -34,8 +35,8 @@ import texts.TextResolver
 import textvalues.TextValue
 import textvalues.TextValues
 import theme.ColorTokens
-import theme.ThemeColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import transitions.TransitionLambdas
 import app.cart.collect.cc_2
 import app.cart.collect.kc_2
@@ -53,6 +54,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Holds the captured values of several composable lambdas in seven untyped slots; kind picks which
@@ -156,7 +158,7 @@ class ComposableSwitchLambda(
                     val initialSize =
                         if (initialFlag) (constraints as r1.z_2).b() else ((constraints as r1.z_2).c() / 2)
                     composerImpl.endReplaceGroup()
-                    val initialDp = l5.f_2(initialSize)
+                    val initialDp = androidx.compose.ui.unit.Dp(initialSize)
                     val transitionChangedForTarget = composerImpl.changed(transition)
                     var targetFlagState = composerImpl.rememberedValue()
                     if (transitionChangedForTarget || targetFlagState === empty) {
@@ -171,7 +173,7 @@ class ComposableSwitchLambda(
                     val targetSize =
                         if (targetFlag) (constraints as r1.z_2).b() else ((constraints as r1.z_2).c() / 2)
                     composerImpl.endReplaceGroup()
-                    val targetDp = l5.f_2(targetSize)
+                    val targetDp = androidx.compose.ui.unit.Dp(targetSize)
                     val transitionChangedForSegment = composerImpl.changed(transition)
                     var segmentState = composerImpl.rememberedValue()
                     if (transitionChangedForSegment || segmentState === empty) {
@@ -195,7 +197,7 @@ class ComposableSwitchLambda(
                         colors,
                         stepperStyle,
                         amountInCart,
-                        modifier.fillMaxHeight(1.0f).width(((sizeAnimation.j.value as l5.f_2).a).dp),
+                        modifier.fillMaxHeight(1.0f).width(((sizeAnimation.j.value as androidx.compose.ui.unit.Dp).value).dp),
                         shape,
                         onAmountChange,
                         composerImpl
@@ -455,7 +457,7 @@ class ComposableSwitchLambda(
                     // halves.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val materialized = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

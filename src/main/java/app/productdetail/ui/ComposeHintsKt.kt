@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import androidx.compose.ui.platform.z1_2
 import app.ui.content.SearchSuggestContinuation
 import app.ui.effect.CancellationViewContinuation
 import app.productdetail.ui.EmitCallback
+import androidx.compose.ui.materialize
 
 /**
  * Shared gradient whose stops start and end on the same edge color, so the colors meet without a
@@ -18,10 +20,10 @@ val hintBrush: u3.g0_2 = run {
     // and 70% of the span.
     qe.y_2.i(
         arrayOf(
-            kotlin.Pair(0.0f, u3.w_2(edgeColor)),
-            kotlin.Pair(0.4f, u3.w_2(middleColor)),
-            kotlin.Pair(0.7f, u3.w_2(accentColor)),
-            kotlin.Pair(1.0f, u3.w_2(edgeColor))
+            kotlin.Pair(0.0f, androidx.compose.ui.graphics.Color(edgeColor)),
+            kotlin.Pair(0.4f, androidx.compose.ui.graphics.Color(middleColor)),
+            kotlin.Pair(0.7f, androidx.compose.ui.graphics.Color(accentColor)),
+            kotlin.Pair(1.0f, androidx.compose.ui.graphics.Color(edgeColor))
         ),
         0L,
         0L,
@@ -77,7 +79,7 @@ fun AnchoredHintPopup(
         val popupProperties = p5.e0_2(false, 11)
         // A 20-unit offset converted to pixels with the current density, so it tracks the density
         // of the display.
-        val offsetPx = (startedComposer.consume(z1_2.h) as l5.c_2).e0(20)
+        val offsetPx = (startedComposer.consume(z1_2.h) as androidx.compose.ui.unit.Density).e0(20)
         val offsetChanged = startedComposer.changed(offsetPx)
         var positionProvider = startedComposer.rememberedValue()
         // Cache the position provider in the slot table and rebuild it only when the pixel offset
@@ -173,7 +175,7 @@ fun HintPopup(
         // Folds the 64-bit compound key into an Int by XOR-ing its high half into its low half.
         val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
         val localMap = startedComposer.currentCompositionLocalMap
-        val materializedModifier = wd.e_2.O(modifier, startedComposer)
+        val materializedModifier = startedComposer.materialize(modifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         startedComposer.startReusableNode()
         // Create the layout node on first insertion; otherwise reuse the existing one.

@@ -2,7 +2,7 @@ package app.productdetail.ui;
 
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep;
 import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner;
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue;
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import cz.pridador.base.api.inbox.api.model.data.InboxNotification;
 import cz.pridador.base.api.order.api.model.data.Order;
 import cz.pridador.base.api.user.web.api.model.data.UserAddressType;
@@ -82,21 +82,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BorderStroke;
 import androidx.compose.foundation.layout.BoxKt;
-import app.ui3.BoxLayout;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.resource.LocalizedText;
 import app.cart.collect.NavigationHandler;
 import material.NavigationHandlerFactory;
-import material.TextComposable;
-import measure.AlignmentSpec;
+import app.cart.collect.TextComposable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ClickableModifiers;
-import modifiers.ErrorHandler;
-import layout.measure.ApplierNode;
+import app.common.util.ErrorHandler;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import painter.DrawablePainterKt;
@@ -255,7 +255,7 @@ public final class ComposeLambda implements Function2 {
                 if (!composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    MeasurePolicy layout = BoxLayoutBuilder.layout(Arrangement.INSTANCE.getStart(), Alignment.centerKey, composer5, 48);
+                    MeasurePolicy layout = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerKey, composer5, 48);
                     long compositeKey = composer5.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low
                     // halves; for example, 0x0000000100000002 becomes 3.
@@ -263,7 +263,7 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap currentLocalMap = composer5.getCurrentCompositionLocalMap();
                     Modifier composed = ErrorHandler.composed(Modifier.Companion, composer5);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode = ComposeUiNode.Companion.getConstructor();
                     // Starting the node and choosing between createNode and useNode must pair with
                     // the final endGroup(true) at the end of this branch, or the slot table goes
                     // out of balance.
@@ -281,7 +281,7 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(layout, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
                     ComposerUtils.setNodeValue(currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
                     ComposerUtils.setNodeInt(composer5, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer5);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer5);
                     ComposerUtils.setNodeValue(composed, ComposeUiNode.Companion.getSetModifier(), composer5);
                     // Ordinal 0 renders a checkbox and ordinal 1 a range selector; any other
                     // ordinal throws, so adding a DeliveryVariantType constant requires a branch
@@ -299,7 +299,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         // Takes the weight capped at Float.MAX_VALUE, adds fill, then applies 4 of
                         // padding on one axis.
-                        Modifier byteArrayInput = ModifierChain.paddingWith(weight.then(new BorderStroke(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
+                        Modifier byteArrayInput = ModifierChain.paddingWith(weight.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
                         StringText stringText = new StringText(deliveryVariant.getName());
                         String disabledReason = deliveryVariant.getDisabledReason();
                         boolean isSelected = deliveryVariant.isSelected();
@@ -328,7 +328,7 @@ public final class ComposeLambda implements Function2 {
                         if (!(1.0f > 0.0d)) {
                             WeightValidator.validate("invalid weight; must be greater than zero");
                         }
-                        Modifier byteArrayInput2 = ModifierChain.paddingWith(weight2.then(new BorderStroke(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
+                        Modifier byteArrayInput2 = ModifierChain.paddingWith(weight2.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
                         StringText stringText2 = new StringText(deliveryVariant.getName());
                         String disabledReason2 = deliveryVariant.getDisabledReason();
                         boolean isSelected2 = deliveryVariant.isSelected();
@@ -397,7 +397,7 @@ public final class ComposeLambda implements Function2 {
                             rememberedValue4 = new ActionHandlerLambda(composeState, 26);
                             composer5.updateRememberedValue(rememberedValue4);
                         }
-                        BorderKt.Icon(infoPainter, null, BorderKt.clickable(infoPadding, (Function0) rememberedValue4, null, false, 15), null, null, 0.0f, infoTint, composer5, 56, 56);
+                        androidx.compose.foundation.ImageKt.Image(infoPainter, null, BorderKt.clickable(infoPadding, (Function0) rememberedValue4, null, false, 15), null, null, 0.0f, infoTint, composer5, 56, 56);
                     } else {
                         // The no-description path uses the same group key as the hidden-sheet path
                         // further down; each still opens and closes exactly one group.
@@ -451,13 +451,13 @@ public final class ComposeLambda implements Function2 {
                     float spacing = 4;
                     // Row with items spaced 4 apart and centred vertically; flag 6 marks the
                     // layout arguments as static.
-                    MeasurePolicy layout2 = BoxLayoutBuilder.layout(Arrangement.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer7, 6);
+                    MeasurePolicy layout2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer7, 6);
                     long compositeKey2 = composer7.getCompositeKeyHashCode();
                     int i2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
                     CompositionLocalMap currentLocalMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier composed2 = ErrorHandler.composed(rowPadding, composer7);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode applierNode2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode2 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(applierNode2);
@@ -467,13 +467,13 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(layout2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
                     ComposerUtils.setNodeValue(currentLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
                     ComposerUtils.setNodeInt(composer7, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer7);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer7);
                     ComposerUtils.setNodeValue(composed2, ComposeUiNode.Companion.getSetModifier(), composer7);
                     long frameColor = ColorValues.frameColor;
                     // Draws the border with 4 rounded corners around 4 of padding, then fills with
                     // the same frame colour, so the frame and the fill match.
                     Modifier background = BorderKt.background(ModifierChain.padding(BorderKt.border(Modifier.Companion, spacing, frameColor, ColorPalette.roundedCorners(spacing)), spacing), frameColor, ColorFactory.rectangleShape);
-                    AlignmentSpec measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     long compositeKey3 = composer7.getCompositeKeyHashCode();
                     int i3 = (int) (compositeKey3 ^ compositeKey3 >>> 32);
                     CompositionLocalMap currentLocalMap3 = composer7.getCurrentCompositionLocalMap();
@@ -491,10 +491,10 @@ public final class ComposeLambda implements Function2 {
                     IconPainter placePainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icPlace.getResId(), composer7, 0);
                     Modifier iconWidth = ModifierFactory.width(Modifier.Companion, 24);
                     long blue700 = ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getBlue700_0d7_KjU();
-                    BorderKt.Icon(placePainter, null, iconWidth, null, null, 0.0f, new DrawPaint(blue700, 5), composer7, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(placePainter, null, iconWidth, null, null, 0.0f, new DrawPaint(blue700, 5), composer7, 440, 56);
                     // Closes the icon box; the text column that follows is its sibling in the row.
                     composer7.endNode();
-                    MeasurePolicy layout3 = BoxLayout.layout(Arrangement.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);
+                    MeasurePolicy layout3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);
                     long compositeKey4 = composer7.getCompositeKeyHashCode();
                     int i4 = (int) (compositeKey4 ^ compositeKey4 >>> 32);
                     CompositionLocalMap currentLocalMap4 = composer7.getCurrentCompositionLocalMap();
@@ -568,13 +568,13 @@ public final class ComposeLambda implements Function2 {
                 if (!composer9.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    MeasurePolicy layout4 = BoxLayout.layout(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer9, 0);
+                    MeasurePolicy layout4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer9, 0);
                     long compositeKey5 = composer9.getCompositeKeyHashCode();
                     int i5 = (int) (compositeKey5 ^ compositeKey5 >>> 32);
                     CompositionLocalMap currentLocalMap5 = composer9.getCurrentCompositionLocalMap();
                     Modifier composed5 = ErrorHandler.composed(Modifier.Companion, composer9);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode applierNode3 = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode3 = ComposeUiNode.Companion.getConstructor();
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(applierNode3);
@@ -584,7 +584,7 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(layout4, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
                     ComposerUtils.setNodeValue(currentLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
                     ComposerUtils.setNodeInt(composer9, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer9);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer9);
                     ComposerUtils.setNodeValue(composed5, ComposeUiNode.Companion.getSetModifier(), composer9);
                     // The title block's content is a separate keyed lambda that receives the item,
                     // the dual mapper and the group.
@@ -773,13 +773,13 @@ public final class ComposeLambda implements Function2 {
                     Modifier clickable = ClickableModifiers.clickable(modifier7, (Function1) rememberedValue5);
                     // A centred box that propagates minimum constraints, which is the true flag,
                     // wraps the content, making the whole area clickable.
-                    AlignmentSpec measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), true);
+                    MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), true);
                     long compositeKey6 = composer23.getCompositeKeyHashCode();
                     int i6 = (int) (compositeKey6 ^ compositeKey6 >>> 32);
                     CompositionLocalMap currentLocalMap6 = composer23.getCurrentCompositionLocalMap();
                     Modifier composed6 = ErrorHandler.composed(clickable, composer23);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode applierNode4 = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode4 = ComposeUiNode.Companion.getConstructor();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
                         composer23.createNode(applierNode4);
@@ -789,7 +789,7 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
                     ComposerUtils.setNodeValue(currentLocalMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23);
                     ComposerUtils.setNodeInt(composer23, i6, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer23);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer23);
                     ComposerUtils.setNodeValue(composed6, ComposeUiNode.Companion.getSetModifier(), composer23);
                     // The content is invoked with flags 0 inside the box node; it must run before
                     // the box's group is closed.
@@ -828,13 +828,13 @@ public final class ComposeLambda implements Function2 {
                     Modifier padding = ModifierChain.padding(modifierCompanion, 16);
                     // Outer row: type icon, the address details and optional actions, spaced 12
                     // apart with 16 of padding.
-                    MeasurePolicy layout5 = BoxLayoutBuilder.layout(Arrangement.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
+                    MeasurePolicy layout5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
                     long compositeKey7 = composer25.getCompositeKeyHashCode();
                     int i7 = (int) (compositeKey7 ^ compositeKey7 >>> 32);
                     CompositionLocalMap currentLocalMap7 = composer25.getCurrentCompositionLocalMap();
                     Modifier composed7 = ErrorHandler.composed(padding, composer25);
                     ComposeUiNode.Companion.getClass();
-                    ApplierNode applierNode5 = ComposeUiNode.Companion.getConstructor();
+                    Function0 applierNode5 = ComposeUiNode.Companion.getConstructor();
                     composer25.startReusableNode();
                     if (composer25.getInserting()) {
                         composer25.createNode(applierNode5);
@@ -844,7 +844,7 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(layout5, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
                     ComposerUtils.setNodeValue(currentLocalMap7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
                     ComposerUtils.setNodeInt(composer25, i7, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.nodeInit, composer25);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer25);
                     ComposerUtils.setNodeValue(composed7, ComposeUiNode.Companion.getSetModifier(), composer25);
                     UserAddressType.Type userAddressType = userDeliveryAddress.getUserAddressType();
                     Drawable.FromResources icon;
@@ -867,17 +867,17 @@ public final class ComposeLambda implements Function2 {
                     // Applies 4 of padding on a single axis before fixing the width to 24.
                     Modifier iconPadding = ModifierChain.paddingWith(modifierCompanion, 0.0f, 4, 1);
                     float iconSize = 24;
-                    BorderKt.Icon(addressTypePainter, null, ModifierFactory.width(iconPadding, iconSize), null, null, 0.0f, null, composer25, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(addressTypePainter, null, ModifierFactory.width(iconPadding, iconSize), null, null, 0.0f, null, composer25, 440, 120);
                     // This check can never trigger; the weight literal 1.0 is always positive.
                     if (!(1.0f > 0.0d)) {
                         WeightValidator.validate("invalid weight; must be greater than zero");
                     }
                     // The weighted fill modifier makes the details column take the remaining row
                     // width.
-                    BorderStroke borderStroke2 = new BorderStroke(1.0f, true);
-                    SpacedArrangement columnSpacing = Arrangement.spacedBy(8);
+                    androidx.compose.foundation.layout.LayoutWeightElement borderStroke2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
+                    Arrangement.HorizontalOrVertical columnSpacing = app.ui3.Arrangements.spacedBy(8);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy layout6 = BoxLayout.layout(columnSpacing, centerHorizontally, composer25, 6);
+                    MeasurePolicy layout6 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer25, 6);
                     long compositeKey8 = composer25.getCompositeKeyHashCode();
                     int i8 = (int) (compositeKey8 ^ compositeKey8 >>> 32);
                     CompositionLocalMap currentLocalMap8 = composer25.getCurrentCompositionLocalMap();
@@ -893,7 +893,7 @@ public final class ComposeLambda implements Function2 {
                     NodeHelpers.applyCompositeKey(i8, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
                     ComposerUtils.setNodeValue(composed8, ComposeUiNode.Companion.getSetModifier(), composer25);
                     float lineSpacing = 2;
-                    MeasurePolicy addressColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    MeasurePolicy addressColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
                     long compositeKey9 = composer25.getCompositeKeyHashCode();
                     int i9 = (int) (compositeKey9 ^ compositeKey9 >>> 32);
                     CompositionLocalMap currentLocalMap9 = composer25.getCurrentCompositionLocalMap();
@@ -920,7 +920,7 @@ public final class ComposeLambda implements Function2 {
                     // Closes the name and address column; the contact column below is its sibling
                     // inside the details column.
                     composer25.endNode();
-                    MeasurePolicy contactColumn = BoxLayout.layout(Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    MeasurePolicy contactColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
                     long compositeKey10 = composer25.getCompositeKeyHashCode();
                     int i10 = (int) (compositeKey10 ^ compositeKey10 >>> 32);
                     CompositionLocalMap currentLocalMap10 = composer25.getCurrentCompositionLocalMap();
@@ -948,7 +948,7 @@ public final class ComposeLambda implements Function2 {
                     if (selectableDeliveryAddress.getCanModify()) {
                         composer25.startReplaceableGroup(-1374341449);
                         Modifier width = ModifierFactory.width(modifierCompanion, iconSize);
-                        AlignmentSpec measurePolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         long compositeKey11 = composer25.getCompositeKeyHashCode();
                         int i11 = (int) (compositeKey11 ^ compositeKey11 >>> 32);
                         CompositionLocalMap currentLocalMap11 = composer25.getCurrentCompositionLocalMap();

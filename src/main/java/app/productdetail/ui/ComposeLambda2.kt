@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import activity.ResultLauncher
@@ -79,7 +80,7 @@ import lazylist.ListState
 import app.ui4.TextLayoutStateFactory
 import app.productdetail.ui.EmitCallback
 import material.TextComposables
-import materialize.ErrorHandler
+import app.common.util.ErrorHandler
 import navargs.NavArguments
 import navigation.ChatArchiveState
 import navigation.ChatConfig

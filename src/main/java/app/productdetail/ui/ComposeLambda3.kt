@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import android.content.Context
@@ -22,7 +23,7 @@ import app.buyback.ui.BuybackProductClick
 import app.cache.MappedFlow
 import app.ui.components.ActionButtonKt
 import components.ButtonState
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlaceItems
 import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel
@@ -36,7 +37,7 @@ import cz.pridador.base.utils.form.model.request.FileUpload
 import draw.ShapeSpec
 import dynamicform.ui.AttachmentFileClickHandler
 import dynamicform.ui.DynamicFormAttachmentKt
-import effects.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import flow.ValueFlow
 import foundation.BorderKt
 import foundation.NodeUpdates
@@ -48,14 +49,14 @@ import io.CategoryGuideClick
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as HorizontalArrangement
 import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.cart.collect.NavigationHandler
-import material.TextComposable
-import modifier.ModifierMaterializer
+import app.cart.collect.TextComposable
+import modifiers.ModifierMaterializer
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -86,7 +87,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val callback: Any?
     @JvmField val action: Any?
 
-    constructor(viewModel: BaseViewModel, placeRef: Ref.ObjectRef<*>, callbacks: ScreenCallbacks, handler: NavigationHandler) {
+    constructor(viewModel: BaseViewModel<*>, placeRef: Ref.ObjectRef<*>, callbacks: ScreenCallbacks, handler: NavigationHandler) {
         // The kind 4 constructor always sets kind to 4. Here items is the view model, data is a
         // shared ref, callback is the screen callbacks and action is the navigation handler.
         kind = 4

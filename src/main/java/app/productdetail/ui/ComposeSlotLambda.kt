@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.ui.compose2.ComposableInvokeSwitch
 import app.cart.collect.kc_2
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
 
 /**
  * Selects one slot body by kind. o1 is the scope, o2 the composer and o3 an Int of change flags; a
@@ -112,7 +114,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 }
             }
             6 -> {
-                val scope = o1 as t1.d_2
+                val scope = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 var intValue = o3 as Int
                 if ((intValue and 6) == 0) {
@@ -137,7 +139,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(itemModifier, composerImpl)
+                    val modifier = composerImpl.materialize(itemModifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Steps from g0 to the final call must keep this order. The node is created
                     // through factory only when S is true; otherwise q0 reuses the existing node.
@@ -161,7 +163,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 }
             }
             7 -> {
-                val scope = o1 as t1.d_2
+                val scope = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
@@ -174,7 +176,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 }
             }
             8 -> {
-                val scope = o1 as t1.d_2
+                val scope = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val intValue = o3 as Int
                 val changed = (intValue and 0x11) != 16
@@ -202,7 +204,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(columnModifier, composerImpl)
+                    val modifier = composerImpl.materialize(columnModifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

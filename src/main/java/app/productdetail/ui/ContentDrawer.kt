@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import app.draw.CanvasTarget
 import app.draw.ContentDrawTarget
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import layout.measure.DrawContentHolder
 import app.theme.color.ColorTheme
 import app.ui.brush.BrushBuilder

@@ -35,7 +35,7 @@ class ContentLambda2(
    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
       when (branch) {
          0 -> {
-            val itemScope = p1 as t1.d_2
+            val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             // index must lie within items, or items[index] throws.
             val index = (p2 as kotlin.Number).toInt()
             val composer = p3 as androidx.compose.runtime.Composer
@@ -84,13 +84,13 @@ class ContentLambda2(
                   val capturesChanged =
                      composer.changed(Resolution) or composer.changed(this.capture0 as CommodityBenchmarkGame) or composer.changedInstance(
                         this.capture1 as kotlinx.coroutines.CoroutineScope
-                     ) or composer.changed(this.capture2 as t1.v_2)
+                     ) or composer.changed(this.capture2 as androidx.compose.foundation.lazy.LazyListState)
                   var action = composer.rememberedValue()
                   if (capturesChanged || action == empty) {
                      val resolutionSelectAction = ResolutionSelectAction(
                         Resolution, this.capture0 as CommodityBenchmarkGame,
                         this.capture1 as kotlinx.coroutines.CoroutineScope, selectedResolution,
-                        this.capture2 as t1.v_2
+                        this.capture2 as androidx.compose.foundation.lazy.LazyListState
                      )
                      composer.updateRememberedValue(resolutionSelectAction)
                      action = resolutionSelectAction
@@ -101,7 +101,7 @@ class ContentLambda2(
                ActionButton(
                   null,
                   clickable,
-                  if (isSelected) u3.w_2(
+                  if (isSelected) androidx.compose.ui.graphics.Color(
                      (this.capture3 as ColorTheme).palette().selectedColor()
                   ) else null,
                   "CommodityBenchmarkResolutionButton",
@@ -118,7 +118,7 @@ class ContentLambda2(
             return Unit
          }
          1 -> {
-            val itemScope = p1 as t1.d_2
+            val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = (p2 as kotlin.Number).toInt()
             val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
@@ -156,7 +156,7 @@ class ContentLambda2(
             return Unit
          }
          2 -> {
-            val itemScope = p1 as t1.d_2
+            val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = (p2 as kotlin.Number).toInt()
             val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()
@@ -199,7 +199,7 @@ class ContentLambda2(
             return Unit
          }
          else -> {
-            val itemScope = p1 as t1.d_2
+            val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
             val index = (p2 as kotlin.Number).toInt()
             val composer = p3 as androidx.compose.runtime.Composer
             val changed: Int = (p4 as kotlin.Number).toInt()

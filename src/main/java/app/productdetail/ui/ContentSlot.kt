@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.cart.collect.TextComposable
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content bodies that each render [text]; [caseId] selects which one runs.
@@ -51,7 +53,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // 0x1_00000002 gives 3.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = wd.e_2.O(rowModifier, composer)
+                    val materializedModifier = composer.materialize(rowModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the row layout node that hosts the text.
                     composer.startReusableNode()
@@ -83,7 +85,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             1 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -93,7 +95,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             2 -> {
-                val item = o1 as t1.d_2
+                val item = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 // Since this case reads the receiver, it checks it for change when the caller left
@@ -118,7 +120,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -128,7 +130,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             4 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -175,7 +177,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             6 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -190,7 +192,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             7 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -206,7 +208,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             8 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -221,7 +223,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             9 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -256,7 +258,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             12 -> {
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -268,7 +270,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // Any caseId above 12, or a negative one, falls here and renders the
                 // delivery-place header.
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.callbacks.ExpandedFocusCallback
@@ -41,6 +42,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body [invoke] runs.
@@ -181,7 +183,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val itemWidth = 160f
                     val padding = 16f
-                    val density = composerImpl.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2
+                    val density = composerImpl.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
                     val constraintsScope = boxScope as r1.z_2
                     val spacing = 12f
                     // The item width depends on the constraints of the box. It is computed again
@@ -204,7 +206,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // halves, for the node's key hash setter.
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val compositionLocals = composerImpl.currentCompositionLocalMap
-                    val composed = wd.e_2.O(companion, composerImpl)
+                    val composed = composerImpl.materialize(companion)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Starts the layout node. A new node is created only while the composer is
                     // inserting; otherwise the existing node is reused. The setters that follow
@@ -312,7 +314,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val popupProperties = p5.e0_2(false, 14)
                     val isMenuExpanded = menuExpanded.value as Boolean
                     val menuBackground = l1.r_2.f(
-                        companion, (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).background.surface, u3.c0_2.b
+                        companion, (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).background.surface, androidx.compose.ui.graphics.RectangleShape
                     )
                     val anchorWidth = scope.j
                     val anchorHeight = scope.k
@@ -377,7 +379,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val rowPolicy = r1.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowLocals = composerImpl.currentCompositionLocalMap
-                        val rowComposed = wd.e_2.O(rowModifier, composerImpl)
+                        val rowComposed = composerImpl.materialize(rowModifier)
                         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                         composerImpl.startReusableNode()
                         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
@@ -404,7 +406,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val labelKeyHash = composerImpl.compositeKeyHashCode
                         val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
                         val labelLocals = composerImpl.currentCompositionLocalMap
-                        val labelComposed = wd.e_2.O(labelRowModifier, composerImpl)
+                        val labelComposed = composerImpl.materialize(labelRowModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -448,7 +450,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val boxKeyHash = composerImpl.compositeKeyHashCode
                         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                         val boxLocals = composerImpl.currentCompositionLocalMap
-                        val boxComposed = wd.e_2.O(iconBoxModifier, composerImpl)
+                        val boxComposed = composerImpl.materialize(iconBoxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -464,7 +466,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         if (questionMark == null) {
                             val builder = a4.f_2("Outlined.QuestionMark", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val fillType = a4.k0_2.a
-                            val fill = u3.v0_2(u3.w_2.b)
+                            val fill = androidx.compose.ui.graphics.SolidColor(u3.w_2.b)
                             val path = l1.q_2.l(11.07f, 12.85f)
                             path.c(0.77f, -1.39f, 2.25f, -2.21f, 3.11f, -3.44f)
                             path.c(0.91f, -1.29f, 0.4f, -3.7f, -2.18f, -3.7f)

@@ -1,8 +1,8 @@
 package app.productdetail.ui
 
 import app.mvi.SuccessResult
-import app.navigation.ActionNavReference
-import app.navigation.NavigationReference
+import navigation.reference.ActionNavReference
+import navigation.reference.NavigationReference
 import app.personaldata.PersonalDataViewState
 import app.serialization.StickerIconModel
 import app.state.BooleanStateItem

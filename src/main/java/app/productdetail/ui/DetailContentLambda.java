@@ -18,7 +18,7 @@ import app.foundation.BorderKt;
 import app.graphics.ColorFactory;
 import kotlin.collections.CollectionsKt;
 import app.mapping.MappingKt;
-import app.modifiers.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailState2;
 import app.theme.color.ColorTheme;
@@ -26,7 +26,7 @@ import app.theme.style.AccountTheme;
 import app.ui2.ComposeStubs;
 import app.ui2.ImageComposablesKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BorderStroke;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -170,7 +170,7 @@ public final class DetailContentLambda implements Function2 {
                     ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
                     ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
                     ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
+                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
                     ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                     // Group keys must stay stable between recompositions, or the slot table will
                     // not match the emitted groups.
@@ -186,7 +186,7 @@ public final class DetailContentLambda implements Function2 {
                         }
                         PartnerDeliveryPlace partnerDeliveryPlace = (PartnerDeliveryPlace) item;
                         float f = 12;
-                        Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(f);
                         // Rows alternate between two background colours
                         long gray0_0d7_KjU;
                         // Even rows use the gray0 color and odd rows gray1, for example index 0
@@ -218,7 +218,7 @@ public final class DetailContentLambda implements Function2 {
                         ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
                         ComposerUtils.updateNode(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
                         ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl3);
+                        ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
                         ComposerUtils.updateNode(materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                         // The partner icon is drawn at 20 dp before the name and availability
                         // texts.
@@ -234,7 +234,7 @@ public final class DetailContentLambda implements Function2 {
                             if (!(1.0f > 0.0d)) {
                                 AnimateFloatKt.throwIllegalArgument("invalid weight; must be greater than zero");
                             }
-                            BorderStroke borderStroke = new BorderStroke(1.0f, true);
+                            LayoutWeightElement borderStroke = new LayoutWeightElement(1.0f, true);
                             CommonComponentsKt.showTitle(borderStroke, name, composerImpl3, 0, 0);
                         }
                         composerImpl3.endReplaceGroup();
@@ -301,7 +301,7 @@ public final class DetailContentLambda implements Function2 {
                     ComposerUtils.updateNode(columnPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl4);
                     ComposerUtils.updateNode(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl4);
                     ComposerUtils.setCompositeKeyHash(composerImpl4, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl4);
+                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl4);
                     ComposerUtils.updateNode(materialized3, ComposeUiNode.Companion.getSetModifier(), composerImpl4);
                     composerImpl4.startReplaceGroup(2088173775);
                     // Items are composable lambdas, each called with flags 0 inside one column.
@@ -337,7 +337,7 @@ public final class DetailContentLambda implements Function2 {
                     ComposerUtils.updateNode(columnPolicy4, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl5);
                     ComposerUtils.updateNode(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl5);
                     ComposerUtils.setCompositeKeyHash(composerImpl5, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(ComposeNodeCallbacks.onInit, composerImpl5);
+                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl5);
                     ComposerUtils.updateNode(materialized4, ComposeUiNode.Companion.getSetModifier(), composerImpl5);
                     composerImpl5.startReplaceGroup(2097349271);
                     Iterator it2 = this.items.iterator();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import animation.AnimationSpecs
@@ -27,7 +28,7 @@ import androidx.compose.runtime.Composer as NodeUpdater
 import springs.SpringFactory
 import text.Weight
 import app.theme.color.ColorTheme
-import themelocal.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import uiext.UiExtensions

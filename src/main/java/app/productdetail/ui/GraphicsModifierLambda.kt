@@ -14,15 +14,15 @@ class GraphicsModifierLambda(
                 return fillRectWithShimmerGradient.b(ShimmerDrawLambda(width, animatedValue, 120.0f / 3))
             }
             1 -> {
-                val PaddingShimmerPlaceholderImpl = p1 as l5.c_2
-                val dp = (animatedValue.value as l5.f_2).a
+                val PaddingShimmerPlaceholderImpl = p1 as androidx.compose.ui.unit.Density
+                val dp = (animatedValue.value as androidx.compose.ui.unit.Dp).value
                 // The converted value goes in the high 32 bits as x and the low 32 bits stay 0 as
                 // y.
                 return l5.j_2((PaddingShimmerPlaceholderImpl.e0(dp).toLong() shl 32) or (0L and 4294967295L))
             }
             2 -> {
-                val PaddingShimmerPlaceholderImpl2 = p1 as l5.c_2
-                val dp2 = (animatedValue.value as l5.f_2).a
+                val PaddingShimmerPlaceholderImpl2 = p1 as androidx.compose.ui.unit.Density
+                val dp2 = (animatedValue.value as androidx.compose.ui.unit.Dp).value
                 return l5.j_2((PaddingShimmerPlaceholderImpl2.e0(dp2).toLong() shl 32) or (0L and 4294967295L))
             }
             3 -> {
@@ -38,14 +38,14 @@ class GraphicsModifierLambda(
                 return Unit
             }
             5 -> {
-                val PaddingShimmerPlaceholderImpl3 = p1 as l5.c_2
+                val PaddingShimmerPlaceholderImpl3 = p1 as androidx.compose.ui.unit.Density
                 val y = PaddingShimmerPlaceholderImpl3.e0((animatedValue.value as Number).toFloat())
                 // Here x is 0 and the converted value fills the low 32 bits as y; masking keeps a
                 // negative y from spreading into x.
                 return l5.j_2((0L shl 32) or (y.toLong() and 4294967295L))
             }
             6 -> {
-                val PaddingShimmerPlaceholderImpl4 = p1 as l5.c_2
+                val PaddingShimmerPlaceholderImpl4 = p1 as androidx.compose.ui.unit.Density
                 val x = PaddingShimmerPlaceholderImpl4.e0(-10f)
                 val y2 = PaddingShimmerPlaceholderImpl4.e0(-(animatedValue.value as Number).toFloat())
                 // x is a fixed -10 converted, and y is the negated animated value, so the content
@@ -63,8 +63,8 @@ class GraphicsModifierLambda(
                 return Unit
             }
             9 -> {
-                val PaddingShimmerPlaceholderImpl5 = p1 as l5.c_2
-                val dp3 = (animatedValue.value as l5.f_2).a
+                val PaddingShimmerPlaceholderImpl5 = p1 as androidx.compose.ui.unit.Density
+                val dp3 = (animatedValue.value as androidx.compose.ui.unit.Dp).value
                 return l5.j_2((PaddingShimmerPlaceholderImpl5.e0(dp3).toLong() shl 32) or (0L and 4294967295L))
             }
             10 -> {
@@ -73,7 +73,7 @@ class GraphicsModifierLambda(
                 return Unit
             }
         }
-        p1 as l5.c_2
+        p1 as androidx.compose.ui.unit.Density
         // the vertical offset is the animated value cut to whole pixels, not converted from dp
         val y3 = (animatedValue.value as Number).toFloat().toInt()
         return l5.j_2((0L shl 32) or (y3.toLong() and 4294967295L))

@@ -8,7 +8,7 @@ import cart.content.ui.CartContentScreen
 import app.mvi.DataHolder
 import app.ui.compose2.PinnedImage
 import app.ui.compose2.UiMarker
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.height
 import app.ui.lazy.ListItemModifiers
 import app.ui.lazy.ListItemScope

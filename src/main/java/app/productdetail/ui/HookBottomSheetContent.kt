@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import cz.pridador.base.api.catalog.api.model.data.ProductHook
@@ -8,14 +9,14 @@ import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.text.TextAlignment
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.theme.style.ThemeColors
-import app.threading.ErrorHandler
+import app.theme.style.AccountTheme as ThemeColors
+import app.common.util.ErrorHandler
 import app.cart.collect.IconComponent
-import app.ui.content.TextComposable
+import app.cart.collect.TextComposable
 import app.ui.icons.HookIcons
 import app.ui.lambda.AbstractDialog
 import app.ui.lambda.BackgroundKt
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ColumnLayoutScope
 import app.ui.layout.LayoutArrangements

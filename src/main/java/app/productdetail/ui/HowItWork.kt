@@ -25,8 +25,8 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.screen.Screen
 import app.text.resolveString
-import app.theme.LocalColorTheme
-import app.theme.LocalTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.ui2.FormattedTextUi
 import app.ui2.ItemsColumn
 import app.viewmodel.getViewModel

@@ -10,7 +10,7 @@ class HowItWorkContentList(val howItWorkContent: HowItWorkContent, val variant: 
         // receiver and returns a value built from it.
         when (variant) {
             0 -> {
-                val scope = receiver as t1.r_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyListScope
                 val points: List<HowItWorkContentPoint> = howItWorkContent.points
                 val keySelector = a2.p_2(23)
                 val size = points.size
@@ -21,7 +21,7 @@ class HowItWorkContentList(val howItWorkContent: HowItWorkContent, val variant: 
                 val itemContent = CostEstimateEmitContinuation(points, 0)
                 val composableItem = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
                 // One list item per content point
-                (scope as t1.j_2).r(size, key, contentType, composableItem)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, key, contentType, composableItem)
                 return Unit
             }
             else -> {

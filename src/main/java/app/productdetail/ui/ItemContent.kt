@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.availability.ui.categoryItem
@@ -33,7 +34,7 @@ import app.privacy.ui.ServiceInfoClickAction
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.screen.FeedbackComposables
-import app.strings.StringResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.ui2.FormattedTextUi
@@ -65,6 +66,7 @@ import io.NewsPreviewClickAction
 import io.NewsPreviewShowAction
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 // Item content for lazy lists and grids of several screens, chosen by kind.
 class ItemContent(
@@ -81,7 +83,7 @@ class ItemContent(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
             0 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -120,7 +122,7 @@ class ItemContent(
                         background = (composer.consume(AccountTheme.localColors) as ColorTheme).getGray2_0d7_KjU()
                     }
                     composer.endReplaceGroup()
-                    val shape: u3.p0_2 = u3.c0_2.b
+                    val shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
                     val rowModifier: androidx.compose.ui.Modifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape)
                     val callbackLocal = callback
                     val changedFlag = composer.changed(callbackLocal)
@@ -146,7 +148,7 @@ class ItemContent(
                 return Unit
             }
             1 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -170,7 +172,7 @@ class ItemContent(
                 return Unit
             }
             2 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -195,7 +197,7 @@ class ItemContent(
                     val keyHash = ((compoundKey ushr 32) xor compoundKey).toInt()
                     val compositionLocals: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.Modifier.Companion
-                    val modifier: androidx.compose.ui.Modifier = wd.e_2.O(baseModifier, composer)
+                    val modifier: androidx.compose.ui.Modifier = composer.materialize(baseModifier)
                     val applier: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Starts a reusable node; while inserting, the node is created through the
                     // applier, otherwise the existing one is reused.
@@ -246,7 +248,7 @@ class ItemContent(
                 return Unit
             }
             3 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -270,7 +272,7 @@ class ItemContent(
                 return Unit
             }
             4 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -305,7 +307,7 @@ class ItemContent(
                 return Unit
             }
             5 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -391,7 +393,7 @@ class ItemContent(
                 return Unit
             }
             7 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -435,7 +437,7 @@ class ItemContent(
                 return Unit
             }
             8 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -492,7 +494,7 @@ class ItemContent(
                 return Unit
             }
             9 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -543,7 +545,7 @@ class ItemContent(
                 return Unit
             }
             10 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -618,7 +620,7 @@ class ItemContent(
                 return Unit
             }
             11 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -650,7 +652,7 @@ class ItemContent(
                 return Unit
             }
             12 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -684,7 +686,7 @@ class ItemContent(
                 return Unit
             }
             13 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -748,7 +750,7 @@ class ItemContent(
                 return Unit
             }
             15 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -777,7 +779,7 @@ class ItemContent(
                 return Unit
             }
             16 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -841,7 +843,7 @@ class ItemContent(
                 return Unit
             }
             18 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -874,7 +876,7 @@ class ItemContent(
                 return Unit
             }
             19 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -917,7 +919,7 @@ class ItemContent(
                 return Unit
             }
             20 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -949,7 +951,7 @@ class ItemContent(
                 return Unit
             }
             21 -> {
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -982,7 +984,7 @@ class ItemContent(
             else -> {
                 // Any kind above 21 lands here and expects Type elements, so an unknown kind is
                 // not rejected but cast as Type.
-                val scope = scopeArg as t1.d_2
+                val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()

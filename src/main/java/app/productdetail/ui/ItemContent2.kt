@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class ItemContent2(
     private val padding: Float, private val fallback: p1.j_2, private val content: androidx.compose.runtime.internal.ComposableLambda
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         var p4 = p4 as Int
-        p1 as t1.d_2
+        p1 as androidx.compose.foundation.lazy.LazyItemScope
         p3 as androidx.compose.runtime.Composer
         // When neither bit 0x10 nor bit 0x20 is set, one of them is derived from p2: 32 if the
         // check on p2 passes, 16 otherwise. Bit 0x40 selects which check is used.
@@ -29,7 +31,7 @@ class ItemContent2(
             }
             p3.c0(691800637)
             val background = (p3.j(AccountTheme) as ColorTheme).surfaces().background
-            val modifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, u3.c0_2.b) ?: androidx.compose.ui.Modifier.Companion
+            val modifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, androidx.compose.ui.graphics.RectangleShape) ?: androidx.compose.ui.Modifier.Companion
             p3.q(false)
             val paddedModifier = modifier.padding(horizontal = padding.dp).padding(bottom = 8f.dp)
             // Box layout node around the item content
@@ -38,7 +40,7 @@ class ItemContent2(
             // The 64-bit key is folded to an Int by XORing its high half into its low half.
             val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = p3.l()
-            val materialized = wd.e_2.O(paddedModifier, p3)
+            val materialized = p3.materialize(paddedModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // The node is created with the factory on the first branch and reused on the other.
             // The five setters that follow then attach the policy, locals, key and modifier.

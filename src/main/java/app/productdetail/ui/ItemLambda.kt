@@ -112,7 +112,7 @@ class ItemLambda(
      */
     private fun recipientContent(receiver: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as androidx.compose.runtime.Composer
-        val viewModel = items as BaseViewModel
+        val viewModel = items as BaseViewModel<*>
         val state = value as DataHolderState
         val recipientViewModel = viewModel as RecipientViewModel
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -219,7 +219,7 @@ class ItemLambda(
      * ComplaintListIntentDispatcher2. It follows the same skip logic as the list kinds in invoke.
      */
     private fun complaintItem(receiver: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = receiver as t1.d_2
+        val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
         val index = (value as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
@@ -265,7 +265,7 @@ class ItemLambda(
     override fun invoke(receiver: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -308,7 +308,7 @@ class ItemLambda(
                 return Unit
             }
             1 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -347,7 +347,7 @@ class ItemLambda(
                 return Unit
             }
             2 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -402,7 +402,7 @@ class ItemLambda(
                 return Unit
             }
             3 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -450,7 +450,7 @@ class ItemLambda(
                 return Unit
             }
             4 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -493,7 +493,7 @@ class ItemLambda(
                 return Unit
             }
             5 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -539,7 +539,7 @@ class ItemLambda(
                 return Unit
             }
             6 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -589,7 +589,7 @@ class ItemLambda(
                 return Unit
             }
             7 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -629,7 +629,7 @@ class ItemLambda(
                 return Unit
             }
             8 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -663,7 +663,7 @@ class ItemLambda(
                 return Unit
             }
             9 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -719,7 +719,7 @@ class ItemLambda(
                 return Unit
             }
             10 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -796,7 +796,7 @@ class ItemLambda(
                 return Unit
             }
             11 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -941,7 +941,7 @@ class ItemLambda(
                 return Unit
             }
             13 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -975,7 +975,7 @@ class ItemLambda(
                 return Unit
             }
             14 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -1010,7 +1010,7 @@ class ItemLambda(
                 return Unit
             }
             15 -> {
-                val scope = receiver as t1.d_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (value as Number).toInt()
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()

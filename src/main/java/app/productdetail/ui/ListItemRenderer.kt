@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import animation.HashCombiner
@@ -31,7 +32,7 @@ import app.subscription.CancellationReasonAdapter
 import app.subscription.CalneVikScreens
 import app.tasks.ClickableModifiers
 import app.tasks.ErrorFactory
-import app.tasks.ErrorHandler
+import app.common.util.ErrorHandler
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.threading.HashHelper
@@ -44,7 +45,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.unit.dp

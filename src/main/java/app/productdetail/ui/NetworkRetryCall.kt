@@ -6,7 +6,7 @@ import io.ktor.client.plugins.ClientRequestException
 
 import java.net.UnknownHostException
 
-suspend fun t1.v_2.runTarget(start: Int, length: Int) {
+suspend fun androidx.compose.foundation.lazy.LazyListState.runTarget(start: Int, length: Int) {
     f(start, length)
 }
 

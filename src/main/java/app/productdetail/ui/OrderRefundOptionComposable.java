@@ -35,7 +35,7 @@ import app.messaging.AnalyticsViewModelFactoryProvider;
 import kotlinx.coroutines.flow.Flow;
 import text.range.CounterState;
 import androidx.compose.ui.text.TextStyle;
-import app.theme.values.ColorValue;
+import graphics.ColorValue;
 import app.catalog.param.BranchCards;
 import dynamicform.ui.DynamicFormActions;
 import dynamicform.ui.DynamicFormContent;

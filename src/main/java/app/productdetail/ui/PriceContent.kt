@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.ui.dispatch.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPrices
 import modifiers.withStatusBarPadding
 import pricelayout.PriceRowArrangement
@@ -19,14 +19,14 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                p1 as t1.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 if (p2.S(p3 and 1, (p3 and 17) != 16)) {
                     val modifier = l1.r_2.f(
                             androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f),
                             (p2.j(AccountTheme) as ColorTheme).surfaces().background,
-                            u3.c0_2.b
+                            androidx.compose.ui.graphics.RectangleShape
                         ).padding(bottom = 4f.dp).withStatusBarPadding(p2)
                     // A custom arrangement is used only when an alternative price exists. Without
                     // one, r1.k_2.a is the default.

@@ -47,7 +47,7 @@ import app.localization.Localization
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
-import app.resource.ui.stringResource
+import resources.stringResource
 import app.theme.color.ColorTheme
 import app.theme.style.Dimens
 import app.theme.style.LocalColorTheme

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.DrawableResources
 import app.labels2.LocalizedLabels
-import app.resources.StringResources
+import resources.StringResources
 import app.texts2.LocalizedStrings
 import app.theme.style.AccountTheme
 import app.ui.compat.PlatformBridge

@@ -55,8 +55,8 @@ import app.labels2.LocalizedLabels
 import app.resource.LocalizedText
 import palette.Palette
 import app.resources2.DrawableResources
-import theme.LocalAppColors
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun ToggleRow(

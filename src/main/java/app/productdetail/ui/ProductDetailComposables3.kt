@@ -62,10 +62,10 @@ import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.ImageSource
 import app.alza.button.StartImage
-import app.designsystem.AppTheme
-import app.flow.MappedStateFlow
+import theme.AppTheme
+import app.cache.MappedFlow as MappedStateFlow
 import app.lifecycle.ObserveLifecycle
-import app.productdetail.intent.ProductDetailIntent
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import app.productdetail.model.ProductDetailViewState
 import app.resource.LocalizedText
 import app.resources2.DrawableResources
@@ -74,8 +74,8 @@ import app.state.collectState
 import app.text.resolveText
 import app.texts2.BenchmarkStrings
 import app.texts2.LocalizedStrings
-import app.theme.LocalTextTypography
-import app.theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import app.ui.common.DetailScaffold
 import app.ui.common.ModalSheet
 import app.ui.common.dialogPadding

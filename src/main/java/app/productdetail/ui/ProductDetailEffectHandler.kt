@@ -15,7 +15,7 @@ import app.productdetail.flow.BririNo
 import app.productdetail.flow.TransportServiceToggle
 import app.productdetail.reducer.ResourceReducer
 import app.productinfo.ProductInfoUpdater
-import app.resource.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.result.ResultReducer
 import app.buyback3.SideEffectBririNo
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
@@ -51,7 +51,7 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, ProductInfoUpdater(5, info))
             }
             2 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ResourceReducer(state, 26))
             }
             3 -> {
@@ -65,7 +65,7 @@ class ProductDetailEffectHandler(
                 viewModel.emptyResult
             }
             5 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ResourceReducer(state, 24))
             }
             6 -> {
@@ -73,11 +73,11 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, SideEffectUpdater(effect, 1))
             }
             7 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ResourceReducer(state, 29))
             }
             8 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ResourceReducer(state, 28))
             }
             9 -> {
@@ -135,7 +135,7 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, MediaPreviewUpdater(data, 1))
             }
             14 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ProductBririNo(state, 1))
             }
             15 -> {
@@ -147,16 +147,16 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, SideEffectUpdater(effect, 2))
             }
             17 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ProductBririNo(state, 2))
             }
             18 -> {
                 // The state is only type-checked; the reducer does not receive it.
-                value as ResourceState
+                value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, BririNo(2))
             }
             19 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ResourceReducer(state, 25))
             }
             20 -> {
@@ -164,7 +164,7 @@ class ProductDetailEffectHandler(
                 ScopedViewModel.createReducer(viewModel, ErrorBririNo(errorData, 22))
             }
             21 -> {
-                val state = value as ResourceState
+                val state = value as ResourceState<*>
                 ScopedViewModel.createReducer(viewModel, ProductBririNo(state, 0))
             }
             22 -> {

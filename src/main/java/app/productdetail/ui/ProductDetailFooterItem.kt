@@ -92,7 +92,7 @@ class ProductDetailFooterItem(
             }
             6 -> {
                 // Kind 6 and the grid body expect a t1.d_2 first argument, unlike kinds 0 to 5.
-                o1 as t1.d_2
+                o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -105,7 +105,7 @@ class ProductDetailFooterItem(
                 return Unit
             }
             else -> {
-                val scope = o1 as t1.d_2
+                val scope = o1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = o2 as androidx.compose.runtime.Composer
                 var changed = o3 as Int
                 // Bits 1 and 2 are filled only when the caller left both clear. They get 4 when

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.cache.KeyedItem
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.productdetail.flow.ProductDetailContentState
-import app.theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.color.ColorTheme
 import app.ui.compose2.DimensionsKt
 import app.ui.compose2.SpacerHelper
@@ -16,7 +17,7 @@ import app.ui.graphics.Shapes
 import app.ui.content.ActionHandlerLambda
 import app.ui.lambdas.DerivedValueLambda
 import app.ui.lambdas.IndexedActionLambda
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.FixedPadding
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.Paddings

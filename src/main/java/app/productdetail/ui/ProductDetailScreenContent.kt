@@ -16,7 +16,7 @@ import cz.pridador.base.widget.misc.model.data.IndexCounter
 class ProductDetailScreenContent(
     val actions: LoginViewModelRef,
     val productState: androidx.compose.runtime.MutableState<*>,
-    val listState: t1.v_2,
+    val listState: androidx.compose.foundation.lazy.LazyListState,
     val onDetailClick: (Any?) -> Unit,
     selectedTabState: androidx.compose.runtime.MutableState<*>,
     val headerData: ProductDetailHeaderState.Data,

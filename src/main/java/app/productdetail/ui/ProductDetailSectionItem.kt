@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
@@ -14,7 +15,7 @@ import androidx.compose.runtime.Composer as ComposerInstance
 import runtime.EmptySlot
 import androidx.compose.runtime.Composer as NodeUpdater
 import app.theme.color.ColorTheme
-import themelocal.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment as Alignments
 import uiext.UiExtensions
 

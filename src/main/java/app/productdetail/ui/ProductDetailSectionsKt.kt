@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import bottomsheet.BottomSheets
-import colors.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import cz.pridador.base.lib.product.detail.model.general.data.ManualsItems
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import cz.pridador.base.lib.product.detail.model.general.data.ProductManual
@@ -11,8 +12,8 @@ import initializers.StateInitializer
 import lambdas.BooleanStateLambda
 import lambdas.SectionRestartLambda
 import lambdas.SectionTitleRestartLambda
-import locals.ColorLocals
-import locals.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import manualsheet.ManualsSheetContent
 import strings.DetailStrings
 import text.TextResolver
@@ -27,6 +28,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
     val p = composer as androidx.compose.runtime.Composer
@@ -102,7 +104,7 @@ fun showDiscussionAndManuals(
         // The 64-bit composition key is folded to an Int by XOR of its high and low halves.
         val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = p.currentCompositionLocalMap
-        val materializedColumn = wd.e_2.O(columnModifier, p)
+        val materializedColumn = p.materialize(columnModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         p.startReusableNode()
         // A new layout node is built only while inserting; otherwise the existing node is reused
@@ -130,7 +132,7 @@ fun showDiscussionAndManuals(
         } else {
             manuals = null
         }
-        val rectangleShape = u3.c0_2.b
+        val rectangleShape = androidx.compose.ui.graphics.RectangleShape
         // The manuals card shows only for a non-empty list; this check also picks the discussion
         // button's corner shape below.
         if (manuals != null && !manuals.isEmpty()) {
@@ -165,7 +167,7 @@ fun showDiscussionAndManuals(
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
-            val materializedRow = wd.e_2.O(cardModifier, p)
+            val materializedRow = p.materialize(cardModifier)
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(nodeConstructor)
@@ -234,7 +236,7 @@ fun showDiscussionAndManuals(
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
-            val materializedRow = wd.e_2.O(buttonModifier, p)
+            val materializedRow = p.materialize(buttonModifier)
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(nodeConstructor)

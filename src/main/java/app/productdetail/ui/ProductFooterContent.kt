@@ -58,7 +58,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
      * rating and favourite states; invoke must read the fields with the same mapping.
      */
     constructor(
-        listState: t1.v_2,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         indexCounter: IndexCounter,
         headerData: ProductDetailHeaderState.Data,
         onDetailClick: (Any?) -> Unit,
@@ -85,7 +85,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?) {
         when (this.variant) {
             0 -> {
-                val listState = subject as t1.v_2
+                val listState = subject as androidx.compose.foundation.lazy.LazyListState
                 val indexCounter = second as IndexCounter
                 val headerData = third as ProductDetailHeaderState.Data
                 val productState = fourth as androidx.compose.runtime.MutableState<*>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import animation.AnimatedContentScope
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
 import app.labels2.LocalizedLabels
 import app.theme.color.ColorTheme
-import app.theme.color.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import app.theme.style.AccountTheme
 import app.ui3.AlignScope
 import app.ui3.BoxAlignment
@@ -15,7 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.ModifierFactory
 import background.Backgrounds
 import clip.ShapeSpec
-import composed.ErrorHandler
+import app.common.util.ErrorHandler
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailGalleryInfo
 import graphics.ColorFactory
 import io.StickerList

@@ -203,8 +203,8 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                                                                     .consume(accountTheme))
                                                     .getBorders()
                                                     .getDefault(),
-                                            u3.c0_2.b),
-                                    ((l5.c_2)
+                                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                                    ((androidx.compose.ui.unit.Density)
                                                     impl
                                                             .consume(
                                                                     androidx.compose

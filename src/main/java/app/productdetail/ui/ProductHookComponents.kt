@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import cz.pridador.base.api.catalog.api.model.data.ProductHook
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 object ProductHookComponents {
 
@@ -55,7 +57,7 @@ object ProductHookComponents {
                 // Folds the 64-bit composite key into 32 bits by xoring its halves.
                 val keyHash = (compositeKey ushr 32 xor compositeKey).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = wd.e_2.O(rowModifier, composerImpl)
+                val materialized = composerImpl.materialize(rowModifier)
                 val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Row layout node
                 composerImpl.startReusableNode()
@@ -221,7 +223,7 @@ object ProductHookComponents {
             val compositeKey = composerImpl.compositeKeyHashCode
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(rowModifier, composerImpl)
+            val materialized = composerImpl.materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // Row layout node holding the whole hook line
             composerImpl.startReusableNode()
@@ -262,7 +264,7 @@ object ProductHookComponents {
                 ee_2.b(
                     modifier.padding(end = 2f.dp),
                     imageUriThumbnail,
-                    l5.f_2(24),
+                    androidx.compose.ui.unit.Dp(24),
                     null,
                     composerImpl,
                     390,
@@ -299,7 +301,7 @@ object ProductHookComponents {
                 val priceKey = composerImpl.compositeKeyHashCode
                 val priceKeyHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocalMap = composerImpl.currentCompositionLocalMap
-                val priceModifier = wd.e_2.O(modifier, composerImpl)
+                val priceModifier = composerImpl.materialize(modifier)
                 // Column layout node with the prices
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -388,7 +390,7 @@ object ProductHookComponents {
             val boxKey = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxModifier = wd.e_2.O(iconBoxModifier, composerImpl)
+            val boxModifier = composerImpl.materialize(iconBoxModifier)
             // Box layout node with the info icon
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Forwards the clicked item to [onEvent], wrapped in the [ProductDetailIntent] chosen by [index].

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
+@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import kotlin.coroutines.Continuation
@@ -12,7 +13,7 @@ import kotlin.throwOnFailure
  * share the body that scrolls to page 0.
  */
 class ProductLoadLambda(
-    @JvmField val state: t1.v_2,
+    @JvmField val state: androidx.compose.foundation.lazy.LazyListState,
     continuation: Continuation<*>?,
     @JvmField val index: Int,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Unit>, Any?> {

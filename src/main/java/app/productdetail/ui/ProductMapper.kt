@@ -24,7 +24,7 @@ import listitem.ItemKey
 import loadstate.Idle
 import loadstate.Loaded
 import loadstate.Loading
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Each index selects a separate mapping; any index above 28 falls through to the
@@ -73,7 +73,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
                 return drawWithGradient(p1 as w3.c_2)
             }
             10 -> {
-                return (p1 as t1.p_2).l as String?
+                return (p1 as androidx.compose.foundation.lazy.LazyListItemInfo).key as String?
             }
             11 -> {
                 val text = p1 as String
@@ -162,8 +162,8 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
         (drawScope as n4.i0_2).a()
         // The gradient runs between the stops at halfway and at the end, so the first half of the
         // area shows the content untouched.
-        val middleStop = Pair(0.5f, u3.w_2(u3.w_2.c))
-        val endStop = Pair(1.0f, u3.w_2(u3.w_2.g))
+        val middleStop = Pair(0.5f, androidx.compose.ui.graphics.Color(u3.w_2.c))
+        val endStop = Pair(1.0f, androidx.compose.ui.graphics.Color(u3.w_2.g))
         q.d_2.v(drawScope, qe.y_2.m(arrayOf(middleStop, endStop)), 0L, 0L, 0.0f, null, 6, 62)
         return Unit
     }

@@ -3,7 +3,7 @@ package app.productdetail.ui
 import app.obroren.PrideRexComposables
 import app.ui2.ComposeStubs
 import app.lambdas.ModalActionLambda
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.richtext.TextFormat
 import androidx.compose.runtime.Composer as ComposeHost
 import androidx.compose.runtime.Composer as ComposeHostImpl

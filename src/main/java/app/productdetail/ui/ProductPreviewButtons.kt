@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPreview
@@ -7,7 +8,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.StartImage
 import app.alza.button.ResIdImage
 import app.texts2.LocalizedStrings
-import app.resources.StringResources
+import resources.StringResources
 import androidx.compose.runtime.Composer as ComposeHost
 import androidx.compose.runtime.Composer as ComposeHostImpl
 import androidx.compose.runtime.Composer as NodeUpdates
@@ -19,7 +20,7 @@ import androidx.compose.foundation.layout.padding
 import app.ui.Alignments
 import app.ui.BaseModifier
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import app.modifier.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import app.coroutines.ComposeOutline
 import app.lambdas.ComposableRestarter
 import app.ui.content.DetailActionLambda

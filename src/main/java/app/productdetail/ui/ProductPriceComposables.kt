@@ -38,8 +38,8 @@ import io.PriceComposable
 import resources.stringResource
 import richtext.formattedTextOf
 import app.texts2.LocalizedStrings
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 @Composable
 fun showAlternativePrice(

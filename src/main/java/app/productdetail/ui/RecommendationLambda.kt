@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
@@ -7,14 +8,14 @@ import app.crosssell.ui.CrossSellComposables
 import app.crosssell.ui.RecommendedProductActions
 import app.mvi.DataHolder
 import app.productdetail.flow.ProductDetailContentState
-import app.theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.color.ColorTheme
 import app.ui.draw.Backgrounds
 import app.ui.graphics.Shapes
 import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers
-import app.ui2.TextComposable
+import app.cart.collect.TextComposable
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxConstraintsScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import actions.ViewModelAction
@@ -33,7 +34,7 @@ import myreviews.MyReviewListError
 import myreviews.MyReviewsTab
 import resource.Failure
 import resource.Loading
-import resource.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.Success
 import app.texts2.LocalizedStrings
 import texts.localizedText
@@ -43,7 +44,7 @@ import theme.LocalAppTheme
 fun AnimatedContentScope.ProductBuySectionContent(
     section: ProductBuySection,
     shouldShowButton: Boolean,
-    callback: t1.v_2,
+    callback: androidx.compose.foundation.lazy.LazyListState,
     reviewedProgressItem: String,
     buyPanelNote: String,
     onMoreReviewsClick: () -> Unit,
@@ -123,16 +124,16 @@ fun AnimatedContentScope.ProductBuySectionContent(
 @Composable
 fun PagerScope.MyReviewsPage(
     page: Int,
-    toReviewState: ResourceState,
+    toReviewState: ResourceState<*>,
     showHeader: Boolean,
     header: kotlin.Pair<Any?, Any?>,
     params: MyReviewListParams?,
-    toReviewListState: t1.v_2,
+    toReviewListState: androidx.compose.foundation.lazy.LazyListState,
     viewModel: MyReviewListViewModel,
     toReviewTitle: String,
-    actionState: ResourceState,
-    reviewedState: ResourceState,
-    reviewedListState: t1.v_2,
+    actionState: ResourceState<*>,
+    reviewedState: ResourceState<*>,
+    reviewedListState: androidx.compose.foundation.lazy.LazyListState,
     reviewedTitle: String,
 ) {
     Box(Modifier.fillMaxSize()) {

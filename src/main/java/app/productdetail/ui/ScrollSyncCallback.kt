@@ -29,7 +29,7 @@ class ScrollSyncCallback(state: androidx.compose.runtime.MutableIntState, caseId
                 return Unit
             }
             else -> {
-                val item = o as t1.p_2
+                val item = o as androidx.compose.foundation.lazy.LazyListItemInfo
                 val size = item.q
                 val offset = item.p
                 // True once the item starts past the stored value or more than 30% of it lies beyond it.

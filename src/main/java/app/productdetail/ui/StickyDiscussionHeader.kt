@@ -1,11 +1,11 @@
 package app.productdetail.ui
 
-import colors.ThemeColors
+import app.theme.color.ColorTheme as ThemeColors
 import cz.pridador.base.widget.misc.model.data.IndexCounter
 import lambdas.ColorDrawLambda
 import lambdas.DerivedStateLambda
 import lambdas.ScrollToSectionLambda
-import locals.ColorLocals
+import app.theme.style.AccountTheme as ColorLocals
 import tabs.DiscussionTabsState
 
 class StickyDiscussionHeader(
@@ -13,7 +13,7 @@ class StickyDiscussionHeader(
     @JvmField val stickyOffset: Float,
     @JvmField val onAction: ProductDetailActions,
     @JvmField val indexCounter: IndexCounter,
-    @JvmField val listState: t1.v_2
+    @JvmField val listState: androidx.compose.foundation.lazy.LazyListState
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
@@ -63,9 +63,9 @@ class StickyDiscussionHeader(
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             // Appearance pair: background color and vertical offset in dp
-            val offset = (p.consume(androidx.compose.ui.platform.z1_2.h) as l5.c_2)
-                .X(((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).second as l5.f_2).a)
-            val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as u3.w_2).a
+            val offset = (p.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density)
+                .X(((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).second as androidx.compose.ui.unit.Dp).value)
+            val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as androidx.compose.ui.graphics.Color).a
             val tabs = tabsState.tabs
             val selectedTitle = selectedTitleState.getValue() as String
             var sizeCallbackValue = p.rememberedValue()

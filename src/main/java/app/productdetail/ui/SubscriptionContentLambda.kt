@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.cart.collect.ButtonComposable
@@ -7,9 +8,9 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.layoutnode.NodeUpdates
-import app.modifier.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import app.promo.PromoStrings
-import app.resources.StringResources
+import resources.StringResources
 import app.richtext.TextFormat
 import app.subscription.phaseColor
 import app.theme.color.ColorTheme

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
 import app.alza.button.ButtonKt
@@ -8,7 +9,7 @@ import app.cart.collect.DropdownItem
 import app.order.ui2.LambdaDispatch
 import app.resources2.DrawableResources
 import app.texts2.LocalizedStrings
-import app.strings.StringResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.ColorThemeKey
 import app.ui.common.ScreenPaddings
@@ -18,6 +19,7 @@ import app.ui2.ComposeStubs
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Composable content with two layouts chosen by variant: 0 renders a dropdown of suggestions plus
@@ -57,7 +59,7 @@ class SuggestionContent(
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    val materializedModifier = wd.e_2.O(modifierCompanion, composerImpl)
+                    val materializedModifier = composerImpl.materialize(modifierCompanion)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     // A new node is created when inserting and reused otherwise; the following
@@ -153,7 +155,7 @@ class SuggestionContent(
                         val itemModifier = l1.r_2.f(
                             androidx.compose.ui.Modifier.fillMaxSize(),
                             (composerImpl.consume(ColorThemeKey.local) as ColorTheme).backgrounds().primary(),
-                            u3.c0_2.b
+                            androidx.compose.ui.graphics.RectangleShape
                         )
                         val itemText = androidx.compose.runtime.internal.composableLambda(composerImpl, -896587972, true, DropdownItem(5, suggest))
                         val invalid = composerImpl.changed(onSuggestionSelected) or composerImpl.changed(suggest) or

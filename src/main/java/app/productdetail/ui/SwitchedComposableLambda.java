@@ -119,7 +119,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     if (composerImpl2.shouldExecute(shouldRun, intValue & 1)) {
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
                         long headerColor = ((ColorTheme) composerImpl2.consume(localColors)).headers().value();
-                        androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, headerColor, u3.c0_2.b);
+                        androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, headerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.Modifier padded = r1.l2_2.p(background, this.dimension);
                         androidx.compose.ui.Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(padded, androidx.compose.ui.Alignment.Companion.getCenter());
                         u2.a1_2 colors = j9.f_2.m(((ColorTheme) composerImpl2.consume(localColors)).headers().value(), 0L, composerImpl2, 0, 14);
@@ -195,8 +195,8 @@ public final class SwitchedComposableLambda implements Function2 {
                         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.z1_2.h;
                         // fourth and third are passed in that order, which is the reverse of how
                         // the kind 4 constructor takes them.
-                        MapComposables.MapView(mapItems, paddingValues, maxWidth / (int) ((l5.c_2) composerImpl6.consume(localDensity)).getDensity(),
-                                l5.a_2.h(scope.b) / (int) ((l5.c_2) composerImpl6.consume(localDensity)).getDensity(), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
+                        MapComposables.MapView(mapItems, paddingValues, maxWidth / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(),
+                                l5.a_2.h(scope.b) / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
                     } else {
                         composerImpl6.skipToGroupEnd();
                     }

@@ -9,7 +9,7 @@ import app.ui4.ComparisonGroupContent
 import lazylist.VisibleItem
 import material.StateMarker
 import androidx.compose.runtime.State as ComposeState
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import theme.ColorPalette
 import app.theme.color.ColorTheme
 import unit.DpValue

@@ -16,15 +16,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import app.ui3.ModifierChain;
-import app.ui3.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.layout.measure.NodeFactory;
-import app.error.ErrorHandler;
-import app.resource.StringResource;
+import app.common.util.ErrorHandler;
+import app.resource.LocalizedText;
 import app.texts2.LocalizedStrings;
-import app.strings.StringResources;
+import resources.StringResources;
 import app.cart.collect.TextComposable;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
@@ -60,7 +60,7 @@ public final class VariantPriceComposable implements Function2 {
             final Modifier.Companion modifierCompanion = Modifier.Companion;
             final Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
             final ProductVariantValue productVariantValue = this.productVariantValue;
-            final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            final MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             final long keyHash = composer.getCompositeKeyHashCode();
             // Long.hashCode of the composite key
             final int keyHashCode = (int)(keyHash ^ keyHash >>> 32);
@@ -78,7 +78,7 @@ public final class VariantPriceComposable implements Function2 {
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             ComposerUtils.setCompositeKeyHash(composer, keyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.update(ComposeNodeCallbacks.UPDATE_NODE, composer);
+            ComposerUtils.update(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // Opens the group closed by the second end before annotatedText. The branch group
             // nested inside it is closed first.
@@ -128,12 +128,12 @@ public final class VariantPriceComposable implements Function2 {
             // The large mask leaves every parameter except the string at its default.
             TextComposable.annotatedText(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
             composer.startReplaceGroup(-22490717);
-            final StringResource defaultLabel = LocalizedStrings.defaultLabel;
+            final LocalizedText defaultLabel = LocalizedStrings.defaultLabel;
             final ProductVariantValue.Availability availability = productVariantValue.getAvailability();
             // Indexes by ordinal through a switch map. An Availability with no mapped entry
             // reaches the default and throws.
             final int[] switchMap = AvailabilityMapping.$SwitchMap$cz$alza$base$lib$product$detail$model$variants$data$ProductVariantValue$Availability;
-            StringResource availabilityLabel;
+            LocalizedText availabilityLabel;
             switch (switchMap[availability.ordinal()]) {
                 case 1:
                     availabilityLabel = LocalizedStrings.preOrderAlt;

@@ -1,7 +1,7 @@
 package app.quickorder.payment
 
 import app.afterorder.payment.QuickOrderRepository
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.memory.MemoryCache
 import app.mvi.FlowOperator
 import app.router.auth.UserRepository

@@ -1,7 +1,7 @@
 package app.quickorder.payment
 
 import app.flow3.J
-import app.actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.afterorder.payment.QuickOrderRepository2
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.quickorder.payment
 
 import app.afterorder.payment.QuickOrderRepositoryImpl
 import app.auth.storage.UserSessionController
 import app.diagnostics.AnalyticsEventTracker
-import app.errorhandling.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.orderdetail.navigateToOrderDetail
 import cz.pridador.base.android.payment.ui.navigation.command.QuickOrderHandlerStateUpdateSideEffect
 import cz.pridador.base.api.analytics.api.model.AnalyticsOrder

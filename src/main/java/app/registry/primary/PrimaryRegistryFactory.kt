@@ -11,7 +11,7 @@ import app.analytics3.CrashlyticsUserSync
 import app.bottombar.KoinServiceProvider
 import app.catalog.dialog.InfoDialogSource
 import app.catalog.placeholder.CatalogPlaceholder
-import app.config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.data.continuation.SettingsHolder
 import app.destinations.ServiceProvider
 import app.di.DependencyScope
@@ -51,11 +51,11 @@ import app.time.ClockSource
 import app.tracking.AnalyticsBridge
 import app.tracking.EventTracker
 import app.tracking.source.EventTrackerSource
-import app.user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import app.Placeholder
 import app.web.WebUrls
 import app.web.api.WebApi
-import catalog.FormService
+import app.form.FormService
 import clarity.ClarityConfigurator
 import connection.ConnectionApi
 import contact.menu.ContactMenuInteractor

@@ -1,17 +1,17 @@
 package app.review.i18n;
 
 import app.resource.AllOptionsLabel;
-import app.resource.AskActionEmitCont;
-import app.resource.AttachmentsEmitCont;
-import app.resource.CloseBottomSheetContinuation;
+import app.resource.UkrainianRule;
+import app.resource.PluralTranslations;
+import app.resource.CzechRule;
 import app.resource.ConstantEmitContinuation;
 import app.resource.GermanRule;
 import app.resource.HungarianRule;
 import app.resource.LabelFactory;
-import app.resource.NavigationEmitCont;
-import app.resource.PageTypeContinuation;
-import app.resource.EmitOuterB;
-import app.resource.TrueFlagEmitCont;
+import app.resource.RussianRule;
+import app.resource.EnglishRule;
+import app.resource.FrenchRule;
+import app.resource.SlovakRule;
 
 import app.checkout.state.StateReducers;
 
@@ -97,11 +97,11 @@ public abstract class ReviewStrings {
      * Hungarian have two, and Russian and Ukrainian have four. A form added to one language does
      * not carry over to the others. The first argument is null for every language.
      */
-    public static final AttachmentsEmitCont reviewNounForms = new AttachmentsEmitCont(new CloseBottomSheetContinuation(null,"uživatelská recenze","uživatelské recenze","uživatelských recenzí"),
-            new GermanRule(null,"Benutzerbewertung","Benutzerbewertungen"), new PageTypeContinuation(null,"user review","user reviews"), new EmitOuterB(null,"avis d´utilisateur","avis d´utilisateurs ou plus","avis d´utilisateurs ou plus"),
-            new HungarianRule(null,"felhasználói értékelés","felhasználói értékelés"),new TrueFlagEmitCont(null,"používateľská recenzia","používateľské recenzie","používateľských recenzií"),
-            new NavigationEmitCont(null,"отзыв пользователя","Отзывы пользователей","Отзывы пользователей","Отзывы пользователей"),
-            new AskActionEmitCont(null,"відгук користувача","відгуки користувачів","відгуки користувачів","відгуки користувачів"));
+    public static final PluralTranslations reviewNounForms = new PluralTranslations(new CzechRule(null,"uživatelská recenze","uživatelské recenze","uživatelských recenzí"),
+            new GermanRule(null,"Benutzerbewertung","Benutzerbewertungen"), new EnglishRule(null,"user review","user reviews"), new FrenchRule(null,"avis d´utilisateur","avis d´utilisateurs ou plus","avis d´utilisateurs ou plus"),
+            new HungarianRule(null,"felhasználói értékelés","felhasználói értékelés"),new SlovakRule(null,"používateľská recenzia","používateľské recenzie","používateľských recenzií"),
+            new RussianRule(null,"отзыв пользователя","Отзывы пользователей","Отзывы пользователей","Отзывы пользователей"),
+            new UkrainianRule(null,"відгук користувача","відгуки користувачів","відгуки користувачів","відгуки користувачів"));
 
     /**
      * The threshold of 5 reviews is written into every translation separately. Any change to it

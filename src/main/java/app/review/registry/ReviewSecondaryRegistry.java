@@ -1,13 +1,14 @@
 package app.review.registry;
 
 import app.modules.ModuleDefinition;
+import org.koin.core.module.Module;
 
 public abstract class ReviewSecondaryRegistry {
-    public static final dh1.a_2 registry;
+    public static final Module registry;
 
     static {
         ModuleDefinition definition = new ModuleDefinition(17);
-        dh1.a_2 moduleRegistry = new dh1.a_2();
+        Module moduleRegistry = new Module();
         definition.invoke(moduleRegistry);
         registry = moduleRegistry;
     }

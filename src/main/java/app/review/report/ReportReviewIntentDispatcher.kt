@@ -1,7 +1,7 @@
 package app.review.report
 
 import app.mvi.createReducer
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resourcestate.ResourceStateBase
 import app.resource.LocalizedText
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams

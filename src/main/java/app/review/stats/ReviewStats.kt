@@ -26,7 +26,7 @@ import app.resources.ReviewIcons
 import app.review.i18n.ReviewStrings
 import app.alza.button.Button
 import app.ui.button.ButtonContent
-import app.ui.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.VectorImage
 import app.icon.RoundedIcons

@@ -26,8 +26,8 @@ import app.resource.LabelFactory
 import app.review.i18n.ReviewStrings
 import spacing.HorizontalSpace
 import textresources.StringResources
-import themelocals.LocalAlzaColors
-import themelocals.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 object ReviewStatsComposables {
     @Composable

@@ -1,7 +1,17 @@
 package app.router.auth;
 
+import cz.pridador.base.api.user.common.api.model.Authorization;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * Marker interface with no members; implementing it adds no behaviour.
+ * Holds the signed-in user's authorization state; callers read it as {@code authorizationState}.
  */
 public interface UserRepository {
+
+    StateFlow<Authorization> getAuthorizationState();
+
+    /** The same state under the name that some callers read ({@code userRepository.authorization}). */
+    default StateFlow<Authorization> getAuthorization() {
+        return getAuthorizationState();
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.search.suggest
 
 import animation.ScrollLoop
@@ -6,7 +7,7 @@ import app.box2box.ui.Box2BoxComposables
 import app.box2box.ui.Box2BoxScreenKt
 import app.box2box.ui.IntroScreenKt
 import app.alza.button.ButtonKt
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import chat.ui.ChatScreenComponents
 import colors.ColorConstants
@@ -41,7 +42,7 @@ import focus.FocusController
 import app.richtext.TextFormat
 import foundation.FoundationKt
 import foundation.NodeHelpers
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.ShapeDefaults
 import icons.AppIcons
 import images.DetailActionLambda
@@ -64,8 +65,8 @@ import layouts.WeightModifier
 import locale.LocaleLists
 import localization.StringResources
 import app.cart.collect.IconComponent
-import material.TextComposable
-import materializer.ModifierMaterializer
+import app.cart.collect.TextComposable
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
 import painter.IconPainter
 import app.compose3.ActionDispatcher
@@ -85,8 +86,8 @@ import shape.RoundedCornerShapes
 import shoppinglistres.ShoppingListStrings
 import app.resource.LocalizedText
 import androidx.compose.ui.text.AnnotatedString
-import theme.ColorLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier

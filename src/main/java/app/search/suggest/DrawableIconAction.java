@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import cz.pridador.base.utils.resource.model.data.Drawable;
 
-import drawing.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +66,7 @@ public final class DrawableIconAction implements Function2 {
                 if (composerImpl2.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.
-                    BorderKt.image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.search.suggest
 
 import app.ui.content.y1_2
@@ -51,6 +52,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
@@ -96,7 +98,7 @@ fun SearchSuggestContent(
         // Int without dropping the upper half.
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(fillMaxSize, impl)
+        val materialized = impl.materialize(fillMaxSize)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         // When inserting, a new layout node is created; when recomposing, the existing node is
@@ -429,7 +431,7 @@ fun SearchWhispererList(
         val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
         val keyHash = impl.compositeKeyHashCode
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(fillMaxSize, impl)
+        val materialized = impl.materialize(fillMaxSize)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -490,7 +492,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(paddedModifier, impl)
+        val materialized = impl.materialize(paddedModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -512,7 +514,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val rowKeyHash = impl.compositeKeyHashCode
         val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = impl.currentCompositionLocalMap
-        val rowMaterialized = wd.e_2.O(baseModifier, impl)
+        val rowMaterialized = impl.materialize(baseModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeConstructor)
@@ -564,7 +566,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, impl)
+        val materialized = impl.materialize(androidx.compose.ui.Modifier.Companion)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -662,7 +664,7 @@ fun SearchTextField(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(paddedModifier, impl)
+        val materialized = impl.materialize(paddedModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -765,7 +767,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(paddedModifier, impl)
+        val materialized = impl.materialize(paddedModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -884,7 +886,7 @@ fun SearchImageRow(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(paddedModifier, impl)
+        val materialized = impl.materialize(paddedModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -908,7 +910,7 @@ fun SearchImageRow(
         if (image is n0_2) {
             impl.startReplaceGroup(-1230367562)
             val tint = (impl.consume(v51.c_2.a) as i0_2).text.c()
-            imageContent.invoke(u3.o_2(tint, 5), l5.f_2(24f), impl, 432)
+            imageContent.invoke(u3.o_2(tint, 5), androidx.compose.ui.unit.Dp(24f), impl, 432)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1230265882)
@@ -916,13 +918,13 @@ fun SearchImageRow(
             val frameColor = j0_2.B0
             val frameModifier = l1.r_2.f(
                 l1.r_2.g(currentModifier, border, frameColor, z1.f_2.b(border)).padding(border.dp), frameColor,
-                u3.c0_2.b,
+                androidx.compose.ui.graphics.RectangleShape,
             )
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKeyHash = impl.compositeKeyHashCode
             val boxCompositeKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocalMap = impl.currentCompositionLocalMap
-            val boxMaterialized = wd.e_2.O(frameModifier, impl)
+            val boxMaterialized = impl.materialize(frameModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeConstructor)
@@ -933,7 +935,7 @@ fun SearchImageRow(
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(impl).run { set(boxCompositeKey, setCompositeKey); reconcile(applyModifier) }
             androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
-            imageContent.invoke(null, l5.f_2(padding), impl, 438)
+            imageContent.invoke(null, androidx.compose.ui.unit.Dp(padding), impl, 438)
             impl.endNode()
             impl.endReplaceGroup()
         }
@@ -1033,7 +1035,7 @@ fun SearchSuggestRow(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, impl)
+        val materialized = impl.materialize(rowModifier)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1082,10 +1084,10 @@ fun SearchScreen(query: String?, changed: Int, composer: androidx.compose.runtim
         // extras are used.
         val owner = r7.a_2.a(impl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras: q7.c_2 = if (owner is androidx.lifecycle.m_2) {
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            q7.a_2.b
+            androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
         val viewModel = rg.b_2.m0(SearchViewModel::class, owner, null, extras, impl) as SearchViewModel
         val viewModelChanged = impl.changedInstance(viewModel)
@@ -1171,7 +1173,7 @@ fun SearchWhispererListWithFooter(
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(fillMaxSize, impl)
+        val materialized = impl.materialize(fillMaxSize)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.graphics.ColorFilter2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 
 import iconcache.HistoryIconCache;
 

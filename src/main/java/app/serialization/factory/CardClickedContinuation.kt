@@ -75,7 +75,7 @@ import productscope.ProductScopeKey
 import app.availability.AvailabilityChecker
 import app.availability.ProductDetailService
 import org.koin.core.qualifier.TypeQualifier
-import registration.FactoryRegistration
+import koinfactory.FactoryRegistration
 import registry.ScopeRegistry
 import route.RouteDestination
 import runtime.JobElement
@@ -557,7 +557,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     module,
                     "RequestAppInterceptors"
                 )
-                FactoryRegistration.add(
+                FactoryRegistration.subscribeWrapped(
                     Definition(root, InterceptorProvider::class, interceptorsQualifier, DefinitionLambda(23), factory),
                     module
                 )
@@ -627,7 +627,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 module.register(ProviderHolder(Definition(root, WatchdogRepository::class, null, ProviderLambda(2), factory)))
                 module.register(ProviderHolder(Definition(root, WatchdogApi::class, null, ProviderLambda(3), factory)))
                 val viewModelQualifier = TypeQualifier(WatchdogViewModel::class)
-                FactoryRegistration.add(
+                FactoryRegistration.subscribeWrapped(
                     Definition(root, ViewModelEntry::class, viewModelQualifier, FactoryLambda(7), factory),
                     module
                 )
@@ -653,7 +653,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     module,
                     "warrantyClaimCheckoutDialog"
                 )
-                FactoryRegistration.add(
+                FactoryRegistration.subscribeWrapped(
                     Definition(root, NavigationEntry::class, warrantyDialogQualifier, FactoryLambda(10), factory),
                     module
                 )
@@ -694,7 +694,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val listQualifier = TypeQualifier(PaymentCardsViewModel::class)
                 module.register(ProviderHolder(Definition(root, ViewModelEntry::class, listQualifier, FactoryLambda(15), factory)))
                 val pickerQualifier = TypeQualifier(PaymentCardPickerViewModel::class)
-                FactoryRegistration.add(
+                FactoryRegistration.subscribeWrapped(
                     Definition(root, ViewModelEntry::class, pickerQualifier, FactoryLambda(14), factory),
                     module
                 )
@@ -732,7 +732,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val benchmarkQualifier = TypeQualifier(CommodityBenchmarkViewModel::class)
                 module.register(ProviderHolder(Definition(root, ViewModelEntry::class, benchmarkQualifier, FactoryLambda(22), factory)))
                 val scopeQualifier = TypeQualifier(ProductScopeKey::class)
-                FactoryRegistration.add(
+                FactoryRegistration.subscribeWrapped(
                     Definition(root, ScopedEntry::class, scopeQualifier, FactoryLambda(20), factory),
                     module
                 )

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 import app.navigation.screen.NoParamDestination
 import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
-import navigationhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import screens.AppRatingScreen
 import viewmodel.viewModel

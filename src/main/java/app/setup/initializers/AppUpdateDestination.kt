@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.setup.initializers
 
 import android.content.Context
@@ -13,7 +14,7 @@ import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
-import navigationhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.AppUpdateParams
 import screens.AppUpdateScreen

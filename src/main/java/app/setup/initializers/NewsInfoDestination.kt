@@ -13,7 +13,7 @@ import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
-import navigationhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.NewsInfoParams
 import app.ui.compose7.NewsInfoScreen

@@ -14,7 +14,7 @@ import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
 import navigationhost.BindNavigation
-import navigationhost.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import app.ui.compose7.SelroZaScreen
 import viewmodel.viewModel

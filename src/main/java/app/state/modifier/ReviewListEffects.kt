@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.state.modifier
 
 import app.delivery.flow.SideEffectBririNo
@@ -19,7 +20,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
 import gallerynavigation.GalleryNavigationRouterImpl
 import kotlinx.coroutines.flow.FlowCollector
-import loadable.createReducer
+import app.mvi.createReducer
 
 /**
  * One collector type serves several flows; kind picks how each value is turned into a downstream

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription.promo
 
 import additionalservices.view.ResourceStateReducer
@@ -13,7 +14,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import usecase.UseCaseStateScope
 
 /** Callbacks of the subscription promo screen; [kind] selects which callback this instance is. */

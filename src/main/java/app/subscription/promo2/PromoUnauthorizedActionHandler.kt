@@ -13,7 +13,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnau
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * One handler class serves several callbacks; kind picks which, so the value's runtime type must

@@ -9,7 +9,7 @@ import app.cache.ArgumentWrapper
 import app.cache.BuildChecks
 import app.catalog.navigation.CatalogHomepageNavigationRouter
 import app.catalog.url.CatalogUrlBuilder
-import app.cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.chat.detail.ChatViewState
 import app.collections.CollectionUtils
 import app.compare.pick
@@ -22,7 +22,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.di3.KoinServiceProvider
 import app.dialog.DialogRouter
-import app.error.ErrorHandler
+import app.common.util.ErrorHandler
 import app.eventlog.EventLogHelper
 import app.extensions.wrap
 import app.feedback.marker.FeedbackMarker

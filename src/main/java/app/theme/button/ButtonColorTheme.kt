@@ -10,7 +10,9 @@ sealed class ButtonColorTheme: MessageColor {
      * Every variant resolves to gray8 except the two textFormat ones, which use gray5; the when is
      * exhaustive over the sealed objects, so a new object must be added here.
      */
-    override operator fun invoke(theme: ColorBaseTheme): Color {
+    override operator fun ColorBaseTheme.invoke(): Color = colorIn(this)
+
+    private fun colorIn(theme: ColorBaseTheme): Color {
         return when (this) {
             defaultButton -> theme.gray8
             pressedButton -> theme.gray8

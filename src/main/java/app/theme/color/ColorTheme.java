@@ -9,17 +9,17 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme;
 public interface ColorTheme extends ColorBaseTheme {
     AttachmentSelectedEmitCont getBadges();
 
-    ButtonPalette getButtons();
+    ColorQuadSetV2 getButtons();
 
-    ChipPalette getChips();
+    ShapeTokenSet getChips();
 
     FlowMapper getCards();
 
-    DecimalValueChangedContinuation getTypography();
+    ColorTokensSix getTypography();
 
     ColorQuadSet getBrandPalette();
 
-    DocumentClickedEmitCont getBorders();
+    DurationTokensSix getBorders();
 
     ExchangedCommodityEmitCont getToggles();
 
@@ -55,7 +55,7 @@ public interface ColorTheme extends ColorBaseTheme {
 
     long getBaseValue();
 
-    SliderPalette getSliders();
+    ColorTripleSet getSliders();
 
     ConsUpdateContinuation getTooltips();
 
@@ -63,11 +63,11 @@ public interface ColorTheme extends ColorBaseTheme {
 
     HomepageVisibilityRefreshContinuation getShapes();
 
-    SearchSuggestContinuation getTabs();
+    DurationSetA getTabs();
 
     ColorPairSetV2 getDialogs();
 
-    ConfirmCityItemsState getHeaders();
+    DurationTokensNine getHeaders();
 
     long getDisabledValue();
 
@@ -75,11 +75,11 @@ public interface ColorTheme extends ColorBaseTheme {
 
     ItemDimens getSpacing();
 
-    SurfacePalette getSurfaces();
+    ColorSingleSet getSurfaces();
 
     ImageItem getScrims();
 
-    SheetPalette getSheets();
+    ColorQuadSetV3 getSheets();
 
     ChatDetailViewModel getShadows();
 }

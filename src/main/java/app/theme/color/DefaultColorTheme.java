@@ -159,8 +159,8 @@ public final class DefaultColorTheme implements ColorTheme {
         spacing = SuccessFullPalette.INSTANCE;
         tooltips = ColorRoleB.INSTANCE;
         // Read only to trigger class initialization.
-        int spacingInit = ThemeSpacingDefaults.STABLE;
-        int shapeInit = ShapeDefaults.STABLE;
+        int spacingInit = ThemeSpacingDefaults.value;
+        int shapeInit = ShapeDefaults.value;
         typography = ColorTokensB.INSTANCE;
         menus = HighContrastPairPalette.INSTANCE;
         // Disabled uses red500 and onPrimary uses green700, taken from the already assigned
@@ -396,7 +396,7 @@ public final class DefaultColorTheme implements ColorTheme {
     }
 
     @Override
-    public final DocumentClickedEmitCont getBorders() {
+    public final DurationTokensSix getBorders() {
         return borders;
     }
 
@@ -411,7 +411,7 @@ public final class DefaultColorTheme implements ColorTheme {
     }
 
     @Override
-    public final DecimalValueChangedContinuation getTypography() {
+    public final ColorTokensSix getTypography() {
         return typography;
     }
 
@@ -466,27 +466,27 @@ public final class DefaultColorTheme implements ColorTheme {
     }
 
     @Override
-    public final ButtonPalette getButtons() {
+    public final ColorQuadSetV2 getButtons() {
         return buttons;
     }
 
     @Override
-    public final SheetPalette getSheets() {
+    public final ColorQuadSetV3 getSheets() {
         return sheets;
     }
 
     @Override
-    public final SearchSuggestContinuation getTabs() {
+    public final DurationSetA getTabs() {
         return tabs;
     }
 
     @Override
-    public final SliderPalette getSliders() {
+    public final ColorTripleSet getSliders() {
         return sliders;
     }
 
     @Override
-    public final SurfacePalette getSurfaces() {
+    public final ColorSingleSet getSurfaces() {
         return surfaces;
     }
 
@@ -511,12 +511,12 @@ public final class DefaultColorTheme implements ColorTheme {
     }
 
     @Override
-    public final ConfirmCityItemsState getHeaders() {
+    public final DurationTokensNine getHeaders() {
         return headers;
     }
 
     @Override
-    public final ChipPalette getChips() {
+    public final ShapeTokenSet getChips() {
         return chips;
     }
 

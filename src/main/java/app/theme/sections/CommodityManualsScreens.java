@@ -23,9 +23,9 @@ import app.painter.ShapeSpec;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui3.ArrangementSpec;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -47,10 +47,10 @@ import androidx.compose.runtime.Composer;
 import dynamicform.ui.ComposeContentLambda;
 import dynamicform.ui.MultiRenderInvoker;
 
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import validation.WeightValidator;
@@ -63,13 +63,13 @@ import androidx.compose.ui.Modifier;
 import ui.indication.BorderKt;
 import ui.indication.ErrorFactory;
 
-import ui.layout.AlignmentSpec;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.shape.ColorPalette;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import work.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 /**
  * Section container and selectable chip renderers that share one ManualsState palette. Each
@@ -142,8 +142,8 @@ public abstract class CommodityManualsScreens {
             int compositeHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localMap = i.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ErrorHandler.applyModifierOnce(scrollModifier, i);
-            ComposeNodeCompanion.Companion.getClass();
-            ApplierNode nodeFactory = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             i.startReusableNode();
             // On first composition a new layout node is created. On recomposition the node already
             // at this position is reused.
@@ -157,8 +157,8 @@ public abstract class CommodityManualsScreens {
             // compose into a configured node.
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), i);
             ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i);
-            ComposerUtils.applyCompositeHash(i, compositeHash, ComposeNodeCallbacks.setCompositeHash);
-            ComposerUtils.initNode(ComposeNodeCallbacks.initNode, i);
+            ComposerUtils.applyCompositeHash(i, compositeHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
             ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), i);
             // Brings the content slot down to bits 4-6 and sets slot 0, the scope, to 6. In the
             // 2048 example this gives 32 | 6 = 38.
@@ -266,9 +266,9 @@ public abstract class CommodityManualsScreens {
         // reported unchanged.
         if (i.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             AlignmentKey heightAligned = ContextMenuDefaults.itemVerticalAlignment;
-            ArrangementSpec startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             float cachedValue = ContextMenuDefaults.horizontalPadding;
-            Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(cachedValue);
+            Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(cachedValue);
             // The click action is rebuilt only when selected (32) or onClick (131072) changed, or
             // on first composition when nothing is remembered yet.
             boolean invalid = (dirty & 112) == 32 | (dirty & 458752) == 131072;
@@ -298,8 +298,8 @@ public abstract class CommodityManualsScreens {
             int compositeHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap compositionLocalMap = i.getCurrentCompositionLocalMap();
             Modifier finalModifier = ErrorHandler.applyModifierOnce(cachedModifier1, i);
-            ComposeNodeCompanion.Companion.getClass();
-            ApplierNode applierNode = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 applierNode = ComposeUiNode.Companion.getConstructor();
             i.startReusableNode();
             if (i.getInserting()) {
                 i.createNode(applierNode);
@@ -312,9 +312,9 @@ public abstract class CommodityManualsScreens {
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(compositionLocalMap, localMapSetter, i);
             Integer hashValue = compositeHash;
-            Function2 hashSetter = ComposeNodeCallbacks.setCompositeHash;
+            Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.applyCompositeHash(i, hashValue, hashSetter);
-            ComposeNodeInit nodeInit = ComposeNodeCallbacks.initNode;
+            Function1 nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerUtils.initNode(nodeInit, i);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(finalModifier, modifierSetter, i);
@@ -327,7 +327,7 @@ public abstract class CommodityManualsScreens {
                 i.startReplaceGroup(-1597947093);
                 float cachedValue1 = ContextMenuDefaults.iconPadding;
                 Modifier boxModifier = ModifierFactory.padding(Modifier.Companion, cachedValue1, 0.0F, cachedValue1, cachedValue1, 2);
-                AlignmentSpec cachedPolicy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy cachedPolicy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long iconKeyHash = i.getCompositeKeyHashCode();
                 int iconCompositeHash = (int) (iconKeyHash ^ iconKeyHash >>> 32);
                 CompositionLocalMap cachedModifier2 = i.getCurrentCompositionLocalMap();
@@ -362,7 +362,7 @@ public abstract class CommodityManualsScreens {
                 WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
             }
 
-            BorderStroke cachedModifier3 = new BorderStroke(
+            LayoutWeightElement cachedModifier3 = new LayoutWeightElement(
                     1.0F,
                     true
             );

@@ -6,6 +6,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import app.theme.color.ColorTheme
+import app.theme.color.primary
+import app.theme.color.secondary
+import app.theme.color.tertiary
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.theme.common.ui.model.Buttons
 import cz.pridador.base.theme.common.ui.model.Menu
@@ -18,7 +21,7 @@ import cz.pridador.base.theme.common.ui.model.Toolbar
  * Sealed base for theme styles; subclasses override only the values they change and inherit the
  * rest.
  */
-internal sealed class AbstractThemeStyle {
+abstract class AbstractThemeStyle {
     open val buttons: Buttons = Buttons()
 
     open val menu: Menu = Menu()
@@ -36,20 +39,20 @@ internal sealed class AbstractThemeStyle {
     )
 
     open val typography: AlzaTextTypography = AlzaTextTypography(
-        headlinePrimary = ThemeTypographyKey.headlinePrimary,
-        headlineSecondary = ThemeTypographyKey.headlineSecondary,
-        displayPrimary = ThemeTypographyKey.displayPrimary,
-        displaySecondary = ThemeTypographyKey.displaySecondary,
-        titleLarge = ThemeTypographyKey.titleLarge,
-        titleMedium = ThemeTypographyKey.titleMedium,
-        titleSmall = ThemeTypographyKey.titleSmall,
-        bodyLarge = ThemeTypographyKey.bodyLarge,
-        bodyMedium = ThemeTypographyKey.bodyMedium,
-        bodySmall = ThemeTypographyKey.bodySmall,
-        smallLarge = ThemeTypographyKey.smallLarge,
-        small = ThemeTypographyKey.small,
-        overline = ThemeTypographyKey.overline,
-        smallText = ThemeTypographyKey.smallText,
+        headline1Medium = ThemeTypographyKey.headline1Medium,
+        headline1Bold = ThemeTypographyKey.headline1Bold,
+        headline2Medium = ThemeTypographyKey.headline2Medium,
+        headline2Bold = ThemeTypographyKey.headline2Bold,
+        headline3Medium = ThemeTypographyKey.headline3Medium,
+        headline3Bold = ThemeTypographyKey.headline3Bold,
+        headline4Medium = ThemeTypographyKey.headline4Medium,
+        headline4Bold = ThemeTypographyKey.headline4Bold,
+        body1Regular = ThemeTypographyKey.body1Regular,
+        body1Medium = ThemeTypographyKey.body1Medium,
+        body1Bold = ThemeTypographyKey.body1Bold,
+        body2Regular = ThemeTypographyKey.body2Regular,
+        body2Medium = ThemeTypographyKey.body2Medium,
+        body2Bold = ThemeTypographyKey.body2Bold,
     )
 
     /**
@@ -113,9 +116,9 @@ internal sealed class AbstractThemeStyle {
      * border colour.
      */
     open fun buildToolbar(isDark: Boolean, colors: ColorTheme) = Toolbar(
-        backgroundStart = colors.borders.primary,
-        backgroundEnd = colors.borders.secondary,
-        shadowBorder = colors.borders.secondary,
-        strokeColor = colors.borders.tertiary,
+        backgroundColor = colors.borders.primary,
+        navColor = colors.borders.secondary,
+        textColor = colors.borders.secondary,
+        actionColor = colors.borders.tertiary,
     )
 }

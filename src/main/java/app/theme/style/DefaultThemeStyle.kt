@@ -6,11 +6,12 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.color.ColorTheme
+import app.theme.color.primary
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.theme.common.ui.model.Buttons
 import cz.pridador.base.theme.common.ui.model.Menu
 import cz.pridador.base.theme.common.ui.model.SystemBars
-import u3.w_2
+import androidx.compose.ui.graphics.Color as w_2
 
 /**
  * Default style: overrides buttons, menu, text sizes and colours, and the system bar flags.
@@ -21,24 +22,24 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
      */
     override val buttons = Buttons(
         small = Buttons.Small(
-            content = ButtonTokens.smallContent,
-            border = ButtonTokens.smallBorder,
-            pad = ButtonTokens.smallPad,
+            height = ButtonTokens.smallContent,
+            textSize = ButtonTokens.smallBorder,
+            descriptionSize = ButtonTokens.smallPad,
         ),
         normal = Buttons.Normal(
-            content = ButtonTokens.normalContent,
-            border = ButtonTokens.normalBorder,
-            pad = ButtonTokens.normalPad,
+            height = ButtonTokens.normalContent,
+            textSize = ButtonTokens.normalBorder,
+            descriptionSize = ButtonTokens.normalPad,
         ),
         large = Buttons.Large(
-            content = ButtonTokens.largeContent,
-            border = ButtonTokens.normalBorder,
-            pad = ButtonTokens.normalPad,
+            height = ButtonTokens.largeContent,
+            textSize = ButtonTokens.normalBorder,
+            descriptionSize = ButtonTokens.normalPad,
         ),
     )
 
     override val menu = Menu(
-        paddingTabWithoutBar = 12.dp,
+        verticalContentPadding = 12.dp,
     )
 
     /**
@@ -66,24 +67,6 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
             labelLarge = typography.labelLarge.copy(fontSize = 16.sp),
             labelMedium = typography.labelMedium.copy(fontSize = 16.sp),
             labelSmall = typography.labelSmall.copy(fontSize = 16.sp),
-
-            displayLargeEmphasized = typography.displayLargeEmphasized,
-            displayMediumEmphasized = typography.displayMediumEmphasized,
-            displaySmallEmphasized = typography.displaySmallEmphasized,
-
-            headlineLargeEmphasized = typography.headlineLargeEmphasized,
-            headlineMediumEmphasized = typography.headlineMediumEmphasized,
-            headlineSmallEmphasized = typography.headlineSmallEmphasized,
-
-            titleLargeEmphasized = typography.titleLargeEmphasized,
-            titleMediumEmphasized = typography.titleMediumEmphasized,
-            titleSmallEmphasized = typography.titleSmallEmphasized,
-            bodyLargeEmphasized = typography.bodyLargeEmphasized,
-            bodyMediumEmphasized = typography.bodyMediumEmphasized,
-            bodySmallEmphasized = typography.bodySmallEmphasized,
-            labelLargeEmphasized = typography.labelLargeEmphasized,
-            labelMediumEmphasized = typography.labelMediumEmphasized,
-            labelSmallEmphasized = typography.labelSmallEmphasized,
         )
     }
 
@@ -91,20 +74,20 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
      * Same keys as the base, resized: titles 18 or 16 sp, body 16, small sizes 14.
      */
     override val typography: AlzaTextTypography = AlzaTextTypography(
-        headlinePrimary = ThemeTypographyKey.headlinePrimary,
-        headlineSecondary = ThemeTypographyKey.headlineSecondary,
-        displayPrimary = ThemeTypographyKey.displayPrimary,
-        displaySecondary = ThemeTypographyKey.displaySecondary,
-        titleLarge = ThemeTypographyKey.titleLarge.copy(fontSize = 18.sp),
-        titleMedium = ThemeTypographyKey.titleMedium.copy(fontSize = 18.sp),
-        titleSmall = ThemeTypographyKey.titleSmall.copy(fontSize = 16.sp),
-        bodyLarge = ThemeTypographyKey.bodyLarge.copy(fontSize = 16.sp),
-        bodyMedium = ThemeTypographyKey.bodyMedium.copy(fontSize = 16.sp),
-        bodySmall = ThemeTypographyKey.bodySmall.copy(fontSize = 16.sp),
-        smallLarge = ThemeTypographyKey.smallLarge.copy(fontSize = 16.sp),
-        small = ThemeTypographyKey.small.copy(fontSize = 14.sp),
-        overline = ThemeTypographyKey.overline.copy(fontSize = 14.sp),
-        smallText = ThemeTypographyKey.smallText.copy(fontSize = 14.sp),
+        headline1Medium = ThemeTypographyKey.headline1Medium,
+        headline1Bold = ThemeTypographyKey.headline1Bold,
+        headline2Medium = ThemeTypographyKey.headline2Medium,
+        headline2Bold = ThemeTypographyKey.headline2Bold,
+        headline3Medium = ThemeTypographyKey.headline3Medium.copy(fontSize = 18.sp),
+        headline3Bold = ThemeTypographyKey.headline3Bold.copy(fontSize = 18.sp),
+        headline4Medium = ThemeTypographyKey.headline4Medium.copy(fontSize = 16.sp),
+        headline4Bold = ThemeTypographyKey.headline4Bold.copy(fontSize = 16.sp),
+        body1Regular = ThemeTypographyKey.body1Regular.copy(fontSize = 16.sp),
+        body1Medium = ThemeTypographyKey.body1Medium.copy(fontSize = 16.sp),
+        body1Bold = ThemeTypographyKey.body1Bold.copy(fontSize = 16.sp),
+        body2Regular = ThemeTypographyKey.body2Regular.copy(fontSize = 14.sp),
+        body2Medium = ThemeTypographyKey.body2Medium.copy(fontSize = 14.sp),
+        body2Bold = ThemeTypographyKey.body2Bold.copy(fontSize = 14.sp),
     )
 
     /**
@@ -151,7 +134,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
         val bars = super.buildSystemBars(isDark, colors)
         // Positional: status bar, navigation bar, then 2 as the third constructor argument.
         return bars.copy(
-            bars.statusBar.copy(darkIcons = false, translucent = false),
+            bars.statusBar.copy(darkIcons = false),
             bars.navigationBar.copy(false, false),
             2,
         )

@@ -1,6 +1,6 @@
 package app.ui.brush
 
-import u3.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import u3.GradientShader
 
 data class BrushStyle(

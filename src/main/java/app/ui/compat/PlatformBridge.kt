@@ -11,7 +11,7 @@ import android.view.GestureDetector
 import android.view.ViewConfiguration
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import app.errors.ErrorMessages
-import app.errors.handling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.lifecycle.Shutdownable
 import app.mvi.Transformer
 import app.network.NetworkMonitor

@@ -1,14 +1,14 @@
 package app.ui.components;
 
 public final class AnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final t1.v_2 content;
+    public final androidx.compose.foundation.lazy.LazyListState content;
     public final Integer first, second;
     public final int startPadding, endPadding, startIndex, endIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final l5.c_2 offset;
+    public final androidx.compose.ui.unit.Density offset;
     public final float x, y;
 
-    public AnimationCoroutine(kotlinx.coroutines.CoroutineScope scope, Integer first, Integer second, t1.v_2 content, int startIndex, int endIndex, l5.c_2 offset, float x, float y, int startPadding, int endPadding, kotlin.coroutines.Continuation completion) {
+    public AnimationCoroutine(kotlinx.coroutines.CoroutineScope scope, Integer first, Integer second, androidx.compose.foundation.lazy.LazyListState content, int startIndex, int endIndex, androidx.compose.ui.unit.Density offset, float x, float y, int startPadding, int endPadding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.first = first;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import errors.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 /**
  * Restart lambda replaying ErrorHandler.show with its captured state.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import errors.ErrorHandler;
+import app.common.util.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.style.LocalAccountTheme
+import app.theme.style.LocalColorTheme as LocalAccountTheme
 import app.theme.style.LocalThemeStyle
 
 @OptIn(ExperimentalMaterial3Api::class)

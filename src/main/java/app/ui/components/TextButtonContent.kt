@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.stringResource
+import resources.stringResource
 import app.resources.strings.ButtonLabels
 import app.theme.color.TextColorProvider
 import cz.pridador.base.theme.common.ui.model.Buttons

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.theme.style.AbstractThemeStyle;
-import app.theme.style.ThemeLocals;
+import app.theme.style.AccountTheme;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.NoOpMarker;
 import app.ui.content.BoxComposables;
@@ -130,7 +130,7 @@ public abstract class SkeletonComposables {
                 changed = false;
             }
             f_2 defaultArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(k_2.g(((AbstractThemeStyle) $composer.consume(ThemeLocals.LocalThemeStyle)).getMenu().getPaddingBetweenItems_D9Ej5fM()), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(k_2.g(((AbstractThemeStyle) $composer.consume(AccountTheme.LocalThemeStyle)).getMenu().getPaddingBetweenItems_D9Ej5fM()), Alignment.Companion.getStart(), $composer, 0);
             long keyHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, with the high half XORed into the low half.
             int hashCode = (int) (keyHash >>> 32 ^ keyHash);
@@ -283,7 +283,7 @@ public abstract class SkeletonComposables {
         int flags = recheck | 48;
         if ($composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             f_2 defaultArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(k_2.g(((AbstractThemeStyle) $composer.consume(ThemeLocals.LocalThemeStyle)).getMenu().getPaddingBetweenItems_D9Ej5fM()), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(k_2.g(((AbstractThemeStyle) $composer.consume(AccountTheme.LocalThemeStyle)).getMenu().getPaddingBetweenItems_D9Ej5fM()), Alignment.Companion.getStart(), $composer, 0);
             long keyHash = $composer.getCompositeKeyHashCode();
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localsMap = $composer.getCurrentCompositionLocalMap();

@@ -11,7 +11,7 @@ import app.alza.button.ButtonStyle;
 import app.alza.button.CallbackInvoker;
 import app.alza.button.OnlyText;
 import app.forum.text.ForumTexts;
-import app.resources.StringResources;
+import resources.StringResources;
 import app.search.text.SearchStrings;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.ui.components.ComposeWidgets;

@@ -56,13 +56,13 @@ class CartSuspendAction private constructor(
     /**
      * Mode 0 launches the month list update in the receiving scope and returns without waiting.
      */
-    constructor(listState: t1.v_2, offset: Int, index: Int, onChange: (Int, Int) -> Unit) :
+    constructor(listState: androidx.compose.foundation.lazy.LazyListState, offset: Int, index: Int, onChange: (Int, Int) -> Unit) :
         this(mode = 0, captured = onChange, payload = listState, index = index, offset = offset)
 
     /**
      * Mode 4 stores the year in index and the year range in extra.
      */
-    constructor(listState: t1.v_2, year: Int, yearRange: IntRange, month: w2.b0_2) :
+    constructor(listState: androidx.compose.foundation.lazy.LazyListState, year: Int, yearRange: IntRange, month: w2.b0_2) :
         this(mode = 4, captured = month, payload = listState, index = year, extra = yearRange)
 
     /**
@@ -82,7 +82,7 @@ class CartSuspendAction private constructor(
         when (mode) {
             0 -> {
                 (receiver as CoroutineScope).launch(
-                    block = MonthListUpdate(payload as t1.v_2, offset, index, captured as (Int, Int) -> Unit),
+                    block = MonthListUpdate(payload as androidx.compose.foundation.lazy.LazyListState, offset, index, captured as (Int, Int) -> Unit),
                 )
             }
             1 -> {
@@ -159,7 +159,7 @@ class CartSuspendAction private constructor(
                 val month = captured as w2.b0_2
                 val yearRange = extra as IntRange
                 // Twelve list items per year, months are 1-based
-                t1.v_2.j(payload as t1.v_2, (index - yearRange.first) * 12 + month.b - 1)
+                t1.v_2.j(payload as androidx.compose.foundation.lazy.LazyListState, (index - yearRange.first) * 12 + month.b - 1)
             }
             5 -> {
                 val producer = extra as ProducerScope<Any?>

@@ -4,7 +4,7 @@ import app.cart.collect.NavigationHandler;
 import androidx.compose.ui.graphics.Brush;
 import app.ui2.DrawableRenderer;
 import app.util.TextRenderer;
-import colors.ColorValue;
+import graphics.ColorValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.flowops.MappedFlow
+import app.cache.MappedFlow
 import app.flows.LatestFlowTransform
 import app.flows.ScanStep
 import app.forms.FormSubmitter
@@ -40,7 +40,7 @@ class CoroutineTask(
                 val scanned = af1.m1_2(Pair(1, false), pages, ScanStep(3, 1, null))
                 val mapped = MappedFlow(scanned, 21)
                 val other = androidx.compose.runtime.snapshotFlow(StateSnapshotLambda(state, 1))
-                val latest = af1.w_2.F(mapped, LatestFlowTransform(other, 3))
+                val latest = kotlinx.coroutines.flow.merge(mapped, LatestFlowTransform(other, 3))
                 // Each emission that comes out of the combined flow calls the callback with this
                 // index.
                 latest.collect(ShoppingListCollector(index, 0, collector as (Int) -> Any?))

@@ -1,9 +1,9 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.State as ComposeState
-import app.navigation.ActionNavReference
-import app.navigation.NavigationReference
-import app.navigation.SideEffectNavReference
+import navigation.reference.ActionNavReference
+import navigation.reference.NavigationReference
+import navigation.reference.SideEffectNavReference
 import app.serialization.factory.TextLayoutResult
 import app.ui.content.KeyboardActionScope
 import text.editing.TextFieldValue

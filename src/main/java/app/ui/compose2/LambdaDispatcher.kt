@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose2
 
 import app.buyback.detail.ProductListState
 import app.crosssell.effects.CrossSellViewState
 import app.ui2.ResultExtensions
 import app.util.IconResources
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ArrangementHolder
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,10 +30,10 @@ import app.ui.message.NodeUpdater
 import app.ui.core.BaseModifier
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacksHolder
-import app.ui.modifiers.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import app.ui.placeholder.PlaceholderModifier
 import app.ui.text.FontWeights
-import app.resources.StringResources
+import resources.StringResources
 import app.text.TextKeys
 import app.buyback.ui.BuybackCardsKt
 import app.buyback.ui.BuybackDetailUiKt

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 class ModalBottomSheetContent(
     val hasLayout: Boolean,
@@ -38,7 +40,7 @@ class ModalBottomSheetContent(
             // Folds the 64-bit value into an Int by XOR-ing its high and low halves.
             val stableId1 = (stableId0 xor (stableId0 ushr 32)).toInt()
             val compositions = nodeComposer.currentCompositionLocalMap
-            val resolved = wd.e_2.O(modifier, nodeComposer)
+            val resolved = nodeComposer.materialize(modifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             nodeComposer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.

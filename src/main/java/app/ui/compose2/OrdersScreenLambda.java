@@ -3,7 +3,7 @@ package app.ui.compose2;
 import app.alza.button.ButtonKt;
 import app.alza.button.ImageSource;
 import io.StickersKt;
-import app.ui.components.ColorValue;
+import graphics.ColorValue;
 import app.subscription.CalneVikScreens;
 import app.screen.FeedbackComposables;
 import menu.ui.TestTaggedRow;

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.core.HashCombiner
 import app.resource.LocalizedText
-import app.text.StringResources
+import resources.StringResources
 
 class RememberedTitleProvider : UiMarker {
     fun rememberTitle(title: LocalizedText, composer: androidx.compose.runtime.Composer?, changed: Int): ExitUntilCollapsed {

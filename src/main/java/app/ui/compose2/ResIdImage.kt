@@ -5,6 +5,6 @@ package app.ui.compose2
  */
 data class ResIdImage(
     val resId: Int,
-    val size: l5.f_2 = l5.f_2(220f),
-    val tint: u3.w_2? = null,
+    val size: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(220f),
+    val tint: androidx.compose.ui.graphics.Color? = null,
 ) : ImageSize

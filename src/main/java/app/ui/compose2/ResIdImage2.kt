@@ -2,7 +2,7 @@ package app.ui.compose2
 
 data class ResIdImage2(
     val resId: Int,
-    val tint: u3.w_2?,
+    val tint: androidx.compose.ui.graphics.Color?,
     val width: Float,
     val height: Float
 ) : ImageStyle {

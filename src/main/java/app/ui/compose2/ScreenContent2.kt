@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose2
 
 import app.design.button.ButtonContent
 import app.alza.button.ButtonKt
 import app.alza.button.ButtonStyle
-import app.resources.StringResources
+import resources.StringResources
 import app.strings.CommonStrings
 import cz.pridador.base.android.order.ui.compose.CancelSearchAction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * The meaning of the three args depends on collectorKind; the secondary constructor swaps the
@@ -52,7 +54,7 @@ class ScreenContent2(
                     // halves.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(modifier, impl)
+                    val materialized = impl.materialize(modifier)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // The node is created through the factory only while S holds; otherwise the
                     // existing node is reused before its properties are set.
@@ -68,7 +70,7 @@ class ScreenContent2(
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     z2.q_2.a(
-                        ScreenLocals.spacing.a(l5.f_2(12f)),
+                        ScreenLocals.spacing.a(androidx.compose.ui.unit.Dp(12f)),
                         androidx.compose.runtime.internal.composableLambda(impl, 2038946007, true, PanelContentLambda(content, model, state)),
                         impl,
                         56

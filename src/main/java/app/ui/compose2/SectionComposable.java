@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Paddings;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.ContentLocals;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
-import node.NodeSetter;
-import node.NodeUpdate;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import node.UiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -29,8 +29,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.ProvidableLocal;
 import style.ThemeVariant;
 import theme.SchemeLocals;
-import theme.ThemeColors;
-import theme.ThemeLocals;
+import app.theme.color.ColorTheme;
+import app.theme.style.AccountTheme;
 import ui.AlignmentDefaults;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -72,7 +72,7 @@ public final class SectionComposable implements Function2 {
                         Modifier rowModifier = Paddings.paddingDefault(Modifier.Companion, startPadding, 0.0F, 4,
                                 0.0F, 10);
                         Alignment.Vertical alignment = AlignmentDefaults.centerVertically;
-                        HorizontalArrangement arrangement = Arrangement.INSTANCE.getStart();
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, impl, 48);
                         long keyHash = impl.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its halves, e.g.
@@ -90,16 +90,16 @@ public final class SectionComposable implements Function2 {
                         } else {
                             impl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerUtils.set(rowPolicy, setMeasurePolicy, impl);
-                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerUtils.set(localMap, setLocalMap, impl);
                         Integer hashValue = hash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerUtils.setKeyHash(impl, hashValue, setKeyHash);
-                        NodeUpdate update = UiNodeCompanion.update;
+                        Function1 update = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposerUtils.apply(update, impl);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, setModifier, impl);
                         // Both branches open a replace group so the closing end(false) always
                         // balances.
@@ -109,7 +109,7 @@ public final class SectionComposable implements Function2 {
                             // Provides the theme's nav color as content color to the slot
                             // container, which is remembered under a fixed key so it is not
                             // rebuilt on every recomposition.
-                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeHelpers.provides(((ThemeColors) impl.consume(ThemeLocals.colors))
+                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeHelpers.provides(((ColorTheme) impl.consume(AccountTheme.colors))
                                     .palette(ThemeHelpers.isDark(impl), (ThemeVariant) impl.consume(SchemeLocals.variant))
                                     .getNavColor_0d7_KjU(), contentColor),
                                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl, 893075267, true, new SectionComposable(item, 1)), impl, 56);
@@ -123,7 +123,7 @@ public final class SectionComposable implements Function2 {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         // Fill-weighted inner row takes the space left in the outer row.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, impl, 48);
                         long innerKeyHash = impl.getCompositeKeyHashCode();
                         int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for TrackScrollChanges.
  */
 public final class SectionContent2 implements Function2 {
-    public final t1.v_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final int width;
     public final int height;
     public final Function2 content;
@@ -18,7 +18,7 @@ public final class SectionContent2 implements Function2 {
      * The fifth argument is dropped, so the restart always uses changed flags N(1) instead of
      * caller flags.
      */
-    public SectionContent2(t1.v_2 state, int width, int height, Function2 content, int unused, int flags) {
+    public SectionContent2(androidx.compose.foundation.lazy.LazyListState state, int width, int height, Function2 content, int unused, int flags) {
         this.state = state;
         this.width = width;
         this.height = height;

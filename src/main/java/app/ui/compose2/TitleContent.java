@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
-import app.node.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.theme.color.ColorPalette;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.util2.UtilityFunctions;
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -82,7 +82,7 @@ public final class TitleContent implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ErrorHandler.resolveModifier(Modifier.Companion, composerImpl);
-            ApplierNode createNode = ComposeUiNode.Companion.getConstructor();
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // Reusable node start: a new node is created only while inserting, otherwise the
             // existing node is reused, and the setters below then update it in place.
             composerImpl.startReusableNode();
@@ -95,8 +95,8 @@ public final class TitleContent implements Function2 {
             // order to the node just started; the node must exist before any setter runs.
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            ComposerUtils.setInt(composerImpl, compositeKeyHash, ComposeNodeCallbacks.SetCompositionKey);
-            ComposerUtils.setLambda(ComposeNodeCallbacks.UpdateBlock, composerImpl);
+            ComposerUtils.setInt(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.setLambda(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             ImageState title = this.title;
             boolean isPinned = title instanceof Pinned;

@@ -20,7 +20,7 @@ import app.modifier.VerticalAlignment;
 import app.ui.components.ComposeWidgets;
 import app.ui3.FillModifier;
 import app.ui3.Layouts;
-import app.ui3.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Slot lambda reused for four bodies by kind; padding is read as a badge count, a changed mask or
@@ -84,7 +84,7 @@ public final class TitleSlotContent implements Function2 {
                     Modifier modifier = (Modifier) this.slot;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    Spacers.spacer(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1));
                     break;
                 }
             default:

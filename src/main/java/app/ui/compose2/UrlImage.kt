@@ -5,6 +5,6 @@ package app.ui.compose2
  */
 data class UrlImage(
     val url: String,
-    val width: l5.f_2,
-    val height: l5.f_2,
+    val width: androidx.compose.ui.unit.Dp,
+    val height: androidx.compose.ui.unit.Dp,
 ) : ImageSource

@@ -20,7 +20,7 @@ import app.ui3.BoxScope2;
 import app.cart.collect.TimestampContinuation;
 
 import state.OrderTextState;
-import state.ColorValue;
+import graphics.ColorValue;
 
 import kotlin.Unit;
 

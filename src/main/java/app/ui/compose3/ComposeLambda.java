@@ -5,7 +5,7 @@ import app.flow3.w1_2;
 
 import button.ButtonContent;
 import app.alza.button.ButtonKt;
-import button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 
 import chat.ui.ArchivedChatStatus;
@@ -17,7 +17,7 @@ import chat.ui.ConversationsChatStatus;
 import chat.NavigateLambda;
 import chat.SenderIcons;
 
-import common.MappedStateFlow;
+import app.cache.MappedFlow;
 import common.SectionState;
 
 import crosssell.AdditionalServicesViews;
@@ -553,7 +553,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 // captured on the first pass, even if the view model changes
                                 // later.
                                 if (initFlow == empty) {
-                                    initFlow = new MappedStateFlow(new StateMapper(18), detailState);
+                                    initFlow = new MappedFlow(new StateMapper(18), detailState);
                                     composerImpl.updateRememberedValue(initFlow);
                                 }
                                 LoadState initState = (LoadState) yj.h_2.o((StateFlow) initFlow, composerImpl).getValue();
@@ -597,7 +597,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                     }
                                     Object statusFlow = composerImpl.rememberedValue();
                                     if (statusFlow == empty) {
-                                        statusFlow = new MappedStateFlow(new StateMapper(19), detailState);
+                                        statusFlow = new MappedFlow(new StateMapper(19), detailState);
                                         composerImpl.updateRememberedValue(statusFlow);
                                     }
                                     MutableState headerState = yj.h_2.o((StateFlow) statusFlow, composerImpl);
@@ -647,7 +647,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 w1_2 archiveState = archiveViewModel.state;
                                 Object pairFlow = composerImpl.rememberedValue();
                                 if (pairFlow == empty) {
-                                    pairFlow = new MappedStateFlow(new StateMapper(20), archiveState);
+                                    pairFlow = new MappedFlow(new StateMapper(20), archiveState);
                                     composerImpl.updateRememberedValue(pairFlow);
                                 }
                                 // The mapped archive flow yields a pair: a is the current

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
 import cz.pridador.base.android.order.ui.compose.CommodityManualsComposeKt
@@ -29,7 +30,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 // Item-scope content: p1 is the scope, p2 the composer and p3 the change flags.
-                val value = p1 as t1.d_2
+                val value = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val p = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 // Record whether the item scope argument changed
@@ -58,7 +59,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val value = p1 as t1.d_2
+                val value = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val p = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -73,7 +74,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val value = p1 as t1.d_2
+                val value = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val p = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -104,10 +105,10 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return CommodityManualsComposeKt.screenTitle(p1 as ca1.z0_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             5 -> {
-                return `ComposableSingletons$CommodityManualsComposeKt`.searchInfoCardItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$CommodityManualsComposeKt`.searchInfoCardItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             6 -> {
-                return `ComposableSingletons$CommodityManualsComposeKt`.ordersInfoCard(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$CommodityManualsComposeKt`.ordersInfoCard(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             7 -> {
                 return `ComposableSingletons$OrderAddProductComposeKt`.addProductBoxContent(p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
@@ -119,46 +120,46 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return `ComposableSingletons$OrderDetailScreenComposeKt`.CardContent(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             10 -> {
-                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.SpacerItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.SpacerItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             11 -> {
-                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.ProductHeaderItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.ProductHeaderItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             12 -> {
-                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.LoadingButtonItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderProductDetailScreenComposeKt`.LoadingButtonItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             13 -> {
-                return `ComposableSingletons$OrderProductManualsScreenComposeKt`.ManualsTitleItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderProductManualsScreenComposeKt`.ManualsTitleItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             14 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem2(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem2(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             15 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem3(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem3(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             16 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem6(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem6(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             17 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem4(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem4(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             18 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem5(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem5(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             19 -> {
-                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem1(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrderQuestionsComposeKt`.spacerItem1(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             20 -> {
-                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.titleItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.titleItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             21 -> {
-                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.spacerItem200(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.spacerItem200(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             22 -> {
-                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.footerItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$OrdersPerProductScreenComposeKt`.footerItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             23 -> {
-                return `ComposableSingletons$ScoringFailedScreenComposeKt`.loadingItem(p1 as t1.d_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+                return `ComposableSingletons$ScoringFailedScreenComposeKt`.loadingItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             }
             24 -> {
                 return OrderProductDetailScreenComposeKt.orderProductDetailScaffold(p1 as ca1.z0_2, p2 as androidx.compose.runtime.Composer, p3 as Int)

@@ -7,14 +7,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import kotlin.Unit;
-import app.errors.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.form.actions.CountryScreens;
 import app.foundation.BorderKt;
 import app.foundation.ErrorFactory;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorFactory;
 import app.graphics.DrawPaint;
-import app.layout.AlignmentSpec;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import app.modifier.AlignmentKey;
 import androidx.compose.ui.Modifier;
@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 import app.painting.IconPainter;
 import app.resources.CollectionsKt;
 import app.resources2.DrawableResources;
-import app.strings.StringResources;
+import resources.StringResources;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui.strings.UiStrings;
@@ -38,7 +38,7 @@ import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -97,14 +97,14 @@ public final class ConstantEmitContinuation implements Function2 {
                     Modifier weight = ModifierFactory.weight(modifierCompanion, 1.0f);
                     // Outer box filling its weighted share of the parent; its content starts at
                     // the top-start corner.
-                    AlignmentSpec boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long hash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit composite hash into 32 bits, for example 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int keyHash = (int) (hash ^ (hash >>> 32));
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ErrorHandler.withErrorHandling(weight, composerImpl);
-                    ComposeNodeInit constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode must later be closed by an endToggle(true), so this
                     // node is closed at the very end of the case.
                     composerImpl.startReusableNode();
@@ -124,7 +124,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.updateCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
-                    ComposeUiNode.Companion nodeCallback = ComposeNodeCompanion.nodeCallback;
+                    kotlin.jvm.functions.Function1 nodeCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerUtils.applyNodeCallback(nodeCallback, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.setValue(composed, setModifier, composerImpl);
@@ -134,7 +134,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     float innerSpacing = 4;
                     Modifier padding = ModifierChain.padding(modifierCompanion, outerSpacing, innerSpacing);
                     AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
+                    MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
                     long rowHash = composerImpl.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -151,7 +151,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     ComposerUtils.setValue(rowComposed, setModifier, composerImpl);
                     // The column inside the row holds the icon and, when flag is true, the text
                     // under it.
-                    MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(innerSpacing), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
+                    MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(innerSpacing), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
                     long columnHash = composerImpl.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();

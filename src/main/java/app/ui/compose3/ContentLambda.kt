@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
 import accountactions.AccountFragmentAction
@@ -99,10 +100,10 @@ import subscription.SubscriptionActionLambda
 import subscription.SubscriptionPromoComposables
 import subscription.SubscriptionSavingsComposables
 
-import themecolors.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 
-import themelocals.ColorLocals
-import themelocals.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
@@ -121,6 +122,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Two-argument function shared by several screens; [screenIndex] selects which body runs
@@ -367,7 +369,7 @@ class ContentLambda(
                     // half. For example, 0x1_00000002 becomes 2 xor 1 = 3.
                     val i1 = (l3 xor (l3 ushr 32)).toInt()
                     val m1_ = impl.currentCompositionLocalMap
-                    val r_1 = wd.e_2.O(r_, impl)
+                    val r_1 = impl.materialize(r_)
                     val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // g0() is followed by k(b1) when S is set, or by q0() otherwise. The later J,
                     // x and F calls then set values on that node in the fixed order f, e, g, h, d.
@@ -394,7 +396,7 @@ class ContentLambda(
                     val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
                     val m1_1 = impl.currentCompositionLocalMap
-                    val r_3 = wd.e_2.O(modifier, impl)
+                    val r_3 = impl.materialize(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(b1)
@@ -443,7 +445,7 @@ class ContentLambda(
                         val l6 = impl.compositeKeyHashCode
                         val i4 = (l6 xor (l6 ushr 32)).toInt()
                         val m1_2 = impl.currentCompositionLocalMap
-                        val r_4 = wd.e_2.O(modifier, impl)
+                        val r_4 = impl.materialize(modifier)
                         val b2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -478,7 +480,7 @@ class ContentLambda(
                         val l7 = impl.compositeKeyHashCode
                         val i5 = (l7 xor (l7 ushr 32)).toInt()
                         val m1_3 = impl.currentCompositionLocalMap
-                        val r_6 = wd.e_2.O(r_5, impl)
+                        val r_6 = impl.materialize(r_5)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(b2)
@@ -541,7 +543,7 @@ class ContentLambda(
                     val l3 = impl.compositeKeyHashCode
                     val i1 = (l3 xor (l3 ushr 32)).toInt()
                     val m1_ = impl.currentCompositionLocalMap
-                    val r_1 = wd.e_2.O(r_, impl)
+                    val r_1 = impl.materialize(r_)
                     val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -560,7 +562,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(h1)
                     val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
-                    ImageComposables.remoteImage(null, info.imgUrl, l5.f_2(42), null, impl, 24960, 9)
+                    ImageComposables.remoteImage(null, info.imgUrl, androidx.compose.ui.unit.Dp(42), null, impl, 24960, 9)
                     r1.m_2.e(modifier.width(20f.dp), impl)
                     if (!(1.0f > 0.0f)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -570,7 +572,7 @@ class ContentLambda(
                     val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
                     val m1_1 = impl.currentCompositionLocalMap
-                    val r_3 = wd.e_2.O(n1_, impl)
+                    val r_3 = impl.materialize(n1_)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(b1)
@@ -725,7 +727,7 @@ class ContentLambda(
                     val l3 = impl.compositeKeyHashCode
                     val i2 = (l3 xor (l3 ushr 32)).toInt()
                     val m1_ = impl.currentCompositionLocalMap
-                    val r_1 = wd.e_2.O(r_, impl)
+                    val r_1 = impl.materialize(r_)
                     val b1 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {

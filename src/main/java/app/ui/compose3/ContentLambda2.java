@@ -8,7 +8,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import app.alza.button.ButtonKt;
-import app.button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 
 import app.ui2.BadgeBox;
@@ -19,18 +19,18 @@ import app.results.ResultUtils;
 import app.payment.ui2.InstallmentCalculatorKt2;
 import app.payment.ui2.LabelledTextContent;
 
-import app.measure.AlignmentSpec;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.catalog.param.ParamFilterUiKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.BoxScope2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.LayoutMarker;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
@@ -71,10 +71,10 @@ import app.focus.FocusHandle;
 
 import complaint.guide.ui.StateLambda;
 
-import layout.measure.ApplierNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
-import layout.measure.ComposeNodeInit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.nodes.ErrorFactory;
@@ -88,7 +88,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 
-import app.resources.StringResources;
+import resources.StringResources;
 
 import app.ordertext.OrderTextState;
 
@@ -101,7 +101,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.errors.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 import app.cartstate.CartState;
 
@@ -274,7 +274,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    LayoutMarker fillWidth = ModifierFactory.fillWidth;
+                    Modifier fillWidth = ModifierFactory.fillWidth;
                     float topPadding = 10;
                     // Only the top padding of 10 is set; mask 13 leaves start, end and bottom at
                     // their defaults.
@@ -286,8 +286,8 @@ public final class ContentLambda2 implements Function2 {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ErrorHandler.materialize(modifier2, composerImpl);
-                    ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Creates a node on first insertion and reuses the existing one afterwards.
                     // The setters below must run after this, in this order.
                     composerImpl.startReusableNode();
@@ -299,7 +299,7 @@ public final class ContentLambda2 implements Function2 {
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.runInit(ComposeNodeCallbacks.init, composerImpl);
+                    ComposerUtils.runInit(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     float horizontalPadding = 16;
                     Modifier.Companion companion = Modifier.Companion;
@@ -393,8 +393,8 @@ public final class ContentLambda2 implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier materialized = ErrorHandler.materialize(companion, composerImpl);
-                    ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -408,7 +408,7 @@ public final class ContentLambda2 implements Function2 {
                     Integer hashKey = hash;
                     Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setKeyHash(composerImpl, hashKey, setKey);
-                    ComposeNodeInit init = ComposeNodeCallbacks.init;
+                    Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     ComposerUtils.runInit(init, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, setModifier, composerImpl);
@@ -462,7 +462,7 @@ public final class ContentLambda2 implements Function2 {
                     if (function2 != null) {
                         composerImpl.startReplaceGroup(1980348259);
                         Modifier bottomPadding = ModifierChain.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-                        AlignmentSpec boxPolicy = BoxLayoutBuilder.boxPolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -523,8 +523,8 @@ public final class ContentLambda2 implements Function2 {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ErrorHandler.materialize(fullWidth, composerImpl);
-                    ComposeNodeCompanion.Companion.getClass();
-                    ApplierNode constructor = ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -534,7 +534,7 @@ public final class ContentLambda2 implements Function2 {
                     ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.runInit(ComposeNodeCallbacks.init, composerImpl);
+                    ComposerUtils.runInit(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     CompositionLocal colors = AccountTheme.colors;
                     long yellow100_0d7_KjU = ((ColorTheme) composerImpl.consume(colors)).getYellow100_0d7_KjU();

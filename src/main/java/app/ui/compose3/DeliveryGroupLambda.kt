@@ -12,7 +12,7 @@ class DeliveryGroupLambda(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val value = p1 as t1.d_2
+        val value = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val p = p2 as androidx.compose.runtime.Composer
         var flags = p3 as Int
         // Record whether the item scope argument changed

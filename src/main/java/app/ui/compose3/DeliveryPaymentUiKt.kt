@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
 import app.ui.content.m3_2
@@ -49,7 +50,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 import androidx.compose.foundation.layout.HorizontalAlignElement as w0_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
-import u3.v0_2
+import androidx.compose.ui.graphics.SolidColor as v0_2
 import app.theme.color.i0_2
 import app.theme.color.j0_2
 import app.serialization.factory.g0_2
@@ -69,6 +70,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -128,7 +130,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
         // example, 0x0000000100000002 becomes 1 xor 2 = 3.
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, composerImpl)
+        val materialized = composerImpl.materialize(rowModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Start a reusable node. When inserting, a new layout node is created through the factory;
         // when recomposing, the existing node is reused.
@@ -205,7 +207,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, composerImpl)
+        val materialized = composerImpl.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -253,7 +255,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         val boxKeyHash = composerImpl.compositeKeyHashCode
         val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
         val boxLocalMap = composerImpl.currentCompositionLocalMap
-        val boxMaterialized = wd.e_2.O(boxModifier, composerImpl)
+        val boxMaterialized = composerImpl.materialize(boxModifier)
         val boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -379,7 +381,7 @@ fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, composerImpl)
+        val materialized = composerImpl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -498,7 +500,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(boxModifier, composerImpl)
+        val materialized = composerImpl.materialize(boxModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -546,7 +548,7 @@ fun PaymentItemContent(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -588,7 +590,7 @@ fun PaymentItemContent(
                 val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val companion = androidx.compose.ui.Modifier.Companion
-                val rowMaterialized = wd.e_2.O(companion, composerImpl)
+                val rowMaterialized = composerImpl.materialize(companion)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -720,7 +722,7 @@ fun CalmeVanPromoItem(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(rowModifier, composerImpl)
+        val materialized = composerImpl.materialize(rowModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -904,7 +906,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(columnModifier, composerImpl)
+            val materialized = composerImpl.materialize(columnModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1017,7 +1019,7 @@ fun ProductInCartItem(product: ProductInCart, composer: androidx.compose.runtime
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(boxModifier, composerImpl)
+        val materialized = composerImpl.materialize(boxModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1033,7 +1035,7 @@ fun ProductInCartItem(product: ProductInCart, composer: androidx.compose.runtime
         val imgUrl = product.imgUrl
         val center = androidx.compose.ui.Alignment.Companion.Center
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
-        ee_2.b(with(boxScope) { companion.align(center) }, imgUrl, l5.f_2(48f), null, composerImpl, 384, 24)
+        ee_2.b(with(boxScope) { companion.align(center) }, imgUrl, androidx.compose.ui.unit.Dp(48f), null, composerImpl, 384, 24)
         // The count badge appears only for two or more pieces. A single item is shown without a
         // number.
         if (product.inBasketCount > 1.0) {
@@ -1067,7 +1069,7 @@ fun DeliveryGroupCartCard(modifier: androidx.compose.ui.Modifier, products: List
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1105,7 +1107,7 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(columnModifier, composerImpl)
+        val materialized = composerImpl.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1204,7 +1206,7 @@ fun DeliveryItemContent(modifier: androidx.compose.ui.Modifier, item: DeliveryIt
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1283,7 +1285,7 @@ fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: 
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // An owner that also supplies default creation extras passes them on. Any other owner gets
         // the empty extras.
-        val extras = if (owner is androidx.lifecycle.m_2) owner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = rg.b_2.m0(DeliveryPaymentViewModel::class, owner, null, extras, composerImpl) as DeliveryPaymentViewModel
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var intentHandler = composerImpl.rememberedValue()
@@ -1367,7 +1369,7 @@ fun PaymentSummarySection(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1456,12 +1458,12 @@ fun ClickableCard(
         val localDensity = androidx.compose.ui.platform.z1_2.h
         // The arrow dimensions are converted from dp to pixels with the current density, because
         // the shape works in pixels.
-        val arrowWidth = (composerImpl.consume(localDensity) as l5.c_2).X(20f)
-        val arrowHeight = (composerImpl.consume(localDensity) as l5.c_2).X(10f)
-        val density = composerImpl.consume(localDensity) as l5.c_2
+        val arrowWidth = (composerImpl.consume(localDensity) as androidx.compose.ui.unit.Density).X(20f)
+        val arrowHeight = (composerImpl.consume(localDensity) as androidx.compose.ui.unit.Density).X(10f)
+        val density = composerImpl.consume(localDensity) as androidx.compose.ui.unit.Density
         val bottomPadding = 4f
         val cornerRadius = density.X(bottomPadding)
-        val arrowOffset = (composerImpl.consume(localDensity) as l5.c_2).X(16f)
+        val arrowOffset = (composerImpl.consume(localDensity) as androidx.compose.ui.unit.Density).X(16f)
         // The arrow tip sits 16 dp in from the start edge, on the top side.
         val offsetFromStart = f1_2(arrowOffset)
         val arrowPosition = t2_2.TOP
@@ -1493,7 +1495,7 @@ fun ClickableCard(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(contentModifier, composerImpl)
+        val materialized = composerImpl.materialize(contentModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1555,7 +1557,7 @@ fun CalmeVanInfoCard(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(cardModifier, composerImpl)
+        val materialized = composerImpl.materialize(cardModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1586,7 +1588,7 @@ fun CalmeVanInfoCard(
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = wd.e_2.O(headerModifier, composerImpl)
+        val rowMaterialized = composerImpl.materialize(headerModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -1728,7 +1730,7 @@ fun ReloadErrorView(modifier: androidx.compose.ui.Modifier, onReloadClick: () ->
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(boxModifier, composerImpl)
+        val materialized = composerImpl.materialize(boxModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1809,7 +1811,7 @@ fun PriceRow(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, composerImpl)
+        val materialized = composerImpl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -2003,7 +2005,7 @@ fun SelectableItemCard(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composerImpl)
+        val materialized = composerImpl.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -2055,7 +2057,7 @@ fun SuccessIcon(isVisible: Boolean, composer: androidx.compose.runtime.Composer,
             val iconResId = s51.a_2.B1.getResId()
             val green700 = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
             InfoBanner(
-                null, iconResId, u3.w_2(green700), te1.a_2.a0(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
+                null, iconResId, androidx.compose.ui.graphics.Color(green700), te1.a_2.a0(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
             )
         } else {
             composerImpl.startReplaceGroup(2045431596)
@@ -2089,7 +2091,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = wd.e_2.O(boxModifier, composerImpl)
+            val materialized = composerImpl.materialize(boxModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -2151,7 +2153,7 @@ fun ImageContentRow(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, composerImpl)
+        val materialized = composerImpl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -2177,7 +2179,7 @@ fun ImageContentRow(
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = wd.e_2.O(paddedRow, composerImpl)
+        val rowMaterialized = composerImpl.materialize(paddedRow)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -2198,13 +2200,13 @@ fun ImageContentRow(
             val frameColor = j0_2.B0
             val frameModifier = l1.r_2.f(
                 l1.r_2.g(companion, smallSpacing, frameColor, z1.f_2.b(smallSpacing)).padding(smallSpacing.dp),
-                frameColor, u3.c0_2.b
+                frameColor, androidx.compose.ui.graphics.RectangleShape
             )
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = wd.e_2.O(frameModifier, composerImpl)
+            val boxMaterialized = composerImpl.materialize(frameModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -2286,7 +2288,7 @@ fun SpecialPriceBanner(price: SpecialPrice, onInfoClick: (SpecialPrice) -> Unit,
 fun InfoBanner(
     imageUrl: String?,
     iconResId: Int?,
-    iconTint: u3.w_2?,
+    iconTint: androidx.compose.ui.graphics.Color?,
     text: String?,
     onClick: (() -> Unit)?,
     composer: androidx.compose.runtime.Composer,
@@ -2308,7 +2310,7 @@ fun InfoBanner(
     val onClickDefault = defaults and 0x10
     dirty = if (onClickDefault != 0) dirty or 0x6000 else dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     val clickAction: (() -> Unit)?
-    var tint: u3.w_2?
+    var tint: androidx.compose.ui.graphics.Color?
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The tint falls back to null when defaulted. The other defaults resolve to null in the
         // same way.
@@ -2351,7 +2353,7 @@ fun DeliveryPaymentTipSection(modifier: androidx.compose.ui.Modifier, tip: Deliv
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
-        val materialized = wd.e_2.O(companion, composerImpl)
+        val materialized = composerImpl.materialize(companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

@@ -21,7 +21,7 @@ class ModifierLambda(
             0 -> {
                 q.d_2.u(
                     p1 as w3.e_2,
-                    bitmap as u3.k_2,
+                    bitmap as androidx.compose.ui.graphics.Path,
                     c, 0.0f, null, 60
                 )
                 return Unit

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.utility.OrderComplementar
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import kotlin.reflect.KFunction
 
 /**

@@ -13,7 +13,7 @@ import app.buttonrow.ButtonRowState;
 
 import app.flow.FlowEmitter;
 
-import app.button.ButtonStyle;
+import app.alza.button.ButtonStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

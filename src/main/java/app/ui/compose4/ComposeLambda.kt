@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose4
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,7 +19,7 @@ import app.gallery.GalleryScreenPreview
 import app.inappmessaging.CoreUtils
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.mapping.FlowMapper
-import app.node.ErrorHandler
+import app.common.util.ErrorHandler
 import app.skeleton.BuilderFieldAppender
 import app.subscription.ActivationWaitingScreens
 import app.subscription.PotentialSavingsScreens
@@ -34,7 +35,7 @@ import app.ui.content.ScreenContent
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.Boxes
 import androidx.compose.foundation.layout.fillMaxWidth

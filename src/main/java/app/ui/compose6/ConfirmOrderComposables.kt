@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -29,8 +30,8 @@ import resources.StringResources
 import selection.SelectionChange
 import strings.AppStrings
 import texts.InfoTextRestart
-import theme.ThemeColors
-import themelocals.ThemeLocals
+import app.theme.color.ColorTheme as ThemeColors
+import app.theme.style.AccountTheme as ThemeLocals
 import widgets.ContactUsBlock
 import widgets.ImagePainters
 import java.util.Locale
@@ -39,6 +40,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun OrderSummary(
     order: ConfirmOrder,
@@ -127,7 +129,7 @@ internal fun OrderDetails(
         val columnKey = composer.compositeKeyHashCode
         val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = wd.e_2.O(columnModifier, composer)
+        val columnMaterialized = composer.materialize(columnModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Node creation follows a fixed order: create or reuse, then set the measure policy,
         // locals, hash and modifier. Every startReusableNode must be matched by an endNode below.
@@ -159,7 +161,7 @@ internal fun OrderDetails(
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = wd.e_2.O(rowModifier, composer)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -269,7 +271,7 @@ internal fun DeliveryForm(
     val dirty = (if (composer.changed(order)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = (composer.consume(ThemeLocals.colors) as ThemeColors).getGray2_0d7_KjU()
-        val shape = u3.c0_2.b
+        val shape = androidx.compose.ui.graphics.RectangleShape
         val filled = l1.r_2.f(Modifier, background, shape).fillMaxWidth(1.0f)
         val large = 16f
         val modifier = filled.padding(vertical = large.dp).padding(start = 8f.dp, end = large.dp)
@@ -381,7 +383,7 @@ internal fun ConfirmButton(
         val colorsLocal = ThemeLocals.colors
         val framed = r1.m_2.v(
             l1.r_2.g(
-                l1.r_2.f(padded, (composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), u3.c0_2.b),
+                l1.r_2.f(padded, (composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape),
                 1f,
                 (composer.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(),
                 z1.f_2.b(4f),
@@ -393,7 +395,7 @@ internal fun ConfirmButton(
         val key = composer.compositeKeyHashCode
         val hash = ((key ushr 32) xor key).toInt()
         val locals = composer.currentCompositionLocalMap
-        val materialized = wd.e_2.O(framed, composer)
+        val materialized = composer.materialize(framed)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -442,7 +444,7 @@ internal fun InfoBanner(
         val key = composer.compositeKeyHashCode
         val hash = (key xor (key ushr 32)).toInt()
         val locals = composer.currentCompositionLocalMap
-        val materialized = wd.e_2.O(modifier, composer)
+        val materialized = composer.materialize(modifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {

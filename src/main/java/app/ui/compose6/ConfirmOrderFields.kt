@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.resource.LocalizedText
-import app.ui.theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Value
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.bottomsheet.AppBottomSheet
 import app.ui.modifier.shimmer
-import app.ui.theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.util.flow.mapState
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel

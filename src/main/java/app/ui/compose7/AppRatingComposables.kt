@@ -34,16 +34,16 @@ import bottomsheet.ModalSheet
 import app.alza.button.Button
 import button.ButtonContent
 import app.alza.button.ButtonParams
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import components.RatingBar
 import components.TextInputField
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 import icons.AppIcons
-import layout.VerticalSpacer
+import spacing.VerticalSpacer
 import app.ui.strings3.RatingStrings
 import app.resource.LocalizedText
-import textresources.localizedString
-import theme.LocalAppColors
+import resources.localizedString
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Bottom sheet hosting the app rating form; the view model is scoped to the surrounding

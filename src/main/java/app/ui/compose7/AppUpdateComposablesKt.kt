@@ -17,12 +17,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.StringResources
 import app.alza.button.Button
 import app.ui.compose2.ButtonLambda
-import app.ui.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.ui.components.TextButton
 import app.ui.screen.ScreenSurface
-import app.ui.strings.localizedString
+import resources.localizedString
 import app.ui.strings3.LocalizedStrings
-import app.ui.theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState

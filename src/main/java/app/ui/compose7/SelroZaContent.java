@@ -18,7 +18,7 @@ import app.ui.strings3.LocalizedStrings;
 
 import app.accessor.FieldAccessor;
 
-import te1.StringResources;
+import resources.StringResources;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.scaffold.ModalBottomSheet
-import app.ui.strings.localizedString
+import resources.localizedString
 import app.ui.strings3.LocalizedStrings
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel
 

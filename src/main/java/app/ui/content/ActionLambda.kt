@@ -28,7 +28,7 @@ import app.delivery.usecase.QuaviDexUseCase
 import app.location.LocationDialogInteractor
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
-import app.navigation.web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.quavidex.QuaviDexViewState
 import additionalservices.view.ComposeLambda
 import app.productdetail.ui.ItemContent
@@ -168,7 +168,7 @@ class ActionLambda(
                 val thirdStyle = if ((interactionState.h() and 4) != 0) link.b()?.d else null
                 // When no earlier style exists, the bit-4 style (or null) is used alone.
                 val mergedStyle = if (secondStyle != null) secondStyle.d(thirdStyle) else thirdStyle
-                val cache = kotlin.jvm.internal.v_2()
+                val cache = kotlin.jvm.internal.Ref.BooleanRef()
                 // The merged style may be null; the annotation is still added with that value.
                 annotator.b = annotator.a.d(a2.n0_2(cache, range, mergedStyle, 1))
                 Unit
@@ -181,7 +181,7 @@ class ActionLambda(
                 val layoutState = scope.a
                 val currentLayout = layoutState.value as x4.l0_2?
                 val currentText = currentLayout?.a?.a
-                var linkPath: u3.k_2? = null
+                var linkPath: androidx.compose.ui.graphics.Path? = null
                 // A path is built only when the current layout was made for the same text as the
                 // scope; a stale or missing layout leaves linkPath null and nothing is drawn.
                 if (text == currentText) {
@@ -325,7 +325,7 @@ class ActionLambda(
             10 -> {
                 val productParam = `$captured1` as ProductParam
                 val onParamClick = `$captured2` as (Any?) -> Unit
-                val scope = it as t1.r_2
+                val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 // Each group adds a header, then one item per param, then a footer, in that order.
                 for (group in productParam.paramGroups.paramGroups) {
                     val header = ComposeLambda(2, group)
@@ -335,7 +335,7 @@ class ActionLambda(
                     val contentType = StateHolders(params, 4)
                     val content = ItemContent(params, onParamClick, 0)
                     val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, content)
-                    (scope as t1.j_2).r(itemCount, null, contentType, itemContent)
+                    (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, null, contentType, itemContent)
                     t1.c_2.d(scope, null, null, ProductParamComposables.groupFooter, 3)
                 }
                 Unit
@@ -349,7 +349,7 @@ class ActionLambda(
             12 -> {
                 val accessories = `$captured1` as List<*>
                 val viewModel = `$captured2` as PickShowroomViewModel
-                val scope = it as t1.r_2
+                val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 // An empty list shows a single placeholder item instead of the list.
                 if (accessories.isEmpty()) {
                     t1.c_2.d(scope, null, null, ProductDetailComposables.reviewLambda3, 3)
@@ -361,7 +361,7 @@ class ActionLambda(
                     val contentType = a2.k1_2(typeSelector, 7, accessories)
                     val content = ItemLambda(accessories, 0, viewModel)
                     val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
-                    (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
+                    (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, key, contentType, itemContent)
                 }
                 Unit
             }
@@ -439,7 +439,7 @@ class ActionLambda(
             19 -> {
                 val weekDays = `$captured1` as List<*>
                 val onDayClickListener = `$captured2` as DayClickLambda
-                val scope = it as t1.r_2
+                val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 val keySelector = DeliveryItemSelector(5)
                 val typeSelector = DeliveryItemSelector(11)
                 val dayCount = weekDays.size
@@ -447,7 +447,7 @@ class ActionLambda(
                 val contentType = a2.k1_2(typeSelector, 9, weekDays)
                 val content = ItemLambda(weekDays, 1, onDayClickListener)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
-                (scope as t1.j_2).r(dayCount, key, contentType, itemContent)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(dayCount, key, contentType, itemContent)
                 Unit
             }
             20 -> {
@@ -485,7 +485,7 @@ class ActionLambda(
             25 -> {
                 val intro = `$captured1` as BuyoutIntro
                 val onItemClick = `$captured2` as (Any?) -> Unit
-                val scope = it as t1.r_2
+                val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 val description = intro.description
                 val keySelector = BuyoutItemSelector(18)
                 val typeSelector = BuyoutItemSelector(19)
@@ -494,13 +494,13 @@ class ActionLambda(
                 val contentType = a2.k1_2(typeSelector, 24, description)
                 val content = ItemContent(description, onItemClick, 2)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
-                (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, key, contentType, itemContent)
                 Unit
             }
             26 -> {
                 val buybackStates = `$captured1` as BuybackStates
                 val onStateClick = `$captured2` as (Any?) -> Unit
-                val scope = it as t1.r_2
+                val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 val productInfo = BuybackItemContent(buybackStates, 0)
                 // The fixed keys "productInfo" and "title" come before the keyed state items, and
                 // a footer follows them.
@@ -515,7 +515,7 @@ class ActionLambda(
                 val contentType = BuybackActionDispatcher(typeSelector, 8, states)
                 val content = ItemContent(states, onStateClick, 4)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
-                (scope as t1.j_2).r(itemCount, key, contentType, itemContent)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, key, contentType, itemContent)
                 t1.c_2.d(scope, null, null, BuybackComposables.composableLambda25, 3)
                 Unit
             }

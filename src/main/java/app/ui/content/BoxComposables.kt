@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import account.menu.AccountHeaderKt
@@ -24,7 +25,7 @@ import app.productdetail.ui.HowItWorkKt
 import app.productdetail.ui.ProductDetailComponents
 import app.productdetail.ui.ProductDetailComposables
 import app.productdetail.ui.ProductDetailComposables3
-import savers.CollectorScope
+import app.marker3.CollectorScope
 import additionalservices.view.AdditionalServicesViewState
 import app.ui.compose.SkeletonComposables
 import app.theme.style.AccountTheme

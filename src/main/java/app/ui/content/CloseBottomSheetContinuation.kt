@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import adapters.KeyAdapter
@@ -69,7 +70,7 @@ import flows.DataFlow
 import flows.FlowOperator
 import geometry.PointValue
 import geometryutil.RectFactory
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.ShadowSpec
 import guide.GuideKeys
 import headers.ScreenHeader
@@ -112,7 +113,7 @@ import navhandlers.NavigationHandler
 import notificationkeys.NotificationKeys
 import notifications.NotificationListState
 import orderinfo.OrderOverview
-import palette.ColorPalette
+import app.theme.color.ColorTheme as ColorPalette
 import paymentcards.CardListSource
 import paymentcards.CardSelection
 import paymentstate.PaymentScreenState

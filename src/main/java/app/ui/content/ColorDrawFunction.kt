@@ -92,7 +92,7 @@ class ColorDrawFunction(
             val size = cacheScope.density * 11
             val top = size / 3
             val bottom = Float.fromBits((0xffffffffL and cacheScope.a.d()).toInt()) - top
-            val path = u3.n_2.a()
+            val path = androidx.compose.ui.graphics.Path()
             path.d(0.0f, size)
             path.c(size, top)
             path.c(size, bottom)

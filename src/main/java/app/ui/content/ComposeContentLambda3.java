@@ -17,17 +17,17 @@ import app.compose3.DeliveryPlaceUiKt;
 import com.google.android.material.badge.BadgeState;
 import app.graphics.ColorFactory;
 import app.graphics.ColorFilter2;
-import app.graphics.ColorValue;
+import graphics.ColorValue;
 import app.graphics.DrawPaint;
 import app.resource.LocalizedText;
 import app.resources2.DrawableResources;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.color.ColorTheme;
-import app.theme.style.ThemeColorKey;
+import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.components.ComposeWidgets;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BoxLayoutBuilder;
+import androidx.compose.foundation.layout.RowKt;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -56,7 +56,7 @@ import ui.indication.BorderKt;
 import ui.indication.MoreVertIcon;
 import vector.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
 
 /**
@@ -134,7 +134,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     composerImpl2.skipCurrentGroup();
                 } else {
                     Modifier clickableModifier = FoundationKt.clickable(Modifier.Companion, function0, null, false, 15);
-                    MeasurePolicy rowMeasurePolicyRow = BoxLayoutBuilder.Row(Arrangement.spacedBy(4), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
+                    MeasurePolicy rowMeasurePolicyRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(4), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     long groupKey = composerImpl2.groupKey;
                     // Folds the 64-bit group key into an int by XOR of its high and low halves.
                     // For example, key 0x1_00000002 gives 1 ^ 2 = 3.
@@ -153,7 +153,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ComposerUtils.set(rowMeasurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
                     ComposerUtils.setInt(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(ComposeNodeCallbacks.SetLayoutDirection, composerImpl2);
+                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     TextStyle body2Regular = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.LocalTypography)).getBody2Regular();
                     TextComposable.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
@@ -161,7 +161,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // The arrow is tinted with the same colour j as the text.
                     ColorFilter2 colorFilterTint = new ColorFilter2(j, 5);
                     Modifier modifier2 = Modifier.Companion;
-                    FoundationKt.Image(iconPainterPainterResource, null, BorderKt.withAlpha(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(iconPainterPainterResource, null, BorderKt.withAlpha(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
                     // Closes the node started above; every startNode here must be matched.
                     composerImpl2.endNode();
                 }
@@ -175,7 +175,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (!composerImpl3.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     composerImpl3.skipCurrentGroup();
                 } else {
-                    long primary = ((ColorTheme) composerImpl3.consume(ThemeColorKey.LocalColors)).headers().primary();
+                    long primary = ((ColorTheme) composerImpl3.consume(AccountTheme.LocalColors)).headers().primary();
                     ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl3, 136389573, true, new CombinedContentLambda(composableLambda, 20, composableLambda2));
                     ComposeWidgets.ContentBox(null, primary, this.f$0, 4, content, composerImpl3, 27648, 1);
                 }
@@ -239,7 +239,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         rememberedValue = new StateSetterAction(mutableState, 21);
                         composerImpl4.updateRememberedValue(rememberedValue);
                     }
-                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(ThemeColorKey.LocalColors)).headers().primary(), ColorFactory.DEFAULT), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
+                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalColors)).headers().primary(), ColorFactory.DEFAULT), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -84,7 +84,7 @@ public abstract class ComposeDrawHelpers {
             } else {
                 modifier2 = modifier;
             }
-            ModifierChain.Render(ErrorHandler.addPointerInput(ModifierFactory.sized(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ErrorHandler.addPointerInput(ModifierFactory.sized(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup, 0);
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {

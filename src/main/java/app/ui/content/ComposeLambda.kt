@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import androidx.compose.runtime.Composer
@@ -10,9 +11,9 @@ import app.box2box.ui.Box2BoxRecipientComposables
 import app.box2box.ui.Box2BoxScreens
 import app.box2box.ui.GuideScreens
 import box2box.GuideStep
-import bundle.BundleFormat
+import bundleformat.BundleFormat
 import app.alza.button.ButtonKt
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.cache.CacheConfig
 import common.Functions
@@ -83,6 +84,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Single function object that dispatches on kind; each kind expects its own captured type and its
@@ -368,7 +370,7 @@ class ComposeLambda(
                     val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
@@ -384,11 +386,11 @@ class ComposeLambda(
                     // The modifier is applied last, after policy, locals and key hash have been
                     // set on the node.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    val boxModifier = l1.r_2.f(Modifier, ColorPalette.imageBackground, u3.c0_2.b).padding(top = spacing.dp).fillMaxWidth(1f)
+                    val boxModifier = l1.r_2.f(Modifier, ColorPalette.imageBackground, androidx.compose.ui.graphics.RectangleShape).padding(top = spacing.dp).fillMaxWidth(1f)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = wd.e_2.O(boxModifier, composer)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     // Emits the image box layout node.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -461,7 +463,7 @@ class ComposeLambda(
                     val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
@@ -542,7 +544,7 @@ class ComposeLambda(
                     val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
@@ -598,7 +600,7 @@ class ComposeLambda(
                     val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emits the column layout node.
                     composer.startReusableNode()
@@ -727,7 +729,7 @@ class ComposeLambda(
                         val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnMaterialized = wd.e_2.O(columnModifier, composer)
+                        val columnMaterialized = composer.materialize(columnModifier)
                         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                         // Emits the column layout node.
                         composer.startReusableNode()

@@ -25,18 +25,18 @@ import graphics.RectangleShapeKt;
 import icons.AppIcon;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.PaddingKt;
-import layout.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeKt;
-import locals.ColorLocals;
-import locals.TypographyLocals;
+import app.theme.style.AccountTheme;
+import app.theme.style.ThemeTypographyKey;
 import material.IconKt;
 import material.SwipeToDismissBoxState;
 import material.SwipeToDismissBoxValue;
 import material.TextKt;
 import modifier.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import node.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import painter.PainterResources;
 import resources.StringResources;
@@ -52,7 +52,7 @@ import strings.AppStrings;
 import style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 import textunit.TextUnitKt;
-import theme.ThemeColors;
+import app.theme.color.ColorTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -104,10 +104,10 @@ public final class FlagComposableLambda implements Function2 {
                             // table, so switching the flag replaces the group rather than mixing
                             // state.
                             composerImpl.startReplaceGroup(-35463339);
-                            tint = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getGray9_0d7_KjU();
+                            tint = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray9_0d7_KjU();
                         } else {
                             composerImpl.startReplaceGroup(-35462347);
-                            tint = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getGray3_0d7_KjU();
+                            tint = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray3_0d7_KjU();
                         }
                         composerImpl.endReplaceGroup();
                         IconKt.Icon(icon, null, null, tint, composerImpl, 48, 4);
@@ -143,9 +143,9 @@ public final class FlagComposableLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        ProvidableCompositionLocal colorsLocal = ColorLocals.LocalColors;
+                        ProvidableCompositionLocal colorsLocal = AccountTheme.LocalColors;
                         Modifier background = FoundationKt.background(fullWidth,
-                                ((ThemeColors) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(),
+                                ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(),
                                 RectangleShapeKt.RectangleShape);
                         // The toggle lambda is rebuilt only when a different state object is
                         // passed in.
@@ -165,7 +165,7 @@ public final class FlagComposableLambda implements Function2 {
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // This is reusable node emission. A new layout node is created only while
                         // inserting; otherwise the existing node is reused. Each setter must run
                         // before the children are emitted.
@@ -184,12 +184,12 @@ public final class FlagComposableLambda implements Function2 {
                         Painter arrow = PainterResources.painterResource(AppIcon.EXPAND_ARROW.getResId(), composerImpl, 0);
                         Modifier arrowModifier = RotateKt.rotate(SizeKt.size(modifierCompanion, 20),
                                 this.flag ? 0.0F : 180.0F);
-                        long arrowColor = ((ThemeColors) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
-                        FoundationKt.Image(arrow, null, arrowModifier, null, null, 0.0F,
+                        long arrowColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
+                        androidx.compose.foundation.ImageKt.Image(arrow, null, arrowModifier, null, null, 0.0F,
                                 new BlendModeColorFilter(arrowColor, 5), composerImpl, 56, 56);
                         String label = StringResources.stringResource(AppStrings.EXPAND_LABEL, composerImpl);
-                        long labelColor = ((ThemeColors) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
-                        TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(TypographyLocals.LocalTypography))
+                        long labelColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
+                        TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography))
                                 .getBody2Regular();
                         TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Underline, null,
                                 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 805306368, 0, 130554);
@@ -210,14 +210,14 @@ public final class FlagComposableLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.getTop(),
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(8), Alignment.Companion.getTop(),
                                 composerImpl, 6);
                         // Fold the 64-bit compound key into the int hash stored on the node
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(rowModifier, composerImpl);
-                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -248,10 +248,10 @@ public final class FlagComposableLambda implements Function2 {
                         long labelColor;
                         if (highlighted) {
                             composerImpl.startReplaceGroup(-71785498);
-                            labelColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getPrimary();
+                            labelColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getPrimary();
                         } else {
                             composerImpl.startReplaceGroup(-71784281);
-                            labelColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
+                            labelColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getSecondary();
                         }
                         composerImpl.endReplaceGroup();
                         TextKt.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Companion.getMedium(), 0L, null, null,
@@ -267,10 +267,10 @@ public final class FlagComposableLambda implements Function2 {
                             long valueColor;
                             if (highlighted) {
                                 composerImpl.startReplaceGroup(2076919908);
-                                valueColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getPrimary();
+                                valueColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getPrimary();
                             } else {
                                 composerImpl.startReplaceGroup(2076921125);
-                                valueColor = ((ThemeColors) composerImpl.consume(ColorLocals.LocalColors)).getText().getSecondary();
+                                valueColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getSecondary();
                             }
                             composerImpl.endReplaceGroup();
                             TextKt.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Companion.getNormal(), 0L,

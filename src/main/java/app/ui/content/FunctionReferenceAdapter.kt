@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import actions.ActionHolder
@@ -150,10 +151,10 @@ class FunctionReferenceAdapter : k_2, OneArgFunction {
                     // Commands that only move the cursor still run when the field is read-only;
                     // text-changing ones need editable.
                     if (keyCommand != null && (!keyCommand.editsText || editable)) {
-                        val consumed = kotlin.jvm.internal.v_2()
+                        val consumed = kotlin.jvm.internal.Ref.BooleanRef()
                         // Starts as consumed; the command action may clear it to report the key
                         // unhandled.
-                        consumed.a = true
+                        consumed.element = true
                         val action = EditCommandAction(keyCommand, content, consumed, 3)
                         val value = content.value
                         // The command works on a copy so the change can be compared with the
@@ -173,7 +174,7 @@ class FunctionReferenceAdapter : k_2, OneArgFunction {
                         }
                         // The tracker is marked dirty whenever a mapped command ran, even if
                         // nothing changed.
-                        handled = consumed.a
+                        handled = consumed.element
                     } else {
                         handled = false
                     }

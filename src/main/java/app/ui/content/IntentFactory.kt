@@ -1,8 +1,8 @@
 package app.ui.content
 
 import app.action.ActionSource
-import app.bundle.BundleDecoder
-import app.bundle.serial.BundleFormat
+import bundlecodec.BundleDecoder
+import bundleformat.BundleFormat
 import app.coroutines2.RenderScope
 import app.mvi.BaseViewModel
 import app.mvi.reducer.createReducer
@@ -190,7 +190,7 @@ class IntentFactory(
                 return Unit
             }
             14 -> {
-                val viewModel = target as BaseViewModel
+                val viewModel = target as BaseViewModel<*>
                 // The argument 20 selects the mapping for this view model; kind 15 uses 28 for the
                 // address confirmation view model.
                 return createReducer(viewModel, StateMapper(20))

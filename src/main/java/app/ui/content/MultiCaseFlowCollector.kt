@@ -337,7 +337,7 @@ class MultiCaseFlowCollector(
       }
       23 -> {
         val callback = dataSource as (Int, Int) -> Any?
-        val state = transformer as t1.v_2
+        val state = transformer as androidx.compose.foundation.lazy.LazyListState
         // The callback receives the two values read from state.e, b first and then c.
         callback((state.e.b as androidx.compose.runtime.MutableIntState).h(), (state.e.c as androidx.compose.runtime.MutableIntState).h())
       }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import box2box.Box2BoxTexts
 import app.alza.button.ButtonKt
 import button.ButtonShape
-import button.ButtonSize
+import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.ImageSource
@@ -45,11 +46,11 @@ import resource.OperationState
 import resource.ResourceError
 import resource.ResourceIdle
 import resource.ResourceLoading
-import resource.ResourceState
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.ResourceSuccess
 import resources.StringResources
 import texts.CommonTexts
-import theme.ThemeColorKey
+import app.theme.style.AccountTheme as ThemeColorKey
 import app.theme.style.ThemeTypographyKey
 import topbar.TopBarSlots
 import app.cart.collect.kc_2
@@ -66,6 +67,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -138,7 +140,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val compoundKey = (hash xor (hash ushr 32)).toInt()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val base = androidx.compose.ui.Modifier.Companion
-                val boxModifier = wd.e_2.O(base, composerImpl)
+                val boxModifier = composerImpl.materialize(base)
                 val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                 // Emitting a layout node: on first insertion (S true) the node is created from the
                 // factory. On recomposition the existing node is reused. The setters that follow
@@ -219,7 +221,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
      * state. flag suppresses the title placeholder.
      */
     private fun bottomSheetContent(scope: Any?, composer: Any?, flags: Any?): Any {
-        val state = first as ResourceState
+        val state = first as ResourceState<*>
         val viewModel = second as PlaceViewModel
         val changedFlags = flags as Int
         val shouldRun = (changedFlags and 0x11) != 16
@@ -230,7 +232,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             val hash = composerImpl.compositeKeyHashCode
             val compoundKey = (hash xor (hash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
-            val columnModifier = wd.e_2.O(contentModifier, composerImpl)
+            val columnModifier = composerImpl.materialize(contentModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -305,7 +307,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-2137546592)
                 // The layout direction is read as 1 for right-to-left and 0 otherwise.
-                val rtl = if (composerImpl.consume(androidx.compose.ui.platform.z1_2.n) == l5.m_2.Rtl) 1 else 0
+                val rtl = if (composerImpl.consume(androidx.compose.ui.platform.z1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl) 1 else 0
                 // Direction is reversed for vertical handles and for horizontal handles in
                 // left-to-right layouts. Only a horizontal handle in a right-to-left layout
                 // scrolls unreversed.
@@ -402,7 +404,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = wd.e_2.O(paddedModifier, composerImpl)
+                    val boxModifier = composerImpl.materialize(paddedModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -493,7 +495,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 // Variant 3. It shows the registration screen. flag draws a progress overlay in
                 // front of a scrollable column whose body follows the resource state.
-                val state = first as ResourceState
+                val state = first as ResourceState<*>
                 val viewModel = second as RegisterViewModel
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
@@ -511,7 +513,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val columnModifier = wd.e_2.O(scrollModifier, composerImpl)
+                    val columnModifier = composerImpl.materialize(scrollModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -575,7 +577,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val base = androidx.compose.ui.Modifier.Companion
-                    val columnModifier = wd.e_2.O(base, composerImpl)
+                    val columnModifier = composerImpl.materialize(base)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -667,7 +669,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(columnModifier, composerImpl)
+                    val materialized = composerImpl.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -752,7 +754,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val buttonsHash = composerImpl.compositeKeyHashCode
                     val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
                     val buttonsLocalMap = composerImpl.currentCompositionLocalMap
-                    val buttonsModifier = wd.e_2.O(base, composerImpl)
+                    val buttonsModifier = composerImpl.materialize(base)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -809,14 +811,14 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val colorsKey = ThemeColorKey.colors
                     val background = (composerImpl.consume(colorsKey) as ColorTheme).gray0
-                    val shape = u3.c0_2.b
+                    val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
                     val columnModifier = l1.r_2.f(base, background, shape).padding(16f.dp)
                     val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = wd.e_2.O(columnModifier, composerImpl)
+                    val materialized = composerImpl.materialize(columnModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -861,7 +863,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 // Variant 7. It shows verified user payment info in a full-size box. flag is
                 // passed through to the content on success.
-                val state = first as ResourceState
+                val state = first as ResourceState<*>
                 val viewModel = second as VerifiedUserPaymentViewModel
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
@@ -872,7 +874,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val boxModifier = wd.e_2.O(fillMaxSize, composerImpl)
+                    val boxModifier = composerImpl.materialize(fillMaxSize)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -946,7 +948,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         val errorHash = composerImpl.compositeKeyHashCode
                         val errorKey = (errorHash xor (errorHash ushr 32)).toInt()
                         val errorLocalMap = composerImpl.currentCompositionLocalMap
-                        val errorBoxModifier = wd.e_2.O(errorModifier, composerImpl)
+                        val errorBoxModifier = composerImpl.materialize(errorModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -982,7 +984,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // modifier.
                 val chip = first as ChipItem
                 val modifier = second as androidx.compose.ui.Modifier
-                val itemScope = scope as t1.d_2
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 var changedFlags = flags as Int
                 // When the caller has not reported the scope's stability (bits 6 are clear), the

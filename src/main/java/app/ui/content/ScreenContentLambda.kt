@@ -40,7 +40,7 @@ import app.navigation.controller.NavigationController
 import app.productdetail.benchmark.BenchmarkSelection
 import app.resource.LocalizedText
 import app.resource.StringResourceBuilder
-import app.resource.of
+import app.resource.LabelFactory.of
 import app.richtext.ConcatFormattedTextResource
 import app.richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
@@ -68,7 +68,7 @@ import app.ui.motion.ScrollSettings
 import app.ui.sections.SectionListContent
 import app.ui.tabs.ScrollToTabAction
 import app.ui.wheel.WheelScrollHandler
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue

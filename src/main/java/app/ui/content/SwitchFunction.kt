@@ -27,7 +27,7 @@ import app.flow13.SemanticsKeys
 import app.flow2.FlowOperator
 import kotlinx.coroutines.flow.Flow
 import app.flow5.SuggestViewState
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import app.immutable.QualifierFactory
 import app.layout.ScrollPosition
 import app.layout.ScrollPositionFactory

@@ -164,16 +164,16 @@ class SwitchingInvoker(
         }
 
         6 -> {
-            val listState = target as t1.v_2
-            val density = argument as l5.c_2
+            val listState = target as androidx.compose.foundation.lazy.LazyListState
+            val density = argument as androidx.compose.ui.unit.Density
             var width = ap.h0_2.b
             // While the first item is shown, the width follows its scroll offset
             if ((listState.e.b as androidx.compose.runtime.MutableIntState).h() == 0) {
-                val maxWidth = l5.f_2(width)
+                val maxWidth = androidx.compose.ui.unit.Dp(width)
                 val remaining = ap.h0_2.a - density.L((listState.e.c as androidx.compose.runtime.MutableIntState).h())
-                width = (wk.c_2.D(maxWidth, l5.f_2(remaining)) as l5.f_2).a
+                width = (wk.c_2.D(maxWidth, androidx.compose.ui.unit.Dp(remaining)) as androidx.compose.ui.unit.Dp).value
             }
-            l5.f_2(width)
+            androidx.compose.ui.unit.Dp(width)
         }
 
         7 -> {
@@ -220,7 +220,7 @@ class SwitchingInvoker(
         }
 
         13 -> {
-            val listState = target as t1.v_2
+            val listState = target as androidx.compose.foundation.lazy.LazyListState
             val enabled = argument as androidx.compose.runtime.MutableState<*>
             // Both conditions must hold; a disabled flag hides the result even when the list state
             // reports true.
@@ -300,15 +300,15 @@ class SwitchingInvoker(
         }
 
         24 -> {
-            val listState = target as t1.v_2
+            val listState = target as androidx.compose.foundation.lazy.LazyListState
             val scrollOffset = argument as androidx.compose.runtime.MutableIntState
             val visibleItems = listState.h().k as Iterable<*>
             var sectionKey: String? = null
-            var sectionsItem: t1.p_2? = null
+            var sectionsItem: androidx.compose.foundation.lazy.LazyListItemInfo? = null
             // The visible items are searched for the item keyed "sectionsKey"; the section is
             // resolved only while that item's offset is exactly 0.
             for (item in visibleItems) {
-                if ((item as t1.p_2).l == "sectionsKey") {
+                if ((item as androidx.compose.foundation.lazy.LazyListItemInfo).key == "sectionsKey") {
                     sectionsItem = item
                     break
                 }
@@ -316,7 +316,7 @@ class SwitchingInvoker(
             if (sectionsItem != null && sectionsItem.p == 0) {
                 val anchoredItems = ArrayList<Any?>()
                 for (item in visibleItems) {
-                    val contentType = (item as t1.p_2).m as? String
+                    val contentType = (item as androidx.compose.foundation.lazy.LazyListItemInfo).contentType as? String
                     // Only items whose content type matches "anchored" take part in the section
                     // lookup.
                     if (contentType != null && te1.x_2.F0(contentType, "anchored", false)) {
@@ -326,7 +326,7 @@ class SwitchingInvoker(
                 // Anchored items whose end lies past the scroll offset
                 val passedItems = ArrayList<Any?>()
                 for (item in anchoredItems) {
-                    val info = item as t1.p_2
+                    val info = item as androidx.compose.foundation.lazy.LazyListItemInfo
                     // Example: an item at offset 400 with size 300 ends at 700, so it counts while
                     // the scroll offset is below 700.
                     if (info.p + info.q > scrollOffset.h()) {
@@ -337,9 +337,9 @@ class SwitchingInvoker(
                     sectionKey
                 } else {
                     // At the end of the list the last anchored item decides
-                    val lastVisible = vd1.o_2.V0(listState.h().k as List<*>) as t1.p_2?
+                    val lastVisible = vd1.o_2.V0(listState.h().k as List<*>) as androidx.compose.foundation.lazy.LazyListItemInfo?
                     if (lastVisible != null && lastVisible.a == listState.h().n - 1) {
-                        val lastKey = (vd1.o_2.T0(passedItems) as t1.p_2).l as? String
+                        val lastKey = (vd1.o_2.T0(passedItems) as androidx.compose.foundation.lazy.LazyListItemInfo).key as? String
                         if (lastKey != null) {
                             // The section key is the second "-"-separated part of the last passed
                             // item's key, and it stays null when that part is missing.

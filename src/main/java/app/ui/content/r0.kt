@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
 import cz.pridador.base.utils.resource.model.data.Drawable
@@ -5,6 +6,7 @@ import fields.ListFields
 import icontext.IconTextItems
 import itemstate.ItemState
 import itemstyle.ItemStyle
+import androidx.compose.ui.materialize
 
 /**
  * Dispatches on a, and the meaning of each field depends on which branch runs. Branch 0 builds a
@@ -48,7 +50,7 @@ class r0(
                 val onTextLayout = g as Function1<Any?, Any?>
                 val value = h as d5.z_2
                 val mapping = i as d5.s_2
-                val density = j as l5.c_2
+                val density = j as androidx.compose.ui.unit.Density
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 var showHandles = true
@@ -61,7 +63,7 @@ class r0(
                     // 2 xor 1, which is 3.
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composerImpl)
+                    val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Emit the layout node, creating it while inserting and reusing it otherwise.
                     composerImpl.startReusableNode()

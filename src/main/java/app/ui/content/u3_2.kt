@@ -84,7 +84,7 @@ class u3_2(
             2 -> {
                 val ordersData = c as Orders
                 val actions = d as OrderActions
-                val scope = receiver as t1.r_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyListScope
                 // Three header items, indexes 0 to 2, always come before the orders, even when
                 // there are no orders.
                 t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-396862624, true, OrdersHeaderContent(ordersData, 0)), 3)
@@ -94,7 +94,7 @@ class u3_2(
                 val size = orders.size
                 val contentType = ItemContentType(orders, 9)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, Function4Impl(orders, actions, b, 0))
-                (scope as t1.j_2).r(size, null, contentType, itemContent)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, null, contentType, itemContent)
                 // The next-page item is added only when more orders exist, after all order rows.
                 if (ordersData.hasNext) {
                     t1.c_2.d(scope, null, null, OrderListSingletons.nextPageItem, 3)
@@ -106,7 +106,7 @@ class u3_2(
             3 -> {
                 val placesData = c as Places
                 val actions = d as PlaceActions
-                val list = receiver as t1.r_2
+                val list = receiver as androidx.compose.foundation.lazy.LazyListScope
                 val info: PlacesInfo? = placesData.info
                 if (info != null) {
                     // Only the info item gets a key. Every other item here is added without one.
@@ -131,7 +131,7 @@ class u3_2(
                         actions
                     )
                 )
-                val listContent = list as t1.j_2
+                val listContent = list as androidx.compose.foundation.lazy.LazyListScope
                 listContent.r(favoriteSize, null, favoriteContentType, favoriteContent)
                 // The second header is always added, even when places is empty.
                 t1.c_2.d(
@@ -178,7 +178,7 @@ class u3_2(
             4 -> {
                 val productItems = c as ProductItems
                 val actions = d as ProductActions
-                val scope = receiver as t1.r_2
+                val scope = receiver as androidx.compose.foundation.lazy.LazyListScope
                 // A single header item comes before the product rows.
                 t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-2145847882, true, GuideItemContent(6, productItems)), 3)
 
@@ -195,7 +195,7 @@ class u3_2(
                         actions
                     )
                 )
-                (scope as t1.j_2).r(size, null, contentType, itemContent)
+                (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, null, contentType, itemContent)
 
                 if (productItems.hasNext) {
                     t1.c_2.d(scope, null, null, ProductListSingletons.nextPageItem, 3)

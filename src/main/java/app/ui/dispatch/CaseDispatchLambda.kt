@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.dispatch
 
 import android.graphics.Matrix
@@ -57,7 +58,7 @@ import app.detail.compose.prideRexFooter
 import app.detail.compose.prideRexHeaderSpacer
 import app.detail.compose.prideRexItemsSpacer
 import app.dispatch.AuthUri
-import app.errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.filechooser.FileChooserContract
 import app.flow.continuation2.FieldMapper

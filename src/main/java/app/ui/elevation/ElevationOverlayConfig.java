@@ -2,7 +2,7 @@ package app.ui.elevation;
 
 import android.content.Context;
 
-import bh1.LazyUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import cz.pridador.eshop.R;
 
@@ -22,7 +22,7 @@ public final class ElevationOverlayConfig {
       super();
       // Each attribute falls back to false or color 0 when the theme does not define it, so an
       // unthemed context still builds.
-      boolean enabled = LazyUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+      boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
       int overlay = BundleDecoder.resolveColor(context, R.attr.elevationOverlayColor, 0);
       int accent = BundleDecoder.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
       int surface = BundleDecoder.resolveColor(context, R.attr.colorSurface, 0);

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewPropertyAnimator
 import app.graphics.ColorFactory
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 
 internal class GradientHelper(val mode: Int) {
     /**

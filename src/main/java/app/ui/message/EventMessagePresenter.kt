@@ -3,7 +3,7 @@ package app.ui.message
 import app.flow3.a2_2
 import kotlinx.coroutines.flow.Flow
 import app.eventlog.EventLogHelper
-import app.resource.StringResolver
+import app.resource.StringResourceResolver as StringResolver
 import bh1.c_2
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 

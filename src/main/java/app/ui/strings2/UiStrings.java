@@ -1,19 +1,19 @@
 package app.ui.strings2;
 
 import app.di.modules3.DiModuleLambda;
-import app.resource.AskActionEmitCont;
-import app.resource.AttachmentsEmitCont;
+import app.resource.UkrainianRule;
+import app.resource.PluralTranslations;
 import app.resource.CancellationSubmitContinuation;
 import app.resource.ChangeAddressEmitCont;
 import app.resource.ChatAppearedContinuation;
-import app.resource.CloseBottomSheetContinuation;
+import app.resource.CzechRule;
 import app.resource.ConfigHolder;
 import app.resource.ConfirmAddressState;
 import app.resource.ConstantEmitContinuation;
-import app.resource.NavigationEmitCont;
-import app.resource.PageTypeContinuation;
-import app.resource.TrueFlagEmitCont;
-import app.resource.EmitOuterB;
+import app.resource.RussianRule;
+import app.resource.EnglishRule;
+import app.resource.SlovakRule;
+import app.resource.FrenchRule;
 
 /**
  * Holder of static localized UI texts; every field is assigned once in the static block below and
@@ -634,15 +634,15 @@ public abstract class UiStrings {
         // forms, as in "Dárek", "Dárky", "Dárků". German, English and Hungarian give two. French
         // gives three with the last two identical. Russian and Ukrainian give four. The argument
         // order to AttachmentsEmitCont is the same Czech-to-Ukrainian order as the d calls above.
-        giftTypes = new AttachmentsEmitCont(
-                new CloseBottomSheetContinuation(null, "Dárek", "Dárky", "Dárků"),
+        giftTypes = new PluralTranslations(
+                new CzechRule(null, "Dárek", "Dárky", "Dárků"),
                 new ChangeAddressEmitCont(null, "Geschenk", "Geschenke"),
-                new PageTypeContinuation(null, "Gift", "Gifts"),
-                new EmitOuterB(null, "Cadeau", "Cadeaux", "Cadeaux"),
+                new EnglishRule(null, "Gift", "Gifts"),
+                new FrenchRule(null, "Cadeau", "Cadeaux", "Cadeaux"),
                 new ConfigHolder(null, "Ajándék", "Ajándékok"),
-                new TrueFlagEmitCont(null, "Darček", "Darčeky", "Darčekov"),
-                new NavigationEmitCont(null, "Подарок", "Подарков", "Подарков", "Подарки"),
-                new AskActionEmitCont(null, "Подарунок", "Подарунків", "Подарунків", "Подарунки")
+                new SlovakRule(null, "Darček", "Darčeky", "Darčekov"),
+                new RussianRule(null, "Подарок", "Подарков", "Подарков", "Подарки"),
+                new UkrainianRule(null, "Подарунок", "Подарунків", "Подарунків", "Подарунки")
         );
 
         filterChangesTitle = CancellationSubmitContinuation.d(
@@ -779,7 +779,7 @@ public abstract class UiStrings {
      * Plural-aware gift words; a different type from the single-form ConfirmAddressState texts
      * around it.
      */
-    public static final AttachmentsEmitCont giftTypes;
+    public static final PluralTranslations giftTypes;
 
     public static final ConfirmAddressState filterChangesTitle;
     public static final ConfirmAddressState keepFilterChangesQuestion;

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import usecase.ActionSource
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class WatchdogStateLoader(
     private val params: WatchdogParams,

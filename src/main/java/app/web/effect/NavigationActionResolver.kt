@@ -5,7 +5,7 @@ import app.contracts.ActionContract
 import cz.pridador.base.api.web.api.model.data.ResolveUrlInfoActionForNavigationParams
 import cz.pridador.base.lib.web.common.model.response.WebViewNavigation
 import kotlinx.serialization.json.Json
-import webaction.toAppAction
+import appaction.toAppAction
 import java.io.Serializable
 
 /**

@@ -12,6 +12,7 @@ import result.UrlPatterns
 import result.Valid
 import urlhandling.ResolveUrlHandler
 import usecases.executeUseCase
+import io.ktor.http.Url
 
 /**
  * Validates a URL, then emits either an invalid event, an external browser event for PDFs, or a
@@ -22,7 +23,7 @@ internal class UrlCheckLambda(private val state: CheckUrlInfoData, private val c
     suspend fun invoke(collector: FlowCollector<NavigationEvent>) {
         val url = state.url
         // A string that does not parse to a host equal to itself is checked against the URL patterns
-        if (!runCatching { bh1.c_2.f(url).h == url }.getOrDefault(false)) {
+        if (!runCatching { Url(url).host == url }.getOrDefault(false)) {
             val urlCheckResult = when {
                 url == null -> invalid(UrlError.EMPTY)
                 // The URL passes if it matches either the full URL pattern or the bare domain

@@ -1,7 +1,7 @@
 package app.web.navigation
 
 import app.action.ActionHandler
-import app.web.router.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.action.model.data.AppAction
 

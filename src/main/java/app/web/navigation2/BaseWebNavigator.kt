@@ -1,7 +1,7 @@
 package app.web.navigation2
 
 import app.web.navigator.WebNavigator
-import app.web.router.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import app.web.url.UrlNavigator
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.navigation.command.WebCommand

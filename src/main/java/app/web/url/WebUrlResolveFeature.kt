@@ -1,11 +1,11 @@
 package app.web.url
 
-import app.action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.mvi.Transformer
-import app.serverconfig.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import app.web.data.WebRepository
 import app.web.error.LinkNotFound
-import app.web.navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import app.dispatch.ErrorState
 import app.dispatch2.FormState
 import app.dispatch2.SuccessState
 import app.dispatch2.ValidationFailedState
-import app.errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.ui.message.ErrorEventMessage

@@ -7,7 +7,7 @@ import app.catalog.flow2.ProductListViewState
 import app.country3.CountryViewState
 import app.detail.effects.PagedListViewState
 import app.flow16.DisclaimerViewState
-import app.errorhandling.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.flow.emit5.ProductCartState
 import app.intents.filter.VerifiedUserPaymentFailedViewState

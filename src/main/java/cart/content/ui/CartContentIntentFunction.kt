@@ -28,12 +28,12 @@ import mvi.LoadingResult
 import app.mvi.SuccessResult
 import app.mvi.Transformer
 import mvi.launchAsState
-import navigation.NavigationItem
+import navigation.reference.NavigationReference as NavigationItem
 import productlink.createProductLink
 import resultmodifiers.ResultBririNo
 import results.OperationResult
 import app.flow21.SideEffectStateReducer
-import usecaseflow.MappedFlow
+import app.cache.MappedFlow
 import usecaseflow.UseCaseFlow
 import usecaseflow.UseCaseScope
 import usecasestate.UseCaseStateLambda

@@ -48,14 +48,14 @@ import cz.pridador.base.api.catalog.api.model.data.PromoDiscountInfo
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import cz.pridador.base.utils.action.model.data.AppAction
 import icons.CartActionIcons
-import layoutkit.VerticalSpacer
+import spacing.VerticalSpacer
 import app.resource.LocalizedText
 import app.cart.messages.CartMessages
 import app.resources2.DrawableResources
 import stock.AvailabilityLabel
-import strings.localizedString
-import theme.LocalColorTheme
-import theme.LocalTextTypography
+import resources.localizedString
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import uikit.HorizontalSpacer
 import uikit.composableOf
 

@@ -17,7 +17,7 @@ import ui.lambdas.ScreenSlots
 import ui.loading.CommonLoadingSpinner
 import ui.panel.CartContentCards
 import ui.state.collectState
-import util.flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 /**
  * Same id-dispatch pattern as LambdaDispatcher: id 0 draws the cart content cards, any other id

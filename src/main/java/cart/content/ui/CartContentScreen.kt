@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
 import androidx.activity.compose.BackHandler
@@ -51,7 +52,7 @@ import indicators.SuccessIcon
 import localization.TextResource
 import resources.resolveText
 import spacing.VerticalSpacer
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import theme.LocalAppTypography
 import translations.CartContentTranslations
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
 import app.ui.compose2.ConfirmationScreens
@@ -42,6 +43,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 public object CartSectionsKt {
     @JvmField
@@ -265,10 +267,10 @@ public object CartSectionsKt {
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply their own creation extras use them; any other owner falls back to
             // the empty default extras.
-            val extras: q7.c_2 = if (owner is androidx.lifecycle.m_2) {
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                q7.a_2.b
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
             val viewModel = rg.b_2.m0(CartViewModel::class, owner, null, extras, c) as CartViewModel
             val state = viewModel.state
@@ -342,7 +344,7 @@ public object CartSectionsKt {
             val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = wd.e_2.O(columnModifier, c)
+            val columnMaterialized = c.materialize(columnModifier)
             // The 64-bit composite key is folded into an Int by xoring its high and low halves.
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
@@ -390,7 +392,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, c)
+            val rowMaterialized = c.materialize(rowModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
@@ -516,7 +518,7 @@ public object CartSectionsKt {
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
             val defaultModifier = androidx.compose.ui.Modifier.Companion
-            val rowMaterialized = wd.e_2.O(defaultModifier, c)
+            val rowMaterialized = c.materialize(defaultModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -584,7 +586,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, c)
+            val rowMaterialized = c.materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -659,7 +661,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = ((rowKey ushr 32) xor rowKey).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(usedModifier, c)
+            val rowMaterialized = c.materialize(usedModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -715,7 +717,7 @@ public object CartSectionsKt {
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = wd.e_2.O(columnModifier, c)
+            val columnMaterialized = c.materialize(columnModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -824,7 +826,7 @@ public object CartSectionsKt {
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
             val baseModifier = androidx.compose.ui.Modifier.Companion
-            val columnMaterialized = wd.e_2.O(baseModifier, c)
+            val columnMaterialized = c.materialize(baseModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -871,7 +873,7 @@ public object CartSectionsKt {
             val boxKey = c.compositeKeyHashCode
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
             val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = wd.e_2.O(boxModifier, c)
+            val boxMaterialized = c.materialize(boxModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
@@ -924,7 +926,7 @@ public object CartSectionsKt {
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = wd.e_2.O(modifier, c)
+            val columnMaterialized = c.materialize(modifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -1044,7 +1046,7 @@ public object CartSectionsKt {
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = wd.e_2.O(columnModifier, c)
+            val columnMaterialized = c.materialize(columnModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -1071,7 +1073,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, c)
+            val rowMaterialized = c.materialize(rowModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(nodeFactory)
@@ -1096,7 +1098,7 @@ public object CartSectionsKt {
                 val priceKey = c.compositeKeyHashCode
                 val priceHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocals = c.currentCompositionLocalMap
-                val priceMaterialized = wd.e_2.O(priceModifier, c)
+                val priceMaterialized = c.materialize(priceModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(nodeFactory)
@@ -1121,7 +1123,7 @@ public object CartSectionsKt {
                 val stepperKey = c.compositeKeyHashCode
                 val stepperHash = (stepperKey xor (stepperKey ushr 32)).toInt()
                 val stepperLocals = c.currentCompositionLocalMap
-                val stepperMaterialized = wd.e_2.O(stepperModifier, c)
+                val stepperMaterialized = c.materialize(stepperModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(nodeFactory)
@@ -1200,7 +1202,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, c)
+            val rowMaterialized = c.materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {
@@ -1306,7 +1308,7 @@ public object CartSectionsKt {
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = wd.e_2.O(rowModifier, c)
+            val rowMaterialized = c.materialize(rowModifier)
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             c.startReusableNode()
             if (c.inserting) {

@@ -29,13 +29,13 @@ import components.AppDivider
 import components.CardShape
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import resources.AppRes
 import sheets.AppBottomSheet
 import sheets.LoadingOverlay
 import shimmer.placeholderShimmer
 import spacing.VerticalSpacer
-import strings.stringResource
+import resources.stringResource
 import styles.TextSize
 import texts.AppText
 import theme.AppTheme

@@ -2,7 +2,7 @@ package cart.content.ui
 
 import cz.pridador.base.cart.content.model.data.GiftGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import texts.TextComposable
+import app.cart.collect.TextComposable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
 import account.address.list.AddressListViewState
@@ -49,7 +50,7 @@ import notice.NoticeListPreview
 import notice.NoticePreview
 import picker.ListPickerViewState
 import resources.AppIcon
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import ui.utils.drawablePainter
 import ui.utils.shimmer
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
 import kotlin.jvm.internal.Ref
@@ -11,6 +12,7 @@ import app.cart.collect.wb_2
 import app.cart.collect.xb_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Tab row callback shared by two kinds: kind 0 composes a column of the tabs content above a
@@ -39,7 +41,7 @@ class TabsLambda(
                     // for example 0x1_0000_0002 gives 3.
                     val cacheParam = (currentCompoundKey xor (currentCompoundKey ushr 32)).toInt()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val composedColumnModifier = wd.e_2.O(columnModifier, composer)
+                    val composedColumnModifier = composer.materialize(columnModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     // The node is created only while inserting; on recomposition the existing node
@@ -68,7 +70,7 @@ class TabsLambda(
                     val cp2 = composer.compositeKeyHashCode
                     val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()
                     val compositionLocalMap2 = composer.currentCompositionLocalMap
-                    val composedRowModifier = wd.e_2.O(borderStroke, composer)
+                    val composedRowModifier = composer.materialize(borderStroke)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -123,9 +125,9 @@ class TabsLambda(
                         minOf(tabMeasurables[index].q(maxItemHeightPx), eqBox.element)
                     ) - hb_2.b * 2
                     val contentWidth = (wk.c_2.D(
-                        l5.f_2(innerHeightMinusPadding),
-                        l5.f_2(24f),
-                    ) as l5.f_2).a
+                        androidx.compose.ui.unit.Dp(innerHeightMinusPadding),
+                        androidx.compose.ui.unit.Dp(24f),
+                    ) as androidx.compose.ui.unit.Dp).value
                     tabPositions.add(
                         ib_2(layoutScope.L(eqBox.element) * index, layoutScope.L(eqBox.element), contentWidth)
                     )

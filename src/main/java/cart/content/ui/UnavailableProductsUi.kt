@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
 import app.cart.messages.CartMessages
 import app.resources2.DrawableResources
-import app.strings.stringResource
+import resources.stringResource
 import app.theme.style.LocalColorTheme
 import app.ui.components.ActionButton
 import app.ui.components.ActionButtonSlot

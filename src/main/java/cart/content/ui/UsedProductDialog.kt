@@ -27,17 +27,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.productdetail.ui.ComposableContent
 import button.ButtonLabel
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import button.ButtonWrapper
 import app.cart.messages.CartMessages
 import app.ui.compose2.ConfirmationScreens
 import dialogs.showIncorrectPriceDialog
 import app.ui2.FormattedTextUi
 import richtext.formattedText
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import textresource.resolveText
-import themelocals.LocalColors
-import themelocals.LocalTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography as LocalTypography
 
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductDialogInfo
 import cz.pridador.base.cart.content.viewmodel.usedproduct.UsedProductDialogViewModel

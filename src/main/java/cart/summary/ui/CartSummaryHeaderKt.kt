@@ -53,7 +53,7 @@ import link.linkAnnotatedString
 import resources.getString
 import social.SocialLoginProvider
 import strings.CartSummaryStrings
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Renders the cart summary header for the given HeaderState: a login prompt, an empty focus

@@ -33,19 +33,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.ui.AddressFormComponents
 import app.alza.button.Button
 import app.button.ButtonContent
-import app.button.ButtonSize
+import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.flow.collectFlowAsState
 import app.flow.operators.Country2
-import app.flow.state.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.localization.LocalizedStrings
-import app.resources.stringResource
+import resources.stringResource
 import app.resources2.DrawableResources
-import app.theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ToolbarScaffold
-import app.ui.layout.VerticalSpacer
+import spacing.VerticalSpacer
 import app.ui.scroll.ObserveScrolledToTop
 import app.ui2.createImagePainter
 import cz.pridador.base.lib.cart.summary.model.data.BillingInfo

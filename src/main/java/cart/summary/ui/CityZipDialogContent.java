@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.SpacedArrangement;
-import app.ui3.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import s1.WeightValidator;
-import te1.StringResources;
+import resources.StringResources;
 import app.compose2.PaymentCardsComposables;
 import kotlin.Unit;
-import wd.ErrorHandler;
+import app.common.util.ErrorHandler;
 import chat.ui.ConversationScreens;
 import app.compose3.DeliveryPlaceUiKt;
 import androidx.compose.runtime.Composer;
@@ -77,7 +77,7 @@ public final class CityZipDialogContent implements Function2 {
                         float spacing = 8;
                         // Full-width row padded vertically by 8, with 8 between the buttons.
                         Modifier modifier = LayoutModifiers.padding(fullWidth, 0.0F, spacing, 1);
-                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // High and low halves of the key hash are XORed into an int.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -93,7 +93,7 @@ public final class CityZipDialogContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
+                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         OnlyText closeText = new OnlyText(2, 26,
                                 StringResources.stringResource(CartCommonTranslations.INSTANCE.getLabelClose(), composerImpl), null);
@@ -108,7 +108,7 @@ public final class CityZipDialogContent implements Function2 {
                         }
                         // Combined with fill max width, weight 1 without fill still lets the
                         // confirm button grow into the rest of the row.
-                        Modifier weighted = buttonWidth.then(new WeightModifier(1.0F, false));
+                        Modifier weighted = buttonWidth.then(new LayoutWeightElement(1.0F, false));
                         OnlyText changeText = new OnlyText(2, 26, StringResources.stringResource(CartSummaryTexts.confirmChangeLabel, composerImpl), null);
                         ButtonStyle primary = ButtonStyle.PRIMARY;
                         // secondaryAction is the confirm action and gets the primary style.
@@ -147,9 +147,9 @@ public final class CityZipDialogContent implements Function2 {
                     // spacing and vertical padding.
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         float spacing = 12;
-                        SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
+                        Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
                         Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 0.0F, spacing, 1);
-                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -164,7 +164,7 @@ public final class CityZipDialogContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
+                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ButtonStyle tertiary = ButtonStyle.TERTIARY;
                         OnlyText cancelText = new OnlyText(0, 30, StringResources.stringResource(FilterTexts.cancelLabel, composerImpl), null);
@@ -178,7 +178,7 @@ public final class CityZipDialogContent implements Function2 {
                         }
                         // With fill set, weight 1 makes the confirm button fill the space left
                         // after cancel.
-                        ButtonKt.Button(new WeightModifier(1.0F, true), this.secondaryAction, primary, confirmText, null, null, false, false, false, null, null,
+                        ButtonKt.Button(new LayoutWeightElement(1.0F, true), this.secondaryAction, primary, confirmText, null, null, false, false, false, null, null,
                                 false, "ConfirmFilter", null, composerImpl, 384, 384, 12272);
                         composerImpl.endNode();
                     } else {

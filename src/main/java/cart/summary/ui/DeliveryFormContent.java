@@ -7,7 +7,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
 import e71.Country2;
 import app.resource.TextKey;
-import app.resource.TextValue;
+import app.resource.LocalizedText;
 import app.localization.CartSummaryTexts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.ui3.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.LayoutModifiers;
-import app.ui3.SpacedArrangement;
-import te1.StringResources;
+import androidx.compose.foundation.layout.Arrangement;
+import resources.StringResources;
 import kotlin.Unit;
-import wd.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.address.ui.AddressFormComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -86,12 +86,12 @@ public final class DeliveryFormContent implements Function2 {
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        SpacedArrangement arrangement = Arrangements.spacedBy(12);
+                        Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
                         float sectionPadding = CartSummarySectionsKt.SectionPadding;
                         Modifier modifier = LayoutModifiers.padding(Modifier.Companion, sectionPadding, 0.0F, 2);
                         // Column with 12 spacing between children, start aligned, padded
                         // horizontally by SectionPadding only.
-                        ColumnPolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key hash into an int by XOR of its high and low halves,
                         // so both halves still affect the result.
@@ -110,7 +110,7 @@ public final class DeliveryFormContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
+                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         DeliveryForm form = this.deliveryForm;
                         // A null form keeps an empty replace group, so the slot table stays in
@@ -121,7 +121,7 @@ public final class DeliveryFormContent implements Function2 {
                             composerImpl.startReplaceGroup(1863654170);
                         } else {
                             composerImpl.startReplaceGroup(1863654171);
-                            TextValue deliveryTitle = form.getDeliveryTitle();
+                            LocalizedText deliveryTitle = form.getDeliveryTitle();
                             // The title is optional; without it the fields start right at the top
                             // of the column.
                             if (deliveryTitle == null) {

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.SizeModifiers;
-import app.ui3.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import s1.WeightValidator;
-import te1.StringResources;
+import resources.StringResources;
 import kotlin.Unit;
-import wd.ErrorHandler;
+import app.common.util.ErrorHandler;
 import app.ui.components.InputFields;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class IsicFormContent implements Function2 {
                         Modifier modifier = LayoutModifiers.padding(modifierCompanion, sectionPadding, 0.0F, 2);
                         // Row that is top aligned, packed at the start, with horizontal section
                         // padding.
-                        RowPolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -86,7 +86,7 @@ public final class IsicFormContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(ComposeNodeCallbacks.nodeUpdate, composerImpl);
+                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         IsicForm form = this.isicForm;
                         String isicNumber;
@@ -104,7 +104,7 @@ public final class IsicFormContent implements Function2 {
                         }
                         // Weight 1 with fill set makes the input take all width the button leaves
                         // free.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         Object valueCallback = composerImpl.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Remembered once with no key, because the callback does not capture the

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.summary.ui
 
 import app.billing.labels.BillingLabels
 import valrotec.LockerPlaceholders
-import colors.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import cz.pridador.base.lib.account.model.user.data.UserBasicFormData
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPhase
 import cz.pridador.base.lib.detail.discussion.model.data.OrderByState
@@ -41,8 +42,8 @@ import app.subscription.CalneVikScreens
 import subscription.SubscriptionColors
 import app.subscription.SubscriptionUiComponents
 import tags.Tags
-import theme.ThemeLocals
-import theme.TypographyLocals
+import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import uikit.UiKit

@@ -35,10 +35,10 @@ import designsystem.ContentCard
 import designsystem.CountBadge
 import designsystem.SectionDivider
 import icons.AppIcon
-import localization.localizedString
+import resources.localizedString
 import navigation.NavigationAction
 import strings.SummaryStrings
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Wraps the item content in a tappable full-width card tagged "ProductCard" for UI tests.

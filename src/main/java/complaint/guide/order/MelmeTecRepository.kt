@@ -11,7 +11,7 @@ import cz.pridador.base.lib.order.complaint.guide.model.place.data.PlacesPaginat
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductsPagination
 import cz.pridador.base.utils.form.model.data.Form
 import app.flow3.SharedChannel
-import formapi.FormService
+import app.form.FormService
 import kotlinx.serialization.serializer
 
 /**

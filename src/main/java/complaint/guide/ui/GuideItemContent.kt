@@ -8,9 +8,9 @@ import cz.pridador.base.utils.mvi.model.data.Confirmation
  * shows the confirmation item.
  */
 class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
-    (t1.d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+    (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(p1: t1.d_2, p2: androidx.compose.runtime.Composer, p3: Int) {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p3: Int) {
         var changed = p3
         // Bits 6 carry the caller's stability info for p1; when both are clear, it is computed
         // here, with 4 meaning changed and 2 meaning unchanged.

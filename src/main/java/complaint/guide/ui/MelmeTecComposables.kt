@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -9,13 +10,14 @@ import app.cache.MappedFlow
 import app.intent3.ReducerFunction
 import app.mvi.DataHolder
 import app.web.ValueSelector
-import theme.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 object MelmeTecComposables {
 
@@ -32,7 +34,7 @@ object MelmeTecComposables {
 
             // Owners that supply default creation extras have them used; all others fall back to
             // the default empty extras.
-            val extras: q7.c_2 = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else q7.a_2.b
+            val extras: androidx.lifecycle.viewmodel.CreationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             val factory = rg.b_2.m0(
                 MelmeTecViewModel::class,
                 current, null, extras, composer1
@@ -100,14 +102,14 @@ object MelmeTecComposables {
             val background = rg.b_2.X(modifier, 0)
             val themeLocal = ThemeLocals.localTheme
             val borderColor = (composer1.consume(themeLocal) as ColorTheme).tabs().color()
-            val shape = u3.c0_2.b
+            val shape = androidx.compose.ui.graphics.RectangleShape
             val border = l1.r_2.f(background, borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())
             val mRect = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer1, 0)
             val cHash = composer1.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int, for example 0x0000000100000002 becomes 3.
             val hash = (cHash ushr 32 xor cHash).toInt()
             val cLocal = composer1.currentCompositionLocalMap
-            val cModifier = wd.e_2.O(border, composer1)
+            val cModifier = composer1.materialize(border)
 
             // emits the outer column layout node
             composer1.startReusableNode()
@@ -132,7 +134,7 @@ object MelmeTecComposables {
             val row = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer1, 48)
             val innerHash = (composer1.compositeKeyHashCode ushr 32 xor composer1.compositeKeyHashCode).toInt()
             val innerLocal = composer1.currentCompositionLocalMap
-            val innerModifier = wd.e_2.O(paddingModifier, composer1)
+            val innerModifier = composer1.materialize(paddingModifier)
 
             // emits the header row layout node
             composer1.startReusableNode()

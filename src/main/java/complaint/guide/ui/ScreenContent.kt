@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
 import app.ui.content.k3_2
@@ -79,6 +80,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -96,7 +98,7 @@ public class ScreenContent(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
     0 -> {
         val banner = target as ServicePromoBanner
-        val scope = first as t1.d_2
+        val scope = first as androidx.compose.foundation.lazy.LazyItemScope
         val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         // When the low bits (and 6) are zero, no state has been recorded for scope yet. The result
@@ -191,7 +193,7 @@ public class ScreenContent(
 
     3 -> {
         val whisperer = target as Whisperer
-        val scope = first as t1.d_2
+        val scope = first as androidx.compose.foundation.lazy.LazyItemScope
         val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         if ((changed and 6) == 0) {
@@ -666,7 +668,7 @@ public class ScreenContent(
         val compositeKey = (key xor (key ushr 32)).toInt()
         val localMap: m1_2 = composerImpl.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized: r_2 = wd.e_2.O(modifier, composer)
+        val materialized: r_2 = composer.materialize(modifier)
         val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // The node is created only while S is set. Otherwise the existing node is reused through
@@ -784,7 +786,7 @@ public class ScreenContent(
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val materialized: r_2 = wd.e_2.O(scrollModifier, composerImpl)
+            val materialized: r_2 = composerImpl.materialize(scrollModifier)
             val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -844,7 +846,7 @@ public class ScreenContent(
             val columnKey = composerImpl.compositeKeyHashCode
             val columnCompositeKey = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val columnMaterialized: r_2 = wd.e_2.O(columnModifier, composerImpl)
+            val columnMaterialized: r_2 = composerImpl.materialize(columnModifier)
             val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -874,7 +876,7 @@ public class ScreenContent(
             val contentKey = composerImpl.compositeKeyHashCode
             val contentCompositeKey = (contentKey xor (contentKey ushr 32)).toInt()
             val contentLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val contentMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
+            val contentMaterialized: r_2 = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -906,7 +908,7 @@ public class ScreenContent(
             val infoRowKey = composerImpl.compositeKeyHashCode
             val infoRowCompositeKey = (infoRowKey xor (infoRowKey ushr 32)).toInt()
             val infoRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val infoRowMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
+            val infoRowMaterialized: r_2 = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -955,7 +957,7 @@ public class ScreenContent(
             val noteRowKey = composerImpl.compositeKeyHashCode
             val noteRowCompositeKey = (noteRowKey xor (noteRowKey ushr 32)).toInt()
             val noteRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val noteRowMaterialized: r_2 = wd.e_2.O(modifier, composerImpl)
+            val noteRowMaterialized: r_2 = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -1285,7 +1287,7 @@ public class ScreenContent(
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val materialized: r_2 = wd.e_2.O(modifier, composerImpl)
+            val materialized: r_2 = composerImpl.materialize(modifier)
             val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

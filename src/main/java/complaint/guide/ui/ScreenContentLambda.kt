@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
 import animation.Animator
@@ -39,7 +40,7 @@ import app.ui.components.ComposeWidgets
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BoxLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.BoxScopeInstance
 import app.ui.layout.ColumnMeasure
 import androidx.compose.foundation.layout.ColumnScope
@@ -47,7 +48,7 @@ import app.ui.layout.PaddingKt
 import app.ui.layout.RowMeasure
 import androidx.compose.foundation.layout.RowScope
 import app.ui.layout.SizeSpec
-import app.ui.modifier.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui.placeholder.PlaceholderKt
 import app.ui.separators.SpacerViews

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
 import actionflow.ActionFlowLambda
@@ -61,7 +62,7 @@ import app.ui.message.ErrorEventMessage
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import navigation.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import pushnotification.NotificationPublisher
 import orderdata.OrderRepository
 import orderstate.OrderStateHolder

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package delayed.payment.proxy
 
 import app.calmevan.action.CalmeVanComponents
@@ -80,7 +81,7 @@ import material.SheetHost
 import material.SheetScrollTask
 import material.SheetValue
 import material.TextLabel
-import materializing.ModifierMaterializer
+import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments
 import modifiers.EmptyModifier
 import newsinfo.NewsInfoAction
@@ -105,8 +106,8 @@ import subscription.SubscriptionAction
 import textsearch.TextSearch
 import texts.TextSource
 import texts.TextSources
-import themelocals.ThemeLocals
-import themes.AppTheme
+import app.theme.style.AccountTheme as ThemeLocals
+import theme.AppTheme
 import ui.RectPredicate
 import units.PixelConstraints
 import units.PixelRect

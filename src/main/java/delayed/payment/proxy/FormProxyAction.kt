@@ -1,8 +1,8 @@
 package delayed.payment.proxy
 
-import app.bundle.BundleFormat
+import bundleformat.BundleFormat
 import app.bundle.config.BundleConfigs
-import app.bundle.decode.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import app.payment.args.UserInfoArgs
 import cz.pridador.base.android.delayed.payment.ui.fragment.DelayedPaymentUserInfoFormProxyFragment
 import cz.pridador.base.lib.delayed.payment.viewmodel.DelayedPaymentProxyIntent

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.serverconfig
 
 import app.cache.ArgumentWrapper
 import app.connection.ServerConfigLoader
 import app.endpoints.ServerConfiguration
 import app.parsing.LazyUtils
-import app.serverconfig.repository.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import preferences.PreferencesProvider
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile

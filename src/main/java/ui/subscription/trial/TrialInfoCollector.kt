@@ -3,7 +3,7 @@ package ui.subscription.trial
 import app.config.ConfigRepository
 import app.mvi.createReducer
 import app.navresult.ResultValue
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

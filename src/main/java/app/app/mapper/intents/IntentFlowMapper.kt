@@ -8,7 +8,7 @@ import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoIntent
 import cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonIntent
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.ActionNavReference
+import navigation.reference.ActionNavReference
 import address.delivery.timeselection.DeliveryOptionsState
 import address.delivery.timeselection.DeliverySearchTextRequest
 

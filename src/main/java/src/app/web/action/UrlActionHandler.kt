@@ -6,9 +6,9 @@ import app.contracts.FrameContract
 import app.dispatch.AuthUri
 import app.url.parse
 import app.url.scheme
-import app.web.resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.web.resolving.HttpLogger
-import app.web.router.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di.navigation
 
 import bindings.BindingLambdas
@@ -6,21 +8,25 @@ import destinationsapi.DestinationsProvider
 import dsl.DefinitionBinder
 import providers.ProviderLambdas
 import registry.DefinitionRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object AppNavigationModule {
-    val navigationModule: dh1.a_2
+    val navigationModule: Module
 
     init {
-        val module = dh1.a_2()
+        val module = Module()
         val definition = ProviderLambdas(29)
-        val scopeQualifier = gh1.a_2.c
-        val kind = ah1.b_2.Factory
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Factory
         // Registers GlobalDestinations as a factory definition under "global_destinations", then
         // binds it so lookups by DestinationsProvider resolve to the same definition.
         DefinitionBinder.bind(
             module,
             DefinitionRegistry.register(
-                ah1.a_2(scopeQualifier, GlobalDestinations::class, null, definition, kind),
+                BeanDefinition(scopeQualifier, GlobalDestinations::class, null, definition, kind),
                 module,
                 "global_destinations",
             ),

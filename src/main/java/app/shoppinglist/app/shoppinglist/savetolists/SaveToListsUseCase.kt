@@ -1,7 +1,7 @@
 package app.shoppinglist.savetolists
 
 import app.navigation9.AnalyticsApiProvider
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingList
 import cz.pridador.base.shoppinglist.model.data.SaveToListsData

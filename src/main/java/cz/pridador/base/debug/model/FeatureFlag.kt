@@ -1,7 +1,7 @@
 package cz.pridador.base.debug.model
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 data class FeatureFlag(
     val key: FeatureFlagKey,

@@ -1,7 +1,7 @@
 package cz.pridador.base.debug.model
 
 import cz.pridador.base.api.menu.api.model.data.MenuItem
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Remote menu items together with the fetch state text.

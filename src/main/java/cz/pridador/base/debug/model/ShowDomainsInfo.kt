@@ -1,6 +1,6 @@
 package cz.pridador.base.debug.model
 
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Domains listed for a server, with the production domain label.

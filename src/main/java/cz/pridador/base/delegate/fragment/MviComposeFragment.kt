@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
-import activity.ActivityContext
+import execution.ActivityCommandExecutor as ActivityContext
 
 import app.compose.ContextLocalComposition
 
@@ -25,8 +25,11 @@ import app.ui.message.ViewStateMarker
 
 import util.ProvideActivity
 import util.collectIn
+import mvi.MviViewModel
 
-abstract class MviComposeFragment<I: Request, S: Response>: MviFragment<I, S>() {
+abstract class MviComposeFragment<I: Request, S: Response>: MviFragment() {
+
+	abstract override val viewModel: MviViewModel<I, S>
 
 	/**
 	 * intent dispatched in onResume method in fragment lifecycle
@@ -92,7 +95,7 @@ abstract class MviComposeFragment<I: Request, S: Response>: MviFragment<I, S>() 
 		// is false are dropped, not queued.
 		viewModel.state
 			.mapNotNull { state ->
-				(state as? SideEffectViewState<*>)?.sideEffect?.takeIf { it.canExecute }
+				(state as? SideEffectViewState)?.sideEffect?.takeIf { it.canExecute }
 			}
 			.collectIn(scopeResumed) { effect ->
 				effect.execute(ActivityContext(requireActivity()))
@@ -103,7 +106,7 @@ abstract class MviComposeFragment<I: Request, S: Response>: MviFragment<I, S>() 
 		// tryConsume yields null once a message has been taken, so each notice is shown at most
 		// once.
 		viewModel.state
-			.mapNotNull { (it as? ViewStateMarker)?.message?.tryConsume() }
+			.mapNotNull { (it as? ViewStateMarker)?.message?.consume() }
 			.collectIn(scope) { notice ->
 				noticeSource.show(notice)
 			}

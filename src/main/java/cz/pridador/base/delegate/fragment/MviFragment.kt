@@ -4,15 +4,15 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import factory.ViewModelFactory
+import app.messaging.AnalyticsViewModelFactoryProvider as ViewModelFactory
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import app.mvi.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.ui.message.EventMessage
 import notice.NoticeSource
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CoroutineScope
-import xe1.f0_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Base fragment that ties coroutine scopes to lifecycle phases; each scope's job is cancelled in
@@ -20,28 +20,28 @@ import xe1.f0_2
  */
 abstract class MviFragment : DelegateFragment() {
 
-    private val jobResumed = f0_2.e()
-    private val jobStarted = f0_2.e()
-    private val jobCreated = f0_2.e()
-    private val jobViewCreated = f0_2.e()
-    private val jobOptionsMenu = f0_2.e()
+    private val jobResumed = SupervisorJob()
+    private val jobStarted = SupervisorJob()
+    private val jobCreated = SupervisorJob()
+    private val jobViewCreated = SupervisorJob()
+    private val jobOptionsMenu = SupervisorJob()
 
-    val scopeResumed: CoroutineScope = f0_2.c(me1.a_2.t0(jobResumed, q61.a_2.b))
-    val scopeStarted: CoroutineScope = f0_2.c(me1.a_2.t0(jobStarted, q61.a_2.b))
-    val scopeCreated: CoroutineScope = f0_2.c(me1.a_2.t0(jobCreated, q61.a_2.b))
-    val scopeViewCreated: CoroutineScope = f0_2.c(me1.a_2.t0(jobViewCreated, q61.a_2.b))
-    val scopeOptionsMenu: CoroutineScope = f0_2.c(me1.a_2.t0(jobOptionsMenu, q61.a_2.b))
+    val scopeResumed: CoroutineScope = CoroutineScope(jobResumed + kotlinx.coroutines.Dispatchers.Main)
+    val scopeStarted: CoroutineScope = CoroutineScope(jobStarted + kotlinx.coroutines.Dispatchers.Main)
+    val scopeCreated: CoroutineScope = CoroutineScope(jobCreated + kotlinx.coroutines.Dispatchers.Main)
+    val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + kotlinx.coroutines.Dispatchers.Main)
+    val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + kotlinx.coroutines.Dispatchers.Main)
 
     val viewModelFactory: ViewModelFactory by lazy { KoinJavaComponent.get(ViewModelFactory::class.java) }
     val noticeSource: NoticeSource by lazy { KoinJavaComponent.get(NoticeSource::class.java) }
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     /**
      * View models built through the default provider get the fragment's arguments via this
      * factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory.create(arguments)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModelFactory.create(arguments)
 
     override fun onDestroy() {
         val activity = activity
@@ -52,24 +52,24 @@ abstract class MviFragment : DelegateFragment() {
 
         // Cancelled before super so work in the created scope stops before the fragment finishes
         // destroying.
-        f0_2.l(jobCreated)
+        jobCreated.cancel()
         super.onDestroy()
     }
 
     override fun onDestroyOptionsMenu() {
-        f0_2.l(jobOptionsMenu)
+        jobOptionsMenu.cancel()
         super.onDestroyOptionsMenu()
     }
 
     override fun onDestroyView() {
-        f0_2.l(jobViewCreated)
+        jobViewCreated.cancel()
         super.onDestroyView()
     }
 
     override fun onPause() {
         // Resumed-scope work is cancelled only after super.onPause has run.
         super.onPause()
-        f0_2.l(jobResumed)
+        jobResumed.cancel()
     }
 
     override fun onStart() {
@@ -81,7 +81,7 @@ abstract class MviFragment : DelegateFragment() {
 
     override fun onStop() {
         // Cancelled before super, the mirror of onStart, which launches rendering after super.
-        f0_2.l(jobStarted)
+        jobStarted.cancel()
         super.onStop()
     }
 
@@ -101,7 +101,7 @@ abstract class MviFragment : DelegateFragment() {
          * fragments share one instance, while the fragment itself scopes the model to this
          * fragment.
          */
-        fun createViewModel(fragment: MviFragment, property: KProperty<*>): T {
+        operator fun getValue(fragment: MviFragment, property: KProperty<*>): T {
             // Owner: the given provider, else the owner tagged on the fragment's container view, else the fragment
             val owner = ownerProvider?.invoke() ?: fragment.requireActivity().findViewById<View>(fragment.id)?.tag as? ViewModelStoreOwner ?: fragment
             // The fragment's default factory is used even when the owner is another component, so

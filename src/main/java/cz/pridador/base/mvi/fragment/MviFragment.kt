@@ -26,14 +26,14 @@ import kotlinx.coroutines.SupervisorJob
 import notice.NoticeMessage
 import notice.NoticeSource
 
-import viewmodel.BaseViewModel
+import app.mvi.BaseViewModel
 
 /**
  * Base fragment for MVI.
  */
 abstract class MviFragment : DelegateFragment() {
 
-    class VMProvider<T : BaseViewModel>(
+    class VMProvider<T : BaseViewModel<*>>(
         val kClass: KClass<T>,
         val storeProducer: (() -> ViewModelStoreOwner?)? = null
     ) {

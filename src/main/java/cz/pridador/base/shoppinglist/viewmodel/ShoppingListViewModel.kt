@@ -5,7 +5,7 @@ import analytics.trackEvent
 import buying.BuyEffect
 import callbacks.StatelessCallback
 import cart.BuyCommonRepository
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartitems.CartItemsEffect
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import core.dispatchers.SharedDispatchers
@@ -30,7 +30,7 @@ import navigation.ShoppingListNavigationCallback
 import observable.ObservableUseCase
 import operators.WrappedFlow
 import resolvers.ActionResolverEffect
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import routing.ShoppingListNavigationRouter
 import app.navigation9.AnalyticsApiProvider
 import transforms.TransformingFlow

@@ -63,10 +63,10 @@ import user.UserRepository
 import cookiestore.AlzaCookieStorage
 import cookiestore.matches
 import cookiestore.normalize
-import server.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import resolver.WebUriResolverRouter
 import build.BuildInfo
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 import text.resolve
 import message.ErrorMessages
 

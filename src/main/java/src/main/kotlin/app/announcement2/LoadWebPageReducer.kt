@@ -1,6 +1,6 @@
 package app.announcement2
 
-import app.navigation.web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import web.navigation.WebCommandFactory
 import cz.pridador.base.api.web.navigation.model.WebParams
 

@@ -6,9 +6,9 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import app.resource.LocalizedText
 import app.deeplink.NavigationEntry
 import parcelcodec.ParcelConfig
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelio.ParcelAdapter
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelAdapter
 
 sealed class BottomBarItem : Parcelable {
 

@@ -10,8 +10,8 @@ import appratingui.AppRatingScreen
 
 import contentfactory.ContentFactory
 
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 
 import kotlinx.parcelize.Parcelize
 

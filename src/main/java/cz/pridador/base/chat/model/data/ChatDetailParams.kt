@@ -6,7 +6,7 @@ import cz.pridador.base.utils.action.model.data.Descriptor
 import kotlinx.serialization.Serializable
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelIo
+import parcelio.ParcelWrapper as ParcelIo
 import parcelformat.SerialFormats
 import polymorphic.ClassPolymorphicSerializer
 

@@ -2,10 +2,10 @@ package cz.pridador.base.chat.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import actions.toAppAction
+import appaction.toAppAction
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelIo
+import parcelio.ParcelWrapper as ParcelIo
 import parcelformat.SerialFormats
 import cz.pridador.base.chat.model.db.ConversationQueries
 import cz.pridador.base.utils.action.model.data.AppAction

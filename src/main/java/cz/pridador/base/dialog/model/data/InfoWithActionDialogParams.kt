@@ -3,7 +3,7 @@ package cz.pridador.base.dialog.model.data
 import cz.pridador.base.api.dialog.api.model.InfoDialogType
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable so the whole parameter set can be stored and restored; action may be null when the

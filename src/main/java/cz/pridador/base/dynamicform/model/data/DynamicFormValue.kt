@@ -2,7 +2,7 @@ package cz.pridador.base.dynamicform.model.data
 
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 @Serializable
 sealed class DynamicFormValue<out T : Value> {

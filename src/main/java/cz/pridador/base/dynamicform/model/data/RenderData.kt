@@ -1,7 +1,7 @@
 package cz.pridador.base.dynamicform.model.data
 
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable form state; values holds mixed subtypes, encoded through the sealed

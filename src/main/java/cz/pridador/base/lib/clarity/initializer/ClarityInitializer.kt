@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.clarity.initializer
 
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.w_2
 import android.content.Context
 import bh1.c_2
@@ -15,7 +15,9 @@ import org.koin.androix.startup.KoinInitializer
 import app.startup3.b_2
 import remoteconfig.getBooleanFlow
 import thirdpartysdkimpl.ThirdPartySdkRepositoryImpl
-import yg1.a_2
+import org.koin.core.component.KoinComponent as a_2
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Combines the user state, the `isRecordingEnabled` remote config flag, the Clarity third-party
@@ -27,7 +29,7 @@ class ClarityInitializer : b_2, a_2 {
      * The starter is resolved from Koin once, on first use, and synchronised across threads.
      */
     val lazyValue: Lazy<ClarityRecordingStarter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b().get<ClarityRecordingStarter>()
+        getKoin().get<ClarityRecordingStarter>()
     }
 
     /**
@@ -38,8 +40,8 @@ class ClarityInitializer : b_2, a_2 {
         KoinInitializer::class.java,
     )
 
-    override fun b(): xg1.a_2 =
-        zg1.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+    override fun getKoin(): Koin =
+        GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
 
     /**
      * Only the first access to `value` resolves the starter, so b() fails here if the dependencies

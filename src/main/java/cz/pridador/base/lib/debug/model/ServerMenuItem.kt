@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.model
 
 import cz.pridador.base.api.serverconfig.api.model.server.Server
-import zD.Country
+import country.Country
 
 /**
  * Menu entries are either a country or a server; matches over both are exhaustive.

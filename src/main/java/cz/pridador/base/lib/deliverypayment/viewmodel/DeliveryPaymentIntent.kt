@@ -11,7 +11,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.group.item.SpecialPrice
 import cz.pridador.base.lib.deliverypayment.model.data.utility.OrderComplementaryUtility
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.mvi.Request
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user action on the delivery and payment screen is one subtype; adding a subtype makes any

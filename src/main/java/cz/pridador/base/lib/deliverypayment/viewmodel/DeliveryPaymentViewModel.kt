@@ -4,7 +4,7 @@ import app.messaging.internal.ActionResolver
 import actions.ActionHolder
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
@@ -12,7 +12,7 @@ import b9.s_2
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import cart.CacheControl
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartanalytics.FlowMapper
 import app.coroutine.ViewModelLoaderFactory
 import cartsummary.serialization.CartSummaryNavigationRouter
@@ -30,13 +30,13 @@ import app.delivery.payment2.PaymentCardRepository
 import deliverytime.DeliveryTimeRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import eventlog.EventLogHelper
-import flowmapping.MappedFlow
-import forms.FormService
+import app.cache.MappedFlow
+import app.form.FormService
 import intents.IntentStream
 import lifecycle.LifecycleState
 import matching.IntentMatcher
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import payment.PaymentProvider
 import paymentcardlist.Repository
 import paymentcards.PaymentCardsRepository
@@ -45,7 +45,7 @@ import app.drawing.ActionModelHolder
 import serverconfig.ServerConfigRepository
 import additionalservices.view.SwitchedMappingFlow
 import transforms.LatestIntentTransform
-import userweb.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import web.WebRepository
 import webactions.ChangeAddressEmitCont
 import app.web.url.WebUrlResolveFeature
@@ -293,7 +293,7 @@ class DeliveryPaymentViewModel(
     val checkoutIntents = w_2.J(k0_2(DeliveryPaymentIntents(upstream, 6), 1), LatestIntentTransform())
     pipelineCount.incrementAndGet()
     val checkoutFlow =
-      applyUseCase(w_2.F(checkoutIntents, DeliveryPaymentIntents(upstream, 7)), checkoutState, dispatcher)
+      applyUseCase(kotlinx.coroutines.flow.merge(checkoutIntents, DeliveryPaymentIntents(upstream, 7)), checkoutState, dispatcher)
     pipelineCount.incrementAndGet()
     val pickupPointFlow = applyUseCase(DeliveryPaymentIntents(upstream, 8), pickupPointState, dispatcher)
     pipelineCount.incrementAndGet()
@@ -319,7 +319,7 @@ class DeliveryPaymentViewModel(
     // matcher, so the delivery options state sees one combined stream.
     val deliveryOptionsFlow = applyUseCase(
       s_2.d0(
-        w_2.F(deliveryOptionIntents, DeliveryPaymentIntentFlow(IntentStream(upstream, 19), 1)),
+        kotlinx.coroutines.flow.merge(deliveryOptionIntents, DeliveryPaymentIntentFlow(IntentStream(upstream, 19), 1)),
         intentMatcher,
       ),
       deliveryOptionsState,
@@ -334,7 +334,7 @@ class DeliveryPaymentViewModel(
     // paymentCardsState handles all of them in one place.
     val paymentCardsFlow = applyUseCase(
       s_2.d0(
-        w_2.F(
+        kotlinx.coroutines.flow.merge(
           paymentCardIntents,
           paymentCardListIntents,
           DeliveryPaymentIntentFlow(IntentStream(upstream, 22), 4),
@@ -378,7 +378,7 @@ class DeliveryPaymentViewModel(
     val paymentMethodIntents = DeliveryPaymentIntents(upstream, 4)
     // All twenty-one flows are merged into one result, so no single pipeline blocks the others,
     // and an intent that matches no selector produces no output.
-    return w_2.F(
+    return kotlinx.coroutines.flow.merge(
       paymentFormFlow,
       userWebFlow,
       checkoutFlow,

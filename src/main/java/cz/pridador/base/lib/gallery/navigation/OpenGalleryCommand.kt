@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.gallery.navigation
 
-import navexecution.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroups

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.inbox.viewmodel
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionusecase.NotificationActionUseCase
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ViewModelCallback
 import callbacks.ViewModelEventCallback
@@ -25,7 +25,7 @@ import intents.IntentFilterFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import repositoryusecase.InboxRepositoryUseCase
 import routing.RedirectUseCase
 import app.router.auth.UserRepository

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralShare
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.Request
-import navigationreference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Each user action on the subscription screen is one intent; object intents carry no data, and

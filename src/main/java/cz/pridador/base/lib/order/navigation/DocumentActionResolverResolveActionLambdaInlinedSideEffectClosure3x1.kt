@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.navigation
 
 import android.content.Intent
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 /**

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.utils
 
 import android.content.Intent
-import app.commands.CommandExecutor
+import execution.CommandExecutor
 import app.dispatch.AuthUri
 import app.errors.ErrorMessages
 import app.intent.payment.TransferPaymentFactory

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.utils
 
 import android.content.ClipData
 import android.content.Intent
-import app.commands.CommandExecutor
+import execution.CommandExecutor
 import app.errors.ErrorMessages
 import app.intent.payment.TransferPaymentFactory
 import app.ui.message.ErrorEventMessage

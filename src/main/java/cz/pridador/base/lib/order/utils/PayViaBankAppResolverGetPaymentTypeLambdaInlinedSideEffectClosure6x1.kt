@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.order.utils
 
 import android.content.Intent
-import app.commands.CommandExecutor
-import app.errorreporting.ErrorHandler
+import execution.CommandExecutor
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.intent.payment.TransferPaymentFactory
 import app.ui.message.ErrorEventMessage

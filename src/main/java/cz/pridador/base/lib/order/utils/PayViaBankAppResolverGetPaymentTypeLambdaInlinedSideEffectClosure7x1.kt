@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.order.utils
 
 import android.content.Intent
-import app.commands.CommandExecutor
+import execution.CommandExecutor
 import app.dispatch.AuthUri
-import app.errorreporting.ErrorHandler
+import app.common.util.ErrorHandler
 import app.errors.ErrorMessages
 import app.intent.payment.TransferPaymentFactory
 import app.ui.message.ErrorEventMessage

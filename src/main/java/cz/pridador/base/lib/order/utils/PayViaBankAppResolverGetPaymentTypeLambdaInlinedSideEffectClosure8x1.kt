@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.utils
 
 import android.content.Intent
-import app.commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure8x1(

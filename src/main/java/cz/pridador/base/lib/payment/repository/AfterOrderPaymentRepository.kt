@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.repository
 
-import apimessage.StreamName
+import app.resource.LocalizedText as StreamName
 import cz.pridador.base.utils.repository.AlzaApiException
 
 interface AfterOrderPaymentRepository {

@@ -6,7 +6,7 @@ import androidx.startup.Initializer
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.data.OblaVelIds
 import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem
 import cz.pridador.base.utils.platform.initializer.FirebaseInitializer

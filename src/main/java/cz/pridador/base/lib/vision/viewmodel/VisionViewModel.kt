@@ -7,7 +7,7 @@ import b9.combineWith
 import b9.withTimeoutFlow
 import cz.pridador.base.api.vision.navigation.model.VisionScanResult
 import cz.pridador.base.lib.vision.model.data.VisionParams
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import e61.HttpLogger
 import f20.OrderNavigationRouter
 import app.vision.ViewModelCallback
@@ -21,10 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.marker3.CollectorScope
-import p20.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.wizard2.MappingFlowCollector
 import app.permission.AppProvider
-import r20.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import r31.ResourceRepository
 import r31.VisionRepository
 import app.flow.continuation3.PickupPlaceFlow
@@ -54,7 +54,7 @@ internal class VisionViewModel(
     remoteConfig: RemoteConfig,
     appConfig: AppConfig,
     processor: Processor?,
-) : BaseViewModel<VisionViewState, VisionSideEffect>(VisionViewState()) {
+) : BaseViewModel<VisionViewState>(VisionViewState()) {
 
     /**
      * Scan results go to the receiver given by OnlyResult params; any other params, or null, get a

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.wizard.viewmodel
 
 import common.IntentEvent
@@ -16,7 +17,7 @@ import json.JsonCodec
 import mappedflow.IndexedMappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import savedstate.SavedState
 import scheduler.IoScheduler
 import setupnavigation.SetupNavigationRouter

@@ -1,6 +1,6 @@
 package cz.pridador.base.search.model.data
 
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Every field has a default, so Suggest() means no suggestions; a header may be null while its

@@ -4,7 +4,7 @@ import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.lib.dialog.navigation.command.InfoPopupCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.command.resolve
-import executor.CommandExecutor
+import execution.CommandExecutor
 import router.DialogNavigationRouter
 import strings.ShoppingListStrings
 import text.Text

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.ResultKt;
 
-import stdlib.IntentEvent;
+import app.mvi.IntentEvent;
 import kotlin.Unit;
 
 /** Suspend lambda that extracts the picker arguments from the view-initialized intent. */

@@ -1,7 +1,7 @@
 package cz.pridador.base.shoppinglist.viewmodel.picker
 
 import actions.ActionEffect
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import combining.combineLatest
 import core.dispatchers.SharedDispatchers
 import app.flow3.CombiningFlow

@@ -14,7 +14,7 @@ import entries.ChatDetailViewModel
 import app.deeplink.NavigationEntry
 import executors.ActivityExecutor
 import executors.AnonymousOrderDetailContinuation
-import executors.CommandExecutor
+import execution.CommandExecutor
 import helpers.getMap
 import intents.prepareIntent
 import org.koin.core.context.GlobalContext

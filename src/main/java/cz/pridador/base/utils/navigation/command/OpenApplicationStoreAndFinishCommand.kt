@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.command
 
-import executors.CommandExecutor
+import execution.CommandExecutor
 
 class OpenApplicationStoreAndFinishCommand(private val packageName: String) : SideEffect() {
 

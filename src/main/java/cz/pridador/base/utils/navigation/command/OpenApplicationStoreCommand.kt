@@ -2,7 +2,7 @@ package cz.pridador.base.utils.navigation.command
 
 import android.content.Intent
 import android.widget.Toast
-import executors.CommandExecutor
+import execution.CommandExecutor
 import helpers.localized
 import locale.strings.LocalizedStrings
 import urlhelpers.parse

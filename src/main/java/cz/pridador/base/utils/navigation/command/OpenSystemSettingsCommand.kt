@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import executors.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * This command opens the application system settings.

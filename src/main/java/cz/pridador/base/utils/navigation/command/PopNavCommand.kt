@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.command
 
-import executors.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Pops one level through whichever navigator the executor provides.

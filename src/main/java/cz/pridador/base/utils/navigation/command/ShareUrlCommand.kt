@@ -2,7 +2,7 @@ package cz.pridador.base.utils.navigation.command
 
 import localization.TextValue
 
-import execution.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.model.data.share.AlzaShare
 import cz.pridador.base.utils.navigation.model.data.share.ShareIntentCreator

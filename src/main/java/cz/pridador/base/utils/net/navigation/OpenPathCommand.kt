@@ -1,12 +1,12 @@
 package cz.pridador.base.utils.net.navigation
 
-import b81.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.ui2.toUri
 import content.uri.FileCacheHelperImpl
 import q20.FileCacheHelper
 import sg1.FilePath
-import u30.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 internal class OpenPathCommand(
     private val fileUtilsProvider: FileCacheHelper,

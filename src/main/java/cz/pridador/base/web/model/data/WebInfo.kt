@@ -1,6 +1,6 @@
 package cz.pridador.base.web.model.data
 
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Unlike WebInfoParams, the button label is required here.

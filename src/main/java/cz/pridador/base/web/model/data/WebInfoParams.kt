@@ -1,7 +1,7 @@
 package cz.pridador.base.web.model.data
 
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * The label and request key may be omitted; both default to null.

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import b2bconfirm.B2bConfirmOrderState
-import bundleencoding.encodeToBundle
-import bundleserial.BundleFormat
+import bundlecodec.encodeToBundle
+import bundleformat.BundleFormat
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
@@ -15,7 +15,7 @@ import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelio.ParcelHandle
-import parcelserial.ParcelFormat
+import parcelformat.ParcelFormat
 import parcelserial.ParcelValueDecoder
 import parcelserial.ParcelValueEncoder
 

@@ -4,7 +4,7 @@ import app.dynamicform.image.IPickImageHandler
 import app.mvi.bririNo
 import app.result.AttachmentType
 import app.result.Holder
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector

@@ -8,7 +8,7 @@ import chatstate.ChatState
 import cz.pridador.base.api.bottom.api.BottomBarSheetHost
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.alzee.viewmodel.detail.ChatIntent
+import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent
 import cz.pridador.base.lib.alzee.viewmodel.detail.ChatViewModel
 import fragmentfactory.BaseFragmentFactory
 import helpers.FlowHelpers

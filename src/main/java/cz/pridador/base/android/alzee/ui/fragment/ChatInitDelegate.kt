@@ -4,7 +4,7 @@ import cz.pridador.base.api.alzee.api.model.request.ChatInitParams
 import cz.pridador.base.delegate.fragment.AlzaBaseFragmentDelegate
 import cz.pridador.base.delegate.fragment.DelegateFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.alzee.viewmodel.detail.ChatIntent
+import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent
 import cz.pridador.base.lib.alzee.viewmodel.detail.ChatViewModel
 import initparams.NoParams
 import initparams.ParamsHolder

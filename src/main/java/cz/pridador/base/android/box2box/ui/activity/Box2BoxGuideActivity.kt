@@ -12,7 +12,7 @@ import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
 import cz.pridador.eshop.R
 import edgetoedge.disableEdgeToEdge
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 
 class Box2BoxGuideActivity : DelegateActivity() {
 

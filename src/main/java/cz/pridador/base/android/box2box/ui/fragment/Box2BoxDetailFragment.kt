@@ -14,10 +14,10 @@ import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import detailstate.Box2BoxDetailViewState
 import app.deeplink.NavigationEntry
-import parcel.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelio.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
 
 /**
  * Detail screen started from a Form passed in its arguments under the "Form" key.

@@ -17,10 +17,10 @@ import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideViewModel
 import app.flow2.Box2BoxGuideViewState
 import app.deeplink.NavigationEntry
-import parcel.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelio.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
 
 /**
  * Shows the guide screen chosen by the destination URL in the view model state.

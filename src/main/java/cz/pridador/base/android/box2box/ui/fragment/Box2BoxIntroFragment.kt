@@ -12,11 +12,11 @@ import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroIntent
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import parcelbundle.BundleFormat
+import bundleformat.BundleFormat
 import parcelio.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelserial.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 /**
  * Screen for the intro step, driven by Box2BoxIntroViewModel and rendered by Intro with the

@@ -6,18 +6,18 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.box2box.actions.ProductPageState
-import bundleserial.encodeToBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import app.deeplink.NavigationEntry
-import parcelbundle.BundleFormat
+import bundleformat.BundleFormat
 import parcelio.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelserial.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 /**
  * Screen listing orders, driven by Box2BoxListViewModel with ProductPageState as its view state.

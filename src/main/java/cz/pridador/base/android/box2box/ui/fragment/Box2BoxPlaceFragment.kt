@@ -12,11 +12,11 @@ import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent
 import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import parcelbundle.BundleFormat
+import bundleformat.BundleFormat
 import parcelio.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelserial.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 /**
  * Screen for choosing the place, driven by Box2BoxPlaceViewModel and rendered by

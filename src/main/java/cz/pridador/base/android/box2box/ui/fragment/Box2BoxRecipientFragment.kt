@@ -13,11 +13,11 @@ import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientIntent
 import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import parcelbundle.BundleFormat
+import bundleformat.BundleFormat
 import parcelio.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelserial.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 /**
  * Screen for recipient details, driven by Box2BoxRecipientViewModel and rendered with

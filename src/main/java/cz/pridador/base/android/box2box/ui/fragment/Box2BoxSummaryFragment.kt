@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.box2box.ui.fragment
 
 import android.os.Bundle
@@ -12,11 +13,11 @@ import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import parcelbundle.BundleFormat
+import bundleformat.BundleFormat
 import parcelio.ParcelWrapper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelserial.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 /**
  * Summary screen, driven by Box2BoxSummaryViewModel and rendered by Box2BoxSummaryScreen.

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleFormat
-import bundleencoding.encodeToBundle
+import bundleformat.BundleFormat
+import bundlecodec.encodeToBundle
 import app.intent.flow.BuybackIntroViewState
 import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -15,10 +15,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroIntent
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelSource
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelSource
 
 /**
  * Shows the buyback intro screen from the BuybackParams placed in its arguments by Factory.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import bundleargs.putEncoded
-import bundlecodec.BundleFormat
+import bundleformat.BundleFormat
 import app.buyback.list.BuybackState2
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -15,10 +15,10 @@ import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListIntent
 import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelSource
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelSource
 
 /**
  * Shows the buyback list screen; the Form from Factory is its only input.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.buyback.ui.fragment
 
 import android.os.Bundle
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import bundleargs.putEncoded
-import bundlecodec.BundleFormat
+import bundleformat.BundleFormat
 import app.buyback2.BuybackProductViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -15,10 +16,10 @@ import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductIntent
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelSource
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelSource
 
 /**
  * Shows the buyback product screen, driven by the Form stored in its arguments.

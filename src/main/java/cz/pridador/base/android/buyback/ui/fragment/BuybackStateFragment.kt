@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import bundleargs.putEncoded
-import bundlecodec.BundleFormat
+import bundleformat.BundleFormat
 import app.buyback3.BuybackViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -15,10 +15,10 @@ import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateIntent
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelSource
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelSource
 
 /**
  * Shows the buyback state screen from the Form passed in by Factory.

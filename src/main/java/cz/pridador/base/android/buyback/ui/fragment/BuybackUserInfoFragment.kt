@@ -14,8 +14,8 @@ import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
 import parcelio.ParcelWrapper
 

@@ -4,7 +4,7 @@ import app.ui.base.DelegateActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import arguments.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.catalog.ui.fragment.SuggestFragment
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams

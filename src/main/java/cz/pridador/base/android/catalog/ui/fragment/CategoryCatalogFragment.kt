@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import arguments.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import catalogui.CategoryCatalogViewState
 import cz.pridador.base.api.analytics.api.model.AnalyticsScreen
@@ -16,8 +16,8 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CategoryCatalogViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
 import parcelio.ParcelWrapper
 

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -14,10 +14,10 @@ import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationPriceViewMo
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.chat.flow.ExplanationPriceViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelAdapter
+import parcelio.ParcelWrapper as ParcelAdapter
 
 class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, ExplanationPriceViewState>() {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import cz.pridador.base.api.analytics.api.model.AnalyticsScreen
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
@@ -17,10 +17,10 @@ import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent
 import app.catalog.flow.CartEntry
 import homepagecatalog.HomepageCatalogViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelAdapter
+import parcelio.ParcelWrapper as ParcelAdapter
 
 internal class HomepageCatalogFragment :
     MviComposeFragment<CatalogIntent, CartEntry>(),

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -14,8 +14,8 @@ import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 import fragmentnav.ParcelableFragmentFactory
 import app.catalog.localtitle.LocalTitleViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 

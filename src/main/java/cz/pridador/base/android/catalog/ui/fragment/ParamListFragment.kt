@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -15,8 +15,8 @@ import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import fragmentnav.ParcelableFragmentFactory
 import app.flow30.ParamListStateHolder
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -13,8 +13,8 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import fragmentnav.ParcelableFragmentFactory
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 import app.catalog.flow2.ProductListViewState

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cz.pridador.base.api.catalog.navigation.model.SearchSource
@@ -16,8 +16,8 @@ import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestViewModel
 import fragmentnav.ParcelableFragmentFactory
 import kotlinx.serialization.SerializationException
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 import app.flow5.SuggestViewState

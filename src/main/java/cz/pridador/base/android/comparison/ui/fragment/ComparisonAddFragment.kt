@@ -15,9 +15,9 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.putSerializedArgument
 import parcelformat.DefaultParcelFormat
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelio.AndroidParcel
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as AndroidParcel
 
 /**
  * Fragment for adding to a comparison; the form it works on travels in the arguments under the

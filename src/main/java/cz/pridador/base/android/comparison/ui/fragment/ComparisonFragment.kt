@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.comparison.ui.fragment
 
 import android.os.Bundle
@@ -16,9 +17,9 @@ import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.putSerializedArgument
 import parcelformat.DefaultParcelFormat
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelio.AndroidParcel
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as AndroidParcel
 
 /**
  * Compose based fragment of the comparison screen.

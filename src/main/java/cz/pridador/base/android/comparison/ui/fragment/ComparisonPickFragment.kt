@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import app.flow11.ComparisonPickProductViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -15,9 +15,9 @@ import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductInten
 import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.DefaultParcelFormat
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelio.AndroidParcel
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as AndroidParcel
 
 /**
  * Fragment for picking a product within a comparison group, built from PickProductInGroupParams.

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment
 import app.billinginfo.BillingInfoViewState
 import bundleformat.BundleFormat
 import bundles.BundleUtils
-import bundleserialization.BundleDecoder
+import bundlecodec.BundleDecoder
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelBuffer
+import parcelio.ParcelWrapper as ParcelBuffer
 
 /**
  * Screen that opens with the billing info passed in its arguments; the info may be absent, and the

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import bundles.BundleUtils
-import bundleserialization.BundleDecoder
+import bundlecodec.BundleDecoder
 import cz.pridador.base.api.contact.api.model.data.TermsList
 import cz.pridador.base.contact.viewmodel.terms.TermsIntent
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelBuffer
+import parcelio.ParcelWrapper as ParcelBuffer
 import terms.NavigationScreenState
 
 /**

@@ -7,17 +7,17 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
-import bundleserialization.BundleDecoder
+import bundlecodec.BundleDecoder
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesIntent
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelBuffer
+import parcelio.ParcelWrapper as ParcelBuffer
 
 /**
  * Screen whose params are required; it fails at its first intent if they are missing from the

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -5,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -14,10 +15,10 @@ import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainIntent
 import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel
 import app.deeplink.NavigationEntry
 import app.flow.emit9.DoNotAskAgainViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import wrapper.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
 
 /**
  * Popup fragment whose params reach it only through the "args" bundle written by its Factory; the

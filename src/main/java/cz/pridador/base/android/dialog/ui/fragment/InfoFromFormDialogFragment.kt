@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -5,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -21,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import wrapper.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
 
 class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, InfoFromFormDialogViewState>() {
     override val viewModel: InfoFromFormDialogViewModel by MviFragment.VMProvider(InfoFromFormDialogViewModel::class, null)

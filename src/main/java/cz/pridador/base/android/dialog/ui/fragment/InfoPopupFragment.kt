@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -5,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -13,11 +14,11 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupIntent
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import app.order.flow2.InfoPopupViewState
-import wrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 /**
  * Popup fragment whose params reach it only through the "args" bundle written by its Factory.

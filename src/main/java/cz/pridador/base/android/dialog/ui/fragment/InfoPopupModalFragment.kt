@@ -18,9 +18,9 @@ import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel
 import factory.MviFragmentFactory
 
 import parcel.DefaultParcelFormat
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper
 
 import popup.InfoPopupState
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -19,11 +20,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import navigation.ParcelableFragmentFactory
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import serialization.encodeToBundle
-import wrapper.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import bundlecodec.encodeToBundle
+import parcelio.ParcelWrapper
 
 class InfoWithActionPopupFragment :
     MviComposeFragment<InfoWithActionPopupIntent, InfoWithActionPopupViewState>() {

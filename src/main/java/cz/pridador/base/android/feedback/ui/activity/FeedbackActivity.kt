@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
-import bundle.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import cz.pridador.base.android.feedback.ui.fragment.FeedbackFragment
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate
 import cz.pridador.base.lib.feedback.model.data.FeedbackParams
 import cz.pridador.eshop.R
-import format.BundleFormat
+import bundleformat.BundleFormat
 import insets.WindowUtils
 import parcel.defaultParcelFormat
 

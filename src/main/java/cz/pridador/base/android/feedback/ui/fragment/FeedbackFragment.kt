@@ -1,21 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.feedback.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionViewModel
 import app.feedback4.FeedbackSectionState
-import format.BundleFormat
+import bundleformat.BundleFormat
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
-import parcelio.ParcelAccessor
+import parcelio.ParcelWrapper as ParcelAccessor
 
 /**
  * Fragment for feedback section

@@ -3,11 +3,11 @@ package cz.pridador.base.android.gallery.ui.activity
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.base.DelegateActivity
-import bundle.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import cz.pridador.base.android.gallery.ui.fragment.GalleryFragment
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroups
 import cz.pridador.eshop.R
-import format.BundleFormat
+import bundleformat.BundleFormat
 import parcel.defaultParcelFormat
 
 class GalleryActivity : DelegateActivity() {

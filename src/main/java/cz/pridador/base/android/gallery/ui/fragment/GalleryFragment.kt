@@ -3,19 +3,19 @@ package cz.pridador.base.android.gallery.ui.fragment
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import bundle.encodeToBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroups
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.gallery.viewmodel.GalleryIntent
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel
-import format.BundleFormat
+import bundleformat.BundleFormat
 import app.flow.emit3.GalleryViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
-import parcelio.ParcelAccessor
+import parcelio.ParcelWrapper as ParcelAccessor
 
 class GalleryFragment : MviComposeFragment<GalleryIntent, GalleryViewState>() {
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.gallery.ui.navigation
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 

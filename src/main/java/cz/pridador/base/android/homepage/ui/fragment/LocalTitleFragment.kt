@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 
 import bundleformat.BundleFormat
 
-import bundles.encodeToBundle
+import bundlecodec.encodeToBundle
 import bundles.getEncoded
 
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.homepage.viewmodel.localtitle.LocalTitleIntent
+import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.homepage.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 

@@ -11,9 +11,9 @@ import cz.pridador.base.lib.homepage.viewmodel.categories.SectionListIntent
 import cz.pridador.base.lib.homepage.viewmodel.categories.SectionListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import homepage.SectionListState
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper
 import parcel.defaultParcelFormat
 import screen.NavigableFragment
 import serialization.FormatAdapter

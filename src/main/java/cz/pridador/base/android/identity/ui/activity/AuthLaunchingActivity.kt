@@ -26,7 +26,7 @@ import codec.defaultBundleConfig
 import customtabs.CustomTabsConnection
 import app.result2.CustomTabsSessionHolder
 
-import format.BundleFormat
+import bundleformat.BundleFormat
 
 import java.util.concurrent.atomic.AtomicReference
 

@@ -27,7 +27,7 @@ import cz.pridador.base.lib.identity.viewmodel.login.LoginIntent
 import cz.pridador.base.lib.identity.viewmodel.login.LoginViewModel
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 
-import format.BundleFormat
+import bundleformat.BundleFormat
 
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable

@@ -28,7 +28,7 @@ import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutIntent
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel
 
-import format.BundleFormat
+import bundleformat.BundleFormat
 
 import kotlinx.coroutines.launch
 

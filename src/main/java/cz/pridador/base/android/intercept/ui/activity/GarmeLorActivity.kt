@@ -8,7 +8,7 @@ import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
 import cz.pridador.base.android.intercept.ui.fragment.GarmeLorFragment
 import cz.pridador.base.api.net.api.model.data.garmelor.GarmeLorParams
-import parcel.ParcelFormat
+import parcelformat.ParcelFormat
 
 internal class GarmeLorActivity : BaseActivity() {
 

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorIntent
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.garmelor.state.GarmeLorViewState
-import parcel.ParcelFormat
+import parcelformat.ParcelFormat
 
 internal class GarmeLorFragment : MviComposeFragment<GarmeLorIntent, GarmeLorViewState>() {
 

@@ -3,7 +3,7 @@ package cz.pridador.base.android.oblavel.ui.activity
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import bundleio.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPotentialSavingsFragment
 import cz.pridador.eshop.R

@@ -13,8 +13,8 @@ import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationVi
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import calnevik.OblaVelCancellationScreen

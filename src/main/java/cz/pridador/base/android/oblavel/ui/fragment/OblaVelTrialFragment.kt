@@ -15,8 +15,8 @@ import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialIntent
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 import app.navigation.destination2.OblaVelTrialParams
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import ui.subscription.trial.TrialViewState

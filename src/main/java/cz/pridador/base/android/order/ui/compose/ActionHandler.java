@@ -32,7 +32,7 @@ public final class ActionHandler implements Function1 {
             case 1:
                 return OrderCancelComposeKt.onReasonTextChanged((OrderCancelViewModel)this.target, (String)obj);
             case 2:
-                return OrderDetailScreenComposeKt.splitOrderPreviewRow((SplitOrderInfo)this.target, (t1.r_2)obj);
+                return OrderDetailScreenComposeKt.splitOrderPreviewRow((SplitOrderInfo)this.target, (androidx.compose.foundation.lazy.LazyListScope)obj);
             default:
                 return OrdersScreenComposeKt.onKeyboardAction((s3.m_2)this.target, (a2.x1_2)obj);
         }

@@ -19,7 +19,7 @@ import formattedtext.FormattedTextData
 import formatting.FormattedString
 import richtext.FormattedText
 import textformat.fromFormats
-import theme.LocalColors
+import app.theme.style.LocalColorTheme as LocalColors
 import ui.TextFormatter
 
 /**

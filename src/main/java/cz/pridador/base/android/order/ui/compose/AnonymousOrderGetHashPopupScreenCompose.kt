@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ import components.StandardProgressCircle
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashIntent
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashViewModel
 import resources.stringResource
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import strings.Strings
 
 @Composable

@@ -39,12 +39,12 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import formattedtext.FormattedText
 import illustrations.AppIllustration
 import navigation.NavigationAction
-import placeholders.placeholder
+import modifiers.placeholder
 import richtext.RichText
 import stateflow.collectAsState
 import strings.OrderStrings
-import theme.LocalTextTypography
-import theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import uikit.AlzaScreen
 import uikit.EmptyInfoView
 import uikit.ErrorMessage

@@ -20,8 +20,8 @@ import icons.trailingIcon
 import image.AsyncCoilImage
 import resources.stringResource
 import strings.OrderStrings
-import theme.LocalAlzaColors
-import theme.LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 
 /**
  * Renders one search result row as a full-width button with image, texts and a trailing icon.

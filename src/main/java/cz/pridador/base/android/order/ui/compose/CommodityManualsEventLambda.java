@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsVie
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import kotlin.jvm.functions.Function1;
-import navigation.NavigationReference;
+import navigation.reference.NavigationReference;
 
 /**
  * The argument type depends on the case: NavigationReference for 0, AppAction for 1, and a String

@@ -25,7 +25,7 @@ public final class CommodityOrQuestionsLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int caseIndex = this.caseIndex;
-        t1.d_2 scope = (t1.d_2) o;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         switch (caseIndex) {

@@ -28,8 +28,8 @@ import progress.ProgressOverlay
 import resources.stringResource
 import spacing.HorizontalSpace
 import app.orders.texts.OrderTexts
-import theme.LocalAlzaColors
-import theme.LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 import widgets.ShimmerWidget
 
 // ── OrderQuestionsCompose ──

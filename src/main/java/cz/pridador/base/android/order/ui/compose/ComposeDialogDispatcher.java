@@ -45,7 +45,7 @@ public final class ComposeDialogDispatcher implements Function3 {
         switch (caseIndex) {
             case 0:
                 return CommodityManualsComposeKt.textItemContent((TextFormat) model, (Function1) viewModel,
-                        (t1.d_2) o, (Composer) o1, (Integer) o2);
+                        (androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, (Integer) o2);
             case 1:
                 return OrderCancelComposeKt.orderCancelScreenContent$lambda$0$0((DataHolder) model,
                         (OrderCancelViewModel) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
@@ -57,13 +57,13 @@ public final class ComposeDialogDispatcher implements Function3 {
                         (Function1) viewModel, (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);
             case 4:
                 return OrderQuestionsComposeKt.questionsItemContent((OrderQuestions) model, (Function1) viewModel,
-                        (t1.d_2) o, (Composer) o1, (Integer) o2);
+                        (androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, (Integer) o2);
             case 5:
                 return ScoringFailedScreenComposeKt.errorItem$lambda$1((ErrorResult) model,
-                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (Composer) o1, (Integer) o2);
+                        (ScoringFailedViewModel) viewModel, (androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, (Integer) o2);
             case 6:
                 return ScoringFailedScreenComposeKt.headerItem$lambda$0((SuccessResult) model,
-                        (ScoringFailedViewModel) viewModel, (t1.d_2) o, (Composer) o1, (Integer) o2);
+                        (ScoringFailedViewModel) viewModel, (androidx.compose.foundation.lazy.LazyItemScope) o, (Composer) o1, (Integer) o2);
             case 7:
                 return SplitOrderScreenComposeKt.splitSheetContent((State) model, (SplitOrderViewModel) viewModel,
                         (androidx.compose.foundation.layout.ColumnScope) o, (Composer) o1, (Integer) o2);

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationReference;
+import navigation.reference.NavigationReference;
 
 /**
  * One-argument handler for the dropshipment-cancel screen; kind 0 expects an AppAction, every

@@ -24,13 +24,13 @@ import androidx.core.text.toSpanned
 import button.AppButton
 import button.ButtonContent
 import button.ButtonType
-import components.VerticalSpacer
+import spacing.VerticalSpacer
 import cz.pridador.base.api.order.api.model.data.OblaVelBanner
 import formatting.FormattedText
 import formatting.toAnnotatedString
 import image.rememberRemoteImagePainter
 import text.TextValue
-import theme.LocalAppColors
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Test tag for the buy button, so UI tests can find it without relying on its server-supplied

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.ui.platform.z1_2
-import colors.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import commonres.CommonStrings
 import components.AlzaComponents
 import components.ImageSpec
@@ -11,14 +12,14 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.ui2.ma_2
-import flowutils.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import icons.AlzaIcons
 import layout.GridColumns
 import loadstate.LoadStateEmpty
 import loadstate.LoadStateLoading
 import loadstate.LoadStateSuccess
-import locals.ColorLocals
-import locals.TypographyLocals
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
 import orderres.OrderStrings
 import orderstate.OrderAddProductViewState
 import app.ui3.a0_2
@@ -32,6 +33,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 fun OrderAddProductContent(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
@@ -45,7 +47,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that don't implement m_2 get the fixed fallback extras instead of their own
         // defaults.
-        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
         var composed = composer.rememberedValue()
@@ -67,7 +69,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         // bits.
         val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = wd.e_2.O(composedModifier, composer)
+        val materialized = composer.materialize(composedModifier)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         // The node is created through the factory only when S is true. Otherwise the existing node
@@ -171,7 +173,7 @@ fun OrderAddProduct(composer2: l, changed: Int) {
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val userLocalViewModelStoreOwner = r7.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
         // The sheet state comes from g7_2.f, which receives true as its first argument.
         val sheetState = g7_2.f(true, null, composer, 6, 2)
@@ -289,7 +291,7 @@ private fun Header(composer2: l, changed: Int) {
         val compoundKeyHash = composer.compositeKeyHashCode
         val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = wd.e_2.O(androidx.compose.ui.Modifier.Companion, composer)
+        val materialized = composer.materialize(androidx.compose.ui.Modifier.Companion)
         val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -344,7 +346,7 @@ private fun SearchPanel(composer2: l, changed: Int) {
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val userLocalViewModelStoreOwner = r7.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.m_2) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else q7.a_2.b
+        val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
         var composed = composer.rememberedValue()
@@ -424,7 +426,7 @@ private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, chan
     it.updateScope({ composer3: l, _: Int -> Subtitle(resolvedModifier, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1), changed1) })
 }
 
-private fun renderSubtitleItem(padding: Float, item: t1.d_2, composer2: l, changed: Int) {
+private fun renderSubtitleItem(padding: Float, item: androidx.compose.foundation.lazy.LazyItemScope, composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     val defaultsInvalid = ((changed and 0x11) != 16)
     if (composer.shouldExecute(defaultsInvalid, changed and 1)) {
@@ -481,7 +483,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
     // Only the constraints scope is tracked here. The other inputs reach the body through the
     // captured values in Success's lambda.
     if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
-        val density = composer.consume(z1_2.h) as l5.c_2
+        val density = composer.consume(z1_2.h) as androidx.compose.ui.unit.Density
         val spacing = 12f
         val padding = 16f
         // The column count is recomputed only when the constraint value b changes or none is
@@ -505,7 +507,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
             composer.changed(onItemClicked) or composer.changed(onItemActionClicked) or composer.changed(onPriceExplanationClicked)
         var listContent = composer.rememberedValue()
         if (contentChanged || listContent === empty) {
-            val content = { lazyColumn: t1.r_2 ->
+            val content = { lazyColumn: androidx.compose.foundation.lazy.LazyListScope ->
                 renderSuccessLambda(hasHeader, listedProducts, padding, columns, onItemClicked, onItemActionClicked, onPriceExplanationClicked, lazyColumn)
             }
             composer.updateRememberedValue(content)
@@ -513,17 +515,17 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
         }
         // Only the content lambda is supplied. The 511 mask leaves every other parameter at its
         // default.
-        ma_2.a(null, null, null, false, null, null, null, false, null, listContent as (t1.r_2) -> Unit, composer, 0, 511)
+        ma_2.a(null, null, null, false, null, null, null, false, null, listContent as (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer, 0, 511)
     } else {
         composer.skipToGroupEnd()
     }
 }
 
-private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOrderProduct>, padding: Float, columns: Int, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, lazyColumn: t1.r_2) {
+private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOrderProduct>, padding: Float, columns: Int, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
     // The subtitle becomes the first list item only when hasHeader is true, so product items
     // follow it.
     if (hasHeader) {
-        val subtitleContent = { item: t1.d_2, composer: l, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
+        val subtitleContent = { item: androidx.compose.foundation.lazy.LazyItemScope, composer: l, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
         t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1947648471, true, subtitleContent), 3)
     }
     val defaultContentType = OrderAddProductComposeSuccessLambdaInlinedItemsDefaultClosure0x1x0x1
@@ -537,7 +539,7 @@ private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOr
     // The item content is wrapped with a fixed key (802480018), so the same slot is reused across
     // recompositions.
     val composableItemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
-    (lazyColumn as t1.j_2).r(totalCount, null, itemContentType, composableItemContent)
+    (lazyColumn as androidx.compose.foundation.lazy.LazyListScope).items(totalCount, null, itemContentType, composableItemContent)
 }
 
 private fun onReloadClicked(viewModel: OrderAddProductViewModel) {

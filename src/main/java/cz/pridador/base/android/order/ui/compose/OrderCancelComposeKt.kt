@@ -34,12 +34,12 @@ import components.ScreenWithFooter
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelIntent
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import layouts.AlzaModalBottomSheetLayout
 import layouts.ErrorView
 import layouts.LoadingOverlay
 import modifiers.placeholder
-import org.jetbrains.compose.resources.stringResource
+import resources.stringResource
 import resources.Res
 import resources.order_cancel_reason_label
 import resources.order_cancel_submit
@@ -48,8 +48,8 @@ import resources.order_cancel_title
 import spacing.VerticalSpacer
 import state.ContentLoading
 import state.ContentSuccess
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 @Composable
 private fun CancelReasonInput(text: String, onTextChanged: (String) -> Unit) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
 import appaction.AppActionLambda
@@ -28,13 +29,14 @@ import spacer.Spacers
 import strings.PaymentStrings
 import textui.TextValueResolver
 import theme.AppTheme
-import themelocal.ThemeLocals
+import app.theme.style.AccountTheme as ThemeLocals
 import app.cart.collect.kc_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * One composable body shared by four call sites; variant, set only by the constructor used,
@@ -117,7 +119,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val outerModifier = wd.e_2.O(modifier, composer)
+                    val outerModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Start a reusable node group; when the composer is inserting a new node is
                     // created from the factory, otherwise the existing node is reused.
@@ -147,7 +149,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = wd.e_2.O(paddedModifier, composer)
+                    val innerModifier = composer.materialize(paddedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -267,7 +269,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val outerModifier = wd.e_2.O(modifier, composer)
+                    val outerModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -291,7 +293,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = wd.e_2.O(modifier, composer)
+                    val innerModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

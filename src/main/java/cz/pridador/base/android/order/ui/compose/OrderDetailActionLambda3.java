@@ -7,7 +7,7 @@ import cz.pridador.base.api.order.api.model.data.state.RefundAccountInfo;
 import cz.pridador.base.lib.order.model.data.order.part.OrderPartFormatted;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import navigation.NavigationReference;
+import navigation.reference.NavigationReference;
 
 import kotlin.jvm.functions.Function1;
 

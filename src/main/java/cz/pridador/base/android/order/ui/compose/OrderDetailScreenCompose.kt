@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
 import actions.tertiaryActionButton
@@ -90,8 +91,8 @@ import app.theme.style.ThemeTypographyKey
 import app.ui.components.ActionButton
 import app.ui.components.ComposeWidgets
 import app.ui.components.PhoneInputFields
-import app.ui.dispatch.StringResources
-import app.ui.layout.VerticalSpacer
+import resources.StringResources
+import spacing.VerticalSpacer
 import app.ui2.FormattedTextUi
 import app.ui2.SpacerComposable
 import app.ui2.asPainter
@@ -102,8 +103,8 @@ import belnolin.collectState
 import button.AppButton
 import button.ButtonConfig
 import button.ButtonContent
-import button.ButtonSize
-import button.ButtonStyle
+import app.alza.button.ButtonSize
+import app.alza.button.ButtonStyle
 import card.AppCard
 import carddefaults.appCardColors
 import carddefaults.appCardShadow
@@ -152,13 +153,13 @@ import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateformat.DateFormatter
-import dimens.VerticalSpacer
+import spacing.VerticalSpacer
 import dimens.textSize
 import errordata.errorViewData
 import errorui.ErrorView
 import extraicons.ExtraIcon
-import flow.MappedStateFlow
-import flowmapping.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import icons.AppIcon
 import icons.RemoveCircleIcon
 import java.util.Locale
@@ -179,20 +180,20 @@ import screen.ScreenLoadingIndicator
 import skeleton.skeleton
 import spacing.VerticalSpacer
 import strings.OrderStrings
-import strings.localizedString
+import resources.localizedString
 import strings.resolveString
 import text.resolve
 import text.textOrNull
 import textcompose.resolveText
-import texts.localizedString
-import theme.LocalAlzaColors
-import theme.LocalAlzaTextTypography
-import theme.LocalColorTheme
-import theme.LocalColors
+import resources.localizedString
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalColors
 import theme.LocalSectionTheme
-import theme.LocalTextTypography
+import app.theme.style.LocalTextTypography
 import theme.LocalTheme
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import toolbar.titleToolbar
 import ui.asPainter
 import ui.drawTextWithPainter
@@ -200,6 +201,7 @@ import viewstate.EmptyViewState
 import viewstate.ErrorViewState
 import viewstate.LoadingViewState
 import viewstate.SuccessViewState
+import androidx.compose.ui.materialize
 
 @Composable
 private fun ContentLoading() {
@@ -385,7 +387,7 @@ private fun deliveryContent(
         // both halves affect the key stored on the node.
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val errorHandled = wd.e_2.O(padded, impl)
+        val errorHandled = impl.materialize(padded)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Starts a reusable node group: when inserting, a new node is created through the
         // constructor, otherwise the existing one is reused, and the setters below then update it
@@ -415,7 +417,7 @@ private fun deliveryContent(
         val compositionKeyLong1 = impl.compositeKeyHashCode
         val compositionKey1 = (compositionKeyLong1 xor (compositionKeyLong1 ushr 32)).toInt()
         val localMap1 = impl.currentCompositionLocalMap
-        val errorHandled1 = wd.e_2.O(modifierCompanion, impl)
+        val errorHandled1 = impl.materialize(modifierCompanion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeConstructor)
@@ -431,7 +433,7 @@ private fun deliveryContent(
         val compositionKeyLong2 = impl.compositeKeyHashCode
         val compositionKey2 = (compositionKeyLong2 xor (compositionKeyLong2 ushr 32)).toInt()
         val localMap2 = impl.currentCompositionLocalMap
-        val errorHandled2 = wd.e_2.O(padded1, impl)
+        val errorHandled2 = impl.materialize(padded1)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeConstructor)
@@ -737,7 +739,7 @@ private fun detailsBoxContent(
         val compositionKeyLong = impl.compositeKeyHashCode
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val errorHandled = wd.e_2.O(rowPadded, impl)
+        val errorHandled = impl.materialize(rowPadded)
         val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
@@ -858,7 +860,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
         }
         val onTap = action as () -> Unit
         drawTextWithPainter(
-            androidx.compose.ui.Modifier.Companion.clickable(onClick = onTap), name, iconPainter, u3.w_2(red500), null, null, 0.0f,
+            androidx.compose.ui.Modifier.Companion.clickable(onClick = onTap), name, iconPainter, androidx.compose.ui.graphics.Color(red500), null, null, 0.0f,
             blue500, fontSize, null, 0L, j5.l.c, 0L, 0, false, 0, null, null, impl, 100663808, 3072, 2088560
         )
     } else {

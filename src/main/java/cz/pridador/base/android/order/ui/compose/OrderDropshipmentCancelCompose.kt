@@ -29,8 +29,8 @@ import cz.pridador.base.api.order.api.model.data.OrderDropshipmentCancelDialog
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import flow.MappedStateFlow
-import layout.VerticalSpacer
+import app.cache.MappedFlow as MappedStateFlow
+import spacing.VerticalSpacer
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import navigation.reference.NavigationReference
@@ -40,8 +40,8 @@ import app.richtext.TextFormat
 import screen.ScreenWithFooter
 import app.ui2.FormattedTextUi
 import app.orders.texts.OrderTexts
-import theme.LocalAlzaColors
-import theme.LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 import ui.screenFooter
 import ui.shimmer
 

@@ -23,7 +23,7 @@ import app.ui.components.ActionButton
 import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.api.order.api.model.data.state.TransferPaymentType
 import cz.pridador.base.utils.action.model.data.AppAction
-import layout.VerticalSpacer
+import spacing.VerticalSpacer
 import ordercomponents.ActiveOrderCard
 import app.resources2.DrawableResources
 import spacing.HorizontalSpacer

@@ -41,7 +41,7 @@ public final class OrderProductDetailLambda implements Function3 {
                 }
             default:
                 {
-                    t1.d_2 scope = (t1.d_2) o;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return OrderProductDetailScreenComposeKt.accessoriesItem$lambda$22(state, productDetail, onAction,

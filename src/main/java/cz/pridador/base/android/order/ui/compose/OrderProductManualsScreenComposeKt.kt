@@ -43,8 +43,8 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import strings.CommonStrings
-import strings.localizedString
-import theme.LocalAppColors
+import resources.localizedString
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Bottom sheet showing the manuals of an order's product; the view model's state picks loading,

@@ -47,7 +47,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import data.IdleDataHolder
 import app.mvi.SuccessResult
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import icons.AppIcon
 import loading.loadingPlaceholder
 import screen.AppScreen
@@ -57,8 +57,8 @@ import screen.ProgressOverlay
 import spacing.HorizontalSpace
 import spacing.VerticalSpace
 import app.orders.texts.OrderTexts
-import theme.LocalTextTypography
-import theme.LocalThemeColors
+import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import order.question.OrderQuestionViewState
 
 /**

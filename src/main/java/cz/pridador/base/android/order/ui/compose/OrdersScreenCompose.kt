@@ -63,7 +63,7 @@ import textformat.FormattedTextData
 import textresolver.resolveText
 import textvalue.TextValue
 import textvalue.format
-import theme.LocalAlzaColors
+import app.theme.style.LocalColorTheme as LocalAlzaColors
 import topbar.titleTopBar
 import ui.TextFormatter
 import uikit.AlzaScreen

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 internal object OrdersScreenComposeOrdersAndPurchasedGoodsClosure1x2x1x4x9x1 : (NavigationReference) -> Unit {
     /**

@@ -15,7 +15,7 @@ import app.order.ui2.ProgressOverlay
 import app.order.ui2.PurchasedGoods
 import app.order.ui2.SearchResultCard
 import app.order.ui2.SubtitleText
-import app.text.stringResource
+import resources.stringResource
 import app.ui.compose2.ConfirmationScreens
 import app.ui2.toErrorMessage
 import cz.pridador.base.api.order.api.model.data.OrderListViewData

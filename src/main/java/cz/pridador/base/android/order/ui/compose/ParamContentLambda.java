@@ -24,7 +24,7 @@ public final class ParamContentLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // All three arguments are cast before the switch, so a wrong type fails even for branches
         // that would ignore it.
-        t1.d_2 itemScope = (t1.d_2)p1;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)p1;
         Composer composer = (Composer)p2;
         int changed = (Integer)p3;
         switch (this.kind) {

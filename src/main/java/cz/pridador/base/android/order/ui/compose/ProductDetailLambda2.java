@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ProductDetailLambda2 implements Function1 {
     public final int caseIndex;
-    public final t1.r_2 item;
+    public final androidx.compose.foundation.lazy.LazyListScope item;
     public final Function0 onAction;
 
-    public ProductDetailLambda2(t1.r_2 item, Function0 onAction, int caseIndex) {
+    public ProductDetailLambda2(androidx.compose.foundation.lazy.LazyListScope item, Function0 onAction, int caseIndex) {
         this.caseIndex = caseIndex;
         this.item = item;
         this.onAction = onAction;

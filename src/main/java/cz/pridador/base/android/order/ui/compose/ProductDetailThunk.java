@@ -10,9 +10,9 @@ public final class ProductDetailThunk implements Function0 {
 
     public final int kind;
 
-    public final t1.r_2 state;
+    public final androidx.compose.foundation.lazy.LazyListScope state;
 
-    public ProductDetailThunk(t1.r_2 r_2, int i) {
+    public ProductDetailThunk(androidx.compose.foundation.lazy.LazyListScope r_2, int i) {
         this.kind = i;
         this.state = r_2;
     }

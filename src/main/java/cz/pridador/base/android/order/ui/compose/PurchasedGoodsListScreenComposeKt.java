@@ -10,7 +10,7 @@ import app.ui.compose2.ResIdImage;
 import app.comparison.ComposeScreenDispatcher;
 import app.icons.OrderIcons;
 import kotlin.Unit;
-import strings.StringResources;
+import resources.StringResources;
 import app.orders.texts.OrderTexts;
 
 /**

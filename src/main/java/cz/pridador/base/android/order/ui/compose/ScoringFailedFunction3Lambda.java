@@ -24,14 +24,14 @@ public final class ScoringFailedFunction3Lambda implements Function3 {
         switch (caseIndex) {
             case 0:
                 {
-                    t1.d_2 scope = (t1.d_2) o;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return ScoringFailedScreenComposeKt.successHeaderItem(state, scope, composer, intValue);
                 }
             case 1:
                 {
-                    t1.d_2 scope = (t1.d_2) o;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     return ScoringFailedScreenComposeKt.successContentItem(state, scope, composer, intValue);

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationReference;
+import navigation.reference.NavigationReference;
 
 /**
  * Index 0 handles a clicked URL string; any other index handles a NavigationReference.

@@ -46,7 +46,7 @@ import cz.pridador.base.api.order.api.model.data.item.OrderDetailProduct
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedIntent
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import app.resources2.DrawableResources
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import html.parseHtml
 import app.icons.OrderIcons
 import app.resource.LocalizedText
@@ -57,8 +57,8 @@ import screen.ShowBlockingError
 import spacing.VerticalSpace
 import strings.asString
 import app.orders.texts.PaymentMessages
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 import app.mvi.BlockingError
 import app.mvi.DataHolder
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.foundation.background
@@ -21,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
 import app.alza.button.Button
-import app.components.button.ButtonStyle
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.inappmessaging.CoreUtils
-import app.localization.stringResource
+import resources.stringResource
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
@@ -36,7 +37,7 @@ import app.theme.style.ThemeTypographyKey
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.VectorImage
 import app.ui.placeholder.loadingPlaceholder
-import app.ui.spacer.VerticalSpacer
+import spacing.VerticalSpacer
 import app.ui2.ErrorMessageMapper
 import app.ui2.TextWithActions
 import app.ui2.buildFormattedText

@@ -8,7 +8,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import viewmodelcompose.HandleNavigation
-import viewmodelcompose.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.AnonymousOrderGetHashPopup
 import cz.pridador.base.android.order.ui.fragment.AnonymousOrderGetHashPopupFragment
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData

@@ -9,7 +9,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import viewmodelcompose.HandleNavigation
-import viewmodelcompose.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 import cz.pridador.base.android.order.ui.compose.OrderAddProductContent
 import cz.pridador.base.android.order.ui.fragment.OrderAddProductFragment

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import viewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import viewmodel.addOrderNavGraph
 
 /**

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDe
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import viewmodelfactory.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import viewmodelfactory.ViewModelNavigationEffect
 
 /**

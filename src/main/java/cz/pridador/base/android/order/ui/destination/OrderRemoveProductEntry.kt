@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductInte
 import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import viewmodelfactory.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import viewmodelfactory.ViewModelNavigationEffect
 
 /**

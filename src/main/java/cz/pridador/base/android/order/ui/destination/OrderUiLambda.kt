@@ -30,7 +30,7 @@ import textclassifier.TextClassificationLauncher
 
 import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.paymentcard.common.api.model.data.CostEstimateInfoTexts
 import cz.pridador.base.lib.oblavel.model.data.OblaVelActivationWaiting
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons

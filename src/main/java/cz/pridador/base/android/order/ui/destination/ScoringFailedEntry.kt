@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import composeviewmodel.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import composeviewmodel.ObserveNavigation
 import cz.pridador.base.android.order.ui.compose.ScoringFailedScreen
 import cz.pridador.base.android.order.ui.fragment.ScoringFailedFragment

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import form.FormService;
+import app.form.FormService;
 import ordercommon.OrderCommonApiRepository;
 import dagger.internal.Preconditions;
 import userweb.UserWebDataRepository;

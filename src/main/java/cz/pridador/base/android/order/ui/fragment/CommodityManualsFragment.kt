@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
 
-import bundles.decodeFromBundle
-import bundles.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import app.commodity.CommodityManualsViewState
 import app.version.BundleConverter
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import stream.ParcelStream
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelStream
 import util.createBundle
 
 import cz.pridador.base.delegate.fragment.MviComposeFragment

@@ -13,8 +13,8 @@ import ba.o_2
 import checkoutconfirm.OrderCheckoutConfirmIntent
 import checkoutconfirm.OrderCheckoutConfirmState
 import checkoutconfirm.OrderCheckoutConfirmViewModel
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
 import factory.ContentFactory
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import codec.decodeFromBundle
-import codec.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.api.order.api.model.data.OrderArgs
 import cz.pridador.base.api.order.api.model.data.OrderParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -21,10 +21,10 @@ import flows.sliceNotNull
 import kotlinx.coroutines.CoroutineScope
 import app.deeplink.NavigationEntry
 import order.flow.OrderDetailViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import wrapper.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
 
 internal class OrderDetailFragment :
     MviComposeFragment<OrderDetailIntent, OrderDetailViewState>() {

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import app.version.BundleConverter
-import codec.decodeFromBundle
-import codec.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
@@ -14,10 +14,10 @@ import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipment
 import cz.pridador.base.utils.form.model.data.Form
 import app.order.dropshipment.DropshipmentCancelViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import wrapper.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
 
 internal class OrderDropshipmentCancelFragment :
     MviComposeFragment<OrderDropshipmentCancelIntent, DropshipmentCancelViewState>() {

@@ -13,10 +13,10 @@ import cz.pridador.base.lib.order.viewmodel.orders.OrderIntent
 import cz.pridador.base.lib.order.viewmodel.orders.OrderViewModel
 import app.deeplink.NavigationEntry
 import app.order.flow.OrderViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelSource
+import parcelio.ParcelWrapper as ParcelSource
 
 /**
  * Compose-hosted order screen. Its first intent carries no arguments, so the view model starts

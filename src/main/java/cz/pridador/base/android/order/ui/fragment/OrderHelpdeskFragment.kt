@@ -13,10 +13,10 @@ import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import order.question.OrderQuestionViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelSource
+import parcelio.ParcelWrapper as ParcelSource
 
 class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuestionViewState>() {
 

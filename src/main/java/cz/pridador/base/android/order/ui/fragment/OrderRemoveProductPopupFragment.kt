@@ -13,10 +13,10 @@ import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductInte
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import app.deeplink.NavigationEntry
 import app.navigation.state2.ProgressDialogViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelSource
+import parcelio.ParcelWrapper as ParcelSource
 
 class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductIntent, ProgressDialogViewState>() {
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.fragment
 
 import android.os.Bundle
@@ -16,12 +17,12 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow21.OrdersPerProductViewState
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelcodec.defaultParcelCodec
-import parcelstream.ParcelStream
+import parcelio.ParcelStream
 import app.ui.compose2.ConfirmationScreens
-import theme.LocalColorTheme
+import app.theme.style.LocalColorTheme
 
 /**
  * Bottom-sheet dialog fragment that is started with a Form stored under the "Form" argument key,

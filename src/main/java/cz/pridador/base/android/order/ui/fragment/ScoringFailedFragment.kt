@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.fragment
 
 import android.os.Parcel
@@ -13,10 +14,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedIntent
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelcodec.defaultParcelCodec
-import parcelstream.ParcelStream
+import parcelio.ParcelStream
 import app.emit.ScoringFailedViewState
 
 /**

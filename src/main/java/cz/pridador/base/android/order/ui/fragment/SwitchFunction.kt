@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.fragment
 
 import app.productdetail.ui.BenchmarkComposables
@@ -26,7 +27,7 @@ import app.ui2.ResultMapping
 import app.mvi.SuccessResult
 import me.IconSet
 import app.cart.collect.x5_2
-import wd.ErrorHandler
+import app.common.util.ErrorHandler
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2

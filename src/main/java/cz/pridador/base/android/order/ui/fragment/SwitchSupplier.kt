@@ -8,7 +8,7 @@ import cz.pridador.base.android.address.delivery.ui.fragment.AddressDeliveryFrag
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonAddFragment
 import cz.pridador.base.android.order.checkout.confirm.ui.fragment.OrderCheckoutConfirmDialogFragment
 import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
 import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent
@@ -35,7 +35,7 @@ import app.mvi.ViewModelStates
 import app.messaging.internal.i_2
 import app.version.JsonBundleReader
 import app.parcel.JsonConfig
-import me1.BundleDecoder
+import bundlecodec.BundleDecoder
 import u01.FeatureFlags
 
 /**

@@ -13,10 +13,10 @@ import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderAc
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelcodec.defaultParcelCodec
-import parcelstream.ParcelStream
+import parcelio.ParcelStream
 import app.flow.collect2.UnavailableOrderActionViewState
 
 /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.navigation
 
 import receiver.ResultReceiver
@@ -38,7 +39,7 @@ import paymentnavigation.OrderPaymentNavigator
 
 import listnavigation.OrderListNavigator
 
-import dynamicform.DynamicFormNavigationRouter
+import app.productdetail.state.DynamicFormNavigationRouter
 
 import orderscontent.OrdersContentFactories
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import orderproduct.OrderProductRepository;
 
-import dynamicform.DynamicFormNavigationRouter;
+import app.productdetail.state.DynamicFormNavigationRouter;
 
 import orderscontent.OrdersContentFactories;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import paymentflow.FlowControl
 import app.afterorder.payment.PaymentResultHolder
 

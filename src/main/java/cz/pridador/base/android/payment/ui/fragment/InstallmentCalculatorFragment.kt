@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.payment.ui.fragment
 
 import android.os.Bundle
@@ -14,9 +15,9 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorIntent
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
 
 public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalculatorIntent, InstallmentsCalculatorViewState>() {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -13,9 +13,9 @@ import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerIntent
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcoding.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.attachments.flow.PaymentCardPickerViewState
 

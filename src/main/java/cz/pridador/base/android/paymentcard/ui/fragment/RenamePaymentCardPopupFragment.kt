@@ -9,8 +9,8 @@ import bundle.encodeToBundle
 import cz.pridador.base.lib.paymentcard.viewmodel.renamecard.RenamePaymentCardContract
 import cz.pridador.base.lib.paymentcard.viewmodel.renamecard.RenamePaymentCardViewModel
 import cz.pridador.base.lib.paymentcard.viewmodel.renamecard.RenamePaymentCardViewState
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import flowutils.collectIn
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.search.ui.fragment
 
 import android.os.Bundle
@@ -20,7 +21,7 @@ import mvi.InitialIntentProvider
 import parcelformat.DefaultSerialFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelHandle
+import parcelio.ParcelWrapper as ParcelHandle
 import search.SearchState
 
 class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {

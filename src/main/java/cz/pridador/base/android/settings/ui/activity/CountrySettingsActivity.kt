@@ -3,7 +3,7 @@ package cz.pridador.base.android.settings.ui.activity
 import app.ui.base.DelegateActivity
 import android.os.Bundle
 import android.widget.FrameLayout
-import bundledecoding.decodeFromBundle
+import bundlecodec.decodeFromBundle
 import bundleformat.BundleFormat
 import app.marker3.CollectorScope
 import cz.pridador.base.android.settings.ui.fragment.country.CountrySettingsFragment

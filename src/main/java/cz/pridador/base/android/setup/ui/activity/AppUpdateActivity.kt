@@ -10,11 +10,11 @@ import b21.AppUpdateParams
 import cz.pridador.base.android.setup.ui.fragment.AppUpdateFragment
 import cz.pridador.eshop.R
 
-import app.version.BundleFormat
+import bundleformat.BundleFormat
 
 import app.parcel.SerializationConfig
 
-import me1.decodeFromBundle
+import bundlecodec.decodeFromBundle
 
 import of.WindowInsetsConfig
 

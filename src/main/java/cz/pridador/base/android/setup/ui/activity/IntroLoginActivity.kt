@@ -10,11 +10,11 @@ import b21.IntroLoginParams
 import cz.pridador.base.android.setup.ui.fragment.IntroLoginFragment
 import cz.pridador.eshop.R
 
-import app.version.BundleFormat
+import bundleformat.BundleFormat
 
 import app.parcel.SerializationConfig
 
-import me1.decodeFromBundle
+import bundlecodec.decodeFromBundle
 
 import of.WindowInsetsConfig
 

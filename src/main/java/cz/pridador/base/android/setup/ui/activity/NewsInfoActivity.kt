@@ -12,13 +12,13 @@ import cz.pridador.eshop.R
 
 import app.util.buildSerializationConfig
 
-import app.version.BundleFormat
+import bundleformat.BundleFormat
 
 import k.CompatActivity
 
 import app.parcel.SerializationConfig
 
-import me1.decodeFromBundle
+import bundlecodec.decodeFromBundle
 
 class NewsInfoActivity : CompatActivity() {
 

@@ -6,14 +6,14 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import appupdate.AppUpdateViewState
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import setupparams.AppUpdateParams

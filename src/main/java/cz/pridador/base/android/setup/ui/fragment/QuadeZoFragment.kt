@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import command.ActivityCommandExecutor
+import execution.ActivityCommandExecutor
 import cz.pridador.base.android.eshop.setup.ui.navigation.EshopSetupRouterHomeInlinedSideEffectClosure
 import cz.pridador.base.lib.setup.model.data.quadezo.QuadeZoParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -17,10 +17,10 @@ import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import debugsetup.QuadeZoHelper
 import app.deeplink.DeepLinkHandler
 import app.deeplink.NavigationEntry
-import core.dispatchers.SharedDispatchers
-import eshoprouter.EshopSetupRouter
-import belnolin.collectIn
-import belnolin.slice
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import router.EshopSetupRouter
+import util.collectIn
+import util.slice
 import fragmentargs.argument
 import quadezo.QuadeZoState
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +30,7 @@ import kotlinx.parcelize.Parcelize
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import router.Router
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>(),
     DeepLinkHandler {
@@ -62,10 +63,10 @@ internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>
         // the holder unchanged.
         viewModel.state.slice { it.holder }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.defaultDispatcher)
+            .flowOn(SharedDispatchers.Default)
             .collectIn(scope) { holderState ->
                 when (holderState) {
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         // Home navigation runs only when the holder becomes a SuccessResult; other
                         // states do nothing here.
                         EshopSetupRouterHomeInlinedSideEffectClosure(router as EshopSetupRouter)
@@ -94,7 +95,7 @@ internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>
         // each time the fragment returns to the foreground.
         viewModel.dispatch(
             QuadeZoIntent.OnViewInitialized(
-                setupData = helper.toDebugServerSetupData(argument<QuadeZoParams>("QuadeZoParams").intent)
+                debugServerSetupData = helper.toDebugServerSetupData(argument<QuadeZoParams>("QuadeZoParams").intent)
             )
         )
     }

@@ -2,8 +2,8 @@ package cz.pridador.base.android.shoppinglist.ui.fragment
 
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListIntent
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListState
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListViewModel

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import mapper.map
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable domain model of a homepage story; seen and liked are local state not taken from the

@@ -2,7 +2,7 @@ package cz.pridador.base.api.homepage.model.data
 
 import cz.pridador.base.api.homepage.model.response.StoryStream as ResponseStoryStream
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable model for a homepage story stream. Unless passed explicitly, seen is derived from

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.RepositoryException
 import kotlinx.coroutines.flow.Flow
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 interface OrderDetailRepository {
 

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.cache.CacheConfig
 import app.cache.KeyedItemList
-import mapping.toAppAction
+import appaction.toAppAction
 
 /**
  * This is the cart state shown in the app. The two actions and the delivery message are null when

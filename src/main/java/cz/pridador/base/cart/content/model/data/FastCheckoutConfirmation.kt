@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.model.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 
 data class FastCheckoutConfirmation(

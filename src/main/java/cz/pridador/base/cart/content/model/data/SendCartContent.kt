@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.model.data
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import app.resource.LocalizedText
 import cz.pridador.base.cart.content.model.response.SendCartContent as SendCartContentResponse
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import lazyutils.LazyUtils
 
 class CartCommand : NavCommand() {

@@ -7,7 +7,7 @@ import cartaddition.CartWithAdditionParams
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 internal class CartWithAdditionCommand(
     private val params: CartWithAdditionParams

@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.navigation.command
 import contentfactories.ContentFactories
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
-import executor.CommandExecutor
+import execution.CommandExecutor
 import auth.callback.IdentityNavigationRouter
 import identityredirect.redirectCommand
 import lazyutils.LazyUtils

@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.navigation.command
 
 import Jf.NavigationRule
-import bA.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.android.homepage.common.ui.fragment.HomepageFragment
 import cz.pridador.base.android.homepage.ui.fragment.LocalTitleFragment
 import cz.pridador.base.utils.navigation.command.NavCommand

@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.FormDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class FastCheckoutCommand(
     private val form: Form

@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.navigation.command
 import cz.pridador.base.cart.content.model.data.GiftGroupList
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class PickGiftCommand(
     private val gifts: GiftGroupList

@@ -5,7 +5,7 @@ import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProductsParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 internal class QuariFenProductsCommand(
     private val products: QuariFenProducts,

@@ -15,7 +15,7 @@ import cartactions.ShoppingListActionSink
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProductItem
 import cz.pridador.base.cart.content.model.data.CartContentList
 import grid.calculateColumnCount
-import stream.StreamName
+import app.resource.LocalizedText as StreamName
 import stream.streamNameText
 
 /**

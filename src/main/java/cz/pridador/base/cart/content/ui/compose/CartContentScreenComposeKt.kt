@@ -33,14 +33,14 @@ import buttons.ActionButton
 import buttons.ButtonArrangement
 import buttons.ButtonContent
 import buttons.ButtonIcon
-import buttons.ButtonStyle
+import app.alza.button.ButtonStyle
 import cartcontent.CartContentAction
 import cartcontent.CartContentViewModel
 import cartstrings.CartStrings
 import commonstrings.CommonStrings
 import composeutil.HorizontalSpacer
-import composeutil.MappedStateFlow
-import composeutil.VerticalSpacer
+import app.cache.MappedFlow as MappedStateFlow
+import spacing.VerticalSpacer
 import cz.pridador.base.cart.content.model.data.CardContentButtonsInfo
 import cz.pridador.base.cart.content.model.data.CartContentList
 import cz.pridador.base.cart.content.model.data.WarningInfo
@@ -52,7 +52,7 @@ import icons.AppIcons
 import orderstrings.OrderStrings
 import screenlifecycle.OnScreenResumed
 import skeleton.skeleton
-import theme.LocalThemeColors
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import uikit.AlertPopup
 import uikit.EmptyState
 import uikit.ErrorState

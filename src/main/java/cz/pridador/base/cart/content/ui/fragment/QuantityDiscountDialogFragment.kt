@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
 import cz.pridador.base.cart.content.ui.compose.QuantityDiscount
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import navigation.ContentFactory
-import parcelcodec.ParcelDecoder
-import parcelcodec.ParcelEncoder
-import parcelcodec.ParcelIo
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelIo
 import parcelcodec.SerialFormatAdapter
 import parcelcodec.SerialFormats
 import parcelcodec.decodeFromBundle

@@ -9,16 +9,16 @@ import bundlecodec.putEncoded
 import cz.pridador.base.cart.content.model.data.PickServiceInfo
 import cz.pridador.base.cart.content.model.data.PickedServiceInfo
 import cz.pridador.base.cart.content.ui.compose.ServicePicker
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import navigation.ContentFactory
 import navigation.PickedServiceReceiver
 import navigation.PickedServiceResult
-import parcelcodec.ParcelDecoder
-import parcelcodec.ParcelEncoder
-import parcelcodec.ParcelIo
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelIo
 import parcelcodec.SerialFormatAdapter
 import parcelcodec.SerialFormats
 import parcelcodec.decodeFromBundle

@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.viewmodel.additionalaction
 import action.BuyActionProcessor
 import action.BuyFlowActionProcessor
 import action.CartActionProcessor
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import cartnavigation.CartContentNavigationRouter
 import dispatchers.AppDispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import mvi.runAction
 import repository.BuyCommonRepository
-import repository.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import viewstate.ModelState
 
 /**

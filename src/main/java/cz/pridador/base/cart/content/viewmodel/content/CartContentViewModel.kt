@@ -7,7 +7,7 @@ import analytics.AnalyticsRouter
 import analyticstracking.AnalyticsStreams
 import binding.PairCallback
 import buy.BuyCommonRepository
-import buy.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import callbacks.ViewModelCallback
 import callbacks.ViewModelSupplier
 import cartcontent.ActionReaction

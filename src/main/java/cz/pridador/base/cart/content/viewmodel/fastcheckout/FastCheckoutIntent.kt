@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.viewmodel.fastcheckout
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user action on the fast checkout dialog is one case here, so the view model can route each

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.cart.content.viewmodel.fastcheckout
 
 import actionresolving.ActionResolvingProvider
@@ -17,11 +18,11 @@ import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction
 import flowcombine.combineFlows
 import loaderparams.DefaultLoaderParams
-import mapping.MappedFlow
+import app.cache.MappedFlow
 import messages.SharedEventMessageSource
 import app.mvi.BaseViewModel
 import mvi.ExecutionStrategy
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import streams.SharedStream
 import streams.Stream

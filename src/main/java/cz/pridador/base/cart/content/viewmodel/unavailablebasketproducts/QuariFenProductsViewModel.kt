@@ -9,8 +9,8 @@ import flows.RequestFlow
 import flows.merge
 import additionalservices.view.SwitchedFilterFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
-import repository.CartItemsRepository
+import app.mvi.applyUseCase
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import requestflow.FlowSource
 import app.flow2.FlowTransform
 import streamchain.combineStreams

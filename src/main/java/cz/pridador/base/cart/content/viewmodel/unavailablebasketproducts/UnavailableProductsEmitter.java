@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
 
-import core.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class UnavailableProductsEmitter extends SuspendLambda implements F
     public final Object invoke(Object first, Object second) {
         // The result of invokeSuspend is dropped and Unit returned, which holds only because
         // invokeSuspend never returns the suspended marker.
-        UnavailableProductsEmitter copy = (UnavailableProductsEmitter) create((IntentEvent) first, (Continuation) second);
+        UnavailableProductsEmitter copy = (UnavailableProductsEmitter) create((Pair) first, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class UnavailableProductsEmitter extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        IntentEvent intentEvent = (IntentEvent) value;
+        Pair intentEvent = (Pair) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from a resumed continuation before any work is done.
         kotlin.ResultKt.throwOnFailure(result);

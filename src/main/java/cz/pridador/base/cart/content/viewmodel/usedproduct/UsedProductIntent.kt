@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.viewmodel.usedproduct
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductParams
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests for the used-product screen; OnViewInitialized carries the params the screen starts

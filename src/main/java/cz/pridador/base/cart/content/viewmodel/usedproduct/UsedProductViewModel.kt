@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.viewmodel.usedproduct
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.callbacks.ViewModelActionFactory
 import app.crosssell.effects.CrossSellFlowMapper
 import app.crosssell.effects.OperatorFlow
@@ -15,7 +15,7 @@ import flowswitch.IndexPredicate
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import streamchain.combineStreams
 import usedproductstate.UsedProductEmitter

@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.AlzaButton
 import button.ButtonContent
-import button.ButtonSize
+import app.alza.button.ButtonSize
 import button.ButtonType
 import cartsummary.AccountOwnerChanged
 import cartsummary.AddIsicClicked
@@ -115,12 +115,12 @@ import scaffold.AlzaTopAppBar
 import scaffold.ErrorView
 import scaffold.LoadingOverlay
 import scaffold.TopBarType
-import stateutils.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import stateutils.VerticalSpace
 import strings.CartSummaryStrings
-import text.localizedString
+import resources.localizedString
 import textfield.AlzaTextField
-import theme.LocalAlzaColors
+import app.theme.style.LocalColorTheme as LocalAlzaColors
 
 private val screenPadding = 16.dp
 

@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composable
 import androidx.core.view.updatePadding
 import bundles.emptyBundle
 import cz.pridador.base.lib.cart.summary.model.data.GiftGroup
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import factory.ContentFactory
 import gifts.DeliveryComposables
 import gifts.GiftsViewModel
 import gifts.SummaryFooterComposables
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import parcelformat.BundleCodec
+import bundlecodec.BundleCodec
 import parcelformat.FormatSource
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelIo
+import parcelio.ParcelWrapper as ParcelIo
 import parcelformat.SerialFormats
 
 class GiftsFragment : MviComposeFragment<Any, SummaryFooterComposables>() {

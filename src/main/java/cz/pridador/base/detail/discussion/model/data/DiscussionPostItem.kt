@@ -1,7 +1,7 @@
 package cz.pridador.base.detail.discussion.model.data
 
 import date.ConsentComposables
-import user.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Display row for one post; keeps its source DiscussionPost so actions can reach the underlying

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.menu.navigation
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import feedback.FeedbackProvider
 import feedbackimpl.FeedbackProviderImpl

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.menu.navigation
 
 import accountroutes.AccountRoute
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import homepage.IsPersonalizedHomepageEnabled
 

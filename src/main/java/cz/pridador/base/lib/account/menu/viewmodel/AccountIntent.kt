@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.menu.viewmodel
 
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user action the account menu screen can send to its view model.

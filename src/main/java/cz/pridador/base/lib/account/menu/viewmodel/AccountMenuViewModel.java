@@ -14,7 +14,7 @@ import auth.callback.IdentityNavigationRouter;
 
 import app.cache.ActionDelay;
 
-import handlers.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 import account.menu.ui.ReloadCallback;
 import account.menu.ui.AccountMenuDispatcher;
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.theme.button.SettingsCommandSource;
 import app.theme.button.AppProviderHolder;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import app.complaint.mapping.MappedFlow;
 
@@ -53,7 +53,7 @@ import afterorder.IndexedFlowOperator;
 
 import states.BackState;
 
-import resolving.ActionResolvingProvider;
+import actionresolving.ActionResolvingProvider;
 
 import routing.RouterReducer;
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.navigation.command
 import app.navigation.destination.IndexedDestination
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the address edit screen as a slide-in dialog, passing the supplied address parameters

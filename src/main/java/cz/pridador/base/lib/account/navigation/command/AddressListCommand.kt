@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.navigation.command
 import app.navigation.destination.IndexedDestination
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the address list screen as a slide-in dialog, forwarding the given list parameters

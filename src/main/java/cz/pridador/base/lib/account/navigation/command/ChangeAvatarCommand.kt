@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.navigation.command
 import app.navigation.destination.FormDestination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the avatar change screen as a slide-in dialog; the form it receives becomes the screen's

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.navigation.command
 
 import route.NumberedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 /**

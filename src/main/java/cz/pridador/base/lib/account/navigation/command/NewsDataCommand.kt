@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import destination.NewsDataDestination
 

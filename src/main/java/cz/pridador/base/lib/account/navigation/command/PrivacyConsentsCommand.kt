@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.navigation.command
 import app.navigation.destination.IndexedDestination
 import app.marker3.CollectorScope
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import consents.PrivacyConsentsParams
 import result.ConsentsResult
 

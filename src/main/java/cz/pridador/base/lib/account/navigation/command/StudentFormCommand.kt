@@ -5,7 +5,7 @@ import cz.pridador.base.api.account.navigation.model.UserStudentCard
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.marker3.CollectorScope
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the student form as a slide-in dialog, prefilled with the name and returning the resulting

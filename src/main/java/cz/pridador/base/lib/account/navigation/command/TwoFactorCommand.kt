@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.navigation.command
 import app.navigation.destination.IndexedDestination
 import cz.pridador.base.lib.account.model.address.data.TwoFactorParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the two-factor screen as a slide-in dialog for the given SMS identifier.

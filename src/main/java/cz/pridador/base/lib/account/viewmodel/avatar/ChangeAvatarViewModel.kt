@@ -14,7 +14,7 @@ import flowutil.mergeWith
 import intents.FilteredIntentFlow
 import app.complaint.mapping.MappedFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import saveavatar.SaveAvatarProcessor
 import streams.EventFlow
 import streams.ResponseFlow

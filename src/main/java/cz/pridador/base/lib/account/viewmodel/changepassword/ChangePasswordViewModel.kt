@@ -11,7 +11,7 @@ import core.dispatchers.SharedDispatchers
 import auth.callback.IdentityNavigationRouter
 import intentflows.IntentSourceFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import navigation.NavigationCallback
 import passwordflow.ChangePasswordProcessor
 import app.flow.operators.StateReducer

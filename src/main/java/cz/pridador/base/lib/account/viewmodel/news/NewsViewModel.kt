@@ -29,7 +29,7 @@ class NewsViewModel(
     private val chatNavigator: UpdateUserNewsUseCase,
     private val analyticsApiProvider: AnalyticsApiProvider,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<UserNewsViewState, UserNewsIntent>(UserNewsViewState()), ViewModelContract {
+) : BaseViewModel<UserNewsViewState>(UserNewsViewState()), ViewModelContract {
 
     private val initParams = ChatInitParams.BackOfficeOther
 

@@ -22,7 +22,7 @@ class PrivacyViewModel(
     getPrivacyConsents: GetPrivacyConsentsUseCase,
     private val mutableSharedEventMessageSource: EventMessagePresenter,
     private val webNavigationRouter: WebNavigationRouter,
-) : BaseViewModel<PrivacyConsentViewState, PrivacyIntent>(PrivacyConsentViewState()) {
+) : BaseViewModel<PrivacyConsentViewState>(PrivacyConsentViewState()) {
 
     /**
      * Loading raises isLoading, and success clears it and stores the consents; errors go to the

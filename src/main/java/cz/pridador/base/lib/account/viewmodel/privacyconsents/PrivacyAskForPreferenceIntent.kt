@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.viewmodel.privacyconsents
 
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents for the privacy consent prompt; the view model maps each subtype to one handler stream

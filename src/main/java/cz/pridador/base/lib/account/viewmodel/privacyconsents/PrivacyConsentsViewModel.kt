@@ -19,15 +19,15 @@ import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.Request
-import mvi.applyUseCase
-import navigation.NavigationReference
+import app.mvi.applyUseCase
+import navigation.reference.NavigationReference
 import preferences.PreferenceUseCase
 import app.coroutines4.SavePrivacyConsentUseCase
 import app.effects.SettingsState
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import tracking.trackAnalytics
 import app.carousel.StateSource
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 class PrivacyConsentsViewModel(
     collectorScope: CollectorScope,

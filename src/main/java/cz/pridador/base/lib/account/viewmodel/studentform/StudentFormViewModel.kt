@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.viewmodel.studentform
 
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import student.StudentRepositoryApi
 import app.delivery.reducer.PayloadState
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.viewmodel.twofactor
 
 import app.drawing.ActionModelHolder
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import additionalservices.view.SwitchedMappingFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.crosssell.effects.CrossSellFlowMapper
 import app.crosssell.effects.OperatorFlow
 import repository.TwoFactorRepository

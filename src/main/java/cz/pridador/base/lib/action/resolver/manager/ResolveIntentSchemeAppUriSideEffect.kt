@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.action.resolver.manager
 
 import android.content.Intent
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import uri.ParsedUri
 import routereffect.ActionRouterEffect

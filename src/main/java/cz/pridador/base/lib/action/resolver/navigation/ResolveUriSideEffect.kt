@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.action.resolver.navigation
 
 import android.content.Intent
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.dispatch.AuthUri
 import app.ui.message.ErrorEventMessage

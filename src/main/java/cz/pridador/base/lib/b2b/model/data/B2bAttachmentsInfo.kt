@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.b2b.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import formmapping.toForm
+import formmapper.toForm
 
 data class B2bAttachmentsInfo(
     val certificateOfIncorporation: B2bAttachmentList,

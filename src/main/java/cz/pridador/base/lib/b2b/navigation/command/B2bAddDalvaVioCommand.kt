@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.b2b.navigation.command
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import app.navigation.destination5.ScreenDestination
 
 /**

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.b2b.navigation.command
 
 import screen.DebugScreen
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 class B2bAttachmentsCommand : NavCommand() {

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.b2b.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination3.FormDestination
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Holds the form until execution, then passes that same instance to the confirm-order destination.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import repository.B2bRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import dalvavio.B2bAddDalvaVioFeature

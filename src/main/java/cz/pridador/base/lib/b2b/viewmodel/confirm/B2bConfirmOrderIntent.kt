@@ -2,7 +2,7 @@ package cz.pridador.base.lib.b2b.viewmodel.confirm
 
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrder
 import cz.pridador.base.utils.form.model.data.Form
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

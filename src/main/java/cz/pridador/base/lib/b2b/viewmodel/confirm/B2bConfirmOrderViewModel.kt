@@ -2,12 +2,12 @@ package cz.pridador.base.lib.b2b.viewmodel.confirm
 
 import app.callbacks.StateProcessor
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import additionalservices.view.SubmitRequestFlow
 import b9.FlowCombinators
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.b2b.attachments.B2bRepository
 import app.box2box.effects.FilteredIntentFlow
 import app.box2box.effects.MappedIntentFlow
@@ -89,7 +89,7 @@ class B2bConfirmOrderViewModel(
         // A load runs either from the first initialization or from a reload combined with the
         // latest value of the other stream, so reload reuses the last known input instead of
         // needing a new form.
-        val loadFlow = w_2.F(
+        val loadFlow = kotlinx.coroutines.flow.merge(
             initializedFlow,
             FlowCombinators.combineLatest(reloadFlow, ConfirmIntentFlow(intents, 4), IntentCombiner())
         )
@@ -100,7 +100,7 @@ class B2bConfirmOrderViewModel(
         subscriptions.incrementAndGet()
         // Cancel and the second request type share one reducer, so both produce the same state
         // change.
-        val cancelResults = applyUseCase(w_2.F(cancelFlow, ConfirmIntentFlow(intents, 6)), cancelStream, dispatcher)
+        val cancelResults = applyUseCase(kotlinx.coroutines.flow.merge(cancelFlow, ConfirmIntentFlow(intents, 6)), cancelStream, dispatcher)
         subscriptions.incrementAndGet()
         val confirmResults = applyUseCase(ConfirmIntentFlow(intents, 7), confirmStream, dispatcher)
         subscriptions.incrementAndGet()
@@ -125,7 +125,7 @@ class B2bConfirmOrderViewModel(
         val submitRequests = FlowCombinators.combinePair(submitFlow, ConfirmIntentFlow(intents, 1))
         // All result streams are merged into one, so results from different branches reach state
         // in the order they arrive, not the order listed.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             loadResults,
             cancelResults,
             confirmResults,

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.b2b.viewmodel.dalvavio
 
 import app.callbacks.StateProcessor
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.FormRequestFlow
 import app.form.attachment.B2bSearchFeature
@@ -120,7 +121,7 @@ class B2bAddDalvaVioViewModel(
         val addPersonIdFlow = IntentFlow(intents, 4)
         // The merged stream is the view model's only output; a branch built above but left out of
         // this list never emits.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             personSubmitResults,
             fullNameResults,
             personIdResults,

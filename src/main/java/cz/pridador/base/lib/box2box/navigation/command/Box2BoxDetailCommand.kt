@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.box2box.navigation.command
 
 import app.navigation.destination.FormDestination
-import b81.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.NavCommand

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.box2box.navigation.command
 
-import b81.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.IndexedDestination
-import mz.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 
 class Box2BoxGuideCommand(
     private val featureFlagRepository: FeatureFlagRepository,

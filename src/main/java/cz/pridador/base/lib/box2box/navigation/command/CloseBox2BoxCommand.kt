@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.navigation.command
 
-import b81.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 class CloseBox2BoxCommand : NavCommand() {

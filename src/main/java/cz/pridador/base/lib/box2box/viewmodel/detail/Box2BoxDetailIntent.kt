@@ -2,7 +2,7 @@ package cz.pridador.base.lib.box2box.viewmodel.detail
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.box2box.viewmodel.detail
 
 import app.callbacks.ResultLogger
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.intro
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * User and lifecycle requests handled by Box2BoxIntroViewModel, each routed to its own flow in

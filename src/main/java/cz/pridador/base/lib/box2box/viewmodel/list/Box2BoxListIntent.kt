@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.list
 import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * User and lifecycle requests for the Box2Box order list screen.

@@ -4,7 +4,7 @@ import actionflow.ActionResolvingFlowHandler
 import actionhandling.ActionResolvingHandler
 import actionresolving.ActionResolvingProvider
 import app.flow3.f0_2
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
@@ -18,7 +18,7 @@ import box2boxlist.ListStateCombiner
 import box2boxlist.ListSuspendAction
 import box2boxusecase.Box2BoxListUseCase
 import cz.pridador.base.android.order.ui.fragment.IndexedCallback
-import flowmapping.MappedFlow
+import app.cache.MappedFlow
 import flowutils.combineFlows
 import flowutils.wrapFlow
 import handlers.CallbackHandler
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import reducer.Box2BoxListStateReducer
 import remoteconfig.RemoteConfig
 import storenavigation.StoreNavigationRouter

@@ -16,7 +16,7 @@ import loader.EmptyInput
 import app.mvi.BaseViewModel
 import mvi.Concurrency
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.router.auth.UserRepository
 import webnavigation.UserWebNavigationRepository
 

@@ -4,7 +4,7 @@ import account.AccountRouter
 import app.flow3.e_2
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
@@ -100,7 +100,7 @@ class PlaceViewModel(
         // Nearby places are requested both from the one-shot initial flow and from the combination
         // of two further intent streams, merged into a single request stream for the nearbyPlaces
         // executor.
-        val nearbyFlow: e_2 = w_2.F(
+        val nearbyFlow: e_2 = kotlinx.coroutines.flow.merge(
             nearbyRequests,
             s_2.o0(firstCombinedIntents, FilteredFlow(secondCombinedIntents, 29), PlaceCombineTransform()),
         )
@@ -121,7 +121,7 @@ class PlaceViewModel(
         val citySelectionAction = CityPlacesOtherIntentAction(this, null)
         // City places are driven by two intent kinds, a query and a selection, each with its own
         // action, merged before reaching the cityPlaces executor.
-        val cityFlow: e_2 = w_2.F(cityQueryFlow, f0_2(citySelectionSource, citySelectionAction, 5))
+        val cityFlow: e_2 = kotlinx.coroutines.flow.merge(cityQueryFlow, f0_2(citySelectionSource, citySelectionAction, 5))
         val cityBinding = WrappedFlow(cityFlow, 3).bind(cityPlaces, ioDispatcher)
         subscribeCount.incrementAndGet()
         val nearbyStateIntents = PlaceIntentFlow(intents, 28)
@@ -158,7 +158,7 @@ class PlaceViewModel(
         subscribeCount.incrementAndGet()
         // All eleven bindings are merged into one returned stream; a binding left out of this list
         // is never subscribed.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             nearbyBinding,
             cityBinding,
             nearbyStateBinding,

@@ -1,13 +1,13 @@
 package cz.pridador.base.lib.box2box.viewmodel.recipient
 
 import actionhandler.ActionHandler
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.flow3.e_2
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import ef1.d_2
@@ -79,7 +79,7 @@ class RecipientViewModel(
         val secondCombinedIntents = RecipientIntentFlow(intents, 29)
         // Loading starts from the initial flow and is also retriggered by the combined pair of
         // later intent streams; both go through the repository.
-        val loadFlow: e_2 = w_2.F(
+        val loadFlow: e_2 = kotlinx.coroutines.flow.merge(
             loadRequests,
             s_2.o0(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
         )
@@ -110,7 +110,7 @@ class RecipientViewModel(
         val recipientIntents = RecipientIntentSource(intents, 4)
         // The recipient-list use case is bound inline as the last merged stream rather than
         // through a named binding like the others.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             loadBinding,
             nameBinding,
             phoneBinding,

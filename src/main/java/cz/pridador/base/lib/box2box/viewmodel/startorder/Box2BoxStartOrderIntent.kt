@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.startorder
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the start-order screen sends into its view model. Classes with a payload compare by

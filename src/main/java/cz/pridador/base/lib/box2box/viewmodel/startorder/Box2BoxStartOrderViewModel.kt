@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.viewmodel.startorder
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionresolver.ActionHandler
 import app.navigation9.AnalyticsApiProvider
 import data.Box2BoxRepository

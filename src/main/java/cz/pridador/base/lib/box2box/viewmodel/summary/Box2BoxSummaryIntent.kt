@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.summary
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the summary screen sends into its view model. Intents with a payload compare by that

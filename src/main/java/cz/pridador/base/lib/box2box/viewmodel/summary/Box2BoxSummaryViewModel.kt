@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.box2box.viewmodel.summary
 
 import app.flow3.f0_2
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.auth.form.ActionResolvingTransformer
@@ -14,7 +15,7 @@ import app.flowutils.combineLatest
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
 import app.mvi.handleAction
-import app.provider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.quickorder.flow.IndexedFlow
 import app.quickorder.flow.MappingFlow
 import app.flow15.Box2BoxSummaryViewState

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.viewmodel.detail
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionhandling.ActionHandler
 import app.buyback.detail.BuybackDetailCallback
 import buybackdetail.BuybackDetailLoader

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.buyback.viewmodel.detail
 
 import app.mvi.Request
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.buyback.viewmodel.intro
 
 import cz.pridador.base.api.buyback.navigation.model.data.BuybackParams
 import cz.pridador.base.utils.action.model.data.AppAction
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

@@ -5,7 +5,7 @@ import auth.callback.IdentityNavigationRouter
 import b9.withLatestFrom
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dd0.UseCase
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.intent.flow.BuybackIntroViewState
 import app.mvi.BaseViewModel
 import app.mvi.Request

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.buyback.viewmodel.list
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

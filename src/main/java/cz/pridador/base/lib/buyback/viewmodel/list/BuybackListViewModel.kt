@@ -7,7 +7,7 @@ import b9.debounced
 import b9.pairWithLatest
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dd0.UseCase
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.buyback.list.BuybackState
 import app.buyback.list2.BuybackPagingSource
 import app.mvi.BaseViewModel

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.buyback.viewmodel.product
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ProductActionCallback
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import producteffects.ProductEffectFactory
 import productintents.ProductIntentFlow
 import app.buyback2.BuybackProductViewState

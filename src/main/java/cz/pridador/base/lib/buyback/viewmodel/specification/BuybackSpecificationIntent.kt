@@ -5,7 +5,7 @@ import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecificatio
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user action on the buyback specification screen, delivered to transform as a Request.

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.buyback.viewmodel.specification
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.form.ActionResolvingTransformer
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.buyback.ui.SpecificationActionCallback
 import callbacks.SpecificationCallback
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import specificationeffects.SpecificationEffectFactory
 import specificationintents.SpecificationIntentFlow
 import specificationintents.SpecificationIntentMapping

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.buyback.viewmodel.state
 import app.callbacks.ViewModelActionFactory
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dd0.BuybackIntentProcessor
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.buyback.viewmodel.userinfo
 
 import cz.pridador.base.utils.form.model.data.Form
-import d61.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.buyback.viewmodel.userinfo
 
 import app.callbacks.ViewModelActionFactory
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.mvi.BaseViewModel
 import app.mvi.ExecutionMode
 import app.mvi.Request

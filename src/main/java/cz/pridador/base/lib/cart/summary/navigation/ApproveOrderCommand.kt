@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.navigation
 
 import cartroutes.UrlNavigation
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 internal class ApproveOrderCommand(
     private val url: String,

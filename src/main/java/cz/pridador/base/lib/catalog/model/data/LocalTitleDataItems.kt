@@ -43,7 +43,7 @@ sealed class LocalTitleDataItems : KeyedItem {
 
     data class ArticleLink(
         override val isLoading: Boolean,
-        val items: cz.pridador.base.lib.catalog.model.data.ArticleLink,
+        val items: cz.pridador.base.lib.homepage.model.data.ArticleLink,
     ) : LocalTitleDataItems() {
 
         /**

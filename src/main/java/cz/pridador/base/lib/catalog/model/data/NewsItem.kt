@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.data
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.catalog.model.response.NewsItemResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable

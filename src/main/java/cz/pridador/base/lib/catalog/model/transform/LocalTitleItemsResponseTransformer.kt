@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.transform
 
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.catalog.api.model.data.CategorySort
@@ -8,14 +8,14 @@ import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.catalog.api.model.data.Product
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
 import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner
-import cz.pridador.base.lib.catalog.model.data.ArticleLink
+import cz.pridador.base.lib.homepage.model.data.ArticleLink
 import cz.pridador.base.lib.catalog.model.data.CategoriesNavigation
 import cz.pridador.base.lib.catalog.model.data.CategoryGuide
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems
 import cz.pridador.base.lib.catalog.model.data.NewsItem
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse
-import mapper.toAppAction
-import resolver.ActionResolvingProvider
+import appaction.toAppAction
+import actionresolving.ActionResolvingProvider
 import util.toCategoryItems
 
 class LocalTitleItemsResponseTransformer(
@@ -98,9 +98,9 @@ class LocalTitleItemsResponseTransformer(
                 is LocalTitleResponse.ArticleLinkResponse -> {
                     LocalTitleDataItems.ArticleLink(
                         isLoading = false,
-                        article = ArticleLink(
-                            action = it.articleLinkItem.self.toAppAction(),
-                            img = it.articleLinkItem.img ?: return@map null
+                        items = ArticleLink(
+                            appAction = it.articleLinkItem.self.toAppAction(),
+                            imgUrl = it.articleLinkItem.img ?: return@map null
                         )
                     )
                 }
@@ -209,7 +209,7 @@ class LocalTitleItemsResponseTransformer(
                     LocalTitleDataItems.CategoryGuideSection(
                         key = it.self.hashCode().toString(),
                         isLoading = it.showLoading,
-                        action = it.self.toAppAction(),
+                        loadGuideAction = it.self.toAppAction(),
                         categoryGuide = CategoryGuide(it.categoryGuide)
                     )
                 }

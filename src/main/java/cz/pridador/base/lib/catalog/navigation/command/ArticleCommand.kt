@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
-import VC.CommandExecutor
+import execution.CommandExecutor
 
-import Zi.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 import Sf.AnalyticsNavigationRouter
 

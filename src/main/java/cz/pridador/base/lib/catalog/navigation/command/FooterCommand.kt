@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
 import app.navigation9.AnalyticsApiProvider
-import commandexecution.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.catalog.navigation.model.SearchSource

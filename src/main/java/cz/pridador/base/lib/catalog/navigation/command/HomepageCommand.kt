@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
-import aD.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.utils.navigation.command.NavCommand

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
 import app.navigation.destination4.ParamDestination
-import commandexecution.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
-import VC.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
 import app.navigation.destination4.ParamDestination
-import commandexecution.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.navigation.command.NavCommand
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 
 class SuggestCommand(
     private val featureFlagRepository: FeatureFlagRepository,

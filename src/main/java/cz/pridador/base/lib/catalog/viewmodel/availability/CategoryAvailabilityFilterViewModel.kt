@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.viewmodel.availability
 
 import app.auth.form.ActionResolvingTransformer
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import availabilityfilter.CostEstimationContext
 import availabilityfilter.FilterCallback
 import app.callbacks.ViewModelActionFactory
@@ -20,7 +20,7 @@ import loadercallbacks.IndexedSelector
 import loading.LoaderDefaults
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import orderdetail.AnonymousOrderDetailContinuation
 import orders.ActiveOrdersRepository
 import peers.PeerListener

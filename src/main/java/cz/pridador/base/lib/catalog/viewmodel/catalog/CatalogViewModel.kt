@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.catalog.viewmodel.catalog
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import app.cache.ActionDelay
 import app.callbacks.FunctionCallback
@@ -42,7 +43,7 @@ import suspending.SuspendUseCase
 import usecase.ActionUseCase
 import usecase.StateUseCase
 import user.Preferences
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
 import webactions.UserWebActionResolver

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.category
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
 import catalogflow.MappedRequestFlow

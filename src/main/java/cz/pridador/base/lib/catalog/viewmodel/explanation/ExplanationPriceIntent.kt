@@ -2,7 +2,7 @@ package cz.pridador.base.lib.catalog.viewmodel.explanation
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.mvi.Request
-import references.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests sent by the price explanation screen; each one is matched to a filtered stream in the

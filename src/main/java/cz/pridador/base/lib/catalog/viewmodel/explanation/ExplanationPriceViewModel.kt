@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.explanation
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
 import explanationflow.ExplanationFilterFlow
@@ -12,7 +12,7 @@ import flow.WrappedFlow
 import flowmerge.Flows
 import formcontrol.FormController
 import formflow.FormRequestFlow
-import formservice.FormService
+import app.form.FormService
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
 import mvi.applyTransformer

@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.catalog.viewmodel.param
 
 import actionresolving.ActionResolvingHandler
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionselectors.ActionSelector
 import actiontransforms.ActionTransform
 import branches.BranchTexts
 import callbacks.ViewModelCallback
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.lib.catalog.model.param.data.ParamList
 import cz.pridador.base.lib.catalog.model.param.data.ParamListStackItem

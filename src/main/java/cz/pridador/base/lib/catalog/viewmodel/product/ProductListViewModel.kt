@@ -91,11 +91,11 @@ import shopping.ShoppingComponent
 import webaction.WebActionComponent
 import cart.CartRepository
 import comparison.ComparisonRepository
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import webnavigation.WebNavigationRouter
 import shoppinglist.ShoppingListNavigationRouter
 import payment.PaymentNavigationRouter
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import messages.MutableSharedEventMessageSource
 import subscription.OblaVelNavigatorRouter
 import subscriptionpromo.OblaVelPromoRepository

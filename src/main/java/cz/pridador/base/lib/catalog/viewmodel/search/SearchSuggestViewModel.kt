@@ -28,7 +28,7 @@ import app.flow5.SuggestViewModelCallback
 import app.flow5.SuggestViewState
 import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.utils.navigation.command.SideEffect
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import hf0.SearchSuggestNavigationRouter
 import app.mvi.BaseViewModel
 import app.mvi.EmptyState

@@ -2,19 +2,19 @@ package cz.pridador.base.lib.catalog.viewmodel.toolbar
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import app.navigation9.AnalyticsApiProvider
 import catalogtoolbar.ActionEffect
 import catalogtoolbar.ToolbarReducer
 import catalogtoolbar.ToolbarState
 import core.dispatchers.SharedDispatchers
 import effect.BackState
-import flowmapping.MappedFlow
+import app.cache.MappedFlow
 import afterorder.SelectFlow
 import app.callbacks.FunctionCallback
 import app.ui.content.ActionLambda
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import search.SearchRouter
 import vision.VisionNavigationRouter
 
@@ -49,6 +49,6 @@ internal class ToolbarViewModel(
         val visionFlow = applyUseCase(SelectFlow(requests, 22), visionProcessor, dispatcher)
         counter.incrementAndGet()
         // The third stream feeds the action effect, which has no router of its own.
-        return w_2.F(searchFlow, visionFlow, applyUseCase(SelectFlow(requests, 23), actionProcessor, dispatcher))
+        return kotlinx.coroutines.flow.merge(searchFlow, visionFlow, applyUseCase(SelectFlow(requests, 23), actionProcessor, dispatcher))
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.chat.model.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity

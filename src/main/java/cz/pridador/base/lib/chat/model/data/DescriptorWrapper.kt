@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.platform.v0_2
 import cz.pridador.base.utils.action.model.data.Descriptor
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 
 /**
  * Wraps around [Descriptor] as a [Parcelable].

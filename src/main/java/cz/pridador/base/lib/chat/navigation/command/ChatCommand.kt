@@ -2,7 +2,7 @@ package cz.pridador.base.lib.chat.navigation.command
 
 import app.config7.AppConfig
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class ChatCommand : DialogSlideNavCommand() {
     /**

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.chat.viewmodel.detail
 import actionresolving.ActionResolvingProvider
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
@@ -369,7 +369,7 @@ class ChatDetailViewModel(
         bindingCount.incrementAndGet()
         // All bindings are merged into one result. The typing binding is created inline last and
         // is not preceded by an increment.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             node1,
             node2,
             node3,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.comparison.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination3.FormDestination

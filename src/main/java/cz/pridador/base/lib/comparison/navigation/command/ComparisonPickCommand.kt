@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.comparison.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
 import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.comparison.viewmodel.comparison
 
-import actionproviders.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionresolving.ActionLoader
 import app.callbacks.ViewModelActionFactory
 import app.comparison.ComparisonActionHandler

@@ -5,9 +5,9 @@ import addsheet.ComparisonAddCallback
 import addsheet.ComparisonAddViewState
 import addsheet.FormFlow
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
 import comparisonflows.StateFlowMapper
@@ -53,7 +53,7 @@ public class ComparisonAddViewModel(
         val reloads = FlowOperators.combine(reloadTriggers, IntentFlow(intents, 4))
         // Initial forms and reload requests are merged, so one action holder serves both the first
         // load and retries.
-        val loadRequests = w_2.F(initialForms, FlowMapper(reloads, 21))
+        val loadRequests = kotlinx.coroutines.flow.merge(initialForms, FlowMapper(reloads, 21))
         val dispatcher = SharedDispatchers.default
         // Loading runs on the shared default dispatcher, as do navigation and sheet closing below.
         val loading = process(loadRequests, loadActionHolder, dispatcher)
@@ -64,6 +64,6 @@ public class ComparisonAddViewModel(
         val navigation = process(StateFlowMapper(navigationIntents, this, 10), navigationAction, dispatcher)
         counter.incrementAndGet()
         // The final merge brings loading, navigation and sheet-close results back into one flow.
-        return w_2.F(loading, navigation, process(IntentFlow(intents, 6), sheetClosedAction, dispatcher))
+        return kotlinx.coroutines.flow.merge(loading, navigation, process(IntentFlow(intents, 6), sheetClosedAction, dispatcher))
     }
 }

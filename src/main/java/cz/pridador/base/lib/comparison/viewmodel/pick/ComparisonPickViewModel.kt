@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.comparison.viewmodel.pick
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import callbacks.AnonymousOrderDetailContinuation
 import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
@@ -20,7 +20,7 @@ import navigation.RouterNavigation
 import comparison.ComparisonPickActions
 import pickcallbacks.ComparisonPickHandler
 import pickeffects.ComparisonPickEffectHandler
-import pickflows.MappedFlow
+import app.cache.MappedFlow
 import pickintents.PickIntentFlow
 import pickstate.ComparisonPickViewState
 import app.marker3.CollectorScope
@@ -87,12 +87,12 @@ public class ComparisonPickViewModel(
         val resolvingIntents = PickIntentFlow(intents, 8)
         // Resolving intents are wrapped by w_2.F before action resolving, unlike the other mapped
         // flows, which go straight to process.
-        val resolving = process(w_2.F(MappedFlow(resolvingIntents, 27)), actionResolving, dispatcher)
+        val resolving = process(kotlinx.coroutines.flow.merge(MappedFlow(resolvingIntents, 27)), actionResolving, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = PickIntentFlow(intents, 9)
         val navigation = process(MappedFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
         counter.incrementAndGet()
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             loading,
             effects,
             source,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import mvi.Operation
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import processing.CourierTrackingProcessor
 import trackingstate.CommandState
 import trackingstate.CourierTrackingState
@@ -24,7 +24,7 @@ class CourierTrackingMapViewModel(
     addressRepository: AddressSearch,
     analyticsNavigationRouter: AnalyticsApiProvider,
     accountRouter: AccountRouter,
-) : BaseViewModel<CourierTrackingState, CourierTrackingMapIntent, Nothing>(initialState = CourierTrackingState()) {
+) : BaseViewModel<CourierTrackingState>(initialState = CourierTrackingState()) {
 
     /**
      * Processor callbacks turn close, privacy settings and consent requests into one-off command

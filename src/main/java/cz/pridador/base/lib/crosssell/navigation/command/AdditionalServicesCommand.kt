@@ -4,7 +4,7 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
-import navigator.CommandExecutor
+import execution.CommandExecutor
 import app.marker3.CollectorScope
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.crosssell.navigation.command
 
 import crosssellnav.CrossSellDestination
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navigator.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the cross-sell sheet for one order item, identified by its id.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.crosssell.viewmodel.additionalservices
 
 import app.drawing.ActionModelHolder
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import additionalservices.view.AdditionalServicesViewState
 import additionalservices.FlowAdapter
@@ -26,7 +26,7 @@ import flowops.FlowMapper
 import flowops.IntentTypeFlow
 import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import order.OrderDetailRepository
 import order.OrderRepository
 import app.router.auth.UserRepository

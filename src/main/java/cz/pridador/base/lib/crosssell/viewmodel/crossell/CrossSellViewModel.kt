@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.productdetail.continuation.ViewModelOwner
 import app.callbacks.ViewModelActionFactory
 import cart.BuyCommonRepository
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.drawing.ActionModelHolder
 import cartevents.CartEventStore
 import cartnavigation.CartContentNavigationRouter
@@ -25,13 +25,13 @@ import flows.EventFlow
 import kotlinx.coroutines.flow.Flow
 import flows.TransformedFlow
 import flows.merge
-import handlers.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.ui.compose2.LambdaDispatcher
 import app.coroutine.ViewModelLoaderFactory
 import mapping.MappedEventFlow
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.auth.form.ActionResolvingTransformer
 import webnavigation.WebNavigationRouter
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.debug.navigation.command
 
 import debugnav.DebugMenuDestination
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 

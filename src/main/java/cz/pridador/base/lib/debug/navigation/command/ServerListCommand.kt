@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import serverlist.ServerListScreen
 
 /**

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.viewmodel.debuglogin
 
 import mvi.MviIntent
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Sealed, so an exhaustive `when` over these intents must handle every case listed here.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.google
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import ui.UiIntent
 
 sealed class GoogleServicesIntent : UiIntent {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.login
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import ui.UiIntent
 
 sealed class DebugLoginIntent : UiIntent {

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.viewmodel.userdata
 
 import mvi.MviIntent
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Shares DebugLoginIntent's shape; OnRemoveCookiesClicked is the only intent found just here.

@@ -12,10 +12,10 @@ import app.coroutine.ViewModelLoaderFactory
 import app.flow2.FlowTransform
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
@@ -25,13 +25,13 @@ import app.cache.NoDelay
 import app.delivery.reducer.EventFlow
 import app.delivery.reducer.StateReducer
 
-import b9.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 import app.delivery.flow.CommandStateReducer
 import app.delivery.flow.DispatchingFlow
 import app.delivery.flow.FlowRouter
 import app.delivery.flow.FlowSwitch
-import app.delivery.flow.MappedFlow
+import app.cache.MappedFlow
 import app.delivery.flow.QuaviDexClickAction
 import app.delivery.flow.QuaviDexEffectAction
 import app.delivery.flow.PickupLockerLowClickLambda
@@ -43,7 +43,7 @@ import cz.pridador.base.api.location.api.model.data.MapCircle
 
 import app.delivery.payment.QuaviDexHandler
 
-import e61.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 
 import app.ui2.ProductFlowTransformer
 
@@ -311,7 +311,7 @@ class QuaviDexViewModel(
         counter.incrementAndGet()
         // Two routes of the same events source are merged here, so a refresh runs for events from
         // either one before errors are handled and the result reaches locationStore.
-        val allRefreshEvents = w_2.F(refreshEvents, DispatchingFlow(events, 29))
+        val allRefreshEvents = kotlinx.coroutines.flow.merge(refreshEvents, DispatchingFlow(events, 29))
         counter.incrementAndGet()
         // Errors are handled for the merged refresh stream here, before it is applied, so a
         // failure in that stream is passed to the handler built from the events.
@@ -324,7 +324,7 @@ class QuaviDexViewModel(
         // Two differently routed streams feed filterStore through one merge, so both kinds of
         // filter input share one store and reach it in the order they are emitted.
         val filterFlow =
-            applyUseCase(w_2.F(filterSource, FlowRouter(filterSelectionSource, 4)), filterStore, dispatcher)
+            applyUseCase(kotlinx.coroutines.flow.merge(filterSource, FlowRouter(filterSelectionSource, 4)), filterStore, dispatcher)
         counter.incrementAndGet()
         val sortSource = k0_2(MappedFlow(events, 14), 1)
         val sortFlow = applyUseCase(SwitchedMappingFlow(sortSource, 6), sortState, dispatcher)
@@ -421,7 +421,7 @@ class QuaviDexViewModel(
         // The places store is fed from two merged sources here and from a third route further
         // down, all sharing one placesFlow instance.
         val firstPlacesFlow =
-            applyUseCase(w_2.F(firstPlacesSource, FlowRouter(secondPlacesSource, 0)), placesFlow, dispatcher)
+            applyUseCase(kotlinx.coroutines.flow.merge(firstPlacesSource, FlowRouter(secondPlacesSource, 0)), placesFlow, dispatcher)
         counter.incrementAndGet()
         val secondLocationStateFlow =
             applyUseCase(FlowRouter(DispatchingFlow(events, 25), 1), locationState, dispatcher)
@@ -439,7 +439,7 @@ class QuaviDexViewModel(
         // Merges a transformed route with an untransformed route into the location helper store.
         // Both reach it through one applied stream.
         val locationHelperFlow =
-            applyUseCase(w_2.F(locationHelperSource, MappedFlow(events, 1)), locationHelperStore, dispatcher)
+            applyUseCase(kotlinx.coroutines.flow.merge(locationHelperSource, MappedFlow(events, 1)), locationHelperStore, dispatcher)
         counter.incrementAndGet()
         val markerSource = FlowTransform(27, MappedFlow(events, 2))
         val markerFlow = applyUseCase(FlowSwitch(markerSource, 15), markerState, dispatcher)
@@ -471,7 +471,7 @@ class QuaviDexViewModel(
         val errorMessageSource = MappedFlow(events, 11)
         // The merge order here only lists the routes. Each route keeps its own emission order, but
         // events from different routes can interleave.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             initFlow, refreshFlow, filterFlow, sortFlow, cityFlow, selleLia, firstStreetFlow,
             secondStreetFlow, houseNumberFlow, postalCodeFlow, countryFlow, errorFlow, firstMapFlow,
             secondMapFlow, firstLocationStateFlow, firstPickupPointFlow, permissionFlow, thirdMapFlow,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.deliverypayment.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.delivery2.DeliveryPaymentDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 import navgraph.navGraphOrdersDestination
 
 internal class DeliveryPaymentCommand(private val ignoreSelected: Boolean) : NavCommand() {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dialog.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination

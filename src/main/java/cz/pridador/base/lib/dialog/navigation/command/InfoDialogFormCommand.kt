@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dialog.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand

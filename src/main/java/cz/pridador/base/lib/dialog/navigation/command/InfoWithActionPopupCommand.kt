@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dialog.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.dialog.api.model.InfoDialogType
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dialog.viewmodel.infoWithAction
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import core.dispatchers.SharedDispatchers
 import effects.EffectHandler
@@ -12,7 +12,7 @@ import app.popup.infowithaction.InfoWithActionPopupViewState
 import infopopup.InfoWithActionRunner
 import mapping.MappingFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.auth.form.ActionResolvingTransformer
 import suspending.SuspendingFlow
 import app.compose2.SwitchingLambda
@@ -23,7 +23,7 @@ import app.compose2.SwitchingLambda
 internal class InfoWithActionViewModel(
     params: InfoWithActionDialogParams?,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<InfoWithActionPopupIntent, InfoWithActionPopupViewState>(
+) : BaseViewModel<InfoWithActionPopupViewState>(
     initialViewState = InfoWithActionPopupViewState(infoWithActionDialogParams = params)
 ) {
 

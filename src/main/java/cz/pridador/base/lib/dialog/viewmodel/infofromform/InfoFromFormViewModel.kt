@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dialog.viewmodel.infofromform
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.cart.flow.CollectorFlowMapper
 import combining.combineFlows
 import dialogs.DialogRepository
@@ -16,9 +16,9 @@ import app.flow25.InfoFromFormDialogViewState
 import app.flow25.InfoFromFormIntentHandler
 import app.flow25.SwitchingFlowCollector
 import app.delivery.flow.ViewModelSuspendLambda
-import mapped.MappedFlow
+import app.cache.MappedFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.marker3.CollectorScope
 import app.carousel.SwitchReducer
@@ -35,7 +35,7 @@ internal class InfoFromFormViewModel(
     resultReceiver: CollectorScope<Unit>,
     dialogRepository: DialogRepository,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel<InfoFromFormDialogIntent, InfoFromFormDialogViewState>(InfoFromFormDialogViewState()) {
+) : BaseViewModel<InfoFromFormDialogViewState>(InfoFromFormDialogViewState()) {
 
     /**
      * Uses the view model scope, so delivering results stops when the view model is cleared.

@@ -10,8 +10,8 @@ import app.flow3.FlowCollector2
 import flow.combineFlows
 import app.order.flow2.InfoPopupViewState
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
-import resolving.ActionResolvingProvider
+import app.mvi.applyUseCase
+import actionresolving.ActionResolvingProvider
 
 internal class InfoPopupViewModel(
     params: InfoPopupParams,

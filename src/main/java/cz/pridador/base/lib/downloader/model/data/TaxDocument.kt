@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.downloader.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mappers.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.downloader.model.response.TaxDocument as TaxDocumentResponse
 import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.downloader.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.OpenSystemSettingsCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dynamicform.model.data
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import kotlinx.serialization.Serializable
 import app.resource.LocalizedText
 

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.forms.nav.DynamicFormDestination
 import featureflag.FeatureFlagRepository
 import featureflagimpl.FeatureFlagRepositoryImpl
-import navigationexecutor.CommandExecutor
+import execution.CommandExecutor
 
 class DynamicFormNavCommand(
     private val params: DynamicFormParams,

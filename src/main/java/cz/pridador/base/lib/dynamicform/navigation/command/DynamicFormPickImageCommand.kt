@@ -4,7 +4,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImagePar
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.forms.nav.PickImageDestination
-import navigationexecutor.CommandExecutor
+import execution.CommandExecutor
 
 class DynamicFormPickImageCommand(
     private val params: DynamicFormPickImageParams

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.form
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.form.model.request.FileUpload
 import app.dispatch.AuthUri

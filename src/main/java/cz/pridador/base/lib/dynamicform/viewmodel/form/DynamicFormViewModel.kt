@@ -28,12 +28,12 @@ import lambdas.StaticHandler
 import mapping.MappedStream
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
 import navigation.DynamicFormPickNavigationRouter
 import reducer.StateUpdate
 import repository.DynamicFormRepository
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import resolving.UriResolvingProvider
 import savedstate.SavedStateHolder
 import app.messaging.internal.TaskHolder
@@ -48,7 +48,7 @@ import usecase.RemoveAttachmentUseCase
 import usecase.SliderValueActionUseCase
 import usecase.SubmitFormUseCase
 import usecase.TextFieldValueActionUseCase
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Screen model for a dynamic form: each kind of view intent is routed to one use case, and the

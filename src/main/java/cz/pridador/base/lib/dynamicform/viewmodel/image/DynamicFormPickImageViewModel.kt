@@ -12,7 +12,7 @@ import flowkit.Stream
 import flowkit.StreamOperator
 import flowkit.mergeStreams
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import pickcallbacks.PickImageCallback
 import pickcallbacks.PickImageStateCallback
 import pickfilters.PickImageIntentFilter

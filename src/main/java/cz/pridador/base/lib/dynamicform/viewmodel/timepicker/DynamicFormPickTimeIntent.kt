@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.timepicker
 
-import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormValue
+import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import datetime.DateInstant
 import app.mvi.Request
 

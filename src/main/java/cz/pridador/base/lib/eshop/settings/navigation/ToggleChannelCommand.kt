@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.eshop.settings.navigation
 
 import channel.NotificationChannel
-import command.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.notification.model.data.NotificationSettings
 import cz.pridador.base.utils.navigation.command.SideEffect
 import provider.NotificationProvider

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.event.notice.viewmodel
 import app.ui.message.EventMessage
 import app.ui.message.Notice
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the notice host sends to NoticeViewModel, including incoming event messages as well as

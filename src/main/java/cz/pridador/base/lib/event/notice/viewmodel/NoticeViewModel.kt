@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.event.notice.viewmodel
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import androidx.lifecycle.w_2
 import announcement.RequestSelector
 import announcement.SelectedRequests
@@ -12,9 +12,9 @@ import flows.SharedDataFlow
 import flows.TransformedFlow
 import flows.mergeFlows
 import flows.mutableValueFlow
-import handlers.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import notice.NoticeFunction
 import app.flow.continuations.NoticeViewState
 import resolving.ResolvingUseCase
@@ -22,7 +22,7 @@ import scheduling.IoScheduler
 import state.BackState
 import usecase.FlowUseCase
 import values.EmptyValues
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Starts with empty values, both flags false and no side effect.

@@ -8,7 +8,7 @@ import featureflag.FeatureFlagRepository
 import feedback.ApiInterceptorBundle
 import app.permission.SettingsStore
 import kotlinx.datetime.Clock
-import navigation.CommandExecutor
+import execution.CommandExecutor
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath

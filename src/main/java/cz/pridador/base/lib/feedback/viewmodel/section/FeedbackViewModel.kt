@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.feedback.viewmodel.section
 
 import flows.ActionStream
@@ -8,7 +9,7 @@ import flows.UpdateStream
 import additionalservices.view.SwitchedMappingFlow
 import additionalservices.view.SwitchedFilterFlow
 
-import combining.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 import app.box2box.actions.FlowOperator
 
@@ -29,7 +30,7 @@ import app.ui2.UrlFormUtils
 import app.prilanor.IndexedFlow
 
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
@@ -55,7 +56,7 @@ import feedback.FeedbackProvider
 
 import app.device.DeviceInfoProvider
 
-import user.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 import lifecycle.LifecycleLog
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.homepage.model.data
 
 import cz.pridador.base.lib.homepage.model.response.TrendingNow as TrendingNowResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.action.model.data.toAppAction
+import appaction.toAppAction
 
 data class TrendingNow(val text: LocalizedTrendingNowText?, val action: AppAction?, val img: String?) {
     /**

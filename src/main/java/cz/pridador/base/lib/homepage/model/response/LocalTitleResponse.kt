@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.response
 
-import cz.pridador.base.api.product.api.model.response.CategoryItem
+import cz.pridador.base.api.catalog.api.model.response.CategoryItem
 import cz.pridador.base.api.product.api.model.response.ProductsWithTitle
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.action.model.response.EntityWithSelfAction

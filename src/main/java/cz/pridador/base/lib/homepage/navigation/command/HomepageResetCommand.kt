@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.navigation.command
 
-import bA.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 class HomepageResetCommand : NavCommand() {

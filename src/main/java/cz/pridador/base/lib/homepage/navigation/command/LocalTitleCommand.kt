@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.homepage.navigation.command
 
 import Dr.LocalTitleRoute
-import bA.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.model.data.Meta
 

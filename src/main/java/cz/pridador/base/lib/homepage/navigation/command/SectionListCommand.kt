@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.homepage.navigation.command
 
 import Dr.SectionListRoute
-import bA.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.identity.navigation.command
 
 import destination.DebugScreen
 
-import executor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.identity.navigation.command
 import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.lib.identity.model.logout.LogoutDestinationParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import logout.LogoutDestination
 import app.marker3.CollectorScope
 

@@ -5,7 +5,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormResultData
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.productdetail.state.DynamicFormNavigationRouter
-import executor.CommandExecutor
+import execution.CommandExecutor
 import app.localization4.LocalizedStrings
 import app.marker3.CollectorScope
 import resources.getString

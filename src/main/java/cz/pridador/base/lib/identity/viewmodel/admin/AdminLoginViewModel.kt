@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import login.LoginProcessor
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import processor.IntentProcessor
 import results.ResultMarker
 import app.router.auth.UserRepository

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.identity.viewmodel.login
 
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
@@ -121,10 +122,10 @@ class LoginViewModel(
         counter.incrementAndGet()
         // The streams are merged rather than chained, so no stream has to wait for another before
         // it emits.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             initFlow,
             loginFlow,
-            FlowHandlers.handle(w_2.F(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
+            FlowHandlers.handle(kotlinx.coroutines.flow.merge(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
         )
     }
 

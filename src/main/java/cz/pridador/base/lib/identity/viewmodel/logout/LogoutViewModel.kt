@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.identity.viewmodel.logout
 
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import androidx.lifecycle.x0_2
 import core.dispatchers.SharedDispatchers
 import effects.EffectLambdas
@@ -68,7 +69,7 @@ class LogoutViewModel(
         counter.incrementAndGet()
         // Init-driven logout and user-driven logout go into one stream, so both are handled by the
         // same processor and action handler.
-        val logoutIntents = w_2.F(initFlow, FlowOperator(IntentStream(intents, 15), this, 3))
+        val logoutIntents = kotlinx.coroutines.flow.merge(initFlow, FlowOperator(IntentStream(intents, 15), this, 3))
         val logoutFlow = BaseViewModel.process(
             logoutIntents,
             logoutProcessor,
@@ -77,7 +78,7 @@ class LogoutViewModel(
         )
         // Two increments, one per input stream; the effect stream below is not counted.
         counter.incrementAndGet()
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             logoutFlow,
             FlowHandlers.handle(IntentStream(intents, 16), logoutEffectHandler, null),
         )

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.identity.viewmodel.register
 
 import app.callbacks.FunctionCallback
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import app.auth.form.DelayedActionTransformer
 import core.dispatchers.SharedDispatchers
 import app.productdetail.state.DynamicFormNavigationRouter
@@ -25,7 +26,7 @@ import registerstate.RegisterIntentMapper
 import app.announcement2.BririNo
 import app.auth.form.DefaultTransform
 import usecases.UseCaseHandler
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class RegisterViewModel(
     registerRepository: DialogStep,
@@ -78,7 +79,7 @@ class RegisterViewModel(
         // is recreated.
         val viewInitialized = k0_2(IntentSelector(intents, 26), 1)
         counter.incrementAndGet()
-        val formIntents = w_2.F(viewInitialized, IntentSelector(intents, 27))
+        val formIntents = kotlinx.coroutines.flow.merge(viewInitialized, IntentSelector(intents, 27))
         val dispatcher = SharedDispatchers.background
         val formFlow = FlowHandlers.handle(formIntents, formStore, dispatcher)
         counter.incrementAndGet()
@@ -89,7 +90,7 @@ class RegisterViewModel(
         // Phone input and a second filtered stream both go through phone validation. Passing null
         // leaves the dispatcher choice to process.
         val validationFlow = BaseViewModel.process(
-            w_2.F(phoneIntents, RegisterIntentMapper(RegisterIntentFilter(intents, 0), 3)),
+            kotlinx.coroutines.flow.merge(phoneIntents, RegisterIntentMapper(RegisterIntentFilter(intents, 0), 3)),
             validatePhoneFieldUseCase,
             validationCodeAction,
             null,
@@ -103,14 +104,14 @@ class RegisterViewModel(
         counter.incrementAndGet()
         val inputIntents = RegisterIntentMapper(RegisterIntentFilter(intents, 4), 0)
         counter.incrementAndGet()
-        val mergedInputs = w_2.F(inputIntents, IntentSelector(intents, 24))
+        val mergedInputs = kotlinx.coroutines.flow.merge(inputIntents, IntentSelector(intents, 24))
         counter.incrementAndGet()
         // combine emits nothing until both sides have sent a value, so a register action needs at
         // least one earlier input from each stream.
         val combinedInputs = ErrorHandlerHolder.combine(mergedInputs, IntentSelector(intents, 25), RegisterInputCombiner())
         // k0_2(combinedInputs, 3) limits how many combined inputs are handled, so the processor
         // never sees more than that many values.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             formFlow,
             reloadFlow,
             validationFlow,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.inbox.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.FormDestination
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the given form as a destination through the dialog-slide navigation of its base command;

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.location.navigation.command
 import android.content.Intent
 import android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the system location source settings screen, where the user can turn on location services.

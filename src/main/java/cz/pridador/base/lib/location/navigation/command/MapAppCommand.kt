@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import locale.strings.LocalizedStrings
 import mapparams.MapAddressParams
 import mapparams.MapParams
-import navigation.CommandExecutor
+import execution.CommandExecutor
 import resources.getString
 import te1.q_2
 import uriconversion.parse

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.oblavel.model.data
 
-import actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.oblavel.model.response.OblaVelPaymentMethod as AppOblaVelPaymentMethodResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.oblavel.model.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 
 data class OblaVelReferral(

@@ -5,7 +5,7 @@ import app.navigation.destination.FormDestination
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the form carried by the given action as a slide-in dialog, not a pushed screen.

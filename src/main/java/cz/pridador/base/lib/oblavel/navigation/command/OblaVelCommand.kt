@@ -4,7 +4,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 
 import screen.IndexedScreen
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Takes no arguments, so the target screen gets no parameters.

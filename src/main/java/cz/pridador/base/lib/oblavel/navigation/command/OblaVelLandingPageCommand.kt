@@ -2,7 +2,7 @@ package cz.pridador.base.lib.oblavel.navigation.command
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class OblaVelLandingPageCommand(
     private val navCommand: SideEffect

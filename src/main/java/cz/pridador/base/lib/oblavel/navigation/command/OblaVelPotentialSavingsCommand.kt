@@ -4,7 +4,7 @@ import destination.IndexedDestination
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 import subscription.OblaVelPotentialSavingsParams
 

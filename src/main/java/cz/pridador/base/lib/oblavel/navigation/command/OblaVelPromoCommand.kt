@@ -5,7 +5,7 @@ import app.navigation.destination.FormDestination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the supplied promo form as a slide-in dialog over the current screen.

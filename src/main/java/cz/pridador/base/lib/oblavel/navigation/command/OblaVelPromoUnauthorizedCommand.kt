@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
 import subscription.SubscriptionDestination
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Both product params may be null; the two forms are required.

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.OblaVelTrialParams
 import subscription.SubscriptionDestination
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Navigates to the trial screen with the given params as a full navigation, not a dialog.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.oblavel.viewmodel.activationwaiting
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.take
 import lambdas.SubscriptionActivationWaitingAction
 import lambdas.SubscriptionActivationWaitingHandler
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import subscription.SubscriptionRepository
 import subscriptionactivation.SubscriptionActivationWaitingViewState
@@ -26,7 +26,7 @@ import subscriptionactivation.SubscriptionActivationWaitingViewState
 public class SubscriptionActivationWaitingViewModel(
     repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<SubscriptionActivationWaitingViewState, OblaVelActivationWaitingIntent>(
+) : BaseViewModel<SubscriptionActivationWaitingViewState>(
     initialState = SubscriptionActivationWaitingViewState(),
 ) {
 

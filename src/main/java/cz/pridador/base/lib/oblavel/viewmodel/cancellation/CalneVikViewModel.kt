@@ -15,7 +15,7 @@ import app.subscription.CancellationAction
 import app.ui.message.EventMessagePresenter
 import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.emit4.StateLambda
 import subscription.SubscriptionRepository
 import calnevik.CancellationActionMapper
@@ -28,7 +28,7 @@ import calnevik.CalneVikViewState
 public class CalneVikViewModel(
     repository: SubscriptionRepository,
     noticeSource: EventMessagePresenter,
-) : BaseViewModel<CalneVikViewState, OblaVelCancellationIntent>(
+) : BaseViewModel<CalneVikViewState>(
     initialState = CalneVikViewState()
 ) {
 

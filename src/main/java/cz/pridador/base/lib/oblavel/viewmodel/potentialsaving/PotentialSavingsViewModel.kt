@@ -7,7 +7,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import chat.ChatInitParamsProvider
 import app.ui.content.ComposeLambda
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import core.dispatchers.SharedDispatchers
@@ -17,9 +17,9 @@ import additionalservices.view.SwitchedFilterFlow
 import flows.mergeFlows
 import forms.FormHolder4
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.delivery.reducer.IndexedStudentFlow
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.marker3.CollectorScope
 import savingsview.ArticleFlow
 import savingsview.ClickHandler
@@ -28,7 +28,7 @@ import savingsview.ResultHandler
 import tracking.withAnalyticsEvent
 import app.auth.form.ActionResolvingTransformer
 import app.flow2.FlowTransform
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 internal class PotentialSavingsViewModel(
     resultReceiver: CollectorScope,

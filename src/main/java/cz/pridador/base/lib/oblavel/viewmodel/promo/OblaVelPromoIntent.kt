@@ -3,7 +3,7 @@ package cz.pridador.base.lib.oblavel.viewmodel.promo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents for the Alza subscription promo feature.

@@ -16,12 +16,12 @@ import app.prilanor.IndexedFlow
 import app.box2box.intro.IntroFlowRouter
 import mapping.MappingFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.subscription.promo.PromoActionLambda
 import app.subscription.promo.PromoCallbacks
 import app.subscription.promo.PromoViewState
 import repository.PromoRepository
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.state.RepositoryInteractor
 import streams.mergePair
 import app.auth.form.ActionResolvingTransformer

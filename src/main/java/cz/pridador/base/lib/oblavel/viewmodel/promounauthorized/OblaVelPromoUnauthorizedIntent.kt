@@ -3,7 +3,7 @@ package cz.pridador.base.lib.oblavel.viewmodel.promounauthorized
 import app.mvi.Request
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.action.model.data.AppAction
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every request the promo sheet can send; the view model picks each case out of the intent stream

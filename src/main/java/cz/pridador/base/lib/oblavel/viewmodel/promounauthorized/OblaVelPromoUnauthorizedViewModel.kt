@@ -36,7 +36,7 @@ class OblaVelPromoUnauthorizedViewModel(
     val productDetailRouter: DetailNavigationRouter,
     val productListNavigationRouter: ListNavigationRouter,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<OblaVelPromoUnauthorizedIntent, PromoUnauthorizedViewState>(
+) : BaseViewModel<PromoUnauthorizedViewState>(
     PromoUnauthorizedViewState(),
 ) {
     val dataLoader = ActionModelHolder(

@@ -40,7 +40,7 @@ class OblaVelTrialViewModel(
     val analyticsApiProvider: AnalyticsApiProvider,
     val webNavigationRouter: WebNavigationRouter,
     val remoteConfiguration: RemoteConfig,
-) : BaseViewModel<OblaVelTrialIntent, TrialViewState>(TrialViewState()) {
+) : BaseViewModel<TrialViewState>(TrialViewState()) {
 
     /**
      * Results are delivered through the view model's own scope, so they stop when that scope ends.

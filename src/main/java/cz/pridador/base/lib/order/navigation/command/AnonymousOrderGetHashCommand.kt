@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import formdestinations.FormDestination

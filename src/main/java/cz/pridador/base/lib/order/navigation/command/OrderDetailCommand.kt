@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.order.api.model.data.OrderArgs
 import cz.pridador.base.api.order.api.model.data.OrderParams
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams

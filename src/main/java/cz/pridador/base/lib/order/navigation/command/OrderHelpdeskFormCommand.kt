@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormResultData
 import cz.pridador.base.utils.form.model.data.Form

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.order.navigation.model.ScoringFailedArgs
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.IndexedDestination

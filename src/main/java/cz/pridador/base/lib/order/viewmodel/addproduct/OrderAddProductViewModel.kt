@@ -1,17 +1,17 @@
 package cz.pridador.base.lib.order.viewmodel.addproduct
 
-import app.actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.commodity.manuals.FilterStateMarker
-import app.flow.mapping.MappedFlow
+import app.cache.MappedFlow
 import app.flow.operators.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.SwitchingFlow
 import app.flow3.distinctValues
 import app.flow3.merge
-import app.flowguards.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 import app.intent.payment.MultiInvokeFunction1
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -26,7 +26,7 @@ import core.dispatchers.SharedDispatchers
 class OrderAddProductViewModel(
     productsRepository: FilterStateMarker,
     actionResolvingProvider: ActionResolvingProvider,
-): BaseViewModel<AddProductViewState, EmptyEffect>(AddProductViewState()) {
+): BaseViewModel<AddProductViewState>(AddProductViewState()) {
     val productsLoader =
         FunctionCallback(MultiInvokeFunction1(productsRepository, 10, this), 2)
     /**

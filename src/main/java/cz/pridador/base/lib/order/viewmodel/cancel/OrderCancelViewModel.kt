@@ -13,7 +13,7 @@ import flowext.combineFlows
 import intents.IntentFilterFlow
 import intents.IntentMapFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import operators.FlowStep
 import order.cancel.CancelEffectHandler
 import order.cancel.OrderCancelAction

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.commoditymanuals
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user event on the commodity manuals screen, consumed as one shared intent stream by

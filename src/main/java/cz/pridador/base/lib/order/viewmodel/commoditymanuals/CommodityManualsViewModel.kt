@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.order.viewmodel.commoditymanuals
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.callbacks.ViewModelActionFactory
 import app.commodity.CommodityManualsViewState
 import commodity.ManualsActionCallback
@@ -10,7 +11,7 @@ import dispatch.Dispatcher
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
-import flow.MappedFlow
+import app.cache.MappedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import flow.merge
 import flowext.pairFlows
@@ -21,7 +22,7 @@ import app.manuals.ManualsTransformer
 import manualsreducers.ManualsStateReducer
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import navigate.ActionNavigationHandler
 import operators.FlowStage
 import resolution.ActionResolutionHandler

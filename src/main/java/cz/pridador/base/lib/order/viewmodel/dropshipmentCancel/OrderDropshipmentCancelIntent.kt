@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.viewmodel.dropshipmentCancel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents of the dropshipment cancel sheet; OnViewInitialized supplies the form, the others carry

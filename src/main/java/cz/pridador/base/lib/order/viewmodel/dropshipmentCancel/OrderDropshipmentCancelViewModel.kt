@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.dropshipmentCancel
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionresolving.ActionResolvingHandler
 import appaction.AppActionResolver
 import dialog.DialogResultHandler
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import navigation.NavigationSource
 import app.order.dropshipment.DropshipmentCancelViewState
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.gethash
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import actionresolving.ActionResolvingHandler
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import dialog.DialogResultHandler
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import ordergethash.AnonymousOrderGetHashState
 
 internal class AnonymousOrderGetHashViewModel(

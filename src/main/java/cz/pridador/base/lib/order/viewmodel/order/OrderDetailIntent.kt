@@ -8,7 +8,7 @@ import cz.pridador.base.lib.order.model.data.order.part.OrderPartFormatted
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user action and lifecycle event of the order detail screen is one subclass here; the

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.order
 
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.m2_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,7 +58,7 @@ import latest.LatestFlow
 
 import loading.OrderDetailLoader
 
-import mapping.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 import mvi.ActionBinding
 import app.mvi.BaseViewModel
@@ -117,6 +117,7 @@ import sequential.ActionResolvingSource
 import transform.TransformedFlow
 
 import app.router.auth.UserRepository
+import kotlinx.coroutines.flow.combine
 
 internal class OrderViewModel(
     sendReviewFormRouter: SendReviewFormRouter?,
@@ -142,7 +143,7 @@ internal class OrderViewModel(
      * through withContextState or s_2.n0 reads from this one holder, so replacing it would detach
      * those bindings from the context they expect.
      */
-    val contextState: m2_2 = w_2.c(null)
+    val contextState: m2_2 = kotlinx.coroutines.flow.MutableStateFlow(null)
     val orderApiSource: ModifierAction = ModifierAction(
         OrderDetailLoader(
             this,
@@ -187,8 +188,8 @@ internal class OrderViewModel(
      * through getValue() inside bindActions, so each is created there when that call first asks
      * for it rather than at construction.
      */
-    val primaryHandler: kotlin.Lazy<Any?> = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 1))
-    val secondaryHandler: kotlin.Lazy<Any?> = bh1.c_2.R(ActionHandlerInitializer(actionResolvingProvider, this, 0))
+    val primaryHandler: kotlin.Lazy<Any?> = lazy(ActionHandlerInitializer(actionResolvingProvider, this, 1))
+    val secondaryHandler: kotlin.Lazy<Any?> = lazy(ActionHandlerInitializer(actionResolvingProvider, this, 0))
     val paymentSource: ModifierAction = ModifierAction(OrderCallback(this, 11), 2)
     val disableSource: ModifierAction = ModifierAction(OrderCallback(this, 15), 2)
     val exportSource: ModifierAction =
@@ -266,11 +267,11 @@ internal class OrderViewModel(
         // requests, and a resume stream. The resume stream combines resume events with visibility
         // changes or load requests, so coming back to the screen can ask for a fresh load without
         // a new explicit load event.
-        val orderRequests = w_2.F(
+        val orderRequests = kotlinx.coroutines.flow.merge(
             refreshTrigger,
             retryRequests,
             loadedRequests,
-            s_2.o0(resumeEvents, w_2.F(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
+            s_2.o0(resumeEvents, kotlinx.coroutines.flow.merge(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
         )
         val dispatcher: ef1.d_2 = AppDispatchers.DEFAULT
         // The order loader runs on AppDispatchers.DEFAULT. The restart, chat and back bindings
@@ -292,14 +293,14 @@ internal class OrderViewModel(
         val formTrigger = MappedEvents(formEvents, 15)
         counter.incrementAndGet()
         val registerEvents = EventSelector(events, 5)
-        val networkRequests = w_2.F(formTrigger, MappedEvents(registerEvents, 16))
+        val networkRequests = kotlinx.coroutines.flow.merge(formTrigger, MappedEvents(registerEvents, 16))
         val networkBinding = ActionBinding.bind(WrappedFlow(networkRequests, 9), networkSource, dispatcher)
         counter.incrementAndGet()
         val actionEvents = EventSelector(events, 6)
         val actionTrigger = MappedEvents(actionEvents, 24)
         counter.incrementAndGet()
         val followUpEvents = EventSelector(events, 7)
-        val actionRequests = w_2.F(actionTrigger, MappedEvents(followUpEvents, 25))
+        val actionRequests = kotlinx.coroutines.flow.merge(actionTrigger, MappedEvents(followUpEvents, 25))
         val wrappedActions = WrappedFlow(actionRequests, 10)
         val actionHandler = orderActionHandler
         val actionBinding = ActionBinding.bind(wrappedActions, actionHandler, dispatcher)
@@ -384,7 +385,7 @@ internal class OrderViewModel(
         // error callbacks (OrderResultCallback 2, OrderCallback 9 and 10) apply to every action
         // merged here, not just one kind.
         val combinedActionBinding = ActionBinding.bind(
-            w_2.F(
+            kotlinx.coroutines.flow.merge(
                 mapped8, mapped9, mapped10, transformed11, operated12, actions14, actions15, actions16,
                 operated17, actions18, actions19, actions20, actions21, actions22, actions23, actions25,
                 actions26, actions27, actions28, actions29, orderActions0, orderActions1, orderActions2,
@@ -452,7 +453,7 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val orderEvents22 = OrderEvents(events, 22)
         val deliveryBinding = ActionBinding.bind(
-            w_2.F(orderMapped21, MappedEvents(orderEvents22, 19)),
+            kotlinx.coroutines.flow.merge(orderMapped21, MappedEvents(orderEvents22, 19)),
             deliverySource,
             dispatcher,
         )
@@ -480,7 +481,7 @@ internal class OrderViewModel(
         // distinct by KeySelector(24). Repeated emissions that map to the same key do not navigate
         // to the prepaid result screen a second time.
         val distinctResults: af1.h_2 = w_2.r(
-            bh1.c_2.r(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0)),
+            combine(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0)),
             KeySelector(24),
             w_2.b,
         )
@@ -510,7 +511,7 @@ internal class OrderViewModel(
         // Every binding is merged into one flow, and the back binding is added inline at the very
         // end. A new binding has to be listed in this merge as well, or it is built but never
         // subscribed.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             orderBinding, restartBinding, healthcareBinding, chatBinding, networkBinding, actionBinding,
             combinedActionBinding, secondaryBinding, primaryBinding, paymentBinding, disableBinding, exportBinding,
             orderEventBinding, orderResultBinding, orderStateBinding, identityBinding, sdkBinding, deliveryBinding,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.orders
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.storage.ActionDispatcher
 import app.auth.form.ActionResolvingTransformer
@@ -24,7 +24,7 @@ import complaint.guide.ui.StateLambda
 import intentmaps.MappedIntentFlow
 import intents.MapByIntentLambda
 import lambdas.ComposableLambdaDispatcher
-import mapping.MappedFlow
+import app.cache.MappedFlow
 import app.ui.message.ViewStateMarker
 import app.support.MultiTaskHandler
 import app.mvi.BaseViewModel

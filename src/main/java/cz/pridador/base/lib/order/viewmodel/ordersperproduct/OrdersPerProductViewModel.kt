@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.ordersperproduct
 
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.form.ActionResolvingTransformer
 import app.delivery.ui.DeliveryActionHandler

@@ -3,12 +3,12 @@ package cz.pridador.base.lib.order.viewmodel.question
 import actionprocessing.ActionProcessor
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import b9.s_2
 import dispatchers.AppDispatchers
-import app.delivery.flow.MappedFlow
+import app.cache.MappedFlow
 import flowoperation.OperatorFlow
 import flowtransform.TransformedFlow
 import handling.CallbackProcessor
@@ -78,7 +78,7 @@ class OrderQuestionViewModel(
         // Two intent kinds are joined here so that both can start a load alongside the reload
         // stream.
         val combinedInitIntents = s_2.n0(initIntents, FilteredIntentFlow(intents, 5))
-        val loadFlow = w_2.F(mappedLoadIntents, TransformedFlow(combinedInitIntents, 21))
+        val loadFlow = kotlinx.coroutines.flow.merge(mappedLoadIntents, TransformedFlow(combinedInitIntents, 21))
         val dispatcher = AppDispatchers.dispatcher
         // Every processor runs on the same app dispatcher, so the order of results between streams
         // is not fixed.
@@ -100,7 +100,7 @@ class OrderQuestionViewModel(
         counter.incrementAndGet()
         // All five result streams are merged into one, and that merged stream is what the base
         // view model consumes.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             loadResults,
             eventResults,
             routerResults,

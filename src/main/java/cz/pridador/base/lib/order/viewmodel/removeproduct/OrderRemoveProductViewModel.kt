@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.viewmodel.removeproduct
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import b9.s_2
 import dispatchers.AppDispatchers
 import eventcallback.EventMessageCallback
@@ -58,7 +58,7 @@ class OrderRemoveProductViewModel(
         val combinedCloseIntents = s_2.o0(closeIntents, IntentTypeFlow(intents, 7), RemoveProductResultCombiner())
         val operatorFunction = FlowOperatorFunction(7)
         // Both result streams are merged so that removal and closing drive the same view state.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             removeResults,
             IntentProcessing.process(f0_2(combinedCloseIntents, operatorFunction, 5), resultProcessor, dispatcher)
         )

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.viewmodel.scoring
 import cz.pridador.base.api.order.api.model.data.item.OrderDetailProduct
 import cz.pridador.base.api.order.navigation.model.ScoringFailedArgs
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests from the scoring-failed screen, covering reload, navigation, product and link clicks,

@@ -4,9 +4,9 @@ import actionprocessing.ActionProcessor
 import actionresolution.ActionResolvingProcessor
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import kotlinx.coroutines.flow.merge
 import b9.s_2
 import dispatchers.AppDispatchers
 import flowoperators.ChainedFlow
@@ -88,7 +88,7 @@ class ScoringFailedViewModel(
         // Two intent streams are joined so that either one can trigger a load next to the reload
         // stream.
         val combinedInitIntents = s_2.n0(initIntents, ScoringIntentFlow(intents, 23))
-        val loadFlow = w_2.F(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
+        val loadFlow = kotlinx.coroutines.flow.merge(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
         val dispatcher = AppDispatchers.dispatcher
         val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
@@ -106,7 +106,7 @@ class ScoringFailedViewModel(
         counter.incrementAndGet()
         // The five result streams are merged into one output; they share one dispatcher, so their
         // relative order is not guaranteed.
-        return w_2.F(
+        return kotlinx.coroutines.flow.merge(
             loadResults,
             actionResults,
             navigationResults,

@@ -8,7 +8,7 @@ import flow.ActionFlow
 import flow.IntentStream
 import flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import reducers.StateReducer
 import repository.OrderRepository
 import splitorder.SplitOrderCallback
@@ -17,7 +17,7 @@ import usecase.SplitOrderProcessor
 
 class SplitOrderViewModel(
     repository: OrderRepository
-) : BaseViewModel<SplitOrderIntent, SplitOrderViewState>(SplitOrderViewState()) {
+) : BaseViewModel<SplitOrderViewState>(SplitOrderViewState()) {
 
     /**
      * Built once per view model; the lambdas and callback hold this view model, so the processor

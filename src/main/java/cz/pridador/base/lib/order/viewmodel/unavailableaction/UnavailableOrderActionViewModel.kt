@@ -11,9 +11,9 @@ import flow.merge
 import flowops.TransformedFlow
 import helpers.MappingFunction
 import intentflows.IntentFilterFlow
-import intentflows.MappedFlow
+import app.cache.MappedFlow
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import orderactions.UnavailableOrderRepository
 import reducers.IntentReducer
 import app.auth.form.ActionResolvingTransformer
@@ -27,7 +27,7 @@ import unavailableorder.UnavailableOrderIntentFlow
 class UnavailableOrderActionViewModel(
     @JvmField val repository: UnavailableOrderRepository?,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel<UnavailableOrderActionIntent, UnavailableOrderActionViewState>(UnavailableOrderActionViewState()) {
+) : BaseViewModel<UnavailableOrderActionViewState>(UnavailableOrderActionViewState()) {
 
     @JvmField
     val formHandler = UnavailableOrderCallback(this, 0)

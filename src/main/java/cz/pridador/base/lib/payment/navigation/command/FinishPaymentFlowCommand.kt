@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.navigation.command
 
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigator.CommandExecutor
+import execution.CommandExecutor
 import app.afterorder.payment.PaymentResultHolder
 
 class FinishPaymentFlowCommand(

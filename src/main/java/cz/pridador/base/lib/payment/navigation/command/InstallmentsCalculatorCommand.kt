@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.IndexedDestination
-import navigator.CommandExecutor
+import execution.CommandExecutor
 
 class InstallmentsCalculatorCommand(
     private val contextData: InstallmentsCalculatorProductContext?,

@@ -5,7 +5,7 @@ import cz.pridador.base.api.dialog.api.model.data.InfoDialog
 import cz.pridador.base.lib.dialog.navigation.command.InfoWithActionPopupCommand
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigator.CommandExecutor
+import execution.CommandExecutor
 import resolver.FailedPaymentDialogActionResolver
 import app.resource.LocalizedText
 

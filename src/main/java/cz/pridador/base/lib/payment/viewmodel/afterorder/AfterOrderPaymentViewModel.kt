@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.payment.viewmodel.afterorder
 
 import account.AccountNavigationRouter
@@ -5,7 +6,7 @@ import actions.AccountOrdersAction
 import actions.DefaultAction
 import actions.IntentMapper
 import kotlinx.coroutines.flow.Flow
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import afterorder.AfterOrderIntentAction
 import afterorder.AfterOrderPaymentCallback
@@ -23,12 +24,12 @@ import dialog.DialogRouter
 import core.dispatchers.SharedDispatchers
 import eventlog.EventLogHelper
 import flowcombine.combineFlows
-import app.delivery.flow.MappedFlow
+import app.cache.MappedFlow
 import flowselectors.FilteredFlow
 import flowselectors.IntentSelectFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.ui.message.EventMessagePresenter
 import payment.AfterOrderPaymentRepository
 import paymentcard.CostEstimationRepository

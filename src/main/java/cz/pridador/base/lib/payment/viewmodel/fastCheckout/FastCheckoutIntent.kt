@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.viewmodel.fastCheckout
 
 import IC.Intent
 
-import cC.NavigationReference
+import navigation.reference.NavigationReference
 
 import cz.pridador.base.api.payment.navigation.model.FastCheckoutParams
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.googlepay
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import core.dispatchers.SharedDispatchers
 import fingerprint.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
@@ -10,13 +10,13 @@ import flow.filterNotNull
 import flow.map
 import flow.merge
 import flowutils.combine
-import forms.FormService
+import app.form.FormService
 import googlepay.proxy.GooglePayProxyViewState
 import handlers.EventHandler
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import notices.DisplayNoticeUsecase
 import payflow.ActionHolder
 import paymentaction.PaymentActionProcessor

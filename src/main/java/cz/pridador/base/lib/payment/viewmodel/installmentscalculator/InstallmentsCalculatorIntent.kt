@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.MonthCountOption
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents of the installments calculator; OnViewInitialized carries the form and context that

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.installmentscalculator
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import cancellation.InstallmentsCalculatorCancelHandler
 import app.cache.ContentDelay
 import app.cache.NoDelay
@@ -19,7 +19,7 @@ import io.InstallmentsCalculatorInitializer
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import optionactions.OptionActionResolver
 import app.messaging.internal.ActionResolver
 import kotlin.Unit

@@ -14,7 +14,7 @@ import mvi.handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.afterorder.payment.PaymentMethodsService
 import app.payment.subscription.SubscriptionPaymentMethodViewState
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 
 /**
  * Each intent type feeds its own processor, all on the shared default dispatcher, and all merged

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.quickorder
 
-import app.actionresolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.afterorder.payment.QuickOrderRepository
 import app.navigation9.AnalyticsApiProvider
 import app.auth.form.ActionResolvingTransformer

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 
 import app.mvi.Request
-import app.navigation.NavigationReference
+import navigation.reference.NavigationReference
 import cz.pridador.base.utils.form.model.data.Form
 
 /**

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 
-import app.actionresolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import app.confirmation.ConfirmationStateAction
 import app.eventmessage.MutableSharedEventMessageSource

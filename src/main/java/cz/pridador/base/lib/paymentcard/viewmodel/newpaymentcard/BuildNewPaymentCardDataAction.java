@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
-import core.IntentEvent;
+import app.mvi.IntentEvent;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

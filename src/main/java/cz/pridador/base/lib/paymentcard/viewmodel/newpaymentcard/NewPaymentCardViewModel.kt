@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard
 
-import action.ActionResolvingProvider
-import app.flow3.k0_2
+import actionresolving.ActionResolvingProvider
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import analytics.EventLogHelper
 import bindings.ViewModelBinding
@@ -20,7 +20,7 @@ import app.complaint.mapping.MappedFlow
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import newpaymentcard.AnalyticsCallback
 import newpaymentcard.CardFlowCallback
 import newpaymentcard.CardFormCallback

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.paymentcard.viewmodel.securitycode
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.payment.afterorder.ScopeHolder
 import app.billinginfo.DispatchFlow
 import cache.Cache
@@ -19,7 +19,7 @@ import flowutils.combineLatest
 import input.InputMapper
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.productdetail2.PaymentCallback
 import app.productdetail2.PaymentObserver
 import app.support.MultiTaskHandler
@@ -33,12 +33,7 @@ class SecurityCodeViewModel(
     repository: PaymentCallback,
     cardEncryptor: ErrorKind,
     val noticeSource: EventMessagePresenter,
-) : BaseViewModel<
-    SecurityCodeComplementViewState,
-    SecurityCodeComplementIntermediateResult,
-    SecurityCodeComplementIntent,
-    SecurityCodeComplementEffect,
-    >(
+) : BaseViewModel<SecurityCodeComplementViewState>(
     initialState = SecurityCodeComplementViewState(),
 ) {
     /**

@@ -81,7 +81,7 @@ import cz.pridador.base.utils.text.format.model.data.Desc;
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted;
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted;
 
-import d61.ActionNavReference;
+import navigation.reference.ActionNavReference;
 
 import app.util.MessageFactory;
 
@@ -119,7 +119,7 @@ import java.util.Map;
 import kotlin.collections.EmptySet;
 import vd1.MapUtils;
 
-import wd.ErrorHandler;
+import app.common.util.ErrorHandler;
 
 /**
  * Static dummy data for a product detail screen. Everything is built once in the static

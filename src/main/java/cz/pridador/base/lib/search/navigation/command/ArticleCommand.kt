@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.search.navigation.command
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType

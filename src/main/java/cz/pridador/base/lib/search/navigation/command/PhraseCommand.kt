@@ -2,7 +2,7 @@ package cz.pridador.base.lib.search.navigation.command
 
 import listing.ListNavigationRouter
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType

@@ -6,7 +6,7 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.search.navigation.model.SearchParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import command.CommandExecutor
+import execution.CommandExecutor
 
 internal class SearchCommand(private val featureFlagRepository: FeatureFlagRepository, private val searchParams: SearchParams) : NavCommand() {
 

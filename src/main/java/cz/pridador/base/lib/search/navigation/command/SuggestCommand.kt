@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.search.navigation.command
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.search.navigation.model.SuggestParams

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.about
 
 import intent.ViewIntent
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents sent from the about settings screen; OnViewInitialized is expected once when the view

@@ -6,7 +6,7 @@ import app.country3.CountryViewState;
 import derived.DerivedFlow;
 import dispatch.Dispatcher;
 import core.dispatchers.SharedDispatchers;
-import errors.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 import flows.DataFlow;
 import flows.FlowUtils;
 import flows.IntentFlow;

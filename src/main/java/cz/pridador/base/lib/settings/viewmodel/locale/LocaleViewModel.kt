@@ -15,7 +15,7 @@ import localerepo.LocaleRepository
 import localestate.LocaleState
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import notifications.NotificationProvider
 import processing.IntentProcessor
 import routing.Router

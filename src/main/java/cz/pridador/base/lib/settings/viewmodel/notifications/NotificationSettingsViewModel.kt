@@ -15,11 +15,11 @@ import app.mvi.BaseViewModel
 import mvi.Effect
 import app.mvi.Request
 import app.mvi.Response
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import notificationdata.NotificationSettingsRepository
 import notificationprovider.NotificationProvider
 import notificationsettings.NotificationSettingsViewState
-import resolver.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import store.StoreUseCase
 import suspending.SuspendUseCase
 
@@ -31,7 +31,7 @@ internal class NotificationSettingsViewModel(
     repository: NotificationSettingsRepository,
     actionResolvingProvider: ActionResolvingProvider,
     notificationProvider: NotificationProvider,
-) : BaseViewModel<Request, Response, NotificationSettingsViewState, Effect>(
+) : BaseViewModel<NotificationSettingsViewState>(
     NotificationSettingsViewState(),
 ) {
     /**

@@ -13,7 +13,7 @@ import mvi.Effect
 import app.mvi.Request
 import app.mvi.Response
 import mvi.ViewLifecycleAction
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import routing.IdentityRouter
 import securitydata.SecuritySettingsRepository
 import app.navigation.state.SecuritySettingsViewState
@@ -27,7 +27,7 @@ internal class SecuritySettingsViewModel(
     repository: SecuritySettingsRepository,
     private val identityRouter: IdentityRouter,
     identityNavigationRouter: IdentityNavigationRouter,
-) : BaseViewModel<Request, Response, SecuritySettingsViewState, Effect>(
+) : BaseViewModel<SecuritySettingsViewState>(
     SecuritySettingsViewState(),
 ) {
     private val fetchUseCase = StoreUseCase(

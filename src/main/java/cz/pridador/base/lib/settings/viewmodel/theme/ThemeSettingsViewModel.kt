@@ -13,7 +13,7 @@ import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.Response
 import mvi.ViewLifecycleAction
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import themerouting.ThemeRouter
 import themesettings.ThemeSettingsViewState
 import app.settings.theme.ThemeSettingsStore
@@ -27,7 +27,7 @@ internal class ThemeSettingsViewModel(
     themeSettingsStore: ThemeSettingsStore,
     private val themeRouter: ThemeRouter,
     themeSettingsActionHandler: UiActionHandler,
-) : BaseViewModel<Request, Response, ThemeSettingsViewState, Effect>(
+) : BaseViewModel<ThemeSettingsViewState>(
     ThemeSettingsViewState(
         initialMode = themeSettingsStore.themeMode.value,
         currentMode = themeSettingsStore.themeMode.value,

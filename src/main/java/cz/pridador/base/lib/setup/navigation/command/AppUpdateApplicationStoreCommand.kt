@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.setup.navigation.command
 
 import app.animation.transition.AppNavigator
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.OpenApplicationStoreCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import app.permission.AppProvider

@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.setup.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
 import app.debug.FeatureFlagKeyValidator
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 import app.marker3.CollectorScope
 import kotlin.Unit
 import setupscreens.DeliveryVariantsStep

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.setup.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.marker3.CollectorScope
 import kotlin.Unit

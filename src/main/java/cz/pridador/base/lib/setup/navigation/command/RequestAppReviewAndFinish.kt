@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.k4_2
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import inappreview.PendingReviewInfo
 import inappreview.ReviewFlowRequest

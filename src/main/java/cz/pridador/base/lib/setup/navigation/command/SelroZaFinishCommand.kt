@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.setup.navigation.command
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams
 import cz.pridador.base.utils.navigation.command.OpenApplicationStoreAndFinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.setup.navigation.command
 
 import android.content.Intent
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.deeplink.DeepLinkAction
 import routing.createTabIntent

@@ -23,9 +23,9 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.FunctionReducer
 import app.mvi.OneShotEvent
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import onboarding.ApiInterceptorBundle
-import reducerflow.MappedFlow
+import app.cache.MappedFlow
 import registration.ContentFactories
 import app.marker3.CollectorScope
 import setup.FeatureFlags

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.setup.viewmodel.routerproxy
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 import app.flow3.f0_2
-import app.flow3.k0_2
+import af1.k0_2
 import app.flow3.m_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.merge
 import messages.EventMessageSource
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import navigation.StackNavigationRouter
 import openurl.LogAppOpenUrlUseCase
 import privacy.PrivacyConsents
@@ -51,7 +52,7 @@ class RouterProxyViewModel(
     private val mutableSharedEventMessageSource: EventMessageSource,
     private val eventLogHelper: EventLogHelper,
     private val userWebNavigationRepository: UserWebNavigationRepository,
-) : BaseViewModel<RouterProxyViewState, RouterProxyIntent>(
+) : BaseViewModel<RouterProxyViewState>(
     RouterProxyViewState(false, false, SideEffect.doNothing()),
 ) {
 

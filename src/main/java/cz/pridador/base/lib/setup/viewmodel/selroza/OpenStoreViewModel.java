@@ -13,7 +13,7 @@ import app.flow2.FlowTransform;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.flow3.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import b9.s_2;
 
@@ -51,6 +51,6 @@ public final class OpenStoreViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // All three pipelines run on the default dispatcher and the merged flow carries results in
         // whatever order they arrive.
-        return w_2.F(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, SharedDispatchers.defaultDispatcher));
+        return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, SharedDispatchers.defaultDispatcher));
     }
 }

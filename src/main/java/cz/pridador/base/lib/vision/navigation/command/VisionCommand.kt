@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.vision.navigation.command
 
 import app.navigation.destination.IndexedDestination
-import b81.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.debug.FeatureFlagKeyValidator
-import mz.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 
 /**
  * Navigation command that opens the vision screen.

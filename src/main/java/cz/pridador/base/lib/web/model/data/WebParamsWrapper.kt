@@ -3,9 +3,9 @@ package cz.pridador.base.lib.web.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import cz.pridador.base.api.web.navigation.model.WebParams
-import messaging.ParcelInput
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelInput
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import app.parcel.SourceHolder
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.web.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class DismissUrlProxyAndNavigate(
     private val sideEffect: SideEffect,

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import cz.pridador.base.utils.navigation.command.SideEffect
 import intents.isResolvable
 import logging.EventLogHelper
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import locale.strings.LocalizedStrings
 import strings.resolve
 import toast.ToastUtils

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.web.navigation.command
 
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import utils.finishWithoutTransition
 
 internal class FinishWebCommand(

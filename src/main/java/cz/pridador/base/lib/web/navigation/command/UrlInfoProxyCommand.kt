@@ -2,7 +2,7 @@ package cz.pridador.base.lib.web.navigation.command
 
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import webnavigation.WebNavigationFactory
 
 class UrlInfoProxyCommand(

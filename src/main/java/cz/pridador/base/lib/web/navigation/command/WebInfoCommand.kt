@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
 import app.navigation.destination.IndexedDestination
 import app.resource.LocalizedText
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import app.marker3.CollectorScope
 
 /**

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.web.navigation.command
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.util2.UtilityFunctions
 import http.HttpLogger
-import navhost.CommandExecutor
+import execution.CommandExecutor
 import app.action.send.UriNavigator
 import serverconfig.ServerConfigRepository
 import app.dispatch.AuthUri

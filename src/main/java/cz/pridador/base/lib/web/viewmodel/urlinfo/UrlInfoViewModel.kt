@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import app.mvi.BaseViewModel
 import operators.PairedFlow
-import router.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import scoped.ScopedFlow
 import usecase.ResolveUrlInfoUseCase
 import usecase.UrlInfoUseCase
@@ -19,7 +19,7 @@ class UrlInfoViewModel(
     private val urlInfoUseCase: UrlInfoUseCase,
     private val resolveUseCase: ResolveUrlInfoUseCase,
     private val webNavigationRouter: WebNavigationRouter
-) : BaseViewModel<UrlInfoViewState, UrlInfoIntent>(UrlInfoViewState()) {
+) : BaseViewModel<UrlInfoViewState>(UrlInfoViewState()) {
 
     override fun transform(intents: SharedFlow<UrlInfoIntent>): Flow<SideEffect> {
         transformCount.incrementAndGet()

@@ -4,7 +4,7 @@ import app.callbacks.ViewModelActionFactory;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.flow3.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.cache.MultiStepSuspendLambda;
 
@@ -60,8 +60,8 @@ public final class WebInfoViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // Two index-tagged sources are merged first and then combined with a third through
         // MultiStepSuspendLambda; the step reads its inputs in that order.
-        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(w_2.F(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
         // The loading and error pipelines run side by side on the default dispatcher.
-        return w_2.F(applyUseCase, applyUseCase2);
+        return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2);
     }
 }

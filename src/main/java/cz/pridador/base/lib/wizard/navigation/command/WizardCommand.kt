@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.IndexedDestination
 import featureflag.FeatureFlagRepository
 import featureflagimpl.FeatureFlagRepositoryImpl
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the wizard for one wizardId; forceRun and resultReceiver are handed on unchanged inside

@@ -4,7 +4,7 @@ package cz.pridador.base.style.res.model.data;
  * Numeric suffixes order shades within a family, so implementations must supply every listed
  * shade.
  */
-public interface ColorBaseTheme {
+public interface ColorBaseTheme extends ColorBaseThemeColors {
     /**
      * Every getter returns a color packed into a long; the suffix is part of the JVM name and must
      * stay unchanged for callers to link.

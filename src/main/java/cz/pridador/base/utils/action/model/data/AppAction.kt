@@ -31,9 +31,9 @@ data class AppAction @JvmOverloads constructor(
             appLink = appLink,
             form = Form(
                 meta = Meta(
-                    operation = "",
+                    href = "",
                     method = method,
-                    fields = emptyList()
+                    rel = emptyList()
                 )
             ),
             name = null,

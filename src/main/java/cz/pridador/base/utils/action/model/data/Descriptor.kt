@@ -2,7 +2,7 @@ package cz.pridador.base.utils.action.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.Meta
-import formmapping.toData
+import formmapper.toForm as toData
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -18,16 +18,16 @@ public data class Descriptor(
         descriptor.href,
         descriptor.appLink?.let {
             AppAction(
-                link = it,
+                appLink = it,
                 form = descriptor.form?.toData() ?: Form(
                     meta = Meta(href = descriptor.href),
-                    body = emptyList(),
-                    contentType = "",
-                    debugMode = true
+                    values = emptyList(),
+                    title = "",
+                    isValid = true
                 ),
-                label = descriptor.name,
+                name = descriptor.name,
                 secondaryLabel = descriptor.secondaryLabel,
-                defaultActive = true
+                enabled = true
             )
         }
     )

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.action.model.data
 
 import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
 import cz.pridador.base.utils.form.model.data.Form
-import form.FormService
+import app.form.FormService
 import kotlinx.coroutines.flow.first
 
 @Suppress("ClassName")

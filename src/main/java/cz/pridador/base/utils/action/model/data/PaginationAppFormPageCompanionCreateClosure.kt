@@ -1,9 +1,9 @@
 package cz.pridador.base.utils.action.model.data
 
 import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
-import cz.pridador.base.utils.form.api.submitForm
+import app.form.submitForm
 import cz.pridador.base.utils.form.model.data.Form
-import formservice.FormService
+import app.form.FormService
 
 /**
  * Holds a form service and turns a form into a call that yields an app page of R, returned as

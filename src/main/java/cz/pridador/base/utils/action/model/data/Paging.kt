@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.action.model.data
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.navigation.model.response.Meta
 
 /**

@@ -20,7 +20,7 @@ data class Form @JvmOverloads constructor(
      */
     fun copyWithValue(valueName: String, value: Any?): Form {
         return copy(
-            values = Value.copyWithValue(values, valueName, value)
+            values = with(Value) { values.copyWithValue(valueName, value) }
         )
     }
 

@@ -3,7 +3,8 @@ package cz.pridador.base.utils.form.model.data
 import kotlinx.serialization.Serializable
 import polymorphic.SubclassEntry
 import polymorphic.SubclassListSerializer
-import ue1.e_2
+import kotlinx.datetime.Instant as e_2
+import cz.pridador.base.utils.form.model.request.FileUpload
 
 /**
  * Serialization of every subtype goes through ValueSerializer rather than the generated
@@ -66,6 +67,27 @@ sealed class Value {
     /**
      * @property value The boolean value.
      */
+    /**
+     * File upload field; value holds the files picked so far, maxAttachmentLength is the largest
+     * allowed file size (0 when the payload leaves it out) and maxCount the number of files (null
+     * means no limit). isPdfAllowed lets the picker offer PDF documents besides images.
+     */
+    @Serializable
+    data class AttachmentValue(
+        override val isHidden: Boolean = false,
+        override val label: String? = null,
+        override val name: String,
+        override val isValid: Boolean = true,
+        override val validationError: String? = null,
+        override val isRequired: Boolean = true,
+        override val isEditable: Boolean = true,
+        override val placeholder: String? = null,
+        override val value: List<FileUpload>? = null,
+        val maxCount: Int? = null,
+        val maxAttachmentLength: Long = 0L,
+        val isPdfAllowed: Boolean = false,
+    ) : Value()
+
     @Serializable
     data class BooleanValue(
         override val isHidden: Boolean = false,
@@ -98,6 +120,21 @@ sealed class Value {
     ) : Value()
 
     @Serializable
+    data class DecimalValue(
+        override val isHidden: Boolean = false,
+        override val label: String? = null,
+        override val name: String,
+        override val isValid: Boolean = true,
+        override val validationError: String? = null,
+        override val isRequired: Boolean = true,
+        override val isEditable: Boolean = true,
+        override val placeholder: String? = null,
+        override val value: Double? = null,
+        override val min: Double? = null,
+        override val max: Double? = null,
+    ) : Value(), NumericalValue<Double>
+
+    @Serializable
     data class FormArrayValue(
         override val isHidden: Boolean = false,
         override val label: String? = null,
@@ -109,6 +146,21 @@ sealed class Value {
         override val placeholder: String? = null,
         override val value: List<Form>? = null
     ) : Value()
+
+    @Serializable
+    data class IntegerValue(
+        override val isHidden: Boolean = false,
+        override val label: String? = null,
+        override val name: String,
+        override val isValid: Boolean = true,
+        override val validationError: String? = null,
+        override val isRequired: Boolean = true,
+        override val isEditable: Boolean = true,
+        override val placeholder: String? = null,
+        override val value: Int? = null,
+        override val min: Int? = null,
+        override val max: Int? = null,
+    ) : Value(), NumericalValue<Int>
 
     @Serializable
     data class RangeValue(
@@ -143,7 +195,18 @@ sealed class Value {
         val options: List<Option>,
         val min: Int = 1,
         val max: Int = 1,
-    ) : Value()
+    ) : Value() {
+        /**
+         * One choice of the set; value is what the form sends back, label what is shown. A
+         * missing isEnabled decodes as true.
+         */
+        @Serializable
+        data class Option(
+            val label: String,
+            val value: String,
+            val isEnabled: Boolean = true,
+        )
+    }
 
     @Serializable
     data class SubmitButton(
@@ -237,7 +300,7 @@ sealed class Value {
                         currentValue is DateTimeValue && newValue is e_2 -> currentValue.copy(value=newValue)
                         // Generic element types are erased at runtime, so only the List or Set
                         // type is checked here, and the element casts are unchecked.
-                        currentValue is FormArrayValue && newValue is List<*> -> currentValue.copy(value = newValue as List<FormValue>)
+                        currentValue is FormArrayValue && newValue is List<*> -> currentValue.copy(value = newValue as List<Form>)
                         currentValue is SetValue && newValue is Set<*> -> currentValue.copy(value=newValue as Set<String>)
                         currentValue is BlobAttachmentValue && newValue is List<*> -> currentValue.copy(value=newValue as List<String>)
                         currentValue is SubmitButton && newValue is String -> currentValue.copy(value=newValue)

@@ -101,7 +101,7 @@ class Form(
             // isValid takes precedence over isFormValid, and a form with neither counts as valid.
             // Missing values become an empty list.
             return Form(
-                meta = meta,
+                meta = meta!!,
                 values = values ?: emptyList(),
                 isValid = isValid ?: isFormValid ?: true,
                 title = title,

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Serialized through SetValueDeserializer so the "value" field can accept several JSON shapes
  * while the Kotlin property stays a set.
  */
-@Serializable(SetValueDeserializer::class)
+@Serializable(SetValue.SetValueDeserializer::class)
 class SetValue(
     override val itemType: String,
     override val label: String? = null,

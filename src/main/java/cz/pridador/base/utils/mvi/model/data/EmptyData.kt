@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.mvi.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 data class EmptyData(
     val title: String?,

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.navigation.command.dummy
 
 import android.widget.Toast
 import cz.pridador.base.utils.navigation.command.SideEffect
-import executor.CommandExecutor
+import execution.CommandExecutor
 import result.ResultUtils
 import locale.strings.LocalizedStrings
 

@@ -19,7 +19,7 @@ import flow.IntentFlow;
 import flow.MappedFlow;
 import app.flow3.SwitchingFlow;
 
-import handlers.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -19,7 +19,7 @@ internal class LogoutInterceptorViewModel(
     private val setupNavigationRouter: FeatureFlags,
     private val analyticsApiProvider: AnalyticsApiProvider,
     logoutInterceptRepository: ActionRunner,
-) : BaseViewModel<LogoutInterceptorState, LogoutInterceptorIntent>(
+) : BaseViewModel<LogoutInterceptorState>(
     initialState = LogoutInterceptorState(),
 ) {
     /**

@@ -13,21 +13,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Fragment
 
 import common.AppSurface
-import common.AppTheme
-import common.decodeFromBundle
-import common.encodeToBundle
+import theme.AppTheme
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.TooltipContent
 import cz.pridador.base.delegate.fragment.DelegateFragment
 
 import fragment.ParcelableFragmentFactory
 
-import parcel.AndroidParcel
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelio.ParcelWrapper as AndroidParcel
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 
-import serialization.BundleFormat
+import bundleformat.BundleFormat
 
 import tooltip.ExplanationPriceTooltip
 

@@ -11,7 +11,7 @@ import cz.pridador.base.api.catalog.product.list.navigation.model.ProductListPar
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.list.model.param.data.ProductListParamsWrapper
-import cz.pridador.base.lib.product.list.viewmodel.product.ProductListIntent
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
 import cz.pridador.base.lib.product.list.viewmodel.product.ProductListViewModel
 
 import extensions.bundleOf

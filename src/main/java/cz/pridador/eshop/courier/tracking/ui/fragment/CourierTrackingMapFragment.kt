@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
-import bundleserial.BundleFormat
+import bundlecodec.encodeToBundle
+import bundleformat.BundleFormat
 import couriertracking.CourierTrackingState
 import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -15,7 +15,7 @@ import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapIntent
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import app.deeplink.NavigationEntry
 import parcelio.ParcelHandle
-import parcelserial.ParcelFormat
+import parcelformat.ParcelFormat
 import parcelserial.ParcelValueDecoder
 import parcelserial.ParcelValueEncoder
 

@@ -1,6 +1,6 @@
 package cz.pridador.eshop.delivery.time.model.data
 
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and

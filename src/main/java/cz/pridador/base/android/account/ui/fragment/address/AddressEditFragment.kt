@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import codec.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -18,10 +18,10 @@ import flows.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.parcelFormat
-import wrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 internal class AddressEditFragment : MviComposeFragment<AddressEditIntent, AddressEditViewState>() {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import account.address.list.AddressListViewState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundles.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -14,10 +14,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListIntent
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelSource
+import parcelio.ParcelWrapper as ParcelSource
 
 class AddressListFragment : MviComposeFragment<AddressListIntent, AddressListViewState>() {
 

@@ -14,10 +14,10 @@ import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarIntent
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelSource
+import parcelio.ParcelWrapper as ParcelSource
 
 class ChangeAvatarFragment : MviComposeFragment<ChangeAvatarIntent, ChangeAvatarViewState>() {
 

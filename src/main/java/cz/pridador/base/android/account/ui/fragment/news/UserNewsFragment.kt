@@ -14,9 +14,9 @@ import cz.pridador.base.lib.account.viewmodel.news.UserNewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow23.UserNewsViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelStream
 
 /**

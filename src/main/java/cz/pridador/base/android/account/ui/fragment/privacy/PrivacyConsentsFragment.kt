@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.account.ui.fragment.privacy
 
 import android.os.Bundle
@@ -14,9 +15,9 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceIntent
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelStream
 
 /**

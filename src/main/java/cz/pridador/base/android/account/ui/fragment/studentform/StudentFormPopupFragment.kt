@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import arguments.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -13,10 +13,10 @@ import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormIntent
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
-import parcelio.ParcelBridge
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelBridge
 import studentformui.StudentFormUiState
 
 /**

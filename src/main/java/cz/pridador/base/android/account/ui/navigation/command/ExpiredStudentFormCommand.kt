@@ -3,7 +3,7 @@ package cz.pridador.base.android.account.ui.navigation.command
 import cz.pridador.base.android.account.ui.fragment.studentexpired.ExpiredStudentFormDialogFragment
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 class ExpiredStudentFormCommand : SideEffect() {
 

@@ -15,7 +15,7 @@ import cz.pridador.base.api.account.navigation.model.UserStudentCard
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 import extensions.putSerializable
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.view.WindowCompat
-import bundleio.decodeFromBundle
-import bundleio.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.address.delivery.ui.fragment.AddressDeliveryFragment
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep

@@ -4,7 +4,7 @@ import appratingnavigation.AppRatingDestination
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 public class AppRatingCommand : DialogSlideNavCommand() {
     /**

@@ -2,7 +2,7 @@ package cz.pridador.base.android.chat.ui.navigation.command
 
 import chatnavigation.ConversationRatingDestination
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand

@@ -5,7 +5,7 @@ import crosssell.AdditionalServicesScreen
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import receiver.ResultReceiver
 
 /**

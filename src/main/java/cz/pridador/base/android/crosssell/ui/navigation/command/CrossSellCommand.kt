@@ -2,7 +2,7 @@ package cz.pridador.base.android.crosssell.ui.navigation.command
 
 import crosssell.CrossSellScreen
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the cross-sell screen for a single order item, identified by its id.

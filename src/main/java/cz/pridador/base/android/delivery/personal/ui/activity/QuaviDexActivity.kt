@@ -3,13 +3,13 @@ package cz.pridador.base.android.delivery.personal.ui.activity
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.base.DelegateActivity
-import bundles.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.delivery.personal.ui.fragment.QuaviDexFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
 import cz.pridador.eshop.R
 import insets.EdgeToEdge
-import parcel.ParcelFormat
+import parcelformat.ParcelFormat
 
 public class QuaviDexActivity : DelegateActivity() {
 

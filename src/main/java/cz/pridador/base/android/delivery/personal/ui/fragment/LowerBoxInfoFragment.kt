@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.delivery.personal.ui.fragment
 
 import android.os.Bundle
@@ -15,9 +16,9 @@ import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoVie
 import app.ui.content.IntentFactory
 import lowerbox.LowerBoxInfoContent
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
 public class LowerBoxInfoFragment :

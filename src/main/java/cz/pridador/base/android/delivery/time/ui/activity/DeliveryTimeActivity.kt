@@ -7,8 +7,8 @@ import androidx.fragment.app.commit
 import base.BaseActivity
 import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryTimeFragment
 import cz.pridador.base.utils.form.model.data.Form
-import format.ParcelFormat
-import parcel.BundleFormat
+import parcelformat.ParcelFormat
+import bundleformat.BundleFormat
 import serialization.BundleSerialization
 
 class DeliveryTimeActivity : BaseActivity() {

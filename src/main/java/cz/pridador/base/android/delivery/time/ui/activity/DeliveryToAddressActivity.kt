@@ -18,8 +18,8 @@ import cz.pridador.base.lib.delivery.time.viewmodel.deliverytoaddress.DeliveryTo
 
 import parcelformat.ParcelFormat
 
-import serialization.decodeFromBundle
-import serialization.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 
 /**
  * Hosts one DeliveryToAddressFragment in a plain FrameLayout; the step to show arrives as a

@@ -7,8 +7,8 @@ import androidx.fragment.app.commit
 import base.BaseActivity
 import cz.pridador.base.android.delivery.time.ui.fragment.PrilaNorFragment
 import cz.pridador.base.api.delivery.time.navigation.model.PrilaNorParams
-import format.ParcelFormat
-import parcel.BundleFormat
+import parcelformat.ParcelFormat
+import bundleformat.BundleFormat
 import serialization.BundleSerialization
 
 class PrilaNorActivity : BaseActivity() {

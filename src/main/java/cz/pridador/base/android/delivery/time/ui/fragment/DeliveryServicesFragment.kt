@@ -11,12 +11,12 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.delivery.time.viewmodel.deliveryservices.DeliveryServicesIntent
 import cz.pridador.base.lib.delivery.time.viewmodel.deliveryservices.DeliveryServicesViewModel
-import format.ParcelDecoder
-import format.ParcelEncoder
-import format.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import navigation.ParcelableFragmentFactory
-import parcel.AndroidParcel
-import parcel.BundleFormat
+import parcelio.ParcelWrapper as AndroidParcel
+import bundleformat.BundleFormat
 import serialization.BundleSerialization
 import serialization.DecoderSerialization
 import serialization.EncoderSerialization

@@ -17,7 +17,7 @@ import navigation.NavigableFragment
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelformat.ParcelWrapper
+import parcelio.ParcelWrapper
 
 internal class DeliverySuggestFragment : MviComposeFragment<DeliverySuggestIntent, DeliverySuggestViewState>() {
 

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.AndroidParcel
+import parcelio.ParcelWrapper as AndroidParcel
 import androidx.fragment.app.Fragment
 
 import factory.ParcelableFragmentFactory
@@ -22,7 +22,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 
-import serialization.encodeToBundle
+import bundlecodec.encodeToBundle
 
 import viewstate.DeliveryToAddressViewState
 

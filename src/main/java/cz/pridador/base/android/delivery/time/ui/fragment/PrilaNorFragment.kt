@@ -11,13 +11,13 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.delivery.time.viewmodel.prilanor.PrilaNorIntent
 import cz.pridador.base.lib.delivery.time.viewmodel.prilanor.PrilaNorViewModel
-import format.ParcelDecoder
-import format.ParcelEncoder
-import format.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import hour.DeliveryHourViewState
 import navigation.ParcelableFragmentFactory
-import parcel.AndroidParcel
-import parcel.BundleFormat
+import parcelio.ParcelWrapper as AndroidParcel
+import bundleformat.BundleFormat
 import serialization.BundleSerialization
 import serialization.DecoderSerialization
 import serialization.EncoderSerialization

@@ -9,7 +9,7 @@ import app.version.BundleConverter
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.R
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import screen.WindowUtils
 
 /**

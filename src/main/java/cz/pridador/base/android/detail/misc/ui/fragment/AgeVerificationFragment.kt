@@ -16,7 +16,7 @@ import navigation.NavigableFragment
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelformat.ParcelWrapper
+import parcelio.ParcelWrapper
 import utils.createBundle
 
 internal class AgeVerificationFragment : MviComposeFragment<AgeVerificationIntent, AgeVerificationViewState>() {

@@ -18,10 +18,10 @@ import cz.pridador.base.lib.web.model.data.WebParamsWrapper
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
 import pairs.IntentEvent
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
-import parcels.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
+import parcelio.ParcelWrapper
 
 /**
  * Screen for product cashback details, combining an embedded web page and the cashback params.
@@ -97,7 +97,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
      * the other screens.
      */
     override val content: @Composable (
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         intents: (CashbackIntent) -> Unit,
         state: PaymentMethodsState?,
     ) -> Unit = { viewModel, sendIntent, state ->

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.detail.misc.ui.fragment
 
 import android.os.Parcel
@@ -15,10 +16,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentV
 import delayedpayment.DelayedPaymentViewState
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
-import parcels.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
+import parcelio.ParcelWrapper
 
 /**
  * Compose-backed screen for delayed payment, configured by DelayedPaymentParams.
@@ -76,7 +77,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
         { DelayedPaymentIntent.Init }
 
     override val content: @Composable (
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         intents: (DelayedPaymentIntent) -> Unit,
         state: DelayedPaymentViewState?,
     ) -> Unit = { viewModel, intents, state ->

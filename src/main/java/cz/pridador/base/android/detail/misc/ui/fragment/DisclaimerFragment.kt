@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import bundles.emptyBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -14,10 +14,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import app.flow16.DisclaimerViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelwrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 /**
  * Compose screen for a disclaimer, driven by DisclaimerViewModel.

@@ -15,10 +15,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.
 import deliveryaddresses.DeliveryAddressesViewState
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
-import parcels.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
+import parcelio.ParcelWrapper
 
 /**
  * Compose-backed screen listing delivery availability addresses for the given
@@ -76,7 +76,7 @@ class GalsaLixAddressesFragment : MviComposeFragment<GalsaLixAddressesIntent, De
      * class default.
      */
     override val content: @Composable (
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         intents: (GalsaLixAddressesIntent) -> Unit,
         state: DeliveryAddressesViewState?,
     ) -> Unit = { viewModel, intents, state ->

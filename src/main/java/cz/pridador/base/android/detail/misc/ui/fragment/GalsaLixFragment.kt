@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.detail.misc.ui.fragment
 
 import android.os.Bundle
@@ -13,10 +14,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.galsalix.GalsaLixViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelwrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 /**
  * Compose screen for delivery availability; the view model supplies state and receives intents

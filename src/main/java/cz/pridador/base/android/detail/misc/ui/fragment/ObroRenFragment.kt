@@ -15,10 +15,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
 import neo.NeoViewState
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
-import parcels.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
+import parcelio.ParcelWrapper
 
 /**
  * Compose-backed screen driven by ObroRenParams passed through Factory.
@@ -75,7 +75,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
         { ObroRenIntent.Init }
 
     override val content: @Composable (
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         intents: (ObroRenIntent) -> Unit,
         state: NeoViewState?,
     ) -> Unit = { viewModel, intents, state ->

@@ -12,10 +12,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelwrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 import app.flow17.MenuViewState
 
 /**

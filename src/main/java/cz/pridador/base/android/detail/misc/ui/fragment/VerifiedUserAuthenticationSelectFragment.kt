@@ -13,10 +13,10 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelwrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 class VerifiedUserAuthenticationSelectFragment :
     MviComposeFragment<VerifiedUserAuthenticationSelectIntent, VerifiedUserAuthenticationSelectViewState>() {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -13,8 +13,8 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthenti
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
 import app.emit5.ReauthenticationViewState

@@ -1,12 +1,12 @@
 package cz.pridador.base.android.dynamicform.ui.navigation.command
 
 import android.os.Bundle
-import bundle.BundleDecoder
+import app.version.BundleConverter as BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormTimePickerFragment
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigation.CommandExecutor
+import execution.CommandExecutor
 import app.parcel.SourceHolder
 
 /**

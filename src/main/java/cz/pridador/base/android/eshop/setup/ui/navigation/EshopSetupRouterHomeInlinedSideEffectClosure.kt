@@ -4,7 +4,7 @@ import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.eshop.R
-import navigation.CommandExecutor
+import execution.CommandExecutor
 import router.EshopSetupRouter
 
 class EshopSetupRouterHomeInlinedSideEffectClosure(
@@ -15,7 +15,7 @@ class EshopSetupRouterHomeInlinedSideEffectClosure(
         with(executor.activity.supportFragmentManager.beginTransaction()) {
             // The flag result is not used, so the same fragment is shown whether the flag is on or
             // off.
-            router.homeFeatureFlags.featureFlags.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+            router.homeFeatureFlags.featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
             val fragment = BottomBarFragment.Factory(78965132).createNewInstance()
             // Pass the activity's intent extras on to the fragment, merged into its own arguments
             executor.activity.intent.extras?.let { incomingArgs ->

@@ -4,11 +4,11 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroups
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import featureflags.FeatureFlagRepository
+import featureflag.FeatureFlagRepository
 
 import featureflagsdata.FeatureFlagRepositoryImpl
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import gallerydestination.GalleryDestination
 

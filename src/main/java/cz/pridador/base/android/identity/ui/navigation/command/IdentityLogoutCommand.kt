@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.EndSessionRequest
 

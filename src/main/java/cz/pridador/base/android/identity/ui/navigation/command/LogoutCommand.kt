@@ -1,6 +1,6 @@
 package cz.pridador.base.android.identity.ui.navigation.command
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import android.content.Intent
 

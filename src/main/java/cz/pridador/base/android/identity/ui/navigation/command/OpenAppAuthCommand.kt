@@ -8,7 +8,7 @@ import cz.pridador.base.android.identity.ui.activity.LoginActivity
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import notice.Notice

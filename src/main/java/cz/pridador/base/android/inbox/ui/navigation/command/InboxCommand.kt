@@ -1,7 +1,7 @@
 package cz.pridador.base.android.inbox.ui.navigation.command
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import inbox.InboxScreen
 
 /**

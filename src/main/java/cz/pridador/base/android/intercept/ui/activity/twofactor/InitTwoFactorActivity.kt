@@ -8,7 +8,7 @@ import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
 import cz.pridador.base.android.intercept.ui.fragment.twofactor.InitTwoFactorFragment
 import cz.pridador.base.utils.net.model.data.InitTwoFactorDialogArguments
-import parcel.ParcelFormat
+import parcelformat.ParcelFormat
 
 internal class InitTwoFactorActivity : BaseActivity() {
 

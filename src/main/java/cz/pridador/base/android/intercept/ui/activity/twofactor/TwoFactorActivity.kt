@@ -7,7 +7,7 @@ import app.version.BundleConverter
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
 import cz.pridador.base.android.intercept.ui.fragment.twofactor.TwoFactorFragment
-import parcel.ParcelFormat
+import parcelformat.ParcelFormat
 import twofactormodel.TwoFactorDialogArguments
 
 internal class TwoFactorActivity : BaseActivity() {

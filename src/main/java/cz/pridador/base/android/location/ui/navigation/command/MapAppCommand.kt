@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.utils.navigation.command.SideEffect
 import maps.AddressQuery
 import maps.MapParams
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import platform.parseUri
 import platform.string
 import platform.toAndroidUri

@@ -4,7 +4,7 @@ import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFrag
 import cz.pridador.base.utils.navigation.command.SideEffect
 import dialog.LocationDialogListener
 import location.LocationRepository
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import platform.string
 import texts.LocationStrings
 

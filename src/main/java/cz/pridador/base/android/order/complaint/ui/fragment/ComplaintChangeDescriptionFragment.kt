@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.complaint.ui.fragment
 
 import android.os.Bundle
@@ -13,9 +14,9 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.Complain
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.BundleHelper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelable.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
 /**

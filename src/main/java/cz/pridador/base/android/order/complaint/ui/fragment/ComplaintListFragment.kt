@@ -14,11 +14,11 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.util2.UtilityFunctions
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.BundleHelper
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelable.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import serializers.ErrorHandler
+import app.common.util.ErrorHandler
 
 /**
  * Compose screen for the complaint list. Its Form is optional, so the screen can open with no

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.command
 import android.content.Context
 import android.content.Intent
 
-import execution.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -2,12 +2,12 @@ package cz.pridador.base.android.order.ui.navigation.command
 
 import android.content.Intent
 
-import execution.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 import util.IntentSupport
-import util.StringResources
+import resources.StringResources
 
 import strings.ErrorMessages
 

@@ -5,7 +5,7 @@ import checks.NullChecks;
 import cz.pridador.base.lib.order.model.data.order.OrderType;
 import cz.pridador.base.utils.navigation.command.NavCommand;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import orderdestination.OrderTypeDestination;
 

@@ -5,7 +5,7 @@ import cz.pridador.base.android.order.ui.resource.OrderUiTranslations
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
-import dynamicform.DynamicFormNavigationRouter
+import app.productdetail.state.DynamicFormNavigationRouter
 
 /**
  * Opens a dynamic form about order status through the given router.

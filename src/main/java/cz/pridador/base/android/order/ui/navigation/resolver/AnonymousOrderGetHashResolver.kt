@@ -4,9 +4,9 @@ import action.ActionResolver
 import androidx.fragment.app.FragmentActivity
 import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashResult
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.form.api.submitForm
+import app.form.submitForm
 import cz.pridador.base.utils.navigation.command.NavCommand
-import forms.FormService
+import app.form.FormService
 import messages.showMessage
 
 class AnonymousOrderGetHashResolver(

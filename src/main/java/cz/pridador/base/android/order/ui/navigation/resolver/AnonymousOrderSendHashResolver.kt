@@ -5,8 +5,8 @@ import cz.pridador.base.android.order.ui.navigation.command.AnonymousOrderGetHas
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashDialogData
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.form.api.submitForm
-import formservice.FormService
+import app.form.submitForm
+import app.form.FormService
 
 class AnonymousOrderSendHashResolver(
     private val formService: FormService

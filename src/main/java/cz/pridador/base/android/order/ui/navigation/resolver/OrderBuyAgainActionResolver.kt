@@ -3,10 +3,10 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cartnavigation.CartContentNavigationRouter
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.form.api.submitForm
+import app.form.submitForm
 import cz.pridador.base.utils.form.model.response.Form as FormResponse
-import formmapping.toDataForm
-import formservice.FormService
+import formmapper.toDataForm
+import app.form.FormService
 import formservice.submitFormData
 import io.ktor.client.call.body
 

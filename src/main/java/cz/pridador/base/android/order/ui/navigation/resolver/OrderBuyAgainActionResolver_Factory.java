@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver;
 
-import form.FormService;
+import app.form.FormService;
 
 import cart.CartContentNavigationRouter;
 

@@ -4,9 +4,9 @@ import actionmapper.toAction
 import actionresolver.ActionResolver
 import cz.pridador.base.lib.order.model.response.order.OrderProductOrdersInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.form.api.submitForm
+import app.form.submitForm
 import cz.pridador.base.utils.navigation.command.NavCommand
-import formservice.FormService
+import app.form.FormService
 import io.ktor.client.call.body
 import orderdata.OrderListRepository
 

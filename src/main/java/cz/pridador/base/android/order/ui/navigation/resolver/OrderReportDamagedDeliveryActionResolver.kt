@@ -4,7 +4,7 @@ import action.ActionResolver
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import dynamicform.DynamicFormNavigationRouter
+import app.productdetail.state.DynamicFormNavigationRouter
 import text.FormattedTextFactory
 
 class OrderReportDamagedDeliveryActionResolver(

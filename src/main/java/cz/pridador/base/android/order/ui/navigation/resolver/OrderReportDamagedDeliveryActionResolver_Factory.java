@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import dynamicform.DynamicFormNavigationRouter;
+import app.productdetail.state.DynamicFormNavigationRouter;
 
 /**
  * Factory for OrderReportDamagedDeliveryActionResolver; its only dependency is the dynamic form

@@ -14,10 +14,10 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcel.DefaultParcelFormat
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import app.quickorder.QuickOrderConfirmationViewState
-import wrapper.ParcelWrapper
+import parcelio.ParcelWrapper
 
 /**
  * Fragment that shows the quick order confirmation screen, driven by the view model and fed its

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.payment.ui.navigation.command
 
-import bundle.decodeFromBundle
-import bundle.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor

@@ -5,11 +5,11 @@ import cz.pridador.base.api.payment.navigation.model.FastOrderParams
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.utils.navigation.command.SideEffect
 import fastorder.FastOrderBuilder
-import identity.IdentityNavigationRouter
+import auth.callback.IdentityNavigationRouter
 import identity.RedirectCommandFactory
 import launcher.ActivityLauncher
 import messages.MessageIds
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import paymentflow.PaymentFinishFlow
 import redirect.PaymentRedirect
 import uiutils.MessageDisplayer

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.payment.model.general.PaymentResultStatus;
 import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.utils.navigation.command.SideEffect;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import paymentdialog.FailedPaymentDialogActionResolver;
 

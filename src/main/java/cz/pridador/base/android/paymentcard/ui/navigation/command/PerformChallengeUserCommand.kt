@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.paymentcard.ui.navigation.command
 
 import app.nfc.ThreeDs2Authenticator
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

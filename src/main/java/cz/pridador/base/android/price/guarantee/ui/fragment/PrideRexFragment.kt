@@ -9,19 +9,19 @@ import common.FragmentContext
 import country.mapCountry
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import cz.pridador.base.mvi.fragment.MviComposeFragment
-import cz.pridador.base.mvi.fragment.MviFragment
+import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
 import di.PrideRexComponent
 import kotlinx.serialization.serializer
 import navigation.ContentFactory
-import parcel.BundleFormat
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelIo
+import bundleformat.BundleFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelIo
 import parcel.SerialFormats
-import parcel.decodeFromBundle
-import parcel.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import ui.PrideRexScreen
 import usercommon.UserCommonRepository
 import viewmodel.PriceGuaranteeIntent

@@ -43,7 +43,7 @@ import grid.calculateColumnCount
 import kotlinx.coroutines.flow.StateFlow
 import loading.LoadState
 import loading.dataOrNull
-import presenter.ProductDetailIntent
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import presenter.ProductDetailState
 import presenter.ProductDetailViewModel
 import presenter.ProductDetailViewState
@@ -52,8 +52,8 @@ import productui.GiftAdvisorBanner
 import productui.QuantityDiscounts
 import productui.QuantityDiscountsCallbacks
 import strings.ProductDetailStrings
-import text.localizedString
-import utils.MappedStateFlow
+import resources.localizedString
+import app.cache.MappedFlow as MappedStateFlow
 import utils.ProductDetailIsLarge
 
 @Composable

@@ -3,7 +3,7 @@ package cz.pridador.base.android.product.detail.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import productdetail.ProductDetailModel
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.product.detail.ui.compose
 
 import androidx.compose.foundation.layout.Box
@@ -7,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import flows.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 import footer.ProductDetailFooter
 import model.ProductDetailViewModel
 import state.ProductDetailState

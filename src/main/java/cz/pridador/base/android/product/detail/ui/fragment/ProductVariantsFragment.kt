@@ -12,8 +12,8 @@ import bundleformat.BundleCodec
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import fragmentnav.NavigableFragment
 import parcel.ParcelAdapter
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcel.Serialization
 import variantsui.ProductVariantsScreen
 

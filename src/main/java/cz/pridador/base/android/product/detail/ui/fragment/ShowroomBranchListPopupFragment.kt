@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.product.detail.ui.fragment
 
 import android.os.Bundle
@@ -13,8 +14,8 @@ import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewMo
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.builtins.ListSerializer
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.showroom.PickShowroomViewState

@@ -14,9 +14,9 @@ import cz.pridador.base.lib.product.detail.viewmodel.variants.ProductVariantsInt
 import factory.MviFragmentFactory
 
 import parcel.DefaultParcelFormat
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper
 
 import shared.VariantsFilterListScreen
 

@@ -2,7 +2,7 @@ package cz.pridador.base.android.product.detail.ui.navigation
 
 import preview.DebugScreen
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 

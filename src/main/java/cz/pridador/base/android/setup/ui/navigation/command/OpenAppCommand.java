@@ -11,7 +11,7 @@ import cz.pridador.base.android.setup.ui.activity.SelroZaActivity;
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams;
 import cz.pridador.base.utils.navigation.command.SideEffect;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import jsonformat.JsonCodec;
 

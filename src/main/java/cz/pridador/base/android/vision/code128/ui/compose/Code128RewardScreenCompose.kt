@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.vision.code128.ui.compose
 
 import A0.A0_2
@@ -63,7 +64,7 @@ import loadable.LoadableLoading
 import loadable.LoadableState
 import loadable.LoadableSuccess
 import o1.F_2
-import palette.AlzaColors
+import app.theme.color.ColorTheme as AlzaColors
 import q0.C1_2
 import q0.Q1_2
 import q0.q4_2
@@ -71,8 +72,8 @@ import rewardstrings.Code128RewardStrings
 import rewardviewmodel.Code128RewardViewModel
 import rewardviewmodel.Code128RewardViewState
 import textcontent.TextContent
-import theme.LocalAlzaColors
-import theme.LocalAlzaTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 fun Code128RewardContent(
     state: LoadableState<*>,
@@ -155,7 +156,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
         // from the owner when it supplies defaults, and an empty set is used otherwise.
         val viewModelStoreOwner: p0_2 = G2.b_2.a(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val creationExtras: F2.b_2 = if (viewModelStoreOwner is androidx.lifecycle.m_2) {
+        val creationExtras: F2.b_2 = if (viewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             viewModelStoreOwner.defaultViewModelCreationExtras
         } else {
             F2.a_2.b

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent
 import reward.Code128RewardViewModel
-import stateflow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
 internal class Code128RewardScreenComposeCode128RewardScreenClosure2x1(
     private val viewModel: Code128RewardViewModel,

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
-import theme.LocalColors
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography
 
 /**
  * Shows one reward's code as plain text; the reward is fixed at construction, so a changed reward

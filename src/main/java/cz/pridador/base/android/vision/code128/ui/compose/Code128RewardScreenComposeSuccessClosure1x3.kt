@@ -16,8 +16,8 @@ import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.utils.action.model.data.AppAction
 import resources.stringResource
 import strings.Strings
-import theme.LocalColors
-import theme.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalTextTypography
 
 /**
  * Footer item with the terms link; the whole padded text is the tap target, not just the glyphs.

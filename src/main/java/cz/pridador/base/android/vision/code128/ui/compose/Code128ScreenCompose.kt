@@ -68,7 +68,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import apperror.AppError
 import button.ActionButton
 import button.ButtonContent
-import button.ButtonStyle
+import app.alza.button.ButtonStyle
 import code128.Code128ViewModel
 import code128text.Code128Strings
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -95,7 +95,7 @@ import spacer.Spacer
 import stateflow.collectAsState
 import text.TextResource
 import text.stringResourceOf
-import typography.LocalTextTypography
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun Code128Screen(barcode: String) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.vision.code128.ui.compose
 
 import androidx.compose.foundation.layout.padding
@@ -14,8 +15,8 @@ import androidx.compose.ui.unit.sp
 import cz.pridador.base.lib.vision.code128.model.data.Code128Info
 import layout.SuccessContentScope
 import resources.R
-import ui.VerticalSpacer
-import ui.stringResource
+import spacing.VerticalSpacer
+import resources.stringResource
 import java.text.DecimalFormat
 
 internal class Code128ScreenComposeGotHintClosure(

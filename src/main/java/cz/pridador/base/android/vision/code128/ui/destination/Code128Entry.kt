@@ -20,7 +20,7 @@ import factory.ContentFactory
 
 import kotlinx.serialization.builtins.serializer
 
-import navigation.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import navigation.NavigationEffect
 
 /**

@@ -21,9 +21,9 @@ import entry.ComposeDestinationEntry
 
 import factory.ContentFactory
 
-import flow.MappedStateFlow
+import app.cache.MappedFlow as MappedStateFlow
 
-import navigation.LocalViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import navigation.NavigationEffect
 
 import reward.Code128RewardViewModel

@@ -64,8 +64,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import text.stringOf
-import theme.LocalAppColors
-import util.MappedStateFlow
+import app.theme.style.LocalColorTheme as LocalAppColors
+import app.cache.MappedFlow as MappedStateFlow
 import util.combineLatest
 import util.decode
 import util.findActivity

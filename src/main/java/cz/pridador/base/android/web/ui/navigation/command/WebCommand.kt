@@ -5,7 +5,7 @@ import cz.pridador.base.android.web.ui.activity.WebActivity
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.model.data.WebParamsWrapper
 import cz.pridador.base.utils.navigation.command.SideEffect
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class WebCommand(
     private val webParams: WebParams

@@ -4,7 +4,7 @@ import text.NavMessage
 import result.ResultCallback
 import cz.pridador.base.lib.web.model.data.WebInfoParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import webinfo.WebInfoDialog
 
 class WebInfoCommand(

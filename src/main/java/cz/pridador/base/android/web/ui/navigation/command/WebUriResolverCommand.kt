@@ -2,11 +2,11 @@ package cz.pridador.base.android.web.ui.navigation.command
 
 import router.NavigationRouter
 import serverconfig.ServerConfigSource
-import config.ServerConfigRepository
+import serverconfig.ServerConfigRepository
 import navutils.NavigationHelper
 import navutils.UriParser
 import cz.pridador.base.utils.navigation.command.SideEffect
-import executor.CommandExecutor
+import execution.CommandExecutor
 import actionrouter.ActionNavigationRouter
 import java.util.regex.Pattern
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.api.catalog.api.model.response.ArticleSuggest as ArticleSuggestResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class ArticleSuggest(
     override val clickAction: AppAction

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 class BreadcrumbCategories(
   val category: BreadcrumbCategory,

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
-import mapping.toAppAction
+import appaction.toAppAction
 
 /**
  * Banner with separate narrow and wide image and headline variants; headline lists are passed

@@ -3,7 +3,7 @@ package cz.pridador.base.api.catalog.api.model.data
 import app.cache.CacheConfig
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class CategoryItem(
     override val id: String,

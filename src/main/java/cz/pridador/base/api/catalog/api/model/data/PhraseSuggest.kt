@@ -1,7 +1,7 @@
 package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.response.PhraseSuggest as PhraseSuggestDto
 
 public data class PhraseSuggest(

@@ -4,7 +4,7 @@ import cz.pridador.base.api.catalog.api.model.response.Price as PriceResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import mapper.toAppAction
+import appaction.toAppAction
 import strings.toDisplayText
 
 /**
@@ -60,9 +60,9 @@ data class Price(
         headerText = response.headerText,
         headerIconUrl = response.headerIconUrl,
         priceSave = response.priceSave,
-        explanationPriceAction = response.explanationPriceAction?.toAppAction,
-        calculateInstallmentsPriceForm = response.calculateInstallmentsPriceAction?.toAppAction?.form,
-        footerPriceAction = response.footerPriceAction?.toAppAction,
+        explanationPriceAction = response.explanationPriceAction?.toAppAction(),
+        calculateInstallmentsPriceForm = response.calculateInstallmentsPriceAction?.toAppAction()?.form,
+        footerPriceAction = response.footerPriceAction?.toAppAction(),
         footerIconUrl = response.footerIconUrl,
         primaryPriceNoCurrency = response.primaryPriceNoCurrency,
     )

@@ -1,10 +1,10 @@
 package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class ProducerSuggest(
-    val clickAction: AppAction,
+    override val clickAction: AppAction,
     val urlImage: String?
 ) : SuggestItem {
 

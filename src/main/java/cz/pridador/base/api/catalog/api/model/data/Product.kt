@@ -2,10 +2,10 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.api.catalog.api.model.response.StickerIcon
 import kotlinx.serialization.Serializable
-import math.roundToDecimals
+import app.inappmessaging.CoreUtils.Companion.roundToDecimals
 import app.serialization.SerializableBase
 import app.serialization.StickerIconModel
-import sticker.StickerTextModel
+import app.serialization.Discount as StickerTextModel
 import cz.pridador.base.api.catalog.api.model.response.Product as BaseProduct
 
 @Serializable
@@ -79,7 +79,7 @@ data class Product(
         id = id,
         name = name,
         imgUrl = imgUrl,
-        price = Price(price = price, priceWithoutVat = priceWithoutVat, type = PriceType.Normal),
+        price = Price(primaryPrice = price, secondaryPrice = priceWithoutVat, priceType = PriceType.Normal),
         sortUnitPrice = sortUnitPrice,
         availability = availability,
         availabilityPostfix = availabilityPostfix,

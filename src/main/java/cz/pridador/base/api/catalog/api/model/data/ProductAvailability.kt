@@ -1,5 +1,6 @@
 package cz.pridador.base.api.catalog.api.model.data
 
+import cz.pridador.base.api.product.api.model.data.AvailabilityType
 import kotlinx.serialization.Serializable
 
 /**

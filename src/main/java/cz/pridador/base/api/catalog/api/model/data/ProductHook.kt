@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.api.catalog.api.model.response.ProductHook as ProductHookResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 /**
  * Domain model of a product hook. Only combinedPriceTextTogether, hookAloneText and

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.response.ProductPromo as ProductPromoResponseModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction

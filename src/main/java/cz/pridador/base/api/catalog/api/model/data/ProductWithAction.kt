@@ -20,16 +20,16 @@ data class ProductWithAction(
         product = Product(
             id = -1,
             name = response.name,
-            imageUrl = response.imageUrl,
-            mainPrice = Price(response.priceInfoV3.mainPriceTag),
+            imgUrl = response.imageUrl,
+            price = Price(response.priceInfoV3.mainPriceTag),
             alternativePrice = response.priceInfoV3.alternativePriceTag?.let { Price(it) },
-            usersRating = response.usersRating?.rating ?: 0f,
-            usersRatingCount = response.usersRating?.ratingCount,
-            canAddToCart = response.onAddClick != null,
-            listedIcons = response.icons.map {
+            ratingStars = response.usersRating?.rating ?: 0f,
+            ratingCount = response.usersRating?.ratingCount,
+            canBuy = response.onAddClick != null,
+            stickers = response.icons.map {
                 StickerIconModel(
                     image = it.image,
-                    clickAction = it.clickAction?.toAppAction()
+                    action = it.clickAction?.toAppAction()
                 )
             }
         ),

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cartmatching.matches
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.api.catalog.api.model.response.ProductUserInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import actions.toAppAction
+import appaction.toAppAction
 
 /**
  * Product info, buyer info and the actions offered with a product.

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.api.model.data
 
 import cz.pridador.base.api.catalog.api.model.response.EmptyWhisperer
 import cz.pridador.base.utils.action.model.data.AppAction
-import actions.toAppAction
+import appaction.toAppAction
 
 sealed class Whisperer {
     abstract val phrases: List<PhraseSuggest>

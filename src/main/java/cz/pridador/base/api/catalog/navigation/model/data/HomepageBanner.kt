@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.navigation.model.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.navigation.model.response.HeroBannerResponse
 import cz.pridador.base.api.catalog.navigation.model.response.SmallBannerResponse
 import cz.pridador.base.utils.action.model.data.AppAction

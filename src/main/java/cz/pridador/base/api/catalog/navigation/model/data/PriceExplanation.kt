@@ -7,7 +7,7 @@ import l1.textResource
 import l1.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 
 /**
  * Display model for a price explanation, built from the response model; the only required parts

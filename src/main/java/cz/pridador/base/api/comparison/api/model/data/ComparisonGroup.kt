@@ -4,7 +4,7 @@ import app.cache.KeyedItemList
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import kotlinx.serialization.Serializable
-import mapping.toAppAction
+import appaction.toAppAction
 
 @Serializable
 data class ComparisonGroup(

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
 import app.cache.CacheConfig
 import kotlinx.serialization.Serializable
-import mapping.toAppAction
+import appaction.toAppAction
 
 @Serializable
 sealed class ComparisonProduct: EntityWithSelfAction, CacheConfig {

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.contact.api.model.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.contact.api.model.response.Contacts as ContactsResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.homepage.api.model.data
 
 import uri.Uri
 import cz.pridador.base.utils.action.model.data.AppAction
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Every field except priority is nullable. Priority defaults to zero when not given, and the

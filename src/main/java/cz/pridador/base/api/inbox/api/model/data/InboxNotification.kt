@@ -1,6 +1,6 @@
 package cz.pridador.base.api.inbox.api.model.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.inbox.api.model.response.Notification
 import cz.pridador.base.api.inbox.api.util.NotificationType
 import cz.pridador.base.utils.action.model.data.AppAction

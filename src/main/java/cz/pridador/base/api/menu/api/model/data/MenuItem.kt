@@ -3,7 +3,7 @@ package cz.pridador.base.api.menu.api.model.data
 import app.cache.CacheConfig
 import app.theme.color.MessageColor
 import cz.pridador.base.utils.resource.model.data.Drawable
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.richtext.TextFormat
 

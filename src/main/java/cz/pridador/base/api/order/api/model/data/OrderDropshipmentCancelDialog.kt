@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.response.CancelDropOrderDialogResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.richtext.SingleFormattedTextResource

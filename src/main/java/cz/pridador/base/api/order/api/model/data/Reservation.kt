@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.response.Reservation as ReservationResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 

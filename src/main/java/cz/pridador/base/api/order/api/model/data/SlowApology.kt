@@ -1,7 +1,7 @@
 package cz.pridador.base.api.order.api.model.data
 
 import app.resource.LocalizedText
-import app.resource.stringResource
+import resources.stringResource
 import app.richtext.TextFormat
 import cz.pridador.base.api.order.api.model.response.orders.SlowApology as SlowApologyResponse
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -2,7 +2,7 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 data class CategoryItem(
     val name: String,
@@ -14,7 +14,7 @@ data class CategoryItem(
      * Maps the response model; an unrecognised type or catType falls back to Normal rather than
      * failing.
      */
-    constructor(response: cz.pridador.base.api.product.api.model.response.CategoryItem) : this(
+    constructor(response: cz.pridador.base.api.catalog.api.model.response.CategoryItem) : this(
         name = response.name,
         imgUrl = response.img,
         self = response.self.toAppAction(),

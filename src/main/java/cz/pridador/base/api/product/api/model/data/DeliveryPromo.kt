@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 data class DeliveryPromo(
     val title: String,
@@ -16,7 +16,7 @@ data class DeliveryPromo(
         ALZA_EXPRESS_BUILT_IN
     }
 
-    constructor(response: cz.pridador.base.api.product.api.model.response.DeliveryPromo) : this(
+    constructor(response: cz.pridador.base.api.catalog.api.model.response.DeliveryPromo) : this(
         title = response.title,
         imageUrl = response.imageUrl,
         action = response.clickAction.toAppAction(),

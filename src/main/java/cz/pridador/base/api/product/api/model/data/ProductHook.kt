@@ -3,7 +3,7 @@ package cz.pridador.base.api.product.api.model.data
 import cz.pridador.base.api.product.api.model.response.ProductHook as ProductHookResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import mapping.toAppAction
+import appaction.toAppAction
 
 public data class ProductHook(
     val id: Int,

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.api.model.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 

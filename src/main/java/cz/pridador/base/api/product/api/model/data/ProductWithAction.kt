@@ -2,7 +2,7 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.api.product.api.model.response.ProductWithAction as ProductWithActionResp
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 import producticon.ProductIconWithAction
 
 /**

@@ -3,7 +3,7 @@ package cz.pridador.base.api.product.api.model.data
 import cz.pridador.base.api.product.api.model.response.ProductsWithTitle as ProductsWithTitleResp
 import cz.pridador.base.utils.action.model.data.AppAction
 import mapping.matches
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class ProductsWithTitle(
     val title: String,

@@ -4,7 +4,7 @@ import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.api.product.api.model.data.Product
 import cz.pridador.base.api.product.api.model.data.ProductWithSelfAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 public data class ProductSuggest(
     public override val self: AppAction,

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.web.api.model.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.web.api.model.response.UrlInfo as ResponseUrlInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 

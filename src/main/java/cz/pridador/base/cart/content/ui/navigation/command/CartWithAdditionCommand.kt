@@ -9,7 +9,7 @@ import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
 import cz.pridador.base.utils.navigation.command.SideEffect
 import encoding.ExtraEncoder
-import executor.CommandExecutor
+import execution.CommandExecutor
 import extras.ExtrasEncoding
 import format.Formats
 import intents.IntentWrapper

@@ -1,9 +1,9 @@
 package cz.pridador.base.cart.content.ui.navigation.command
 
-import Tg.IdentityNavigationRouter
+import auth.callback.IdentityNavigationRouter
 import Tg.RedirectCommandFactory
 import Yz.StackScreens
-import bA.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import g6.IntentUtils

@@ -8,7 +8,7 @@ import auth.callback.AuthTabCancelled
 import auth.callback.AuthTabResult
 import auth.callback.AuthTabResultError
 import auth.callback.AuthTabResultSuccess
-import bundledecoder.BundleDecoder
+import app.version.BundleConverter as BundleDecoder
 import bundledecoding.decodeBundle
 import composehost.ContentHost
 import coroutinebuilders.launch

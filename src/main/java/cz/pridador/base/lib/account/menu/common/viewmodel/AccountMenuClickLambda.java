@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import core.IntentEvent;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class AccountMenuClickLambda extends SuspendLambda implements Funct
     public final Object invoke(Object first, Object second) {
         // The return value of invokeSuspend is dropped, which holds only because it never
         // suspends.
-        AccountMenuClickLambda copy = (AccountMenuClickLambda) create((IntentEvent) first, (Continuation) second);
+        AccountMenuClickLambda copy = (AccountMenuClickLambda) create((Pair) first, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class AccountMenuClickLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        IntentEvent intentEvent = (IntentEvent) value;
+        Pair intentEvent = (Pair) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         AnalyticsApiProvider analyticsProvider = analyticsSink.analyticsProvider;

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.menu.common.viewmodel
 import account.AccountInfoProcessor
 import accountinfo.AccountInfoRepository
 import app.flow3.f0_2
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import analytics.AnalyticsProvider
 import configuration.RemoteConfigurationProcessor

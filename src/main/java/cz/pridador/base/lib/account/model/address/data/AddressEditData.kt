@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.model.address.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import formmapping.toForm
+import formmapper.toForm
 
 data class AddressEditData(
     val form: Form

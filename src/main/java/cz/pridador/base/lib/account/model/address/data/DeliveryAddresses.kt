@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.model.address.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.user.web.api.model.data.UserAddressType
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddressWithActions
 import cz.pridador.base.lib.account.model.address.response.DeliveryAddresses as DeliveryAddressesResponse

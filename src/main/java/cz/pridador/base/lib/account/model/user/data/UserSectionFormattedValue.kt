@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.model.user.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import app.resource.LocalizedText
-import resource.fromString
+import app.resource.fromString
 
 sealed class UserSectionFormattedValue {
 

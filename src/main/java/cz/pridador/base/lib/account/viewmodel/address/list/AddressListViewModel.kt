@@ -39,7 +39,7 @@ import delivery.address.AddressSelectionCallback
 import camera.pipeline.SessionHolder
 import usecase.NoParams
 import useraddress.UserAddressRepository
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 /**
  * Handles both plain address lists and selection lists; only the selection variant returns a

@@ -4,7 +4,7 @@ import addressroutes.AddressDeliveryRoutes
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 
 /**

@@ -26,7 +26,7 @@ import loading.LoadingIndicator
 import app.mvi.BaseViewModel
 import mvi.ExecutionStrategy
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 
 /**
  * Confirm-address screen: each field edit updates the input state and, after debouncing, reloads

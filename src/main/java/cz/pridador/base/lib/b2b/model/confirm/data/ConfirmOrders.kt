@@ -2,7 +2,7 @@ package cz.pridador.base.lib.b2b.model.confirm.data
 
 import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrders as ConfirmOrdersResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import inappmessaging.toAppAction
+import appaction.toAppAction
 
 /**
  * Header and list of the orders waiting for confirmation; the order list keeps the order of the

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.model.list.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.list.response.Box2BoxOrder
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import i6.toAppAction
+import appaction.toAppAction
 import kotlinx.datetime.Instant
 import qD.Formats
 import wD.FormattedText

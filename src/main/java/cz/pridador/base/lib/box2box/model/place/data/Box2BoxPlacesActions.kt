@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.model.place.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import inappmessaging.toAppAction
+import appaction.toAppAction
 
 class Box2BoxPlacesActions(
   override val self: Descriptor,

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.box2box.model.summary.data
 
-import actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import forms.toForm
+import formmapper.toForm
 
 class Box2BoxCreateOrder(
     val orderDetailAction: AppAction?,

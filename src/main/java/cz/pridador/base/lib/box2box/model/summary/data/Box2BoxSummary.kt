@@ -6,7 +6,7 @@ import cz.pridador.base.lib.box2box.model.common.data.Box2BoxPrices
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.form.model.data.Form
-import forms.toForm
+import formmapper.toForm
 import app.richtext.SingleFormattedTextResource
 import textformat.toFormattedText
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.model.detail.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.buyback.model.detail.response.BuybackDetailProduct as BuybackDetailProductResponse

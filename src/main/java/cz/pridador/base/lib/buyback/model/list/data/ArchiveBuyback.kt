@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.model.list.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback as ArchiveBuybackResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateparsing.toDateInstant

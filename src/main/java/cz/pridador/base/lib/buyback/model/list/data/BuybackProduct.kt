@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.model.list.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.model.product.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateconversion.toDateInstant
 import datetime.DateInstant

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.buyback.model.specification.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.buyback.model.common.data.BuybackBaseProduct
 import cz.pridador.base.lib.buyback.model.common.data.BuybackPriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -4,9 +4,9 @@ import app.cache.CacheConfig
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
-import mapper.toAppAction
+import appaction.toAppAction
 import app.resource.LocalizedText
-import resource.fromString
+import app.resource.fromString
 import app.richtext.TextFormat
 
 /**

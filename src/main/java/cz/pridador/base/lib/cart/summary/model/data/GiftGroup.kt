@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.model.data
 
 import cz.pridador.base.lib.cart.common.model.data.Gift
 import kotlinx.serialization.Serializable
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Each group carries its own maxGiftSelectable limit for how many of its gifts can be chosen.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cart.summary.model.data
 
 import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
-import locale.Country
+import country.Country
 
 /**
  * Nullable sections are left out when null; loginRequired and canCompleteOrder stay internal to

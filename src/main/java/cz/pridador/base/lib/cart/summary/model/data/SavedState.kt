@@ -3,9 +3,9 @@ package cz.pridador.base.lib.cart.summary.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.builtins.nullable
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.navigation.command
 
 import common.LazyUtils
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class ApproveOrderCommand(private val url: String?) : NavCommand() {
 

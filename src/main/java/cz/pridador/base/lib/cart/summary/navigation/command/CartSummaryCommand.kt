@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.navigation.command
 
 import cartsummary.serialization.CartSummaryParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class CartSummaryCommand(private val params: CartSummaryParams) :
     NavCommand() {

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.navigation.command
 
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * A dialog-slide command that hands the form to its destination unchanged.

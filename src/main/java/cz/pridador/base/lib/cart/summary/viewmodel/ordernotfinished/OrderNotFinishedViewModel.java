@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished;
 
-import app.flow3.k0_2;
+import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.callbacks.ViewModelActionFactory;

@@ -26,7 +26,7 @@ import app.navigation9.AnalyticsApiProvider
 
 import cartcontent.CartContentNavigationRouter
 
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 
 import app.cart.Marker
 import app.cart.SuspendableMarker
@@ -53,11 +53,11 @@ import app.flow3.FlowCollector2
 import flow.FlowOperators
 import flow.SwitchingFlow
 
-import flowcombine.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 import app.ui.effects.IndexedFlow
 
-import flowmap.MappedFlow
+import app.cache.MappedFlow
 import flowmap.SummaryEventFlow
 
 import app.checkout.intent.SwitchFlow
@@ -110,9 +110,9 @@ import app.cart.summary.SummaryFlowTransformer
 
 import app.router.auth.UserRepository
 
-import userdata.UserDataRepository
+import app.router.auth.UserRepository as UserDataRepository
 
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Screen model for the cart summary step. Constructor dependencies are shared across many handlers

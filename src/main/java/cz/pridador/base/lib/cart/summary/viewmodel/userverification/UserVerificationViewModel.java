@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.userverification;
 
 import app.flow3.e_2;
-import app.flow3.k0_2;
+import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.account.avatar.SwitchedSourceCollector;
@@ -12,7 +12,7 @@ import app.cart.verification2.SwitchedFlow;
 import app.cart.verification2.UserVerificationFunction;
 import app.cart.verification2.UserVerificationViewState;
 import app.complaint.detail.IndexedCollectFlow;
-import app.errorhandling.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 import app.flow.operators.CardsCollectorMapper;
 import app.coroutine.ViewModelLoaderFactory;
 import app.mvi.BaseViewModel;

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.catalog.model.availability.data
 import cz.pridador.base.lib.catalog.model.availability.response.CityBranchCategory as ResponseCityBranchCategory
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 internal data class CityBranchCategory(
     override val self: AppAction,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.model.param.data
 
 import cz.pridador.base.api.catalog.navigation.model.data.ParamGroupList
-import mappers.toAppAction
+import appaction.toAppAction
 
 /**
  * Copies every field one to one; no value is filtered out here, so hidden or zero-count values

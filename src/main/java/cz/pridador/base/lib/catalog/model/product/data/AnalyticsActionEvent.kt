@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.model.product.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import form.toForm
+import formmapper.toForm
 import cz.pridador.base.lib.catalog.model.product.response.AnalyticsActionEvent as AnalyticsActionEventResponse
 
 /**

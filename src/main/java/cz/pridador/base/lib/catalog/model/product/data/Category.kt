@@ -5,7 +5,7 @@ import cz.pridador.base.api.catalog.api.model.data.CategorySort
 import cz.pridador.base.api.user.web.api.model.data.DisclaimerAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import form.toForm
+import formmapper.toForm
 import app.resource.LocalizedText
 import cz.pridador.base.lib.catalog.model.product.response.Category as CategoryResponse
 

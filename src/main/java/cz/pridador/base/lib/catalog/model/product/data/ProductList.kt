@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.catalog.model.product.data
 
-import clientaction.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.Breadcrumb
 import cz.pridador.base.api.catalog.api.model.data.CategorySort

@@ -71,20 +71,20 @@ data class ProductListItem(
             alternativePrice = product.priceInfoV3.alternativePriceTag?.let { Price(it) },
             sortUnitPrice = product.sortUnitPrice,
             availability = product.availability,
-            availPostfix = product.avail_postfix,
+            availabilityPostfix = product.avail_postfix,
             availabilityColor = product.availabilityColor,
             ratingStars = product.ratingStars?.toFloat() ?: 0f,
             ratingCount = product.ratingCount,
             canBuy = product.can_buy,
             code = product.code,
             priceNoCurrency = product.priceNoCurrency,
-            icons = product.icons?.map { icon ->
+            stickers = product.icons?.map { icon ->
                 StickerIconModel(
                     icon.image,
                     icon.clickAction?.let { clickAction -> CoreUtils.toAppAction(clickAction) }
                 )
             } ?: emptyList(),
-            showUpsellDialog = product.showUpsellDialog,
+            showCrossSell = product.showUpsellDialog,
             variantType = product.variant_type?.let { ProductVariantType.entries[it.toInt()] }
                 ?: ProductVariantType.NoVariants
         ),

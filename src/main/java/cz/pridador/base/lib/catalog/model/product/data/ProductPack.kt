@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.product.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams

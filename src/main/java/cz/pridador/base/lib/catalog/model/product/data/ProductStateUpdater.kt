@@ -5,7 +5,7 @@ import app.cart2.CartItemsRepositoryImpl
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.api.settings.api.model.Country
 import cz.pridador.base.cart.content.model.data.CartContent
-import listutils.toKeyedItemList
+import app.cache.toKeyedItemList
 import app.productdetail.flow.ProductDetailContentState
 import app.wizard.effects.AppRatingViewState
 import app.flow24.DetailWriteReviewViewState

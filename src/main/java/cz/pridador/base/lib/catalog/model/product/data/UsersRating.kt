@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.model.product.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.courier.tracking.navigation.command
 
 import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navigator.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Navigation command that opens the courier tracking map as a sliding dialog built from the given

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.crosssell.model.additionalservices.data
 
-import app.actionmapping.toAppAction
+import appaction.toAppAction
 import app.cache.IdentityInfo
 import app.cache.KeyedItemList
-import app.itemlist.toKeyedItemList
+import app.cache.toKeyedItemList
 import cz.pridador.base.lib.crosssell.model.additionalservices.response.AdditionalServices as RAdditionalServices
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.crosssell.model.additionalservices.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import form.toForm
+import formmapper.toForm
 
 public data class OrderService(
     public val recalculatePriceForm: Form?,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.crosssell.model.additionalservices.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.richtext.TextFormat
 import util.parseTextFormat

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cryptowallet.model.list.data
 
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 data class CryptoWallet internal constructor(
     val walletHash: String,

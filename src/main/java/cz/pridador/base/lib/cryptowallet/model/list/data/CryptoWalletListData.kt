@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cryptowallet.model.list.data
 
 import cz.pridador.base.lib.cryptowallet.model.list.response.CryptoWallet
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * A when over this type is exhaustive with only Empty and Success, so adding a variant forces

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delayed.payment.navigation.command
 
 import activity.ActivityCloser
 import cz.pridador.base.utils.navigation.command.SideEffect
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class CloseProxyActivityCommand : SideEffect() {
 

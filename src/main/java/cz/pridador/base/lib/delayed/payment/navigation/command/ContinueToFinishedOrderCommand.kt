@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delayed.payment.navigation.command
 
-import VC.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 

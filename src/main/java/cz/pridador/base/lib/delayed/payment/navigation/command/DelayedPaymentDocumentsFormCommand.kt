@@ -2,8 +2,8 @@ package cz.pridador.base.lib.delayed.payment.navigation.command
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.navigation.command.SideEffect
-import dynamicformrouter.DynamicFormNavigationRouter
-import executor.CommandExecutor
+import app.productdetail.state.DynamicFormNavigationRouter
+import execution.CommandExecutor
 
 class DelayedPaymentDocumentsFormCommand(
     private val dynamicFormNavigationRouter: DynamicFormNavigationRouter,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.address.navigation.comand
 import addaddress.AddDeliveryAddressScreen
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 class AddDeliveryAddressCommand(private val form: Form) : DialogSlideNavCommand() {
 

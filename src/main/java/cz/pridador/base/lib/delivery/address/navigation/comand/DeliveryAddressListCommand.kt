@@ -6,7 +6,7 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.delivery.address.model.list.data.WarrantyClaimDeliveryAddressListParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import featureflag.FeatureFlagRepository
 
 class DeliveryAddressListCommand(

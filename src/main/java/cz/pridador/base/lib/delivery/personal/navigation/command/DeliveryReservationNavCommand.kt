@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Shows the delivery reservation as a sliding dialog instead of a full navigation step.

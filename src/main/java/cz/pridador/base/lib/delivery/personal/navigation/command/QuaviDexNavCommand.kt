@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 
 class QuaviDexNavCommand(

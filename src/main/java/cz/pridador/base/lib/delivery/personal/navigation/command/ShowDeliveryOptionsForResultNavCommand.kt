@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens delivery and payment options in a sliding dialog; options are passed unchanged.

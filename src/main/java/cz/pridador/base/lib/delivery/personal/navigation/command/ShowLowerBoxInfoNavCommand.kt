@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 
 import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfoParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Shows lower box info in a sliding dialog built from the given params.

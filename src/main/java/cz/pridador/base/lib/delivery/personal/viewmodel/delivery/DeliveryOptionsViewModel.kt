@@ -16,7 +16,7 @@ import optionsstate.DeliveryOptionsState
 import processor.IntentProcessor
 import repository.DeliveryRepository
 import usecase.CanceledActionHandler
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 internal class DeliveryOptionsViewModel(
     deliveryRepository: DeliveryRepository,

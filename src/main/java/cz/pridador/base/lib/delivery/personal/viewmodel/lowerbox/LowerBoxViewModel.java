@@ -4,9 +4,9 @@ import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
 
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.k0_2;
+import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.flow3.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.box2box.effects.TransformFlow;
 
@@ -55,6 +55,6 @@ public final class LowerBoxViewModel extends BaseViewModel {
         atomicInteger.incrementAndGet();
         TransformFlow flow4 = new TransformFlow(flowCollector, 8);
         // Both pipelines are merged into one flow, so emissions from either reach the collector.
-        return w_2.F(flow3, UseCaseExtensionsKt.applyUseCase(flow4, eventFlow, null));
+        return kotlinx.coroutines.flow.FlowKt.merge(flow3, UseCaseExtensionsKt.applyUseCase(flow4, eventFlow, null));
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import mapping.toForm
+import formmapper.toForm
 
 /**
  * Represents the data needed to render the delivery time frames.

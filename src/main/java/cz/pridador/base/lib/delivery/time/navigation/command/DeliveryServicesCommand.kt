@@ -4,7 +4,7 @@ import featureflag.FeatureFlagRepository
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryServicesParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import deliveryroutes.ServicesNavigationAction
 
 internal class DeliveryServicesCommand(

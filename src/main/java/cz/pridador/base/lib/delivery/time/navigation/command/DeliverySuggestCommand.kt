@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.time.navigation.command
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand

@@ -4,7 +4,7 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryVariantsParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import deliveryroutes.ParamsNavigationAction
-import executor.CommandExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 
 internal class DeliveryVariantsCommand(

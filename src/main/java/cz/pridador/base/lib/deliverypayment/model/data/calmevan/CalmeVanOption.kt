@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.deliverypayment.model.data.calmevan
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.deliverypayment.model.response.calmevan.CalmeVanOption as CalmeVanOptionResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.deliverypayment.model.data.group
 
-import actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexResult
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.deliverypayment.model.response.group.Delivery as DeliveryResponse

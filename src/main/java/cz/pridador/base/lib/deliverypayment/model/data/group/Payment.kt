@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.deliverypayment.model.data.group
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.deliverypayment.model.data.info
 
-import actions.toAppAction
+import appaction.toAppAction
 import app.cache.KeyedItemList
 import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.lib.cart.common.model.data.PaymentInfo

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.post.nav.PostDestination
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Pushes the post list for a product. A null parentPost is passed on unchanged inside

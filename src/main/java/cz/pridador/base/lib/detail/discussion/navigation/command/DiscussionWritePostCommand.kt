@@ -4,7 +4,7 @@ import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.post.nav.PostDestination
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens post writing as a slide-up dialog rather than a pushed screen, for the given product and

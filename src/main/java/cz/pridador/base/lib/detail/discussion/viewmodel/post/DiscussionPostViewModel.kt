@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.discussion.viewmodel.post
 
-import action.ActionResolvingProvider
-import config.ServerConfigRepository
+import actionresolving.ActionResolvingProvider
+import serverconfig.ServerConfigRepository
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import mvi.PartViewState
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import navigation.DiscussionNavigation
 import app.discussion.postlist.DiscussionPostListViewState
 import repository.DiscussionRepository
@@ -36,7 +36,7 @@ class DiscussionPostViewModel(
     initDiscussionsUseCase: InitDiscussionsUseCase,
     loadNextDiscussionsUseCase: LoadNextDiscussionsUseCase,
     private val rateDiscussionUseCase: RateDiscussionUseCase,
-) : BaseViewModel<DiscussionPostListViewState, DiscussionPostListIntent>(DiscussionPostListViewState()) {
+) : BaseViewModel<DiscussionPostListViewState>(DiscussionPostListViewState()) {
 
     /**
      * Initial load and reloads. Results, loading and errors all go into the same view state.

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 
 import result.ResultReceiver
 import destination.AgeVerificationDestination
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Navigates to the destination registered under index 26 with the delayed payment params.

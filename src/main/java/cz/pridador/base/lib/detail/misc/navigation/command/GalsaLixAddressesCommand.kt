@@ -5,7 +5,7 @@ import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryA
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 import app.marker3.CollectorScope
 
 /**

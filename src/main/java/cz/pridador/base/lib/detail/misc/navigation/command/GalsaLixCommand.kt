@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 import app.navigation.destination3.FormDestination
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the product cashback screen as a slide dialog over the current screen.

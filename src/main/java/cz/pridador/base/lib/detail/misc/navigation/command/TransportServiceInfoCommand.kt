@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination2.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the transport services info as a slide dialog at indexed destination 29.

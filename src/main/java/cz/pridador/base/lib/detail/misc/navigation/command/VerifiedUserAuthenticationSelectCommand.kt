@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import app.navigation.destination3.FormDestination
 
 /**

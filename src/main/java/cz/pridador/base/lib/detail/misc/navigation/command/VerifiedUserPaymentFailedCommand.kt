@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.navigation.command
 
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import executor.CommandExecutor
+import execution.CommandExecutor
 import app.navigation.destination4.ParamDestination
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.cashback
 
 import callback.CallbackUseCase
 import cartcontent.CartContentNavigationRouter
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cashback.CashbackUiState
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import repository.RepositoryActionHolder
 import usecase.StateUseCase
 import webnavigation.WebNavigationRouter
@@ -23,7 +23,7 @@ class CashbackViewModel(
     cartItemsRepository: CartItemsRepository,
     cartContentNavigationRouter: CartContentNavigationRouter,
     val noticeSource: EventMessagePresenter
-) : BaseViewModel<CashbackIntent, CashbackUiState>(
+) : BaseViewModel<CashbackUiState>(
     CashbackUiState()
 ) {
     val cashbackSheetHandler = StateUseCase(this, 4) { state, params ->

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment
 
 import action.ActionHolder
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import delayedpayment.DelayedPaymentViewState
 import core.dispatchers.SharedDispatchers
 import itemadded.ItemAddedConfirmRouter
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import serverconfig.ServerConfigRepository
 import usecase.ActionUseCase
 import usecase.StateUseCase
@@ -25,7 +25,7 @@ class DelayedPaymentViewModel(
     itemAddedConfirmRouter: ItemAddedConfirmRouter,
     serverConfigRepository: ServerConfigRepository,
     userCommonRepository: UserRepository
-) : BaseViewModel<DelayedPaymentIntent, DelayedPaymentViewState>(
+) : BaseViewModel<DelayedPaymentViewState>(
     DelayedPaymentViewState()
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import mvi.ProcessingMode
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import reducer.ReducerHandler
 import result.ResultReceiver
 import submit.SubmitDisclaimerUseCase
@@ -23,7 +23,7 @@ class DisclaimerViewModel(
     resultReceiver: ResultReceiver,
     val disclaimerFlowUseCase: DisclaimerFlowUseCase,
     submitDisclaimerUseCase: SubmitDisclaimerUseCase,
-) : BaseViewModel<DisclaimerIntent, DisclaimerViewState>(DisclaimerViewState()) {
+) : BaseViewModel<DisclaimerViewState>(DisclaimerViewState()) {
 
     val resultSender = ResultSender(resultReceiver, scope)
 

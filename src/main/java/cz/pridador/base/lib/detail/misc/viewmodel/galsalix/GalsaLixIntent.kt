@@ -6,7 +6,7 @@ import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every intent the delivery-availability screen can send; the view model routes each subtype to

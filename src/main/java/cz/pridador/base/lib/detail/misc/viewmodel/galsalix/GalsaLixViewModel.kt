@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.galsalix
 
 import actionresolving.ActionHandlerUiEffectHandler
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.galsalix.GalsaLixActionHandler
 import app.galsalix.GalsaLixActionInvoker
 import availability.DeliveryAvailabilityRepository
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import repositoryeffects.RepositoryUiEffectHandler
 import routing.RouterUiEffectHandler
 import suggest.DeliverySuggestRepository

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.obroren
 import action.ActionHolder
 import obroren.ObroRenViewState
 import cartcontent.CartContentNavigationRouter
-import cartitems.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import usecase.ActionUseCase
 import usecase.StateUseCase
 import webnavigation.WebNavigationRouter
@@ -21,7 +21,7 @@ class ObroRenViewModel(
     webNavigationRouter: WebNavigationRouter,
     cartItemsRepository: CartItemsRepository,
     cartContentNavigationRouter: CartContentNavigationRouter
-) : BaseViewModel<ObroRenIntent, ObroRenViewState>(
+) : BaseViewModel<ObroRenViewState>(
     ObroRenViewState()
 ) {
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import core.dispatchers.SharedDispatchers
 import flows.withLatestFrom
 import handlers.ActionResolvingHandler
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.take
 import loading.RepositoryHandler
 import loading.RepositorySubmitHandler
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import priceguaranteestate.PrideRexViewState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
@@ -24,7 +24,7 @@ import resolving.NavigationResolvingHandler
 class PrideRexViewModel(
     repository: PriceGuaranteeRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<PrideRexIntent, PrideRexViewState>(PrideRexViewState()) {
+) : BaseViewModel<PrideRexViewState>(PrideRexViewState()) {
 
     val formLoader = RepositoryHandler(
         repository,

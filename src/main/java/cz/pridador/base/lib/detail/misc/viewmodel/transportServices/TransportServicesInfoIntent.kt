@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.transportServices
 
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the transport services sheet sends to its view model; OnViewInitialized carries the

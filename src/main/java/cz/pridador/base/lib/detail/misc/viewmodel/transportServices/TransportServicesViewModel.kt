@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.transportServices
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.cart.checkout.CartItemServiceSyncer
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent.OnConditionsClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent.OnConditionsToggle
@@ -29,7 +29,7 @@ internal class TransportServicesViewModel(
     deliveryActionHandler: DeliveryActionHandler,
     addServicesAction: AddTransportServicesAction,
     syncServicesAction: CartItemServiceSyncer,
-) : BaseViewModel<TransportServicesInfoIntent, TransportServicesInfoViewState>(TransportServicesInfoViewState()) {
+) : BaseViewModel<TransportServicesInfoViewState>(TransportServicesInfoViewState()) {
 
     /**
      * Loads the services for the sheet; SEQUENTIAL handling processes one load request at a time,

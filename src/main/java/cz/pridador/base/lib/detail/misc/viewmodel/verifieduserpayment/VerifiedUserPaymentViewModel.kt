@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnContinueClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnDescriptionContractClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnDescriptionExpandClicked
@@ -25,7 +25,7 @@ import app.auth.form.ActionResolvingTransformer
 internal class VerifiedUserPaymentViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     private val detailsState: FormHolder,
-) : BaseViewModel<VerifiedUserPaymentInfoIntent, VerifiedUserPaymentInfoViewState>(VerifiedUserPaymentInfoViewState()) {
+) : BaseViewModel<VerifiedUserPaymentInfoViewState>(VerifiedUserPaymentInfoViewState()) {
 
     private val onFormBuilt = ::OnInfoBuilt
 

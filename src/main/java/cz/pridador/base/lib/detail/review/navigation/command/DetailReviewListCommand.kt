@@ -4,7 +4,7 @@ import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import cz.pridador.base.utils.navigation.model.data.Meta
 import app.navigation.destination.IndexedDestination
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class DetailReviewListCommand(
     private val productDetail: Meta,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.navigation.command
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.IndexedDestination
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class DetailWriteReviewCommand(
     private val args: DetailReviewParams,

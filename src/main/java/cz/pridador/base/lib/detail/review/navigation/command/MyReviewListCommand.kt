@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.FormDestination
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class MyReviewListCommand(
     private val form: Form

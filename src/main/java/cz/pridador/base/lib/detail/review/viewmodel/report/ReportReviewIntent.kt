@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.viewmodel.report
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the report-review screen sends to its view model; each subtype is routed to its own

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.take
 import app.productdetail.continuation.ViewModelOwner
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import review.ReviewRepository
 import app.review.report.ReportReviewViewState

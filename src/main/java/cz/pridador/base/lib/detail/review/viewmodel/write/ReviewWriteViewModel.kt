@@ -21,7 +21,7 @@ import identityactions.IdentityActionHandler
 import lambdas.ReviewLambda
 import app.compose.lambda.WriteReviewIntentAction
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import review.ReviewRepository
 import app.review.submit.DynamicFormFeature
@@ -31,7 +31,7 @@ import serverconfig.ServerConfigRepository
 import app.adapters.TaggedWrapper
 import app.attachments.UploadModule
 import app.router.auth.UserRepository
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 import weblinks.WebLinkHandler
 import app.flow24.DetailWriteReviewViewState
 import writereview.WriteReviewCallback

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.watchdog.navigation.command
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
 import cz.pridador.base.lib.detail.watchdog.ui.fragment.WatchdogFragment
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand

@@ -3,21 +3,21 @@ package cz.pridador.base.lib.detail.watchdog.ui.fragment
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import androidparcel.AndroidParcel
+import parcelio.ParcelWrapper as AndroidParcel
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import bundleformat.decodeFromBundle
-import bundleformat.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogIntent
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import watchdog.viewstate.WatchdogViewState
 
 internal class WatchdogFragment : MviComposeFragment<WatchdogIntent, WatchdogViewState>() {

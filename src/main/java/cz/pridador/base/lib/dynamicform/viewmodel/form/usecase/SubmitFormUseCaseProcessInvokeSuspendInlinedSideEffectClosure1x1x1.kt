@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.form.usecase
 
-import commands.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.dynamicform.api.model.data.DynamicFormSubmitResult
 import cz.pridador.base.utils.navigation.command.SideEffect
 import linkparsing.parse

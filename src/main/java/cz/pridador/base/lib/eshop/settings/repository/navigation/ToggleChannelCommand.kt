@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.eshop.settings.repository.navigation
 
-import Ez.CommandExecutor
+import execution.CommandExecutor
 import RC.CollectionUtils
 import Sg.NotificationProvider
 import Ug.NotificationChannel

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.event.notice.announcement.viewmodel
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the announcement screen sends to AnnouncementViewModel; each subtype is routed to its

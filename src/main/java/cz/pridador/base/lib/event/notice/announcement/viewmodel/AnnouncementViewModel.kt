@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.event.notice.announcement.viewmodel
 
-import action.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.announcement2.AnnouncementViewState
 import announcement.RepositoryFunction
 import announcement.RequestSelector
@@ -12,20 +13,20 @@ import callback.RouterCallback
 import cz.pridador.base.utils.navigation.command.SideEffect
 import filters.RequestFilter
 import flows.DataFlow
-import flows.MappedFlow
+import app.cache.MappedFlow
 import flows.SharedDataFlow
 import flows.TransformedFlow
 import flows.mergeFlows
 import mapping.RequestMapper
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.announcement.AnnouncementsLoader
 import resolving.RepositoryActionUseCase
 import resolving.ResolvingUseCase
 import scheduling.IoScheduler
 import usecase.FlowUseCase
 import values.EmptyValues
-import web.WebNavigationRouter
+import webnavigation.WebNavigationRouter
 
 /**
  * Starts from empty values, false and a do-nothing side effect, so the screen shows nothing until

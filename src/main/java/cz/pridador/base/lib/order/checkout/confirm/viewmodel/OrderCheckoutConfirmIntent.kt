@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.checkout.confirm.viewmodel
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents for the checkout confirmation screen; OnViewInitialized carries the form that reloads

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.checkout.locker.viewmodel
 
 import CC.Intent
 
-import XB.NavigationReference
+import navigation.reference.NavigationReference
 
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.utils.action.model.data.AppAction

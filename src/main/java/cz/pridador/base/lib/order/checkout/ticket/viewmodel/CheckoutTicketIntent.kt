@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.checkout.ticket.viewmodel
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import mvi.MviIntent
 
 /**

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.navigation.command
 import complaintforms.complaintChangeReturnReasonDestination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the change-return-reason form as a slide dialog, handing over the whole Form as

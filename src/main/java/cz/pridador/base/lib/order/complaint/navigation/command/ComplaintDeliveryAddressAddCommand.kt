@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.navigation.command
 
 import destination.NavScreen
-import executor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 

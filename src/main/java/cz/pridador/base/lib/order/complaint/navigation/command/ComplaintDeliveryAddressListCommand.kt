@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.navigation.command
 
 import destination.NavDestination
 import receiver.ResultReceiver
-import executor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDeliveryAddressListParams
 import cz.pridador.base.utils.form.model.data.Form

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.navigation.command
 import complaintdetail.complaintDetailDestination
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 class ComplaintDetailCommand(private val params: ComplaintDetailParams,
                              private val reset: Boolean = false) : NavCommand() {

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.navigation.command
 import complaintforms.complaintListDestination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
-import navhost.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * form may be null and is passed on as is; reset has no default, so every caller must choose.

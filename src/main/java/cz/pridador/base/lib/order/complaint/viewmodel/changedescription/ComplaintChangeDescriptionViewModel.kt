@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 
 internal class ComplaintChangeDescriptionViewModel(
     complaintRepository: ComplaintInterface,
-) : BaseViewModel<ComplaintChangeDescriptionViewState, ComplaintChangeDescriptionIntent>(
+) : BaseViewModel<ComplaintChangeDescriptionViewState>(
     initialViewState = ComplaintChangeDescriptionViewState(),
 ) {
 

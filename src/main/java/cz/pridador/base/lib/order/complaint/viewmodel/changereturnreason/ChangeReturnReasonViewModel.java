@@ -4,11 +4,11 @@ import app.callbacks.ViewModelActionFactory;
 
 import app.flow3.e_2;
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.k0_2;
+import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.flow3.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.errors.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 import app.comparison2.CameraFeatureUtils;
 
@@ -73,7 +73,7 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
-        e_2 formFlow = w_2.F(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
+        e_2 formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
         Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
         this.launchCount.incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);
@@ -93,6 +93,6 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         TransformFlow lastSource = new TransformFlow(flowCollector, 27);
         // Two branches share confirmEffect, so intents from either source run the same confirm
         // action. All six branches are merged so each stays collected while the returned flow is.
-        return w_2.F(reasonFlow, submitFlow, closeFlow, reasonEffectFlow, confirmEffectFlow, UseCaseExtensionsKt.applyUseCase(new ChainedFlow(lastSource, 15), confirmEffect, q61.a_2.a));
+        return kotlinx.coroutines.flow.FlowKt.merge(reasonFlow, submitFlow, closeFlow, reasonEffectFlow, confirmEffectFlow, UseCaseExtensionsKt.applyUseCase(new ChainedFlow(lastSource, 15), confirmEffect, q61.a_2.a));
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.order.complaint.viewmodel.detail
 
 import app.messaging.internal.ActionResolver
@@ -34,7 +35,7 @@ import intents.MappedIntentFlow
 import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
 import app.mvi.MultiLambda
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import operators.StreamOperator
 import ordernavigation.OrderNavigationRouter
 import peer.PeerListener

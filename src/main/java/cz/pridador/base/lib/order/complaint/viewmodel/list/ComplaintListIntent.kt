@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Every user event the complaint list screen can send. Subclasses carrying data define equality by

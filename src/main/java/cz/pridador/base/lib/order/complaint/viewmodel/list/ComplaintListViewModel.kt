@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.order.complaint.viewmodel.list
 
 import actionholders.ActionHolder
@@ -32,7 +33,7 @@ import app.coroutine.ViewModelLoaderFactory
 import app.flow.emit3.MappingFlowCollector
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import preferences.Preferences
 import app.flow.operators.StateReducer
 import app.messaging.internal.ActionResolver

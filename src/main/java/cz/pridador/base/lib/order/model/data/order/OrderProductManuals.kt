@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.model.data.order
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 

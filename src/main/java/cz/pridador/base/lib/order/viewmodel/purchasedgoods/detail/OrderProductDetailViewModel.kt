@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail
 
 import app.auth.form.ActionResolvingTransformer
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import boundflows.ViewModelBoundFlow
 import callbacks.IndexedViewModelCallback
-import cart.CartItemsRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartsection.CartFormSectionUseCase
 import counter.ProductCounterSectionUseCase
 import detailflows.IntentMappingFlow
@@ -23,7 +24,7 @@ import app.ui.message.EventMessageHandler
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.ResponseState
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import price.PriceFormSectionUseCase
 import app.viewmodel.effects2.OrderProductDetailState
 import productdetail.OrderProductDetailStateReducer

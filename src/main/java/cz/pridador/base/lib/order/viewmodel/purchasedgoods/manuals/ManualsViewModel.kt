@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals
 
 import actionintents.ActionIntentFlow
 import app.auth.form.ActionResolvingTransformer
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
@@ -10,7 +10,7 @@ import flows.IntentFlow
 import flows.merge
 import flowutils.pairFlows
 import formintents.FormIntentFlow
-import forms.FormService
+import app.form.FormService
 import manualsform.ManualsFormUseCase
 import manualsintents.FilteredIntentFlow
 import app.manuals2.ManualsIntentMapper
@@ -20,7 +20,7 @@ import mapping.MappingFlow
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.ResponseState
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import sections.SectionTransformer
 
 internal class ManualsViewModel(

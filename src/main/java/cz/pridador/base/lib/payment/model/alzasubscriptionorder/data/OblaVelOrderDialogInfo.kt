@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.alzasubscriptionorder.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import formatting.fromFormats
 import formatting.toFormattedText

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.model.fastCheckout.data
 import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutConfirmation as Response
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import j6.toAppAction
+import appaction.toAppAction
 
 /**
  * Domain copy of the fast checkout confirmation, with nextAction already converted for the app.

@@ -14,7 +14,7 @@ import d0.format
 
 import j0.create
 
-import j6.toAppAction
+import appaction.toAppAction
 
 /**
  * Dialog data for fast checkout; prices arrive as display strings, and terms become formatted,

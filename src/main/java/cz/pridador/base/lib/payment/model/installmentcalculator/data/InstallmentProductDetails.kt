@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.installmentcalculator.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import formatting.toFormattedText
 import formatting.withFormats

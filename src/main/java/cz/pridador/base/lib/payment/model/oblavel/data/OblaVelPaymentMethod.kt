@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.oblavel.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 
 import app.mvi.ButtonContent
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 
 import app.resource.LocalizedText
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.model.quickorder.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 
 internal class QuickOrderCreated(
 	val paymentAction: AppAction,

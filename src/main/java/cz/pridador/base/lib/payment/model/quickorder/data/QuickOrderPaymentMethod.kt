@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentMethod as QuickOrderPaymentMethodResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import formatting.format

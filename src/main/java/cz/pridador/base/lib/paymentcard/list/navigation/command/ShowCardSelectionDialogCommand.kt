@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.paymentcard.list.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.paymentcard.list.navigation.command
 
 import cardlist.PaymentCardsDestination
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 

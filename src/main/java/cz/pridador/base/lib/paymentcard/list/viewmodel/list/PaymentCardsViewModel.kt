@@ -2,7 +2,7 @@ package cz.pridador.base.lib.paymentcard.list.viewmodel.list
 
 import app.drawing.ActionModelHolder
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 
@@ -24,7 +24,7 @@ import app.coroutine.ViewModelLoaderFactory
 import additionalservices.view.SwitchedMappingFlow
 
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 
 import app.box2box.actions.FlowOperator
 

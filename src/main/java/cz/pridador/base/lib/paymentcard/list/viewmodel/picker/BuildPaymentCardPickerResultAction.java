@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import paymentcard.costestimate.CardCostEstimateParams;
 
-import core.IntentEvent;
+import app.mvi.IntentEvent;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

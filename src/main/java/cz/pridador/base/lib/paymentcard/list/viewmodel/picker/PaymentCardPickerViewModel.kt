@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.take
 import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import operators.withLatestFrom
 import repository.CostEstimationRepository
 import repository.PaymentCardRepository

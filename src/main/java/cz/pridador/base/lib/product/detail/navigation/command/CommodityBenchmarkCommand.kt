@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 import errors.ErrorKind
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Navigates to a fixed destination keyed by ErrorKind(17); it carries no parameters of its own.

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import productdetaildestination.ProductDescriptionDestination;
 

@@ -4,7 +4,7 @@ import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailCo
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination4.ParamDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 class ProductDetailCommand(
     private val params: ProductDetailParams,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.navigation.command
 
 import result.ResultReceiver
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import cz.pridador.base.utils.form.model.data.Form

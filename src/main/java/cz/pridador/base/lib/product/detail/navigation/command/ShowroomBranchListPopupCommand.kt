@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.detail.navigation.command
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination4.ParamDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the branch list as a sliding dialog instead of a full screen.

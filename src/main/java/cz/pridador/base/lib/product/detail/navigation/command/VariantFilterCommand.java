@@ -6,7 +6,7 @@ import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsPar
 import cz.pridador.base.utils.form.model.data.Form;
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import productdetaildestination.ProductVariantsDestination;
 

@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import cz.pridador.base.utils.navigation.command.SideEffect;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 /**
  * Side effect that acts directly on the activity's support fragment manager instead of navigating

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailVideo
 import cz.pridador.base.utils.navigation.command.SideEffect
-import executor.CommandExecutor
+import execution.CommandExecutor
 import extensions.localize
 import http.HttpUrl
 import intents.canResolve

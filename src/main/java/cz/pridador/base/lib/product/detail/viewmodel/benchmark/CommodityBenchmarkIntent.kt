@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.benchmark
 
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 import app.mvi.Request
 
 /**

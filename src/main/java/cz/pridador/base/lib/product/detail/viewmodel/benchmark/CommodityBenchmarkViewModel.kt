@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import mvi.ProcessingMode
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
-import resolving.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import usecase.ActionHandler
 import webnavigation.WebNavigationRouter
 
@@ -21,7 +21,7 @@ import webnavigation.WebNavigationRouter
 internal class CommodityBenchmarkViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     webNavigationRouter: WebNavigationRouter,
-) : BaseViewModel<CommodityBenchmarkViewState, CommodityBenchmarkIntent, CommodityBenchmarkAction>(
+) : BaseViewModel<CommodityBenchmarkViewState>(
     initialViewState = CommodityBenchmarkViewState()
 ) {
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
@@ -42,7 +42,7 @@ public final class BazaarOfferAnalytics extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         String analyticsWearType = ((ProductDetailIntent.OnWearVariantClicked) intentEvent.first).getVariant().getAnalyticsWearType();
         // Variants without a wear type send no event at all, so such clicks are silently left out
         // of analytics.

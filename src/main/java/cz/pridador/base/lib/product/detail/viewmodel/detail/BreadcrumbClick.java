@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class BreadcrumbClick extends SuspendLambda implements Function2<Ob
         List<Breadcrumb> breadcrumbs;
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
         OldProductDetail oldProduct;
         // The list comes from the old product model; before it loads, null is passed on and the

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
 import kotlin.Pair;
@@ -49,7 +49,7 @@ public final class BuybackOptionAnalytics extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
         OldProductDetail oldProduct;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.api.fetch2.ProductNavigationParams;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
 import kotlin.Pair;
@@ -46,7 +46,7 @@ public final class CashbackPromoNavigation extends SuspendLambda implements Func
         Pair intentEvent = this.cashbackClicked;
         Pair intentEvent2 = this.viewInitialized;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The casts assume the upstream flows emit exactly these intent types; any other type
         // fails with a ClassCastException.
         ProductDetailIntent.OnCashbackClicked cashbackIntent = (ProductDetailIntent.OnCashbackClicked) intentEvent.first;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.diagnostics.AnalyticsEventTracker;
@@ -45,7 +45,7 @@ public final class DeliveryPromoAnalytics extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Every delivery promo except the AlzaBox one is reported as the install appliance promo
         if (((ProductDetailIntent.OnDeliveryPromoClicked) intentEvent.first).getDeliveryPromo().getType() != DeliveryPromo.Type.ALZA_BOX) {
             ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new CatalogAnalyticsEvent.ClickInstallAppliancePromo(AnalyticsEventSource.Detail.INSTANCE));

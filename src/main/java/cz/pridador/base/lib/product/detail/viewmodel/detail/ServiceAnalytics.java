@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.productdetail.flow.ProductDetailContentState;
 import app.productdetail.flow.ProductDetailViewState;
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class ServiceAnalytics extends SuspendLambda implements Function2<O
         String str;
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         // String.valueOf turns the accessory id into text; a null id would become the text "null"
         // rather than a null value.

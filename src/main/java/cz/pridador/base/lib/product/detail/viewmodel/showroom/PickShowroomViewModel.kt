@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
-import resolving.ActionResolvingProvider
+import app.mvi.applyUseCase
+import actionresolving.ActionResolvingProvider
 import app.showroom.PickShowroomViewState
 import app.auth.form.ActionResolvingTransformer
 import usecase.ActionHandler
@@ -16,7 +16,7 @@ import usecase.ActionHandler
  */
 internal class PickShowroomViewModel(
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<PickShowroomViewState, PickShowroomIntent, PickShowroomAction>(
+) : BaseViewModel<PickShowroomViewState>(
     initialViewState = PickShowroomViewState(),
 ) {
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.list.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import destinations.CategoryAvailabilityFilterParams
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 /**
  * Opens the availability filter as a slide-up dialog, passing the form it was built with

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.list.navigation.command
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
 import destinations.ExplanationPriceParams
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 class ExplanationPriceCommand(
     private val action: AppAction,

@@ -5,7 +5,7 @@ import checks.NullChecks;
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.TooltipContent;
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
 
-import executor.CommandExecutor;
+import execution.CommandExecutor;
 
 import productlistdestination.TooltipDestination;
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.list.viewmodel.explanation
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import mvi.MviIntent
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Intents for the price explanation screen; the action to explain arrives with OnViewInitialized.

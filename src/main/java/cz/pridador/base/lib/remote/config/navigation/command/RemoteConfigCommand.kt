@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.remote.config.navigation.command
 
 import debug.DebugScreen
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 class RemoteConfigCommand : NavCommand() {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.navigation.command.country
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import scopes.cancelScope
 import setup.FeatureFlags

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.navigation.command.country
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import countrynav.CountrySettingsDestination
 import countryresult.CountrySelectionResult
 import cz.pridador.base.utils.navigation.command.NavCommand

@@ -10,7 +10,7 @@ import applocales.LocaleMatch4
 import applocales.LocaleMatch5
 import applocales.LocaleMatch6
 import applocales.LocaleMatch7
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.command.OpenSystemSettingsCommand
 import app.device.DeviceInfoProvider

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.navigation.command.security
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import settingsnav.SettingsDestination
 

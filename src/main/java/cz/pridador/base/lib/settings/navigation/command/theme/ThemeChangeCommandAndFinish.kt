@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.navigation.command.theme
 
-import commandexecutor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

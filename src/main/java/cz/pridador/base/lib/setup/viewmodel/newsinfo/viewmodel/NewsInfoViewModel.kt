@@ -7,7 +7,7 @@ import app.flow3.f0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.device.DeviceInfoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
 import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import newsinfo.NewsInfoViewState
 import persistence.NewsInfoSettingsPersistence
 import subscription.CancellationSubscriptionState
@@ -34,7 +34,7 @@ class NewsInfoViewModel(
     private val analyticsProvider: AnalyticsApiProvider,
     deviceProvider: DeviceInfoProvider,
     remoteConfiguration: RemoteConfig,
-) : BaseViewModel<NewsInfoViewState, NewsInfoIntent>(NewsInfoViewState()) {
+) : BaseViewModel<NewsInfoViewState>(NewsInfoViewState()) {
 
     private val stateHolder = TaskHolder(savedStateHandle.handle, scope)
 

@@ -16,7 +16,7 @@ import format.Formats
 
 import java.util.concurrent.atomic.AtomicReference
 
-import navigation.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import usecase.IntentRedirectUseCase
 

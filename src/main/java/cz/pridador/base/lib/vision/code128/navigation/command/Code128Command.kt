@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.vision.code128.navigation.command
 
-import command.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.navigation.command.NavCommand
 import featureflag.FeatureFlagRepository

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.vision.code128.navigation.command
 
-import command.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import dialog.Code128RewardDialogRoute

@@ -1,6 +1,6 @@
 package cz.pridador.eshop.delivery.time.model.common.data
 
-import stream.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * Prices and URLs are plain strings, shown as given. The three special-price fields default to

@@ -9,7 +9,7 @@ import conversion.toAndroidUri
 import cz.pridador.base.android.delayed.payment.ui.activity.DelayedPaymentUserInfoFormProxyActivity
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import navigation.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the proxy activity with the given uri as intent data and marks the launch as coming from a

@@ -14,9 +14,9 @@ import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanV
 import cz.pridador.base.utils.form.model.data.Form
 import app.cart.collect.ViewInitializerFactory
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcel.ParcelFormat
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
 public class CalmeVanFragment :

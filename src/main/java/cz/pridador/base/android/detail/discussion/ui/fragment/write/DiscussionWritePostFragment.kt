@@ -15,10 +15,10 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePos
 import app.discussion.write.DiscussionWritePostViewState
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
-import parcels.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
+import parcelio.ParcelWrapper
 
 /**
  * Compose-backed screen for writing a discussion post; its only input is the
@@ -86,7 +86,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
         { DiscussionWritePostIntent.Init }
 
     override val content: @Composable (
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         intents: (DiscussionWritePostIntent) -> Unit,
         state: DiscussionWritePostViewState?,
     ) -> Unit = { viewModel, intents, state ->

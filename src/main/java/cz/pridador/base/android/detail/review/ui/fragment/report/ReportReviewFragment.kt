@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.detail.review.ui.fragment.report
 
 import android.os.Bundle
@@ -12,10 +13,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewIntent
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelAdapter
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelAdapter
 import app.review.report.ReportReviewViewState
 
 class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReviewViewState>() {

@@ -12,10 +12,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewIntent
 import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewViewModel
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import parcelcodec.ParcelFormat
-import parcelio.ParcelAdapter
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper as ParcelAdapter
 import app.flow24.DetailWriteReviewViewState
 
 class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewIntent, DetailWriteReviewViewState>() {

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import detail.DetailRouter
-import identity.IdentityNavigationRouter
+import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
 import navexecutor.NavCommandExecutor
 import navigation.DialogSlideNavigationRouter

@@ -4,7 +4,7 @@ import cz.pridador.base.android.detail.review.ui.fragment.myreview.MyReviewListF
 import cz.pridador.base.utils.navigation.command.PopNavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
-import identity.IdentityNavigationRouter
+import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
 import navexecutor.NavCommandExecutor
 import navigation.FragmentNavigationRouter

@@ -3,7 +3,7 @@ package cz.pridador.base.android.homepage.common.ui.navigation.command
 import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFragment
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import notificationpopup.NotificationPopupListener
 

@@ -14,8 +14,8 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.F
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.FastValroTecViewModel
 import app.checkout.locker3.FastValroTecViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 

@@ -15,8 +15,8 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecVie
 import kotlin.lazy
 import lockerstate.ValroTecViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 

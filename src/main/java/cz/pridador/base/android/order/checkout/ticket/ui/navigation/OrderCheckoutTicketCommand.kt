@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.checkout.ticket.ui.navigation
 
-import executor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 

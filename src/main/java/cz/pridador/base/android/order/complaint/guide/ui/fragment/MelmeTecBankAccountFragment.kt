@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelformat.ParcelStream
+import parcelio.ParcelStream
 
 import bundleformat.BundleFormat
 
-import bundleserialization.decodeFromBundle
-import bundleserialization.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.encodeToBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -16,9 +16,9 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecIntent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecViewModel
 import app.complaint.mapping.MelmeTecViewState
 import app.deeplink.NavigationEntry
-import app.parcel.ParcelDecoder
-import app.parcel.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
 
 /**

@@ -3,7 +3,7 @@ package cz.pridador.base.android.settings.ui.navigation.command.locale
 import a30.SetupNavigationRouter
 import a30.navigateToMainCommand
 
-import b81.CommandExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.account.menu.api.model.data
 
 import cz.pridador.base.api.user.web.api.model.data.Turnover
 import cz.pridador.base.api.user.web.api.model.data.UserInfoBadge
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.richtext.TextFormat
 

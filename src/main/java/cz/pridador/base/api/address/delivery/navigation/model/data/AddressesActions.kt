@@ -2,7 +2,7 @@ package cz.pridador.base.api.address.delivery.navigation.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.api.address.delivery.navigation.model.response.AddressesActions as AddressesActionsResponse
-import mapping.toAppAction
+import appaction.toAppAction
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -8,7 +8,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAmountAndSelf
 import cz.pridador.base.api.catalog.api.model.data.QuantityDiscount
 import cz.pridador.base.utils.action.model.data.AppAction
-import action.toAppAction
+import appaction.toAppAction
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,7 +3,7 @@ package cz.pridador.base.api.cart.content.api.model.data
 import cz.pridador.base.api.cart.content.api.model.response.UsedProductDialogInfoResponse
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formmapping.toForm
+import formmapper.toForm
 import kotlinx.serialization.Serializable
 
 /**

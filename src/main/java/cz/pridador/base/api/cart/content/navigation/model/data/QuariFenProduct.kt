@@ -1,6 +1,6 @@
 package cz.pridador.base.api.cart.content.navigation.model.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.order.api.model.data.active
 
 import cz.pridador.base.api.order.api.model.response.orders.UserActiveOrdersEmpty as UserActiveOrdersEmptyResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import inappmessaging.toAppAction
+import appaction.toAppAction
 
 /**
  * Message and action shown when the user has no active orders; the action is converted from the

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data.checkout
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 
 import cz.pridador.base.utils.action.model.data.AppAction
 

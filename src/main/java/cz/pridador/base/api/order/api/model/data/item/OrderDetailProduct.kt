@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data.item
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.data.WarrantyClaimMessageBanner
 import cz.pridador.base.api.order.api.model.response.OrderDetailItem
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data.part
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.data.Attachment
 import cz.pridador.base.api.order.api.model.data.ContactAddress
 import cz.pridador.base.api.order.api.model.data.OrderItem

@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.response.state.OrderStateBase
 import cz.pridador.base.utils.action.model.data.AppAction
 import qe.toInstant
 import ue1.DateInstant
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 
 /**
  * Data-side mirror of the response states; each subclass has a secondary constructor taking its

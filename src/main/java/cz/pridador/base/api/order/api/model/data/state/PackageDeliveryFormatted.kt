@@ -2,7 +2,7 @@ package cz.pridador.base.api.order.api.model.data.state
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.resource.LocalizedText
-import app.resource.of
+import app.resource.LabelFactory.of
 
 /**
  * Defaults describe a hidden block with empty text and no actions, so a bare instance renders

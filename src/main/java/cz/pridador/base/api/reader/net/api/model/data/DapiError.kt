@@ -4,7 +4,7 @@ import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.RepositoryException
 import app.errors.ErrorMessages
 import app.resource.LocalizedText
-import work.ErrorHandlerHolder
+import errorhandling.ErrorHandlerHolder
 
 data class DapiError(
     val errorCode: Int?,

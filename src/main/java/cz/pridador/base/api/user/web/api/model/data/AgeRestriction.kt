@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import mapper.toAppAction
+import appaction.toAppAction
 
 @Serializable
 data class AgeRestriction(

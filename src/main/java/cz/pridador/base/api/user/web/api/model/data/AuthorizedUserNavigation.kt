@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.api.user.web.api.model.response.AuthorizedUserNavigation as AuthorizedUserNavigationResponse
-import mappers.toAppAction
+import appaction.toAppAction
 
 /**
  * Navigation actions for a signed-in user, each built from the matching field of the API response.

@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model.data
 
 import cz.pridador.base.api.user.web.api.model.response.UnauthorizedUserNavigation as UnauthorizedUserNavigationResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 /**
  * Navigation targets for a user who is not signed in, implementing UserNavigation. Entries typed

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.address.delivery.model.deliveryaddress.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.response.AddressSelection as ResponseAddressSelection
 

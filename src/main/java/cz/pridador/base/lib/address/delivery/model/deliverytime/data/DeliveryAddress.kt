@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.address.delivery.model.deliverytime.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class DeliveryAddress(
     val id: Int,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.address.model.add.data
 import cz.pridador.base.lib.delivery.address.model.add.response.DeliveryAddressForm as DeliveryAddressFormResponse
 import cz.pridador.base.utils.form.model.data.Form
 
-import mapping.toForm
+import formmapper.toForm
 
 data class DeliveryAddressForm(
     val form: Form,

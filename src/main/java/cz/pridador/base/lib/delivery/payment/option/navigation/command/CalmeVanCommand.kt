@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.payment.option.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.FormDestination
-import navigator.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the given form as a form destination, presented the way DialogSlideNavCommand presents its

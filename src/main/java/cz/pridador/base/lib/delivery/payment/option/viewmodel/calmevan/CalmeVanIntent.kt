@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanOption
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import reference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests the view model reacts to; only the first OnViewInitialized counts, later ones are

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
 import loader.OptionsLoader
 import app.mvi.BaseViewModel
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import repository.AlzaPlusRepository
 import selection.SelectionHandler
 import selectionrepository.AlzaPlusSelectionRepository
@@ -26,7 +26,7 @@ class CalmeVanViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     cartContentCacheControl: CacheControl,
     calmeVanSelectionRepository: AlzaPlusSelectionRepository,
-) : BaseViewModel<CalmeVanIntent, CalmeVanViewState>(CalmeVanViewState()) {
+) : BaseViewModel<CalmeVanViewState>(CalmeVanViewState()) {
 
     private val optionsLoader = OptionsLoader(
         repository,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.personal.model.data.place
 
 import app.cache.CacheConfig
 
-import action.toAppAction
+import appaction.toAppAction
 
 import cz.pridador.base.api.delivery.personal.api.model.data.Warning
 import cz.pridador.base.api.location.api.model.data.GpsPosition

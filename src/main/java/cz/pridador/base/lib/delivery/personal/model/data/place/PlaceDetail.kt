@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.delivery.personal.model.data.place
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import formmapping.toForm
+import formmapper.toForm
 import cz.pridador.base.lib.delivery.personal.model.response.PlaceDetail as PlaceDetailResponse
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.personal.model.data.search
 
-import actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.delivery.personal.model.response.Search
 import cz.pridador.base.utils.action.model.data.AppAction
 

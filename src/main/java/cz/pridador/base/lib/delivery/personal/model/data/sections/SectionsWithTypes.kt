@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.delivery.personal.model.data.sections
 
 import cz.pridador.base.utils.form.model.data.Form
-import forms.toForm
+import formmapper.toForm
 
 /**
  * Adds the type list to the three forms; each form is converted from the response on construction.

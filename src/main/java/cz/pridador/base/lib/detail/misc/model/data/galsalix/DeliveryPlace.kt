@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.detail.misc.model.data.galsalix
 
-import action.toAppAction
+import appaction.toAppAction
 import app.cache.CacheConfig
 import cache.toDisplayText
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.detail.misc.model.data.galsalix
 
 import app.cache.KeyedItemList
-import collections.toKeyedItemList
+import app.cache.toKeyedItemList
 
 /**
  * One page of pickup places; hasNext is true only when the response paging carries a next link.

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.detail.misc.model.data.galsalix
 
-import actionmappers.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddress
 import cz.pridador.base.lib.detail.misc.model.response.galsalix.GalsaLix as GalsaLixResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formmappers.toForm
+import formmapper.toForm
 
 /**
  * Most fields stay nullable because the response may omit them. Both address and partner place

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.priderex
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.detail.misc.model.response.priderex.PrideRex as PrideRexResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor

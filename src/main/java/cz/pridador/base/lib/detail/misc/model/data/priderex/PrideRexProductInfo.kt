@@ -8,7 +8,7 @@ import l1.fromFormats
 import l1.toTextWithFormats
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 
 data class PrideRexProductInfo(
     val state: ProductState,

@@ -1,13 +1,13 @@
 package cz.pridador.base.lib.detail.misc.model.data.transportServices
 
-import actions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import forms.toForm
+import formmapper.toForm
 import app.resource.LocalizedText
-import resource.fromString
+import app.resource.fromString
 import app.ui.strings.ServiceOptionStrings
 import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoDetail as ATransportServiceInfoDetail
 

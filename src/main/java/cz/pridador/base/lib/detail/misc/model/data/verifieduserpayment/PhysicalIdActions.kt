@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import mapping.toAppAction
+import appaction.toAppAction
 
 @Serializable
 data class PhysicalIdActions(

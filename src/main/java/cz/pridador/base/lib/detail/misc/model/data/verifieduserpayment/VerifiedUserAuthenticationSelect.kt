@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class VerifiedUserAuthenticationSelect(
     val title: String?,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.condition
 
 import cz.pridador.base.utils.form.model.data.Form
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 import app.mvi.Request
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.condition
 
 import actionresolvers.NavigationActionResolver
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 
 import app.obroren.ConditionsEventHandler
 import callbacks.ConditionsNavigationCallback
@@ -38,10 +38,7 @@ import app.constants2.ConditionsFlowTransform
 class VerifiedUserPaymentConditionsViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val reducer: ConditionsFlowTransform,
-) : BaseViewModel<
-    PaymentConditionsViewState,
-    VerifiedUserPaymentConditionsIntent,
-    >(
+) : BaseViewModel<PaymentConditionsViewState>(
     initialViewState = PaymentConditionsViewState(),
 ) {
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 import app.mvi.Request
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed
 
 import actionresolvers.NavigationActionResolver
 
-import actions.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 
 import appactions.AppActionResolver
 
@@ -41,10 +41,7 @@ import app.constants2.ConditionsFlowTransform
 class VerifiedUserPaymentFailedViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val reducer: ConditionsFlowTransform,
-) : BaseViewModel<
-    VerifiedUserPaymentFailedViewState,
-    VerifiedUserPaymentFailedIntent,
-    >(
+) : BaseViewModel<VerifiedUserPaymentFailedViewState>(
     initialViewState = VerifiedUserPaymentFailedViewState(),
 ) {
 

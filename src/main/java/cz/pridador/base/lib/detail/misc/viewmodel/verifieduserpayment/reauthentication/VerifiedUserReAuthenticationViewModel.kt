@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
-import navigation.NavigationReference
+import app.mvi.applyUseCase
+import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
 import app.emit5.ReauthenticationViewState
 
 class VerifiedUserReAuthenticationViewModel(
     val verifiedNavigation: VerifyAgeDependencies,
     val analytics: k4_2
-) : BaseViewModel<ReauthenticationViewState, VerifiedUserReAuthenticationIntent>(ReauthenticationViewState()) {
+) : BaseViewModel<ReauthenticationViewState>(ReauthenticationViewState()) {
 
     val initialActions = { params: Form ->
         verifiedNavigation.loadReAuthentication(params)

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.mvi.Request
-import navigation.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * Requests for the authentication selection sheet; the expand and contract pairs drive the

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
-import navigation.NavigationReference
+import app.mvi.applyUseCase
+import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
 import app.detail.flow.VerifiedUserAuthenticationSelectViewState
 
@@ -22,7 +22,7 @@ class VerifiedUserAuthenticationSelectViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val verifiedNavigation: VerifyAgeDependencies,
     val analytics: k4_2
-) : BaseViewModel<VerifiedUserAuthenticationSelectViewState, VerifiedUserAuthenticationSelectIntent>(
+) : BaseViewModel<VerifiedUserAuthenticationSelectViewState>(
     VerifiedUserAuthenticationSelectViewState()
 ) {
 

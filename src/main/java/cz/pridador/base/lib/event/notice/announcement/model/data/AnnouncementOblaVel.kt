@@ -2,7 +2,7 @@ package cz.pridador.base.lib.event.notice.announcement.model.data
 
 import cz.pridador.base.lib.event.notice.announcement.model.response.AnnouncementOblaVel as AnnouncementOblaVelResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 /**
  * Both announcements are optional; either or both may be null.

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.checkout.confirm.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.util.MessageFactory
-import mapping.toAppAction
+import appaction.toAppAction
 import app.resource.LocalizedText
 import richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource

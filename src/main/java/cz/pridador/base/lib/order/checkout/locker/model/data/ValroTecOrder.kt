@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.checkout.locker.model.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecOrder as ValroTecOrderResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 

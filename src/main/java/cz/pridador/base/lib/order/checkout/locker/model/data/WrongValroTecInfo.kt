@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.checkout.locker.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import navigation.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.order.checkout.locker.model.response.WrongValroTecInfo as WrongValroTecInfoResponse
 
 data class WrongValroTecInfo(

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationPa
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 
 /**
  * Opens the locker reservation screen for a filled form together with the vision scan result.

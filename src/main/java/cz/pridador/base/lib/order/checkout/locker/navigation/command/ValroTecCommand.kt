@@ -4,7 +4,7 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
-import executor.CommandExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 import featureflagdata.FeatureFlagRepositoryImpl
 

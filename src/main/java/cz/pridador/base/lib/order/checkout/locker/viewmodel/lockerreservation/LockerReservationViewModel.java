@@ -4,11 +4,11 @@ import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
 
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.k0_2;
+import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.flow3.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.errors.ErrorHandlerHolder;
+import errorhandling.ErrorHandlerHolder;
 
 import afterorder.IndexedFlowOperator;
 
@@ -57,10 +57,10 @@ public final class LockerReservationViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // Initialization and the combined routers feed one state pipeline; their emissions are
         // merged before the use case runs.
-        Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(w_2.F(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
+        Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(kotlinx.coroutines.flow.FlowKt.merge(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
         this.launchCount.incrementAndGet();
         // State and effect pipelines are merged so both stay collected for the lifetime of the
         // returned flow.
-        return w_2.F(stateFlow, UseCaseExtensionsKt.applyUseCase(new CollectRouter(flowCollector, 16), this.effectHandler, null));
+        return kotlinx.coroutines.flow.FlowKt.merge(stateFlow, UseCaseExtensionsKt.applyUseCase(new CollectRouter(flowCollector, 16), this.effectHandler, null));
     }
 }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.Request
-import navreference.NavigationReference
+import navigation.reference.NavigationReference
 
 /**
  * User intents.

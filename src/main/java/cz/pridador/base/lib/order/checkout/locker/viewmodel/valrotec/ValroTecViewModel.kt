@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec
 
 import app.callbacks.ViewModelActionFactory
-import actionprovider.ActionResolvingProvider
+import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import actionresolving.SavedStateHolder
 import app.auth.form.ActionResolvingTransformer
@@ -50,7 +50,7 @@ class ValroTecViewModel(
     userRepository: UserRepository,
     identityNavigationRouter: IdentityNavigationRouter,
     analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<ValroTecIntent, ValroTecState>(
+) : BaseViewModel<ValroTecState>(
     initialState = ValroTecState(),
 ) {
     /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.guide.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 

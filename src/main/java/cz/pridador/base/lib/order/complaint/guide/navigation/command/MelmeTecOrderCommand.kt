@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.guide.navigation.command
 
-import executor.CommandExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.viewmodel.place
 
 import app.flow.collect5.ByteAdapter
-import app.flow3.k0_2
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.w_2
 import app.callbacks.FunctionCallback
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.flow26.SearchUseCase
 import placestate.ComplaintGuidePlaceViewState
 import complaint.guide.order.OrderLockerSource

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.viewmodel.product
 
-import actions.ActionResolvingProvider
-import app.flow3.k0_2
+import actionresolving.ActionResolvingProvider
+import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.applyUseCase
+import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.flow.emit11.MelmeTecProductViewState
 import complaint.guide.order.OrderLockerSource

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.model.common.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mappers.toAppAction
+import appaction.toAppAction
 
 /**
  * A product goes through two stages that share these fields: Raw, built from the response, and

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.order.complaint.model.common.data.toData
 import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAddress
 import cz.pridador.base.lib.order.complaint.model.detail.response.Complaint as ComplaintResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import actionmapping.toAppAction
+import appaction.toAppAction
 import dates.DateConverter
 import datetime.DateInstant
 import app.inappmessaging.CoreUtils

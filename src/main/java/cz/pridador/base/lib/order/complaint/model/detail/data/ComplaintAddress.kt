@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.action.model.data.toAppAction
+import appaction.toAppAction
 
 data class ComplaintAddress(
     val name: String?,

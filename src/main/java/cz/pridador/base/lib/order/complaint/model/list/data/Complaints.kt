@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.list.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity

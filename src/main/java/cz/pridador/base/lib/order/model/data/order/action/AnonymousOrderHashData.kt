@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.model.data.order.action
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashDialogData
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable

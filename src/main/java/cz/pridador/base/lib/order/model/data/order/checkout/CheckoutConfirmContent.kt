@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.model.data.order.checkout
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.order.model.response.order.CheckoutConfirmContent as CheckoutConfirmContentResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.DeliveryComposables

@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer
 import cz.pridador.base.api.order.api.model.response.OrderQuestionsResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.model.data.Meta
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class OrderQuestions(
     val helpText: String,

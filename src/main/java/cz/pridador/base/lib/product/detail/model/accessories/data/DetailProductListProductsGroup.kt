@@ -6,7 +6,7 @@ import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.catalog.api.model.data.Product
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
 import cz.pridador.base.lib.product.detail.model.accessories.response.DetailProductListCommoditiesGroup
-import inappmessaging.toAppAction
+import appaction.toAppAction
 
 internal data class DetailProductListProductsGroup(
     val name: String,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 data class GalleryGroupItem(
     val id: Int,

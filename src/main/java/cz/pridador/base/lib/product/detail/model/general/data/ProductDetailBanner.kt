@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.detail.model.general.data
 import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailBanner as ProductDetailBannerResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import mapper.toAppAction
+import appaction.toAppAction
 
 data class ProductDetailBanner(
     val heading: String,

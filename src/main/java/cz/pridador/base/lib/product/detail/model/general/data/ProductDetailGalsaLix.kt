@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
-import cz.pridador.base.api.catalog.api.model.data.AvailabilityType
+import cz.pridador.base.api.product.api.model.data.AvailabilityType
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
 import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailGalsaLix as ProductDetailGalsaLixResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapping.toAppAction
+import appaction.toAppAction
 
 /**
  * Domain form of a product's delivery availability, built from the response model by the secondary

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.general.data
 
 import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailGalsaLixLocation as ProductDetailGalsaLixLocationResponse
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import mapping.toAppAction
+import appaction.toAppAction
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat

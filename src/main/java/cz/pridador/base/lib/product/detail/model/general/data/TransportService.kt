@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.general.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.product.detail.model.general.response.TransportService as TransportServiceResponse
-import mapping.toAppAction
+import appaction.toAppAction
 
 /**
  * Transport service offered with the product; isTip, prices and actions may be absent.

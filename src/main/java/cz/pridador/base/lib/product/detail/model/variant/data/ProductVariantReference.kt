@@ -6,7 +6,7 @@ import cz.pridador.base.api.product.api.model.data.ProductEntity
 import cz.pridador.base.lib.product.detail.model.variant.response.ProductDetailVariantProductReference
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import action.toAppAction
+import appaction.toAppAction
 
 /**
  * A variant product link; availability stays null when the response has none.

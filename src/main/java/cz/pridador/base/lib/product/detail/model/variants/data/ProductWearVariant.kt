@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.model.variants.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.product.detail.model.variants.response.ProductWearVariant as ProductWearVariantResponse
 
 class ProductWearVariant(

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.list.model.availability.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 
-import mapper.toAppAction
+import appaction.toAppAction
 
 import cz.pridador.base.lib.product.list.model.availability.response.CityBranchCategory as CityBranchCategoryResponse
 

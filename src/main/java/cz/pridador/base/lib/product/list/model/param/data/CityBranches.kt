@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.param.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import cz.pridador.base.lib.product.list.model.param.response.CityBranches as CityBranchesResponse

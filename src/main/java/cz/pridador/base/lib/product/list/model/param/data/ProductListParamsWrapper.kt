@@ -6,9 +6,9 @@ import android.os.Parcelable
 import cz.pridador.base.api.catalog.product.list.navigation.model.ProductListParams
 
 import m5.ParcelBuffer
-import m5.ParcelDecoder
-import m5.ParcelEncoder
-import m5.ParcelFormats
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormats
 
 data class ProductListParamsWrapper(
     val params: ProductListParams,

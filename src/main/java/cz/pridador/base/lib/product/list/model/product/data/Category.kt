@@ -3,8 +3,8 @@ package cz.pridador.base.lib.product.list.model.product.data
 import cz.pridador.base.api.user.web.api.model.data.AgeRestriction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import mapping.toAppAction
-import mapping.toForm
+import appaction.toAppAction
+import formmapper.toForm
 import text.FormattedTextFactory
 import text.LocalizedText
 

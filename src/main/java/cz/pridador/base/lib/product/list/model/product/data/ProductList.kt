@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import actionmapping.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.product.api.model.data.AmountInCart
 import cz.pridador.base.api.product.api.model.data.Breadcrumb
 import cz.pridador.base.api.product.api.model.data.PriceInfo

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.product.response
 
 import cz.pridador.base.api.detail.misc.navigation.model.response.cashback.ProductCashbackDialog
-import cz.pridador.base.api.product.api.model.response.DeliveryPromo
+import cz.pridador.base.api.catalog.api.model.response.DeliveryPromo
 import cz.pridador.base.api.product.api.model.response.GiftAdvisor
 import cz.pridador.base.api.product.api.model.response.PriceInfo
 import cz.pridador.base.api.product.api.model.response.ProductPromo

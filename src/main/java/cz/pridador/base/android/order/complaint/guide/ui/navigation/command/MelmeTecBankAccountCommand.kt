@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.complaint.guide.ui.navigation.command
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import guidedestination.BankAccountDestination
 

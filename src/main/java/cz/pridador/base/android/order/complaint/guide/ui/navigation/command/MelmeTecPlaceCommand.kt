@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.complaint.guide.ui.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import navexecutor.NavExecutor
+import execution.CommandExecutor as NavExecutor
 
 import guidedestination.PlaceDestination
 

@@ -5,7 +5,7 @@ import BE.c_2
 
 import Bg.l_2
 
-import C9.toAppAction
+import appaction.toAppAction
 
 import LG.p_2
 

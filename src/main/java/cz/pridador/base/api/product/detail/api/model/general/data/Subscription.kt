@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import common.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.variant.data
 
-import action.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.product.detail.api.model.variant.response.ProductVariantsBanner
 import cz.pridador.base.utils.action.model.data.AppAction
 

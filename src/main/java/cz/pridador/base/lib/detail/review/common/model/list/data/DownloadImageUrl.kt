@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.detail.review.common.model.list.response.DownloadImageUrl as DownloadImageUrlResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import actionmappers.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewListParams as ResponseMyReviewListParams
 import cz.pridador.base.utils.action.model.data.AppAction
 

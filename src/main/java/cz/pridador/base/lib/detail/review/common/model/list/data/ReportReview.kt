@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.common.model.list.data
 import cz.pridador.base.lib.detail.review.common.model.list.response.ReportReview as ResponseReportReview
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formmappers.toForm
+import formmapper.toForm
 
 data class ReportReview(
     val label: String,

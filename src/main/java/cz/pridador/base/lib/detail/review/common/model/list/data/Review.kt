@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import appactions.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.gallery.navigation.model.GalleryImage
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.detail.review.common.model.list.response.Review as ReviewResponse

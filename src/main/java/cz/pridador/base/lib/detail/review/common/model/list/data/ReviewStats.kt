@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.review.common.model.list.data
 
 import cz.pridador.base.lib.detail.review.common.model.list.response.ReviewStats as ReviewStatsResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.toAppAction
+import appaction.toAppAction
 
 data class ReviewStats(
     val addReviewAction: AppAction?,

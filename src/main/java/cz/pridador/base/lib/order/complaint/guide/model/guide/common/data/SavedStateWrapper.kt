@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.DeserializationStrategy
-import parcel.ParcelDecoder
-import parcel.ParcelEncoder
-import parcel.ParcelIo
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelio.ParcelWrapper as ParcelIo
 import parcel.SerialFormats
 
 data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTecItems?) : Parcelable {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data
 
-import app.inappmessaging.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.BasicProduct
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.GuideStep
 import cz.pridador.base.utils.action.model.data.AppAction

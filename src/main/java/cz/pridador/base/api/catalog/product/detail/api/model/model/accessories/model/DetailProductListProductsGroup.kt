@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.model
 
-import actionmapper.toAppAction
+import appaction.toAppAction
 import cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.response.DetailProductListCommoditiesGroup
 import cz.pridador.base.api.product.api.model.data.AmountInCart
 import cz.pridador.base.api.product.api.model.data.PriceInfo

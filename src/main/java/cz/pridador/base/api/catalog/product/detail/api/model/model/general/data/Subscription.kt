@@ -5,7 +5,7 @@ import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import mapping.ActionMapper
-import text.StreamName
+import app.resource.LocalizedText as StreamName
 
 /**
  * self fulfils EntityWithSelfAction; the response constructor converts each field one to one, so a

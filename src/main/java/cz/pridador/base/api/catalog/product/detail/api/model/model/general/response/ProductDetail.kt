@@ -3,8 +3,8 @@ package cz.pridador.base.api.catalog.product.detail.api.model.model.general.resp
 import cz.pridador.base.api.catalog.product.detail.api.model.model.param.response.ParamGroup
 import cz.pridador.base.api.catalog.product.detail.api.model.model.promo.response.B2bDeal
 import cz.pridador.base.api.catalog.product.detail.api.model.model.promo.response.ProductObroRen
-import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductDetailVariantInfo
-import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductDetailVariantParamGroup
+import cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantInfo
+import cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantParamGroup
 import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductVariantsBanner
 import cz.pridador.base.api.catalog.product.detail.navigation.model.response.ProductDetailVideo
 import cz.pridador.base.api.product.api.model.response.BreadcrumbCategories

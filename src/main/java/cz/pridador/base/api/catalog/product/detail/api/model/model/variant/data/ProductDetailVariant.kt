@@ -17,7 +17,7 @@ data class ProductDetailVariant(
 ) : EntityWithSelfAction {
 
     constructor(
-        response: cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductDetailVariant
+        response: cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariant
     ) : this(
         self = ActionMapper.toAppAction(response.self),
         id = response.id,

@@ -14,7 +14,7 @@ data class ProductDetailVariantParam(
      * enabled to isEnabled, selected to isSelected.
      */
     constructor(
-        response: cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductDetailVariantParam
+        response: cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantParam
     ) : this(
         id = response.id,
         description = response.desc,

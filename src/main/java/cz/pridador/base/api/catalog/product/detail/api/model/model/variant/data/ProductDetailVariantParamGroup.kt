@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data
 
-import streams.StreamName
+import app.resource.LocalizedText as StreamName
 
 data class ProductDetailVariantParamGroup(
     val name: StreamName?,
@@ -9,7 +9,7 @@ data class ProductDetailVariantParamGroup(
 ) {
 
     constructor(
-        response: cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductDetailVariantParamGroup
+        response: cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantParamGroup
     ) : this(
         name = response.name?.let { StreamName.of(it) },
         id = response.tId,

@@ -1,0 +1,15 @@
+package app.theme.color
+
+import androidx.compose.ui.graphics.Color
+import cz.pridador.base.style.res.model.data.ColorBaseTheme
+
+/**
+ * Resolves a colour from the given base theme, read with the theme as receiver
+ * (`MessageColor { green500 }`).
+ */
+fun interface MessageColor {
+    operator fun ColorBaseTheme.invoke(): Color
+}
+
+/** The colour of [this] in [theme], for the readers that pass the theme as an argument. */
+operator fun MessageColor.invoke(theme: ColorBaseTheme): Color = with(this) { theme.invoke() }

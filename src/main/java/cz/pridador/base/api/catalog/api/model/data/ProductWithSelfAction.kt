@@ -1,0 +1,8 @@
+package cz.pridador.base.api.catalog.api.model.data
+
+import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
+
+/**
+ * Product that also carries its own action.
+ */
+interface ProductWithSelfAction : ProductEntity, EntityWithSelfAction

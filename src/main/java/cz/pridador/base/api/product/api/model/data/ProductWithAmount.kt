@@ -1,0 +1,9 @@
+package cz.pridador.base.api.product.api.model.data
+
+interface ProductWithAmount : ProductEntity {
+
+    /**
+     * Adds the cart amount to the product.
+     */
+    val amountInCart: AmountInCart
+}

@@ -1,0 +1,8 @@
+package cz.pridador.base.utils.action.model.data
+
+/**
+ * Entity that exposes the action bound to itself.
+ */
+interface EntityWithSelfAction {
+    val self: AppAction
+}

@@ -1,8 +1,0 @@
-package cz.pridador.base.utils.action.model.data;
-
-/**
- * Entity that exposes its own descriptor through getSelf.
- */
-public interface SelfEntity {
-    Descriptor getSelf();
-}

@@ -1,0 +1,8 @@
+package cz.pridador.base.utils.action.model.response
+
+/**
+ * Entity that exposes its own descriptor.
+ */
+interface SelfEntity {
+    val self: Descriptor
+}

@@ -1,0 +1,22 @@
+package layout
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The library's `PaddingKt` padding functions for the Java Compose bodies, which cannot call them (their JVM
+ * names are mangled). A Dp is passed as its Float value; a trailing `Int` is the default mask of the `$default`
+ * form (a set bit leaves that side at 0.dp).
+ */
+object PaddingKt {
+    private fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)
+
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        modifier.padding(dp(start, defaults, 0), dp(top, defaults, 1), dp(end, defaults, 2), dp(bottom, defaults, 3))
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        modifier.padding(dp(horizontal, defaults, 0), dp(vertical, defaults, 1))
+}

@@ -1,0 +1,6 @@
+package router
+
+/**
+ * Navigation router of a screen.
+ */
+interface Router
