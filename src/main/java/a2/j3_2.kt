@@ -171,7 +171,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                 val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
                 val rowModifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp).height(48f.dp).fillMaxWidth(1.0f)
-                val rowPolicy = r1.f2_2.a(arrangement, alignment, composer, 54)
+                val rowPolicy = app.ui3.f2_2.a(arrangement, alignment, composer, 54)
                 val hash = composer.compositeKeyHashCode
                 // This folds the 64-bit hash into an Int by xoring its high half into its low
                 // half. For hash = 0x0000000100000002 the key is 3.
@@ -275,7 +275,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 @Suppress("UNCHECKED_CAST")
                 val columnModifier = r3.h_2.f(layerModifier, blockSlot as (Any?) -> Unit)
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -355,7 +355,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val changed = p3 as Int
             val composer = p2 as androidx.compose.runtime.Composer
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -563,7 +563,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val modifier = androidx.compose.ui.Modifier.Companion
                 val columnModifier = modifier.padding(16f.dp)
                 val spacing = 8f
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -586,7 +586,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
-                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
                 val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -901,7 +901,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val scrollModifier =
                 n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, n1.j2_2.Vertical, true, false, null, 128)
             val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
@@ -1004,7 +1004,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val sheetPadding = uikit.SheetInsets.padding(composer)
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnModifier = modifier.padding(sheetPadding).padding(vertical = 32f.dp)
-            val columnPolicy = r1.a0_2.a(arrangement, alignment, composer, 54)
+            val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, composer, 54)
             val hash = composer.compositeKeyHashCode
             // The halves are xored in the reverse operand order here. Xor is commutative, so the
             // key is the same as in the other branches.
@@ -1130,7 +1130,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
             val columnModifier =
                 androidx.compose.ui.Modifier.Companion.padding(uikit.SheetInsets.padding(composer)).padding(bottom = 32f.dp)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap

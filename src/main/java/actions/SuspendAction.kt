@@ -99,6 +99,8 @@ import vision.ScanErrorLambda
 import vision.ScanLambda
 import vision.ScanRequest
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Coroutine body shared by several flow pipelines: [variant] selects the pipeline that runs
@@ -188,11 +190,11 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as FeatureViewModel
                 val form = value as Form
                 val io = AppDispatchers.io
-                val requestFlow = w_2.B(m_2(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)), io)
+                val requestFlow = m_2(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)).flowOn(io)
                 val nextFlow = s_2.r(
                         f0_2(MappedFlow(requestFlow, model, 28), OnStartLambda(model, null, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 5))
-                emitAllFrom(collector, w_2.B(nextFlow, io))
+                emitAllFrom(collector, nextFlow.flowOn(io))
             }
             5 -> {
                 val mapper = (target as FeatureViewModel).errorMapper as StateFunction
@@ -202,8 +204,8 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as FeatureViewModel
                 val form = value as Form
                 val formFlow = s_2.H(SubmitFormLambda(model, form, null))
-                emitAllFrom(collector, w_2.B(
-                        s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7)),
+                emitAllFrom(collector, (
+                        s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7))).flowOn(
                         AppDispatchers.io))
             }
             7 -> {
@@ -214,8 +216,8 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as FeatureViewModel
                 val items = value as PrideRexItems
                 val resultFlow = m_2(LoadItemsLambda(items, model, null))
-                emitAllFrom(collector, w_2.B(
-                        s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9)),
+                emitAllFrom(collector, (
+                        s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9))).flowOn(
                         AppDispatchers.io))
             }
             9 -> {
@@ -238,7 +240,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
                 val flow = m_2(FormRequestLambda(form, repository, null))
-                val resultFlow = w_2.B(flow, AppDispatchers.io)
+                val resultFlow = flow.flowOn(AppDispatchers.io)
                 val effectFlow = MappedFlow(resultFlow, model, 29)
                 // A request marked immediate skips the transition step and emits the effect flow
                 // directly. Otherwise the transition lambda is applied through s_2.y.
@@ -257,7 +259,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
                 val flow = m_2(FormReloadLambda(form, repository, null))
-                val resultFlow = w_2.B(flow, AppDispatchers.io)
+                val resultFlow = flow.flowOn(AppDispatchers.io)
                 val effectFlow = TransformedFlow(resultFlow, model, 0)
                 // Same immediate rule as variant 12. Failures are mapped by variant 15.
                 val targetFlow = if (!data.immediate) effectFlow else null
@@ -284,7 +286,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // request, so the repository sees the current query.
                 val formValue = data.form.copyWithValue("searchTerm", data.searchTerm)
                 val flow = SearchQueryLambda(repository, formValue, null, 3)
-                val resultFlow = w_2.B(m_2(flow), AppDispatchers.io)
+                val resultFlow = m_2(flow).flowOn(AppDispatchers.io)
                 // Unlike variants 12 and 14, the transition step is always applied here.
                 val effectFlow = s_2.y(TransformedFlow(resultFlow, model, 3), FlowDefaults, TransitionLambda(9, model))
                 // Failures are mapped by variant 19.
@@ -322,15 +324,15 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // Each update on the repository restarts the order load with the same form and
                 // active flag. The start lambda makes an initial load run before any update
                 // arrives.
-                val filteredOrdersFlow = w_2.J(
-                        f0_2(updates, RefreshStartLambda(2, 8, null)),
+                val filteredOrdersFlow = (
+                        f0_2(updates, RefreshStartLambda(2, 8, null))).transformLatest(
                         LoadOrdersLambda(repository, filterPagination, formValue, null, isActive)
                 )
                 val io = AppDispatchers.io
                 // Placeholder state until the first page arrives: the toggle in its off state
                 // followed by two loading archive rows.
                 val archiveFlow = s_2.A(
-                        TransformedFlow(w_2.B(filteredOrdersFlow, io), filterItem, 5),
+                        TransformedFlow(filteredOrdersFlow.flowOn(io), filterItem, 5),
                         n_2.P0(
                                 arrayOf<OrderListViewData>(
                                         filterItem.invoke(false) as OrderListViewData,
@@ -338,14 +340,14 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                         OrderListViewData.LoadingArchiveOrder()
                                 )
                         ), FlowDefaults)
-                val outputFlow = w_2.B(archiveFlow, io)
+                val outputFlow = archiveFlow.flowOn(io)
                 emitAllFrom(collector, s_2.r(outputFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), OrderListErrorLambda(3, null)))
             }
             22 -> {
                 val model = target as AccountModel
                 val data = value as AccountRequest
                 val flow = s_2.r(
-                        w_2.J((model.userRepository as UserRepositoryImpl).authorizations.distinctByUserId(),
+                        ((model.userRepository as UserRepositoryImpl).authorizations.distinctByUserId()).transformLatest(
                                 UserLambda(null, data, model, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), AccountErrorLambda(3, null)
                 )
@@ -357,15 +359,15 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val repository = statsSource as OrderStatsRepository
                 // authorizedOrThrow turns a missing authorization into an error, and that error
                 // reaches the stats error lambda below.
-                val flow = w_2.J((repository.userRepository as UserRepositoryImpl).observeAuthorization().authorizedOrThrow(),
+                val flow = ((repository.userRepository as UserRepositoryImpl).observeAuthorization().authorizedOrThrow()).transformLatest(
                         UserOrdersLambda(0, repository, null, params))
                 val io = AppDispatchers.io
-                val ordersFlow = w_2.B(flow, io)
+                val ordersFlow = flow.flowOn(io)
                 val state = (statsSource as OrderStatsRepository).state
                 // Orders are combined with the repository state, starting from the shared initial
                 // stats state until both sides have produced values.
                 val accountStatsFlow = s_2.A(m1_2(ordersFlow, state, StatsCombiner(3, null)), OrderStatsModel.initialState, FlowDefaults)
-                val outputFlow = s_2.r(w_2.B(accountStatsFlow, io), arrayOf<kotlin.Pair<Any?, Any?>>(), StatsErrorLambda(3, null))
+                val outputFlow = s_2.r(accountStatsFlow.flowOn(io), arrayOf<kotlin.Pair<Any?, Any?>>(), StatsErrorLambda(3, null))
                 emitAllFrom(collector, outputFlow)
             }
             24 -> {
@@ -373,7 +375,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // The user lambda re-runs only when the user id changes.
                 val userAuthorizationFlow = (model.dependency as UserRepositoryImpl).authorizations.distinctByUserId()
                 val flow = UserChangeLambda(model, null, 20)
-                emitAllFrom(collector, w_2.J(userAuthorizationFlow, flow))
+                emitAllFrom(collector, userAuthorizationFlow.transformLatest(flow))
             }
             25 -> {
                 val data = value as MediaPlayerData
@@ -401,7 +403,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val listLambda = ListLoadLambda(target as SharedViewModel, data, null)
                 val resultFlow = m_2(listLambda)
                 val effectFlow = f0_2(resultFlow, ProgressStartLambda(2, 21, null))
-                val outputFlow = w_2.B(s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)), AppDispatchers.io)
+                val outputFlow = s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)).flowOn(AppDispatchers.io)
                 emitAllFrom(collector, outputFlow)
             }
             else -> {
@@ -411,7 +413,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         s_2.A(MappedListFlow(flow, 0), InitialState, FlowDefaults),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 6, null)
                 )
-                emitAllFrom(collector, w_2.B(effectFlow, AppDispatchers.io))
+                emitAllFrom(collector, effectFlow.flowOn(AppDispatchers.io))
             }
         }
     }

@@ -56,7 +56,7 @@ import app.tracking.data.TrackingRepository
 import app.tracking.mapping.TrackingResultMapper
 import app.tracking.mapping.TrackingStateMapper
 import app.router.auth.UserRepository
-import app.util.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.web.api.WebApiProvider
 import app.web.data.WebRepository
 import app.web.factory.WebDefaultsFactory

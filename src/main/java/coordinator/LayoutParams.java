@@ -1,6 +1,6 @@
 package coordinator;
 
-import app.util.HashCombiner;
+import camera.image.HashCombiner;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -4,7 +4,7 @@ import app.destination.GlobalDestination
 import app.di.DefinitionFactory
 import app.mapping.MappingRegistry
 import org.koin.core.qualifier.named
-import app.utils.ResultUtils
+import results.ResultUtils
 
 /**
  * Registers GlobalDestination under the "global_destinations" qualifier when the registry is first

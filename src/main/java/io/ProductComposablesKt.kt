@@ -493,7 +493,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.f
             impl.updateRememberedValue(click)
         }
         val rowModifier = fillWidth.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>).padding(vertical = 8f.dp)
-        val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
+        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
         // The composite key hash is folded from 64 bits to 32 by XOR-ing its high half into its
         // low half.
         val keyHash = impl.compositeKeyHashCode
@@ -711,7 +711,7 @@ fun productsSection(
         } else {
             contentPadding
         }
-        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
@@ -928,7 +928,7 @@ fun priceBlock(
         val columnModifier = r1.m_2.u(
             l1.r_2.f(fillWidth, background, z1.f_2.d(0.0f, 0.0f, corner, corner, 3)), style.pricePadding,
         )
-        val columnPolicy = r1.a0_2.a(arrangement, alignment, impl, 6)
+        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1201,7 +1201,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             val fillWidth = companion.fillMaxWidth(1.0f)
             val priceType = price.priceType
             val couponType = PriceType.DiscountCoupon
-            val rowPolicy = r1.f2_2.a(
+            val rowPolicy = app.ui3.f2_2.a(
                 if (priceType != couponType && price.priceType != PriceType.CalmeVan) androidx.compose.foundation.layout.Arrangement.Start else androidx.compose.foundation.layout.Arrangement.Center,
                 androidx.compose.ui.Alignment.Companion.Top, impl, 0,
             )
@@ -1327,7 +1327,7 @@ fun priceHeader(
             }
         }
         impl.endReplaceGroup()
-        val rowPolicy = r1.f2_2.a(arrangement, vertical, impl, 48)
+        val rowPolicy = app.ui3.f2_2.a(arrangement, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1477,7 +1477,7 @@ fun priceSection(
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = r1.a0_2.a(arrangement, alignment, impl, 0)
+        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1508,7 +1508,7 @@ fun priceSection(
             impl.updateRememberedValue(drawLambda)
         }
         val innerModifier = r3.h_2.f(companion, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
-        val innerPolicy = r1.a0_2.a(arrangement, alignment, impl, 0)
+        val innerPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = impl.currentCompositionLocalMap
@@ -1581,7 +1581,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
     var actualModifier = modifier
     val dirty = changed or 6 or (if (impl.changed(availability)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1720,7 +1720,7 @@ fun availabilityWithPrice(
             impl.endReplaceGroup()
         }
         val columnModifier = clickableModifier ?: actualModifier
-        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1900,7 +1900,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
     val dirty = changed or (if (impl.changed(text)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
+        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2159,7 +2159,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val companion = androidx.compose.ui.Modifier.Companion
         val rowModifier = companion.fillMaxWidth(1.0f).padding(top = 8f.dp)
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
+        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2321,7 +2321,7 @@ fun quantityDiscounts(
             actualCart = null
         }
         val columnModifier = actualModifier.fillMaxWidth(1.0f)
-        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2354,7 +2354,7 @@ fun quantityDiscounts(
         if (productQuantityDiscounts.pickerVisible) {
             impl.startReplaceGroup(-964103752)
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
             val rowKeyHash = impl.compositeKeyHashCode
             val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = impl.currentCompositionLocalMap

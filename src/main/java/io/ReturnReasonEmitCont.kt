@@ -42,7 +42,7 @@ import shared.AppUris
 import shared.ContentContainers
 import shared.RichTextComposables
 import statelambdas.StateLambda
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import text.TextValues
 import textlambdas.TextLambda
 import app.theme.style.AccountTheme as ColorLocals
@@ -357,7 +357,7 @@ class ReturnReasonEmitCont(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val timePickerState = first as ed_2
                     val timePickerColors = second as oc_2
-                    val measurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion

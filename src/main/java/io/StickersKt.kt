@@ -67,7 +67,7 @@ public fun StickerList(
         val visibleStickers = rememberedValue as List<app.serialization.SerializableBase>
 
         val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val rowMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), alignment, composerImpl, 54)
+        val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), alignment, composerImpl, 54)
 
         val currentCompositeKeyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((currentCompositeKeyHash ushr 32) xor currentCompositeKeyHash).toInt()

@@ -3,8 +3,8 @@ package navigation
 import app.checkout.form2.OrderCheckoutConfirmForm
 import delivery.DeliveryVariantsStep
 import app.mapping.MappingRegistry
-import util.ResultUtils
-import qualifier.QualifierFactory
+import results.ResultUtils
+import app.qualifier.QualifierFactory
 
 object GlobalDestinations {
     val globalDestinations = MappingRegistry().apply {

@@ -21,7 +21,7 @@ import cz.pridador.base.api.user.common.api.model.distinctByAuthorization
 import cz.pridador.base.cart.content.ui.fragment.CartContentFragment
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxSettings
 import app.productdetail.state.DynamicFormNavigationRouter
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import filecache.FileCacheHelper
 import app.form.FormService
 import app.inbox3.InboxManager
@@ -71,6 +71,7 @@ import tabs.ContentFactories
 import userdata.Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import webnavigation.UserWebNavigationRepository
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Dispatches on kind: each value builds one definition. p1 is the resolving Scope and p2 its
@@ -325,9 +326,9 @@ class DefinitionLambda(
             // BadgeCountTransform, which also holds this scope.
             BottomBarItemCountProvider(
                 bottomBarItemId = CoreUtils.createOrderKey(),
-                countFlow = af1.w_2.J(
+                countFlow = (
                     (scope.get<UserRepository>(UserRepository::class, null) as UserSessionController)
-                        .authorizationState.distinctByAuthorization(),
+                        .authorizationState.distinctByAuthorization()).transformLatest(
                     BadgeCountTransform(null, scope, 0)
                 )
             )

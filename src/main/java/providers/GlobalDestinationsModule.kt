@@ -1,6 +1,6 @@
 package providers
 
-import definitions.ResultUtils
+import results.ResultUtils
 import destinations.DestinationLambda
 import app.form.InboxFormConfig
 import org.koin.core.module.Module

@@ -30,7 +30,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.eshop.R
 import drawableloading.DrawableLoader
 import app.resources2.DrawableResources
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json

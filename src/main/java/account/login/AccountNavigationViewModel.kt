@@ -16,6 +16,7 @@ import resourcestate.ResourceStore
 import serverconfig.ServerConfigRepository
 import user.Preferences
 import app.router.auth.UserRepository as UserDataRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class AccountNavigationViewModel(
     public val accountNavigationRouter: AccountNavigationRouter,
@@ -46,7 +47,7 @@ public class AccountNavigationViewModel(
      */
     public val userFlow: ResourceStore = ResourceFlows.create(
         FlowUtils.combineLatest(
-            af1.w_2.q(ForwardingFlow(userWebRepository.userUpdateFlow.observe(), 13))
+            ForwardingFlow(userWebRepository.userUpdateFlow.observe(), 13).distinctUntilChanged()
                 .flowOn(SharedDispatchers.defaultDispatcher),
             userNavigationRepository.observeAuthorization(),
         ),

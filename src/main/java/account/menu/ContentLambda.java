@@ -53,7 +53,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.action.model.data.AppAction;
 import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddViewModel;
 
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonParams;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;

@@ -18,6 +18,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import hh.u1_2
 import app.cart.collect.r6_2
 import app.config9.t1_2
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Several suspend lambda bodies in one class: [a] selects the body, [b] holds the
@@ -218,12 +219,12 @@ class w_2(
                 u1_2.g0(result)
                 val owner = c as o71.a_2
                 val block = a2.a1_2(owner, appAction, null, 19)
-                af1.w_2.B(
+                (
                     b9.s_2.A(
                         b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
-                    ),
+                    )).flowOn(
                     q61.a_2.a
                 )
             }
@@ -235,19 +236,19 @@ class w_2(
                 val block = a2.a1_2(20, c as j9.s_2, appAction, target, null)
                 val flow = b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
-                af1.w_2.B(b9.s_2.A(flow, i71.z0_2.a, retry), q61.a_2.a)
+                b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(q61.a_2.a)
             }
             10 -> {
                 val input = this.b as d61.c_2
                 u1_2.g0(result)
                 val owner = c as j9.i_2
                 val block = o71.b_2(owner, input, null)
-                af1.w_2.B(
+                (
                     b9.s_2.A(
                         b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
                         (owner.c as kotlin.jvm.functions.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
-                    ),
+                    )).flowOn(
                     q61.a_2.a
                 )
             }

@@ -2,9 +2,8 @@ package app.adapters
 
 import app.camera.j4
 import actionflows.ActionFlowLambda
-import actionresolver.ActionResolver
+import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.Flow
-import app.flow3.w_2
 import android.os.ParcelFileDescriptor
 import android.system.ErrnoException
 import android.system.Os
@@ -59,6 +58,7 @@ import transforms.RepositoryStepLambda
 import app.cart.collect.c6_2
 import vd1.n_2
 import xc1.o_2
+import kotlinx.coroutines.flow.transformLatest
 
 class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.c_2, q_2, b1_2, o_2,
     l0.u_2 {
@@ -186,14 +186,14 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
      */
     override fun Flow.transform(): Flow<Any?> {
         return when (kind) {
-            0 -> w_2.J(this, RepositoryStepLambda(null, this@TaggedWrapper, 2))
-            6 -> w_2.J(this, RepositoryStepLambda(null, this@TaggedWrapper, 29))
-            7 -> w_2.J(this, RepositoryFlowLambda(null, this@TaggedWrapper, 5))
-            8 -> w_2.J(this, RepositoryFlowLambda(null, this@TaggedWrapper, 13))
-            17 -> w_2.J(this, ActionFlowLambda(null, this@TaggedWrapper, 24))
-            18 -> w_2.J(this, ActionFlowLambda(null, this@TaggedWrapper, 28))
-            24 -> w_2.J(this, DynamicFormFlowLambda(null, this@TaggedWrapper, 3))
-            else -> w_2.J(this, DynamicFormFlowLambda(null, this@TaggedWrapper, 4))
+            0 -> this.transformLatest(RepositoryStepLambda(null, this@TaggedWrapper, 2))
+            6 -> this.transformLatest(RepositoryStepLambda(null, this@TaggedWrapper, 29))
+            7 -> this.transformLatest(RepositoryFlowLambda(null, this@TaggedWrapper, 5))
+            8 -> this.transformLatest(RepositoryFlowLambda(null, this@TaggedWrapper, 13))
+            17 -> this.transformLatest(ActionFlowLambda(null, this@TaggedWrapper, 24))
+            18 -> this.transformLatest(ActionFlowLambda(null, this@TaggedWrapper, 28))
+            24 -> this.transformLatest(DynamicFormFlowLambda(null, this@TaggedWrapper, 3))
+            else -> this.transformLatest(DynamicFormFlowLambda(null, this@TaggedWrapper, 4))
         }
     }
 

@@ -5,6 +5,7 @@ import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementView
 import app.announcement.AnnouncementsLoader
 import app.cache.AnnouncementsLambda
 import errorhandling.ErrorHandlerHolder
+import kotlinx.coroutines.flow.transformLatest
 
 // Bodies passed to useCaseToState; caseIndex selects which one runs.
 class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmField val viewModel: AnnouncementViewModel, @JvmField val caseIndex: Int) : (kotlinx.coroutines.flow.Flow<Any?>) -> Any {
@@ -16,7 +17,7 @@ class UseCaseStateMapper(@JvmField val dependency: AnnouncementsLoader, @JvmFiel
         when(caseIndex){
             // Errors from the mapped flow are routed through handleErrors with an empty
             // extra-handler array.
-            0 -> return ErrorHandlerHolder.handleErrors(af1.w_2.J(flow, AnnouncementsLambda(null, dependency, viewModel, 3)), arrayOf(), DeliveryVariantsStep(3, null))
+            0 -> return ErrorHandlerHolder.handleErrors(flow.transformLatest(AnnouncementsLambda(null, dependency, viewModel, 3)), arrayOf(), DeliveryVariantsStep(3, null))
             else -> return af1.m1_2(flow, dependency, viewModel, 6)
         }
     }

@@ -4,7 +4,7 @@ import app.router.auth.UserRepository
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import dialog.LogoutDialog
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import helpers.addTokens
 import helpers.isTokenRefreshNeeded
 import io.ktor.client.plugins.Sender

@@ -5,7 +5,7 @@ import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import app.bottombar.KoinServiceProvider
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import helpers.addTokens
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder

@@ -5,7 +5,7 @@ import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import dialog.InitTwoFactorDialog
 import dialog.InterceptorSuspender
 import dialog.TwoFactorDialog
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpStatusCode

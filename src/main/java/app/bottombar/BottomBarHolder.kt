@@ -3,7 +3,7 @@ package app.bottombar
 import app.di.ServiceDefinition
 import cz.pridador.base.api.bottom.api.bottomBarItem
 import app.mapping.MappingRegistry
-import mg1.QualifierFactory
+import app.qualifier.QualifierFactory
 
 object BottomBarHolder {
     /**

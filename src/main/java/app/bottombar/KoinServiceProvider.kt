@@ -10,7 +10,7 @@ import cz.pridador.base.lib.device.model.NfcAdapterState
 import app.shoppinglist2.ShoppingListApi
 import ih1.a_2
 import j20.Analytics
-import l10.EventLogHelper
+import app.eventlog.EventLogHelper
 import l30.Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import app.network2.ApiRequestExecutor

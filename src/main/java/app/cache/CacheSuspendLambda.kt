@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.reflect.KClass
 
 import app.di16.x1_2
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Several suspend lambda bodies in one class; [caseIndex] selects the body that runs.
@@ -1053,7 +1054,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val items = flow as kotlinx.coroutines.flow.Flow<Any?>
                 val combined = b9.s_2.r(
-                    af1.w_2.B(b9.s_2.A(ru0.k_2(items, 3), sf0.g_2.a, f_2.a), q61.a_2.a),
+                    b9.s_2.A(ru0.k_2(items, 3), sf0.g_2.a, f_2.a).flowOn(q61.a_2.a),
                     arrayOf<Pair<*, *>>(),
                     q01.d_2(16)
                 )

@@ -31,7 +31,7 @@ import datetime.fromEpochMillisecondsOrNull
 import dispatchers.BackgroundDispatcher
 import errors.errorHandler
 import errors.randomUuid
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import api.request.BaseApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -46,7 +46,7 @@ class ComparisonComposables(
                     (bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme).lineColors().standard(),
                     12,
                 )
-                val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val keyHash = bridge.compositeKeyHashCode
                 // The 64-bit composite key is folded to 32 bits by xor of its halves before being
                 // stored on the layout node.
@@ -159,7 +159,7 @@ class ComparisonComposables(
                     // The picker fills the column's remaining weight and scrolls vertically, so
                     // tall content stays reachable.
                     val modifier4 = l1.r_2.s(q.d_2.c0(columnScope, androidx.compose.ui.Modifier.Companion, 1.0f), l1.r_2.r(bridge), true)
-                    val measurePolicy2 = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
+                    val measurePolicy2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
                     val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap2 = bridge.currentCompositionLocalMap

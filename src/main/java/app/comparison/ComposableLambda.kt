@@ -99,7 +99,7 @@ class ComposableLambda(
 				val padding = 16f
 				val paddedModifier = fillModifier.padding(horizontal = padding.dp, vertical = padding.dp)
 				val spacing = 8f
-				val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
+				val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
 				// compound key hash folded into an int
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -249,7 +249,7 @@ class ComposableLambda(
 				val modifierCompanion = androidx.compose.ui.Modifier.Companion
 				val padding = 16f
 				val topPaddingModifier = modifierCompanion.padding(top = padding.dp)
-				val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+				val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 				val localMap = composerImpl.currentCompositionLocalMap

@@ -57,7 +57,7 @@ import richtext.RichTextComposables
 import selection.SelectableRows
 import strings.DiscussionStrings
 import text.FormattedText
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import textresolver.TextResolver
 import textutil.TextComposables
 import textutil.TextUtils
@@ -212,7 +212,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     val colors = impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors
                     val modifier = l1.r_2.e(androidx.compose.ui.Modifier.Companion, Backgrounds.of(colors.background()), null, 6)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
                     val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
                     // half; the result is then handed to the node setup through x.
@@ -326,7 +326,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val postModifier = l1.r_2.m(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
                     val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.Start
-                    val postPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val postPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
                     val postHash = impl.compositeKeyHashCode
                     val postKey = (postHash xor (postHash ushr 32)).toInt()
                     val postLocals = impl.currentCompositionLocalMap
@@ -346,7 +346,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(postMaterialized, setModifier)
                     val contentPadding = 12f
                     val contentModifier = base.padding(contentPadding.dp)
-                    val contentPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val contentPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
                     val contentHash = impl.compositeKeyHashCode
                     val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
                     val contentLocals = impl.currentCompositionLocalMap
@@ -442,7 +442,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // Weight 1.0 with fill set to true lets the name column take all the row space
                     // left over by the avatar and the rating controls.
                     val nameColumnModifier = rowScope.a(nameColumnPadding, 1.0f, true)
-                    val nameColumnPolicy = r1.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val nameColumnPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
                     val nameColumnHash = impl.compositeKeyHashCode
                     val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
                     val nameColumnLocals = impl.currentCompositionLocalMap

@@ -17,6 +17,7 @@ import cz.pridador.base.lib.comparison.model.data.ComparisonTabs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * One callable for several transformLatest stages; caseIndex picks the stage, and each stage casts
@@ -65,7 +66,7 @@ class ComparisonTabsLoader(
             .transformLatest(ComparisonTabsLoader(dependencies, 4))
         // Content is re-collected when the trigger fires; events are routed through CallbackStep.
         val result = wrapFlow(
-            af1.w_2.B(
+            (
                 kotlinx.coroutines.flow.merge(
                     tabsFlow,
                     repeatOn(
@@ -73,7 +74,7 @@ class ComparisonTabsLoader(
                         (dependencies.triggerProvider as () -> Any?)(),
                         RepeatConfig(0L, 2)
                     )
-                ),
+                )).flowOn(
                 q61.a_2.a
             ),
             onEvent = CallbackStep(dependencies, null, 9)

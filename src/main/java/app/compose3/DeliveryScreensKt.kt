@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.padding
 import resources.TextResources
 import screens.ScreenContent
 import strings.DeliveryStrings
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import androidx.compose.ui.graphics.SolidColor as v0_2
 import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.runtime.ScopeUpdateScope as r1_2

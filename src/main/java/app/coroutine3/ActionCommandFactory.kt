@@ -12,7 +12,7 @@ import cz.pridador.base.lib.location.navigation.command.MapAppCommand
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import cz.pridador.base.lib.vision.navigation.command.VisionCommand
 import cz.pridador.base.utils.action.model.data.AppAction
-import actions.ActionHandler
+import app.action.ActionHandler
 import app.cart.collect.SuspendAction
 import app.runtime.noop.NoOpHandler
 import orders.OrderRepository

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.detail.navigation.command.ShowroomBranchList
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.GoBackCommand
-import actions.ActionHandler
+import app.action.ActionHandler
 import app.form.FormService as FormRemote
 import app.form.FormService
 import vd1.o_2

@@ -34,7 +34,7 @@ import cz.pridador.base.utils.navigation.command.ExternalAppNavCommand
 import cz.pridador.base.utils.repository.AlzaApiException
 import app.errors.ErrorMessages
 import io.ktor.http.Url
-import actions.ActionHandler
+import app.action.ActionHandler
 
 /**
  * Handles one action kind picked by kind; this class keeps no router, so each branch uses only the

@@ -52,6 +52,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration.Companion.milliseconds
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.withContext
 
 /**
  * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
@@ -186,7 +189,7 @@ class MultiStageSuspendLambda(
                 } else {
                     result.getOrThrow()
                     val userState = (initializer.settingsLazy.value as UserRepository).userState
-                    val flow = af1.w_2.q(af1.k0_2(userState, 6))
+                    val flow = af1.k0_2(userState, 6).distinctUntilChanged()
                     val collector = af1.w0_2(2, initializer)
                     label = 1
                     if (suspendCall { flow.collect(collector) } === COROUTINE_SUSPENDED) {
@@ -232,7 +235,7 @@ class MultiStageSuspendLambda(
                     val consentUpdates = af1.f0_2(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
                     val identifier = ThirdPartySdkIdentifier.FirebaseAnalytics
                     val analyticsConsent = (privacySettings as PrivacySettingsRepository).getSdkConsentFlow(identifier)
-                    val throttled = af1.w_2.o(analyticsConsent, xe1.f0_2.J(50.milliseconds))
+                    val throttled = analyticsConsent.debounce(xe1.f0_2.J(50.milliseconds))
                     val changes = af1.m1_2(null, throttled, ConsentChangeCoroutine(3, null))
                     val mappedChanges = af1.k0_2(changes, 3)
                     val merged = kotlinx.coroutines.flow.merge(
@@ -280,7 +283,7 @@ class MultiStageSuspendLambda(
                     val dispatcher = CoroutineDispatchers.default
                     val block = CoroutineBoundary(mode, null, 5)
                     label = 1
-                    if (suspendCall { xe1.f0_2.M(dispatcher, block) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { withContext(dispatcher, block) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -366,7 +369,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val flow = af1.w_2.o(storage.logLines, 500L)
+                    val flow = storage.logLines.debounce(500L)
                     val writer = LogFileWriter(storage)
                     label = 1
                     if (suspendCall { flow.collect(CollectorAdapter(writer, 2)) } === COROUTINE_SUSPENDED) {

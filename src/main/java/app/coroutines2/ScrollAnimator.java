@@ -1,5 +1,7 @@
 package app.coroutines2;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class ScrollAnimator implements CallCenterEmitCont {
 
     public j1.v_2 animationSpec;
@@ -14,7 +16,7 @@ public final class ScrollAnimator implements CallCenterEmitCont {
                 new ChatAppearedContinuation(velocity, this, target, null);
         // The animation receives this animator, the target and the velocity, and runs under
         // AvailabilityLambda.context.
-        return xe1.f0_2.M(
+        return BuildersKt.withContext(
                 AvailabilityLambda.context,
                 animation,
                 continuation);

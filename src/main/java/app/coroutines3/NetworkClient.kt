@@ -90,6 +90,7 @@ import app.wiring.z0_2
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineDispatcher
 import za1.x_2
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Network client: one class whose behaviour depends on the kind it was built with.
@@ -132,31 +133,31 @@ class NetworkClient : Transformer, ConfigSource {
      */
     override fun Flow.transform(): Flow<Any?> {
         return when (kind) {
-            0 -> w_2.J(this, PurchaseStepLambda(null, this@NetworkClient, 25))
-            1 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 4))
-            2 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 6))
-            3 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 8))
-            4 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 12))
-            5 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 14))
-            6 -> w_2.J(this, PickServiceStepLambda(null, this@NetworkClient, 26))
-            7 -> w_2.J(this, SuspendActionStepLambda(null, this@NetworkClient, 23))
+            0 -> this.transformLatest(PurchaseStepLambda(null, this@NetworkClient, 25))
+            1 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 4))
+            2 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 6))
+            3 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 8))
+            4 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 12))
+            5 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 14))
+            6 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 26))
+            7 -> this.transformLatest(SuspendActionStepLambda(null, this@NetworkClient, 23))
             8 -> b9.s_2.F(this, MultiCaseSuspendLambda(this@NetworkClient, null, 5))
-            9 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 8))
+            9 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 8))
             10 -> af1.m_2(FlowMapper(this, null, this@NetworkClient, 15))
-            11 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 25))
-            12 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 26))
-            13 -> w_2.J(this, FormFlowSuspendLambda(null, this@NetworkClient, 28))
-            14 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 4))
-            16 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 20))
-            17 -> w_2.J(this, ActionContinuation(null, this@NetworkClient, 28))
-            18 -> w_2.J(this, SiteSuspendLambda(null, this@NetworkClient, 4))
-            20 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 1))
+            11 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 25))
+            12 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 26))
+            13 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 28))
+            14 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 4))
+            16 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 20))
+            17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28))
+            18 -> this.transformLatest(SiteSuspendLambda(null, this@NetworkClient, 4))
+            20 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 1))
             21 -> w_2.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
-            22 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 8))
-            24 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 18))
-            25 -> w_2.J(this, FlowStepLambda(null, this@NetworkClient, 24))
-            26 -> w_2.J(this, SuspendStateLambda(null, this@NetworkClient, 8))
-            else -> w_2.J(this, SuspendStateLambda(null, this@NetworkClient, 10))
+            22 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 8))
+            24 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 18))
+            25 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 24))
+            26 -> this.transformLatest(SuspendStateLambda(null, this@NetworkClient, 8))
+            else -> this.transformLatest(SuspendStateLambda(null, this@NetworkClient, 10))
         }
     }
 

@@ -8,6 +8,7 @@ import app.cart2.CartItemsRepositoryImpl
 import cz.pridador.base.lib.deliverypayment.model.data.group.Payment
 import errorhandling.ErrorHandlerHolder
 import app.router.auth.UserRepository as UserDataRepository
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Suspend function type: each call maps the parameters to an analytics flow and reports failure
@@ -31,8 +32,8 @@ data class AnalyticsAddDeliveryPaymentUseCase(
             // CartItemsRepository fails here.
             val cartItems = (cartItemsRepository as CartItemsRepositoryImpl).observeItems()
             val events = ErrorHandlerHolder.forCart(
-                af1.w_2.J(
-                    af1.k0_2(af1.m_2(CartFlowLambda(cartItems, null, 3)), 1),
+                (
+                    af1.k0_2(af1.m_2(CartFlowLambda(cartItems, null, 3)), 1)).transformLatest(
                     AnalyticsEventLambda(null, this, param, 13)
                 ),
                 emptyArray(),

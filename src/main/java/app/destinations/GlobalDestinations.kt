@@ -1,7 +1,7 @@
 package app.destinations
 
 import app.navigation.destination.GlobalDestination
-import featureentries.ResultUtils
+import results.ResultUtils
 import app.mapping.MappingRegistry
 import org.koin.core.qualifier.named
 

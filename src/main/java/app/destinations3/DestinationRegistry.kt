@@ -6,7 +6,7 @@ import destination.HomeDestination
 import destination.SettingsDestination
 import app.mapping.MappingRegistry
 import org.koin.core.qualifier.named
-import util.ResultUtils
+import results.ResultUtils
 
 /**
  * Registers three destinations under one shared qualifier, each with its own factory number.

@@ -5,7 +5,7 @@ import app.destinations.SettingsDestination
 import app.feature.di.FeatureModuleFactory
 import app.mapper.FlowMapper
 import app.mapping.MappingRegistry
-import app.registry.ResultUtils
+import results.ResultUtils
 
 object DestinationsRegistry {
     /**

@@ -76,7 +76,7 @@ import app.debug.AppVersion
 import delivery.DeliveryPaymentNavigationRouter
 import app.device.DeviceInfoProvider
 import app.productdetail.state.DynamicFormNavigationRouter
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import factories.ContentFactories
 import fastcheckout.FastCheckoutAnalytics
 import app.checkout4.FastCheckoutDialogLoader
@@ -103,7 +103,7 @@ import prefs.Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import price.CartPriceFormatter
 import promo.DiscountLoader
-import qualifier.QualifierFactory
+import app.qualifier.QualifierFactory
 import rating.AppRatingDependencies
 import recommend.RecommendationRouter
 import remoteconfig.RemoteConfig

@@ -33,7 +33,7 @@ import destinations.DeliveryVariantsStep
 import destinations.ErrorKind
 import destinations.FlowMapper
 import workers.WorkerBinding
-import logging.EventLogHelper
+import app.eventlog.EventLogHelper
 import messaging.FcmProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -29,7 +29,7 @@ import app.firebase.FcmProvider
 import app.form.FormService
 import app.identity.auth.OpenIdDiscoveryClient
 import app.list.state.PagedListState
-import app.logging.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.navigation19.BottomBarNavigator
 import app.network.http.ApiHttpClient
 import app.network.request.PushRegistrationApi

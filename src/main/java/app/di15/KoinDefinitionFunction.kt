@@ -1,7 +1,7 @@
 package app.di15
 
 import app.navigation9.AnalyticsApiProvider
-import app.analytics.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.announcement.AnnouncementsLoader
 import app.router.auth.Repository
 import app.router.auth.UserRepository

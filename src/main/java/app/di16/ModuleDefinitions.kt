@@ -19,6 +19,7 @@ import app.catalog3.BranchRemoteSource
 import app.catalog3.FormNavigationRepository
 import app.chat2.ChatStrings
 import app.eventlog2.SettingsPersistence
+import app.eventlog.EventLogHelper
 import app.localtitle.flow.CatalogApiRepository
 import app.localtitle.flow.CatalogLocationRepository
 import app.localtitle.flow.CityBranchCategoriesRepository

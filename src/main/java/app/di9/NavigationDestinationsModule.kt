@@ -3,7 +3,7 @@ package app.di9
 import definitions.ById
 import delivery.subscription.DeliverySubscriptionForm
 import app.mapping.MappingRegistry
-import modules.ResultUtils
+import results.ResultUtils
 import org.koin.core.qualifier.named
 
 /**

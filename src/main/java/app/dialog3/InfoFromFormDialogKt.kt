@@ -99,7 +99,7 @@ fun InfoFromFormContent(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
         val modifier = rg.b_2.X(fillMaxSize, 16)
-        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit group key into an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()

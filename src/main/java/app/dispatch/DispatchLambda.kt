@@ -75,7 +75,7 @@ import app.support.holder.ValueHolderBase
 import app.text.HashCombiner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
-import app.text.unit.QualifierFactory
+import units.QualifierFactory
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.style.ThemeTypographyKey

@@ -1,11 +1,11 @@
 package app.dispatch2
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.w_2
 import app.box2box.Box2BoxRepository
 import app.flow.continuation.SuspendFlowLambda
 import app.mvi.Transformer
 import app.router.auth.UserRepository as UserDataRepository
+import kotlinx.coroutines.flow.transformLatest
 
 public class RecipientDataProvider(
     private val repository: Box2BoxRepository,
@@ -15,6 +15,6 @@ public class RecipientDataProvider(
      * Wraps the upstream flow so each emission passes through this provider's lambda.
      */
     override fun <T> Flow<T>.transform(): Flow<T> {
-        return w_2.J(this, SuspendFlowLambda(null, this@RecipientDataProvider, 13))
+        return this.transformLatest(SuspendFlowLambda(null, this@RecipientDataProvider, 13))
     }
 }

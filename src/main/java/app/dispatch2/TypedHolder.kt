@@ -46,7 +46,6 @@ import app.debug.DebugRepository
 import app.di.modules2.KoinModuleDefinitions
 import app.flow12.ServiceStateMapper
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowKt
 import app.http.HttpCall
 import io.ktor.client.request.HttpRequest
 import app.http.HttpResponse
@@ -116,6 +115,7 @@ import app.websocket.WebSocketConnection
 import app.websocket.streams.ConnectionStreams
 import auth.internal.parcels.ObjectUtils
 import kotlin.jvm.internal.d_2
+import kotlinx.coroutines.flow.transformLatest
 
 // Holder whose behaviour is selected by [kind]; [first] and [second] carry the per-kind state.
 class TypedHolder : Transformer, ResultObserver<Any?>, InsetsSupplier, ResponseCallback, FutureResultCallback<Any?>, ParsedTime {
@@ -337,14 +337,14 @@ class TypedHolder : Transformer, ResultObserver<Any?>, InsetsSupplier, ResponseC
 
     override fun transform(flow: Flow<Any?>): Flow<Any?> {
         return when (kind) {
-            0 -> FlowKt.transformLatest(flow, ActionFlowLambda(null, this, 14))
-            3 -> FlowKt.transformLatest(flow, ActionFlowLambda(null, this, 20))
-            5 -> FlowKt.transformLatest(flow, ProfileFlowLambda(null, this, 19))
-            9 -> FlowKt.transformLatest(flow, ProfileFlowLambda(null, this, 28))
-            18 -> FlowKt.transformLatest(flow, StateStepLambda(null, this, 29))
-            22 -> FlowKt.transformLatest(flow, RatingFlowLambda(null, this, 20))
-            25 -> FlowKt.transformLatest(flow, SiteFlowLambda(null, this, 22))
-            else -> FlowKt.transformLatest(flow, InboxFlowLambda(null, this, 15))
+            0 -> flow.transformLatest(ActionFlowLambda(null, this, 14))
+            3 -> flow.transformLatest(ActionFlowLambda(null, this, 20))
+            5 -> flow.transformLatest(ProfileFlowLambda(null, this, 19))
+            9 -> flow.transformLatest(ProfileFlowLambda(null, this, 28))
+            18 -> flow.transformLatest(StateStepLambda(null, this, 29))
+            22 -> flow.transformLatest(RatingFlowLambda(null, this, 20))
+            25 -> flow.transformLatest(SiteFlowLambda(null, this, 22))
+            else -> flow.transformLatest(InboxFlowLambda(null, this, 15))
         }
     }
 

@@ -63,6 +63,7 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.widget.misc.model.data.IndexCounter
 import kotlin.reflect.KFunction1
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * One Function1 serving many call sites: caseId picks the branch, and firstArg and secondArg must
@@ -226,8 +227,8 @@ class StateLambda(
 
                 value as kotlinx.coroutines.flow.Flow<Any?>
 
-                return af1.w_2.J(
-                    value,
+                return (
+                    value).transformLatest(
                     ActionSuspendLambda(null, filter, originalViewModel, 13),
                 )
             }

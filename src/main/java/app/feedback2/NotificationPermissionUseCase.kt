@@ -4,7 +4,7 @@ import android.os.Build
 import app.animation.transition.PermissionApi
 import app.catalog.placeholder.CatalogPlaceholder
 import app.eshop.setup.EshopSetupSettings2
-import app.log.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.mvi.Transformer
 import app.notification.NotificationProvider
 import app.permission.DangerousPermission

@@ -3,7 +3,7 @@ package app.feedback3
 import app.feedback.data.LoadMarker
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackWorkerParams
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import formstorage.readForm
 import kotlinx.coroutines.coroutineScope
 import okio.FileSystem

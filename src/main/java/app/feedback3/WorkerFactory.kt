@@ -8,7 +8,7 @@ import app.notification3.NotificationAnalyticsSender
 import app.router.auth.UserRepository
 import cz.pridador.base.lib.feedback.util.FeedbackWorker
 import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.serialization.json.Json
 import notification.NotificationAnalytics
 import worker.ChildWorkerFactory

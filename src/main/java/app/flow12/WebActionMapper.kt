@@ -10,6 +10,7 @@ import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
 import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * One class stands for many callbacks; kind picks the branch, and param1 must match that branch's
@@ -25,8 +26,8 @@ class WebActionMapper(
             0 -> {
                 val flow = param1 as kotlinx.coroutines.flow.Flow<*>
                 MappedUseCaseFlow(
-                    af1.w_2.J(
-                        flow,
+                    (
+                        flow).transformLatest(
                         SuspendViewModelAction(
                             null,
                             viewModel,

@@ -86,6 +86,9 @@ import kotlin.Unit
 import validation.EmailInput
 import validation.EmailValidator
 import validation.PhoneInput
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 // Several flow-building suspend lambdas share this class; caseIndex selects which one runs.
 class ActionSuspendLambda(
@@ -244,12 +247,12 @@ class ActionSuspendLambda(
                     val requestFlow = RefreshRequestFlow(request, holder, null)
                     // The dispatcher wraps the whole chain, so the loading, the request and the
                     // error handler in branch 3 all run on AppDispatchers.background.
-                    val flow = w_2.B(
+                    val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(af1.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(holder, null, 3),
-                        ),
+                        )).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -320,13 +323,13 @@ class ActionSuspendLambda(
                     // handling.
                     val placesLoad = FavoritePlacesLoad(repository, null, 0)
                     val dispatcher = AppDispatchers.background
-                    val placesFlow = w_2.B(af1.m_2(placesLoad), dispatcher)
-                    val flow = w_2.B(
+                    val placesFlow = af1.m_2(placesLoad).flowOn(dispatcher)
+                    val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(CombinedFlow(placesFlow, placesProcessor, places, 14), placesProcessor.loading.invoke(), progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(placesProcessor, null, 6),
-                        ),
+                        )).flowOn(
                         dispatcher,
                     )
                     this.collector = null
@@ -393,13 +396,13 @@ class ActionSuspendLambda(
                     // paired with the exact form that was sent.
                     val request = RequestLambda(repository, finalForm, null, 17)
                     val dispatcher = AppDispatchers.background
-                    val placesFlow = w_2.B(af1.m_2(request), dispatcher)
-                    val flow = w_2.B(
+                    val placesFlow = af1.m_2(request).flowOn(dispatcher)
+                    val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(PlacesResultFlow(placesFlow, searchProcessor, finalForm, query, 3), searchProcessor.loading.invoke(), progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(searchProcessor, null, 8),
-                        ),
+                        )).flowOn(
                         dispatcher,
                     )
                     this.collector = null
@@ -591,7 +594,7 @@ class ActionSuspendLambda(
                     if (deleteForm != null) {
                         val api = (processor as AttachmentListProcessor).attachmentApi as AttachmentApi
                         val apiCall = AttachmentApiCall(api, deleteForm, null, 4)
-                        val deleteFlow = w_2.B(af1.m_2(apiCall), AppDispatchers.background)
+                        val deleteFlow = af1.m_2(apiCall).flowOn(AppDispatchers.background)
                         flow = FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(MappingFlow(deleteFlow, request, 6), noLoading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -747,7 +750,7 @@ class ActionSuspendLambda(
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withProgress(
                             FlowCombine.combine(
-                                w_2.B(w_2.q(FlowMapper(authorized, 15)), AppDispatchers.background),
+                                FlowMapper(authorized, 15).distinctUntilChanged().flowOn(AppDispatchers.background),
                                 FlowExtensions.buildFlow(FormLoadLambda(inputProcessor, params, null, 7)),
                                 AddressLoadLambda(inputProcessor, params, null),
                             ),
@@ -808,8 +811,8 @@ class ActionSuspendLambda(
                     val submit = FormSubmitLambda(holder, form, null)
                     val submitFlow = af1.m_2(submit)
                     val emitter = EmitterLambda(holder, null, 25)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -857,7 +860,7 @@ class ActionSuspendLambda(
                     // have no error handling in this branch.
                     val flow: kotlinx.coroutines.flow.Flow<Any?> = when (params) {
                         is ValroTecParams.FromUri ->
-                            w_2.J((lockerProcessor.repository as AppRepository).lockerState, TransformLambda(null, lockerProcessor, params, 23))
+                            ((lockerProcessor.repository as AppRepository).lockerState).transformLatest(TransformLambda(null, lockerProcessor, params, 23))
                         is ValroTecParams.FromStartAction, is ValroTecParams.FromNavigationAction -> {
                             val actionFlow = LockerActionFlow(lockerProcessor, params, null)
                             af1.m_2(actionFlow)
@@ -869,8 +872,8 @@ class ActionSuspendLambda(
                             val formFlow = UseCases.execute(af1.m_2(1, form), lockerProcessor.formUseCase, null)
                             val lockerFormFlow = LockerFormFlow(formFlow, lockerProcessor, 0)
                             val start = LockerStartLambda(lockerProcessor, null, 1)
-                            w_2.B(
-                                FlowExtensions.catchErrors(af1.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1)),
+                            (
+                                FlowExtensions.catchErrors(af1.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
                                 AppDispatchers.background,
                             )
                         }
@@ -900,8 +903,8 @@ class ActionSuspendLambda(
                     val actionLambda = ActionLambda(holder, action, null, 7)
                     val actionFlow = af1.m_2(actionLambda)
                     val emitter = EmitterLambda(holder, null, 26)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -945,8 +948,8 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val selection = this.value as LockerSelection
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -979,20 +982,20 @@ class ActionSuspendLambda(
                     // before the two are merged.
                     val documentsFlow = dataSources.documents.observe()
                     val filteredFlow = DocumentFilterFlow(documentsFlow, documentNumber, 0)
-                    val updatesFlow = w_2.J(dataSources.repository.updates, TransformLambda(null, repository, form, 17))
+                    val updatesFlow = dataSources.repository.updates.transformLatest(TransformLambda(null, repository, form, 17))
                     val start = StartLambda(repository, form, null, 19)
                     // w_2.F combines the filtered documents with the started update stream. The
                     // whole result is then wrapped and moved to the background dispatcher.
                     val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, af1.f0_2(updatesFlow, start))
                     val wrappedFlow = WrappedFlow(mergedFlow, 4)
                     val dispatcher = AppDispatchers.background
-                    val documentFlow = w_2.B(wrappedFlow, dispatcher)
+                    val documentFlow = wrappedFlow.flowOn(dispatcher)
                     val mappedFlow = MappingFlow(documentFlow, documentProcessor, 12)
                     // The mapped document flow goes through CombineLambda 11. Failures go to
                     // CatchHandler 8.
                     val combine = CombineLambda(2, 11, null)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null))).flowOn(
                         dispatcher,
                     )
                     this.collector = null
@@ -1019,8 +1022,8 @@ class ActionSuspendLambda(
                     val actionLambda = ActionLambda(processor as AddressInputProcessor, form, null, 8)
                     val actionFlow = af1.m_2(actionLambda)
                     val combine = CombineLambda(2, 12, null)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -1048,8 +1051,8 @@ class ActionSuspendLambda(
                     val confirmationFlow = LockerConfirmationFlow(processor as LockerSelectionProcessor, confirmation, null)
                     val sourceFlow = af1.m_2(confirmationFlow)
                     val combine = CombineLambda(2, 13, null)
-                    val flow = w_2.B(
-                        FlowExtensions.catchErrors(af1.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null)),
+                    val flow = (
+                        FlowExtensions.catchErrors(af1.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null

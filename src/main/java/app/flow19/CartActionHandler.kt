@@ -1,6 +1,5 @@
 package app.flow19
 
-import app.flow3.w_2
 import app.action.flow.FlowCollectingLambda
 import app.buy.BuyCommonRepository
 import app.cart.verification.BasketAuthenticator
@@ -9,6 +8,7 @@ import app.mvi.ConfirmIntent
 import app.mvi.Transformer
 import app.router.auth.CartContentNavigationRouter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Turns cart results into confirm intents, exposing its repositories and routers to the collecting
@@ -23,6 +23,6 @@ public class CartActionHandler(
 
     override fun Flow<CartResult>.transform(): Flow<ConfirmIntent> {
         // The lambda receives this handler, so it reaches the repositories listed above.
-        return w_2.J(this, FlowCollectingLambda(null, this@CartActionHandler, 28))
+        return this.transformLatest(FlowCollectingLambda(null, this@CartActionHandler, 28))
     }
 }

@@ -6,6 +6,7 @@ import app.form.FormService
 import kotlinx.coroutines.flow.Flow
 import manuals.ManualsFormMapper
 import app.manuals2.ManualsIntentMapper
+import kotlinx.coroutines.flow.transformLatest
 
 internal class FormRepository(
     val formService: FormService,
@@ -18,6 +19,6 @@ internal class FormRepository(
      * Wraps the flow so its steps run through this repository's form handling.
      */
     override fun <T> Flow<T>.withFormHandling(): Flow<T> {
-        return af1.w_2.J(this, FlowStepLambda(null, this@FormRepository, 11))
+        return this.transformLatest(FlowStepLambda(null, this@FormRepository, 11))
     }
 }

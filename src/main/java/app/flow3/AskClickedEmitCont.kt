@@ -87,6 +87,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import ui.ProductLoader
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Suspend block shared by several flows: [stepIndex] picks the body and [delegate]
@@ -190,7 +191,7 @@ class AskClickedEmitCont(
                 val started = f0_2(paramsState, RepositoryStartLambda(repository, null, 0))
                 val result = catchErrors(
                     withLoading(
-                        w_2.J(started, ParamsLoadLambda(null, source, sharedRef, params)),
+                        started.transformLatest(ParamsLoadLambda(null, source, sharedRef, params)),
                         ListingPlaceholder,
                         ImmediateLoading,
                     ),
@@ -206,7 +207,7 @@ class AskClickedEmitCont(
                 // placeholder.
                 val result = catchErrors(
                     withLoading(
-                        w_2.J((source.repository as ListingRepositoryImpl).reloadEvents, ListingLambda(null, source, 15)),
+                        ((source.repository as ListingRepositoryImpl).reloadEvents).transformLatest(ListingLambda(null, source, 15)),
                         NoPlaceholder,
                         ImmediateLoading,
                     ),
@@ -263,7 +264,7 @@ class AskClickedEmitCont(
                 // ErrorMapper instead of ending the flow.
                 val result = catchErrors(
                     withLoading(
-                        w_2.J(observeListing(owner.dataSource, params, null), ListingLambda(null, owner, 17)),
+                        observeListing(owner.dataSource, params, null).transformLatest(ListingLambda(null, owner, 17)),
                         NoPlaceholder,
                         ImmediateLoading,
                     ),

@@ -106,7 +106,7 @@ import studentaccount.StudentAccountRepository
 import studentapi.StudentApi
 import suspendbodies.CollectBody
 import suspendbodies.PlayerBody
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 
 /**
  * Bodies of several suspend blocks, picked by [caseId]. The receiver passed to [invoke] is

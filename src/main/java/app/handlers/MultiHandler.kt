@@ -41,6 +41,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * One class serves several callback roles. Which role applies is chosen by kind, and delegate is
@@ -60,10 +61,10 @@ class MultiHandler(val kind: Int, val delegate: Any?) :
         when (kind) {
             5 -> {
                 // Kind 5 passes 3 to DeliveryStep, and every other kind passes 8.
-                return af1.w_2.J(this, DeliveryStep(null, this@MultiHandler, 3))
+                return this.transformLatest(DeliveryStep(null, this@MultiHandler, 3))
             }
         }
-        return af1.w_2.J(this, DeliveryStep(null, this@MultiHandler, 8))
+        return this.transformLatest(DeliveryStep(null, this@MultiHandler, 8))
     }
 
     fun addListener(listener: MeasurementEventListener) {

@@ -3,7 +3,7 @@ package app.identity;
 import app.ui.compose2.ComponentsKt;
 import app.ui.compose2.NestedTitleNavItem;
 
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.OnlyText;
 
 import androidx.compose.ui.Modifier;

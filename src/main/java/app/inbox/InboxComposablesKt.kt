@@ -43,7 +43,7 @@ import app.messaging.internal.IpHolder
 import account.menu.DispatchFunction2
 import selectors.StateSelector
 import swipe.SerialLambda
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme

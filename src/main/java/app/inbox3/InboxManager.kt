@@ -2,17 +2,18 @@ package app.inbox3
 
 import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.flow3.DataFlow
-import app.flow3.FlowOperators
 import app.bottombar.KoinServiceProvider
 import app.dispatch.Dispatcher
 import app.inbox4.InboxNotificationManager
 import app.badge.AsyncTaskBody
 import app.dispatch.CoroutineBuilders
-import app.events.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.tasks.LaunchedTask
 import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.api.user.common.api.model.distinctByAuthorization
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
 
 /**
  * Manager for Inbox operations
@@ -32,12 +33,11 @@ class InboxManager(
     
     fun observeAccounts(): DataFlow {
         val manager = repositoryProvider.get() as InboxNotificationManager
-        return FlowOperators.distinctUntilChanged(
-            FlowOperators.mapLatest(
-                (manager.userRepository as AuthorizationStateHolder).authorizationState.distinctByAuthorization(),
+        return (
+            (
+                (manager.userRepository as AuthorizationStateHolder).authorizationState.distinctByAuthorization()).mapLatest(
                 AsyncTaskBody(null, manager, 2)
-            )
-        )
+            )).distinctUntilChanged()
     }
     
     /**

@@ -4,7 +4,7 @@ import app.mapping.MappingRegistry
 import app.navigation.destinations.AdminLoginDestination
 import app.navigation.destinations.LogoutDialogDestination
 import app.navigation.destinations.RegisterDestination
-import feature.ResultUtils
+import results.ResultUtils
 import org.koin.core.qualifier.named
 
 /**

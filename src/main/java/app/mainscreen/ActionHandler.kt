@@ -34,6 +34,7 @@ import loadstate.Success
 import productlist.ProductListState
 import productlistupdate.ProductListUpdate
 import sectionstate.SectionState
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * One function object per index: objectMain is the captured value and p1 the call argument, and
@@ -210,7 +211,7 @@ class ActionHandler(
             16 -> {
                 val viewModel = objectMain as QuadeZoViewModel
                 val receiver = p1 as kotlinx.coroutines.flow.Flow<Any?>
-                af1.w_2.J(receiver, QuadeZoStateLoader(viewModel, null))
+                receiver.transformLatest(QuadeZoStateLoader(viewModel, null))
             }
             17 -> {
                 val error = objectMain as Throwable

@@ -6,6 +6,7 @@ import app.flowsteps.FlowStepLambda
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 import errorhandling.ErrorHandlerHolder
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Two transformer variants share this class; [kind] selects which pipeline is applied.
@@ -18,9 +19,9 @@ internal class ManualsTransformer(
      * Kind 0 runs step 7 without error handling; any other kind runs step 8 with errors caught.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> = when (kind) {
-        0 -> af1.w_2.J(this, FlowStepLambda(null, this@ManualsTransformer, 7))
+        0 -> this.transformLatest(FlowStepLambda(null, this@ManualsTransformer, 7))
         else -> ErrorHandlerHolder.catchErrors(
-            af1.w_2.J(this, FlowStepLambda(null, this@ManualsTransformer, 8)),
+            this.transformLatest(FlowStepLambda(null, this@ManualsTransformer, 8)),
             emptyArray(),
             CatchLambda(3, 21, null),
         )

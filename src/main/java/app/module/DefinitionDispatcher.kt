@@ -17,7 +17,7 @@ import app.detailnavigation.DetailNavigationRouter
 import app.device.DeviceInfoProvider
 import app.diagnostics.CrashlyticsTracker
 import app.eshop.EshopDefaults
-import app.eventhelper.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.eventlog.EventLogModule
 import app.eventlog.EventLogScopeProvider
 import featureflag.FeatureFlagRepository

@@ -32,7 +32,7 @@ import app.destinations.NotificationEntryPoint
 import app.destinations.ResetEntryPoint
 import app.destinations.SecondaryEntryPoint
 import app.destinations.ShortcutEntryPoint
-import app.di.QualifierFactory
+import app.qualifier.QualifierFactory
 import org.koin.core.qualifier.qualifier
 import org.koin.core.definition.Kind as DefinitionKind
 import app.di.definitions.ModuleRegistrar

@@ -3,7 +3,7 @@ package app.navigation14
 import app.mapping.MappingRegistry
 import ei0.Destination
 import hh.ResultUtils
-import mg1.QualifierFactory
+import app.qualifier.QualifierFactory
 import app.lookup.DestinationEntryFactory
 
 // Registry holding the entry bound under the "global_destinations" qualifier.

@@ -1,10 +1,10 @@
 package app.navigation16
 
-import app.flow3.w_2
 import app.flow.continuation3.SuspendContinuation
 import app.mvi.Transformer
 import app.theme.button.AppProviderHolder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class PipelineStep(
     @JvmField val provider: AppProviderHolder,
@@ -16,11 +16,11 @@ class PipelineStep(
         // unexpected kind also gets the 27 variant.
         when (kind) {
             0 -> {
-                val flow = w_2.J(this, SuspendContinuation(null, this@PipelineStep, 26))
+                val flow = this.transformLatest(SuspendContinuation(null, this@PipelineStep, 26))
                 return flow
             }
             else -> {
-                val flow = w_2.J(this, SuspendContinuation(null, this@PipelineStep, 27))
+                val flow = this.transformLatest(SuspendContinuation(null, this@PipelineStep, 27))
                 return flow
             }
         }

@@ -7,7 +7,7 @@ import app.cache.TaggedFlow
 import app.dispatch.AuthUri
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f61.ActionHandler
+import actionhandling.ActionHandler
 import app.ui2.parse
 import app.ui2.toUri
 import app.mvi.useCaseFlow

@@ -4,7 +4,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f61.ActionHandler
+import actionhandling.ActionHandler
 import app.resource.LocalizedText as Label
 import app.productdetail.state.DynamicFormNavigationRouter
 

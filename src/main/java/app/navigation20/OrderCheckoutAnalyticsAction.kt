@@ -4,7 +4,7 @@ import c20.OrderRepository
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f61.ActionHandler
+import actionhandling.ActionHandler
 import app.navigation9.AnalyticsApiProvider
 
 class OrderCheckoutAnalyticsAction(

@@ -3,7 +3,7 @@ package app.navigation20
 import c20.OrderRepository
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f61.ActionHandler
+import actionhandling.ActionHandler
 
 class OrderFormSubmitAction(
     val orderRepository: OrderRepository

@@ -3,7 +3,7 @@ package app.navigation8
 import definitions.ById
 import globaldestinations.GlobalDestinations
 import app.mapping.MappingRegistry
-import modules.ResultUtils
+import results.ResultUtils
 import org.koin.core.qualifier.named
 
 /**

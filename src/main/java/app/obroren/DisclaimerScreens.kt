@@ -166,7 +166,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(26715045)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compositeKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -253,7 +253,7 @@ fun DisclaimerContent(
             l1.r_2.r(composerImpl),
             true,
         )
-        val measurePolicy = r1.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
+        val measurePolicy = app.ui3.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap

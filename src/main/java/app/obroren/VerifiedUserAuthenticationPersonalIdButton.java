@@ -1,6 +1,6 @@
 package app.obroren;
 
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import kotlin.Unit;

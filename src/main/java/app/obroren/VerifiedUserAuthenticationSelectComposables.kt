@@ -29,7 +29,7 @@ import app.mvi.DataHolder
 import text.FormattedText
 import text.ResourceText
 import text.TextArgument
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import textres.TextResolver
 import app.theme.color.ColorTheme as AppColors
 import app.cart.collect.g7_2
@@ -100,7 +100,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		val padded = modifierCompanion.padding(paddingValues)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
@@ -164,7 +164,7 @@ fun authenticationSelectContent(
 		// content can be taller than the sheet.
 		val columnModifier = l1.r_2.s(modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp), l1.r_2.r(composerImpl), true)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
+		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
@@ -201,7 +201,7 @@ fun authenticationSelectContent(
 			composerImpl.endReplaceGroup()
 		}
 		val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-		val innerPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val innerPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val innerKeyHash = composerImpl.compositeKeyHashCode
 		val innerCompoundKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
 		val innerLocalMap: m1_2 = composerImpl.currentCompositionLocalMap

@@ -33,7 +33,7 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val paddedModifier = modifierRoot.padding(padding)
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap

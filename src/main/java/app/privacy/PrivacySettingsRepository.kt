@@ -3,7 +3,6 @@ package app.privacy
 import app.flow3.h1_2
 import app.flow3.m1_2
 import app.flow3.m_2
-import app.flow3.w_2
 import clock.ClockSource
 import configflow.RemoteConfigFlows
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
@@ -20,6 +19,7 @@ import app.action.flow.TransformingFlow
 import kotlin.Pair
 import kotlinx.serialization.json.Json as d_2
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds the user's privacy consents in memory, backed by [persistence],
@@ -50,7 +50,7 @@ class PrivacySettingsRepository(
         // rather than terminating the combined flow.
         val services = FlowErrors.catching(m_2(servicesSource), emptyArray<Pair<Any?, Any?>>(), ConsentCollectorLambda(0))
         val combiner = PrivacyInfoCombiner(this, null, 0)
-        return w_2.q(FlowCombining.combineWith(services, consentsFlow, combiner))
+        return FlowCombining.combineWith(services, consentsFlow, combiner).distinctUntilChanged()
     }
 
     /**
@@ -58,13 +58,12 @@ class PrivacySettingsRepository(
      */
     fun getSdkConsentFlow(sdkIdentifier: ThirdPartySdkIdentifier): Flow<Any?> {
         val consentFlow = getConsentFlowFor(listOf(sdkIdentifier))
-        return w_2.q(
+        return (
             FlowErrors.catching(
                 TransformingFlow(consentFlow, sdkIdentifier, 6),
                 emptyArray<Pair<Any?, Any?>>(),
                 FallbackEmitter(sdkIdentifier, null, 3),
-            )
-        )
+            )).distinctUntilChanged()
     }
 
     /**
@@ -74,13 +73,12 @@ class PrivacySettingsRepository(
         // Every call builds a new privacy info flow, so each collector observes the remote config
         // on its own.
         val privacyInfoFlow = getPrivacyInfoFlow()
-        return w_2.q(
+        return (
             FlowErrors.catching(
                 m1_2(privacyInfoFlow, list, this, 3),
                 emptyArray<Pair<Any?, Any?>>(),
                 FallbackEmitter(list, null, 4),
-            )
-        )
+            )).distinctUntilChanged()
     }
 
     /**

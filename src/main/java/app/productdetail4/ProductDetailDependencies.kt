@@ -24,6 +24,7 @@ import app.usecase.FlowTransformer
 import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Bundles the repositories, routers and mappers one product detail screen needs, and is itself the
@@ -65,5 +66,5 @@ class ProductDetailDependencies(
      * routers.
      */
     override fun Flow<Any?>.transformFlow(): Flow<Any?> =
-        af1.w_2.J(af1.q1_2(this, 0), ProductDetailLatestTransform(null, this@ProductDetailDependencies, 13))
+        af1.q1_2(this, 0).transformLatest(ProductDetailLatestTransform(null, this@ProductDetailDependencies, 13))
 }

@@ -21,6 +21,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariants
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Loads one emitted product detail. Sends navigation commands and the built screen state into the
@@ -123,13 +124,12 @@ internal class ProductDetailFlowLoader(
                 ?: flowOf(ProductVariants.NONE)
             val purchasedTogetherForm = detail.purchasedTogetherAction?.form
             val purchasedTogetherFlow = if (purchasedTogetherForm != null) {
-                af1.w_2.q(
+                (
                     UseCaseFlows.execute(
                         ProductCarouselUseCase(productRepository, cartItemsRepository, 1),
                         purchasedTogetherForm,
                         null
-                    )
-                )
+                    )).distinctUntilChanged()
             } else {
                 flowOf(null)
             }
@@ -144,9 +144,8 @@ internal class ProductDetailFlowLoader(
             val visitedCarouselFlow = detail.commodityVisitedCarouselAction?.form
                 ?.let { UseCaseFlows.execute(ProductCarouselUseCase(productRepository, cartItemsRepository, 0), it, null) }
                 ?: flowOf(null)
-            val offerFlow = af1.w_2.q(
-                MappedFlow(UseCaseFlows.execute(DetailUseCase(remoteConfig, userDataRepository), detail, null), 23)
-            )
+            val offerFlow = (
+                MappedFlow(UseCaseFlows.execute(DetailUseCase(remoteConfig, userDataRepository), detail, null), 23)).distinctUntilChanged()
             // The section order is driven by the remote config key "productDetailSequence" and can
             // change while the screen is open.
             val sequenceFlow = SequenceFlow(

@@ -6,6 +6,7 @@ import app.productdetail3.ProductPricesTransform
 import app.product.ProductDetailRepository2
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPrices
+import kotlinx.coroutines.flow.transformLatest
 
 class ProductPricesMapper(
     private val repository: ProductDetailRepository2,
@@ -18,11 +19,11 @@ class ProductPricesMapper(
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
         return when (kind) {
-            0 -> af1.w_2.J(this, ProductPricesTransform(null, this@ProductPricesMapper, 3))
-            1 -> af1.w_2.J(this, ProductPricesTransform(null, this@ProductPricesMapper, 6))
-            2 -> af1.w_2.J(this, ProductPricesTransform(null, this@ProductPricesMapper, 11))
-            3 -> af1.w_2.J(this, ProductPricesTransform(null, this@ProductPricesMapper, 15))
-            else -> af1.w_2.J(this, ProductPricesTransform(null, this@ProductPricesMapper, 17))
+            0 -> this.transformLatest(ProductPricesTransform(null, this@ProductPricesMapper, 3))
+            1 -> this.transformLatest(ProductPricesTransform(null, this@ProductPricesMapper, 6))
+            2 -> this.transformLatest(ProductPricesTransform(null, this@ProductPricesMapper, 11))
+            3 -> this.transformLatest(ProductPricesTransform(null, this@ProductPricesMapper, 15))
+            else -> this.transformLatest(ProductPricesTransform(null, this@ProductPricesMapper, 17))
         }
     }
 

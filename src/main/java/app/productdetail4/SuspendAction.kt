@@ -130,6 +130,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Suspend lambda that runs one of several coroutine bodies, selected by caseIndex.
@@ -235,7 +239,7 @@ class SuspendAction(
                 )
                 // The detail use case runs with its flag off and is wrapped in a step block before
                 // all its values are forwarded.
-                collector.emitAll(af1.w_2.q(af1.f0_2(detailFlow, FlowStepBlock(2, 11, null))))
+                collector.emitAll(af1.f0_2(detailFlow, FlowStepBlock(2, 11, null)).distinctUntilChanged())
                 Unit
             }
 
@@ -249,7 +253,7 @@ class SuspendAction(
                 val started = af1.f0_2(trigger, StartBlock(scope, controller, null, 24), 5)
                 val retried = af1.f0_2(started, FlowStepBlock(2, 13, null))
                 val request = argument as ProductDetailRequest
-                val latest = af1.w_2.J(retried, LatestDetailBlock(4, request, controller, scope, null))
+                val latest = retried.transformLatest(LatestDetailBlock(4, request, controller, scope, null))
                 af1.w_2.l(
                     af1.q1_2(latest, 0),
                     ProductDetailCollectAction(controller, scope, request, sectionLoader, null)
@@ -354,7 +358,7 @@ class SuspendAction(
                 )
                 val imageLoader = loaderBuilder.b()
                 val result = xe1.f0_2.m(ImageLoadBlock(request, imageLoader, null, 6)) as ga.j_2
-                xe1.f0_2.p(scope.coroutineContext)
+                scope.coroutineContext.ensureActive()
                 val drawable = result.a()
                 if (drawable != null) {
                     val bitmap = ge.f0_2.c(drawable)
@@ -486,7 +490,7 @@ class SuspendAction(
                 val body = text + "\n\n --- \n" + dependencies.describeDevice()
                 val request = RatingRequest(body, input.rating, dependencies.describeDevice())
                 val repository = dependencies.service as RatingRepositoryImpl
-                val sendFlow = af1.w_2.B(af1.m_2(SendRatingBlock(repository, request, null, 24)), DefaultFlowContext)
+                val sendFlow = af1.m_2(SendRatingBlock(repository, request, null, 24)).flowOn(DefaultFlowContext)
                 sendFlow.collect(RatingResultCollector(collector, dependencies))
                 Unit
             }
@@ -638,7 +642,7 @@ class SuspendAction(
                 val collector = receiver as FlowCollector<Any?>
                 val form = argument as Form
                 val repository = model.b as FormRepositoryImpl
-                val submitFlow = af1.w_2.B(af1.m_2(SubmitFormBlock(repository, form, null, 18)), DefaultFlowContext)
+                val submitFlow = af1.m_2(SubmitFormBlock(repository, form, null, 18)).flowOn(DefaultFlowContext)
                 submitFlow.collect(ViewModelCollector(collector, model, 23))
                 Unit
             }

@@ -3,6 +3,7 @@ package app.review
 import app.mvi.Transformer
 import app.review3.ReviewRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 internal class ReviewFlowTransform(
     val repository: ReviewRepository,
@@ -15,8 +16,8 @@ internal class ReviewFlowTransform(
      */
     override fun Flow<Any?>.process(): Flow<Any?> {
         return when (kind) {
-            0 -> af1.w_2.J(this, BuybackUploadLambda(null, this@ReviewFlowTransform, 0))
-            else -> af1.w_2.J(this, BuybackUploadLambda(null, this@ReviewFlowTransform, 1))
+            0 -> this.transformLatest(BuybackUploadLambda(null, this@ReviewFlowTransform, 0))
+            else -> this.transformLatest(BuybackUploadLambda(null, this@ReviewFlowTransform, 1))
         }
     }
 }

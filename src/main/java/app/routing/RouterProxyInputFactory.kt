@@ -11,7 +11,7 @@ import cz.pridador.base.lib.setup.model.data.quadezo.RouterProxyData
 import cz.pridador.base.lib.setup.model.data.quadezo.input.OpenAppAnalyticsData
 import cz.pridador.base.lib.setup.model.data.quadezo.input.RouterProxyInputs
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.serialization.json.Json
 
 class RouterProxyInputFactory(

@@ -23,10 +23,10 @@ import u4.t_2;
 
 import vd1.n_2;
 
-import xe1.f0_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ScrollCaptureRegistrar {
     public final MutableState visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -51,7 +51,7 @@ public final class ScrollCaptureRegistrar {
             return;
         }
         // The capture session runs in a scope built from the caller's context.
-        ub1.f_2 scope = f0_2.c(context);
+        ub1.f_2 scope = CoroutineScopeKt.CoroutineScope(context);
         ChatDetailViewModel chatDetailViewModel = new ChatDetailViewModel(scrollCaptureCandidate.getNode(), scrollCaptureCandidate.getViewportBounds(), scope, this, androidComposeView);
         w_2 coordinates = scrollCaptureCandidate.getCoordinates();
         t3.c_2 windowBounds = jf1.c_2.M(z_2.g(coordinates), coordinates);

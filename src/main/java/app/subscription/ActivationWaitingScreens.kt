@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.cache.MappedFlow

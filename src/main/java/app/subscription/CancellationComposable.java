@@ -10,7 +10,7 @@ import app.account.ui.UserDataComposablesKt;
 
 import app.catalog.ui.CategoryScreenKt;
 
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import button.ButtonLabel;
 import app.alza.button.ButtonStyle;
 

@@ -124,7 +124,7 @@ object SubscriptionUiComponents {
             val paddedModifier = r1.m_2.s(modifier.fillMaxWidth(1.0f))
             val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             // Children are centred horizontally within a full-width, padded column.
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, wrap, 48)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, wrap, 48)
             val hash = wrap.compositeKeyHashCode
             // Folds the 64-bit composite key hash into an int
             val keyHash = (hash xor (hash ushr 32)).toInt()

@@ -3,7 +3,7 @@ package app.subscription
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import buttons.ButtonConfig
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
 import androidx.compose.runtime.Composer as ComposableLambdas

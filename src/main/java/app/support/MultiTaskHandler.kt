@@ -32,7 +32,7 @@ import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.lib.inbox.model.data.NotificationReadParams
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
 import deviceinfo.DeviceProvider
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.ui2.hc
 import app.ui2.oe_2
 import app.ui2.of_2
@@ -79,6 +79,8 @@ import reviewlist.ReviewListMapper
 import socket.SocketClient
 import usecase.FlowUseCase
 import workresult.WorkOutcome
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * One class serves many unrelated roles, selected by kind; first, second and third hold whatever
@@ -351,7 +353,7 @@ class MultiTaskHandler :
   override fun Flow<*>.process(): Flow<*> {
     val handler = this@MultiTaskHandler
     return when (kind) {
-      0 -> af1.w_2.J(this, n1.n_2(null, handler, 12))
+      0 -> this.transformLatest(n1.n_2(null, handler, 12))
       2 -> b9.s_2.F(
         this,
         p3_2(
@@ -361,10 +363,10 @@ class MultiTaskHandler :
         ),
       )
 
-      3 -> af1.w_2.J(this, py0.a_2(null, handler, 10))
-      4 -> af1.w_2.J(this, py0.a_2(null, handler, 16))
-      5 -> af1.w_2.J(this, j1_2(null, handler, 0))
-      7 -> af1.w_2.J(this, py0.a_2(null, handler, 29))
+      3 -> this.transformLatest(py0.a_2(null, handler, 10))
+      4 -> this.transformLatest(py0.a_2(null, handler, 16))
+      5 -> this.transformLatest(j1_2(null, handler, 0))
+      7 -> this.transformLatest(py0.a_2(null, handler, 29))
       8 -> b9.s_2.F(
         this,
         p3_2(
@@ -383,13 +385,13 @@ class MultiTaskHandler :
         ),
       )
 
-      10 -> af1.w_2.J(this, qe0.i_2(null, handler, 24))
-      11 -> af1.w_2.J(this, r51.f_2(null, handler, 2))
-      18 -> af1.w_2.J(this, s70.b_2(null, handler, 21))
-      20 -> af1.w_2.J(this, t81.c_2(null, handler, 5))
-      21 -> af1.w_2.J(this, t81.c_2(null, handler, 7))
-      26 -> af1.w_2.J(this, uo0.b_2(null, handler, 20))
-      else -> af1.w_2.J(this, w40.p_2(null, handler, 20))
+      10 -> this.transformLatest(qe0.i_2(null, handler, 24))
+      11 -> this.transformLatest(r51.f_2(null, handler, 2))
+      18 -> this.transformLatest(s70.b_2(null, handler, 21))
+      20 -> this.transformLatest(t81.c_2(null, handler, 5))
+      21 -> this.transformLatest(t81.c_2(null, handler, 7))
+      26 -> this.transformLatest(uo0.b_2(null, handler, 20))
+      else -> this.transformLatest(w40.p_2(null, handler, 20))
     }
   }
 
@@ -438,7 +440,7 @@ class MultiTaskHandler :
     this.third = deferred.y() as io.ktor.websocket.t_2
     val session = third as io.ktor.websocket.t_2?
     if (session != null) {
-      xe1.f0_2.p(session.coroutineContext)
+      session.coroutineContext.ensureActive()
     }
   }
 

@@ -4,7 +4,7 @@
 package app.ui2
 
 import androidx.compose.ui.platform.testTag
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import checks.Preconditions

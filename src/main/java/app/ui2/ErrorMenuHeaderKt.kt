@@ -2,7 +2,7 @@
 package app.ui2
 
 import app.box2box.ui.DelegatingAction
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.OnlyText
 import checks.WeightValidator
 import clock.ClockHolder

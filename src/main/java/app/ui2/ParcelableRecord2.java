@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ResultUtils;
+import app.result.ResultUtils;
 
 public final class ParcelableRecord2 extends nd.a_2 {
     public static final Parcelable.Creator<ParcelableRecord2> CREATOR = new ErrorKind(12);

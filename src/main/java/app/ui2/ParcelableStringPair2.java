@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelio.ResultUtils;
+import app.result.ResultUtils;
 
 public final class ParcelableStringPair2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStringPair2> CREATOR = new ErrorKind(5);

@@ -1,12 +1,14 @@
 package app.ui2
 
+import kotlinx.coroutines.flow.transformLatest
+
 class ProductFlowTransformer(@JvmField val variant: Int) : i71.u_2 {
     override fun Y(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
         when (variant) {
             // Variant 2 is set only by the repository constructor, and variant 3 falls to the else
             // branch.
-            2 -> af1.w_2.J(flow, gh0.i_2(null, this, 0))
-            else -> af1.w_2.J(flow, oe0.m_2(null, this, 6))
+            2 -> flow.transformLatest(gh0.i_2(null, this, 0))
+            else -> flow.transformLatest(oe0.m_2(null, this, 6))
         }
 
     /**

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.results.ResultUtils;
+import app.result.ResultUtils;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class TextRecord extends AbstractSafeParcelable {

@@ -42,7 +42,7 @@ import app.lists.ListRendererImpl
 import app.modifiers.UiModifier
 import app.mapping.MappingRegistry
 import app.parameters.ArgumentsHolder
-import app.qualifiers.QualifierFactory
+import mg1.QualifierFactory
 import serverconfig.ServerConfigRepository
 import app.resource.LocalizedText
 import app.scopes.DependencyScope

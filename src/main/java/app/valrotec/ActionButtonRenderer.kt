@@ -2,7 +2,7 @@ package app.valrotec
 
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.theme.color.ColorTheme

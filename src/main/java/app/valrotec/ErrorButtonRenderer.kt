@@ -2,7 +2,7 @@ package app.valrotec
 
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecErrorItem
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import resources.StringResources

@@ -6,6 +6,7 @@ import app.galsalix.RoutedFlow
 import app.obroren.DispatchingLambda
 import app.mvi.BaseViewModel
 import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Collects the view model's shared state, limited by the owner's lifecycle, into the given callback.
 suspend fun CardClickedContinuation(
@@ -31,9 +32,8 @@ suspend fun CardClickedContinuation(
             lifecycleFlow.collect(ConfirmCityItemsState(collector, 0))
         }
         else -> {
-            val latest = af1.w_2.q(
-                RoutedFlow(flowX, 19)
-            )
+            val latest = (
+                RoutedFlow(flowX, 19)).distinctUntilChanged()
             val lifecycleFlow = latest.flowWithLifecycle(lifecycle)
             lifecycleFlow.collect(ConfirmCityItemsState(collector, 1))
         }

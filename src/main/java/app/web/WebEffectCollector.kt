@@ -6,6 +6,8 @@ import app.dispatchers.AppDispatchers
 import app.order.webview.WebJavaScriptBridge
 import app.repository.WebRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 
 /** Collects events of the JavaScript bridge and forwards them to the repository. */
 internal class WebEffectCollector(
@@ -19,7 +21,7 @@ internal class WebEffectCollector(
         val bridgeEvents = af1.w_2.h(BridgeEventProducer(callback, null, 15))
         // Upstream work moves to the background dispatcher, while WebEffectHandler still runs in
         // the collecting coroutine.
-        af1.w_2.B(af1.w_2.q(BridgeEventFlow(bridgeEvents, 23)), AppDispatchers.background)
+        BridgeEventFlow(bridgeEvents, 23).distinctUntilChanged().flowOn(AppDispatchers.background)
             .collect(WebEffectHandler(repository))
     }
 }

@@ -2,7 +2,7 @@ package complaint.ui
 
 import app.action.ComplaintAction
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.button.ImageItem
 import app.alza.button.ResIdImage

@@ -9,7 +9,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import app.alza.button.ButtonAlignment;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.StartImage;
 import app.alza.button.UrlImage;

@@ -3,7 +3,7 @@ package coroutine.state
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.utils.repository.SilentFailException
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import interceptor.InterceptorRepository
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.Sender

@@ -1,7 +1,7 @@
 package coroutine.state;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import eventlog.EventLogHelper;
+import app.eventlog.EventLogHelper;
 import app.di.factories.ServiceProvider;
 
 /**

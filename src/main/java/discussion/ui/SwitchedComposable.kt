@@ -241,7 +241,7 @@ class SwitchedComposable(
                 // or reuse it otherwise, then set the measure policy, locals, key hash and
                 // modifier in that order. The matching q(true) below closes the node, so each
                 // opened node needs exactly one close.
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit key hash into an Int by xoring the upper half into the lower
                 // half. For example, 0x0000000100000002 gives 1 xor 2 = 3.
@@ -389,7 +389,7 @@ class SwitchedComposable(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = 12f
                 val paddedModifier = modifier.padding(spacing.dp)
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -475,7 +475,7 @@ class SwitchedComposable(
                 val spacing = 12f
                 val rowModifier = modifier.padding(horizontal = 16f.dp, vertical = spacing.dp)
                 val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -512,7 +512,7 @@ class SwitchedComposable(
                 // Adds fixed spacing between the radio button and the text row.
                 r1.m_2.e(modifier.width(spacing.dp), composer)
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
-                val textRowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
+                val textRowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
                 val textRowKeyHash = composer.compositeKeyHashCode
                 val textRowCompositeKeyHash = (textRowKeyHash xor (textRowKeyHash ushr 32)).toInt()
                 val textRowLocalMap = composer.currentCompositionLocalMap

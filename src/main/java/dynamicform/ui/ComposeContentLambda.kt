@@ -305,7 +305,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // Padding is 8 at the start and 12 on the other three sides; the row then fills the
             // full width (fraction 1).
             val rowModifier = root.padding(start = 8f.dp, top = spacing.dp, end = spacing.dp, bottom = spacing.dp).fillMaxWidth(1f)
-            val rowPolicy = r1.f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val rowPolicy = app.ui3.f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val keyHash = composer.compositeKeyHashCode
             // folds the 64-bit composite key hash into an int
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -333,7 +333,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // The header goes straight into the row, before the inner column opens, so it sits
             // beside the content rather than above it.
             header.invoke(composer, 0)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode
             // Same fold as the row key. For example, a hash of 0x0000000100000002 gives 1 after
             // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
@@ -487,7 +487,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val columnModifier = root.padding(horizontal = 16f.dp).padding(bottom = 12f.dp)
         val spacedArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         val start = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = r1.a0_2.a(spacedArrangement, start, composerBase, 6)
+        val columnPolicy = app.ui3.a0_2.a(spacedArrangement, start, composerBase, 6)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -532,7 +532,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
         )
         val noSpacing = androidx.compose.foundation.layout.Arrangement.Top
-        val categoryPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
+        val categoryPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
         val categoryKeyHash = composer.compositeKeyHashCode
         val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
         val categoryLocals = composer.currentCompositionLocalMap
@@ -572,7 +572,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.updateRememberedValue(onClick)
         }
         val linkModifier = root.clickable(onClick = onClick as () -> Any?)
-        val linkPolicy = r1.a0_2.a(noSpacing, start, composerBase, 0)
+        val linkPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
         val linkKeyHash = composer.compositeKeyHashCode
         val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
         val linkLocals = composer.currentCompositionLocalMap
@@ -661,7 +661,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val method = first as AcceptMethod
         val onLinkClick = second as (Any?) -> Any?
         val composerBase = composerArg as androidx.compose.runtime.Composer
-        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
+        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -870,7 +870,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val force = flags and 1
                 val composer = composerArg as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldRender, force)) {
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
@@ -1387,7 +1387,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composerBase = composerArg as androidx.compose.runtime.Composer
                 // The same value serves as the column spacing and the card corner radius.
                 val corner = 12f
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
                 val composer = composerBase as androidx.compose.runtime.Composer
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.PreviewActivity;
 
 import app.alza.button.AlzaButtonSize;
 import app.alza.button.ButtonAlignment;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.EndImage;
 import app.alza.button.OnlyText;

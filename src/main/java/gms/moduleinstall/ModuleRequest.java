@@ -17,7 +17,7 @@ import java.util.TreeSet;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelwrite.ResultUtils;
+import app.result.ResultUtils;
 
 /**
  * Parcelable request; field ids 1 to 4 written here must match those read by ModuleRequestCreator.

@@ -2,7 +2,7 @@ package model.serial
 
 import app.bridge.CardClickedContinuation
 import app.flags.DateFormatter
-import app.text.HashCombiner
+import camera.image.HashCombiner
 import app.util2.UtilityFunctions
 import app.zone.ConfirmItemsState
 import java.util.Locale

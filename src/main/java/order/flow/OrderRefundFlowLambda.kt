@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import app.mvi.applyUseCase
 import app.flow.emit12.SharedFlowOperator
 import app.flow.emit12.UpdateRefundStateParams
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // callSite selects which flow is emitted into the collector
 public final class OrderRefundFlowLambda(private val callSite: Int, private val orderViewModel: OrderViewModel) {
@@ -34,7 +35,7 @@ public final class OrderRefundFlowLambda(private val callSite: Int, private val 
 
             1 -> {
                 // This branch ignores the param and forwards the routed flow unchanged.
-                val flow = af1.w_2.q(RoutedFlow(orderViewModel.dynamicFormImageState, 29))
+                val flow = RoutedFlow(orderViewModel.dynamicFormImageState, 29).distinctUntilChanged()
                 //flow transform
                 collector.emitAll(flow)
             }

@@ -7,7 +7,7 @@ import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.navigation.command.WebCommand
 import cz.pridador.base.lib.web.navigation.command.WebInfoCommand
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
-import l10.EventLogHelper
+import app.eventlog.EventLogHelper
 import webnavigation.WebNavigationRouter
 
 /**

@@ -7,6 +7,7 @@ import app.serverconfig.ServerConfigProvider
 import app.wiring.WiringLambda
 import core.dispatchers.SharedDispatchers
 import providers.ProviderFactory
+import kotlinx.coroutines.CoroutineScope
 
 class AnonymousOrderDetailContinuation internal constructor(
     currentServerConfigRepository: ServerConfigProvider,
@@ -26,9 +27,9 @@ class AnonymousOrderDetailContinuation internal constructor(
         val dispatcher = ef1.d_2.c
         // Work runs on this dispatcher and under the public job, so cancelling job stops initJob
         // and everything else started on this scope.
-        this.scope = xe1.f0_2.c(me1.a_2.t0(dispatcher, job))
+        this.scope = CoroutineScope(me1.a_2.t0(dispatcher, job))
         val configContext = SharedDispatchers.configContext
-        val configScope = xe1.f0_2.c(configContext)
+        val configScope = CoroutineScope(configContext)
         // Follows the current server config and reacts to each distinct change
         val configFlow = af1.k0_2(
             af1.w_2.p(af1.k0_2(currentServerConfigRepository.currentServerConfigFlow, 18), ProviderFactory(13)),

@@ -14,6 +14,8 @@ import app.signalr.hub.HubCallbacks
 import connection.ConnectionApi
 import core.dispatchers.SharedDispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds one hub connection for one hub URL, built lazily and rebuilt after connect(). Hub starts
@@ -36,13 +38,13 @@ class SignalRConnection(
     init {
         val job = xe1.f0_2.e()
         val connectionContext = SharedDispatchers.connectionContext
-        scope = xe1.f0_2.c(me1.a_2.t0(job, connectionContext))
+        scope = CoroutineScope(me1.a_2.t0(job, connectionContext))
 
         val connectionFactory = ActionDispatcher(28, this)
         connectionLazy = LazyValue(connectionFactory)
 
         val hubState = getHubConnection().u
-        val statesFlow = af1.w_2.q(af1.k0_2(hubState, 14))
+        val statesFlow = af1.k0_2(hubState, 14).distinctUntilChanged()
         // The state starts from the hub's current value, so readers have a state before the first
         // emission arrives.
         connectionState = af1.w_2.H(

@@ -6,7 +6,7 @@ import app.flow3.w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bars.BottomBarLambda
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.callbacks.FunctionCallback
@@ -22,7 +22,7 @@ import app.scaffold.Scaffolds
 import app.sheet.BottomSheets
 import app.skeleton.Skeletons
 import app.text.Texts
-import app.textvalue.TextValue
+import app.resource.LocalizedText as TextValue
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.lib.account.viewmodel.user.UserDataViewModel
 import kotlin.jvm.internal.Reflection
@@ -194,7 +194,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val paddedModifier: androidx.compose.ui.Modifier = modifierCompanion.padding(padding.dp)
         val spacing = 8f
-        val measurePolicy: c0_2 = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+        val measurePolicy: c0_2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
         val key = composer.compositeKeyHashCode
         // The 64-bit key is folded to an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
@@ -301,7 +301,7 @@ fun UserDataLayout(
     // 74898 is the "all unchanged" pattern for the six slots of flags3, matching the six bank and
     // firm callbacks.
     if (composer.shouldExecute((flags2 and 0x12492493) != 306783378 || (flags3 and 0x12493) != 74898, flags2 and 1)) {
-        val measurePolicy: c0_2 = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val measurePolicy: c0_2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val key = composer.compositeKeyHashCode
         val localMap: m1_2 = composer.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.Modifier.Companion

@@ -87,6 +87,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transformLatest
 
 // Several flow-building suspend lambdas in one class: switchId picks the body, label holds the resume point.
 class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
@@ -167,7 +170,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val producer = FlowProducer(selection3)
                         val coroutineBlock = CoroutineBlock(selection2, null, 21)
                         val flowi = TaskHolder.catchErrors(
-                            FlowKt.flowOn(FlowAdapter(producer, coroutineBlock), SharedDispatchers.background),
+                            FlowAdapter(producer, coroutineBlock).flowOn(SharedDispatchers.background),
                             emptyArray<kotlin.Pair<Any?, Any?>>(),
                             ActionContinuation(selection2, null, 1)
                         )
@@ -256,7 +259,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val storeFlow = StoreFlow(chatViewModel.state)
                         val chatStateLambda = ChatStateLambda(chatViewModel, null, 23)
                         val configuredFlow = ConfiguredFlow(FlowAdapter(storeFlow, chatStateLambda), 3)
-                        val flowi = FlowKt.flowOn(
+                        val flowi = (
                             TaskHolder.catchErrors(
                                 TaskHolder.withHandler(
                                     MappedFlow(configuredFlow, 28),
@@ -265,7 +268,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 ),
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 CatchEmitter(3, 18, null)
-                            ), SharedDispatchers.background
+                            )).flowOn(SharedDispatchers.background
                         )
                         _collector = null
                         state = null
@@ -325,18 +328,18 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // after the error handler is added.
                         val orderLockerSource = selection2.source as OrderLockerSource
                         val selection3 = ComplaintDataLoader(orderLockerSource, form, null, 0)
-                        val flow = FlowKt.flowOn(
-                            FlowProducer(selection3),
+                        val flow = (
+                            FlowProducer(selection3)).flowOn(
                             SharedDispatchers.background
                         )
                         val switchingFlow = SwitchingFlow(flow, selection2, 2)
                         val coroutineBlock = CoroutineBlock(selection2, null, 23)
-                        val flowi = FlowKt.flowOn(
+                        val flowi = (
                             TaskHolder.catchErrors(
                                 FlowAdapter(switchingFlow, coroutineBlock),
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 SubmitOrderFlowLambda(selection2, null, 27)
-                            ), SharedDispatchers.background
+                            )).flowOn(SharedDispatchers.background
                         )
                         _collector = null
                         state = null
@@ -366,9 +369,9 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // from the order locker source.
                         val orderLockerSource = u5.source as OrderLockerSource
                         val selection2 = GuideFlowLambda(orderLockerSource, null, 0)
-                        val flow = FlowKt.flowOn(FlowProducer(selection2), SharedDispatchers.background)
-                        val flowi = FlowKt.flowOn(
-                            TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28)),
+                        val flow = FlowProducer(selection2).flowOn(SharedDispatchers.background)
+                        val flowi = (
+                            TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28))).flowOn(
                             SharedDispatchers.background
                         )
                         _collector = null
@@ -400,12 +403,12 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // shared in the view model scope through SharingUtils.startIn, so
                         // collectors share one upstream for as long as the scope lives.
                         val repositoryState = (selection2.repository as ReviewRepository).state
-                        val flow = FlowKt.F(
-                            FlowKt.J(
+                        val flow = merge(
+                            (
                                 FlowAdapter(
                                     RoutedFlow(repositoryState, 2),
                                     DetailFlowLambda(2, 17, null)
-                                ), ActionSuspendLambda(null, selection2, obj2, 8)
+                                )).transformLatest(ActionSuspendLambda(null, selection2, obj2, 8)
                             ),
                             SharingUtils.startIn(selection2.scope, Unit, null)
                         )
@@ -563,12 +566,12 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // runs, so the UI sees loading at once; errors go to body 12.
                         val flowDispatchLambda =
                             TaskHolder.startWith(flow, (selection2.loadingState as LocaleClickAction).invoke(), StartPolicy.DEFAULT)
-                        val flowi = FlowKt.flowOn(
+                        val flowi = (
                             TaskHolder.catchErrors(
                                 flowDispatchLambda,
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 ActionContinuation(selection2, null, 12)
-                            ), SharedDispatchers.background
+                            )).flowOn(SharedDispatchers.background
                         )
                         _collector = null
                         state = null

@@ -5,6 +5,7 @@ import remoteconfig.RemoteConfig
 import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer
 import app.catalog.pagination.BaseProductPagingViewModel
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Detail analytics flow transform.
@@ -17,6 +18,6 @@ class AnalyticsFlowTransform(
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // The enclosing transform instance is passed into the operator so the step can read its
         // repository, router and config.
-        return af1.w_2.J(this, af1.u0_2(null, this@AnalyticsFlowTransform, 6))
+        return this.transformLatest(af1.u0_2(null, this@AnalyticsFlowTransform, 6))
     }
 }

@@ -26,6 +26,7 @@ import pipeline.ConversionPipeline
 import subscription.SubscriptionRemoval
 import theme.ThemeModeMapper
 import java.util.Locale
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * The id selects one startup action and content must be the type that branch casts to, or the
@@ -39,8 +40,8 @@ class AppStartupTask(
         return when (id) {
             0 -> {
                 val pipeline = content as ConversionPipeline
-                af1.w_2.B(
-                    af1.m_2(ProductListFlowBlock(pipeline, null, 2)),
+                (
+                    af1.m_2(ProductListFlowBlock(pipeline, null, 2))).flowOn(
                     SharedDispatchers.background,
                 )
             }

@@ -1,7 +1,6 @@
 package app.action.flow
 
 import app.flow3.u0_2
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.catalog.flow2.CatalogProductInvoker
@@ -13,6 +12,7 @@ import app.payment.Cache
 import app.router.auth.UserRepository
 import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * paymentNavigationRouter is a plain constructor parameter, not a property, so nothing after
@@ -39,8 +39,8 @@ internal class CartRouteTransformer(
      * Like StateFlowTransformer, this wraps the upstream flow with u0_2, passing itself and case 2
      * instead.
      */
-    override fun Flow<Any?>.transform(): Flow<Any?> = w_2.J(
-        this,
+    override fun Flow<Any?>.transform(): Flow<Any?> = (
+        this).transformLatest(
         u0_2(
             null,
             this@CartRouteTransformer,

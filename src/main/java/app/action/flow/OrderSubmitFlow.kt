@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Kind 0 feeds the product list, kind 1 the additional services of an order.
 class OrderSubmitFlow private constructor(
@@ -53,7 +54,7 @@ class OrderSubmitFlow private constructor(
                     model.filterSource.updates(),
                     ProductListMergeBlock(3, null),
                 )
-                val source = StateAwareFlow(af1.w_2.q(combined), state, 3)
+                val source = StateAwareFlow(combined.distinctUntilChanged(), state, 3)
                 // Each call emits the whole built flow into the collector and returns only when
                 // that flow completes.
                 collector.emitAll(flow(ProductListCollectBlock(source, null, selection, params, model)))

@@ -118,6 +118,9 @@ import webresolve.OpenUriBlock
 import webresolve.ResolveUriBlock
 import webresolve.ResolvedUri
 import webresolve.UriRequest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 // Bodies of several suspend lambdas; caseIndex selects which one runs.
 // Cases 1, 8, 21 and 23 work on the captured value instead of the receiver.
@@ -212,12 +215,12 @@ class SuspendActionLambda(
                 val cartChanges = (store.cartSource as CartSource).cartObserver.observe()
                 // Refresh, reload and cart changes are merged and passed through a 300 ms window,
                 // so a burst of triggers leads to fewer reloads.
-                val orderUpdates = af1.w_2.o(
-                    kotlinx.coroutines.flow.merge(store.refreshTrigger, store.reloadTrigger, OrderFlows(cartChanges, detail, 14)),
+                val orderUpdates = (
+                    kotlinx.coroutines.flow.merge(store.refreshTrigger, store.reloadTrigger, OrderFlows(cartChanges, detail, 14))).debounce(
                     300L,
                 )
-                val reloads = af1.w_2.B(
-                    af1.w_2.J(OrderFlows(orderUpdates, loadOrder), OrderReloadTask(store, null, 1)),
+                val reloads = (
+                    OrderFlows(orderUpdates, loadOrder).transformLatest(OrderReloadTask(store, null, 1))).flowOn(
                     FlowErrorHandler,
                 )
                 // Collection does not end until the merged flows finish, so this branch keeps the
@@ -420,8 +423,8 @@ class SuspendActionLambda(
             21 -> {
                 val host = captured as NavigationHost
                 val entries: af1.w1_2 = host.state.entries
-                val transformed = af1.w_2.J(
-                    af1.k0_2(af1.q1_2(entries, 24), 1),
+                val transformed = (
+                    af1.k0_2(af1.q1_2(entries, 24), 1)).transformLatest(
                     EntryTransform(null, tempState as af1.d_2, 8),
                 )
                 transformed.collect(EntryCollector(host, dependencies as u2.o9, argument as af1.u1_2))

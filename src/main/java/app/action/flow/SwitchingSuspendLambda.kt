@@ -135,6 +135,9 @@ import states.DelayedRetryLambda
 import states.StateLambda
 import usecases.ExecutionMode
 import usecases.UseCaseFlows
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Suspend body taking a flow collector and one value, chosen by [kind].
@@ -190,8 +193,8 @@ class SwitchingSuspendLambda(
                 // The place request is wrapped so the view model lambda runs around it, then the
                 // start lambda is applied before catchErrors, so errors raised at start are caught
                 // too.
-                val source = w_2.J(
-                    FlowExtensions.safeFlowOf(FlowSourceLambda(first as PlaceRepository, place, null, 2)),
+                val source = (
+                    FlowExtensions.safeFlowOf(FlowSourceLambda(first as PlaceRepository, place, null, 2))).transformLatest(
                     ViewModelFlowLambda(null, viewModel, 27),
                 )
                 // The empty pair array means no error types get special mapping; every throwable
@@ -376,7 +379,7 @@ class SwitchingSuspendLambda(
                 val viewModel = first as ComplaintDetailViewModel
                 val state = viewModel.state
                 val result = UseCaseFlows.executeEach(
-                    w_2.q(MappedFlow(state, 1)),
+                    MappedFlow(state, 1).distinctUntilChanged(),
                     viewModel.runAction(second as ComplaintAction, ViewModelActionLambda(17, viewModel), ExecutionMode.SEQUENTIAL),
                     null,
                 )
@@ -414,7 +417,7 @@ class SwitchingSuspendLambda(
                 val repository = (first as OrderFormUseCase).repository as OrderFormRepositoryImpl
                 // The submission runs on Dispatchers.IO; its errors are mapped and wrapped in
                 // loading states that begin with the initial order form state.
-                val submission = w_2.B(flow(FlowBlockLambda(repository, form, null, 7)), Dispatchers.IO)
+                val submission = flow(FlowBlockLambda(repository, form, null, 7)).flowOn(Dispatchers.IO)
                 val states = FlowExtensions.withStates(
                     FlowExtensions.catchErrors(MappedFlow(submission, 5), emptyArray<Pair<*, *>>(), ErrorHandlingLambda(3, 2, null)),
                     DefaultStateConfig,
@@ -436,8 +439,8 @@ class SwitchingSuspendLambda(
                     )
                     val lockerFlow = f0_2(LockerResultFlow(locker, viewModel, 1), LockerStartLambda(viewModel, null, 0))
                     // The locker request and its error mapping run on the background dispatcher.
-                    w_2.B(
-                        FlowExtensions.catchErrors(lockerFlow, emptyArray<Pair<*, *>>(), LockerErrorLambda(viewModel, null, 0)),
+                    (
+                        FlowExtensions.catchErrors(lockerFlow, emptyArray<Pair<*, *>>(), LockerErrorLambda(viewModel, null, 0))).flowOn(
                         BackgroundDispatcher,
                     )
                 }
@@ -469,7 +472,7 @@ class SwitchingSuspendLambda(
                 val summary = FlowCombining.combine(
                     authorization,
                     cartItems,
-                    w_2.J(kotlinx.coroutines.flow.merge(source, CartTransform(promo, 8)), CartStartLambda(null, flows, 1)),
+                    kotlinx.coroutines.flow.merge(source, CartTransform(promo, 8)).transformLatest(CartStartLambda(null, flows, 1)),
                     CartSummaryLambda(info, flows, registeredOrExtended, registered, null),
                 )
                 val cartChanges = (flows.userSession as UserSession).cartChanges

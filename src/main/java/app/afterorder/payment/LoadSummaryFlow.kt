@@ -21,6 +21,8 @@ import chat.ui.IndexedAction
 import kotlinx.coroutines.CoroutineScope
 import ze1.ActionChannel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.mapLatest
 
 class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
@@ -141,11 +143,11 @@ class LoadSummaryFlow : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The start action sends on fetch before the first request arrives, so one
                     // summary load happens even when summaryRequests stays empty.
                     val startAction = LoadSummaryFlow(fetch, repository, null)
-                    val latest = FlowOperators.mapLatest(StartActionFlow(requests, startAction), RepositoryTransform(repository, null, 14))
+                    val latest = StartActionFlow(requests, startAction).mapLatest(RepositoryTransform(repository, null, 14))
                     // Requests pass through mapLatest, so a newer request cancels the unfinished
                     // transform of the previous one; debounce then holds results until
                     // REFRESH_DELAY has passed without a newer value.
-                    val delayed = FlowOperators.debounce(TransformedFlow(latest, 3), DurationUtils.toMillis(QuickOrderRepositoryImpl.REFRESH_DELAY))
+                    val delayed = TransformedFlow(latest, 3).debounce(DurationUtils.toMillis(QuickOrderRepositoryImpl.REFRESH_DELAY))
                     val action = CollectAction(scope, repository, null, 25)
                     this.receiver = null
                     this.label = 1

@@ -120,7 +120,7 @@ import subscription.SavingsLoader
 import subscription.SavingsService
 import subscription.SavingsSettings
 import subscription.SubscriptionTexts
-import texts.TextValue
+import app.resource.LocalizedText as TextValue
 import users.UserRepository
 
 /**

@@ -66,6 +66,7 @@ import usecaseflow.executeAsFlow
 import usecaseflow.executeEach
 import kotlin.NoWhenBranchMatchedException
 import io.ktor.http.URLBuilder
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Flow step run for each upstream value; [variant] selects the step and
@@ -141,8 +142,8 @@ class ActionSuspendLambda(
                             // above.
                             val authorized = interactor.userRepository.observeAuthorization().authorizedOrThrow()
                             af1.f0_2(
-                                af1.w_2.J(
-                                    MappedFlow(authorized, interactor, 16).flowOn(q61.a_2.a),
+                                (
+                                    MappedFlow(authorized, interactor, 16).flowOn(q61.a_2.a)).transformLatest(
                                     OrderListTransform(1, useCases, null, action.refresh)
                                 ),
                                 ResultMapper(2, 19, null)

@@ -4,6 +4,7 @@ import app.flow8.DispatchingSuspendLambda
 import app.mvi.Transformer
 import app.repository.PaymentCardsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class PaymentCardsListSource(
     val paymentCardsRepository: PaymentCardsRepository
@@ -11,6 +12,6 @@ class PaymentCardsListSource(
 
     override fun Flow<Any>.process(): Flow<Any> {
         // Same pipeline as PaymentCardsSource but with selector 6 instead of 5.
-        return af1.w_2.J(this, DispatchingSuspendLambda(null, this@PaymentCardsListSource, 6))
+        return this.transformLatest(DispatchingSuspendLambda(null, this@PaymentCardsListSource, 6))
     }
 }

@@ -4,6 +4,7 @@ import app.flow8.DispatchingSuspendLambda
 import app.mvi.Transformer
 import app.repository.PaymentCardsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class PaymentCardsSource(
     private val paymentCardsRepository: PaymentCardsRepository
@@ -11,6 +12,6 @@ class PaymentCardsSource(
 
     override fun Flow<Any>.process(): Flow<Any> {
         // The 6 here and the 5 here select different dispatch branches; keep them distinct.
-        return af1.w_2.J(this, DispatchingSuspendLambda(null, this@PaymentCardsSource, 5))
+        return this.transformLatest(DispatchingSuspendLambda(null, this@PaymentCardsSource, 5))
     }
 }

@@ -226,6 +226,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.annotation.KoinInternalApi
+import kotlinx.coroutines.cancel
 
 /**
  * Single Function1 that multiplexes many unrelated lambdas: kind selects the branch and captured
@@ -311,8 +312,8 @@ class MultiLambda(
                 }
             }
             // Configures a navigation argument with the route's type and, when the route supplies
-            // a default, marks the argument as having one. The default provider is invoked once
-            // and the same value is stored on both the builder and the argument.
+            // a default, gives the argument that default. The default provider is invoked once
+            // and its value is set as the builder's defaultValue.
             2 -> {
                 val entry = captured as RouteArgument
                 val builder = input as androidx.navigation.NavArgumentBuilder
@@ -326,7 +327,7 @@ class MultiLambda(
                 }
                 return Unit
             }
-            // Same type setup as kind 2, but without any default; instead the argument's a flag is
+            // Same type setup as kind 2, but without any default; instead the builder's nullable is
             // set to true.
             3 -> {
                 val entry = captured as RouteArgument
@@ -1120,7 +1121,7 @@ class MultiLambda(
                 val logger = ob1.j0_2.a
                 if (cause != null) {
                     logger.h("Cancelling request because engine Job failed with error: " + cause)
-                    xe1.f0_2.j(job, "Engine failed", cause)
+                    job.cancel("Engine failed", cause)
                 } else {
                     logger.h("Cancelling request because engine Job completed")
                     job.v0()

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
 import app.device.DeviceInfoProvider
 import app.bottombar.KoinServiceProvider
 import core.dispatchers.SharedDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.identity.auth.OpenIdDiscoveryClient
 import java.util.HashMap
 import jwt.JwtPayload

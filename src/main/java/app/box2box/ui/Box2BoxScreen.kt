@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import animation.Animations
 import animation.Transitions
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.ResIdImage

@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
 import app.alza.button.ButtonAlignment;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;

@@ -6,6 +6,8 @@ import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoViewModel
 import app.compose2.ResourceEmitter
 import app.flow30.ParamListIntentMapper
 import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Suspend body whose caseIndex chooses between two mappings of the same news info state.
@@ -21,16 +23,16 @@ class NewsInfoSuspendLambda(
             0 -> {
                 // The mapped stream is moved onto the shared dispatcher before each value reaches
                 // callback; collect suspends until the flow ends or the scope is cancelled.
-                val flow = af1.w_2.B(
-                    af1.w_2.q(ParamListIntentMapper(viewModel.newsInfoState, 25)),
+                val flow = (
+                    ParamListIntentMapper(viewModel.newsInfoState, 25).distinctUntilChanged()).flowOn(
                     SharedDispatchers.dispatcher
                 )
                 val collector = ResourceEmitter(callback, 2)
                 flow.collect(FlowCollectorAdapter(collector, 24))
             }
             else -> {
-                val flow = af1.w_2.B(
-                    af1.w_2.q(ParamListIntentMapper(viewModel.newsInfoState, 26)),
+                val flow = (
+                    ParamListIntentMapper(viewModel.newsInfoState, 26).distinctUntilChanged()).flowOn(
                     SharedDispatchers.dispatcher
                 )
                 val collector = ResourceEmitter(callback, 3)

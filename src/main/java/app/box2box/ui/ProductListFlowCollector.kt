@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * One suspend block whose behaviour is picked by flowCase; firstArg and secondArg are cast to the
@@ -71,7 +72,7 @@ class ProductListFlowCollector(
     private suspend fun flowCase1(interactionSource: p1.j_2, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) {
         val flow = combine(
             interactionSource.a,
-            af1.w_2.q(snapshotFlow(ProviderThunk(listState, 4))),
+            snapshotFlow(ProviderThunk(listState, 4)).distinctUntilChanged(),
             CombineTransform(3, 1, null)
         )
         val cardClickedContinuation = CardClickedContinuation(keyboard, 1)

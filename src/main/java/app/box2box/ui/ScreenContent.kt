@@ -145,7 +145,7 @@ class ScreenContent(
                         androidx.compose.ui.graphics.RectangleShape
                     )
                     // Column layout, expanded inline
-                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

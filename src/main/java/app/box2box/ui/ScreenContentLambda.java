@@ -13,7 +13,7 @@ import app.ui.compose2.ResIdImage;
 
 import actions.ActionSource;
 import app.alzabox.AlzaBoxTexts;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import buttons.IconImage;
 import app.alza.button.StartImage;

@@ -3,7 +3,7 @@ package app.buyback.ui;
 import account.menu.DelegatingAction;
 
 import app.alza.button.ButtonAlignment;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;

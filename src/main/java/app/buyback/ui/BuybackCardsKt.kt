@@ -44,7 +44,7 @@ import richtext.RichTextValue
 import screens.ErrorView
 import screens.ScreenScaffold
 import text.resolveText
-import textvalue.TextValue
+import app.resource.LocalizedText as TextValue
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography
 import uikit.PagedLazyColumn

@@ -41,7 +41,7 @@ import richtext.TextSpan
 import modifiers.placeholder
 import spacing.VerticalSpacer
 import strings.BuybackTexts
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import textui.textResource
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography

@@ -72,7 +72,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val topPadding = 10f
                     val paddedModifier = baseModifier.padding(top = topPadding.dp)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val columnKey = composerImpl.compositeKeyHashCode
                     // The 64-bit key is folded to an Int by XOR-ing its high half into its low
                     // half. For example, 0x0000000100000002 becomes 1 xor 2 = 3.
@@ -135,7 +135,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val largeGap = 32f
                     // The outer column spaces its children 32 apart. Inside it, the first row uses
                     // a spacing of 8 and the second row a spacing of 32.
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -217,7 +217,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     val paddedModifier = baseModifier.padding(16f.dp)
                     val gap = 8f
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -316,7 +316,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // A weight of 1 with fill set to true gives the text column all the row width
                     // left over after the square and the start padding of 8.
                     val weightedModifier = startPadded.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -382,7 +382,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val squareSize = 24f
                     r1.r_2.a(rg.b_2.d0(squareModifier.size(squareSize.dp), true, null, 30), composerImpl, 0)
                     r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp), true, null, 30), composerImpl, 0)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap

@@ -3,7 +3,7 @@ package app.buyback.ui;
 import app.actionbutton.ActionButtonKt;
 import app.actionlink.ActionLinkKt;
 import app.actions.AppActionClick;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 

@@ -29,6 +29,7 @@ import camera2.v_2
 import camera2.y_2
 import math.galois.t_2
 import za1.i1_2
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Several unrelated behaviours share this class; [kind] selects what the shared members do.
@@ -113,8 +114,8 @@ open class FallbackAdapter : wf1.v1_2<Any?>, o0.c_2<Any?>, Transformer {
 
     override fun kotlinx.coroutines.flow.Flow<Any?>.transform(): kotlinx.coroutines.flow.Flow<Any?> =
         when (kind) {
-            7 -> af1.w_2.J(this, FlowStepLambda(null, this@FallbackAdapter, 26))
-            else -> af1.w_2.J(this, SuspendStateLambda(null, this@FallbackAdapter, 12))
+            7 -> this.transformLatest(FlowStepLambda(null, this@FallbackAdapter, 26))
+            else -> this.transformLatest(SuspendStateLambda(null, this@FallbackAdapter, 12))
         }
 
     @Suppress("UNCHECKED_CAST")

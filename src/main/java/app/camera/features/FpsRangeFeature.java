@@ -3,7 +3,7 @@ package app.camera.features;
 import android.util.Range;
 
 import feature.CameraFeature;
-import text.HashCombiner;
+import strings.HashCombiner;
 
 /**
  * Camera feature that fixes the frame rate; minFps and maxFps are always equal.

@@ -167,7 +167,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                         first as androidx.compose.foundation.layout.PaddingValues,
                     )
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
-                    val measurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

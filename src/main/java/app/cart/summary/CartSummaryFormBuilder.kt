@@ -29,6 +29,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class CartSummaryFormBuilder(
     val userRepository: UserRepository,
@@ -154,7 +155,7 @@ class CartSummaryFormBuilder(
     }
 
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        af1.w_2.J(this, ConstantEmitContinuation(null, this@CartSummaryFormBuilder, 0))
+        this.transformLatest(ConstantEmitContinuation(null, this@CartSummaryFormBuilder, 0))
 
     /**
      * Returns false when there is no post ZIP and every delivery is in person, when there are no

@@ -6,6 +6,8 @@ import app.flow.operators.IndexedFlowOperator
 import app.mvi.Transformer
 import cart.summary.ui.CartSummaryHandlers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transformLatest
 
 class EmailValidationFlow(
     val repository: SuspendableMarker,
@@ -18,11 +20,11 @@ class EmailValidationFlow(
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // Input delayed by 300 ms before it is picked up for validation
-        val delayed = af1.w_2.o(this, 300L)
+        val delayed = this.debounce(300L)
         // The delayed and undelayed streams carry separate indexes, 10 and 11.
         val delayedFlow = IndexedFlow(delayed, 10)
-        return af1.w_2.J(
-            kotlinx.coroutines.flow.merge(IndexedFlowOperator(delayedFlow, 25), IndexedFlow(this, 11)),
+        return (
+            kotlinx.coroutines.flow.merge(IndexedFlowOperator(delayedFlow, 25), IndexedFlow(this, 11))).transformLatest(
             SwitchingSuspendLambda(null, this@EmailValidationFlow, 4)
         )
     }

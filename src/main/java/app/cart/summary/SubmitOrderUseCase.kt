@@ -26,7 +26,7 @@ import cz.pridador.base.lib.cart.summary.viewmodel.summary.usecase.SubmitOrderUs
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.AlzaApiException
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import fingerprint.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -30,7 +30,7 @@ import event.IntentEvent
 import bundling.BundleDecoder
 import format.Formats
 import homepage.HomepageCatalogViewModel
-import naming.QualifierFactory
+import app.qualifier.QualifierFactory
 import providers.ProviderFactory
 import destination.CatalogContainerDestination
 import destination.CatalogDestination

@@ -3,7 +3,7 @@ package app.catalog.factory
 import destination.SearchDestination
 import feature.addFeatureDestinationContainerEntry
 import org.koin.core.module.Module
-import naming.QualifierFactory
+import app.qualifier.QualifierFactory
 
 object NavigationDestinations {
     val destinations: Module

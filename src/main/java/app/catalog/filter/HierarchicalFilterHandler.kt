@@ -17,6 +17,7 @@ import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.data.HierarchicalFilterParams
 import cz.pridador.base.api.catalog.navigation.model.data.ParamGroupList
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
+import kotlinx.coroutines.flow.transformLatest
 
 class HierarchicalFilterHandler(
     private val listRepository: FilterState,
@@ -29,7 +30,7 @@ class HierarchicalFilterHandler(
 ) : Transformer {
 
     override fun Y(flow: Flow<Any?>): Flow<Any?> {
-        return FlowKt.J(flow, SuspendStateLambda(null, this, 5))
+        return flow.transformLatest(SuspendStateLambda(null, this, 5))
     }
 
     /**

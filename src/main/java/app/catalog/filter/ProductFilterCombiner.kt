@@ -11,6 +11,7 @@ import app.flow3.FlowKt
 import app.flow3.MutableState
 import app.mvi.Transformer
 import app.order.flow2.StateMapper
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Feeds incoming flow through a lambda bound to this combiner, alongside a combined flow built
@@ -39,6 +40,6 @@ class ProductFilterCombiner(
      * Every call wraps the given flow afresh; the combined flow itself is built once per instance.
      */
     override fun Y(flow: Flow<Any?>): Flow<Any?> {
-        return FlowKt.J(flow, SuspendStateLambda(null, this, 0))
+        return flow.transformLatest(SuspendStateLambda(null, this, 0))
     }
 }

@@ -4,11 +4,12 @@ import app.badge.AsyncTaskBody
 import app.chat.repository.ChatRepository
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class ExplanationModifier(val chatApi: ChatRepository) : Transformer {
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // Applies the flow operator with a task body bound to this modifier, so the chat
         // repository is reachable from it.
-        return af1.w_2.J(this, AsyncTaskBody(null, this@ExplanationModifier, 7))
+        return this.transformLatest(AsyncTaskBody(null, this@ExplanationModifier, 7))
     }
 }

@@ -3,7 +3,7 @@ package app.commodity.manuals
 import app.ui.content.ProductsPageLoader
 import cz.pridador.base.lib.order.model.data.orders.OrderProductsPagination
 import detailreview.DetailReviewApi
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.form.FormService
 import kotlinx.coroutines.flow.MutableStateFlow
 import orderrepository.OrderProductsDataSource

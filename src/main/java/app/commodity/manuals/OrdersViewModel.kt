@@ -26,7 +26,7 @@ import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import flowutils.collectIn
 import formactions.submitFormAction
 import app.form.FormService

@@ -4,7 +4,7 @@ import basics.BorderKt;
 import basics.BorderSpec;
 import basics.ErrorFactory;
 import app.alza.button.ButtonAlignment;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonSize;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;

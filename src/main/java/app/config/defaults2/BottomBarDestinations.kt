@@ -6,8 +6,8 @@ import app.subscription.savings.DefinitionFactory
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
 import destinations.CatalogDestination
-import di.ResultUtils
-import qualifiers.QualifierFactory
+import results.ResultUtils
+import app.qualifier.QualifierFactory
 import org.koin.core.qualifier.named
 
 // region Bottom bar

@@ -3,7 +3,7 @@ package app.config.defaults2
 import app.lookup.DestinationEntryFactory
 import app.mapping.MappingRegistry
 import destinations.GlobalDestination
-import di.ResultUtils
+import results.ResultUtils
 import org.koin.core.qualifier.named
 
 /**

@@ -2,7 +2,7 @@ package app.coroutine.fetch
 
 import app.ui2.ProductFlowTransformer
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlacesErrorHandler(private val services: ProductFlowTransformer) {

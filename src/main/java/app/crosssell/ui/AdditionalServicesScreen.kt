@@ -3,7 +3,7 @@ package app.crosssell.ui
 
 import additionalservices.view.AdditionalServicesInvoker
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import buttons.ButtonLabel
 import buttons.ButtonType
 import checks.Preconditions

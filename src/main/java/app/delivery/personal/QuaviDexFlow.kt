@@ -1,6 +1,5 @@
 package app.delivery.personal
 
-import app.flow3.w_2
 import app.delivery.api.QuaviDexApi
 import app.delivery.flow.InputAddressDialog
 import app.interceptor.FlowInterceptor
@@ -9,6 +8,7 @@ import app.productdetail.flow.QuaviDexNavigator
 import app.productdetail.ui.ProductDetailStep
 import app.threading.FlowErrorHandling
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 class QuaviDexFlow : FlowInterceptor {
     // Chooses which of the two interception behaviours this instance uses.
@@ -71,7 +71,7 @@ class QuaviDexFlow : FlowInterceptor {
      */
     override fun <T> Flow<T>.intercept(): Flow<T> =
         when (variant) {
-            0 -> w_2.J(this, PipelineStep(null, this@QuaviDexFlow, 25))
+            0 -> this.transformLatest(PipelineStep(null, this@QuaviDexFlow, 25))
             else -> FlowErrorHandling.transformWith(this, ProductDetailStep(this@QuaviDexFlow, null, 21))
         }
 }

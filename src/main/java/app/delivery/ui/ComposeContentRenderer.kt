@@ -425,7 +425,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 if (composer.shouldExecute(shouldCompose, force)) {
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
-                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
+                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                     val compoundKey = composer.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by xoring its high half into its low half.
                     // For example, 0x0000000100000002 becomes 3.

@@ -2,6 +2,7 @@ package app.delivery.ui
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Producer for a produced state: collects a flow derived from the controller's state for [key]
@@ -20,10 +21,10 @@ class DeliveryTimeLoader<T>(
         when (mode) {
             // Mode 0 pairs the entry flow flag 0 with collector 0; every other mode uses flag 1
             // and collector 5.
-            0 -> af1.w_2.q(KeyedEntryFlow(stateFlow, scope, controller, key, 0))
+            0 -> KeyedEntryFlow(stateFlow, scope, controller, key, 0).distinctUntilChanged()
                 .collect(ScopeValueCollector(scope, 0))
 
-            else -> af1.w_2.q(KeyedEntryFlow(stateFlow, scope, controller, key, 1))
+            else -> KeyedEntryFlow(stateFlow, scope, controller, key, 1).distinctUntilChanged()
                 .collect(ScopeValueCollector(scope, 5))
         }
     }

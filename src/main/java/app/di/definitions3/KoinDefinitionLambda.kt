@@ -95,7 +95,7 @@ import formservice.FormSchedulerWork
 import app.form.FormService
 import koinfactory.FactoryRegistration
 import diregistration.DefinitionRegistration
-import navigationhelpers.ResultUtils
+import results.ResultUtils
 import notificationsettings.NotificationSettingsRepository
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition

@@ -5,7 +5,7 @@ import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import org.koin.core.module.Module
 import navigation.addFeatureDestinationContainerEntry
-import qualifiers.QualifierFactory
+import app.qualifier.QualifierFactory
 
 // Locker routes registered as entries of the global destination container.
 val globalDestinations: Module =

@@ -7,7 +7,7 @@ import webnavigation.WebNavigationRouter
 import app.router.auth.UserRepository
 import app.serial.ReadableSerializerProvider
 import app.sync2.UserAgentProvider
-import app.tasks.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.tasks2.DeviceListRepository
 import io.ktor.client.HttpClient
 import core.dispatchers.SharedDispatchers

@@ -57,7 +57,7 @@ import app.di.instance.ActionWrapper
 import app.di.instance.LazyUtils
 import app.di.instance.SingletonWrapper
 import app.mapping.MappingRegistry
-import app.di.navigation.ResultUtils
+import results.ResultUtils
 import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.discussion.api.DiscussionRepository

@@ -11,7 +11,7 @@ import firebase.FcmProvider
 import app.form.FormService
 import app.form.schedule.FormSchedulerWorkerFactory
 import app.cache.Supplier2
-import logging.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.openapp.OpenAppWorkerFactory
 import app.openapp.SettingsProvider
 import org.koin.core.parameter.ParametersHolder

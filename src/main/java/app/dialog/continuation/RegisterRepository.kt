@@ -8,7 +8,7 @@ import cz.pridador.base.lib.identity.model.register.request.Register
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import app.di3.KoinServiceProvider
 import errors.stackTraceOf
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.fetch2.RegisterUserRequest
 
 internal class RegisterRepository(

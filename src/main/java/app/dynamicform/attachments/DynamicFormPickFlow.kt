@@ -5,6 +5,7 @@ import app.mvi.Transformer
 import app.productdetail.state.ProductDetailState2
 import dynamicform.ui.DynamicFormClickHandler
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Flow transformer backed by the dynamic form pick navigation router.
@@ -20,8 +21,8 @@ internal class DynamicFormPickFlow(
      * Delegates to a shared flow helper with a lambda tagged 10; the tag selects this
      * transformer's branch, so it must stay distinct from the other transformers' tags.
      */
-    override fun Flow<*>.transform(): Flow<*> = af1.w_2.J(
-        this,
+    override fun Flow<*>.transform(): Flow<*> = (
+        this).transformLatest(
         FormFlowSuspendLambda(null, this@DynamicFormPickFlow, 10),
     )
 }

@@ -6,6 +6,7 @@ import app.mvi.Transformer
 import dynamicform.ui.DynamicFormClickHandler
 import dynamicform.ui.IntentDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Flow transformer that removes uploaded files from attachment values.
@@ -20,8 +21,8 @@ internal class RemoveFileFlowFactory(
      * Uses the same shared helper as the pick flow, with tag 12; the tag picks the remove branch,
      * so changing it would route intents to different handling.
      */
-    override fun Flow<*>.transform(): Flow<*> = af1.w_2.J(
-        this,
+    override fun Flow<*>.transform(): Flow<*> = (
+        this).transformLatest(
         FormFlowSuspendLambda(null, this@RemoveFileFlowFactory, 12),
     )
 }

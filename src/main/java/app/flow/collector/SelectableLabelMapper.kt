@@ -2,7 +2,7 @@ package app.flow.collector
 
 import app.form.actions.LocaleSettingsHandler
 import app.listener.PeerListener
-import app.qualifier.QualifierFactory
+import mg1.QualifierFactory
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -95,6 +95,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Flow bodies sharing one class: the [tag] selects which body runs, [captured] is the object it works on.
@@ -118,8 +119,8 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // WorkContext, while the CatchLambda handler runs in the collector's context.
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapState(
-                        w_2.J(
-                            AuthorizationKt.distinctByAuthorization((model.authorizationHolder as AuthorizationStateHolder).state),
+                        (
+                            AuthorizationKt.distinctByAuthorization((model.authorizationHolder as AuthorizationStateHolder).state)).transformLatest(
                             FlowTransformLambda(null, model, form, 3)
                         ),
                         LoadingState,
@@ -136,8 +137,8 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // transform instead of a form.
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapState(
-                        w_2.J(
-                            AuthorizationKt.distinctByAuthorization((model.authorizationHolder as AuthorizationStateHolder).state),
+                        (
+                            AuthorizationKt.distinctByAuthorization((model.authorizationHolder as AuthorizationStateHolder).state)).transformLatest(
                             ToggleTransformLambda(2, model, null, enabled)
                         ),
                         LoadingState,
@@ -260,7 +261,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val model = captured as ActionModel
                 val action = input as AppAction
                 val flow = FlowOperators.catchErrors(
-                    w_2.J((model.repository as ActionRepository).actions, FlowTransformLambda(null, action, model, 6)),
+                    ((model.repository as ActionRepository).actions).transformLatest(FlowTransformLambda(null, action, model, 6)),
                     handler = SuspendContinuation(13, model)
                 )
                 collector.emitAll(flow)

@@ -69,7 +69,7 @@ fun ThemeOptionItem(
     if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val paddedModifier: androidx.compose.ui.Modifier = modifier.padding(8f.dp)
-        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val keyHash: Long = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into 32 bits by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -215,7 +215,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         // The column scrolls vertically before the 16 padding is applied, so the padding scrolls
         // with the content.
         val columnModifier: androidx.compose.ui.Modifier = l1.r_2.s(modifierCompanion, scrollState, true).padding(16f.dp)
-        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash: Long = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -246,7 +246,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         // The row reuses the same 12 spacing as the gap under the title.
-        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
         val rowKeyHash: Long = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap

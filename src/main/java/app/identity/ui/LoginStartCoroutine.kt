@@ -2,17 +2,17 @@
 package app.identity.ui
 
 import app.flow3.q1_2
-import app.flow3.w_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cz.pridador.base.android.identity.ui.activity.LoginActivity
 import cz.pridador.base.lib.identity.viewmodel.login.LoginViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Executes the view model's side effects on the activity
 suspend fun collectLoginState(activity: LoginActivity) {
     val state = (activity.loginViewModelLazy.value as LoginViewModel).sharedState
     // Kind 0 makes each emitted SideEffect execute against this LoginActivity.
-    w_2.q(q1_2(state, 10)).collect(SideEffectCollector(0, activity))
+    q1_2(state, 10).distinctUntilChanged().collect(SideEffectCollector(0, activity))
 }
 
 suspend fun repeatCollectLoginState(activity: LoginActivity) {

@@ -2,17 +2,17 @@
 package app.identity.ui
 
 import app.flow3.q1_2
-import app.flow3.w_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Executes the view model's side effects on the activity
 suspend fun collectLogoutState(activity: LogoutActivity) {
     val state = (activity.logoutViewModelLazy.value as LogoutViewModel).sharedState
     // Kind 1 makes each emitted SideEffect execute against this LogoutActivity.
-    w_2.q(q1_2(state, 11)).collect(SideEffectCollector(1, activity))
+    q1_2(state, 11).distinctUntilChanged().collect(SideEffectCollector(1, activity))
 }
 
 suspend fun repeatCollectLogoutState(activity: LogoutActivity) {

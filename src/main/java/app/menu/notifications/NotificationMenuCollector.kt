@@ -12,7 +12,7 @@ import ui.i18n.LocalizedStrings
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.protocol.ProtocolSupport
 import pushnotification.NotificationPublisher
-import qualifier.QualifierFactory
+import mg1.QualifierFactory
 import resource.FormattedLabel
 import app.resource.LabelFactory
 import app.richtext.RangeFormat

@@ -4,7 +4,7 @@ import app.mapping.MappingRegistry
 import app.di.modules.DestinationFactory
 import nav.watchdog.WatchdogDestination
 import org.koin.core.qualifier.named
-import registration.ResultUtils
+import results.ResultUtils
 
 /**
  * Registration runs once, when this top-level value is initialized.

@@ -1,6 +1,6 @@
 package app.navigation.effects;
 
-import app.text.HashCombiner;
+import strings.HashCombiner;
 
 /**
  * Order list state for the purchased goods tab; two instances are equal exactly when reload

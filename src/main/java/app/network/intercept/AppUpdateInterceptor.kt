@@ -3,7 +3,7 @@ package app.network.intercept
 import app.context.ContextAndThemeHolder
 import app.context.DefaultFactory
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import httpcall.ResponseConverter
 import httprequest.RequestBuilder
 import app.wiring.InterceptorChain

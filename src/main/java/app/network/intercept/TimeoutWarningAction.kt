@@ -1,7 +1,7 @@
 package app.network.intercept
 
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.coroutines.delay
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import cz.pridador.base.lib.fcm.util.FcmTokenWorker
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import fcm.FcmProvider
 import app.router.auth.UserRepository
 import app.worker.factory.WorkerFactory

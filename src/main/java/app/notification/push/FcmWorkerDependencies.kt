@@ -1,6 +1,6 @@
 package app.notification.push
 
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import fcm.FcmProvider
 import app.router.auth.UserRepository
 

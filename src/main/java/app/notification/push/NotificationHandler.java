@@ -2,7 +2,7 @@ package app.notification.push;
 
 import actionresolving.ActionResolvingProvider;
 import app.fcm.FcmProvider;
-import app.logging.EventLogHelper;
+import app.eventlog.EventLogHelper;
 import app.router.auth.UserRepository;
 import app.serialization.JsonFormat;
 

@@ -8,7 +8,7 @@ import animation.AnimatedVisibilities
 import animation.EnterExit
 import brush.Brushes
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import button.ClickLambda
 import app.alza.button.OnlyText

@@ -9,7 +9,7 @@ import cz.pridador.base.api.payment.navigation.model.AfterOrderParams
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 import cz.pridador.base.paymentcard.common.model.data.CostEstimateResult
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll

@@ -13,7 +13,7 @@ import app.order.ui.LocalNavHostProvider
 import app.order.ui.OrderNavGraph
 import app.checkout2.PaymentRouterHolder
 import app.afterorder.payment.PaymentResultHolder
-import app.analytics.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.flow12.StateStore
 import app.web.WebScreen
 import app.screen.ScreenStateReducer

@@ -11,7 +11,7 @@ import attachmentcard.AttachmentMeasurePolicy
 import attachmentcard.AttachmentSemantics
 import app.b2b.attachments3.AttachmentsScreenKt
 import app.b2b.attachments3.AttachmentsSectionKt
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
@@ -419,7 +419,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
                     val tint = u3.o_2(gray4, 5)
                     l1.r_2.d(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -545,7 +545,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = payload.fillMaxWidth(1.0f)
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(0f.dp), horizontalAlignment, composerImpl, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(0f.dp), horizontalAlignment, composerImpl, 54)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -681,7 +681,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val spacing = 8f
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), horizontalAlignment, composerImpl, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), horizontalAlignment, composerImpl, 54)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap

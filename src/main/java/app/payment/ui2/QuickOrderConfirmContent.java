@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonParams;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;

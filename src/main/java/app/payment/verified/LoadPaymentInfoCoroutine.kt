@@ -15,6 +15,8 @@ import textformatting.formatted
 import app.resource.LocalizedText
 import app.resource.PluralsStringResourceWithArgs
 import app.checkout.form.VerifiedUserPaymentFetcher
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Fetches the verified payment info for the form and emits the result; paymentType 0 builds the
@@ -95,7 +97,7 @@ suspend fun FlowCollector<VerifiedPaymentBase>.loadPaymentInfo(
             val authorization = viewModel.userRepository.authorizationState.value.authorizedOrNulls()
             // Collection suspends until the inner flow completes, and VerifiedUserPaymentEmitter
             // emits into this same collector.
-            af1.w_2.B(af1.w_2.q(af1.q1_2(authorization, 9)), q61.a_2.a).collect(
+            af1.q1_2(authorization, 9).distinctUntilChanged().flowOn(q61.a_2.a).collect(
                 VerifiedUserPaymentEmitter(
                     flowCollector = this,
                     userPaymentInfo = userPaymentInfo

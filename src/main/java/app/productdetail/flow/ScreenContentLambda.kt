@@ -122,7 +122,7 @@ class ScreenContentLambda(
                     val padding = 16f
                     val columnModifier = androidx.compose.ui.Modifier.Companion.padding(padding.dp)
                     val startAlignment = androidx.compose.ui.Alignment.Companion.Start
-                    val columnPolicy = r1.a0_2.a(columnSpacing, startAlignment, composer, 6)
+                    val columnPolicy = app.ui3.a0_2.a(columnSpacing, startAlignment, composer, 6)
                     val columnKey = composer.compositeKeyHashCode
                     // The 64-bit key is folded into an Int by XOR of its upper and lower halves,
                     // so both halves affect the hash; the row and author column below fold their
@@ -154,7 +154,7 @@ class ScreenContentLambda(
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), centerVertically, composer, 54)
+                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), centerVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -183,7 +183,7 @@ class ScreenContentLambda(
                         ),
                         null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
                     )
-                    val authorPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), startAlignment, composer, 6)
+                    val authorPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), startAlignment, composer, 6)
                     val authorKey = composer.compositeKeyHashCode
                     val authorHash = (authorKey xor (authorKey ushr 32)).toInt()
                     val authorLocals = composer.currentCompositionLocalMap
@@ -485,7 +485,7 @@ class ScreenContentLambda(
                     val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = ParamFilterDimens.rowPadding.dp, vertical = 12.dp)
                     // The row uses k.g as its arrangement and c_2.k as its alignment, the same
                     // pair branch 3 uses.
-                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -527,7 +527,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row: selected value followed by the change label
                     val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
-                    val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap

@@ -32,7 +32,7 @@ import stepviews.StepContents
 import stepviews.StepIndicator
 import stepviews.StepLambdas
 import texts.TextResolver
-import textvalues.TextValue
+import app.resource.LocalizedText as TextValue
 import textvalues.TextValues
 import theme.ColorTokens
 import app.theme.color.ColorTheme as ThemeColors
@@ -451,7 +451,7 @@ class ComposableSwitchLambda(
                     }
                     z2.q_2.g(unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
-                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group key hash into an Int by XORing its high and low
                     // halves.

@@ -15,7 +15,7 @@ import attachments.PickAttachmentAction
 import box2box.RecipientActions
 import box2boxres.Box2BoxStrings
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.ResIdImage

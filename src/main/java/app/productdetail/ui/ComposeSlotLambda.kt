@@ -199,7 +199,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     // The modifier is given 1.0f, the largest fraction, before the node's modifier
                     // is built from it.
                     val columnModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
-                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHashLong = composerImpl.compositeKeyHashCode
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()

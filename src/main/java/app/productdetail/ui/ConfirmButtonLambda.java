@@ -1,7 +1,7 @@
 package app.productdetail.ui;
 
 import app.address.text.ConsentDialogStrings;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonParams;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;

@@ -200,7 +200,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(size)
                     }
                     val itemSize = (size as Number).toInt()
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by XORing its high and low
                     // halves, for the node's key hash setter.
@@ -376,7 +376,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                         val spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                         val rowModifier = companion.fillMaxWidth(1f)
-                        val rowPolicy = r1.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
+                        val rowPolicy = app.ui3.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowLocals = composerImpl.currentCompositionLocalMap
                         val rowComposed = composerImpl.materialize(rowModifier)
@@ -402,7 +402,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val labelArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                         val labelRowModifier = rowScope.a(companion, 1f, true)
-                        val labelRowPolicy = r1.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
+                        val labelRowPolicy = app.ui3.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
                         val labelKeyHash = composerImpl.compositeKeyHashCode
                         val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
                         val labelLocals = composerImpl.currentCompositionLocalMap

@@ -17,7 +17,7 @@ import app.theme.style.ThemeTypographyKey as TypographyLocals
 import manualsheet.ManualsSheetContent
 import strings.DetailStrings
 import text.TextResolver
-import textmodel.TextValue
+import app.resource.LocalizedText as TextValue
 import vectors.ManualIcon
 
 import app.cart.collect.g7_2
@@ -99,7 +99,7 @@ fun showDiscussionAndManuals(
         val clipped = r3.h_2.b(fillWidth, z1.f_2.b(largeRadius))
         val smallRadius = 4f
         val columnModifier = clipped.padding(vertical = smallRadius.dp)
-        val columnPolicy = r1.a0_2.a(columnSpacing, columnHorizontalAlignment, p, 54)
+        val columnPolicy = app.ui3.a0_2.a(columnSpacing, columnHorizontalAlignment, p, 54)
         val columnKey = p.compositeKeyHashCode
         // The 64-bit composition key is folded to an Int by XOR of its high and low halves.
         val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -163,7 +163,7 @@ fun showDiscussionAndManuals(
                 p.updateRememberedValue(openSheet)
             }
             val cardModifier = androidx.compose.ui.platform.q0_2.s(cardBackground.clickable(onClick = openSheet as kotlin.jvm.functions.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f), "ManualCard")
-            val rowPolicy = r1.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
+            val rowPolicy = app.ui3.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
@@ -232,7 +232,7 @@ fun showDiscussionAndManuals(
             val colorsLocal = ColorLocals.localColors
             val buttonModifier = androidx.compose.ui.platform.q0_2.s(l1.r_2.f(buttonShape,
                 (p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f), "WritePostButton")
-            val rowPolicy = r1.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
+            val rowPolicy = app.ui3.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap

@@ -52,7 +52,7 @@ object ProductHookComponents {
                 val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                 val verticalAlignment = androidx.compose.ui.Alignment.Companion.Bottom
                 val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
-                val rowPolicy = r1.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+                val rowPolicy = app.ui3.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
                 val compositeKey = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit composite key into 32 bits by xoring its halves.
                 val keyHash = (compositeKey ushr 32 xor compositeKey).toInt()
@@ -219,7 +219,7 @@ object ProductHookComponents {
                 composerImpl.endReplaceGroup()
             }
             val rowModifier = androidx.compose.ui.platform.q0_2.s(fillWidth.h(clickModifier), "ProductDetailService")
-            val rowPolicy = r1.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+            val rowPolicy = app.ui3.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
             val compositeKey = composerImpl.compositeKeyHashCode
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -297,7 +297,7 @@ object ProductHookComponents {
             } else {
                 composerImpl.startReplaceGroup(1856493072)
                 val horizontalAlignment = androidx.compose.ui.Alignment.Companion.End
-                val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
                 val priceKey = composerImpl.compositeKeyHashCode
                 val priceKeyHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocalMap = composerImpl.currentCompositionLocalMap

@@ -3,7 +3,7 @@ package app.productdetail.ui
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPreview
 import cz.pridador.base.lib.product.detail.model.media.MediaPlayerData
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.StartImage
 import app.alza.button.ResIdImage

@@ -28,7 +28,7 @@ import app.ui3.RowPolicies
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.units.QualifierFactory
+import units.QualifierFactory
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPhase
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
@@ -52,7 +52,7 @@ class SuggestionContent(
                     // The dropdown takes 35% of the scope value, but never less than 130; for
                     // example 300 gives 130 and 500 gives 175.
                     val dropdownWidth = Math.max((scope as r1.z_2).c() * 0.35f, 130.0f)
-                    val measurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHashLong = composerImpl.compositeKeyHashCode
                     // The 64-bit compound key is folded to an int by xoring its high and low
                     // halves.

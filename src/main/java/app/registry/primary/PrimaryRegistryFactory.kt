@@ -15,14 +15,14 @@ import remoteconfig.RemoteConfig
 import app.data.continuation.SettingsHolder
 import app.destinations.ServiceProvider
 import app.di.DependencyScope
-import app.di.QualifierFactory
+import app.qualifier.QualifierFactory
 import app.di.services.AppServiceProvider
 import app.diagnostics.AnalyticsEventTracker
 import app.diagnostics.CrashlyticsTracker
 import app.inbox3.InboxManager
 import app.inbox4.InboxNotificationManager
 import app.inbox5.UnviewedCountNotifications
-import app.logging.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.marker4.Marker
 import app.navigation9.AnalyticsApiProvider
 import app.network.ApiHttpClient

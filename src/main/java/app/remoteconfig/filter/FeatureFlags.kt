@@ -3,7 +3,7 @@ package app.remoteconfig.filter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import fetch.FetchStatusLambda
 import flowfilter.KeyFilterFlow
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +24,7 @@ import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FeatureFlags(
     private val eventLogHelper: EventLogHelper,
@@ -121,6 +122,6 @@ class FeatureFlags(
         // value.
         val statusFlow = KeyFilterFlow(kotlinx.coroutines.flow.SharedFlow(fetchJob), key, 17)
         val transformedFlow = af1.m1_2(statusFlow, getter, key)
-        return af1.w_2.q(af1.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)))
+        return af1.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)).distinctUntilChanged()
     }
 }

@@ -6,7 +6,7 @@ import animation.StateWrapper
 import app.box2box.ui.Box2BoxComposables
 import app.box2box.ui.Box2BoxScreenKt
 import app.box2box.ui.IntroScreenKt
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import chat.ui.ChatScreenComponents

@@ -4,7 +4,7 @@ import app.signalr.logs.SignalRLogStorage
 import clock.ClockHolder
 import cz.pridador.base.api.coresignalr.api.model.SignalRLog
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import featureflag.FeatureFlagRepository
 
 class SignalRLogger(

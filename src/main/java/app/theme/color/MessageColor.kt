@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 
 /**
- * Resolves a colour from the given base theme, read with the theme as receiver
- * (`MessageColor { green500 }`).
+ * Resolves a color from the given base theme; the result is the same packed long form used by the
+ * theme getters (a Color), read with the theme as receiver (`MessageColor { green500 }`).
  */
 fun interface MessageColor {
     operator fun ColorBaseTheme.invoke(): Color

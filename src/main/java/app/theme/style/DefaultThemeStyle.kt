@@ -67,6 +67,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
             labelLarge = typography.labelLarge.copy(fontSize = 16.sp),
             labelMedium = typography.labelMedium.copy(fontSize = 16.sp),
             labelSmall = typography.labelSmall.copy(fontSize = 16.sp),
+            // No *Emphasized styles: material3 1.4.0 keeps their getters internal (get...Emphasized$material3).
         )
     }
 
@@ -134,6 +135,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
         val bars = super.buildSystemBars(isDark, colors)
         // Positional: status bar, navigation bar, then 2 as the third constructor argument.
         return bars.copy(
+            // No translucent = false: StatusBar in this build has no translucent property.
             bars.statusBar.copy(darkIcons = false),
             bars.navigationBar.copy(false, false),
             2,

@@ -2,6 +2,7 @@ package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
 import xe1.f0_2
+import kotlinx.coroutines.delay
 
 /**
  * While disabled and scope is active, emits Unit every 50 ms; when enabled it returns immediately
@@ -9,7 +10,7 @@ import xe1.f0_2
  */
 suspend fun kotlinx.coroutines.flow.FlowCollector<Unit>.PollingCollector(enabled: Boolean, scope: CoroutineScope) {
     while (!enabled && f0_2.x(scope)) {
-        f0_2.n(50L)
+        delay(50L)
         emit(Unit)
     }
 }

@@ -2,7 +2,7 @@
 package app.ui.compose2
 
 import app.design.button.ButtonContent
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import resources.StringResources
 import app.strings.CommonStrings

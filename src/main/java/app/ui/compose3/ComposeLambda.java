@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 
 import button.ButtonContent;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 

@@ -123,7 +123,7 @@ internal fun OrderDetails(
         val small = 8f
         // Column node
         val columnModifier = Modifier.padding(top = large.dp, end = large.dp, bottom = small.dp)
-        val columnPolicy = r1.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         // The compound key hash folds the 64-bit key into an Int by XOR-ing its high and low
         // halves.
         val columnKey = composer.compositeKeyHashCode
@@ -157,7 +157,7 @@ internal fun OrderDetails(
         )
         // Row node
         val rowModifier = Modifier.padding(start = large.dp, bottom = small.dp)
-        val rowPolicy = r1.f2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowPolicy = app.ui3.f2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
@@ -391,7 +391,7 @@ internal fun ConfirmButton(
             small,
         )
         // Column node
-        val columnPolicy = r1.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compositeKeyHashCode
         val hash = ((key ushr 32) xor key).toInt()
         val locals = composer.currentCompositionLocalMap

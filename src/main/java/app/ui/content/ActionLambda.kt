@@ -76,6 +76,7 @@ import paymentcard.costestimate.CostEstimateOperator
 import paymentcard.data.CostEstimateRepository
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Function object shared by many call sites; [`$captured3`] selects the body that runs,
@@ -419,13 +420,13 @@ class ActionLambda(
                 val useCase = `$captured1` as QuaviDexUseCase
                 val viewModel = `$captured2` as QuaviDexViewModel
                 val flow = it as kotlinx.coroutines.flow.Flow<*>
-                af1.w_2.J(flow, SwitchingSuspendLambda(null, useCase, viewModel, 1))
+                flow.transformLatest(SwitchingSuspendLambda(null, useCase, viewModel, 1))
             }
             17 -> {
                 val interactor = `$captured1` as LocationDialogInteractor
                 val viewModel = `$captured2` as QuaviDexViewModel
                 val flow = it as kotlinx.coroutines.flow.Flow<*>
-                af1.w_2.J(flow, SwitchingSuspendLambda(null, interactor, viewModel, 2))
+                flow.transformLatest(SwitchingSuspendLambda(null, interactor, viewModel, 2))
             }
             18 -> {
                 val event = `$captured2` as WaitForOptionsResult
@@ -468,7 +469,7 @@ class ActionLambda(
                 val viewModel = `$captured2` as AfterOrderPaymentViewModel
                 val flow = it as kotlinx.coroutines.flow.Flow<*>
                 val operator = CostEstimateOperator(repository)
-                af1.w_2.J(flow, SwitchingSuspendLambda(null, operator, viewModel, 3))
+                flow.transformLatest(SwitchingSuspendLambda(null, operator, viewModel, 3))
             }
             23 -> {
                 val viewModel = `$captured1` as ToolbarViewModel

@@ -12,7 +12,7 @@ import app.box2box.ui.Box2BoxScreens
 import app.box2box.ui.GuideScreens
 import box2box.GuideStep
 import bundleformat.BundleFormat
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.cache.CacheConfig
@@ -367,7 +367,7 @@ class ComposeLambda(
                     // the image box and the padding around the image, so changing it moves all
                     // three together.
                     val columnModifier = Modifier.size(102f.dp).padding(bottom = spacing.dp).fillMaxWidth(1f)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -460,7 +460,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.padding(12f.dp).fillMaxWidth(1f)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -541,7 +541,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.fillMaxWidth(1f).padding(8f.dp)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -597,7 +597,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.padding(12f.dp)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -726,7 +726,7 @@ class ComposeLambda(
                     } else {
                         composer.startReplaceGroup(749247269)
                         val columnModifier = Modifier.padding(horizontal = 16f.dp)
-                        val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)

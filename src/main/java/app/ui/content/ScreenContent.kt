@@ -2,7 +2,7 @@
 package app.ui.content
 
 import box2box.Box2BoxTexts
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import button.ButtonShape
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
@@ -228,7 +228,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
             val contentModifier = rg.b_2.X(androidx.compose.ui.Modifier.fillMaxSize(), 0)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val hash = composerImpl.compositeKeyHashCode
             val compoundKey = (hash xor (hash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -509,7 +509,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     val scrollModifier = l1.r_2.s(androidx.compose.ui.Modifier.fillMaxSize(), l1.r_2.r(composerImpl), true)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -572,7 +572,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -665,7 +665,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = r1.m_2.s(l1.r_2.s(base.padding(padding.dp), l1.r_2.r(composerImpl), true))
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = r1.a0_2.a(arrangement, centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.a0_2.a(arrangement, centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -750,7 +750,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
                     // This is a nested column for the two buttons, centred, with no spacing of its
                     // own.
-                    val buttonsPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val buttonsPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val buttonsHash = composerImpl.compositeKeyHashCode
                     val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
                     val buttonsLocalMap = composerImpl.currentCompositionLocalMap
@@ -814,7 +814,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
                     val columnModifier = l1.r_2.f(base, background, shape).padding(16f.dp)
-                    val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap

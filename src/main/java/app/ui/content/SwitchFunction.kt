@@ -28,7 +28,7 @@ import app.flow2.FlowOperator
 import kotlinx.coroutines.flow.Flow
 import app.flow5.SuggestViewState
 import androidx.compose.ui.graphics.Color as ColorValue
-import app.immutable.QualifierFactory
+import mg1.QualifierFactory
 import app.layout.ScrollPosition
 import app.layout.ScrollPositionFactory
 import app.mvi.PrilaNorEmpty

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import common.ParcelCreator;
 import parcelbase.ErrorKind;
-import util.ResultUtils;
+import app.result.ResultUtils;
 
 /**
  * The sign-in request with a version, account, flags and sign-in account; nested parcelables are

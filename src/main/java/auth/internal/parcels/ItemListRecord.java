@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import common.ParcelCreator;
 import parcelbase.ErrorKind;
-import util.ResultUtils;
+import app.result.ResultUtils;
 
 import java.util.List;
 

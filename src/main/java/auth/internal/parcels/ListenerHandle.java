@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import common.ChannelRef;
 import common.ParcelCreator;
 import parcelbase.ErrorKind;
-import util.ResultUtils;
+import app.result.ResultUtils;
 
 /**
  * Parcelable handle for a listener. Equality compares the callback and the interfaces its binders

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import common.ParcelCreator;
 import parcelbase.ErrorKind;
-import util.ResultUtils;
+import app.result.ResultUtils;
 
 /**
  * Parcelable record written as a header-framed object: each field carries its own id and size, and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import common.ParcelCreator;
 import parcelbase.ErrorKind;
-import util.ResultUtils;
+import app.result.ResultUtils;
 
 /**
  * Booleans are written as ints, 1 for true and 0 for false, each with a 4-byte field header.

@@ -18,7 +18,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import app.cache.ItemList
 import app.cache.MappedFlow
 import ba1.VoucherFieldState
-import app.alza.button.ButtonKt
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import coil.compose.ImagePainterKt
@@ -341,7 +341,7 @@ public object CartSectionsKt {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             // Column holding the gift grid and the button row
             val columnModifier = r1.m_2.s(baseModifier)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = c.materialize(columnModifier)
@@ -388,7 +388,7 @@ public object CartSectionsKt {
             )
             // Row with the dismiss and continue buttons
             val rowModifier = baseModifier.fillMaxWidth(1.0f).padding(padding.dp)
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -513,7 +513,7 @@ public object CartSectionsKt {
             (if (c.changedInstance(onClick)) 2048 else 1024)
         val usedModifier: androidx.compose.ui.Modifier
         if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -582,7 +582,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // Row with the voucher field and the insert button
             val rowModifier = modifier.fillMaxWidth(1.0f)
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -657,7 +657,7 @@ public object CartSectionsKt {
             if (modifierDefaulted != 0) {
                 usedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
             val rowKey = c.compositeKeyHashCode
             val rowHash = ((rowKey ushr 32) xor rowKey).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -713,7 +713,7 @@ public object CartSectionsKt {
             // The column modifier is derived from the caller's modifier, so padding or size
             // applied by callers affects the whole section.
             val columnModifier = i1.i0_2.a(modifier, null, 3)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -821,7 +821,7 @@ public object CartSectionsKt {
         val dirty = (if (c.changed(gift)) 4 else 2) or changed or (if (c.changedInstance(onGiftClick)) 32 else 16)
         if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, c, 48)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, c, 48)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -922,7 +922,7 @@ public object CartSectionsKt {
         val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(productEntity)) 32 else 16) or
             (if (c.changedInstance(onProductClick)) 256 else 128) or (if (c.changedInstance(onCartClick)) 2048 else 1024)
         if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -1042,7 +1042,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val columnModifier = baseModifier.fillMaxWidth(1.0f)
-            val columnPolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -1069,7 +1069,7 @@ public object CartSectionsKt {
             val rowModifier = wrappedModifier.h(androidx.compose.foundation.layout.HorizontalAlignElement(alignEnd))
             val rowSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = r1.f2_2.a(rowSpacing, centerVertically, c, 54)
+            val rowPolicy = app.ui3.f2_2.a(rowSpacing, centerVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -1094,7 +1094,7 @@ public object CartSectionsKt {
                     ),
                     12f,
                 )
-                val pricePolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
+                val pricePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
                 val priceKey = c.compositeKeyHashCode
                 val priceHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocals = c.currentCompositionLocalMap
@@ -1119,7 +1119,7 @@ public object CartSectionsKt {
             if (showQuantity) {
                 c.startReplaceGroup(-692668954)
                 val stepperModifier = baseModifier.padding(vertical = 12f.dp)
-                val stepperPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+                val stepperPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
                 val stepperKey = c.compositeKeyHashCode
                 val stepperHash = (stepperKey xor (stepperKey ushr 32)).toInt()
                 val stepperLocals = c.currentCompositionLocalMap
@@ -1198,7 +1198,7 @@ public object CartSectionsKt {
             val clickCallback = rememberedClick as kotlin.jvm.functions.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val rowModifier = baseModifier.clickable(onClick = clickCallback).padding(vertical = 2f.dp)
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -1304,7 +1304,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(rememberedClick)
             }
             val rowModifier = modifier.clickable(onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>)
-            val rowPolicy = r1.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap

@@ -66,7 +66,7 @@ class TabsLambda(
                         s1.a_2.a("invalid weight; must be greater than zero")
                     }
                     val borderStroke = n1_2(1.0f, true)
-                    val rowMeasurePolicy = r1.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val cp2 = composer.compositeKeyHashCode
                     val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()
                     val compositionLocalMap2 = composer.currentCompositionLocalMap

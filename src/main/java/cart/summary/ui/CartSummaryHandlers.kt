@@ -19,7 +19,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.SuccessResult
 import mvi.reduce
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import text.fromString
 
 /**

@@ -1,7 +1,7 @@
 package cart.summary.ui;
 
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.localization.CartSummaryTexts;

@@ -2,7 +2,7 @@ package cart.summary.ui;
 
 import cz.pridador.base.lib.cart.summary.model.data.IsicForm;
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel;
-import app.alza.button.ButtonKt;
+import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.payment.subscription.IndexedCallback;

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.BasicProduct
 import app.ui2.embedFrame
 import app.ui2.embedFrame2
-import mg1.QualifierFactory
+import units.QualifierFactory
 import app.ui.strings5.LocalizedStrings
 import qe.BrushBuilder
 import te1.localized

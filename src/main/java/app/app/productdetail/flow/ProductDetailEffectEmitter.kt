@@ -21,7 +21,7 @@ import reviews.reviewsParamsUseCaseRerouter
 import sharing.ShareStrings
 import strings.LocalizedStrings
 import text.LocalizedTextList
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 
 // Turns an (intent, view state) pair into a navigation effect; caseIndex selects which effect.
 class ProductDetailEffectEmitter(

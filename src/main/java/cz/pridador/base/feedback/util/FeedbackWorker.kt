@@ -11,7 +11,7 @@ import ew0.WorkerFactory
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import r80.DeliveryComposables
-import tz.LogEventLogHelper
+import app.eventlog.EventLogHelper as LogEventLogHelper
 import u80.FeedbackFiles
 
 class FeedbackWorker(

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.inbox.model.data.NotificationReadParams
 import descriptorurl.resolveUrl
 import dispatchers.DispatchersProvider
-import eventlog.LogEventLogHelper
+import app.eventlog.EventLogHelper as LogEventLogHelper
 import inboxservice.InboxService
 import javax.inject.Provider
 import jsondiff.JsonDiff

@@ -10,7 +10,7 @@ import analytics.NotificationAnalytics
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import eventlog.LogEventLogHelper
+import app.eventlog.EventLogHelper as LogEventLogHelper
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

@@ -57,7 +57,7 @@ import logging.Logger
 import action.ActionNavigationRouter
 import router.WebRouter
 import dialog.DialogNavigationRouter
-import eventlog.LogEventLogHelper
+import app.eventlog.EventLogHelper as LogEventLogHelper
 import config.ConfigProvider
 import user.UserRepository
 import cookiestore.AlzaCookieStorage

@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.clarity.initializer
 
 import af1.k0_2
-import app.flow3.w_2
 import android.content.Context
 import bh1.c_2
 import clarityrecording.ClarityRecordingStarter
@@ -18,6 +17,9 @@ import thirdpartysdkimpl.ThirdPartySdkRepositoryImpl
 import org.koin.core.component.KoinComponent as a_2
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Combines the user state, the `isRecordingEnabled` remote config flag, the Clarity third-party
@@ -51,8 +53,8 @@ class ClarityInitializer : b_2, a_2 {
         val value by lazyValue
         // This flow is derived from the authorization state and collected on the shared
         // dispatcher.
-        val shouldStart = w_2.B(
-            w_2.q(k0_2((value.userRepository as UserRepositoryImpl).authorizationState, 22)),
+        val shouldStart = (
+            k0_2((value.userRepository as UserRepositoryImpl).authorizationState, 22).distinctUntilChanged()).flowOn(
             q61.a_2.a,
         )
         val isRecordingEnabled = value.remoteConfiguration.getBooleanFlow("isRecordingEnabled")
@@ -74,7 +76,7 @@ class ClarityInitializer : b_2, a_2 {
         // The 1000 ms wait on the combined flow lets rapid changes of the inputs settle before the
         // starter handles them in its own state scope.
         c_2.m(
-            w_2.o(shouldInitialize, 1000L),
+            shouldInitialize.debounce(1000L),
             value.state,
             androidx.lifecycle.w_2(value, null, 16),
         )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import EE.TextValue
+import app.resource.LocalizedText as TextValue
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import EE.TextValue
+import app.resource.LocalizedText as TextValue
 
 /**
  * Groups the Firebase token, installation id and registration state for display.

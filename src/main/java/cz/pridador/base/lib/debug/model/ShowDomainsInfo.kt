@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import EE.TextValue
+import app.resource.LocalizedText as TextValue
 
 /**
  * The server name may be null; the domains list may be empty.

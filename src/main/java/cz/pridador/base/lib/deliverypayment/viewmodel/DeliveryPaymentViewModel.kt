@@ -6,7 +6,6 @@ import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import app.callbacks.FunctionCallback
@@ -29,7 +28,7 @@ import app.delivery.payment2.DeliverySelectionFlow
 import app.delivery.payment2.PaymentCardRepository
 import deliverytime.DeliveryTimeRouter
 import app.catalog.placeholder.CatalogPlaceholder
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import app.cache.MappedFlow
 import app.form.FormService
 import intents.IntentStream
@@ -51,6 +50,7 @@ import webactions.ChangeAddressEmitCont
 import app.web.url.WebUrlResolveFeature
 import weblog.AuthSource
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.transformLatest
 
 @Suppress("MemberVisibilityCanBePrivate")
 class DeliveryPaymentViewModel(
@@ -290,7 +290,7 @@ class DeliveryPaymentViewModel(
     pipelineCount.incrementAndGet()
     // Checkout intents with selector 6 pass through LatestIntentTransform before being merged with
     // selector 7 intents, so only the selector 6 branch gets that transform.
-    val checkoutIntents = w_2.J(k0_2(DeliveryPaymentIntents(upstream, 6), 1), LatestIntentTransform())
+    val checkoutIntents = k0_2(DeliveryPaymentIntents(upstream, 6), 1).transformLatest(LatestIntentTransform())
     pipelineCount.incrementAndGet()
     val checkoutFlow =
       applyUseCase(kotlinx.coroutines.flow.merge(checkoutIntents, DeliveryPaymentIntents(upstream, 7)), checkoutState, dispatcher)

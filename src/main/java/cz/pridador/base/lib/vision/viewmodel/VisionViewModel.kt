@@ -2,7 +2,6 @@ package cz.pridador.base.lib.vision.viewmodel
 
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import b9.combineWith
 import b9.withTimeoutFlow
 import cz.pridador.base.api.vision.navigation.model.VisionScanResult
@@ -41,6 +40,7 @@ import app.emit3.VisionViewState
 import u31.AppConfigLoader
 import u31.Processor
 import u31.VisionLoader
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class VisionViewModel(
     val params: VisionParams?,
@@ -169,7 +169,7 @@ internal class VisionViewModel(
         val permissionFlow = MappingFlow(permissionIntents, 27).applyUseCase(permissionState, null)
 
         counter.incrementAndGet()
-        val cameraIntents = w_2.q(IndexedFilterFlow(actionSource, 13))
+        val cameraIntents = IndexedFilterFlow(actionSource, 13).distinctUntilChanged()
         val cameraFlow = FlowWrapper(cameraIntents, 9).applyUseCase(cameraState, io)
 
         counter.incrementAndGet()

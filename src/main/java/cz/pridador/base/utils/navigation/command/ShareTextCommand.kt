@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.command
 
-import localization.TextValue
+import app.resource.LocalizedText as TextValue
 import localization.fromString
 
 import execution.CommandExecutor as NavExecutor

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.time.model
 
-import JD.TextValue
+import app.resource.LocalizedText as TextValue
 
 import OH.Countdown
 

@@ -29,7 +29,7 @@ import cz.pridador.base.api.order.api.model.data.OblaVelBanner
 import formatting.FormattedText
 import formatting.toAnnotatedString
 import image.rememberRemoteImagePainter
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**

@@ -61,7 +61,7 @@ import searchres.SearchStrings
 import stateflow.DerivedStateFlow
 import textformat.FormattedTextData
 import textresolver.resolveText
-import textvalue.TextValue
+import app.resource.LocalizedText as TextValue
 import textvalue.format
 import app.theme.style.LocalColorTheme as LocalAlzaColors
 import topbar.titleTopBar

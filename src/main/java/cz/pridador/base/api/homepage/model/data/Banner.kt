@@ -2,7 +2,7 @@ package cz.pridador.base.api.homepage.model.data
 
 import cz.pridador.base.api.homepage.model.response.BannerResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.ActionMapper
+import appaction.ActionMapper
 import kotlinx.serialization.Serializable
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.cart.content.model.data
 
 import event.Trigger
 
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 
 sealed class AdditionalSection {
     abstract val title: TextValue

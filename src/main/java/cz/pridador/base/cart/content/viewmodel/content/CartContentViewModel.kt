@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.viewmodel.content
 
 import actionresolving.ActionResolvingProvider
-import actions.ActionResolver
+import app.messaging.internal.ActionResolver
 import adapters.StreamAdapter
 import analytics.AnalyticsRouter
 import analyticstracking.AnalyticsStreams
@@ -37,7 +37,7 @@ import deliverypayment.DeliveryPaymentRouter
 import dialog.DialogRouter
 import dialogs.DialogCallback
 import dispatchers.AppDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import events.EventHandler
 import filters.StreamFilter
 import gifts.GiftsRouter

@@ -6,7 +6,7 @@ import component.AppComponentProvider;
 
 import cz.pridador.eshop.app.AlzaEshopApplication;
 
-import eventlog.EventLogHelper;
+import app.eventlog.EventLogHelper;
 
 import jobqueue.QueuedJobService;
 

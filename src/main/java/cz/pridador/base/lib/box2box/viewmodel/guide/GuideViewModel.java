@@ -10,13 +10,13 @@ import viewstate.FlowCollectorAdapter;
 import app.flow2.FlowTransform;
 
 import app.flow3.FlowCollector2;
-import flow.FlowOperators;
 import flow.ViewStateFlow;
 
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
 
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for a single guide step; its initial view state is the destination that step maps to.
@@ -44,7 +44,7 @@ public final class GuideViewModel extends BaseViewModel {
 
         // distinctUntilChanged drops a state that equals the one just before it, so an unchanged
         // state never reaches the view again.
-        return FlowOperators.distinctUntilChanged(
+        return FlowKt.distinctUntilChanged(
             UseCaseExtensionsKt.applyUseCase(new FlowTransform(0, flowCollector), this.stepState, null)
         );
     }

@@ -7,7 +7,6 @@ import app.flow3.f0_2
 import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import app.box2box.Box2BoxRepository
 import box2boxlist.Box2BoxListState
@@ -34,6 +33,7 @@ import app.mvi.applyUseCase
 import reducer.Box2BoxListStateReducer
 import remoteconfig.RemoteConfig
 import storenavigation.StoreNavigationRouter
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class Box2BoxListViewModel(
     val dataSource: Box2BoxRepository,
@@ -128,7 +128,7 @@ class Box2BoxListViewModel(
         counter.incrementAndGet()
         val wrappedCategoriesIntents = wrapFlow(IntentTypeFilter(upstream, 13))
         val indexedCategoriesIntents = q1_2(wrappedCategoriesIntents, 13)
-        val categoriesInput = w_2.q(ListFlowMapper(indexedCategoriesIntents, 1))
+        val categoriesInput = ListFlowMapper(indexedCategoriesIntents, 1).distinctUntilChanged()
         counter.incrementAndGet()
         val categoriesIntents = IntentTypeFilter(upstream, 14)
         // Categories input merges an indexed, wrapped stream with a second mapped stream; both

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import app.flow3.q1_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import com.google.android.gms.internal.measurement.k4_2
@@ -37,6 +36,7 @@ import routing.RouterAction
 import source.Stream
 import viewmodelaction.ViewModelAction
 import xe1.o0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PlaceViewModel(
     getAddressUseCase: GetNearbyPlacesUseCase,
@@ -133,7 +133,7 @@ class PlaceViewModel(
         // executor is also fed by the reload intents further down.
         val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
         val pickupIntents = q1_2(pickupSource, 21)
-        val pickupFlow: Flow<Any?> = w_2.q(PlaceMappedFlow(pickupIntents, 5))
+        val pickupFlow: Flow<Any?> = PlaceMappedFlow(pickupIntents, 5).distinctUntilChanged()
         val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
         subscribeCount.incrementAndGet()
         val pickupStateIntents = PlaceIntentSource(intents, 0)

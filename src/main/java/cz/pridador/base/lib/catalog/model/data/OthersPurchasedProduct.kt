@@ -3,7 +3,7 @@ package cz.pridador.base.lib.catalog.model.data
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.lib.catalog.model.response.OthersPurchasedProduct as OthersPurchasedProductResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import j6.ActionMapper
+import appaction.ActionMapper
 
 data class OthersPurchasedProduct(
     val name: String,

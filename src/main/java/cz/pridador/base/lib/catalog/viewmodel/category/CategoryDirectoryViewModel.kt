@@ -8,7 +8,6 @@ import catalogflow.RequestFilterFlow
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
 import core.dispatchers.SharedDispatchers
-import flow.FlowOperators
 import flow.FlowSource
 import flow.OperatorFlow
 import flow.SharedSource
@@ -26,6 +25,7 @@ import app.auth.form.ActionResolvingTransformer
 import routing.SearchRouter
 import transformers.SuspendTransformer
 import app.catalog.viewstate.CategoryDirectoryViewState
+import kotlinx.coroutines.flow.merge
 
 /**
  * Both product and category loaders may be null; the streams bound to them still appear in the
@@ -100,7 +100,7 @@ class CategoryDirectoryViewModel(
         counter.incrementAndGet()
         // Two request filters feed the last-visited loader, so both arrive as one merged stream
         // and share one handler.
-        val mergedLastVisitedRequests = FlowOperators.merge(lastVisitedRequests, RequestFilterFlow(request, 9))
+        val mergedLastVisitedRequests = merge(lastVisitedRequests, RequestFilterFlow(request, 9))
         val lastVisitedStream = BaseViewModel.bindHandler(
             BoundFlow(mergedLastVisitedRequests, this, 14),
             productSource,
@@ -124,7 +124,7 @@ class CategoryDirectoryViewModel(
         // Category and product clicks share one resolver, so the progress dialog and its result
         // use the same state fields for both.
         val actionStream = applyTransformer(
-            FlowOperators.merge(categoryClicks, productClicks),
+            merge(categoryClicks, productClicks),
             actionResolver,
             dispatcher
         )
@@ -136,7 +136,7 @@ class CategoryDirectoryViewModel(
         val routingRequests = RequestFilterFlow(request, 13)
         // Every stream must be in this merge; a stream left out is never collected and its
         // requests are dropped.
-        return FlowOperators.merge(
+        return merge(
             initializedStream,
             categoriesStream,
             lastVisitedStream,

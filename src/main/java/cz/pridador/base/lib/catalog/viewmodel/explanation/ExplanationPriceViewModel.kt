@@ -5,7 +5,6 @@ import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
 import explanationflow.ExplanationFilterFlow
 import explanationflow.ExplanationMappedFlow
-import flow.FlowOperators
 import flow.FlowSource
 import flow.SharedSource
 import flow.WrappedFlow
@@ -21,6 +20,7 @@ import app.chat.flow.ExplanationPriceViewState
 import requestflow.MergedRequestFlow
 import app.auth.form.ActionResolvingTransformer
 import routing.ExplanationPriceListRouter
+import kotlinx.coroutines.flow.merge
 
 class ExplanationPriceViewModel(
     formService: FormService,
@@ -88,7 +88,7 @@ class ExplanationPriceViewModel(
         val navigationRequests = ExplanationFilterFlow(request, 11)
         // Every stream must be listed here; one left out is never collected and its requests are
         // ignored.
-        return FlowOperators.merge(
+        return merge(
             initialFormStream,
             repeatedFormStream,
             productListStream,

@@ -55,7 +55,7 @@ import streams.distinct
 import streams.mergeStreams
 import streams.runOn
 import text.CancellationReasonContinuation
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 import texts.ParamTexts
 import viewcallbacks.FilterViewCallback
 import viewcallbacks.ViewCallback

@@ -15,7 +15,7 @@ import comparisonui.ComparisonGroupPickerNavigator
 import app.comparison.flow.ComparisonViewState
 import comparisonui.ShoppingListNavigator
 import core.dispatchers.SharedDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import exitnav.ExitNavigator
 import flow.collect.OperatorSwitch
 import loading.ProcessorFactory

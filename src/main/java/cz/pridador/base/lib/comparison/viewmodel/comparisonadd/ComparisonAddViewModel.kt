@@ -12,7 +12,7 @@ import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
 import comparisonflows.StateFlowMapper
 import core.dispatchers.SharedDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import flowmapping.FlowMapper
 import flowoperators.FlowOperators
 import intentflows.IntentFlow

@@ -65,7 +65,7 @@ import app.mvi.applyUseCase
 import app.delivery.personal.QuaviDexFlow
 import app.delivery.personal.PlacesLoader
 
-import l10.EventLogHelper
+import app.eventlog.EventLogHelper
 
 import le.MapStore
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.homepage.model.data
 
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.ActionMapper
+import appaction.ActionMapper
 
 data class OthersPurchasedProduct(
     /**

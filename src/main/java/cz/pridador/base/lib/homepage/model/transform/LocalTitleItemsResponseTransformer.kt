@@ -19,7 +19,7 @@ import cz.pridador.base.utils.time.model.CountdownInfo
 
 import navigation.ActionNavigationRouter
 
-import action.ActionMapper
+import appaction.ActionMapper
 
 import remoteconfig.RemoteConfig
 

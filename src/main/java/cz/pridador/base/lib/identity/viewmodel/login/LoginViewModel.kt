@@ -5,7 +5,6 @@ import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import androidx.lifecycle.x0_2
 import app.coroutine.blocks.SuspendLambdaBlock
@@ -13,7 +12,7 @@ import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
 import app.eventlog2.LogUtils
 import core.dispatchers.SharedDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import flowmapping.MappingFlow
 import app.identity.auth.OpenIdDiscoveryClient
 import results.ResultMarker
@@ -35,6 +34,7 @@ import app.messaging.InstanceIdStore
 import app.router.auth.UserRepository
 import wd.e_2
 import kotlinx.serialization.json.Json as d_2
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Holds an authorization request that has been started but not yet answered, so the answer can
@@ -107,7 +107,7 @@ class LoginViewModel(
         counter.incrementAndGet()
         // k0_2(..., 1) is applied to the init intents, so only the first one is acted on even if
         // the view sends it again.
-        val initFlow = w_2.J(k0_2(IntentFilterFlow(intents, 16), 1), SuspendLambdaBlock(null, this, 28))
+        val initFlow = k0_2(IntentFilterFlow(intents, 16), 1).transformLatest(SuspendLambdaBlock(null, this, 28))
         counter.incrementAndGet()
         // Login work runs on the background dispatcher, which keeps network and token calls off
         // the main thread.

@@ -118,6 +118,7 @@ import transform.TransformedFlow
 
 import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 
 internal class OrderViewModel(
     sendReviewFormRouter: SendReviewFormRouter?,
@@ -286,7 +287,7 @@ internal class OrderViewModel(
         // Chat start goes through a latest-value transform before reaching chatSource. Since
         // chatSource is created with LaunchMode.RESTART, a newer trigger replaces a chat start
         // that is still in progress instead of queueing behind it.
-        val chatTrigger: bf1.k_2 = w_2.J(EventSelector(events, 3), LatestTransform(null, this, 1))
+        val chatTrigger: bf1.k_2 = EventSelector(events, 3).transformLatest(LatestTransform(null, this, 1))
         val chatBinding = ActionBinding.bind(LatestFlow(chatTrigger, 3), chatSource, null)
         counter.incrementAndGet()
         val formEvents = EventSelector(events, 4)

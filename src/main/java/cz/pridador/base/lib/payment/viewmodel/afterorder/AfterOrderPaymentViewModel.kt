@@ -22,7 +22,7 @@ import costestimate.DialogResolver
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
 import dialog.DialogRouter
 import core.dispatchers.SharedDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import flowcombine.combineFlows
 import app.cache.MappedFlow
 import flowselectors.FilteredFlow

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.paymentcard.viewmodel.cylefen
 import actionresolving.ActionResolvingProvider
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import analytics.EventLogHelper
+import app.eventlog.EventLogHelper
 import bindings.ViewModelBinding
 import app.payment.challenge.AuthenticatorProvider
 import app.payment.challenge.ChallengeFlowTransformer

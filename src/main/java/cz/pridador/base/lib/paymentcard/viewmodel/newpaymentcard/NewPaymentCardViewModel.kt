@@ -3,7 +3,7 @@ package cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard
 import actionresolving.ActionResolvingProvider
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import analytics.EventLogHelper
+import app.eventlog.EventLogHelper
 import bindings.ViewModelBinding
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
 import dispatchers.AppDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import flowutil.combineLatest
 import inputs.NavigationInputs
 import kotlinx.coroutines.channels.BufferOverflow

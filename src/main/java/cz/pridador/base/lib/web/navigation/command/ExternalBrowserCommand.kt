@@ -3,7 +3,7 @@ package cz.pridador.base.lib.web.navigation.command
 import android.content.pm.PackageManager
 import cz.pridador.base.utils.navigation.command.SideEffect
 import intents.isResolvable
-import logging.EventLogHelper
+import app.eventlog.EventLogHelper
 import execution.CommandExecutor
 import locale.strings.LocalizedStrings
 import strings.resolve

@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.action.model.data
 
 /**
- * Entity that exposes its own descriptor.
+ * Entity that exposes its own descriptor through the self property.
  */
 interface SelfEntity {
     val self: Descriptor

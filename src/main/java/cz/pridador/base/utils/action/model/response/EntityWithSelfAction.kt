@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.action.model.response
 
 /**
- * Entity that exposes the action bound to itself.
+ * Response-side entity exposing the action bound to itself through the self property.
  */
 interface EntityWithSelfAction {
     val self: AppAction

@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.action.model.response
 
 /**
- * Entity that exposes its own descriptor.
+ * Response-side entity exposing its own descriptor through the self property.
  */
 interface SelfEntity {
     val self: Descriptor

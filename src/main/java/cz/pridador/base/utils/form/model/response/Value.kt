@@ -1,9 +1,11 @@
 package cz.pridador.base.utils.form.model.response
 
+import stdlib.SerializerAnnotation
+
 interface Value<T> {
     /**
-     * The interface constant and the Companion constant hold the same tag; changing one without
-     * the other lets them diverge.
+     * The interface constant and the Companion constant hold the same tag; both are emitted from
+     * this one const (a const in an interface companion is also a static field of the interface).
      */
     companion object {
         const val TAG = "cz.pridador.base.model.Value"
@@ -21,6 +23,10 @@ interface Value<T> {
         const val DATE = "dateTime"
         const val DECIMAL = "decimal"
 
+        /**
+         * Holds only the serializer annotation for FILE (kept on getFILE$annotations); no behaviour of its own.
+         */
+        @SerializerAnnotation
         const val FILE = "file"
 
         const val FORM_ARRAY = "objectArray"

@@ -1,7 +1,7 @@
 package cz.pridador.eshop.delivery.time.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import action.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Delivery address as used by the delivery-time screen, built from the response model with its

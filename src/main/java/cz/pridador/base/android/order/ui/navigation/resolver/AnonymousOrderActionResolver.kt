@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
-import action.ActionResolver
+import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import router.OrderNavigationRouter
 

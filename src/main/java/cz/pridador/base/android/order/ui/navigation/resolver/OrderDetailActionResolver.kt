@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
-import actions.ActionResolver
+import actionresolver.ActionResolver
 import androidx.fragment.app.j_2
 import cz.pridador.base.api.order.api.model.data.PaymentResultMessage
 import cz.pridador.base.api.order.api.model.data.Reason

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
-import actions.ActionResolver
+import actionresolver.ActionResolver
 import cz.pridador.base.api.payment.navigation.model.AfterOrderParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.ExternalAppNavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import io.ktor.http.Url
 import links.parseExternal
 import app.order.serialization.PaymentDestinationFactory

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.api.order.api.model.response.OblaVelBanner as OblaVelBannerResponse
-import mapper.ActionMapper
+import appaction.ActionMapper
 
 /**
  * SelfEntity is satisfied by self, which is converted from the response descriptor.

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.ActionMapper
+import appaction.ActionMapper
 
 class BreadcrumbCategories(
     val category: BreadcrumbCategory

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import g6.ActionMapper
+import appaction.ActionMapper
 import kotlinx.serialization.Serializable
 
 /**

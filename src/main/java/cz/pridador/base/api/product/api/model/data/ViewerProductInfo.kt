@@ -2,7 +2,7 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.api.product.api.model.response.ProductUserInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapping.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Viewer-side product state; every action is nullable, and null means the response carried no such

@@ -8,7 +8,7 @@ import contracts.DeliverySuggestRepository
 import contracts.DeliveryTimeSelectionRepository
 import deliverytime.DelTimeState
 import dispatchers.AppDispatchers
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode

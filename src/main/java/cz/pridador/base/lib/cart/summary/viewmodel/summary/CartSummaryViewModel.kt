@@ -42,7 +42,7 @@ import app.catalog.placeholder.CatalogPlaceholder
 
 import dispatching.DispatcherDefaults
 
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 
 import executors.ExecutorHolder
 
@@ -113,6 +113,8 @@ import app.router.auth.UserRepository
 import app.router.auth.UserRepository as UserDataRepository
 
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
 
 /**
  * Screen model for the cart summary step. Constructor dependencies are shared across many handlers
@@ -358,7 +360,7 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Form events and the combined zip streams feed one binding, so the form builder sees both
         // user edits and confirmation pairs in a single ordered stream.
-        val summaryDataEvents = FlowOperators.merge(
+        val summaryDataEvents = merge(
             formEvents,
             ErrorHandlerHolder.combine(zipEvents, ConfirmZipState(events, 18), SummaryCombineFunction()),
         )
@@ -380,31 +382,31 @@ class CartSummaryViewModel(
         val mapperSource = FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 3), 6))
         val flowDispatcher = DispatcherDefaults.flowDispatcher
         val cartSummaryMapperBinding = ActionBindings.bind(
-            FlowOperators.flowOn(mapperSource, flowDispatcher),
+            mapperSource.flowOn(flowDispatcher),
             cartSummaryMapper,
             null,
         )
         launchCount.incrementAndGet()
         val deliveryFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 4), 7)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 4), 7)).flowOn(flowDispatcher),
             deliveryFlow,
             null,
         )
         launchCount.incrementAndGet()
         val paymentFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 5), 8)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 5), 8)).flowOn(flowDispatcher),
             paymentFlow,
             null,
         )
         launchCount.incrementAndGet()
         val pricesFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 6), 9)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 6), 9)).flowOn(flowDispatcher),
             pricesFlow,
             null,
         )
         launchCount.incrementAndGet()
         val billingFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 7), 10)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 7), 10)).flowOn(flowDispatcher),
             billingFlow,
             null,
         )
@@ -419,7 +421,7 @@ class CartSummaryViewModel(
         // different sources still both get through.
         val alertSource = FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 17), 15))
         launchCount.incrementAndGet()
-        val alertEvents = FlowOperators.merge(
+        val alertEvents = merge(
             alertSource,
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 18), 16)),
         )
@@ -428,49 +430,49 @@ class CartSummaryViewModel(
         val alertFlowBinding = BaseViewModel.bindWithValidation(alertEvents, validatePhoneFieldUseCase, alertFlow, null)
         launchCount.incrementAndGet()
         val consentsFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 19), 11)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 19), 11)).flowOn(flowDispatcher),
             consentsFlow,
             null,
         )
         launchCount.incrementAndGet()
         val insuranceEventsBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 20), 12)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 20), 12)).flowOn(flowDispatcher),
             insuranceEvents,
             null,
         )
         launchCount.incrementAndGet()
         val shortInfoFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 21), 13)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 21), 13)).flowOn(flowDispatcher),
             shortInfoFlow,
             null,
         )
         launchCount.incrementAndGet()
         val isicFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 22), 14)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 22), 14)).flowOn(flowDispatcher),
             isicFlow,
             null,
         )
         launchCount.incrementAndGet()
         val giftFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 23), 2)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 23), 2)).flowOn(flowDispatcher),
             giftFlow,
             null,
         )
         launchCount.incrementAndGet()
         val couponFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 24), 3)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 24), 3)).flowOn(flowDispatcher),
             couponFlow,
             null,
         )
         launchCount.incrementAndGet()
         val voucherFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 25), 4)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 25), 4)).flowOn(flowDispatcher),
             voucherFlow,
             null,
         )
         launchCount.incrementAndGet()
         val loyaltyFlowBinding = ActionBindings.bind(
-            FlowOperators.flowOn(FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 27), 5)), flowDispatcher),
+            FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 27), 5)).flowOn(flowDispatcher),
             loyaltyFlow,
             null,
         )
@@ -540,7 +542,7 @@ class CartSummaryViewModel(
         // Checkout merges two event sources and also validates the phone before submitting, so
         // both checkout entry points apply the same check.
         val checkoutBinding = BaseViewModel.bindWithValidation(
-            FlowOperators.merge(checkoutSource, MappedFlow(ConfirmZipState(events, 10), 27)),
+            merge(checkoutSource, MappedFlow(ConfirmZipState(events, 10), 27)),
             validatePhoneFieldUseCase,
             checkoutFlow,
             null,
@@ -599,7 +601,7 @@ class CartSummaryViewModel(
         // Action resolving listens to a filtered source and a mapped one, so either path can
         // trigger resolution.
         val actionResolvingBinding = ActionBindings.bind(
-            FlowOperators.merge(resolvingSource, MappedFlow(ConfirmZipState(events, 21), 22)),
+            merge(resolvingSource, MappedFlow(ConfirmZipState(events, 21), 22)),
             actionResolvingDelegate,
             background,
         )
@@ -607,7 +609,7 @@ class CartSummaryViewModel(
         val fingerprintSource = ConfirmZipState(events, 22)
         launchCount.incrementAndGet()
         val fingerprintBinding = ActionBindings.bind(
-            FlowOperators.merge(fingerprintSource, ConfirmZipState(events, 23)),
+            merge(fingerprintSource, ConfirmZipState(events, 23)),
             fingerprintFlow,
             background,
         )
@@ -623,7 +625,7 @@ class CartSummaryViewModel(
         // The event log merges a mapped source with a switching source bound to this view model,
         // so a newer switched event cancels its predecessor without affecting the other source.
         val eventLogBinding = ActionBindings.bind(
-            FlowOperators.merge(eventLogSource, SwitchFlow(ConfirmZipState(events, 26), this, 17)),
+            merge(eventLogSource, SwitchFlow(ConfirmZipState(events, 26), this, 17)),
             eventLogFlow,
             background,
         )
@@ -633,7 +635,7 @@ class CartSummaryViewModel(
         // Summary state updates come from two merged sources and share one handler, so both feed
         // the same effect pipeline.
         val summaryStateBinding = ActionBindings.bind(
-            FlowOperators.merge(summaryStateSource, MappedFlow(ConfirmZipState(events, 28), 23)),
+            merge(summaryStateSource, MappedFlow(ConfirmZipState(events, 28), 23)),
             summaryStateFlow,
             background,
         )
@@ -644,7 +646,7 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Every binding must appear in this merge; one left out is never collected, and its events
         // are silently dropped.
-        return FlowOperators.merge(
+        return merge(
             summaryDataSourceBinding,
             cartSummaryActionBinding,
             cartSummaryMapperBinding,

@@ -28,7 +28,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import core.dispatchers.SharedDispatchers
 import dynamicformdata.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import additionalservices.view.SwitchedFilterFlow
 import indexed.IndexedFlow
 import intents.MappedIntentFlow

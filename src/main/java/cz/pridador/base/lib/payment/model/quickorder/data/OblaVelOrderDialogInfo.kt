@@ -5,7 +5,7 @@ import textformat.toFormattedTextData
 import conditions.ConditionsText
 import conditions.ConditionsTextInfo
 import textmapper.TextToBeFormattedMapper
-import actionmapper.ActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 
 data class OblaVelOrderDialogInfo(

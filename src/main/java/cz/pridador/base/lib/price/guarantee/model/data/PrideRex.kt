@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.price.guarantee.model.data
 
-import actionmapping.ActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.model.data.share
 
-import localization.TextValue
+import app.resource.LocalizedText as TextValue
 
 import strings.Strings
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.model.data.ageverification
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import action.ActionMapper
+import appaction.ActionMapper
 
 data class AgeVerification(
     val heading: String,

@@ -4,7 +4,7 @@ package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
 import cz.pridador.base.api.delivery.personal.api.model.data.Warning
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapper.ActionMapper
+import appaction.ActionMapper
 
 data class DeliveryPlace(
     override val self: AppAction,

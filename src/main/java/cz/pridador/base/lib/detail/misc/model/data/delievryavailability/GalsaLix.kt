@@ -8,7 +8,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.lib.detail.misc.model.response.galsalix.GalsaLix as ResponseGalsaLix
 import formmapping.FormMapper
-import actionmapping.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Built from the delivery availability response. Nullable fields stay null when the response omits

@@ -7,7 +7,7 @@ import complaintrepository.ComplaintGuideRepository
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dispatchers.TaskDispatchers
 import dispatching.TaskDispatcher
-import eventlog.EventLogHelper
+import app.eventlog.EventLogHelper
 import mvi.MviViewModel
 import mvi.Reducers
 import ordercallbacks.OrderStateCallback

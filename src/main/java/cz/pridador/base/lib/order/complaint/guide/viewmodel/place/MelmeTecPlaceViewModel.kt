@@ -3,7 +3,6 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.place
 import app.flow.collect5.ByteAdapter
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -21,6 +20,7 @@ import app.flow26.SearchUseCase
 import placestate.ComplaintGuidePlaceViewState
 import complaint.guide.order.OrderLockerSource
 import app.support.MultiTaskHandler
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MelmeTecPlaceViewModel(
 	searchTerm: String,
@@ -79,7 +79,7 @@ class MelmeTecPlaceViewModel(
 		val searchInput = intents.filterIsInstance<MelmeTecPlaceIntent.OnSearchChanged>().asSearchInput()
 		// Search results and page loads share placeLoader, so both write through the same network,
 		// exception and next-page state functions.
-		val searchLoads = w_2.q(searchInput.map { it.searchTerm }).applyUseCase(this.placeLoader, dispatcher)
+		val searchLoads = (searchInput.map { it.searchTerm }).distinctUntilChanged().applyUseCase(this.placeLoader, dispatcher)
 
 		this.actionsReceived.incrementAndGet()
 		val searchTermChanges = intents.filterIsInstance<MelmeTecPlaceIntent.OnSearchChanged>()

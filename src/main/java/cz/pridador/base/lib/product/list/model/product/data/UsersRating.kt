@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.list.model.product.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import mapper.ActionMapper
+import appaction.ActionMapper
 
 /**
  * App-side copy of the API rating, serializable so it can be stored or passed between screens; the

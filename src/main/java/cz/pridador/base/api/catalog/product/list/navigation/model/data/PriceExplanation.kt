@@ -5,7 +5,7 @@ import formattedtext.LocalizedText
 import formattedtext.createFormattedTextData
 import conditionstext.ConditionsText
 import conditionstext.ConditionsTextInfo
-import actionmapping.ActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.api.catalog.product.list.navigation.model.reponse.PriceExplanation as PriceExplanationResponse

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import C9.ActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailBanner as ProductDetailBannerResponse

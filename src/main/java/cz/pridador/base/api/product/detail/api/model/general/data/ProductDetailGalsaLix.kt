@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import C9.ActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.api.product.api.model.data.AvailabilityType
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
 import cz.pridador.base.utils.action.model.data.AppAction

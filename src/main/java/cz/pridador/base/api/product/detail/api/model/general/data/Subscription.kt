@@ -4,7 +4,7 @@ import appaction.toAppAction
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import text.TextValue
+import app.resource.LocalizedText as TextValue
 
 data class Subscription(
     override val self: AppAction,

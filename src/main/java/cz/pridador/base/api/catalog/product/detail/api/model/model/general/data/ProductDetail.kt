@@ -22,7 +22,7 @@ import cz.pridador.base.api.product.api.model.data.QuantityDiscount
 import cz.pridador.base.api.user.web.api.model.data.AgeRestriction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import action.ActionMapper
+import appaction.ActionMapper
 import sticker.Sticker
 
 /**

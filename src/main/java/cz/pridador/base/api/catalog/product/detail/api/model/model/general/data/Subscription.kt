@@ -4,7 +4,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.general.respo
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapping.ActionMapper
+import appaction.ActionMapper
 import app.resource.LocalizedText as StreamName
 
 /**

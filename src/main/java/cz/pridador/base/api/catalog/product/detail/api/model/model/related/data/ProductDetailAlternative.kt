@@ -4,7 +4,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.related.respo
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapper.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Domain model of a product alternative; implements EntityWithSelfAction, so it always carries a

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import actions.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Data-layer form of a product variant; each field is copied straight from the response model,

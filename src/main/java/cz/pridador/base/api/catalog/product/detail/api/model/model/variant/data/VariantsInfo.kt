@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data
 
 import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.response.ProductVariantsBanner
 import cz.pridador.base.utils.action.model.data.AppAction
-import actions.ActionMapper
+import appaction.ActionMapper
 
 data class VariantsInfo(
     val imgUrl: String?,

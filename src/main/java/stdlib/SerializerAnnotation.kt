@@ -1,0 +1,7 @@
+package stdlib
+
+/**
+ * Marker that the form model's item types carry on FILE; nothing reads it at run time.
+ */
+@Target(AnnotationTarget.PROPERTY)
+annotation class SerializerAnnotation
