@@ -1,15 +1,11 @@
 package layout
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 
 /** `padding(start, top, end, bottom)` for the Java Compose bodies, in its `$default` form (set bit: 0.dp). */
 object Paddings {
-    private fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)
-
     @JvmStatic fun paddingDefault(
         modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int,
     ): Modifier =
-        modifier.padding(dp(start, defaults, 0), dp(top, defaults, 1), dp(end, defaults, 2), dp(bottom, defaults, 3))
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import layout.PaddingKt
 
 /**
  * Padding modifiers for the Java Compose bodies, which cannot call the Dp-taking `padding` functions (their JVM
@@ -15,61 +16,55 @@ object ModifierChain {
 
     private fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)
 
-    private fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(dp(horizontal, defaults, 0), dp(vertical, defaults, 1))
-
-    private fun each(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        modifier.padding(dp(start, defaults, 0), dp(top, defaults, 1), dp(end, defaults, 2), dp(bottom, defaults, 3))
-
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        symmetric(modifier, horizontal, vertical, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        each(modifier, start, top, end, bottom, defaults)
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        symmetric(modifier, horizontal, vertical, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     @JvmStatic fun paddingAxis(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        symmetric(modifier, horizontal, vertical, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     @JvmStatic fun paddingWith(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        symmetric(modifier, horizontal, vertical, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     @JvmStatic fun withPadding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        symmetric(modifier, horizontal, vertical, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     @JvmStatic fun withPadding(modifier: Modifier, horizontal: Float, defaults: Int) =
-        symmetric(modifier, horizontal, 0f, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, 0f, defaults)
 
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float, defaults: Int) =
-        symmetric(modifier, horizontal, 0f, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, 0f, defaults)
 
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, defaults: Int) =
-        symmetric(modifier, horizontal, 0f, defaults)
+        PaddingKt.paddingSymmetric(modifier, horizontal, 0f, defaults)
 
     @JvmStatic fun paddingWithDefaults(
         modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int,
-    ) = each(modifier, start, top, end, bottom, defaults)
+    ) = PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        each(modifier, start, top, end, bottom, defaults)
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        each(modifier, start, top, end, bottom, defaults)
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic fun z(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        each(modifier, start, top, end, bottom, defaults)
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     /** `Modifier.offset(x, y)` in its `$default` form: bit 0 / bit 1 of [defaults] leave x / y at 0.dp. */
     @JvmStatic fun `offsetBox$default`(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =

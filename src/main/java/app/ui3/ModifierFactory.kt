@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import layout.PaddingKt
 
 /**
  * Size, padding and weight modifiers for the Java Compose bodies, which cannot call the Dp-taking layout
@@ -66,19 +67,11 @@ object ModifierFactory {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
-        modifier.padding(
-            if (defaults.isDefault(0)) Dp(0f) else Dp(start),
-            if (defaults.isDefault(1)) Dp(0f) else Dp(top),
-            if (defaults.isDefault(2)) Dp(0f) else Dp(end),
-            if (defaults.isDefault(3)) Dp(0f) else Dp(bottom),
-        )
+        PaddingKt.padding(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
-        modifier.padding(
-            if (defaults.isDefault(0)) Dp(0f) else Dp(horizontal),
-            if (defaults.isDefault(1)) Dp(0f) else Dp(vertical),
-        )
+        PaddingKt.paddingSymmetric(modifier, horizontal, vertical, defaults)
 }
