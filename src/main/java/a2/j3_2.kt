@@ -46,9 +46,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val style = target as x4.o0_2
             val composer = p2 as androidx.compose.runtime.Composer
             composer.startReplaceGroup(1582736677)
-            val density = composer.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
-            val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.z1_2.k) as b5.m_2
-            val layoutDirection = composer.consume(androidx.compose.ui.platform.z1_2.n) as androidx.compose.ui.unit.LayoutDirection
+            val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+            val fontFamilyResolver = composer.consume(androidx.compose.ui.platform.LocalFontFamilyResolver) as b5.m_2
+            val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
             val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
             var resolvedSlot = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

@@ -85,7 +85,7 @@ import searchresults.ResultStateFunction
 import searchscreen.SearchScreenModel
 import shared.FlowDefaults
 import shared.QueryFlowLambda
-import threading.AppDispatchers
+import dispatchers.AppDispatchers
 import tracking.CourierTrackingModel
 import trackingflow.LoadTrackingLambda
 import trackingflow.TrackingErrorHandler

@@ -3,7 +3,7 @@ package animation
 import app.text.Preconditions
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui4.ListScrollState
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import grid.GridScrollState
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

@@ -3,7 +3,7 @@ package garvora
 import app.box2box.Box2BoxRepository
 import app.catalog.filter.SuspendStateLambda
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
 import java.util.concurrent.atomic.AtomicBoolean

@@ -4,7 +4,7 @@ package gn
 import app.ui.content.k3_2
 import app.ui.content.o1_2
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import app.ui.compose2.v1_2
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
 import cz.pridador.base.android.menu.common.ui.model.Actions
@@ -1045,7 +1045,7 @@ class ComposeContentLambda(
                 // This modifier factory wraps its work in a keyed group that is closed before the
                 // result is returned.
                 p.startReplaceGroup(-1914520728)
-                val density = p.consume(z1_2.h) as androidx.compose.ui.unit.Density
+                val density = p.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
                     // The size starts at zero and is written by the size-change callback once the
@@ -1081,7 +1081,7 @@ class ComposeContentLambda(
                 p3 as Int
                 val p = composer as androidx.compose.runtime.Composer
                 p.startReplaceGroup(1980580247)
-                val density = p.consume(z1_2.h) as androidx.compose.ui.unit.Density
+                val density = p.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 var sizeHolder = p.rememberedValue()
                 if (sizeHolder === empty) {
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))

@@ -1,7 +1,7 @@
 package io;
 
 import androidx.compose.ui.unit.Dp;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import runtime.MeasuredSize;
 
@@ -12,10 +12,10 @@ import runtime.MeasuredSize;
 public final class DpFromPxFunction implements Function0 {
 
     public final int caseIndex;
-    public final OffsetScope scope;
+    public final Density scope;
     public final MeasuredSize source;
 
-    public DpFromPxFunction(OffsetScope scope, MeasuredSize measuredSize, int caseIndex) {
+    public DpFromPxFunction(Density scope, MeasuredSize measuredSize, int caseIndex) {
         this.caseIndex = caseIndex;
         this.scope = scope;
         this.source = measuredSize;

@@ -36,7 +36,7 @@ import commonui.ItemClickLambda
 import components.ColorParser
 import components.ImagePainters
 import components.QuantityStepper
-import components.Spacers
+import spacing.Spacers
 import components.TextDataText
 import cz.pridador.base.android.order.ui.compose.MoreProductsRestartLambda
 import cz.pridador.base.android.order.ui.compose.SeparatorRestartLambda
@@ -1809,7 +1809,7 @@ fun productActionButton(
         dirty = dirty or (if (impl.changedInstance(variantContent)) 1048576 else 524288)
     }
     if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val density = impl.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
+        val density = impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
         val densityChanged = impl.changed(density)
         var rememberedHeight = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -2376,7 +2376,7 @@ fun quantityDiscounts(
                 val arrowSize = 8f
                 val saveText = productQuantityDiscounts.saveText
                 val badgeColor = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().background()
-                val densityLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = androidx.compose.ui.platform.z1_2.h
+                val densityLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = androidx.compose.ui.platform.LocalDensity
                 val arrowWidth = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(arrowSize)
                 val arrowHeight = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(14f)
                 val cornerRadius = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(6f)

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.PrimaryButton
 import components.ActionCard
 import components.ActionCardState

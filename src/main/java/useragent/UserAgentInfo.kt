@@ -2,16 +2,16 @@ package useragent
 
 import android.app.Application
 import android.webkit.WebSettings
-import atd.collector.DataCollector
-import atd.collector.DataValue
-import atd.collector.DataValue.Result.StringResult
+import atd.data.DataCollector
+import atd.data.DataValue
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 /**
  * Reports the default WebView user agent for the application context.
  */
 class UserAgentInfo(private val application: Application) : DataCollector() {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // No null check is made here, so the value is wrapped as returned.
         val userAgent = WebSettings.getDefaultUserAgent(application)
 

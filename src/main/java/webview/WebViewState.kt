@@ -2,7 +2,7 @@ package webview
 
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import country.Country2
+import country.Country as Country2
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.SideEffect

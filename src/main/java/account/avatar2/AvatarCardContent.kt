@@ -1,7 +1,7 @@
 package account.avatar2
 
 import androidx.compose.runtime.Composable
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import cz.pridador.base.lib.account.model.avatar.data.ChangeAvatar
 
 /**

@@ -3,7 +3,7 @@ package api.remote
 import api.request.BaseApi
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.apiRepositoryException
+import cz.pridador.base.utils.repository.createApiRepositoryException as apiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.Success.BooleanValue
+import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanValue
 import atd.strings.StringDecoder
 
 class BluetoothEnabled(

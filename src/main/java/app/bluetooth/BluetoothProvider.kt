@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
 import atd.data.DataCollector
-import app.ui2.me_2
+import app.ui2.PermissionUtils
 
 /**
  * Base for the Bluetooth collectors. It holds the adapter and the permission checks they share.
@@ -36,14 +36,14 @@ abstract class BluetoothProvider(
         } else {
             Manifest.permission.BLUETOOTH
         }
-        return me_2.a(application, permission) == PackageManager.PERMISSION_GRANTED
+        return PermissionUtils.checkPermissionAndOp(application, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
      * This permission is checked by its string name, with no SDK check around it.
      */
     fun hasLocalMacPermission(): Boolean {
-        return me_2.a(
+        return PermissionUtils.checkPermissionAndOp(
             application,
             "android.permission.LOCAL_MAC_ADDRESS"
         ) == PackageManager.PERMISSION_GRANTED

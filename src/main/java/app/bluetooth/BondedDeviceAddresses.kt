@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.Success.ListValue
+import atd.data.DataValue.ResultFactory.ListValue
 import atd.strings.StringDecoder
 
 class BondedDeviceAddresses(

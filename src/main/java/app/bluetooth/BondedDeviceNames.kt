@@ -5,7 +5,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.Success.ListValue
+import atd.data.DataValue.ResultFactory.ListValue
 import atd.strings.StringDecoder
 
 class BondedDeviceNames(

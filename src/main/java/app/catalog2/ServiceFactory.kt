@@ -19,7 +19,7 @@ import cz.pridador.base.lib.wizard.model.WizardParams
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import org.koin.core.context.GlobalContext
 import rating.api.model.rating.AddAttachmentContinuation
-import ui.app.android.setup.AppUpdateCallback
+import x20.AppUpdateCallback
 
 /**
  * No-argument factories; [variant] selects which one [invoke] runs.

@@ -6,7 +6,7 @@ import com.microsoft.clarity.d.c_2;
 
 import java.util.Comparator;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 import sorting.SortEntry;
 

@@ -69,7 +69,7 @@ import app.cart.collect.j8_2
 import app.cart.collect.kc_2
 import uikit.Backgrounds
 import uikit.ErrorStates
-import uikit.Spacers
+import spacing.Spacers
 import widgets.HostWidgets
 import widgets.IconWidgets
 import androidx.compose.runtime.MutableState as y0_2

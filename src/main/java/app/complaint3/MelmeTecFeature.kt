@@ -1,7 +1,7 @@
 package app.complaint3
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.flow.continuation3.SuspendContinuation
 import app.mvi.Transformer
 import app.screen.mappers.StateMapper

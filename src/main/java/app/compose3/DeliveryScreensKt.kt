@@ -6,12 +6,13 @@ import actions.ScreenAction
 import adapters.CallbackAdapter
 import android.os.Build
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.b2_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import buttons.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonStyle
 import buttons.Buttons
 import buttons.VectorIcon
@@ -186,7 +187,7 @@ fun DeliveryOptionContent(
             composerImpl.updateRememberedValue(focusRequesterSlot)
         }
         val focusRequester = focusRequesterSlot as s3.z_2
-        val focusManager = composerImpl.consume(z1_2.i) as s3.m_2
+        val focusManager = composerImpl.consume(LocalFocusManager) as s3.m_2
         val spacing = 12f
         val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
@@ -252,10 +253,10 @@ fun DeliveryOptionContent(
             // every composition of this branch; a missing keyboard controller is tolerated.
             if (!keepFocus) {
                 composerImpl.startReplaceGroup(1220975584)
-                val keyboard = composerImpl.consume(z1_2.p) as SoftwareKeyboardController?
+                val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
                 org.bouncycastle.pqc.crypto.xmss.a_2.d(focusManager)
                 if (keyboard != null) {
-                    (keyboard as b2_2).a()
+                    (keyboard as b2_2).hide()
                 }
             } else {
                 composerImpl.startReplaceGroup(1203263765)

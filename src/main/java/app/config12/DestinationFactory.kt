@@ -15,10 +15,10 @@ import app.feature.navigation.FeatureEntryDestination
 import settings2.TypeBinding
 import app.quadezo.QuadeZoDestinations
 import app.navigation.factory.ScopedScreenCreator
-import app.navigation.route.RouteDefinition
+import app.holder.Definition as RouteDefinition
 import app.registry3.NavHostProvider
-import app.registry3.ViewModelFactory
-import app.viewmodels.ScopedViewModelCreator
+import app.messaging.FunctionScreenRestorer as ViewModelFactory
+import app.registry3.ViewModelFactory as ScopedViewModelCreator
 import app.warrantyclaim.destination.WarrantyClaimDestinations
 import app.warrantyclaim.destination.WarrantyClaimDetailDestinations
 import app.warrantyclaim.destination.WarrantyClaimFormDestinations

@@ -3,7 +3,7 @@ package app.constants2
 import app.checkout.form.VerifiedUserPaymentRepository
 import kotlinx.coroutines.flow.Flow
 import app.flow3.flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Form
 

@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import update.AppUpdateCallback;
+import x20.AppUpdateCallback;
 
 /**
  * This pairs a Context with an AppUpdateCallback, so that both are passed as one value.

@@ -22,7 +22,7 @@ public abstract class ScrollDefaults {
             BackPressedEffect decayAnimation, kotlin.jvm.functions.Function1 numberOfItems,
             androidx.compose.runtime.Composer composer, int changed) {
 
-        androidx.compose.runtime.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.z1_2.h;
+        androidx.compose.runtime.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         // Per-argument bits of changed: 4 forces a rebuild, 2 or 6 skip the check, and 0 makes the

@@ -3,7 +3,7 @@ package app.coroutines4
 import app.comparison2.PrivacyConsentsCollector
 import app.featureflag.TokenSource
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.privacy.PrivacyMarker
 

@@ -43,11 +43,11 @@ import app.router.auth.UserRepository
 import app.runtime.flags.ItemListHolder
 import app.settings7.SettingsHolder
 import app.theme.ThemeSource
-import app.update.AppUpdateCallback
+import x20.AppUpdateCallback
 import app.util.createDefault
 import auth.callback.SecureAuthorizationRouter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import net.rentarex.ApiRequestExecutor
 import net.rentarex.DualSourceHolder
 import org.koin.core.parameter.ParametersHolder

@@ -3,7 +3,7 @@ package app.di6
 import android.content.Context
 import app.context.ActivityContextHolder
 import app.context.ApplicationContextHolder
-import app.context.ContextAndThemeHolder
+import app.context.ContextAndUpdateCallbackHolder as ContextAndThemeHolder
 import app.context.ResourcesProvider
 import app.context.ServiceContextHolder
 import app.contextaction.ContextAction
@@ -13,7 +13,7 @@ import app.links.ExternalLinkHandler
 import app.nfc.ThreeDs2Authenticator
 import remoteconfig.RemoteConfig
 import app.threading.ContextServices
-import app.update.AppUpdateCallback
+import x20.AppUpdateCallback
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -44,18 +44,18 @@ class ContextServiceFactory2(
             3 -> ApplicationContextHolder(context)
 
             4 -> ResourcesProvider(
-                context = context
+                context
             )
 
             5 -> ServiceContextHolder(
-                context = context
+                context
             )
 
             6 -> {
                 val appUpdateCallback = scope.get<AppUpdateCallback>()
                 ContextAndThemeHolder(
-                    context = context,
-                    appUpdateCallback = appUpdateCallback
+                    context,
+                    appUpdateCallback
                 )
             }
 

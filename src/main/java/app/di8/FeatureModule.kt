@@ -9,8 +9,8 @@ import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentMethodViewModel
-import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.SubscriptionOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as SubscriptionPaymentMethodViewModel
+import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel as SubscriptionOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel

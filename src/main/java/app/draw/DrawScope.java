@@ -8,13 +8,13 @@ import app.draw.paint.PathBuilder;
 import app.draw.paint.Stroke;
 import app.messaging.internal.AddressPair;
 import androidx.compose.ui.unit.LayoutDirection;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Positions and sizes are passed as packed long values, not as objects, so the calls allocate
  * nothing.
  */
-public interface DrawScope extends OffsetScope {
+public interface DrawScope extends Density {
    /**
     * The blendMode and cap arguments are int codes, and each implementation decides how to
     * interpret them.

@@ -58,7 +58,7 @@ import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 import cz.pridador.base.lib.delivery.personal.model.data.points.Point
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.widget.misc.model.data.IndexCounter

@@ -1,7 +1,7 @@
 package app.flow27
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import cart.content.ui.CartContentIntentFunction
 

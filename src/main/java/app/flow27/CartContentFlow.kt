@@ -6,7 +6,7 @@ import app.cart.flow.CartActionMapper
 import app.cart.flow.CartContentEventHandler
 import app.catalog.bridge.IntentDispatcher
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import cart.content.ui.CartContentActions
 import cart.content.ui.CartContentIntentFunction

@@ -4,7 +4,7 @@ import app.cache.defaultFlowConfig
 import b9.catchAndLog
 import b9.handleFlowErrors
 import b9.withTimeoutDefault
-import bh1.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll

@@ -47,7 +47,7 @@ import app.error.toFailure
 import app.feed.FeedLoader
 import app.feed.data.FeedRepository
 import app.flow.collect.ForwardingCollector
-import app.flow.combine.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.loading.FlowProvider
 import app.flow.loading.NoPlaceholder
 import app.flow.loading.observeListing

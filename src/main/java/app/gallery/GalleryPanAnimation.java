@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import density.PackedSize;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import ranges.RangeUtils;
 public final class GalleryPanAnimation implements Function2 {
 
     public final State $contentSize$delegate;
-    public final OffsetScope $density;
+    public final Density $density;
     public final LayoutDirection $layoutDirection;
     public final Function0 $onFullScale;
     public final Function0 $onPartialScale;
@@ -35,7 +35,7 @@ public final class GalleryPanAnimation implements Function2 {
     public final State $size$delegate;
     public final State $targetOffset;
 
-    public GalleryPanAnimation(Function0 function0, Function0 function02, float f, EdgeBounds edgeBounds, OffsetScope offsetScope,
+    public GalleryPanAnimation(Function0 function0, Function0 function02, float f, EdgeBounds edgeBounds, Density offsetScope,
             LayoutDirection layoutDirection, Dp dp, State composeState, State composeState2, State composeState3) {
         this.$onFullScale = function0;
         this.$onPartialScale = function02;

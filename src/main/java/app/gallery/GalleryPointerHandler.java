@@ -14,7 +14,7 @@ import app.ui3.EdgeBounds;
 import app.ui3.EdgeBoundsImpl;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp;
 public final class GalleryPointerHandler implements PointerInputEventHandler {
 
     public final State $contentSize$delegate;
-    public final OffsetScope $density;
+    public final Density $density;
     public final LayoutDirection $layoutDirection;
     public final Function0 $onFullScale;
     public final Function0 $onPartialScale;
@@ -41,7 +41,7 @@ public final class GalleryPointerHandler implements PointerInputEventHandler {
      * The scroll bounds, density and layout direction are stored so the gesture code can clamp the
      * pan offset against the start, end, top and bottom insets.
      */
-    public GalleryPointerHandler(Function0 function0, Function0 function02, float f, EdgeBoundsImpl edgeBounds, OffsetScope offsetScope,
+    public GalleryPointerHandler(Function0 function0, Function0 function02, float f, EdgeBoundsImpl edgeBounds, Density offsetScope,
             LayoutDirection layoutDirection, Dp dp, State composeState, State composeState2, State composeState3,
             Function0 function03) {
         this.$onFullScale = function0;

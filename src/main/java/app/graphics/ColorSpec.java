@@ -1,7 +1,7 @@
 package app.graphics;
 
 import density.Observer;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import app.common.util.ErrorHandler;
 
 public final class ColorSpec implements OrderTextState {
@@ -9,7 +9,7 @@ public final class ColorSpec implements OrderTextState {
      * Always a rectangle at offset 0 with the given size; observer and offsetScope are ignored.
      */
     @Override
-    public final Outline2 createOutline_Pq9zytI(long size, Observer observer, OffsetScope offsetScope) {
+    public final Outline2 createOutline_Pq9zytI(long size, Observer observer, Density offsetScope) {
         return new CancelReasonsContinuation(ErrorHandler.rectFromOffsetAndSize(0L, size));
     }
 

@@ -2,7 +2,7 @@ package app.graphics
 
 import app.support.holder.ValueHolderBase
 import density.Observer
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import lazyutils.LazyUtils
 import ui.indication.DensityConversions
 

@@ -1,6 +1,6 @@
 package app.inappmessaging;
 
-import com.google.developers.mobile.targeting.proto.ClientSignalsProto.ClientSignals;
+import com.google.developers.mobile.targeting.proto.ClientSignalsProto;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.ClientAppInfo;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsRequest;
 import com.google.protobuf.GeneratedMessageLite;

@@ -7,7 +7,7 @@ import actions.DismissCallback
 import app.productdetail.ui.ResourceActionInvoker
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.q0_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import cards.ButtonStyle
 import cards.ButtonSurface
@@ -658,7 +658,7 @@ fun NotificationContent(
 
         impl.startReplaceGroup(-485754360)
 
-        val density = impl.consume(z1_2.h) as androidx.compose.ui.unit.Density
+        val density = impl.consume(LocalDensity) as androidx.compose.ui.unit.Density
 
         val densityChanged = impl.changed(density)
 

@@ -11,11 +11,11 @@ import app.ui.base.DelegateActivity;
 
 import callbacks.BackState;
 
-import ii.h_2;
+import com.google.firebase.inappmessaging.internal.DeveloperListenerManager.ExecutorAndListener;
 
 import java.util.HashMap;
 
-import core.dispatchers.a_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.firebase.FirebaseApp;
 
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 
-import yh.y_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 /**
  * Activity delegate whose lifecycle behaviour depends on kind: 0 and 2 launch work on create, 1
@@ -32,7 +32,7 @@ import yh.y_2;
 public final class LifecycleCallback extends ActivityDelegate {
     public final int kind;
     /**
-     * Held as Object because kind 0 treats it as a DelegateActivity and kind 2 as x_2; the cast
+     * Held as Object because kind 0 treats it as a DelegateActivity and kind 2 as LifecycleCoroutineScope; the cast
      * must match the kind.
      */
     public final Object owner;
@@ -50,10 +50,10 @@ public final class LifecycleCallback extends ActivityDelegate {
             case 0:
                 // Kind 0 launches on a scope derived from the activity, while kind 2 launches
                 // directly on the owner.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((DelegateActivity) this.owner), a_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 7));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((DelegateActivity) this.owner), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 7));
                 return;
             case 2:
-                kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) this.owner, a_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 8));
+                kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) this.owner, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 8));
                 return;
             default:
                 return;
@@ -65,11 +65,11 @@ public final class LifecycleCallback extends ActivityDelegate {
         switch (this.kind) {
             case 1:
                 // Registers a listener in the component's listener map.
-                Object callbackRegistration = FirebaseApp.getInstance().get(y_2.class);
-                y_2 component = (y_2) callbackRegistration;
+                Object callbackRegistration = FirebaseApp.getInstance().get(FirebaseInAppMessaging.class);
+                FirebaseInAppMessaging component = (FirebaseInAppMessaging) callbackRegistration;
                 BackState listener = new BackState(19, this);
                 HashMap map = component.b.b;
-                h_2 callback = new h_2();
+                ExecutorAndListener callback = new ExecutorAndListener();
                 callback.a = listener;
                 // The listener is both key and wrapped value, so a second onStart replaces the
                 // entry rather than adding one.

@@ -49,7 +49,7 @@ class ActionHandler(
             0 -> {
                 val activity = objectMain as MainActivity
                 val offset = p1 as Int
-                val rootView = activity.rootView
+                val rootView = activity.rootLayout
                 val params = rootView.layoutParams as ViewGroup.MarginLayoutParams
                 // A negative top margin shifts the root view up by exactly the offset, so an
                 // offset of 40 gives a margin of -40.

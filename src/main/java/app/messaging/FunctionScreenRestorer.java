@@ -27,7 +27,7 @@ public final class FunctionScreenRestorer implements ScreenRestorer {
         // Only BaseViewModel instances get started; other view models are returned as built.
         Object scopable = viewModel instanceof BaseViewModel ? (BaseViewModel) viewModel : null;
         if (scopable != null) {
-            ((BaseViewModel) scopable).start2(new InstanceIdStore(savedStateHandle), taggedHolder);
+            ((BaseViewModel) scopable).start(new StateHandle(savedStateHandle), taggedHolder);
         }
         return viewModel;
     }

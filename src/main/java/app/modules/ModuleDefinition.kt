@@ -44,7 +44,7 @@ import app.navigation11.AccountSettings
 import account.menu2.AccountStore
 import app.navigation9.AnalyticsApiProvider
 import app.network2.ApiRequestExecutor
-import app.registry.primary.SharedRegistrySecondaryPrimary
+import app.registry.primary.PrimaryRegistryFactory as SharedRegistrySecondaryPrimary
 import app.registry.primary.subscriptionModule
 import app.resource.CzechRule
 import app.resource.EnglishRule

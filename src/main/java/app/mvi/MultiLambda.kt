@@ -34,7 +34,7 @@ import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethodSection
 import cz.pridador.base.lib.payment.model.data.GooglePayRequest
-import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.utils.action.model.data.Descriptor

@@ -69,7 +69,7 @@ class RemoteConfigFetchAction(
         // Reached only when both tasks succeeded, so their results are read without further
         // checks.
         val installationIdentifier = installationIdTask.result as String
-        val installationAuthToken = (installationTokenTask.result as oi.a_2).a
+        val installationAuthToken = (installationTokenTask.result as com.google.firebase.installations.InstallationTokenResult).token
 
         return try {
             val response = fetchHandler.b(installationIdentifier, installationAuthToken, date, headers)

@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkAction
 import app.deeplink.NavigationEntry
 import featureflag.FeatureFlagRepository
 import app.route.Route
-import app.setup.AppUpdateCallback
+import x20.AppUpdateCallback
 import app.tab.TabIdentifier
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.android.setup.ui.activity.MainActivity

@@ -39,7 +39,7 @@ import app.text.resolveText
 import app.resources2.DrawableResources
 import app.ui.compose2.IconTextRow
 import app.alza.button.Button
-import app.ui.button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.ui2.FormattedText
 import app.ui2.formatHtmlResource
 import app.richtext.TextFormat

@@ -2,9 +2,9 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
-import buttons.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import buttons.ButtonShape
 import app.alza.button.ButtonStyle
 import buttons.Buttons
@@ -237,7 +237,7 @@ fun DisclaimerContent(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val insetHolders: WeakHashMap<*, *> = y2_2.w
         val insets = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
-        val layoutDirection = composerImpl.consume(z1_2.n) as androidx.compose.ui.unit.LayoutDirection
+        val layoutDirection = composerImpl.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val spacing = 16f
         val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)

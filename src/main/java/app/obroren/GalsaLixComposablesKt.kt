@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.DrawableResources
 import app.theme.style.LocalColorTheme as LocalAppColors
 import app.alza.button.Button
-import app.ui.button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonStyle
 import app.alza.button.VectorImage
 import app.ui.common.ArrowDown

@@ -1,7 +1,7 @@
 package app.packagequery
 
 import android.content.pm.PackageManager
-import app.setup.AppUpdateCallback
+import x20.AppUpdateCallback
 
 /**
  * Bundles the package manager with the setup callback so both travel together.

@@ -1,7 +1,7 @@
 package app.painter
 
 import density.Observer
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import ui.indication.ErrorFactory
 import modifier.StateTarget
 import node.DensityProvider

@@ -4,17 +4,17 @@ package app.prefs
 import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
-import atd.data.DataValue.ValueResult
+import atd.data.DataValue.ResultFactory.StringResultFactory as ValueResult
 import device.settings.SettingsReader
 import atd.strings.StringDecoder
 
 class PrefReaderAlpha(application: Application) : SettingsReader(application) {
-    override fun loadState(): DataValue {
+    override fun collect(): DataValue {
         val rawValue = getSystemSetting(StringDecoder.decode(-917092831591524L))
         // Only a null setting maps to NULL_OR_BLANK; empty or blank text is not checked here and
         // still reaches parse.
         return if (rawValue != null) {
-            ValueResult.Factory.create(ValueResult.Factory.parse(rawValue))
+            ValueResult.of(ValueResult.normalize(rawValue))
         } else {
             ErrorResult(ErrorResult.ErrorReason.NULL_OR_BLANK)
         }

@@ -1,6 +1,6 @@
 package app.registry
 
-import atd.datacollection.DataCollector
+import atd.data.DataCollector
 import device.info.HardwareInfo
 
 /**

@@ -1,7 +1,7 @@
 package app.registry
 
 import atd.collectorset1.DataCollectorY
-import atd.datacollection.DataCollector
+import atd.data.DataCollector
 
 /**
  * Each call returns a new collector instance rather than a shared one.

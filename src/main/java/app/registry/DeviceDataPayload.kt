@@ -1,7 +1,7 @@
 package app.registry
 
-import atd.datacollection.DataValue
-import atd.encoding.StringDecoder
+import atd.data.DataValue
+import atd.strings.StringDecoder
 import com.adyen.threeds2.Warning
 import org.json.JSONArray
 import org.json.JSONObject

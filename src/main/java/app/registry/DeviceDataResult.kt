@@ -1,6 +1,6 @@
 package app.registry
 
-import atd.errorcode.ErrorCode
+import atd.y.c as ErrorCode
 import org.json.JSONObject
 
 /**

@@ -1,13 +1,13 @@
 package app.registry
 
 import android.app.Application
-import atd.bluetooth.*
+import app.bluetooth.*
 import atd.data.*
 import atd.probe.*
-import atd.status.*
-import atd.unsupported.*
+import app.status.*
+import app.unsupported.*
 import atd.telephony.*
-import atd.useragent.*
+import useragent.*
 
 class ModuleRegistry(
     private val application: Application,
@@ -292,7 +292,7 @@ class ModuleRegistry(
 
         // The stored value is whatever c() returns. Any exception thrown by a constructor or by
         // c() goes up through the registry constructor, because nothing here catches it.
-        put(key, builder().c())
+        put(key, builder().collect())
     }
 
     // Returns a RESTRICTED error value if the key is in the restricted set, else null

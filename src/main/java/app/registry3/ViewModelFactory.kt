@@ -87,7 +87,7 @@ import deeplink.DeepLinkParser
 import app.delivery.ui.DeliveryActionHandler
 import detailsequence.DetailSequenceProvider
 import detailsequence.DetailSequenceViewModel
-import di.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import dialog.DialogPresenter
 import discussion.DiscussionRepository
 import documents.DocumentRepository
@@ -106,7 +106,7 @@ import files.FileUploader
 import filters.FilterFormatter
 import financing.FinancingRepository
 import functions.Action
-import functions.Invokable
+import kotlin.Function1 as Invokable
 import app.value.ValueHolder
 import homecontent.HomeContentRepository
 import injection.HashCombiner
@@ -195,7 +195,7 @@ import widgetconfig.WidgetConfig
 import widgets.WidgetRepository
 
 /** Creates the view model selected by [id], taking its dependencies from [scope]. */
-class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable {
+class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?, Any> {
 
     override fun invoke(input: Any?): Any {
         // The input must be a Bundle or null; any other type throws ClassCastException. Only ids

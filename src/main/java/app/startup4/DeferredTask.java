@@ -45,12 +45,12 @@ import lifecycle.LoadCallback;
 import app.messaging.internal.AddressConfig;
 import messaging.TaskId;
 
-import metrics.AppProcessState;
-import metrics.PerfMetricBuilder;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.PerfMetric;
 
 import org.json.JSONObject;
 
-import perf.MetricTransport;
+import com.google.firebase.perf.transport.TransportManager;
 
 import personalization.PersonalizationTracker;
 
@@ -191,22 +191,22 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 8: {
-                MetricTransport transport = (MetricTransport)this.target;
+                TransportManager transport = (TransportManager)this.target;
                 NetworkRequestMetric networkRequestMetric = (NetworkRequestMetric)this.argument;
-                AppProcessState processState = (AppProcessState)this.executor;
+                ApplicationProcessState processState = (ApplicationProcessState)this.executor;
                 transport.getClass();
-                PerfMetricBuilder builder = PerfMetric.newBuilder();
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
                 builder.setNetworkRequestMetric(networkRequestMetric);
-                transport.send(builder, processState);
+                transport.syncLog(builder, processState);
                 return;
             }
             case 7: {
-                MetricTransport transport = (MetricTransport)this.target;
+                TransportManager transport = (TransportManager)this.target;
                 TraceMetric traceMetric = (TraceMetric)this.argument;
-                AppProcessState processState = (AppProcessState)this.executor;
-                PerfMetricBuilder builder = PerfMetric.newBuilder();
+                ApplicationProcessState processState = (ApplicationProcessState)this.executor;
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
                 builder.setTraceMetric(traceMetric);
-                transport.send(builder, processState);
+                transport.syncLog(builder, processState);
                 return;
             }
             case 6: {
@@ -216,7 +216,7 @@ public final class DeferredTask implements Runnable {
             case 5: {
                 GaugeManager gaugeManager = (GaugeManager)this.target;
                 String key = (String)this.argument;
-                AppProcessState processState = (AppProcessState)this.executor;
+                ApplicationProcessState processState = (ApplicationProcessState)this.executor;
                 GaugeManager.d(gaugeManager, key, processState);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.state
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 
 import intents.IntentTransformLambda
 

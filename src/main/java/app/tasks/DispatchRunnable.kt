@@ -40,8 +40,8 @@ import app.action.send.UriNavigator
 import app.observers.ObservedClient
 import app.observers.ResultDispatcher
 import app.observers.StateObserver
-import app.perflog.MetricTransport
-import app.perfmodel.ProcessState
+import com.google.firebase.perf.transport.TransportManager as MetricTransport
+import com.google.firebase.perf.v1.ApplicationProcessState as ProcessState
 import app.registry.CallbackRegistry
 import app.registry.RegistryState
 import app.selection.FloatingActionModeCallback
@@ -182,7 +182,7 @@ public class DispatchRunnable(
                 val session: ProcessState = this.third as ProcessState
                 val perfMetricBuilder = PerfMetric.newBuilder()
                 perfMetricBuilder.setGaugeMetric(gaugeMetric)
-                transport.log(perfMetricBuilder, session)
+                transport.syncLog(perfMetricBuilder, session)
             }
 
             // The web view is stopped in both branches; the URL is reloaded only when the client

@@ -38,8 +38,8 @@ import mediation.SourceMediator
 import app.cart2.BririNo
 import outcomes.RetryOutcome
 import pending.PendingResult
-import perf.ProcessStateKind
-import perf.TraceMetricBuilder
+import com.google.firebase.perf.v1.ApplicationProcessState as ProcessStateKind
+import com.google.firebase.perf.v1.TraceMetric.Builder as TraceMetricBuilder
 import pipeline.AttachmentsEmitCont
 import pipeline.CameraEnvironment
 import pipeline.NavigationEmitCont

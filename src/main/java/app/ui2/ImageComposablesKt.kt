@@ -235,7 +235,7 @@ fun LabelButton(
         val theme = composer.consume(AccountTheme.colors) as ColorTheme
         val backgroundColor = theme.getBlue500_0d7_KjU()
         ComposerUtils.provide(
-            androidx.compose.ui.platform.z1_2.s.a(BackgroundModifier(composer)),
+            androidx.compose.ui.platform.LocalViewConfiguration.a(BackgroundModifier(composer)),
             androidx.compose.runtime.internal.composableLambda(composer, -642720595, true, ButtonLambda(onClick, label, backgroundColor, 1)),
             composer,
             0x38

@@ -19,7 +19,7 @@ import decay.TransitionHelper;
 import pager.ButtonRowState;
 import pager.SnapDistance;
 import density.Observer;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import widget.layout.LayoutArrangement;
 import widget.layout.SnapConstants;
 
@@ -38,10 +38,10 @@ public abstract class PermissionStateHelper {
             // The default fc is a spring built from these fixed values.
             fc = Animator.spring(0.0F, 400.0F, 1.0F, 1);
         }
-        CompositionLocal localDensity = androidx.compose.ui.platform.z1_2.h;
+        CompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         Composer composerImpl = (Composer) composer;
-        OffsetScope offsetScope = (OffsetScope) composerImpl.consume(localDensity);
-        Observer observer = (Observer) composerImpl.consume(androidx.compose.ui.platform.z1_2.n);
+        Density offsetScope = (Density) composerImpl.consume(localDensity);
+        Observer observer = (Observer) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         // Rebuilt when state, the transition, fc, snapDistance, the density scope or the
         // observer's ordinal changes. Slots 0 and 8 ask the composer, slot 4 forces a rebuild, and
         // slots 2 and 6 skip.

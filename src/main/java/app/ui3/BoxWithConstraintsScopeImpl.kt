@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.density.Constraints
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import androidx.compose.ui.Modifier
 import app.modifier.ModifierScope
 

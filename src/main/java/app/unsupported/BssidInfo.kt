@@ -1,15 +1,15 @@
 package app.unsupported
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.StringResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 internal class BssidInfo(application: Application) : WifiProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // Checked first so no connection info is read without ACCESS_WIFI_STATE.
         if (!hasWifiStatePermission()) {
             return ErrorResult(MISSING_PERMISSION)

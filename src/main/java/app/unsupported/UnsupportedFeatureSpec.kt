@@ -1,7 +1,7 @@
 package app.unsupported
 
-import atd.collector.DataCollector
-import atd.collector.DataValue
+import atd.data.DataCollector
+import atd.data.DataValue
 import atd.strings.StringDecoder
 
 /**
@@ -9,9 +9,9 @@ import atd.strings.StringDecoder
  * value.
  */
 class UnsupportedFeatureSpec : DataCollector() {
-    override fun getSupportStatus(): DataValue.Error =
-        DataValue.Error(
-            DataValue.Error.ErrorReason.UNSUPPORTED_OR_DEPRECATED,
+    override fun collect(): DataValue.ErrorResult =
+        DataValue.ErrorResult(
+            DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED,
         )
 
     companion object {

@@ -1,17 +1,17 @@
 package app.unsupported
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.BooleanResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
 import atd.strings.StringDecoder.decode
 
 /**
  * Reports 5 GHz band support, with no permission check; a null manager gives NULL_OR_BLANK.
  */
 internal class Wifi5GhzSupport(application: Application) : WifiProvider(application) {
-    override fun query(): DataValue =
+    override fun collect(): DataValue =
         wifiManager
             ?.is5GHzBandSupported
             ?.let {

@@ -2,15 +2,15 @@ package app.unsupported
 
 import android.app.Application
 import android.os.Build
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
-import atd.collector.DataValue.Result.StringResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 internal class Wifi6GhzSupport(application: Application) : WifiProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // is6GHzBandSupported exists only from API 30, so earlier releases return
         // UNSUPPORTED_OR_DEPRECATED.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {

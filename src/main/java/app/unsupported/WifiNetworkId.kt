@@ -1,15 +1,15 @@
 package app.unsupported
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.IntResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
 import atd.strings.StringDecoder.decode
 
 internal class WifiNetworkId(application: Application) : WifiProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // Permission is checked before reading connection info.
         if (!hasWifiStatePermission()) {
             return ErrorResult(MISSING_PERMISSION)

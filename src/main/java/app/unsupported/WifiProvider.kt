@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
-import atd.collector.DataCollector
+import atd.data.DataCollector
 import app.ui2.PermissionUtils
 
 /**

@@ -2,10 +2,10 @@ package app.unsupported
 
 import android.app.Application
 import android.os.Build
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.BooleanResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
 import atd.strings.StringDecoder.decode
 
 /**
@@ -13,7 +13,7 @@ import atd.strings.StringDecoder.decode
  */
 internal class WifiRttSupport(private val application: Application) : WifiProvider(application) {
 
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // Before API 28 the WifiManager flag is used; from API 28 the system feature is queried
         // instead, which never returns null.
         val supported = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

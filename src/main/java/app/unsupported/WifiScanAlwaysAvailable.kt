@@ -1,15 +1,15 @@
 package app.unsupported
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.MISSING_PERMISSION
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.BooleanResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
 import atd.strings.StringDecoder.decode
 
 internal class WifiScanAlwaysAvailable(application: Application) : WifiProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // Permission comes first, so MISSING_PERMISSION takes precedence over a null manager.
         if (!hasWifiStatePermission()) {
             return ErrorResult(MISSING_PERMISSION)

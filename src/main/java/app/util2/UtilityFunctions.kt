@@ -55,7 +55,7 @@ import app.ui.components.LightContentTarget
 import app.ui.components.StatusBarController
 import app.ui.components.SystemBarsUtil
 import app.ui.content.ComposeLambda
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.ui3.WeightedLayoutScope
 import app.wrappers.ValueWrapper
 import java.util.Collections

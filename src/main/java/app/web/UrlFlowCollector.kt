@@ -3,7 +3,7 @@ package app.web
 import androidx.compose.runtime.MutableState
 import app.flowblocks.CombineTransform
 import app.flowblocks.DelayedValueBlock
-import app.flowcombine.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.cache.MappedFlow
 import app.flowparams.ParameterizedFlow
 import app.statecollect.StatePairCollector

@@ -2,7 +2,7 @@ package app.web
 
 import app.bridge.BridgeEventProducer
 import app.bridgeflow.BridgeEventFlow
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.order.webview.WebJavaScriptBridge
 import app.repository.WebRepository
 import kotlinx.coroutines.CoroutineScope

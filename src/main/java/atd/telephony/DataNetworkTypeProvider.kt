@@ -12,15 +12,15 @@ public class DataNetworkTypeProvider(
      * The checks run in order: version (N or later), then permission or carrier privileges, then
      * the manager. The first failure wins.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
-            return DataValue.Failure(DataValue.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED)
 
         if (!hasStandardPermission && !hasCarrierPrivileges)
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
 
-        return telephonyManager?.dataNetworkType?.let { DataValue.Success.IntValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.dataNetworkType?.let { DataValue.ResultFactory.IntResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

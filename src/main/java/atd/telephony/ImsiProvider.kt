@@ -15,13 +15,13 @@ public class ImsiProvider(
      * A SecurityException from the subscriber ID read is reported as NULL_OR_BLANK, the same as a
      * null result, so callers cannot tell a denied read from an absent ID.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         return try {
             val imsi = telephonyManager?.subscriberId
-            imsi?.let { DataValue.Success.StringValue(it) }
-                ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+            imsi?.let { DataValue.ResultFactory.StringResultFactory(it) }
+                ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
         } catch (throwable: SecurityException) {
-            DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+            DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
         }
     }
 

@@ -24,13 +24,13 @@ public class Line1NumberProvider(
             return additionalCheck || hasExtraPermission || hasPermissionSinceO
         }
 
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         // Carrier privileges bypass the permission requirement.
         if (!hasRequiredPermission && !hasCarrierPrivileges)
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
 
-        return telephonyManager?.line1Number?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.line1Number?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -11,12 +11,12 @@ public class ManufacturerCodeProvider(
     /**
      * Below Android Q this always fails as unsupported, before the manager is touched.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
-            return DataValue.Failure(DataValue.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED)
 
-        return telephonyManager?.manufacturerCode?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.manufacturerCode?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -13,9 +13,9 @@ public class MmsUaProfileUrlProvider(
      * permission check.
      */
     @Suppress("DEPRECATION")
-    public override fun resolve(): DataValue {
-        return telephonyManager?.mmsUAProfUrl?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    public override fun collect(): DataValue {
+        return telephonyManager?.mmsUAProfUrl?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

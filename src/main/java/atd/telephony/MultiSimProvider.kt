@@ -14,17 +14,17 @@ public class MultiSimProvider(
      * when the permission is missing.
      */
     @Suppress("DEPRECATION")
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            return DataValue.Failure(DataValue.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED)
         }
         if (!hasStandardPermission && !hasCarrierPrivileges) {
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
         }
 
         // The result is wrapped as an IntValue, not a Boolean.
-        return telephonyManager?.isMultiSimSupported()?.let { DataValue.Success.IntValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.isMultiSimSupported()?.let { DataValue.ResultFactory.IntResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -10,9 +10,9 @@ public class NetworkCountryIsoAltProvider(
     /**
      * This is identical to NetworkCountryIsoProvider, and only its KEY differs.
      */
-    public override fun resolve(): DataValue {
-        return telephonyManager?.networkCountryIso?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    public override fun collect(): DataValue {
+        return telephonyManager?.networkCountryIso?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -11,9 +11,9 @@ public class NetworkCountryIsoProvider(
      * This reads the same value as NetworkCountryIsoAltProvider but is stored under a different
      * KEY.
      */
-    public override fun resolve(): DataValue {
-        return telephonyManager?.networkCountryIso?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    public override fun collect(): DataValue {
+        return telephonyManager?.networkCountryIso?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -8,13 +8,13 @@ public class NetworkOperatorNameProvider(
     application: Application
 ) : TelephonyProvider(application) {
 
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         // CDMA phones are reported as NULL_OR_BLANK, the same as an absent operator name.
         if (isCdmaPhone)
-            return DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
 
-        return telephonyManager?.networkOperatorName?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.networkOperatorName?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -8,14 +8,14 @@ public class NetworkOperatorProvider(
     application: Application
 ) : TelephonyProvider(application) {
 
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         // On CDMA phones the operator is reported as NULL_OR_BLANK without querying it.
         if (isCdmaPhone) {
-            return DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
         }
 
-        return telephonyManager?.networkOperator?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.networkOperator?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -2,10 +2,10 @@ package atd.telephony
 
 import android.app.Application
 import android.os.Build
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.IntResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
 import atd.strings.StringDecoder.decode
 
 /**
@@ -13,7 +13,7 @@ import atd.strings.StringDecoder.decode
  * TelephonyManager is available.
  */
 class PhoneCountInfo(application: Application) : TelephonyProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // API 30 added activeModemCount and deprecated phoneCount, so older releases take the
         // deprecated getter instead.
         val count = if (Build.VERSION.SDK_INT >= 30) {

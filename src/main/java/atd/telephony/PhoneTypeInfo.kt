@@ -1,10 +1,10 @@
 package atd.telephony
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.IntResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
 import atd.strings.StringDecoder.decode
 
 /**
@@ -12,7 +12,7 @@ import atd.strings.StringDecoder.decode
  * instead of a default type.
  */
 class PhoneTypeInfo(application: Application) : TelephonyProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         return telephonyManager?.let {
             IntResult(it.phoneType)
         } ?: ErrorResult(NULL_OR_BLANK)

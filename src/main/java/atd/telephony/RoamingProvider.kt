@@ -11,9 +11,9 @@ public class RoamingProvider(
     /**
      * There is no permission check here. A null manager or null value gives NULL_OR_BLANK.
      */
-    override fun resolve(): DataValue {
-        return telephonyManager?.isNetworkRoaming?.let { DataValue.Success.BooleanValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    override fun collect(): DataValue {
+        return telephonyManager?.isNetworkRoaming?.let { DataValue.ResultFactory.BooleanResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -2,18 +2,18 @@ package atd.telephony
 
 import android.app.Application
 import android.os.Build
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
-import atd.collector.DataValue.Result.IntResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
+import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
 import atd.strings.StringDecoder.decode
 
 /**
  * Reports the carrier id of the current SIM as an integer.
  */
 class SimCarrierIdInfo(application: Application) : TelephonyProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // simCarrierId only exists from API 28, so older releases report UNSUPPORTED_OR_DEPRECATED
         // before touching the manager.
         if (Build.VERSION.SDK_INT < 28) {

@@ -2,15 +2,15 @@ package atd.telephony
 
 import android.app.Application
 import android.os.Build
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.ErrorResult.Reason.UNSUPPORTED_OR_DEPRECATED
-import atd.collector.DataValue.Result.StringResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 class SimCarrierIdNameInfo(application: Application) : TelephonyProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         // simCarrierIdName first appears in API 28; below that the result is
         // UNSUPPORTED_OR_DEPRECATED.
         if (Build.VERSION.SDK_INT < 28) {

@@ -1,10 +1,10 @@
 package atd.telephony
 
 import android.app.Application
-import atd.collector.DataValue
-import atd.collector.DataValue.ErrorResult
-import atd.collector.DataValue.ErrorResult.Reason.NULL_OR_BLANK
-import atd.collector.DataValue.Result.StringResult
+import atd.data.DataValue
+import atd.data.DataValue.ErrorResult
+import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 /**
@@ -12,7 +12,7 @@ import atd.strings.StringDecoder.decode
  * empty string passes through unchanged.
  */
 class SimCountryIsoInfo(application: Application) : TelephonyProvider(application) {
-    override fun query(): DataValue {
+    override fun collect(): DataValue {
         return telephonyManager?.simCountryIso?.let {
             StringResult(it)
         } ?: ErrorResult(NULL_OR_BLANK)

@@ -11,9 +11,9 @@ public class SmsCapableProvider(
     /**
      * There is no permission check here. A missing TelephonyManager is reported as NULL_OR_BLANK.
      */
-    public override fun resolve(): DataValue {
-        return telephonyManager?.isSmsCapable?.let { DataValue.Success.BooleanValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    public override fun collect(): DataValue {
+        return telephonyManager?.isSmsCapable?.let { DataValue.ResultFactory.BooleanResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -12,13 +12,13 @@ public class SubscriptionIdProvider(
     /**
      * Below Android R this always fails as unsupported and never touches the manager.
      */
-    override fun resolve(): DataValue {
+    override fun collect(): DataValue {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-            return DataValue.Failure(DataValue.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED)
 
         // Any Int, including a negative one, counts as success. Only a null manager fails.
-        return telephonyManager?.subscriptionId?.let { DataValue.Success.IntValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.subscriptionId?.let { DataValue.ResultFactory.IntResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

@@ -30,21 +30,21 @@ public class TtyModeProvider(
      * Below P the TelephonyManager flag is used without any permission check. From P on, the
      * TelecomManager is used, but only after the permission gate.
      */
-    override fun resolve(): DataValue {
+    override fun collect(): DataValue {
         val isSupported: Boolean? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             telephonyManager?.isTtyModeSupported
         } else {
             if (!hasPermission()) {
                 // This returns early, so TelecomManager is never looked up without permission.
-                return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+                return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
             }
             (application.getSystemService(StringDecoder.decode(-921362029083748L)) as? TelecomManager)
                 ?.isTtySupported
         }
 
         // A null from either path, such as a missing manager, gives NULL_OR_BLANK.
-        return isSupported?.let { DataValue.Success.BooleanValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return isSupported?.let { DataValue.ResultFactory.BooleanResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

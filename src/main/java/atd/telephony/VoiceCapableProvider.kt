@@ -11,9 +11,9 @@ public class VoiceCapableProvider(
     /**
      * There is no permission check. A null manager or null value gives NULL_OR_BLANK.
      */
-    public override fun resolve(): DataValue {
-        return telephonyManager?.isVoiceCapable?.let { DataValue.Success.BooleanValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+    public override fun collect(): DataValue {
+        return telephonyManager?.isVoiceCapable?.let { DataValue.ResultFactory.BooleanResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

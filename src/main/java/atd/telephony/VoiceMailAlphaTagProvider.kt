@@ -12,13 +12,13 @@ public class VoiceMailAlphaTagProvider(
      * Carrier privileges can stand in for the standard permission. Without either, the manager is
      * never queried.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (!hasStandardPermission && !hasCarrierPrivileges) {
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
         }
 
-        return telephonyManager?.voiceMailAlphaTag?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.voiceMailAlphaTag?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

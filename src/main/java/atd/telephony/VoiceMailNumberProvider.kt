@@ -12,13 +12,13 @@ public class VoiceMailNumberProvider(
      * Either the standard permission or carrier privileges is enough. Without both, it fails
      * before querying.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (!hasStandardPermission && !hasCarrierPrivileges) {
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
         }
 
-        return telephonyManager?.voiceMailNumber?.let { DataValue.Success.StringValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.voiceMailNumber?.let { DataValue.ResultFactory.StringResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

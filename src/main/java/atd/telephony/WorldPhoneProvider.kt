@@ -12,12 +12,12 @@ public class WorldPhoneProvider(
      * Unlike the other gated providers, carrier privileges are not accepted here. Only the
      * standard permission allows the query.
      */
-    public override fun resolve(): DataValue {
+    public override fun collect(): DataValue {
         if (!hasStandardPermission) {
-            return DataValue.Failure(DataValue.Failure.Reason.MISSING_PERMISSION)
+            return DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION)
         }
-        return telephonyManager?.isWorldPhone?.let { DataValue.Success.BooleanValue(it) }
-            ?: DataValue.Failure(DataValue.Failure.Reason.NULL_OR_BLANK)
+        return telephonyManager?.isWorldPhone?.let { DataValue.ResultFactory.BooleanResultFactory(it) }
+            ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)
     }
 
     public companion object {

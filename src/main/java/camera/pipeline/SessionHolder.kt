@@ -16,7 +16,7 @@ import android.util.SparseIntArray
 import androidx.camera.core.ProcessingException
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.m3_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalViewConfiguration
 import bitmaps.BitmapPool
 import callbacks.Action
 import callbacks.Observer
@@ -561,7 +561,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                     val delta = Offsets.subtract(distance, c1)
                     val maxDistance = (LocalValues.readLocal(
                         b,
-                        z1_2.s
+                        LocalViewConfiguration
                     ) as m3_2).g()
                     // Moving farther than the touch-slop value read from the local values cancels
                     // the press; for example, a 12-unit move against a slop of 8 cancels it.

@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.z1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.box2box.ui.Box2BoxScreenKt;
 import app.box2box.ui.Box2BoxUi;
 
 import buttons.AppButtons;
 import app.alza.button.ButtonAlignment;
-import buttons.ButtonContent;
+import app.alza.button.StartImage;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 
@@ -89,7 +89,7 @@ import app.richtext.TextFormat;
 
 import app.theme.style.AccountTheme;
 
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 import widgets.MapCircleKt;
 import widgets.MapMarkers;
@@ -249,7 +249,7 @@ public final class ChatBlockLambda implements Function2 {
                             long red500 = ((ColorTheme) composer.consume(AccountTheme.localColors)).getRed500_0d7_KjU();
                             ColorValue color = new ColorValue(red500);
                             ResIdImage icon = new ResIdImage(resId, color, 0.0F, 0.0F, 28);
-                            AppButtons.Button(null, onCancel, style, new ButtonContent(icon, text, null, false, 28), null,
+                            AppButtons.Button(null, onCancel, style, new StartImage(icon, text, null, false, 28), null,
                                     null, false, false, false, ButtonAlignment.START, null, false, "Box2BoxCancelButton",
                                     null, composer, 805310848, 384, 11761);
                         }
@@ -361,7 +361,7 @@ public final class ChatBlockLambda implements Function2 {
                                     } else {
                                         // Icon not cached yet: load it in an effect keyed by its URL
                                         composer.startReplaceGroup(-224230345);
-                                        OffsetScope offsetScope = (OffsetScope) composer.consume(z1_2.h);
+                                        Density offsetScope = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                                         // The loader effect restarts when the context, URL or
                                         // density scope changes.
                                         boolean effectChanged = composer.changedInstance(hostContext)

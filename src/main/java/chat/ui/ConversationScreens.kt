@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.AppButton
-import app.button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.button.ButtonIcon
 import app.alza.button.ButtonStyle
 import app.components.BottomSheet

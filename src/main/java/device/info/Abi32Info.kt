@@ -5,7 +5,7 @@ import atd.data.DataCollector
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.Success.ListValue
+import atd.data.DataValue.ResultFactory.ListValue
 import atd.strings.StringDecoder
 
 class Abi32Info : DataCollector() {

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.Success.LongValue
+import atd.data.DataValue.ResultFactory.LongResultFactory as LongValue
 import atd.strings.StringDecoder
 
 class BuildTimeInfo : DataCollector() {

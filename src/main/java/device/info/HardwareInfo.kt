@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.Success.StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
 import atd.strings.StringDecoder
 
 class HardwareInfo : DataCollector() {

@@ -7,7 +7,7 @@ import atd.data.DataCollector
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.Success.StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
 import atd.strings.StringDecoder
 
 class SerialInfo : DataCollector() {

@@ -11,7 +11,7 @@ import app.forum.text.ForumTexts
 import androidx.compose.ui.graphics.Color as ColorValue
 import inbox.NotificationTexts
 import input.UnitEmitContinuation
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

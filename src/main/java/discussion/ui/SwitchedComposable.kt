@@ -3,7 +3,7 @@ package discussion.ui
 
 import afterorder.AfterOrderAction
 import android.content.Context
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import apputil.AvailabilityFormatter
 import app.cache.MappedFlow as MappedStateFlow
 import appjson.AppJson
@@ -738,7 +738,7 @@ class SwitchedComposable(
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
-                val density = composer.consume(z1_2.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 var rememberedMeasurer = composer.rememberedValue()
                 if (rememberedMeasurer === empty) {
                     rememberedMeasurer = r5.k_2(density)

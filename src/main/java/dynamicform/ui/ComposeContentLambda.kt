@@ -9,7 +9,7 @@ import address.AddressComposables
 import androidx.compose.ui.platform.q0_2
 import attachments.AttachmentsComposables
 import button.ButtonComposables
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.ButtonLambda
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle

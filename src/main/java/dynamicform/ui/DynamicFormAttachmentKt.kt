@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.resource.model.data.Drawable
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.ButtonIcon
 import app.alza.button.ButtonStyle
 import components.HorizontalLazyList

@@ -2,7 +2,7 @@ package layout.arrangement
 
 import androidx.compose.foundation.layout.Arrangement
 import density.Observer
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import kotlin.math.roundToInt
 
 /**

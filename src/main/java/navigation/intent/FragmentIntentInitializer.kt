@@ -5,7 +5,7 @@ package navigation.intent
 import android.os.Bundle
 import android.os.Vibrator
 
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 
 import app.productdetail.ui.ThemeColorSupplier
 

@@ -9,7 +9,7 @@ import app.listeners.PerfSample;
 
 import app.network.protocol.AppLogger;
 
-import metrics.CpuMetricBuilder;
+import com.google.firebase.perf.v1.CpuMetricReading;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -196,7 +196,7 @@ public final class CpuGaugeCollector {
             long userSystemTime = Long.parseLong(statFields[15]);
             long stime = Long.parseLong(statFields[14]);
             long systemSystemTime = Long.parseLong(statFields[16]);
-            CpuMetricBuilder cb = CpuMetricReading.newBuilder();
+            CpuMetricReading.Builder cb = CpuMetricReading.newBuilder();
             cb.setClientTimeUs(clientTimeUs);
             // Convert jiffies to microseconds
             long systemTimeUs = Math.round(

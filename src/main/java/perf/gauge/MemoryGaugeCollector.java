@@ -6,9 +6,9 @@ import app.listeners.PerfSample;
 
 import app.network.protocol.AppLogger;
 
-import app.shared.ClassRegistry;
+import app.shared.ClassRegistryKt;
 
-import metrics.MemoryMetricBuilder;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import convert.BundleDecoder;
 
@@ -150,7 +150,7 @@ public final class MemoryGaugeCollector {
         }
         long minAcc = perfSample.startTime;
         long clientTimeUs = minAcc + perfSample.getDuration();
-        MemoryMetricBuilder mb = AndroidMemoryReading.newBuilder();
+        AndroidMemoryReading.Builder mb = AndroidMemoryReading.newBuilder();
         mb.setClientTimeUs(clientTimeUs);
         Runtime runtime = this.runtime;
 
@@ -159,7 +159,7 @@ public final class MemoryGaugeCollector {
         // Heap in use: 64 MiB total with 24 MiB free gives 40 MiB.
         long bytesUsed = totalHeapSizeInByte - freeHeapSizeInByte;
         mb.setJavaHeapUsed(BundleDecoder
-                .decode(ClassRegistry.toByteCount(
+                .decode(ClassRegistryKt.toByteCount(
                         5,
                         bytesUsed)));
         return (AndroidMemoryReading) mb.build();

@@ -52,7 +52,7 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import kotlinx.coroutines.launch
 import ui.action.TextAction
 import ui.button.AppButton
-import ui.button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import ui.button.ButtonImage
 import app.alza.button.ButtonStyle
 import ui.card.AppCard

@@ -11,7 +11,7 @@ import sdk.exception.SdkException;
 import atd.protocol.ErrorField;
 import atd.protocol.ResultCode;
 import atd.strings.StringDecoder;
-import atd.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen content shared by every challenge type. The Parcel constructor must read fields in
@@ -97,19 +97,19 @@ public class ChallengeInfo extends ChallengeUi {
 
         ChallengeInfo that = (ChallengeInfo) o;
 
-        if (!Equality.areEqual(challengeHeader, that.challengeHeader)) {
+        if (!Intrinsics.areEqual(challengeHeader, that.challengeHeader)) {
             return false;
         }
-        if (!Equality.areEqual(challengeText, that.challengeText)) {
+        if (!Intrinsics.areEqual(challengeText, that.challengeText)) {
             return false;
         }
-        if (!Equality.areEqual(challengeLabel, that.challengeLabel)) {
+        if (!Intrinsics.areEqual(challengeLabel, that.challengeLabel)) {
             return false;
         }
         if (textIndicator != that.textIndicator) {
             return false;
         }
-        return Equality.areEqual(resendInfoLabel, that.resendInfoLabel);
+        return Intrinsics.areEqual(resendInfoLabel, that.resendInfoLabel);
     }
 
     public String getChallengeHeader() {

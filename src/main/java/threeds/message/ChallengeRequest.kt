@@ -5,7 +5,7 @@ import threeds.challenge.ExtendedChallengeParameters
 import threeds.errorevent.MessageType
 import threeds.fields.ErrorField
 import threeds.json.JsonUtils
-import threeds.strings.StringDecoder
+import atd.strings.StringDecoder
 import threeds.transaction.TransactionIdentifiers
 import com.adyen.threeds2.internal.d_2
 import org.json.JSONArray

@@ -3,7 +3,7 @@ package threeds.message
 import threeds.errorevent.MessageType
 import sdk.errorevent.SdkErrorInfo
 import threeds.fields.ErrorField
-import threeds.strings.StringDecoder
+import atd.strings.StringDecoder
 import threeds.transaction.TransactionIdentifiers
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package threeds.protocol
 
 import com.adyen.threeds2.ErrorMessage
 import com.adyen.threeds2.ProtocolErrorEvent
-import threeds.strings.StringDecoder
+import atd.strings.StringDecoder
 
 class ThreeDsProtocolErrorEvent(
     private val sdkTransactionId: String?,

@@ -1,7 +1,7 @@
 package ui.density;
 
 import androidx.compose.ui.platform.m3_2;
-import androidx.compose.ui.platform.z1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import hh.u1_2;
 
@@ -20,7 +20,7 @@ public final class DelegatingDensity implements m3_2 {
         // Casts to Composer, so the constructor throws ClassCastException for any other l
         // implementation.
         Composer impl = (Composer) composer;
-        this.delegate = (m3_2) impl.consume(z1_2.s);
+        this.delegate = (m3_2) impl.consume(CompositionLocalsKt.getLocalViewConfiguration());
         // Both dimensions use the same value, giving a square 48 by 48 result.
         float size = 48;
         this.defaultSize = u1_2.b(size, size);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import atd.util.StringDecoder;
+import atd.strings.StringDecoder;
 
 /**
  * A LayoutInflater factory that creates views through the window's inflater so that each one can

@@ -54,7 +54,7 @@ import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.model.data.order.OrderType
-import cz.pridador.base.lib.order.viewmodel.addproduct.AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersKeySelector
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
 import cz.pridador.base.lib.payment.repository.AfterOrderPaymentRepository.InvalidBillingInfoException

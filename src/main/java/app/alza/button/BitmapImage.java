@@ -2,7 +2,7 @@ package app.alza.button;
 
 import androidx.compose.ui.unit.Dp;
 import hashing.HashUtils;
-import painter.BitmapPainter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import strings.HashCombiner;
 
 /**
@@ -11,16 +11,16 @@ import strings.HashCombiner;
 public final class BitmapImage implements ImageSource {
 
 	public final float height;
-	public final BitmapPainter bitmap;
+	public final ImageBitmap bitmap;
 	public final float width;
 
-	public BitmapImage(BitmapPainter bitmapPainter) {
+	public BitmapImage(ImageBitmap bitmapPainter) {
 		this.bitmap = bitmapPainter;
 		this.width = 20;
 		this.height = 20;
 	}
 
-	public final BitmapPainter getBitmap() {
+	public final ImageBitmap getBitmap() {
 		return this.bitmap;
 	}
 
@@ -41,7 +41,7 @@ public final class BitmapImage implements ImageSource {
 			return false;
 		}
 		BitmapImage bitmapImage = (BitmapImage) obj;
-		return this.bitmap.equals(bitmapImage.bitmap) && Dp.equalsImpl0(this.width, bitmapImage.width) && Dp.equalsImpl0(this.height, bitmapImage.height);
+		return this.bitmap.equals(bitmapImage.bitmap) && DpValues.equalsImpl0(this.width, bitmapImage.width) && DpValues.equalsImpl0(this.height, bitmapImage.height);
 	}
 
 	@Override
@@ -52,8 +52,8 @@ public final class BitmapImage implements ImageSource {
 
 	@Override
 	public final String toString() {
-		String widthText = Dp.toStringImpl(this.width);
-		String heightText = Dp.toStringImpl(this.height);
+		String widthText = DpValues.toStringImpl(this.width);
+		String heightText = DpValues.toStringImpl(this.height);
 		StringBuilder sb2 = new StringBuilder("BitmapImage(bitmap=");
 		sb2.append(this.bitmap);
 		sb2.append(", width=");

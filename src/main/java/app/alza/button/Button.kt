@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -107,6 +108,41 @@ fun Button(
             ) { inner(if (clickable || loading) contentColor else contentColor.copy(alpha = 0.38f)) }
         }
     }
+}
+
+/**
+ * A filled button in given colours: [backgroundColor] behind [model] drawn in [contentColor], and
+ * [disabledColor] behind it while not [enabled]. [shape] clips the container; [fullWidth] makes it
+ * as wide as its parent. [style] picks the height and text sizes.
+ */
+@Composable
+fun ButtonVariant(
+    model: ImageVariant,
+    style: ButtonSize,
+    backgroundColor: Color,
+    contentColor: Color,
+    disabledColor: Color,
+    enabled: Boolean,
+    shape: Shape,
+    fullWidth: Boolean,
+    onClick: () -> Unit,
+) {
+    val metrics = buttonMetrics(style)
+    val base = if (fullWidth) Modifier.fillMaxWidth() else Modifier
+    val disabledContent = contentColor.copy(alpha = 0.38f)
+    FilledButton(
+        onClick = onClick,
+        modifier = base.heightIn(min = metrics.height),
+        enabled = enabled,
+        shape = shape,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = backgroundColor,
+            contentColor = contentColor,
+            disabledContainerColor = disabledColor,
+            disabledContentColor = disabledContent,
+        ),
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+    ) { ButtonInner(model, if (enabled) contentColor else disabledContent, metrics, ButtonAlignment.CENTER, false) }
 }
 
 /** Height and text sizes of one button size, from the theme's Buttons model. */

@@ -3,6 +3,7 @@ package app.alza.button
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Row-scoped wrapper that forwards every argument unchanged to ButtonVariant.

@@ -41,7 +41,7 @@ public final class VectorImage implements ImageSource {
 			return false;
 		}
 		VectorImage vectorImage = (VectorImage) obj;
-		return this.imageVector.equals(vectorImage.imageVector) && Dp.equalsImpl0(this.width, vectorImage.width) && Dp.equalsImpl0(this.height, vectorImage.height);
+		return this.imageVector.equals(vectorImage.imageVector) && DpValues.equalsImpl0(this.width, vectorImage.width) && DpValues.equalsImpl0(this.height, vectorImage.height);
 	}
 
 	@Override
@@ -53,8 +53,8 @@ public final class VectorImage implements ImageSource {
 
 	@Override
 	public final String toString() {
-		String widthText = Dp.toStringImpl(this.width);
-		String heightText = Dp.toStringImpl(this.height);
+		String widthText = DpValues.toStringImpl(this.width);
+		String heightText = DpValues.toStringImpl(this.height);
 		StringBuilder sb2 = new StringBuilder("VectorImage(imageVector=");
 		sb2.append(this.imageVector);
 		sb2.append(", tint=null, sameColorAsText=true, width=");

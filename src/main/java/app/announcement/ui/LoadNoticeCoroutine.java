@@ -13,7 +13,7 @@ import app.pricedrop.PriceDropScreenTracker;
 import kotlin.ResultKt;
 import app.ui3.DiscountVoucherInputContinuation;
 
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Coroutine body that starts two child jobs in the given scope and returns at once without waiting
@@ -24,9 +24,9 @@ public final class LoadNoticeCoroutine extends SuspendLambda implements Function
     public final AnnouncementView viewModel;
     public final ActionHandler repository;
     public final DiscountVoucherInputContinuation client;
-    public final OffsetScope store;
+    public final Density store;
     
-    public LoadNoticeCoroutine(final AnnouncementView viewModel, final ActionHandler repository, final DiscountVoucherInputContinuation client, final OffsetScope store, final Continuation continuation) {
+    public LoadNoticeCoroutine(final AnnouncementView viewModel, final ActionHandler repository, final DiscountVoucherInputContinuation client, final Density store, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.repository = repository;

@@ -21,7 +21,7 @@ import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.auth.storage
 
+import kotlin.time.toDuration
+import io.ktor.http.percentEncode
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.foundation.shrink
+
 import acacia.acaciaModule
 import agate.AgateLambdas
 import agate.agateModule
@@ -8,7 +14,7 @@ import alder.alderExtraModule
 import alder.alderModule
 import almond.almondModule
 import amber.amberModule
-import amethyst.AmethystService
+import app.di6.ConfirmItemsState as AmethystService
 import amethyst.amethystModule
 import android.content.ContentResolver
 import android.content.pm.PackageManager
@@ -18,7 +24,7 @@ import apricot.apricotModule
 import ash.ashModule
 import aspen.AspenLambdas
 import aspen.aspenModule
-import attachment.DocumentAttachmentProvider
+import app.holder.Definition as DocumentAttachmentProvider
 import balsa.balsaModule
 import app.di.definitions2.AnalyticsDefinitions as BambooLambdas
 import bamboo.bambooModule
@@ -30,13 +36,13 @@ import baobab.baobabExtraModule
 import baobab.baobabMainModule
 import baobab.baobabModule
 import basalt.basaltModule
-import beech.BeechLambdas
+import app.di.DestinationFactory as BeechLambdas
 import beech.beechModule
 import beryl.berylModule
 import birch.birchModule
 import app.bridge.AppContextHolder as ApplicationLambdas
 import boxwood.boxwoodModule
-import brass.BrassService
+import app.edgetoedge.EdgeToEdgeHelper as BrassService
 import bronze.BronzeService
 import buckeye.buckeyeModule
 import cacao.cacaoModule
@@ -53,7 +59,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.context.ContextHolder as CopperLambdas
 import coral.coralExtraModule
 import coral.coralModule
-import country.Country2
+import country.Country as Country2
 import cypress.cypressCoreModule
 import cypress.cypressExtraModule
 import cypress.cypressMainModule
@@ -144,7 +150,7 @@ import olive.oliveExtraModule
 import olive.oliveModule
 import onyx.onyxModule
 import opal.opalModule
-import orange.OrangeLambdas
+import app.di6.ContextServiceFactory2 as OrangeLambdas
 import orange.orangeApiModule
 import orange.orangeBaseModule
 import orange.orangeCommonModule
@@ -233,7 +239,7 @@ import kotlinx.coroutines.cancel
  * is the one value that branch closes over. Each branch casts captured and input to its own types,
  * so a kind paired with the wrong captured value fails with ClassCastException on the first call.
  */
-@OptIn(KoinInternalApi::class)
+@OptIn(KoinInternalApi::class, kotlin.time.ExperimentalTime::class)
 class MultiLambda(
     @JvmField val kind: Int,
     @JvmField val captured: Any?
@@ -245,21 +251,21 @@ class MultiLambda(
      * b field must be non-null here, or the !! throws.
      */
     private fun fillCache(input: Any?): Any {
-        val observer = captured as l3.x_2
-        synchronized(observer.g) {
-            val scopeMap = observer.i!!
-            val currentScope = scopeMap.b!!
-            val token = scopeMap.d
-            var scopeValues = scopeMap.c
+        val observer = captured as androidx.compose.runtime.snapshots.SnapshotStateObserver
+        synchronized(observer.observedScopeMapsLock) {
+            val scopeMap = observer.currentMap!!
+            val currentScope = scopeMap.currentScope!!
+            val token = scopeMap.currentToken
+            var scopeValues = scopeMap.currentScopeReads
             // The values container is created once per scope map and registered under the current
             // scope before the first use, so later calls reuse it instead of registering a second
             // one.
             if (scopeValues == null) {
-                scopeValues = g1.k0_2()
-                scopeMap.c = scopeValues
-                scopeMap.f.m(currentScope, scopeValues)
+                scopeValues = androidx.collection.MutableObjectIntMap()
+                scopeMap.currentScopeReads = scopeValues
+                scopeMap.scopeToValues.set(currentScope, scopeValues)
             }
-            scopeMap.b(input, token, currentScope, scopeValues)
+            scopeMap.recordRead(input, token, currentScope, scopeValues)
         }
         return Unit
     }
@@ -343,17 +349,17 @@ class MultiLambda(
             // null and the other four fields are kept as they were, and returns the value of the
             // result.
             4 -> {
-                val resolver = captured as b5.o_2
-                val request = input as b5.c0_2
+                val resolver = captured as ui.text.font.FontFamilyResolver
+                val request = input as ui.text.font.FontRequest
 
                 val origRequest = request
-                val vectorFont = origRequest.b
-                val stylePref = origRequest.c
-                val weightPref = origRequest.d
-                val fontSetting = origRequest.e
+                val vectorFont = origRequest.fontWeight
+                val stylePref = origRequest.fontStyle
+                val weightPref = origRequest.fontSynthesis
+                val fontSetting = origRequest.resourceLoaderCacheKey
 
-                return resolver.a(
-                    b5.c0_2(
+                return resolver.loadTypeface(
+                    ui.text.font.FontRequest(
                         null,
                         vectorFont,
                         stylePref,
@@ -378,8 +384,8 @@ class MultiLambda(
                 // either set contains it.
                 if (b == 32.toByte()) {
                     escaped.append("%20")
-                } else if (!bc1.b_2.a.contains(b) && !bc1.b_2.c.contains(b)) {
-                    escaped.append(bc1.b_2.i(b))
+                } else if (!io.ktor.http.URL_ALPHABET.contains(b) && !io.ktor.http.URL_PROTOCOL_PART.contains(b)) {
+                    escaped.append(b.percentEncode())
                 } else {
                     escaped.append(b.toInt().toChar())
                 }
@@ -702,22 +708,22 @@ class MultiLambda(
             // plugin.key (otherwise the !! throws), and the instance is created, installed, then
             // recorded under plugin.key.
             12 -> {
-                val plugin = captured as ob1.w_2
-                val scope = input as ib1.c_2
+                val plugin = captured as io.ktor.client.plugins.HttpClientPlugin<Any, Any>
+                val scope = input as io.ktor.client.HttpClient
 
-                val installedPlugins = scope.j.a(ob1.x_2.a, InitFactory(29)) as lc1.e_2
-                val configFunc = scope.l.b[plugin.key]!!
-                val instance = plugin.d(configFunc as Function1<Any?, Unit>)
+                val installedPlugins = scope.attributes.computeIfAbsent(io.ktor.client.plugins.PLUGIN_INSTALLED_LIST, InitFactory(29)) as io.ktor.util.Attributes
+                val configFunc = scope.config.pluginConfigurations[plugin.key]!!
+                val instance = plugin.prepare(configFunc as Function1<Any?, Unit>)
 
                 // The instance is installed before it is recorded in the registry, so a failure
                 // during install leaves no registry entry for it.
-                plugin.i(instance, scope)
-                installedPlugins.f(plugin.key, instance)
+                plugin.install(instance, scope)
+                installedPlugins.put(plugin.key, instance)
                 return Unit
             }
             // Closes the captured client; the input is ignored.
             13 -> {
-                val client = captured as mb1.f_2
+                val client = captured as io.ktor.client.engine.HttpClientEngine
                 client.close()
                 return Unit
             }
@@ -756,30 +762,30 @@ class MultiLambda(
                 val container = captured
                 val data = input
 
-                val holder = container as k3.g_2
-                val predicate = holder.c
-                return if (predicate != null) predicate.b(data) else true
+                val holder = container as androidx.compose.runtime.saveable.SaveableStateHolderImpl
+                val predicate = holder.parentSaveableStateRegistry
+                return if (predicate != null) predicate.canBeSaved(data!!) else true
             }
             // Draws a blur or shadow for the node's shape. It falls back to the plain draw lambda
             // when the scaled radius is negative or the size component read through t3.e_2.d is
             // not positive.
             16 -> {
-                val modifier = captured as l1.x_2
-                val drawScope = input as r3.d_2
+                val modifier = captured as androidx.compose.foundation.BorderModifierNode
+                val drawScope = input as androidx.compose.ui.draw.CacheDrawScope
 
                 val node = modifier
                 val scope = drawScope
 
-                if (!(scope.density * node.r >= 0.0f && t3.e_2.d(scope.a.d()) > 0.0f)) {
-                    return scope.b(ShaleLambdas(6))
+                if (!(scope.density * node.width.value >= 0.0f && scope.size.minDimension > 0.0f)) {
+                    return scope.onDrawWithContent(ShaleLambdas(6))
                 }
 
                 // A radius equal to zero still uses 1 px. Otherwise it is rounded up, and blurStep
                 // is capped at half the frame size, rounded up. Example: radius 10 dp at density 2
                 // gives 20 px; in a 30 px frame the cap is 15, so blurStep is 15 and blurSteps is
                 // 7.5.
-                val radiusPx = if (l5.f_2.b(node.r, 0.0f)) 1.0f else ceil(scope.density * node.r)
-                val frameSize = t3.e_2.d(scope.a.d())
+                val radiusPx = if (node.width == androidx.compose.ui.unit.Dp(0.0f)) 1.0f else ceil(scope.density * node.width.value)
+                val frameSize = scope.size.minDimension
                 val blurStep = minOf(radiusPx, ceil(frameSize / 2.0f))
                 val blurSteps = blurStep / 2.0f
 
@@ -790,67 +796,67 @@ class MultiLambda(
 
                 // The size is stored with width in the high 32 bits and height in the low 32 bits,
                 // each as float bits; the gaps are the size minus blurStep in each axis.
-                val horizontalGap = Float.fromBits((scope.a.d() shr 32).toInt()) - blurStep
-                val verticalGap = Float.fromBits((scope.a.d() and 0xffffffffL).toInt()) - blurStep
+                val horizontalGap = Float.fromBits((scope.size.packedValue shr 32).toInt()) - blurStep
+                val verticalGap = Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) - blurStep
                 val gapLong =
                     (horizontalGap.toRawBits().toLong() shl 32) or (verticalGap.toRawBits().toLong() and 0xffffffffL)
                 val radiusDiameter = blurStep * 2.0f
 
                 // When the blur diameter exceeds the size component, nothing is cut out of the
                 // middle and the shape is simply drawn as a filled blur.
-                val noClip = radiusDiameter > t3.e_2.d(scope.a.d())
-                val shape = node.t
-                val layoutDirection = scope.a.layoutDirection
+                val noClip = radiusDiameter > scope.size.minDimension
+                val shape = node.shape
+                val layoutDirection = scope.layoutDirection
 
-                val outline = shape.createOutline_Pq9zytI(scope.a.d(), layoutDirection, scope)
+                val outline = shape.createOutline(scope.size, layoutDirection, scope)
 
                 return when (outline) {
-                    is u3.i0_2 -> {
-                        val style = node.s
-                        val path = outline.a
+                    is androidx.compose.ui.graphics.Outline.Generic -> {
+                        val style = node.brush
+                        val path = outline.path
 
                         if (noClip) {
-                            scope.b(EventLambdas(outline, 24, style))
+                            scope.onDrawWithContent(EventLambdas(outline, 24, style))
                         } else {
                             // Only the v0_2 style gets a blur mask filter and bitmap config 1;
                             // other styles draw without a filter into config 0.
-                            var maskFilter: u3.o_2? = null
+                            var maskFilter: androidx.compose.ui.graphics.ColorFilter? = null
                             var bitmapConfig = 0
                             if (style is androidx.compose.ui.graphics.SolidColor) {
-                                val blurRadiusValue = u3.w_2.b(1.0f, style.a)
-                                maskFilter = u3.o_2(blurRadiusValue, 5)
+                                val blurRadiusValue = style.value.copy(alpha = 1.0f)
+                                maskFilter = androidx.compose.ui.graphics.BlendModeColorFilter(blurRadiusValue, androidx.compose.ui.graphics.BlendMode(5))
                                 bitmapConfig = 1
                             }
 
-                            val bounds = path.b()
-                            val top = bounds.b
-                            val left = bounds.a
+                            val bounds = path.getBounds()
+                            val top = bounds.top
+                            val left = bounds.left
 
                             // The cache holder is created lazily once per node and reused on later
                             // draws.
-                            if (node.q == null) {
-                                node.q = l1.t_2()
+                            if (node.borderCache == null) {
+                                node.borderCache = androidx.compose.foundation.BorderCache()
                             }
 
-                            val obj = node.q!!
-                            val path2 = obj.g()
-                            path2.f()
-                            q.d_2.f(path2, bounds)
+                            val obj = node.borderCache!!
+                            val path2 = obj.obtainPath()
+                            path2.reset()
+                            path2.addRect(bounds)
                             // path2 is reset and given the bounds first, and only then is the
                             // outline path combined into it (op 0). Both steps must happen in this
                             // order before path2 is drawn below.
-                            path2.e(path2, path, 0)
+                            path2.op(path2, path, androidx.compose.ui.graphics.PathOperation(0))
 
-                            val bitmapRef = Ref.ObjectRef<u3.g_2>()
-                            val widthInt = ceil(bounds.c - left).toInt()
-                            val heightInt = ceil(bounds.d - top).toInt()
+                            val bitmapRef = Ref.ObjectRef<androidx.compose.ui.graphics.ImageBitmap>()
+                            val widthInt = ceil(bounds.right - left).toInt()
+                            val heightInt = ceil(bounds.bottom - top).toInt()
                             val dimensions = (widthInt.toLong() shl 32) or (heightInt.toLong() and 0xffffffffL)
 
-                            val cache = node.q!!
-                            val cachedBitmap = l1.t_2.c(cache)
-                            val cachedCanvas = l1.t_2.a(cache)
+                            val cache = node.borderCache!!
+                            val cachedBitmap = cache.imageBitmap
+                            val cachedCanvas = cache.canvas
                             val cachedConfig = if (cachedBitmap != null) {
-                                u3.e0_2(u3.h_2.d(cachedBitmap.a.config!!))
+                                cachedBitmap.config
                             } else {
                                 null
                             }
@@ -858,13 +864,13 @@ class MultiLambda(
                             // A cached config of 0 is always accepted. Any other cached config, or
                             // none at all, is accepted only when f0.p0_2.z accepts it and it
                             // equals the required config.
-                            if (cachedConfig == null || cachedConfig.a != 0) {
+                            if (cachedConfig == null || cachedConfig.value != 0) {
                                 val currentConfig = if (cachedBitmap != null) {
-                                    u3.e0_2(u3.h_2.d(cachedBitmap.a.config!!))
+                                    cachedBitmap.config
                                 } else {
                                     null
                                 }
-                                if (f0.p0_2.z(currentConfig) && bitmapConfig == currentConfig!!.a) {
+                                if ((currentConfig != null) && bitmapConfig == currentConfig!!.value) {
                                     compatibleConfig = true
                                 }
                             } else {
@@ -872,110 +878,110 @@ class MultiLambda(
                             }
 
                             // Reuse the cached bitmap only when it is large enough and has a compatible config
-                            val bitmap: u3.g_2
-                            val canvas: u3.u_2
+                            val bitmap: androidx.compose.ui.graphics.ImageBitmap
+                            val canvas: androidx.compose.ui.graphics.Canvas
                             // Reuse also requires the draw size to fit within the cached bitmap in
                             // both axes. Otherwise a new bitmap of the rounded-up bounds is made
                             // and stored in the cache together with its canvas.
                             if (cachedBitmap != null && cachedCanvas != null &&
-                                !(Float.fromBits((scope.a.d() shr 32).toInt()) > cachedBitmap.a.width) &&
-                                !(Float.fromBits((scope.a.d() and 0xffffffffL).toInt()) > cachedBitmap.a.height) &&
+                                !(Float.fromBits((scope.size.packedValue shr 32).toInt()) > cachedBitmap.width) &&
+                                !(Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()) > cachedBitmap.height) &&
                                 compatibleConfig
                             ) {
                                 bitmap = cachedBitmap
                                 canvas = cachedCanvas
                             } else {
-                                bitmap = u3.c0_2.f(
+                                bitmap = androidx.compose.ui.graphics.ImageBitmap(
                                     (dimensions shr 32).toInt(),
                                     (dimensions and 0xffffffffL).toInt(),
-                                    bitmapConfig
+                                    androidx.compose.ui.graphics.ImageBitmapConfig(bitmapConfig)
                                 )
-                                l1.t_2.f(cache, bitmap)
-                                val newCanvas = u3.c0_2.a(bitmap)
+                                cache.imageBitmap = bitmap
+                                val newCanvas = androidx.compose.ui.graphics.Canvas(bitmap)
                                 canvas = newCanvas
-                                l1.t_2.d(cache, newCanvas)
+                                cache.canvas = newCanvas
                             }
 
                             // The draw scope is cached along with the bitmap; its density,
                             // direction, canvas and size are swapped in for this pass and restored
                             // afterwards, so any caller of the shared scope sees its previous
                             // values.
-                            var cacheDrawScope = l1.t_2.b(cache)
+                            var cacheDrawScope = cache.canvasDrawScope
                             if (cacheDrawScope == null) {
-                                cacheDrawScope = w3.b_2()
-                                l1.t_2.e(cache, cacheDrawScope)
+                                cacheDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope()
+                                cache.canvasDrawScope = cacheDrawScope
                             }
-                            val drawContext = cacheDrawScope.b
-                            val drawParams = cacheDrawScope.a
-                            val drawSize = me1.a_2.G0(dimensions)
-                            val previousDensity = drawParams.a
-                            val previousLayoutDirection = drawParams.b
-                            val previousCanvas = drawParams.c
-                            val previousSize = drawParams.d
-                            drawParams.a = scope
-                            drawParams.b = scope.a.layoutDirection
-                            drawParams.c = canvas
-                            drawParams.d = drawSize
+                            val drawContext = cacheDrawScope.drawContext
+                            val drawParams = cacheDrawScope.drawParams
+                            val drawSize = androidx.compose.ui.unit.IntSize(dimensions).toSize()
+                            val previousDensity = drawParams.density
+                            val previousLayoutDirection = drawParams.layoutDirection
+                            val previousCanvas = drawParams.canvas
+                            val previousSize = drawParams.size
+                            drawParams.density = scope
+                            drawParams.layoutDirection = scope.layoutDirection
+                            drawParams.canvas = canvas
+                            drawParams.size = drawSize
 
-                            val androidCanvas = canvas as u3.c_2
-                            androidCanvas.g()
+                            val androidCanvas = canvas as androidx.compose.ui.graphics.Canvas
+                            androidCanvas.save()
                             // Draws over the full area at offset 0 with w3.i_2.b before the shape
                             // is painted, so reused bitmaps do not keep old pixels.
-                            q.d_2.w(cacheDrawScope, u3.w_2.b, 0L, drawSize, 0.0f, null, 58)
+                            cacheDrawScope.drawRect(androidx.compose.ui.graphics.Color.Black, size = drawSize, blendMode = androidx.compose.ui.graphics.BlendMode(0))
                             // Moves the drawing so the bounds' top-left corner lands at the
                             // bitmap's origin. The finally block undoes the move even if drawing
                             // throws.
                             val translateLeft = -left
                             val translateTop = -top
-                            (drawContext.b as rj.k_2).l(translateLeft, translateTop)
+                            (drawContext.transform).translate(translateLeft, translateTop)
                             try {
-                                q.d_2.t(
-                                    cacheDrawScope, outline.a, style, 0.0f,
-                                    w3.i_2(radiusDiameter, 0.0f, 0, 0, null, 30), 0, 52
+                                cacheDrawScope.drawPath(
+                                    outline.path, style,
+                                    style = androidx.compose.ui.graphics.drawscope.Stroke(radiusDiameter)
                                 )
                                 // Scales by (size + 1) / size around the center, which grows the
                                 // inner path by about one pixel. Example: width 100 gives 1.01.
-                                val scaleX = (Float.fromBits((drawContext.w() shr 32).toInt()) + 1f) /
-                                    Float.fromBits((drawContext.w() shr 32).toInt())
-                                val scaleY = (Float.fromBits((drawContext.w() and 0xffffffffL).toInt()) + 1f) /
-                                    Float.fromBits((drawContext.w() and 0xffffffffL).toInt())
-                                val pivot = cacheDrawScope.h0()
-                                val savedSize = drawContext.w()
-                                drawContext.t().g()
+                                val scaleX = (Float.fromBits((drawContext.size.packedValue shr 32).toInt()) + 1f) /
+                                    Float.fromBits((drawContext.size.packedValue shr 32).toInt())
+                                val scaleY = (Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt()) + 1f) /
+                                    Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt())
+                                val pivot = cacheDrawScope.center
+                                val savedSize = drawContext.size
+                                drawContext.canvas.save()
                                 try {
-                                    (drawContext.b as rj.k_2).j(scaleX, scaleY, pivot)
-                                    q.d_2.t(cacheDrawScope, path2, style, 0.0f, null, 0, 28)
+                                    (drawContext.transform).scale(scaleX, scaleY, pivot)
+                                    cacheDrawScope.drawPath(path2, style, blendMode = androidx.compose.ui.graphics.BlendMode(0))
                                 } finally {
-                                    drawContext.t().p()
-                                    drawContext.K(savedSize)
+                                    drawContext.canvas.restore()
+                                    drawContext.size = savedSize
                                 }
                             } finally {
-                                (drawContext.b as rj.k_2).l(-translateLeft, -translateTop)
+                                (drawContext.transform).translate(-translateLeft, -translateTop)
                             }
                             // Canvas restore and restoring the saved params happen only after both
                             // nested finally blocks, so an exception thrown during drawing skips
                             // them.
-                            androidCanvas.p()
-                            drawParams.a = previousDensity
-                            drawParams.b = previousLayoutDirection
-                            drawParams.c = previousCanvas
-                            drawParams.d = previousSize
-                            bitmap.a.prepareToDraw()
+                            androidCanvas.restore()
+                            drawParams.density = previousDensity
+                            drawParams.layoutDirection = previousLayoutDirection
+                            drawParams.canvas = previousCanvas
+                            drawParams.size = previousSize
+                            bitmap.prepareToDraw()
                             bitmapRef.element = bitmap
 
-                            scope.b(l1.w_2(bounds, bitmapRef, dimensions, maskFilter, 0))
+                            scope.onDrawWithContent(l1.w_2(bounds, bitmapRef, dimensions, maskFilter, 0))
                         }
                     }
-                    is u3.k0_2 -> {
-                        val style = node.s
-                        val roundRect = outline.a
+                    is androidx.compose.ui.graphics.Outline.Rounded -> {
+                        val style = node.brush
+                        val roundRect = outline.roundRect
 
                         // When wk.c_2.z holds for the rounded rectangle, it is drawn directly as a
                         // stroke of width blurStep, using the packed offset and size values.
-                        if (wk.c_2.z(roundRect)) {
-                            val cornerRadius = roundRect.e
-                            val stroke = w3.i_2(blurStep, 0.0f, 0, 0, null, 30)
-                            scope.b(
+                        if (roundRect.isSimple) {
+                            val cornerRadius = roundRect.topLeftCornerRadius
+                            val stroke = androidx.compose.ui.graphics.drawscope.Stroke(blurStep)
+                            scope.onDrawWithContent(
                                 l1.v_2(
                                     noClip,
                                     style,
@@ -991,28 +997,28 @@ class MultiLambda(
                             // Otherwise the rounded rect is drawn as a path, with an inner rect
                             // shrunk by blurStep combined into it unless noClip, so only the ring
                             // around the edge is filled.
-                            if (node.q == null) {
-                                node.q = l1.t_2()
+                            if (node.borderCache == null) {
+                                node.borderCache = androidx.compose.foundation.BorderCache()
                             }
 
-                            val obj = node.q!!
-                            val path = obj.g()
-                            path.f()
-                            q.d_2.g(path, roundRect)
+                            val obj = node.borderCache!!
+                            val path = obj.obtainPath()
+                            path.reset()
+                            path.addRoundRect(roundRect)
 
                             if (!noClip) {
                                 val path1 = androidx.compose.ui.graphics.Path()
-                                val leftVal = roundRect.b() - blurStep
-                                val topVal = roundRect.a() - blurStep
+                                val leftVal = roundRect.width - blurStep
+                                val topVal = roundRect.height - blurStep
                                 // Corner radii are passed through l1.r_2.u with blurStep before
                                 // the inner rect is built.
-                                val e_e = l1.r_2.u(blurStep, roundRect.e)
-                                val f_e = l1.r_2.u(blurStep, roundRect.f)
-                                val h_e = l1.r_2.u(blurStep, roundRect.h)
-                                val g_e = l1.r_2.u(blurStep, roundRect.g)
-                                q.d_2.g(
-                                    path1,
-                                    t3.d_2(
+                                val e_e = roundRect.topLeftCornerRadius.shrink(blurStep)
+                                val f_e = roundRect.topRightCornerRadius.shrink(blurStep)
+                                val h_e = roundRect.bottomLeftCornerRadius.shrink(blurStep)
+                                val g_e = roundRect.bottomRightCornerRadius.shrink(blurStep)
+                                path1.addRoundRect(
+                                    
+                                    androidx.compose.ui.geometry.RoundRect(
                                         blurStep,
                                         blurStep,
                                         leftVal,
@@ -1023,19 +1029,19 @@ class MultiLambda(
                                         h_e
                                     )
                                 )
-                                path.e(path, path1, 0)
+                                path.op(path, path1, androidx.compose.ui.graphics.PathOperation(0))
                             }
 
-                            scope.b(PathDrawLambdas(path, 18, style))
+                            scope.onDrawWithContent(PathDrawLambdas(path, 18, style))
                         }
                     }
-                    is u3.j0_2 -> {
-                        val style = node.s
+                    is androidx.compose.ui.graphics.Outline.Rectangle -> {
+                        val style = node.brush
                         val noClipSafeOffset = if (noClip) 0L else blurStepsLong
-                        val noClipSafeSize = if (noClip) scope.a.d() else gapLong
-                        val obj: w3.f_2 = if (noClip) w3.h_2.a else w3.i_2(blurStep, 0.0f, 0, 0, null, 30)
+                        val noClipSafeSize = if (noClip) scope.size.packedValue else gapLong
+                        val obj: androidx.compose.ui.graphics.drawscope.DrawStyle = if (noClip) androidx.compose.ui.graphics.drawscope.Fill else androidx.compose.ui.graphics.drawscope.Stroke(blurStep)
 
-                        scope.b(
+                        scope.onDrawWithContent(
                             l1.u_2(
                                 style,
                                 noClipSafeOffset,
@@ -1054,17 +1060,17 @@ class MultiLambda(
                 val tracker = captured
                 val deltaX = input as Float
 
-                val tracker_obj = tracker as l1.f2_2
-                val scrollState = tracker_obj.a.h()
+                val tracker_obj = tracker as androidx.compose.foundation.ScrollState
+                val scrollState = tracker_obj.value
                 // Example: position 10, delta 2.6, remainder 0.3 gives a target of 12.9. With no
                 // clamp the amount is 2.9, the rounding is 3, and the new remainder is -0.1.
-                val targetPosition = scrollState + deltaX + tracker_obj.f
-                val clampedPosition = j9.f_2.s(targetPosition, 0.0f, tracker_obj.e.h().toFloat())
+                val targetPosition = scrollState + deltaX + tracker_obj.accumulator
+                val clampedPosition = targetPosition.coerceIn(0.0f, tracker_obj.maxValue.toFloat())
                 val hasOverscrolled = targetPosition != clampedPosition
                 val overscrollAmount = clampedPosition - scrollState
                 val roundedOverscroll = Math.round(overscrollAmount)
-                tracker_obj.a.i(scrollState + roundedOverscroll)
-                tracker_obj.f = overscrollAmount - roundedOverscroll
+                @Suppress("INVISIBLE_SETTER") tracker_obj.value = (scrollState + roundedOverscroll)
+                tracker_obj.accumulator = overscrollAmount - roundedOverscroll
                 // When clamped, the reported consumption is the amount actually moved toward the
                 // limit; when not clamped, the whole delta is reported, even though the amount
                 // moved includes the old remainder.
@@ -1074,23 +1080,23 @@ class MultiLambda(
             // The cause is ignored; the channel is closed whether the completion was normal or
             // failed.
             19 -> {
-                val channel = captured as bg1.e0_2
+                val channel = captured as okhttp3.ResponseBody
                 val cause = input as Throwable?
                 channel.close()
                 return Unit
             }
             20 -> {
-                val collector = captured as n1.o3_2
-                val offset = input as t3.b_2
-                val face = collector.c(collector.k, offset.a, collector.j)
-                return t3.b_2(face)
+                val collector = captured as androidx.compose.foundation.gestures.ScrollingLogic
+                val offset = input as androidx.compose.ui.geometry.Offset
+                val face = with(collector) { collector.outerStateScope.performScroll(offset, collector.latestScrollSource) }
+                return androidx.compose.ui.geometry.Offset(face.packedValue)
             }
             // Both storage slots of the config point at the same cache-cleaner storage.
             21 -> {
                 val cleaner = captured as CacheCleaner
-                val config = input as qb1.b_2
-                config.b = cleaner.storage
-                config.a = cleaner.storage
+                val config = input as io.ktor.client.plugins.cache.HttpCache.Config
+                config.privateStorageNew = cleaner.storage
+                config.publicStorageNew = cleaner.storage
                 return Unit
             }
             // Every whitespace character becomes "_" before sanitizing. Example: "a b\tc" becomes
@@ -1101,43 +1107,43 @@ class MultiLambda(
                 return json.pathSanitizer.sanitize(Pattern.compile("\\s").matcher(param).replaceAll("_"))
             }
             23 -> {
-                val clientConfig = captured as ib1.e_2
-                val validator = input as ob1.n_2
-                validator.c = clientConfig.g
-                validator.a.add(ob1.g_2(2, null))
+                val clientConfig = captured as io.ktor.client.HttpClientConfig<*>
+                val validator = input as io.ktor.client.plugins.HttpCallValidatorConfig
+                validator.expectSuccess = clientConfig.expectSuccess
+                validator.responseValidators.add(ob1.g_2(2, null))
                 return Unit
             }
             24 -> {
-                val cont = captured as xe1.h1_2
+                val cont = captured as kotlinx.coroutines.CompletableJob
                 val e = input as Throwable?
-                cont.v0()
+                cont.complete()
                 return Unit
             }
             // A failed engine job cancels the job with the cause; normal completion only calls v0
             // on the job. Either way the reason is logged first.
             25 -> {
-                val job = captured as xe1.x1_2
+                val job = captured as kotlinx.coroutines.CompletableJob
                 val cause = input as Throwable?
-                val logger = ob1.j0_2.a
+                val logger = io.ktor.client.plugins.LOGGER
                 if (cause != null) {
-                    logger.h("Cancelling request because engine Job failed with error: " + cause)
+                    logger.trace("Cancelling request because engine Job failed with error: " + cause)
                     job.cancel("Engine failed", cause)
                 } else {
-                    logger.h("Cancelling request because engine Job completed")
-                    job.v0()
+                    logger.trace("Cancelling request because engine Job completed")
+                    job.complete()
                 }
                 return Unit
             }
             26 -> {
-                val job = captured as xe1.q0_2
+                val job = captured as kotlinx.coroutines.DisposableHandle
                 val cause = input as Throwable?
-                job.a()
+                job.dispose()
                 return Unit
             }
             27 -> {
-                val cont = captured as xe1.v1_2
+                val cont = captured as kotlinx.coroutines.Job
                 val cause = input as Throwable?
-                cont.g(null)
+                cont.cancel(null)
                 return Unit
             }
             // Returns the captured event whatever the input is.
@@ -1146,11 +1152,11 @@ class MultiLambda(
             }
             else -> {
                 // True when the entry's mark is more than ten minutes old
-                val warmUp = captured as ue1.e_2
+                val warmUp = captured as kotlin.time.Instant
                 // The entry's value must be a ue1.e_2, or the cast throws.
                 val key = input as Map.Entry<*, *>
-                val instant = warmUp.b(key.value as ue1.e_2)
-                return ue1.b_2.c(instant, ue1.g_2.p(10, ue1.d_2.MINUTES)) > 0
+                val instant = warmUp.minus(key.value as kotlin.time.Instant)
+                return instant.compareTo(10.toDuration(kotlin.time.DurationUnit.MINUTES)) > 0
             }
         }
     }

@@ -39,8 +39,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.c3_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.cache.MappedFlow
 import app.cache.toKeyedItemList
@@ -179,7 +179,7 @@ internal fun showGuidePlaceLocationContent(
         // shows just the header and no addresses.
         val isEmpty = content is PrilaNorEmpty && !isSecondary
         // Read outside BoxWithConstraints and passed down explicitly to showPlaceList.
-        val localContext = z1_2.p.current
+        val localContext = LocalSoftwareKeyboardController.current
         BoxWithConstraints {
             showPlaceList(
                 sheetState = sheetState,

@@ -4,8 +4,9 @@ package app.box2box.ui
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.c3_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.buyback.ui.ListContentLambda
 import app.cache.MappedFlow
 import app.device.DeviceInfoProvider
@@ -184,9 +185,9 @@ public object Box2BoxRecipientComposables {
         // 599186 is the pattern where every one of the seven parameters is marked unchanged; only
         // then, and without a forced recompose, is the body skipped.
         if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-            val keyboardController = composerImpl.consume(z1_2.p) as c3_2?
+            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as c3_2?
             val view = composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View?
-            val density = composerImpl.consume(z1_2.i) as s3.m_2?
+            val density = composerImpl.consume(LocalFocusManager) as s3.m_2?
             val padding = 16f
             val contentPadding = r1.a2_2(padding, padding, padding, padding)
             // every argument the list content captures invalidates the remembered lambda

@@ -50,7 +50,7 @@ import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.ui.components.ActionButtonKt
 import app.ui.compose.ComposeExtensions
 import app.ui.compose2.ComponentsKt
-import app.ui.spacer.Spacers
+import spacing.Spacers
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetailItems

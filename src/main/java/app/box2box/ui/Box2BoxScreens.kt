@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bundlecodec.encodeToBundle
 import app.ui.components.ActionButton
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import button.ButtonIcon
 import app.alza.button.ButtonStyle
 import button.IconPosition

@@ -1,15 +1,15 @@
 package app.box2box.ui;
 
-import androidx.compose.ui.platform.c3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CallbackEmitter implements FlowCollector {
     public final int kind;
-    public final c3_2 callback;
+    public final SoftwareKeyboardController callback;
 
-    public CallbackEmitter(c3_2 callback, int i) {
+    public CallbackEmitter(SoftwareKeyboardController callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -26,10 +26,10 @@ public final class CallbackEmitter implements FlowCollector {
                 ((Boolean) obj).booleanValue();
                 break;
         }
-        c3_2 callback = this.callback;
+        SoftwareKeyboardController callback = this.callback;
         // The callback is optional; when it is null, emitting still completes normally.
         if (callback != null) {
-            ((androidx.compose.ui.platform.b2_2) callback).a();
+            ((androidx.compose.ui.platform.SoftwareKeyboardController) callback).hide();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.box2box.ui;
 
-import androidx.compose.ui.platform.c3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class OrderContentLambda implements Function2 {
     public final List labels;
     public final List extras;
     public final int index;
-    public final c3_2 ownerConfig;
+    public final SoftwareKeyboardController ownerConfig;
     public final Function1 onFirstClick;
     public final Function1 onSecondClick;
     public final Function1 onThirdClick;
@@ -35,7 +35,7 @@ public final class OrderContentLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored; only the fields below reach showPlaceList.
      */
-    public OrderContentLambda(NavigationHandler model, String title, boolean enabled, boolean visible, boolean expanded, List list, List list2, List list3, int i, c3_2 ownerConfig, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i2) {
+    public OrderContentLambda(NavigationHandler model, String title, boolean enabled, boolean visible, boolean expanded, List list, List list2, List list3, int i, SoftwareKeyboardController ownerConfig, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i2) {
         this.model = model;
         this.title = title;
         this.enabled = enabled;

@@ -2,7 +2,7 @@ package app.box2box.ui
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import app.adapter.FallbackAdapter
 import app.catalog.filter.ProductFilterTransformer
 import app.catalog.filter.SelectFilterCheckableData

@@ -2,7 +2,7 @@ package app.box2box.ui;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.c3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.callbacks.CallbackRunnable;
 import app.device.DeviceInfoProvider;
@@ -20,10 +20,10 @@ public final class RecipientDelayedAction implements Function0 {
     public final DeviceInfoProvider deviceInfo;
     public final Function1 onRecipient;
     public final s3.m_2 target;
-    public final c3_2 platformCallback;
+    public final SoftwareKeyboardController platformCallback;
     public final View view;
 
-    public RecipientDelayedAction(c3_2 platformCallback, s3.m_2 target, View view, DeviceInfoProvider deviceInfoProvider, Function1 function1, Box2BoxRecipient box2BoxRecipient) {
+    public RecipientDelayedAction(SoftwareKeyboardController platformCallback, s3.m_2 target, View view, DeviceInfoProvider deviceInfoProvider, Function1 function1, Box2BoxRecipient box2BoxRecipient) {
         this.platformCallback = platformCallback;
         this.target = target;
         this.view = view;
@@ -34,10 +34,10 @@ public final class RecipientDelayedAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        c3_2 platformCallback = this.platformCallback;
+        SoftwareKeyboardController platformCallback = this.platformCallback;
         // The platform callback is optional and is skipped when it is null.
         if (platformCallback != null) {
-            ((androidx.compose.ui.platform.b2_2) platformCallback).a();
+            ((androidx.compose.ui.platform.SoftwareKeyboardController) platformCallback).hide();
         }
         org.bouncycastle.pqc.crypto.xmss.a_2.d(this.target);
         // On flagged devices the recipient goes out 1000 ms later through the view; elsewhere it

@@ -1,7 +1,7 @@
 package app.box2box.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import app.cache.KeyedItemList
 import app.flow30.IndexedBririNo
 import app.flow30.NavBririNo

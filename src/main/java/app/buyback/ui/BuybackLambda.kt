@@ -4,7 +4,7 @@ package app.buyback.ui
 import actions.ActionLambda
 import banner.BuybackBanner
 import app.alza.button.ButtonAlignment
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import button.ButtonIcon
 import button.Buttons
 import clicks.ActionCallback

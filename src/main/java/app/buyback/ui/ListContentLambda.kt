@@ -3,7 +3,7 @@ package app.buyback.ui
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import box2box.ContinueButtonContent
 import box2box.RecipientItemContent
 import contenttypes.ContentTypeSelector

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
 import java.util.ArrayList;
 import mathutil.MathUtils;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Scrolls a tab row so the selected tab is centred, and scrolls only when the selected index
@@ -26,7 +26,7 @@ public final class ScrollToItemController {
         this.context = finiteContext;
     }
 
-    public final void scrollToItem(OffsetScope offsetScope, int edgeOffset, ArrayList list, int index) {
+    public final void scrollToItem(Density offsetScope, int edgeOffset, ArrayList list, int index) {
         Integer previous = this.lastIndex;
         // The index is recorded before the bounds check, so an index outside the list is also
         // remembered and is not retried until a different index arrives.

@@ -373,7 +373,7 @@ class SuspendAction private constructor(
                 val state = first as ContentState
                 // Only distinct snapshot values reach the keyboard collector.
                 snapshotFlow(ContentReader(state, 3)).distinctUntilChanged()
-                    .collect(CollectorRelay(KeyboardCollector(second as androidx.compose.ui.platform.c3_2, 0), 23))
+                    .collect(CollectorRelay(KeyboardCollector(second as androidx.compose.ui.platform.SoftwareKeyboardController, 0), 23))
                 Unit
             }
             else -> {

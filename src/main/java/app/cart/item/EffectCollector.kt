@@ -90,11 +90,11 @@ import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionHeader
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionSwitchItem
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeDescription
-import cz.pridador.base.lib.order.viewmodel.addproduct.AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethod
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
-import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as OblaVelViewModel
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataService
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataServiceGroup

@@ -29,7 +29,7 @@ import app.flow.mapState
 import app.flow.mapStateBy
 import app.flowops.ActionFlow
 import app.flowops.BlockFlow
-import app.flowops.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flowops.distinct
 import app.flowops.producerFlow
 import app.formerrors.FormErrorMapper

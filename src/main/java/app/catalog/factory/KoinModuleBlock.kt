@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.catalog.factory
 
-import catalogdefinitions.ModuleDefinitionFactory
+import app.di16.ModuleDefinitions as ModuleDefinitionFactory
 import catalogdestinations.CategoryDestination
 import catalogdestinations.CommodityGroupDestination
 import catalogdestinations.ExplanationPriceDestination
@@ -55,13 +57,13 @@ import app.eshop.setup.EshopSetupSettings2
 import app.feature.di.FeatureModuleFactory
 import app.holder.Definition
 import app.holder.ProviderHolder
-import koinhelpers.addFactoryThenNamed
-import koinmodules.addFactory
+import diregistration.DefinitionRegistration.registerFactory as addFactoryThenNamed
+import koinfactory.FactoryRegistration.subscribeWrapped as addFactory
 import listnavigation.ListNavigationRouter
 import localtitle.LocalTitlePrefs
 import markers.EmptyMarker
-import navigation.registerScreen
-import navigation.registerScreenWithArgs
+import results.ResultUtils.registerDestination as registerScreen
+import results.ResultUtils.registerDestinationFactory as registerScreenWithArgs
 import app.news.box2box.Box2BoxNewsInfo
 import app.box2box.guide.Box2BoxDetailScreen
 import app.box2box.guide.Box2BoxGuideScreen
@@ -80,11 +82,12 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
-import servicedi.ServiceFactory
+import app.di.features2.FeatureDefinitions as ServiceFactory
 import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.config12.DestinationFactory
 import app.config12.FeatureDestinations
+import app.catalog.factory.CatalogDestinationFactory as SubscriptionSourceFactory
 import time.DateInstant
 import timeutil.fromEpochMillis
 import settings2.TypeBinding
@@ -369,7 +372,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 val moduleDef = module as Module
-                moduleDef.includedModules.addAll(arrayOf(FeatureDestinations.module))
+                moduleDef.includedModules.addAll(arrayOf(FeatureDestinations.destinations))
                 val root = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 moduleDef.indexPrimaryType(

@@ -1,6 +1,6 @@
 package app.catalog.filter
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.catalog.navigation.model.data.HierarchicalFilterParams

@@ -1,6 +1,6 @@
 package app.catalog.filter
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer

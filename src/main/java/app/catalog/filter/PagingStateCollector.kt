@@ -13,7 +13,7 @@ import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetail
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetailItems
 import cz.pridador.base.lib.catalog.model.product.data.ProductPagingState
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import student.expired.ClearDismissBririNo

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.AlzaButton
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.ButtonType
 import card.AlzaCard
 import card.CardSelection

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.screen
 
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.PrimaryButton
 import callbacks.ActionLambda
 import callbacks.CallbackLambda

@@ -1,7 +1,7 @@
 package app.catalog.ui;
 
 import common.MutableIntState;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import lazylist.ChatAppearedContinuation;
 
@@ -10,10 +10,10 @@ import lazylist.ChatAppearedContinuation;
  */
 public final class BannerHeightProvider implements Function0 {
     public final ChatAppearedContinuation layout;
-    public final OffsetScope density;
+    public final Density density;
     public final float pad;
 
-    public BannerHeightProvider(ChatAppearedContinuation layout, OffsetScope density, float pad) {
+    public BannerHeightProvider(ChatAppearedContinuation layout, Density density, float pad) {
         this.layout = layout;
         this.density = density;
         this.pad = pad;

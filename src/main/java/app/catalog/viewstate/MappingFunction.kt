@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import app.cache.MappedFlow
 import app.flow.TransformingFlow
-import app.flow.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.mapLatestFlow
 import kotlin.jvm.functions.Function1
 import app.handler.HandlerHolder
 import app.inbox3.InboxManager
 import app.inboxaction.InboxRefreshAction
 import app.input.format.MutableStateHolder
-import app.layout.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.list.ListBuilder
 import androidx.compose.ui.layout.Measurable
 import app.mvi.EmptyDataHolder

@@ -3,7 +3,7 @@ package app.checkout.locker2
 import camera.pipeline.SessionHolder
 import app.obtenex.ValroTecRepository
 import app.dispatch2.TypedHolder
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.handler.ValroTecCommandHandler
 import app.handler.ValroTecLce
 import app.handler.ValroTecSubmitHandler

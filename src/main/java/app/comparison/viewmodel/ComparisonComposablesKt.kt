@@ -33,7 +33,7 @@ import animation.AlzaLottieAnimation
 import bottomsheet.AlzaBottomSheetList
 import bottomsheet.AlzaModalBottomSheet
 import button.AlzaButton
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -1,6 +1,6 @@
 package app.complaint.form
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.api.fetch.FormEvent
 import app.complaint.changedescription.ChangeDescriptionActions
 import app.complaint.changedescription.ComplaintDescriptionActions

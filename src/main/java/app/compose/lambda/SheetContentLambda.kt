@@ -1,8 +1,9 @@
 package app.compose.lambda
 
 import actions.IndexedAction
-import androidx.compose.ui.platform.c3_2
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import box2box.SummaryItemsContent
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
@@ -161,7 +162,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             }
             val composer = content as androidx.compose.runtime.Composer
             if (composer.shouldExecute((flagBits and 19) != 18, flagBits and 1)) {
-                val ctx = composer.consume(z1_2.p) as c3_2
+                val ctx = composer.consume(LocalSoftwareKeyboardController) as c3_2
                 val cf = t1.y_2.a(0, 0, 3, composer)
                 val sc = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
@@ -187,7 +188,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 val modifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, onClick as kotlin.jvm.functions.Function0<Any?>, 28)
                 val extraPadding = 16f
-                val layoutDirection = z1_2.n
+                val layoutDirection = LocalLayoutDirection
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives
                 // 24. Start and end follow the layout direction.
                 val start = r1.m_2.j(paddingValues, composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection) + extraPadding

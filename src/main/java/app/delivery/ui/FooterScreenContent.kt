@@ -1,7 +1,7 @@
 package app.delivery.ui
 
 import app.mvi.BaseViewModel
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.ui4.ComparisonGroupContent
 import content.DeliveryScreenContent
 import androidx.compose.ui.unit.dp

@@ -44,7 +44,7 @@ import app.settings4.SettingsFactoryHolder
 import app.signalr.logs.SignalRLogStorage
 import app.subscription.trial.PlatformPaymentChecker
 import app.ui.message.EventMessagePresenter
-import app.update.AppUpdateCallback
+import x20.AppUpdateCallback
 import cz.pridador.base.lib.setup.model.data.SetupSettings
 import android.content.pm.PackageManager
 import androidx.lifecycle.r0

@@ -17,7 +17,7 @@ import app.deeplink.DeepLinkAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class AnalyticsDefinitions(val contextHolder: ContextHolder, val kind: Int): Function2<Scope, ParametersHolder, Any>
 {

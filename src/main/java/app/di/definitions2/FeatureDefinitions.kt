@@ -40,7 +40,7 @@ import app.work.WorkerDefinition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import providers.ProviderFactory
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 // Definition bodies of one module, picked by kind.
 class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>

@@ -25,7 +25,7 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.Lo
 import app.di.ParamFactory
 import factory.ViewModelFactory
 import app.di2.FeatureDefinitions
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.holder.Definition
 import app.holder.ProviderHolder
 import app.checkout.locker.ValroTecRoute

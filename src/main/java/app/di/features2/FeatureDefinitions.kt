@@ -41,7 +41,7 @@ import org.koin.core.scope.Scope
  * One class serves many definitions; selector picks the branch, so each selector value must stay
  * stable for the callers that create it.
  */
-class FeatureDefinitions(val selector: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         0 -> { val s = p1 as Scope
             AddressSearch(s.get<Any>(GeocoderProvider::class, null) as GeocoderProvider)

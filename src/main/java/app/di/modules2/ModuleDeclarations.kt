@@ -3,15 +3,15 @@
 package app.di.modules2
 
 import analytics.AnalyticsTracker
-import analyticsfactories.AnalyticsFactories
+import app.di.definitions2.FeatureDefinitions as AnalyticsFactories
 import analyticsinit.AnalyticsInitializer
 import app.bridge.AppContextHolder as ContextHolder
 import appdata.AppDataManager
-import appdata.AppDataProvider
-import appdata.AppDataStorage
-import appdata.AppDataValidator
+import pushnotification.ActionFormSubmitter as AppDataProvider
+import app.notification.NotificationResourceMapper as AppDataStorage
+import pushnotification.PushNotificationHandler as AppDataValidator
 import appdatamodule.AppDataModule
-import appdatarepository.AppDataRepository
+import app.notification3.NotificationAnalyticsSender as AppDataRepository
 import appdatasettings.AppDataSettings
 import appdatasync.AppDataSyncTask
 import appinit.AppInitializer
@@ -29,34 +29,34 @@ import cz.pridador.base.api.payment.navigation.model.InstallmentsCalculatorProdu
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.lib.analytics.util.LogOpenAppWorker
 import cz.pridador.base.lib.device.model.NfcAdapterState
-import cz.pridador.base.lib.order.viewmodel.addproduct.AddProductViewModel
-import cz.pridador.base.lib.order.viewmodel.cancel.CancelViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel as CancelViewModel
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsViewModel
-import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.DropshipmentCancelViewModel
-import cz.pridador.base.lib.order.viewmodel.gethash.GetHashViewModel
+import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel as DropshipmentCancelViewModel
+import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashViewModel as GetHashViewModel
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
 import cz.pridador.base.lib.order.viewmodel.ordersperproduct.OrdersPerProductViewModel
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.PurchasedGoodsDetailViewModel
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.PurchasedGoodsManualsViewModel
-import cz.pridador.base.lib.order.viewmodel.question.QuestionViewModel
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
-import cz.pridador.base.lib.order.viewmodel.scoring.ScoringViewModel
-import cz.pridador.base.lib.order.viewmodel.split.SplitViewModel
-import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableActionViewModel
-import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderViewModel
-import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel as PurchasedGoodsManualsViewModel
+import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel as QuestionViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel as ScoringViewModel
+import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel as SplitViewModel
+import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel as UnavailableActionViewModel
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as OblaVelViewModel
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationViewModel
 import cz.pridador.base.utils.net.model.data.ServerTimeout
-import datamapping.DataMapper
-import definitionfactories.DefinitionFactories
-import destinationsetup.ContextDestinationDefinitions
-import deviceapi.DeviceRepository
-import deviceinfo.DeviceInfoProvider
+import app.commodity.manuals.OrderStateHolder as DataMapper
+import app.di.definitions.ModuleDefinitions as DefinitionFactories
+import app.design.palette.ScopedViewModelFactory as ContextDestinationDefinitions
+import app.comparison2.CameraFeatureUtils as DeviceRepository
+import app.marker2.DeviceRepositoryImpl as DeviceInfoProvider
 import deviceinit.DeviceInitializer
 import devicesupport.DeviceCapabilities
 import dibinding.BindingOptions
@@ -78,77 +78,77 @@ import io.ktor.client.HttpClient as ApiClient
 import httpconfig.ClientConfig
 import httpinterceptor.ClientInterceptor
 import initialization.Initializer
-import locationapi.LocationManager
+import location.LocationSource as LocationManager
 import locationapi.LocationProvider
-import locationfactories.LocationFactories
+import app.di.features2.FeatureDefinitions as LocationFactories
 import locationservice.LocationService
 import locationservice.LocationUpdates
 import locationusecase.LocationPermissionUseCase
-import locationusecase.LocationSettingsUseCase
+import app.location.dialog.GeocodeAddressUseCase as LocationSettingsUseCase
 import locationusecase.LocationUseCase
-import mapdestinations.MapDestinationFactories
-import mapnavigation.MapNavigator
-import navigation.ContextDestination
-import navigation.ContextDestinationFactory
-import app.config12.DestinationFactory
-import navigation.DestinationResolver
+import app.config12.DestinationFactory as MapDestinationFactories
+import app.runtime.noop.NoOpHandler as MapNavigator
+import app.holder.HolderContainer as ContextDestination
+import app.holder.HolderInstance as ContextDestinationFactory
+import app.holder.Definition as DestinationFactory
+import app.holder.ProviderHolder as DestinationResolver
 import app.sync2.PersistentCookieStorage as NetworkEnvironment
 import app.router.auth.SessionAware as NetworkConfigProvider
 import networkinit.CookieInitializer
 import networkinit.NetworkInitializer
 import networksetup.NetworkModuleSetup
-import orderapi.OrderActionsProvider
-import orderapi.OrderChangesProvider
+import app.commodity.manuals.OrderProductsRepository as OrderActionsProvider
+import app.commodity.manuals.OrderProductsStore as OrderChangesProvider
 import orderapi.OrderCountProvider
-import orderapi.OrderNavigationProvider
+import app.commodity.manuals.OrderSearchRepository as OrderNavigationProvider
 import orderapi.OrderProvider
 import ordercoordination.OrderCoordination
-import ordercoordination.OrderCoordinator
+import app.orders.navigation.OrdersNavigator as OrderCoordinator
 import orderdata.OrderActionDataSource
-import orderdata.OrderCache
+import app.commodity.manuals.CommodityManualsRepository as OrderCache
 import orderdata.OrderDataMapper
-import orderdata.OrderDetailDataSource
-import orderdata.OrderItemDataSource
-import orderdata.OrderListDataSource
-import orderdata.OrderRepository
-import orderdestinations.OrderDestinationFactories
-import orderdomain.OrderInteractor
+import app.commodity.manuals.AddToOrderSearchRepository as OrderDetailDataSource
+import app.commodity.manuals.OrderFormSource as OrderItemDataSource
+import app.commodity.manuals.CancelOrderFlow as OrderListDataSource
+import app.commodity.manuals.OrdersViewModel as OrderRepository
+import app.config6.FeatureEntryFactory as OrderDestinationFactories
+import app.intent.payment.TransferPaymentFactory as OrderInteractor
 import orderevents.OrderEventListener
 import orderinit.OrderInitializer
 import orderlinks.OrderLinkHandler
-import orderlinks.OrderLinkRegistry
-import ordermodule.AttachmentFactories
-import ordermodule.CommodityManualsFactory
+import app.navigation20.PendingRequestHolder as OrderLinkRegistry
+import app.badge.AttachmentFactory as AttachmentFactories
+import app.badge.FeatureFactory as CommodityManualsFactory
 import ordermodule.OrderCoreModule
-import ordermodule.OrderModuleFactories
+import app.badge.OrderViewModelFactory as OrderModuleFactories
 import orderrefresh.OrderRefresher
-import orderservice.OrderService
+import app.api.retry.OrderRemoteRepository as OrderService
 import orderstatus.OrderStatusProvider
 import ordertracking.OrderTracker
-import paymentapi.GooglePayProvider
-import paymentapi.PaymentProvider
+import app.afterorder.payment.DeviceIdProvider as GooglePayProvider
+import app.subscription.trial.PlatformPaymentChecker as PaymentProvider
 import paymentapi.PaymentSessionProvider
-import paymentdata.PaymentDataSource
-import paymentdata.PaymentMethodsRepository
-import paymentdata.PaymentRepository
-import paymentdata.PaymentStateStore
-import app.payment.api.QuickOrderRepository
-import paymentdata.SubscriptionRepository
-import paymentdestinations.PaymentDestinationFactories
-import paymentfactories.PaymentFactories
+import app.afterorder.payment.AfterOrderPaymentRepositoryImpl as PaymentDataSource
+import app.afterorder.payment.PaymentMethodsRepository
+import app.afterorder.payment.QuickOrderRepository as PaymentRepository
+import app.afterorder.payment.PaymentResultHolder as PaymentStateStore
+import app.afterorder.payment.QuickOrderRepositoryImpl as QuickOrderRepository
+import app.afterorder.payment.InstallmentCalculatorRepository as SubscriptionRepository
+import app.di.features.FeatureBindings as PaymentDestinationFactories
+import app.di8.FeatureModule as PaymentFactories
 import paymentfactories.PaymentLauncher
 import paymentlinks.PaymentLinkHandler
-import paymentlinks.PaymentLinkParser
+import app.checkout2.PaymentRouterHolder as PaymentLinkParser
 import paymentmethods.PaymentMethodsViewModel
-import paymentsession.PaymentSession
+import app.di14.LazyResourceHolder as PaymentSession
 import paymentusecase.InstallmentsUseCase
 import paymentusecase.PaymentUseCase
-import paymentusecase.SubscriptionUseCase
+import app.payment.api.AfterOrderPaymentApi as SubscriptionUseCase
 import preferences.PreferenceStorage
 import settings.SettingsFactory
 import app.analytics2.AnalyticsUserPropertiesReporter as SettingsRepository
 import settingsmodule.SettingsModule
-import setupfactories.SetupFactories
+import providers.DefinitionLambda as SetupFactories
 import startup.StartupFactories
 import startup.StartupTasks
 import taskfactory.TaskFactory
@@ -159,8 +159,8 @@ import trackingconsent.TrackingConsent
 import trackingfactories.TrackingFactories
 import trackingservice.TrackingService
 import useritems.UserItemsHandler
-import viewmodelfactory.ViewModelFactory
-import work.WorkerFactory
+import settings2.TypeBinding as ViewModelFactory
+import app.work.WorkerDefinition as WorkerFactory
 import kotlin.reflect.KClass
 import app.di.modules2.ServiceDefinitions as ModuleFactories
 

@@ -122,7 +122,7 @@ import app.auth.form.DefaultTransform
 import app.ui.dispatch.CancellationViewContinuation
 import app.ui.dispatch.DispatchRegistry
 import app.update.AppUpdateChecker
-import app.update.events.AppUpdateCallback
+import x20.AppUpdateCallback
 import app.util2.concatIntAndString
 import app.util2.concatStringAndInt
 import app.util2.registerFactory

@@ -1,6 +1,6 @@
 package app.di.suppliers
 
-import app.update.AppUpdateCallback
+import x20.AppUpdateCallback
 import cz.pridador.base.api.catalog.api.model.response.CategoryActionBanner
 import cz.pridador.base.api.catalog.api.model.response.CategoryActionBannerCarousel
 import cz.pridador.base.api.catalog.api.model.response.CategoryItem

@@ -296,7 +296,7 @@ public class ActionLambda(
             }
             7 -> {
                 val supplier = capturedFirst as ThemeColorSupplier
-                val controller = capturedSecond as androidx.compose.ui.platform.c3_2
+                val controller = capturedSecond as androidx.compose.ui.platform.SoftwareKeyboardController
                 val receiver = receiver as SemanticsPropertyReceiver
 
                 SemanticsProperties.setRole(receiver, 6)
@@ -698,7 +698,7 @@ public class ActionLambda(
         secondText: String,
         thirdText: String,
         supplier: ThemeColorSupplier,
-        controller: androidx.compose.ui.platform.c3_2,
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController,
     ) :
         this(supplier, 7, controller) // Siempre caso 7 para esta firma particular
 

@@ -5,7 +5,7 @@ import app.feedback.data.LoadMarker
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import markers2.FeedbackProvider
 

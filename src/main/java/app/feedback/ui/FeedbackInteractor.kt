@@ -3,7 +3,7 @@ package app.feedback.ui
 import app.feedback4.SectionIntentDispatcher
 import app.feedback.data.LoadMarker
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader

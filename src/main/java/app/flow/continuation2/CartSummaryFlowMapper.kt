@@ -5,7 +5,7 @@ import app.auth.form.RegexParams
 import app.auth.form.TransformUtils
 import app.cart.summary.BillingParams
 import app.cart.summary.ValidateEmailParams
-import country.Country2
+import country.Country as Country2
 import country.InputType
 import cz.pridador.base.api.identity.navigation.model.LoginType
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState

@@ -2,7 +2,7 @@ package app.form.attachment
 
 import app.b2b.attachments.B2bRepository
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda
 

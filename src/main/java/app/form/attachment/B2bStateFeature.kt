@@ -4,7 +4,7 @@ import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda
 

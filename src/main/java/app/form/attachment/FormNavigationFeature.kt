@@ -1,7 +1,7 @@
 package app.form.attachment
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transformWith
+import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.review.BuybackUploadLambda

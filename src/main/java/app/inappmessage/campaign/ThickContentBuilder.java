@@ -1,6 +1,6 @@
 package app.inappmessage.campaign;
 
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import com.google.protobuf.GeneratedMessageLite.Builder;
 
 public final class ThickContentBuilder extends Builder implements CampaignContentOrBuilder {

@@ -1,7 +1,7 @@
 package app.intent.payment
 
 import android.view.View
-import androidx.compose.ui.platform.b2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
 import clicks.ClusterClickLambda
 import clustering.ClusterController
 import app.draw.CartFlowState
@@ -126,13 +126,13 @@ class MultiInvokeFunction0(
                 return kotlin.Unit
             }
             else -> {
-                val b = first as androidx.compose.ui.platform.c3_2?
+                val b = first as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val c1 = second as FocusController
                 val d1 = third as View
                 val e1 = fourth as DeviceInfoProvider
                 val f = fifth as () -> Any?
                 if (b != null) {
-                    (b as b2_2).a()
+                    (b as b2_2).hide()
                 }
 
                 a_2.d(c1)

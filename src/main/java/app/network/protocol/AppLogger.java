@@ -8,19 +8,19 @@ import java.util.Locale;
 public final class AppLogger {
     public static volatile AppLogger instance;
     public boolean enabled = false;
-    public final ProtocolSupport delegate;
+    public final com.google.firebase.perf.logging.LogWrapper delegate;
 
     /**
      * Creates the shared ProtocolSupport once under its class lock, so every logger gets the same
      * delegate.
      */
     public AppLogger() {
-        ProtocolSupport support;
-        synchronized (ProtocolSupport.class) {
-            if (ProtocolSupport.instance == null) {
-                ProtocolSupport.instance = new ProtocolSupport(0);
+        com.google.firebase.perf.logging.LogWrapper support;
+        synchronized (com.google.firebase.perf.logging.LogWrapper.class) {
+            if (com.google.firebase.perf.logging.LogWrapper.instance == null) {
+                com.google.firebase.perf.logging.LogWrapper.instance = new com.google.firebase.perf.logging.LogWrapper(0);
             }
-            support = ProtocolSupport.instance;
+            support = com.google.firebase.perf.logging.LogWrapper.instance;
         }
         this.delegate = support;
     }

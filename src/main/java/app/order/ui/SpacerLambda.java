@@ -2,16 +2,16 @@ package app.order.ui;
 
 import androidx.compose.runtime.Composer;
 import app.qualifier.QualifierFactory;
-import app.ui3.LayoutMeasurer;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SpacerLambda implements Function2 {
-    public final LayoutMeasurer modifier;
+    public final ColumnScope modifier;
     public final float spacing;
     public final int flags;
 
-    public SpacerLambda(LayoutMeasurer modifier, float spacing, int flags) {
+    public SpacerLambda(ColumnScope modifier, float spacing, int flags) {
         this.modifier = modifier;
         this.spacing = spacing;
         this.flags = flags;

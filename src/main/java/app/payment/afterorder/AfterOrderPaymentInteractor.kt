@@ -1,6 +1,6 @@
 package app.payment.afterorder
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.flow3.w
 import afterorderpayment.AfterOrderPaymentRepository
 import paymentcard.costestimate.CardCostEstimateParams

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.flow
 
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalFocusManager
 import app.cache.MappedFlow
 import app.compose2.NewPaymentCardFormContent
 import app.compose2.NfcFillSection
@@ -79,7 +79,7 @@ class PaymentCardFormContent(
                     `$composer`.endReplaceGroup()
                 } else if (isNfcSectionVisible == false) {
                     `$composer`.startReplaceGroup(1005120366)
-                    val activity = `$composer`.consume(z1_2.i) as s3.m_2
+                    val activity = `$composer`.consume(LocalFocusManager) as s3.m_2
                     // The launch block is keyed on both view model and activity, so the NFC
                     // intents are rebuilt when either one changes.
                     val invalidLaunch = `$composer`.changedInstance(viewModel) or `$composer`.changedInstance(activity)

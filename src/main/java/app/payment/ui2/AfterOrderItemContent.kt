@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import commonui.ErrorStates
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
-import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
 import datastate.DataState
 import datastate.ErrorState
 import datastate.SuccessState

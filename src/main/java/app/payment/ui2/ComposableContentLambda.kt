@@ -29,7 +29,7 @@ import app.inbox.InboxComposablesKt
 import layout.AdditionalServiceGroupContinuation
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui.layout.BoxLayout
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
 import lazylist.ItemScope

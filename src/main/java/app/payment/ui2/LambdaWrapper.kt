@@ -3,7 +3,7 @@ package app.payment.ui2
 
 import android.content.Context
 
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 
 import attachmentcard.AttachmentContent
 import attachmentcard.AttachmentHelpersChanged
@@ -217,7 +217,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(-1003410150)
                     composerImpl.startReplaceGroup(212064437)
                     composerImpl.endReplaceGroup()
-                    val density = composerImpl.consume(z1_2.h) as androidx.compose.ui.unit.Density
+                    val density = composerImpl.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     // Each slot follows the same pattern: read the next slot, create and store the
                     // value only if it holds the empty sentinel, and otherwise reuse it. Reads
                     // must stay in this exact order on every pass, or values are read back from

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.account.ui.ContentTransitions
 import app.account.ui.SectionAction
 import app.buttons.AppButton
-import app.buttons.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.buttons.ButtonIcon
 import app.buttons.ButtonSize
 import app.alza.button.ButtonStyle

@@ -1,11 +1,11 @@
 package app.perf.fragment
 
 import androidx.fragment.app.Fragment as j0_2
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
 
-internal class FragmentTracker(val activity: DelegateActivity, val scope: LazyValue, val disabledFragments: List<String?>): ActivityDelegate() {
+internal class FragmentTracker(val activity: DelegateActivity, val scope: LazyValue<*>, val disabledFragments: List<String?>): ActivityDelegate() {
     lateinit var callbacks: PerfFragmentCallbacks
 
     /**
@@ -14,11 +14,11 @@ internal class FragmentTracker(val activity: DelegateActivity, val scope: LazyVa
      */
     override fun onEachStart() {
         callbacks = PerfFragmentCallbacks(this, 0)
-        activity.supportFragmentManager.T(callbacks)
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
     }
 
     override fun onEachStop() {
-        activity.supportFragmentManager.e0(callbacks)
+        activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks)
     }
 
     // Hands the fragment's class name to the lazily provided handler unless it is disabled.

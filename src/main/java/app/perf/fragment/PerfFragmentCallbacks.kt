@@ -6,37 +6,35 @@ import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks as d1_2
 import androidx.fragment.app.FragmentManager as i1_2
 import androidx.fragment.app.Fragment as j0_2
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.BackPressedEffect
-import app.di16.CoroutineBuilders
+import app.coroutines.ActivityPresenter as BackPressedEffect
+import kotlinx.coroutines.launch
 import app.lifecycle3.FragmentCallbackHolder
-import app.log.LoggerHolder
 import app.network.protocol.AppLogger
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
 import com.google.firebase.perf.metrics.Trace
-import context.HostContext
-import core.dispatchers.SharedDispatchers
-import frames.FrameStatsCollector
-import metrics.FrameStatsHolder
+import android.content.Context as HostContext
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import androidx.core.app.FrameMetricsAggregator as FrameStatsHolder
 import java.util.HashMap
 
 /**
- * kind picks the role: 0 forwards each fragment to a FragmentTracker from i, while any other value
- * times fragments, starting a trace in b and finishing it in e, with tracker a
+ * kind picks the role: 0 forwards each fragment to a FragmentTracker from onFragmentResumed, while any other value
+ * times fragments, starting a trace in onFragmentAttached and finishing it in onFragmentDetached, with tracker a
  * FragmentCallbackHolder.
  */
 internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: Int) : d1_2() {
-    override fun a(fm: i1_2, f: j0_2) {
+    override fun onFragmentActivityCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
     }
 
-    override fun b(fm: i1_2, f: j0_2, context: HostContext) {
+    override fun onFragmentAttached(fm: i1_2, f: j0_2, context: HostContext) {
         when(kind) {
             0 -> {
             }
             else -> {
                 val t = tracker as FragmentCallbackHolder
                 val presenter = t.presenter as BackPressedEffect
-                // While disabled no trace starts, so e later finds no entry for this fragment.
+                // While disabled no trace starts, so onFragmentDetached later finds no entry for this fragment.
                 if (!presenter.enabled) {
                     return
                 }
@@ -45,15 +43,15 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
 
                 val reflection = presenter.converter as FrameStatsHolder?
                 if (reflection != null) {
-                    (reflection.collector as FrameStatsCollector).track(presenter.activity as DelegateActivity)
+                    reflection.add(presenter.activity as DelegateActivity)
                 }
 
                 val traces = presenter.traces as HashMap<String, Trace>
-                // e looks up and removes by the same f.toString() string, so both sides must build
+                // onFragmentDetached looks up and removes by the same f.toString() string, so both sides must build
                 // the key identically.
                 val key = f.toString()
                 val traceName = "_st_${name}"
-                val logger: AppLogger = LoggerHolder.logger
+                val logger: AppLogger = AppLogger.getInstance()
                 // The trace name is "_st_" plus the simple class name, so two instances of one
                 // class share a name but not a map key.
                 val trace = Trace.c(traceName)
@@ -63,13 +61,13 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun c(fm: i1_2, f: j0_2) {
+    override fun onFragmentCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
     }
 
-    override fun d(fm: i1_2, f: j0_2) {
+    override fun onFragmentDestroyed(fm: i1_2, f: j0_2) {
     }
 
-    override fun e(fm: i1_2, f: j0_2) {
+    override fun onFragmentDetached(fm: i1_2, f: j0_2) {
         when(kind) {
             0 -> {
             }
@@ -86,7 +84,7 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
 
                         val reflection = presenter.converter as FrameStatsHolder?
                         val arrays = if (reflection != null) {
-                            (reflection.collector as FrameStatsCollector).collect(presenter.activity as DelegateActivity)
+                            reflection.remove(presenter.activity as DelegateActivity)
                         } else {
                             null
                         }
@@ -130,7 +128,7 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
 
                             trace.stop()
 
-                            // Removing after stop means a later e for the same fragment finds no
+                            // Removing after stop means a later onFragmentDetached for the same fragment finds no
                             // trace.
                             traces.remove(f.toString())
                         }
@@ -140,22 +138,22 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun f(fm: i1_2, f: j0_2) {
+    override fun onFragmentPaused(fm: i1_2, f: j0_2) {
     }
 
-    override fun g(fm: i1_2, f: j0_2, context: HostContext) {
+    override fun onFragmentPreAttached(fm: i1_2, f: j0_2, context: HostContext) {
     }
 
-    override fun h(fm: i1_2, f: j0_2) {
+    override fun onFragmentPreCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
     }
 
-    override fun i(fm: i1_2, f: j0_2) {
+    override fun onFragmentResumed(fm: i1_2, f: j0_2) {
         when(kind) {
             0 -> {
                 val t = tracker as FragmentTracker
                 // handleFragment runs on the default dispatcher inside the activity's
                 // lifecycleScope, so it is cancelled with that scope.
-                CoroutineBuilders.launch(t.activity.lifecycleScope, SharedDispatchers.defaultDispatcher) {
+                t.activity.lifecycleScope.launch(SharedDispatchers.Default) {
                     t.handleFragment(f)
                 }
             }
@@ -164,18 +162,18 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun j(fm: i1_2, f: j0_2, bundle: Bundle?) {
+    override fun onFragmentSaveInstanceState(fm: i1_2, f: j0_2, bundle: Bundle) {
     }
 
-    override fun k(fm: i1_2, f: j0_2) {
+    override fun onFragmentStarted(fm: i1_2, f: j0_2) {
     }
 
-    override fun l(fm: i1_2, f: j0_2) {
+    override fun onFragmentStopped(fm: i1_2, f: j0_2) {
     }
 
-    override fun m(fm: i1_2, f: j0_2, v: View) {
+    override fun onFragmentViewCreated(fm: i1_2, f: j0_2, v: View, savedInstanceState: Bundle?) {
     }
 
-    override fun n(fm: i1_2, f: j0_2) {
+    override fun onFragmentViewDestroyed(fm: i1_2, f: j0_2) {
     }
 }

@@ -3,7 +3,7 @@ package app.productdetail.ui
 
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import app.catalog.ui.BannerHeightProvider
 import app.category.ui.actionBannerCarousel
 import app.category.ui.bannerBackgroundColor
@@ -107,7 +107,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                 val shouldCompose = (flags and 0x11) != 16
                 val startedComposer = composer as androidx.compose.runtime.Composer
                 if (startedComposer.shouldExecute(shouldCompose, flags and 1)) {
-                    val density = startedComposer.consume(z1_2.h) as androidx.compose.ui.unit.Density
+                    val density = startedComposer.consume(LocalDensity) as androidx.compose.ui.unit.Density
                     var heightState = startedComposer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (heightState === empty) {

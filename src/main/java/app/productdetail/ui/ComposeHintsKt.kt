@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import app.ui.content.SearchSuggestContinuation
 import app.ui.effect.CancellationViewContinuation
 import app.productdetail.ui.EmitCallback
@@ -79,7 +79,7 @@ fun AnchoredHintPopup(
         val popupProperties = p5.e0_2(false, 11)
         // A 20-unit offset converted to pixels with the current density, so it tracks the density
         // of the display.
-        val offsetPx = (startedComposer.consume(z1_2.h) as androidx.compose.ui.unit.Density).e0(20)
+        val offsetPx = (startedComposer.consume(LocalDensity) as androidx.compose.ui.unit.Density).e0(20)
         val offsetChanged = startedComposer.changed(offsetPx)
         var positionProvider = startedComposer.rememberedValue()
         // Cache the position provider in the slot table and rebuild it only when the pixel offset

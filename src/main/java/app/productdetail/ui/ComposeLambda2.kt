@@ -798,7 +798,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
 
             7 -> {
                 val recipients = this.capture1 as Box2BoxRecipientItems
-                val keyboardController = this.capture2 as androidx.compose.ui.platform.c3_2?
+                val keyboardController = this.capture2 as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val focusController = this.capture3 as FocusController?
                 val view = this.capture4 as View?
                 val recipientActions = this.capture5 as RecipientActions?

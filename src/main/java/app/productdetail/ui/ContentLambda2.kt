@@ -1,7 +1,7 @@
 package app.productdetail.ui
 
 import android.view.View
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import app.box2box.ui.Box2BoxRecipientComposables
 import app.box2box.ui.RecipientDelayedAction
 import app.comparison.ActionInvoker

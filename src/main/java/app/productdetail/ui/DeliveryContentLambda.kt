@@ -183,7 +183,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     val itemWidth = 160f
                     val padding = 16f
-                    val density = composerImpl.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density
+                    val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
                     val constraintsScope = boxScope as r1.z_2
                     val spacing = 12f
                     // The item width depends on the constraints of the box. It is computed again

@@ -91,7 +91,7 @@ public final class DrawableComposable implements Function2 {
                             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                             // Packed offset: x = 0, y = minus 20 dp in pixels.
                             long offset = (long) 0 << 32
-                                    | -((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.z1_2.h)).e0(20) & 0xffffffffL;
+                                    | -((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).e0(20) & 0xffffffffL;
                             Object remembered = composerImpl.rememberedValue();
                             // The dismiss action is created only once per slot; it keeps referring
                             // to the same state object across recompositions.

@@ -4,7 +4,7 @@ package app.productdetail.ui
 import cz.pridador.base.api.catalog.api.model.data.ProductHook
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.text.TextAlignment
 import app.theme.color.ColorTheme
@@ -20,7 +20,7 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.ColumnLayoutScope
 import app.ui.layout.LayoutArrangements
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.layout.RowLayoutScopeKt
 import app.ui.modifier.BaseModifier

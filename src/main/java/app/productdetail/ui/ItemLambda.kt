@@ -62,7 +62,7 @@ import app.theme.style.AccountTheme
 import app.ui.animation.LazyItemAnimations
 import app.ui.compose6.ConfirmOrderComposables
 import app.ui.modifier.ModifierExtensions
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.cart.content.api.model.data.CartItem

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import button.AppButton
 import app.alza.button.ButtonAlignment
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import button.ButtonLabel
 import app.alza.button.ButtonStyle
 import button.PlainButton

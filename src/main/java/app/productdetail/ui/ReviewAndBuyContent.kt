@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonParams
 import button.ButtonType
 import app.alza.button.VectorImage

@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import android.webkit.CookieManager
 import app.tasks.ActionChannel
-import dispatch.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds

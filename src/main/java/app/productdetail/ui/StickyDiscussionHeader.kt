@@ -63,7 +63,7 @@ class StickyDiscussionHeader(
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             // Appearance pair: background color and vertical offset in dp
-            val offset = (p.consume(androidx.compose.ui.platform.z1_2.h) as androidx.compose.ui.unit.Density)
+            val offset = (p.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density)
                 .X(((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).second as androidx.compose.ui.unit.Dp).value)
             val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as androidx.compose.ui.graphics.Color).a
             val tabs = tabsState.tabs

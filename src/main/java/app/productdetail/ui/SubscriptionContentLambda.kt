@@ -21,7 +21,7 @@ import app.ui2.FormattedTextUi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import app.ui3.ColumnPolicies
-import app.ui3.LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.padding
 import app.ui3.RowPolicies

@@ -192,7 +192,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         // a density of 2.75 divides by 2. A density below 1 would truncate to 0
                         // and throw ArithmeticException.
                         int maxWidth = l5.a_2.i(scope.b);
-                        androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.z1_2.h;
+                        androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                         // fourth and third are passed in that order, which is the reverse of how
                         // the kind 4 constructor takes them.
                         MapComposables.MapView(mapItems, paddingValues, maxWidth / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(),

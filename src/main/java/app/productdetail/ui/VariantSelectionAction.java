@@ -8,7 +8,7 @@ import camera.CameraStateHolder;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import density.FontScale;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class VariantSelectionAction implements Function0 {
                 String name = (String) cameraStateHolder.name.getValue();
                 CameraMovedEvent cameraMoved = (CameraMovedEvent) cameraStateHolder.cameraMoved.getValue();
                 BoxScope2 boxScope = (BoxScope2) cameraStateHolder.boxScope.getValue();
-                return new CameraState((Owner) this.$scope, cameraMoved, name, (OffsetScope) this.$onVariantSelected, (FontScale) this.$viewModelState, boxScope);
+                return new CameraState((Owner) this.$scope, cameraMoved, name, (Density) this.$onVariantSelected, (FontScale) this.$viewModelState, boxScope);
         }
     }
 

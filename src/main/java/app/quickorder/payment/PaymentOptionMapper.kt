@@ -1,6 +1,6 @@
 package app.quickorder.payment
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.afterorder.payment.QuickOrderRepository2
 import app.afterorder.payment.QuickOrderRepositoryImpl
 import app.checkout3.PaymentMiscLabels

@@ -1,6 +1,6 @@
 package app.quickorder.payment
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import actionresolving.ActionResolvingProvider
 import app.afterorder.payment.QuickOrderRepository2
 import app.mvi.Transformer

@@ -25,7 +25,7 @@ import app.theme.style.AccountTheme
 import app.resources.ReviewIcons
 import app.review.i18n.ReviewStrings
 import app.alza.button.Button
-import app.ui.button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.VectorImage

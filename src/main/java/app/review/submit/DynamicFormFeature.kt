@@ -1,6 +1,6 @@
 package app.review.submit
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.action.continuation.ActionContinuation
 import app.compose.lambda.ValueMapper
 import app.mvi.Transformer

@@ -1,6 +1,6 @@
 package app.review.submit
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.action.flow.AddAttachmentEmitCont
 import androidx.datastore.core.DataStore
 import app.productdetail4.ActionSuspendLambda

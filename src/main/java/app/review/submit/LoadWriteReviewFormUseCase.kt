@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.review.submit
 
-import app.flow3.J
+import kotlinx.coroutines.flow.transformLatest as J
 import app.action.continuation.ActionContinuation
 import app.compose.lambda.ValueMapper
 import app.compose.lambda.WriteReviewIntentAction

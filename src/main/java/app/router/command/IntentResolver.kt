@@ -4,7 +4,7 @@ import app.action.send.UriNavigator
 import app.dispatch.ActionClickedEmitCont
 import app.intent.IntentHandler
 import app.link.create
-import app.setup.AppUpdateCallback
+import x20.AppUpdateCallback
 import app.uri.HttpLogger
 import cz.pridador.base.android.web.ui.activity.WebActivity
 import cz.pridador.base.lib.setup.model.data.quadezo.RouterProxyData

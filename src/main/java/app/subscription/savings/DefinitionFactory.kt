@@ -72,7 +72,7 @@ import cz.pridador.base.lib.notification.model.data.NotificationSettings
 import cz.pridador.base.utils.navigation.command.ShareCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose2
 
-import app.design.button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import resources.StringResources

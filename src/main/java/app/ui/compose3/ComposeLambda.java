@@ -3,7 +3,7 @@ package app.ui.compose3;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow3.w1_2;
 
-import button.ButtonContent;
+import app.alza.button.StartImage;
 import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
@@ -103,7 +103,7 @@ import views.DecimalFieldViews;
 
 import widgets.ImagePainters;
 import widgets.RemoteImages;
-import widgets.Spacers;
+import spacing.Spacers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -435,7 +435,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 composerImpl.startReplaceGroup(91088610);
                                 androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                                 androidx.compose.ui.Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(modifier, buttonAlignment);
-                                ButtonContent content = new ButtonContent(new ResIdImage(AppIcon.BASKET.getResId(), null, 0.0F, 0.0F, 30),
+                                StartImage content = new StartImage(new ResIdImage(AppIcon.BASKET.getResId(), null, 0.0F, 0.0F, 30),
                                         name, null, false, 12);
                                 ButtonStyle style = ButtonStyle.FLAT_PRIMARY;
                                 // During an action in progress the button is disabled and shows

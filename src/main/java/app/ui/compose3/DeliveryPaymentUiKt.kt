@@ -1455,7 +1455,7 @@ fun ClickableCard(
         // The card is full width with 12 of horizontal padding and 8 of bottom spacing outside the
         // background.
         val outerModifier = fullWidth.padding(horizontal = horizontalPadding.dp).padding(bottom = 8f.dp)
-        val localDensity = androidx.compose.ui.platform.z1_2.h
+        val localDensity = androidx.compose.ui.platform.LocalDensity
         // The arrow dimensions are converted from dp to pixels with the current density, because
         // the shape works in pixels.
         val arrowWidth = (composerImpl.consume(localDensity) as androidx.compose.ui.unit.Density).X(20f)

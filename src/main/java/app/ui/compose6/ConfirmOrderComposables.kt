@@ -280,7 +280,7 @@ internal fun DeliveryForm(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(androidx.compose.ui.platform.z1_2.h) as Density
+        val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as Density
         val empty = Composer.Empty
         // The remembered values are read in the same fixed order on every composition. Reordering
         // or conditionally skipping any of them would misalign the slot table.

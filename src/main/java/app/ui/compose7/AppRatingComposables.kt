@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bottomsheet.BottomSheetHeader
 import bottomsheet.ModalSheet
 import app.alza.button.Button
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import components.RatingBar

@@ -14,7 +14,7 @@ import java.util.concurrent.RejectedExecutionException
 import text.StyledText
 import text.TextAppearance
 import units.DirectionMode
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 
 object ExecutorUtils {
 

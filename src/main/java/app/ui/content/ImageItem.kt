@@ -6,7 +6,7 @@ import cz.pridador.base.api.catalog.navigation.model.data.TooltipContent
 import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import density.OffsetScope
+import androidx.compose.ui.unit.Density as OffsetScope
 import density.PackedSize
 import density.PixelOffset
 import draw.DrawingScope

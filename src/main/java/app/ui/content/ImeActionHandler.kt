@@ -1,7 +1,7 @@
 package app.ui.content
 
-import androidx.compose.ui.platform.b2_2
-import androidx.compose.ui.platform.c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import focus.FocusManager
 import focus.FocusManagerImpl
 import functions.OneArgFunction
@@ -48,7 +48,7 @@ class ImeActionHandler(@JvmField val keyboardController: c3_2?) : KeyboardAction
             return false
         }
         val controller = keyboardController ?: return false
-        (controller as b2_2).a()
+        (controller as b2_2).hide()
         return true
     }
 }

@@ -70,7 +70,7 @@ class KeyAction(
                         // act on.
                         val controller = (target as TextInputState).keyboardController
                         if (controller != null) {
-                            (controller as androidx.compose.ui.platform.b2_2).b()
+                            (controller as androidx.compose.ui.platform.SoftwareKeyboardController).show()
                         }
                         handled = true
                     }

@@ -307,7 +307,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-2137546592)
                 // The layout direction is read as 1 for right-to-left and 0 otherwise.
-                val rtl = if (composerImpl.consume(androidx.compose.ui.platform.z1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl) 1 else 0
+                val rtl = if (composerImpl.consume(androidx.compose.ui.platform.LocalLayoutDirection) == androidx.compose.ui.unit.LayoutDirection.Rtl) 1 else 0
                 // Direction is reversed for vertical handles and for horizontal handles in
                 // left-to-right layouts. Only a horizontal handle in a right-to-left layout
                 // scrolls unreversed.
@@ -358,9 +358,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.startReplaceGroup(-1151889622)
                 if (flag) {
                     composerImpl.startReplaceGroup(845006030)
-                    val autofill = composerImpl.consume(androidx.compose.ui.platform.z1_2.b) as o3.i_2
+                    val autofill = composerImpl.consume(androidx.compose.ui.platform.LocalAutofill) as o3.i_2
                     val autofillNode = o3.n_2(autofillTypes, onFill)
-                    (composerImpl.consume(androidx.compose.ui.platform.z1_2.c) as o3.o_2).a.put(autofillNode.d, autofillNode)
+                    (composerImpl.consume(androidx.compose.ui.platform.LocalAutofillTree) as o3.o_2).a.put(autofillNode.d, autofillNode)
                     val nodeChanged = composerImpl.changedInstance(autofillNode)
                     var positionCallback = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty

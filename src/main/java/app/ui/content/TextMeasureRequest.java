@@ -2,7 +2,7 @@ package app.ui.content;
 
 import androidx.compose.ui.text.TextStyle;
 import density.Observer;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import ui.text.font.FontFamilyResolver2;
 
 /**
@@ -10,7 +10,7 @@ import ui.text.font.FontFamilyResolver2;
  */
 public final class TextMeasureRequest {
     public Observer fontFamilyResolver;
-    public OffsetScope layoutDirection;
+    public Density layoutDirection;
     public Object result;
     public FontFamilyResolver2 density;
     public long maxWidth;

@@ -10,7 +10,7 @@ import app.ui.dispatch.Snapshot;
 import app.ui.dispatch.Snapshots;
 import kotlin.collections.EmptyList;
 import density.Observer;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 import ui.text.font.FontFamilyResolver2;
 import java.util.List;
 import styles.QualifierFactory;
@@ -24,10 +24,10 @@ public final class TextMeasureTask implements Runnable {
     public final Observer fontFamilyResolver;
     public final List placeholders;
     public final AnnotatedString paragraphStyle;
-    public final OffsetScope layoutDirection;
+    public final Density layoutDirection;
     public final FontFamilyResolver2 density;
 
-    public TextMeasureTask(TextStyle textStyle, Observer fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, OffsetScope layoutDirection, FontFamilyResolver2 density) {
+    public TextMeasureTask(TextStyle textStyle, Observer fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, Density layoutDirection, FontFamilyResolver2 density) {
         this.textStyle = textStyle;
         this.fontFamilyResolver = fontFamilyResolver;
         this.placeholders = placeholders;
@@ -42,7 +42,7 @@ public final class TextMeasureTask implements Runnable {
         Observer resolver = this.fontFamilyResolver;
         List placeholders = this.placeholders;
         AnnotatedString paragraph = this.paragraphStyle;
-        OffsetScope layoutDir = this.layoutDirection;
+        Density layoutDir = this.layoutDirection;
         FontFamilyResolver2 density = this.density;
         // The trace section is closed in the outer finally, so it also ends when no snapshot can
         // be taken or measuring throws.

@@ -13,7 +13,7 @@ import app.graphics.EmptyCanvas;
 
 import density.DensityScope;
 import density.Observer;
-import density.OffsetScope;
+import androidx.compose.ui.unit.Density;
 
 import ui.indication.ErrorFactory;
 
@@ -41,7 +41,7 @@ public final class ComposeDragShadow extends View.DragShadowBuilder {
         DrawParams drawParams = drawScopeImpl.params;
         // Density, direction, canvas and size are saved here and put back after drawing, so params
         // end as they began.
-        OffsetScope previousDensity = drawParams.density;
+        Density previousDensity = drawParams.density;
         Observer previousDirection = drawParams.layoutDirection;
         DrawCanvas previousCanvas = drawParams.canvas;
         long previousSize = drawParams.size;

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.AppButton
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import button.ButtonIcon
 import button.ButtonType
 import card.LoginRequiredCard

@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.ui.AddressFormComponents
 import app.alza.button.Button
-import app.button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.flow.collectFlowAsState

@@ -46,7 +46,7 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanOption
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanPickupPlace
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import cz.pridador.base.lib.setup.navigation.command.AppUpdateApplicationStoreCommand
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel

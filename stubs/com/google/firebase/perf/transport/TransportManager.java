@@ -9,4 +9,8 @@ public class TransportManager {
     /** Sends a finished trace; nothing is sent. */
     public void c(TraceMetric trace, ApplicationProcessState state) {
     }
+
+    /** Sends one metric (trace, network request or gauge) of the given process state; nothing is sent. */
+    public void syncLog(com.google.firebase.perf.v1.PerfMetric.Builder metric, ApplicationProcessState state) {
+    }
 }

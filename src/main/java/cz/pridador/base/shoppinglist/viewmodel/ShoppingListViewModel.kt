@@ -12,7 +12,7 @@ import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.TransformedFlow
-import flow.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.dispatch2.TypedHolder
 import homepage.CatalogHomepageNavigationRouter
 import auth.callback.IdentityNavigationRouter

@@ -11,7 +11,7 @@ import flowcombining.CombinedRequestFlow
 import flowdebounce.ClickRequestFlow
 import flowmapping.LoadRequestFlow
 import flowtyping.IntentPayloadFlow
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import flowutils.debounce
 import auth.callback.IdentityNavigationRouter
 import identityrouting.IdentityRouterCallback

@@ -9,7 +9,7 @@ import app.shared.Dispatcher
 import flow.CommandDispatcher
 import flow.CommandReceiver
 import flow.MappedCommandFlow
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flowcombine.mergeWith
 import app.cart.verification2.IndexedFlowWrapper
 import intentflow.IntentTypeFlow

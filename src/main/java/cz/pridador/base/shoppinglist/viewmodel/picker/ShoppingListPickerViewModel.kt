@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.TransformedFlow
 import flow.ValueFlow
-import flow.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import functions.CombineFunction
 import app.dispatch2.TypedHolder
 import app.flow.continuation3.ShoppingListTabsRepository

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import androidx.compose.ui.platform.c3_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import cz.pridador.base.api.order.api.model.data.SplitOrderInfo;
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel;
@@ -28,7 +28,7 @@ public final class ActionHandler implements Function1 {
             case 0:
                 // Kinds 0 and the default both take an a2.x1_2 argument but differ in the captured
                 // target type.
-                return CommodityManualsComposeKt.hideKeyboardOnAction((c3_2)this.target, (a2.x1_2)obj);
+                return CommodityManualsComposeKt.hideKeyboardOnAction((SoftwareKeyboardController)this.target, (a2.x1_2)obj);
             case 1:
                 return OrderCancelComposeKt.onReasonTextChanged((OrderCancelViewModel)this.target, (String)obj);
             case 2:

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.compose;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.MutableAnimatedState;
-import app.ui3.LayoutMeasurer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -27,7 +27,7 @@ public final class AddProductContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutMeasurer layoutMeasurer = (LayoutMeasurer) obj;
+        ColumnScope layoutMeasurer = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (this.variant) {

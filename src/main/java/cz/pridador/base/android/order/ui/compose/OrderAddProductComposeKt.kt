@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.LocalDensity
 import app.theme.color.ColorTheme as AlzaColors
 import commonres.CommonStrings
 import components.AlzaComponents
@@ -483,7 +483,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
     // Only the constraints scope is tracked here. The other inputs reach the body through the
     // captured values in Success's lambda.
     if (composer.shouldExecute((mask and 0x13) != 18, mask and 1)) {
-        val density = composer.consume(z1_2.h) as androidx.compose.ui.unit.Density
+        val density = composer.consume(LocalDensity) as androidx.compose.ui.unit.Density
         val spacing = 12f
         val padding = 16f
         // The column count is recomputed only when the constraint value b changes or none is

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.AlzaButton
-import buttons.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import buttons.ButtonType
 import colors.AlzaPalette
 import components.AlzaCard

@@ -4,7 +4,7 @@ package cz.pridador.base.android.order.ui.compose
 import appaction.AppActionLambda
 import box2boxcontent.Box2BoxListContentLambda
 import box2boxstate.Box2BoxListState
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import button.ButtonIcon
 import app.alza.button.ButtonStyle
 import button.Buttons
@@ -25,7 +25,7 @@ import orderitems.OrderItemsLambda
 import paymentdescription.PaymentDescriptionLambda
 import paymentinfo.PaymentInfoComponents
 import app.ui3.a0_2
-import spacer.Spacers
+import spacing.Spacers
 import strings.PaymentStrings
 import textui.TextValueResolver
 import theme.AppTheme

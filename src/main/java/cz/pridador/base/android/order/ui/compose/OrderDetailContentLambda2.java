@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScope;
-import app.ui3.LayoutMeasurer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 
 /**
  * Both cases forward the same fifteen captured values; they differ only in the receiver scope,
- * LayoutMeasurer for case 0 and BoxScope otherwise.
+ * ColumnScope for case 0 and BoxScope otherwise.
  */
 public final class OrderDetailContentLambda2 implements Function3 {
     public final int caseIndex;
@@ -60,7 +60,7 @@ public final class OrderDetailContentLambda2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
-                return OrderDetailScreenComposeKt.details(this.orderData, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, this.onSeventhAction, this.onEighthAction, this.onNinthAction, this.onTenthAction, this.onEleventhAction, this.buttonActions, this.onTwelfthAction, this.onThirteenthAction, (LayoutMeasurer) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return OrderDetailScreenComposeKt.details(this.orderData, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, this.onFifthAction, this.onSixthAction, this.onSeventhAction, this.onEighthAction, this.onNinthAction, this.onTenthAction, this.onEleventhAction, this.buttonActions, this.onTwelfthAction, this.onThirteenthAction, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 // Any caseIndex other than 0 reaches this branch, which requires obj to be a
                 // BoxScope.

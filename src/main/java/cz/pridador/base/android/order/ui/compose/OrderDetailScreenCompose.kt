@@ -102,7 +102,7 @@ import app.util.DrawableBitmaps
 import belnolin.collectState
 import button.AppButton
 import button.ButtonConfig
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import card.AppCard

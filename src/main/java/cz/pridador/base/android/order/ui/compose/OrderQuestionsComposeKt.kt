@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
-import button.ButtonContent
+import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import card.CardClick

@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
 import app.orders.texts.OrderTexts
 import rg.m0
 import app.cache.MappedFlow

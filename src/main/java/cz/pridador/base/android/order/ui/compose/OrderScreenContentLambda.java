@@ -4,7 +4,7 @@ import app.ui.compose2.UiMarker;
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.ui3.LayoutMeasurer;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import scope.ContentScope;
 import app.resource.LocalizedText;
@@ -36,9 +36,9 @@ public final class OrderScreenContentLambda implements Function3 {
                 // NullPointerException.
                 return OrderDetailScreenComposeKt.milestonesList((List) this.payload, (ContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return OrderDetailScreenComposeKt.partLabel((String) this.payload, (LayoutMeasurer) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return OrderDetailScreenComposeKt.partLabel((String) this.payload, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
-                return OrderProductManualsScreenComposeKt.ManualsSheetContent((ManualsViewModel) this.payload, (LayoutMeasurer) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return OrderProductManualsScreenComposeKt.ManualsSheetContent((ManualsViewModel) this.payload, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
                 return OrdersPerProductScreenComposeKt.itemContent((Function1) this.payload, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:

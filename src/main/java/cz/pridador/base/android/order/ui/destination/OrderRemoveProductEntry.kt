@@ -9,7 +9,7 @@ import cz.pridador.base.android.order.ui.compose.OrderRemoveProductPopup
 import cz.pridador.base.android.order.ui.fragment.OrderRemoveProductPopupFragment
 import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductParams
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider

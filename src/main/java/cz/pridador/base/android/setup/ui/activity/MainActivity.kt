@@ -20,6 +20,7 @@ import app.notice.NoticePresenter
 import org.koin.android.ext.android.get as resolve
 
 import app.mainscreen.SplashStateBundle
+import app.mainscreen.ActionHandler
 
 import androidx.core.view.ViewGroupCompat
 
@@ -39,7 +40,7 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
     private val viewModelFactory: Lazy<app.messaging.AnalyticsViewModelFactoryProvider> = lazy { resolve() }
     private val lazyComponent: Lazy<app.ui.message.ViewState> = lazy { resolve() }
     lateinit var rootLayout: FrameLayout
-    private val quadeZoRouterProvider: Lazy<x20.QuadeZoRouterProvider> = lazy { resolve() }
+    private val quadeZoRouterProvider: Lazy<x20.AppUpdateCallback> = lazy { resolve() }
 
     private val windowInsetsState = SplashStateBundle().apply {
         // The flag is resolved once, when the activity is constructed.
@@ -55,7 +56,7 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
         this,
         { rootLayout },
         { supportFragmentManager },
-        { intent: Intent -> startActivity(intent) },
+        ActionHandler(0, this),
     )
 
     /**

@@ -16,7 +16,7 @@ import deliverypayment.DeliveryPaymentNavigationRouter
 import core.dispatchers.SharedDispatchers
 import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction
-import flowcombine.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import loaderparams.DefaultLoaderParams
 import app.cache.MappedFlow
 import messages.SharedEventMessageSource

@@ -6,7 +6,7 @@ import core.dispatchers.SharedDispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import flows.RequestFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import additionalservices.view.SwitchedFilterFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase

@@ -10,7 +10,7 @@ import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import flows.RequestFlow
 import app.flow3.SwitchingFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import flowswitch.IndexPredicate
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow

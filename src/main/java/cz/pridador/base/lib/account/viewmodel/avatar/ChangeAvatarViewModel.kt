@@ -19,7 +19,7 @@ import saveavatar.SaveAvatarProcessor
 import streams.EventFlow
 import streams.ResponseFlow
 import streams.TransformedFlow
-import streams.merge
+import kotlinx.coroutines.flow.merge
 import streams.switchMap
 import app.account.avatar.SwitchedSourceCollector
 import usecase.ActionHandler

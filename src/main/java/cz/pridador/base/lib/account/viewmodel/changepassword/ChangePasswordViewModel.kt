@@ -18,7 +18,7 @@ import app.flow.operators.StateReducer
 import streams.EventFlow
 import streams.ResponseFlow
 import streams.TransformedFlow
-import streams.merge
+import kotlinx.coroutines.flow.merge
 import transforms.IntentMapFlow
 import twofactor.TwoFactorRepository
 import usecase.ActionHandler

@@ -22,7 +22,7 @@ import b2b.confirm.flow.ConfirmIntentFlow
 import app.messaging.internal.ActionResolver
 import jb0.ConfirmOrderProcessor
 import jb0.OrderSubmitProcessor
-import core.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.markers.OrderCacheControl
 import zx.CacheControl
 

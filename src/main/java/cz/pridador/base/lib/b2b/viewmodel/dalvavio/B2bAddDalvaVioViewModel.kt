@@ -21,7 +21,7 @@ import app.b2b.sideeffect.DalvaVioCallback
 import app.b2b.sideeffect.DalvaVioIntentAction
 import verification.DalvaVioUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
-import core.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 
 class B2bAddDalvaVioViewModel(
     b2bRepository: B2bRepository,

@@ -5,7 +5,7 @@ import app.auth.form.ActionResolvingTransformer
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
 import app.box2box.intro.IntroFlowRouter
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow6.FormHolder2
 import interceptors.ApiInterceptorBundle
 import app.box2box.intro.IntroViewState

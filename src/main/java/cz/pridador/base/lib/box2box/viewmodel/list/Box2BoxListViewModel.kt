@@ -18,7 +18,7 @@ import box2boxlist.ListSuspendAction
 import box2boxusecase.Box2BoxListUseCase
 import cz.pridador.base.android.order.ui.fragment.IndexedCallback
 import app.cache.MappedFlow
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import flowutils.wrapFlow
 import handlers.CallbackHandler
 import handlers.IntentHandler

@@ -12,7 +12,7 @@ import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import app.flow3.SwitchingFlow
-import flow.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import mapping.CombinedMappingFlow
 import additionalservices.view.SwitchedMappingFlow
 import messageconversion.MessageMapper

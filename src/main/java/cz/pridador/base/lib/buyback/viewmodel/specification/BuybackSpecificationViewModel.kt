@@ -11,7 +11,7 @@ import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import effects.EffectHandler
 import flowmapping.FlowMapping
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import form.FormLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

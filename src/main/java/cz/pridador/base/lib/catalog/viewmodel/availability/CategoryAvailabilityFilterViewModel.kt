@@ -11,7 +11,7 @@ import flowmerging.mergeFlows
 import flows.EventFlow
 import flows.IntentFlow
 import app.flow3.SwitchingFlow
-import flows.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.continuation2.IndexedFlowSwitch
 import intentflows.IntentFilterFlow
 import intentflows.MappedIntentFlow

@@ -19,8 +19,8 @@ import flow.DataFlow
 import flow.FlowWrapper
 import flow.MappedFlow
 import flow.SourceFlow
-import flow.merge
-import flowext.combineFlows
+import kotlinx.coroutines.flow.merge
+import errorhandling.ErrorHandlerHolder.combineFlows
 import flowext.mergeFlows
 import flowops.FlowMapper
 import flowops.IntentTypeFlow

@@ -24,7 +24,7 @@ import eventmapping.EventMappingFlow
 import flows.EventFlow
 import kotlinx.coroutines.flow.Flow
 import flows.TransformedFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder
 import app.ui.compose2.LambdaDispatcher
 import app.coroutine.ViewModelLoaderFactory

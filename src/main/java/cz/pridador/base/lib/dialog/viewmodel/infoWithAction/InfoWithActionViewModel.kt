@@ -6,7 +6,7 @@ import core.dispatchers.SharedDispatchers
 import effects.EffectHandler
 import flows.IntentFlow
 import flows.ResultFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import app.popup.infowithaction.InfoWithActionDispatcher
 import app.popup.infowithaction.InfoWithActionPopupViewState
 import infopopup.InfoWithActionRunner

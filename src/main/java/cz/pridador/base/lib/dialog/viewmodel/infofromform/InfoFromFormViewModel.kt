@@ -2,7 +2,7 @@ package cz.pridador.base.lib.dialog.viewmodel.infofromform
 
 import actionresolving.ActionResolvingProvider
 import app.cart.flow.CollectorFlowMapper
-import combining.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import dialogs.DialogRepository
 import core.dispatchers.SharedDispatchers
 import effects.EffectHandler
@@ -10,7 +10,7 @@ import app.flow.internal.IndexedFlow
 import flows.IntentFlow
 import flows.ResultFlow
 import flows.TransformingFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import app.flow25.InfoFromFormActionRunner
 import app.flow25.InfoFromFormDialogViewState
 import app.flow25.InfoFromFormIntentHandler

@@ -7,7 +7,7 @@ import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
-import flow.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.order.flow2.InfoPopupViewState
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase

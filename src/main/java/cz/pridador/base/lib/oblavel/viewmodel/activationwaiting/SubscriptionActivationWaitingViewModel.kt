@@ -5,7 +5,7 @@ import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import core.dispatchers.SharedDispatchers
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -6,7 +6,7 @@ import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
 import app.compose3.ComposableLambdas
 import core.dispatchers.SharedDispatchers
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.IntentFlow
 import app.flow3.OperatorFlow
 import app.flow3.SwitchingFlow
-import app.flow3.merge
+import kotlinx.coroutines.flow.merge
 import app.flow3.mergeWith
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel

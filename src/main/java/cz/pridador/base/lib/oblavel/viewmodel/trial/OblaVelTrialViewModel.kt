@@ -8,7 +8,7 @@ import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
 import app.flow3.IntentFlow
 import app.flow3.OperatorFlow
-import app.flow3.merge
+import kotlinx.coroutines.flow.merge
 import app.flow3.mergeWith
 import app.marker3.CollectorScope
 import app.messaging.internal.ActionResolver

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.SwitchingFlow
 import app.flow3.distinctValues
-import app.flow3.merge
+import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder
 import app.intent.payment.MultiInvokeFunction1
 import app.mvi.BaseViewModel

@@ -8,8 +8,8 @@ import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import kotlinx.coroutines.flow.SharedFlow
-import flow.merge
-import flowext.combineFlows
+import kotlinx.coroutines.flow.merge
+import errorhandling.ErrorHandlerHolder.combineFlows
 import intents.IntentFilterFlow
 import intents.IntentMapFlow
 import app.mvi.BaseViewModel

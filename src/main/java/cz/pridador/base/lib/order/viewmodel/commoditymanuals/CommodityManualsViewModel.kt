@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import app.cache.MappedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flowext.pairFlows
 import flowext.wrapFlow
 import manualintents.ManualsIntentFlow

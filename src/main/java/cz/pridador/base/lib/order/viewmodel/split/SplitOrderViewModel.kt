@@ -6,7 +6,7 @@ import errors.withErrorHandler
 import filters.SplitIntentFlow
 import flow.ActionFlow
 import flow.IntentStream
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import reducers.StateReducer

@@ -7,7 +7,7 @@ import errors.withErrorHandler
 import flow.ActionFlow
 import flow.BoundedFlow
 import flow.IntentStream
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flowops.TransformedFlow
 import helpers.MappingFunction
 import intentflows.IntentFilterFlow

@@ -23,7 +23,7 @@ import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNav
 import dialog.DialogRouter
 import core.dispatchers.SharedDispatchers
 import app.eventlog.EventLogHelper
-import flowcombine.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.cache.MappedFlow
 import flowselectors.FilteredFlow
 import flowselectors.IntentSelectFlow

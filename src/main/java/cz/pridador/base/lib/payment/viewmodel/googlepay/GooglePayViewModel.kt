@@ -8,7 +8,7 @@ import flow.IntentStream
 import flow.distinctUntilChanged
 import flow.filterNotNull
 import flow.map
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flowutils.combine
 import app.form.FormService
 import googlepay.proxy.GooglePayProxyViewState

@@ -14,7 +14,7 @@ import app.intent.filter.SecurityCodeFlowMapper
 import kotlinx.coroutines.flow.Flow
 import flow3.RequestFlow
 import app.flow3.SwitchingFlow
-import flow3.merge
+import kotlinx.coroutines.flow.merge
 import flowutils.combineLatest
 import input.InputMapper
 import app.ui.message.EventMessagePresenter

@@ -4,7 +4,7 @@ import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.TransformedFlow
-import app.flow3.merge
+import kotlinx.coroutines.flow.merge
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
 import app.request.InterceptorChain
 import app.mvi.BaseViewModel

@@ -4,8 +4,8 @@ import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
 import app.flow3.TransformedFlow
-import app.flow3.merge
-import b9.combineFlows
+import kotlinx.coroutines.flow.merge
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.request.InterceptorChain
 import app.request.TwoFactorRepository
 import app.router.auth.UserRepository

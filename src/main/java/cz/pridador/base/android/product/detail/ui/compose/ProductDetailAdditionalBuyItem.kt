@@ -2,7 +2,7 @@ package cz.pridador.base.android.product.detail.ui.compose
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductAdditionalBuy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -25,12 +25,12 @@ class ProductDetailAdditionalBuyItem(
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) != 16 || !composer.skipping) {
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(2069014256, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:508)")
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventStart(2069014256, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:508)")
                 // The first two callback slots come from the first flag word shifted right by 21,
                 // the next three from the second word shifted left by 9 into slots 0x1c00, 0xe000
                 // and 0x70000. Reordering parameters requires redoing these shifts.
                 AdditionalBuySection.Render(buy, onValue1, onValue2, onValue3, onValue4, onAction, composer, bits1 shr 21 and 0x380 or (bits1 shr 21 and 0x70) or 8 or (bits2 shl 9 and 0x1c00) or (bits2 shl 9 and 0xe000) or (bits2 shl 9 and 0x70000))
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventEnd()
             } else {
                 // Reports the skipped group so later slots stay aligned.
                 composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import productdetail.ProductDetailModel
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -58,7 +58,7 @@ class ProductDetailLargeScreenHeaderItem(
             if ((changed and 0x51) != 16 || !composer.skipping) {
                 // Tracing is emitted only while the composer reports tracing is on, so the start
                 // here must stay paired with the end call after the render.
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1214029876, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:351)")
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventStart(-1214029876, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:351)")
                 // The captured change flags are shifted onto the header's parameter slots.
                 ProductDetailLargeScreenHeaderDelegate(
                     product,
@@ -102,7 +102,7 @@ class ProductDetailLargeScreenHeaderItem(
                 )
                 // Closes the trace event opened above; it must run on every path that started one,
                 // before leaving the branch.
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventEnd()
             } else {
                 // Tells the composer the group was skipped, keeping its slot table in step with
                 // the previous pass.

@@ -2,7 +2,7 @@ package cz.pridador.base.android.product.detail.ui.compose
 
 import labels.ProductDetailLabels
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
 import app.resource.LocalizedText as StreamName
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -19,11 +19,11 @@ class ProductDetailStringItem(
      */
     override fun invoke(it: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) != 16 || !composer.skipping) {
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventStart(-1515837175, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:621)")
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventStart(-1515837175, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:621)")
                 // The mask combines the label's and value's stability markers with 0x180 for the
                 // literal true third argument; the trailing 0 means no defaults are used.
                 LabeledRow.Render(ProductDetailLabels.shared.info(), StreamName.fromString(text), true, composer, StreamName.Plain.STABILITY or 0x180 or (StreamName.STABILITY shl 3), 0)
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) androidx.compose.runtime.ComposerKt.traceEventEnd()
+                if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventEnd()
             } else {
                 // Skipped rows still report to the composer.
                 composer.skipToGroupEnd()

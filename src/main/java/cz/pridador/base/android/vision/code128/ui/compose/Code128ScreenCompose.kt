@@ -67,7 +67,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import apperror.AppError
 import button.ActionButton
-import button.ButtonContent
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonStyle
 import code128.Code128ViewModel
 import code128text.Code128Strings

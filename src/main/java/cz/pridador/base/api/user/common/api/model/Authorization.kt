@@ -4,22 +4,22 @@ package cz.pridador.base.api.user.common.api.model
  * The user's sign-in state together with the data held for it: [Authorized] carries the signed-in
  * user's data, [Unauthorized] the data kept for a visitor.
  */
-sealed class Authorization {
+sealed class Authorization<out T> {
 
     /** The data held for this state; its type depends on where the state is used. */
-    abstract val data: Any
+    abstract val data: T
 
     /** State of a signed-in user. */
-    data class Authorized(override val data: Any) : Authorization()
+    data class Authorized<out T>(override val data: T) : Authorization<T>()
 
     /** State of a visitor who has not signed in. */
-    data class Unauthorized(override val data: Any) : Authorization()
+    data class Unauthorized<out T>(override val data: T) : Authorization<T>()
 }
 
 /** True when the state is [Authorization.Authorized]. */
-fun Authorization.isAuthorized(): Boolean = this is Authorization.Authorized
+fun Authorization<*>.isAuthorized(): Boolean = this is Authorization.Authorized
 
 /** True when the state is [Authorization.Authorized]. */
-val Authorization.isAuthorized: Boolean
+val Authorization<*>.isAuthorized: Boolean
     @JvmName("isAuthorizedState")
     get() = this is Authorization.Authorized

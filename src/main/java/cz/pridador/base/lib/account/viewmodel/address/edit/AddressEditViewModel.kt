@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.viewmodel.address.edit
 
 import app.callbacks.ViewModelActionFactory
 import contract.ViewModelContract
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import editintents.AddressEditIntentFlow
@@ -12,8 +12,8 @@ import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import flow.IntentFlow
 import flow.TransformingFlow
-import flow.merge
-import flowcombine.combineFlows
+import kotlinx.coroutines.flow.merge
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionDelegateTransformer
 import app.auth.form.DefaultTransform
 import form.FormField

@@ -6,7 +6,7 @@ import addressedit.UserAddressEditRepository
 import account.address.list.AddressListViewState
 import addresslist.DeliveryPaymentNavigation
 import contract.ViewModelContract
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.delivery.ui.DeliveryActionHandler
@@ -16,9 +16,9 @@ import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import flow.IntentFlow
 import flow.TransformingFlow
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flowadapters.ListFlowAdapter
-import flowcombine.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import account.address.edit.AddressListAction
 import account.address.edit.AddressListClickHandler
 import auth.callback.IdentityNavigationRouter

@@ -11,7 +11,7 @@ import flowcore.SharedStream
 import flowcore.Stream
 import app.flow3.SwitchingFlow
 import flowcore.mergeFlows
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
 import account.userinfo.MappedFlow
 import account.userinfo.StateReducers

@@ -21,7 +21,7 @@ import flowcore.SharedStream
 import flowcore.Stream
 import app.flow3.SwitchingFlow
 import flowcore.mergeFlows
-import flowutils.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import flowutils.distinctFlow
 import app.box2box.intro.IntroFlowRouter
 import app.mvi.BaseViewModel

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.model.summary.data
 
-import country.Country2
+import country.Country as Country2
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState

@@ -13,7 +13,7 @@ import app.flow20.TransportServicesInfoViewState
 import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import flow.map
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flow.take
 import flowext.withLatestFrom
 import app.cache.ActionDelay

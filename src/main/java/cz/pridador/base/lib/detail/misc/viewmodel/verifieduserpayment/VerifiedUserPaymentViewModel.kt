@@ -11,7 +11,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import dispatch.Dispatcher
 import kotlinx.coroutines.flow.SharedFlow
 import flow.map
-import flow.merge
+import kotlinx.coroutines.flow.merge
 import flow.take
 import flowext.throttleFirst
 import flowext.withLatestFrom

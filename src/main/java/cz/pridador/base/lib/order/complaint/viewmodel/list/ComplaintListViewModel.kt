@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.SwitchingFlow
 import flows.asFlow
-import flows.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import app.api.fetch.FormEvent
 import auth.callback.IdentityNavigationRouter
 import app.coroutine.ViewModelLoaderFactory

@@ -16,8 +16,8 @@ import effects.IntentToViewEffectMapper
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import flows.IntentFlow
-import flows.merge
-import flowutils.combineFlows
+import kotlinx.coroutines.flow.merge
+import errorhandling.ErrorHandlerHolder.combineFlows
 import formflows.FormRequestFlow
 import mapping.MappingFlow
 import app.ui.message.EventMessageHandler

@@ -7,7 +7,7 @@ import core.dispatchers.SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import flows.IntentFlow
-import flows.merge
+import kotlinx.coroutines.flow.merge
 import flowutils.pairFlows
 import formintents.FormIntentFlow
 import app.form.FormService

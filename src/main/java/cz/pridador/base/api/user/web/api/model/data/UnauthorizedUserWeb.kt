@@ -1,6 +1,6 @@
 package cz.pridador.base.api.user.web.api.model.data
 
-import country.Country2
+import country.Country as Country2
 import cz.pridador.base.api.user.common.api.model.Unauthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb

@@ -1,0 +1,7 @@
+// Koin module loaded by the app's start (MultiLambda case 10); no file of this tree holds its declarations.
+package boxwood
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val boxwoodModule: Module = module { }

@@ -1,0 +1,8 @@
+// Koin module loaded by the app's start (MultiLambda case 10); no file of this tree holds its declarations.
+package palm
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val palmExtraModule: Module = module { }
+val palmModule: Module = module { }

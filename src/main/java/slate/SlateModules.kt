@@ -1,0 +1,7 @@
+// Koin module loaded by the app's start (MultiLambda case 10); no file of this tree holds its declarations.
+package slate
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val slateModule: Module = module { }
