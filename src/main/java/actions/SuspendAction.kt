@@ -92,7 +92,7 @@ import trackingflow.TrackingErrorHandler
 import trackingstate.TrackingInitialState
 import transitions.TransitionLambda
 import kotlin.Unit
-import userdata.UserRepositoryImpl
+import app.auth.storage.UserSessionController as UserRepositoryImpl
 import userflows.UserChangeLambda
 import vd1.n_2
 import vision.ScanErrorLambda
@@ -227,7 +227,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val model = target as SearchViewModel
                 val data = value as SearchRequest
-                val errorHandler = f0_2(w_2.j(SearchLambda(model, data, null)), StartLambda(data, model, null, 6))
+                val errorHandler = f0_2(app.flow3.m_2(SearchLambda(model, data, null)), StartLambda(data, model, null, 6))
                 // Search errors are mapped by variant 11 through the model's error mapper.
                 emitAllFrom(collector, s_2.r(errorHandler, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 11)))
             }
@@ -347,7 +347,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as AccountModel
                 val data = value as AccountRequest
                 val flow = s_2.r(
-                        ((model.userRepository as UserRepositoryImpl).authorizations.distinctByUserId()).transformLatest(
+                        ((model.userRepository as UserRepositoryImpl).authorizationState.distinctByUserId()).transformLatest(
                                 UserLambda(null, data, model, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), AccountErrorLambda(3, null)
                 )
@@ -373,7 +373,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 val model = target as ScreenModel
                 // The user lambda re-runs only when the user id changes.
-                val userAuthorizationFlow = (model.dependency as UserRepositoryImpl).authorizations.distinctByUserId()
+                val userAuthorizationFlow = (model.dependency as UserRepositoryImpl).authorizationState.distinctByUserId()
                 val flow = UserChangeLambda(model, null, 20)
                 emitAllFrom(collector, userAuthorizationFlow.transformLatest(flow))
             }

@@ -103,7 +103,7 @@ class BririNo(
                     is LockerLoadingState -> state2.copy(contentState = LoadingResult)
                     is NavigateSideEffect -> state2.copy(sideEffect = result.command)
                     is LockerSuccessState -> state2.copy(contentState = SuccessResult(result.lockerState))
-                    is LockerErrorState -> state2.copy(contentState = ErrorResult(ErrorHandler.toExceptionData(result.exception)))
+                    is LockerErrorState -> state2.copy(contentState = ErrorResult(ErrorHandler.toErrorModel(result.exception)))
                     is WrongLockerState -> {
                         // A wrong locker is shown as a titled error using the locker's own title,
                         // the exception message and a retry-style action, rather than the generic

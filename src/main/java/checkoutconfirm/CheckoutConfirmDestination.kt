@@ -14,8 +14,8 @@ import featureflag.LocalNewCheckoutEnabled
 import app.cache.MappedFlow
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
-import navhost.LocalNavHostProvider
-import navhost.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
 
 /**

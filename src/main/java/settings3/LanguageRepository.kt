@@ -3,7 +3,7 @@ package settings3
 import app.auth.storage.UserPreferenceKeys
 import app.config.AppConfig
 import app.locale.FlowMapper
-import app.locale.Locale2
+import app.language.Language as Locale2
 import app.locale.LocaleA
 import app.locale.LocaleB
 import app.locale.LocaleC

@@ -15,7 +15,7 @@ import app.http.content.OutgoingContent
 import app.http.response.RequestBuilder
 import app.http.response.setUrl
 import app.review.submit.ResumableTask
-import app.shared.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import app.typeinfo.TypeInfo
 import app.ui2.StyleUtils
 import io.ktor.client.statement.HttpStatement as RequestScope

@@ -52,7 +52,7 @@ class UserDataStateMapper(val repository: UserDataLoader, completion: Continuati
             is ResourceState.Success -> {
                 // Throws unless the authorization is an authorized user, so an anonymous success
                 // never reaches the form.
-                val authUser = authorizedOrThrow((resourceState.data as IntentEvent<*>).value as Authorization) as AuthUserWeb
+                val authUser = authorizedOrThrow((resourceState.data as IntentEvent<*>).value as Authorization<*>) as AuthUserWeb
                 // Home-country users enter account number and bank code, others IBAN and BIC.
                 val isHomeCountry = authUser.country == ServerIdentity.homeCountry
                 // canChangeBillingAddress splits the screen: when true, editable form fields are

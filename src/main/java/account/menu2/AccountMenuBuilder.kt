@@ -41,11 +41,11 @@ internal class AccountMenuBuilder(
      * Builds all sections of the account menu as one flat list.
      */
     suspend fun build(
-        authorization: Authorization<AuthShared, AuthShared>,
+        authorization: Authorization<AuthShared>,
         feedbackEnabled: Boolean,
         contacts: ResourceState<List<MenuItem>>,
         flags: MenuFlags,
-        cachedUserNavigation: Authorization<AuthorizedUserNavigation, UserNavigation>,
+        cachedUserNavigation: Authorization<UserNavigation>,
     ): KeyedItemList<MenuItem> {
         val parent = p.orderSection
         // Both branches carry AuthShared, so country and locale are available even when the user

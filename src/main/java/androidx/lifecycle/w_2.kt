@@ -163,7 +163,7 @@ class w_2(
                 val routerProxyInputs = this.b as RouterProxyInputs
                 u1_2.g0(result)
                 val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
-                val flow = af1.m_2(producer)
+                val flow = app.flow3.m_2(producer)
                 val selector = fs0.a_2(5)
                 b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<kotlin.Pair<Any?, Any?>>(), f9.g_2(3, 1, null))
             }
@@ -221,7 +221,7 @@ class w_2(
                 val block = a2.a1_2(owner, appAction, null, 19)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
+                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -234,7 +234,7 @@ class w_2(
                 val appAction = pair.a as AppAction
                 val target = pair.b as e61.a_2
                 val block = a2.a1_2(20, c as j9.s_2, appAction, target, null)
-                val flow = b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
+                val flow = b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
                 b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(q61.a_2.a)
             }
@@ -245,7 +245,7 @@ class w_2(
                 val block = o71.b_2(owner, input, null)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(af1.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
+                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
                         (owner.c as kotlin.jvm.functions.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -343,10 +343,10 @@ class w_2(
                 u1_2.g0(result)
                 val repository = c as wq0.s_2
                 val block = um0.h_2(repository, userTokens, null, 22)
-                val flow = af1.m_2(block)
+                val flow = app.flow3.m_2(block)
                 val onFailure = wq0.f_2(repository, null)
                 // Failures of the flow are handled by wq0.f_2 rather than thrown out of this body.
-                af1.f0_2(flow, onFailure)
+                app.flow3.f0_2(flow, onFailure)
             }
             20 -> {
                 val event = this.b as AnalyticsEvent

@@ -6,7 +6,6 @@ import app.flow3.d2_2
 import app.flow3.f0_2
 import app.flow3.h1_2
 import app.flow3.i2_2
-import app.flow3.w_2
 
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.m1_2
@@ -23,14 +22,14 @@ import app.analytics.FirebaseAnalyticsService
 import app.auth.storage.UserSession
 import app.device.DeviceInfoProvider
 import app.router.auth.UserRepository
-import app.user.UserRepositoryImpl
+import app.auth.storage.UserSessionController as UserRepositoryImpl
 import app.permission.AppProvider
 import app.inappmessaging.CoreUtils
 import app.action.flow.CatalogFetch
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.threading.ClockSource
 import app.interceptor.ExtraInterceptor
-import app.lambdas.UserPropertiesLoop
+import app.coroutines.MultiStageSuspendLambda
 import app.reporting.ReportingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -39,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAnalyticsService, val configurationProvider: UserSession, val thirdPartySdkRepository: ClockSource, extraInterceptors: ArrayList<ExtraInterceptor>, deviceProvider: DeviceInfoProvider, userRepository: UserRepository, appProvider: AppProvider) : ReportingSource {
-    val scope = CoroutineScope(SharedDispatchers.defaultDispatcher)
+    val scope = CoroutineScope(SharedDispatchers.Default)
     val mutex = Mutex()
     val device: Device
-    val authorizationFlow: StateFlow<Authorization>
+    val authorizationFlow: StateFlow<Authorization<AuthShared>>
     val versionCode: Lazy<String>
     val userProperties: StateFlow<Map<String, String>>
 
@@ -53,11 +52,11 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
         val userPropertiesFlows = extraInterceptors.map { item ->
             f0_2(item.observeProperties(), CatalogFetch(2, 4, null))
         }
-        val combinedFlow = w_2.j(h1_2(userPropertiesFlows, i2_2(2, 1, null), null))
+        val combinedFlow = app.flow3.m_2(h1_2(userPropertiesFlows, i2_2(2, 1, null), null))
         // Starts as an empty map, so properties reported before the interceptor flows emit add
         // nothing.
         this.userProperties = combinedFlow.stateIn(scope, d2_2.a, emptyMap())
-        scope.launch(block = UserPropertiesLoop(this, null, 6))
+        scope.launch(block = MultiStageSuspendLambda(this, null, 6))
     }
 
 

@@ -5,7 +5,7 @@ import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.lib.identity.model.auth.data.AuthorizationResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 /**
  * Maps a callback URL to a result. An error parameter wins first. Next, a matching state yields
@@ -75,7 +75,7 @@ internal class AuthorizationCallbackHandler : suspend (SideEffectParams) -> Resu
 
             // The forwarded URL is handled on the IO dispatcher, and the flow then reports
             // Cancelled because no code was obtained.
-            withContext(SharedDispatchers.ioDispatcher) {
+            withContext(SharedDispatchers.IO) {
                 forwardSideEffect(params.onSideEffect, callbackUrl)
             }
             AuthorizationResult.Cancelled

@@ -28,7 +28,7 @@ import app.cart.collect.ab_2
 import app.cart.collect.da_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
-import u4.a0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
 import u4.v_2
 import u4.x_2
 import app.navigation24.b0_2

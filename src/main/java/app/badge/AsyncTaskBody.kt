@@ -145,7 +145,7 @@ class AsyncTaskBody(
                 val counter = startFqns as CountSource
                 // Signed-out users always get a single 0, and the count source is never
                 // subscribed.
-                val counts = if ((value as Authorization).isAuthorized()) {
+                val counts = if ((value as Authorization<*>).isAuthorized()) {
                     val source = counter.counts()
                     // The count is recombined whenever the settings trigger emits, not only when
                     // the counts themselves change.

@@ -31,7 +31,7 @@ import app.orders.navigation.OrdersNavigationRouter
 import app.orders.navigation.OrdersNavigator
 import app.repository.OrderRepository
 import app.router.auth.UserRepository
-import app.routing.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import app.ui.message.EventMessagePresenter
 import auth.callback.IdentityCallback
 import auth.callback.IdentityNavigationRouter

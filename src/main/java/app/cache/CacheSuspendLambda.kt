@@ -21,6 +21,7 @@ import kotlin.reflect.KClass
 
 import app.di16.x1_2
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.ensureActive
 
 /**
  * Several suspend lambda bodies in one class; [caseIndex] selects the body that runs.
@@ -340,7 +341,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val value = argument
                     val transform = secondCapture as SuspendLambda?
                     val block = d91.b_2(transform as Function2<Any?, Any?, Any?>?, value, null)
-                    val flow = af1.m_2(block)
+                    val flow = app.flow3.m_2(block)
                     val events: a2_2 = (firstCapture as d91.k_2).b
                     // events are combined with the flow built from the transform and the value,
                     // and the result is forwarded to the collector until it completes.
@@ -409,7 +410,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     savedReceiver = null
                     argument = null
                     label = 1
-                    af1.w_2.u(collector)
+                    collector.ensureActive()
                     val forwarding = af1.j0_2(collector, 20, viewModel)
                     // Collection of state is started and this step always reports suspension. A
                     // later resume at label 1 completes the body with Unit.
@@ -431,7 +432,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val pair = argument as Pair<*, *>
                     val state = pair.first as ResourceState<*>
                     val cart = pair.second as j40.d_2?
-                    val initial = af1.m_2(1, Pair(state, cart))
+                    val initial = app.flow3.m_2(1, Pair(state, cart))
                     val data = state.getData() as j40.d_2?
                     // Adds a second flow only when the cart carries an acceptance notice.
                     var extra: kotlinx.coroutines.flow.Flow<Any?> = af1.i_2.a
@@ -466,7 +467,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                     val updates = ((firstCapture as u10.a_2) as ia1.d0_2).d.T()
                                     val target = secondCapture as j40.c1_2?
                                     val block = ez0.b_2(updates, null, target, 22)
-                                    extra = af1.m_2(block)
+                                    extra = app.flow3.m_2(block)
                                 }
                             }
                         }
@@ -1044,10 +1045,10 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val source = repository as ue0.o_2
                     // The single Unit gives the merged flow one value before anything arrives from
                     // source.c.
-                    val merged = kotlinx.coroutines.flow.merge(af1.m_2(1, Unit), source.c)
+                    val merged = kotlinx.coroutines.flow.merge(app.flow3.m_2(1, Unit), source.c)
                     val mapped = tf0.f_2(merged, source, 6)
                     val comparator = ue0.m_2()
-                    flow = af1.f0_2(mapped, comparator)
+                    flow = app.flow3.f0_2(mapped, comparator)
                     if (flow === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -50,7 +50,7 @@ class ForwardingCollector(
         target.send(value ?: NullMarker)
         }
             3 -> {
-        val auth = value as Authorization
+        val auth = value as Authorization<*>
             // Throws if the authorization is not authorized, and the cast fails unless the user is
             // an AuthUserWeb.
             val userWeb = auth.authorizedOrThrow() as AuthUserWeb

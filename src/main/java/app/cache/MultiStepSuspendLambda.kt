@@ -206,7 +206,7 @@ class MultiStepSuspendLambda(arity: Int, caseIndex: Int, completion: Continuatio
             }
             12 -> {
                 val pair = first as Pair<*, *>
-                val authorization = second as Authorization?
+                val authorization = second as Authorization<*>?
                 val completion = continuation as Continuation<Any?>
                 val lambda = MultiStepSuspendLambda(3, 12, completion)
                 lambda.firstArg = pair
@@ -402,7 +402,7 @@ class MultiStepSuspendLambda(arity: Int, caseIndex: Int, completion: Continuatio
             }
             12 -> {
                 val pair = firstArg as Pair<*, *>
-                val authorization = secondArg as Authorization?
+                val authorization = secondArg as Authorization<*>?
                 result.getOrThrow()
                 val value = pair.second
                 // A null authorization is passed straight to isAuthorized. The pair's first

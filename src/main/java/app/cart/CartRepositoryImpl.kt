@@ -7,6 +7,7 @@ import app.inappmessaging.CoreUtils
 import app.order.remote.OrderApiService
 import app.router.auth.UserRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import cz.pridador.base.lib.cart.common.model.data.SendOrderCompletion
 import cz.pridador.base.lib.cart.summary.api.model.data.UserVerificationFlows
@@ -38,7 +39,7 @@ class CartRepositoryImpl(
     suspend fun getAuthenticationAction(orderId: String): Any? {
         // Reads the current authorization once; when the user is not authorized, userId is null
         // and the detail request goes out without it.
-        val authorization: Authorization = userRepository.authorizationState.value
+        val authorization: Authorization<AuthShared> = userRepository.authorizationState.value
         val userId = authorizedOrNull(authorization)?.userId?.toString()
 
         (apiProvider.get() as OrderApiService).getOrderDetail(userId = userId, orderId = orderId).let {

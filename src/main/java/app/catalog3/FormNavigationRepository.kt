@@ -1,6 +1,5 @@
 package app.catalog3
 
-import app.flow3.w_2
 import app.form.FormService
 import app.preferences.Preferences
 import markers.EmptyMarker
@@ -12,5 +11,5 @@ class FormNavigationRepository(
     /**
      * Arguments 0, 7 and null are passed to w_2.b as they stand.
      */
-    private val eventFlow = w_2.b(0, 7, null)
+    private val eventFlow = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
 }

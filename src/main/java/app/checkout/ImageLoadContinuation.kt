@@ -324,7 +324,7 @@ public class ImageLoadContinuation private constructor(
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        val composition: t_2 = spilledG as z2.x_2
+                        val composition: t_2 = spilledG as androidx.compose.runtime.CompositionImpl
                         try {
                             throwOnFailure(result)
                             // A successful resume from state 2 is treated as impossible, so it
@@ -364,7 +364,7 @@ public class ImageLoadContinuation private constructor(
                 val googleMap = map as le.g_2
                 val applier = fk.z_2(googleMap, mapView, spilledI as b0_2)
                 // From here on, any exception calls composition.a() before it propagates.
-                val composition = z2.x_2(spilledD as o_2, applier)
+                val composition = androidx.compose.runtime.CompositionImpl(spilledD as o_2, applier)
                 try {
                     val content = er.z_2(spilledE as g1_2, 9, spilledF as Function2<Any?, Any?, Any?>)
                     composition.C(androidx.compose.runtime.internal.composableLambdaInstance(704030801, true, content))

@@ -1,6 +1,6 @@
 package app.comparison2
 
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package app.comparison2
 
 import app.flow3.m_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import app.columns.ColumnsFlowBlock
 import app.columnsui.ColumnsSource
 import app.coroutines4.PrivacyConsentFlowAdapter

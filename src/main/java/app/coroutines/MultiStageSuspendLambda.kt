@@ -1,6 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST",
 
-@file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+"EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutines
 
 import androidx.lifecycle.Lifecycle
@@ -19,10 +19,10 @@ import app.announcement.ui.NoticeComposeHost
 import app.auth.token.OAuthTokenManager
 import app.cart.collect.SetupStepRunner
 import app.country.LanguageProvider
-import app.dispatchers.CoroutineDispatchers
-import app.features.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import app.remoteconfig.filter.FeatureFlags
 import app.flowmapping.FlowMapper2
-import ui.text.font.FontLoadRequest
+import androidx.compose.ui.text.font.AsyncFontListLoader
 import app.lifecycle2.LifecycleCallback
 import app.lifecycle3.FragmentCallbackHolder
 import app.marker3.CollectorScope
@@ -35,14 +35,14 @@ import app.router.auth.CollectorAdapter
 import app.router.auth.UserRepository
 import app.signalr.logs.LogFileWriter
 import app.signalr.logs.SignalRLogStorage
-import app.theme.ThemeSettings
+import flow.state.StateHolder
 import app.ui.base.ActivityDelegate
-import app.ui.host.UserDataRepositoryOwner
+import app.ui.base.DelegateActivity
 import app.user.UserProfile
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.lib.setup.init.RemoteConfigInitializer
-import `j$`.util.Objects
+import java.util.Objects
 import java.io.EOFException
 import java.io.IOException
 import java.util.concurrent.ThreadPoolExecutor
@@ -55,6 +55,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.job
+import kotlinx.coroutines.toDelayMillis
+import io.ktor.utils.io.core.remaining
+import kotlinx.coroutines.flow.collect
 
 /**
  * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
@@ -69,13 +73,13 @@ class MultiStageSuspendLambda(
     var label = 0
 
     // For case 20, [label] holds the minimum number of buffered bytes to read up to instead of a state.
-    constructor(reader: tc1.b_2, minSize: Int, completion: Continuation<Any?>?) : this(reader, completion, 20) {
+    constructor(reader: io.ktor.utils.io.jvm.javaio.RawSourceChannel, minSize: Int, completion: Continuation<Any?>?) : this(reader, completion, 20) {
         label = minSize
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         if (caseIndex == 20) {
-            MultiStageSuspendLambda(receiver as tc1.b_2, label, completion as Continuation<Any?>)
+            MultiStageSuspendLambda(receiver as io.ktor.utils.io.jvm.javaio.RawSourceChannel, label, completion as Continuation<Any?>)
         } else {
             MultiStageSuspendLambda(receiver, completion as Continuation<Any?>, caseIndex)
         }
@@ -111,7 +115,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                     try {
                         label = 1
-                        workResult = suspendCall { worker.f() }
+                        workResult = suspendCall { worker.doWork() }
                         if (workResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -121,7 +125,7 @@ class MultiStageSuspendLambda(
                     }
                 }
                 try {
-                    future.i(workResult as a9.s_2)
+                    future.i(workResult as androidx.work.ListenableWorker.Result)
                 } catch (e: Throwable) {
                     future.j(e)
                 }
@@ -136,7 +140,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val request = receiver as FontLoadRequest
+                    val request = receiver as AsyncFontListLoader
                     label = 1
                     if (suspendCall { request.load() } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -153,9 +157,9 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val channel: ze1.b0_2 = receiver as ze1.l
+                    val channel: kotlinx.coroutines.channels.SendChannel<Unit> = receiver as kotlinx.coroutines.channels.Channel<Unit>
                     label = 1
-                    if (suspendCall { channel.s(Unit) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { channel.send(Unit) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -207,7 +211,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val invalidations = (receiver as ResourceCache).invalidations
+                    val invalidations = (receiver as ResourceCache).refreshRequests
                     label = 1
                     if (suspendCall { invalidations.emit(Unit) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -218,7 +222,7 @@ class MultiStageSuspendLambda(
 
             6 -> {
                 val reporter = receiver as AnalyticsUserPropertiesReporter
-                val privacySettings = reporter.privacySettings
+                val privacySettings = reporter.thirdPartySdkRepository
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -232,18 +236,18 @@ class MultiStageSuspendLambda(
                         ThirdPartySdkIdentifier.FirebaseAdPersonalization,
                     )
                     val consentFlow = (privacySettings as PrivacySettingsRepository).getConsentFlowFor(list)
-                    val consentUpdates = af1.f0_2(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
+                    val consentUpdates = app.flow3.f0_2(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
                     val identifier = ThirdPartySdkIdentifier.FirebaseAnalytics
                     val analyticsConsent = (privacySettings as PrivacySettingsRepository).getSdkConsentFlow(identifier)
-                    val throttled = analyticsConsent.debounce(xe1.f0_2.J(50.milliseconds))
+                    val throttled = analyticsConsent.debounce((50.milliseconds).toDelayMillis())
                     val changes = af1.m1_2(null, throttled, ConsentChangeCoroutine(3, null))
                     val mappedChanges = af1.k0_2(changes, 3)
                     val merged = kotlinx.coroutines.flow.merge(
                         consentUpdates,
-                        af1.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter, null), 5),
+                        app.flow3.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter, null), 5),
                     )
                     label = 1
-                    if (suspendCall { af1.w_2.k(merged) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { merged.collect() } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -259,9 +263,9 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val lifecycle = (callback.host as UserDataRepositoryOwner).lifecycle
+                    val lifecycle = (callback.owner as DelegateActivity).lifecycle
                     val state = Lifecycle.State.RESUMED
-                    val block = CoroutineBoundary(callback, null, 4)
+                    val block = CoroutineBoundary(callback, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     label = 1
                     if (suspendCall { lifecycle.repeatOnLifecycle(state, block) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -279,9 +283,9 @@ class MultiStageSuspendLambda(
                 } else {
                     result.getOrThrow()
                     val mode: ThemeMode =
-                        ((receiver as LifecycleCallback).themeSettings.value as ThemeSettings).themeModeSource.currentMode()
-                    val dispatcher = CoroutineDispatchers.default
-                    val block = CoroutineBoundary(mode, null, 5)
+                        ((receiver as LifecycleCallback).scope.value as StateHolder).source.loadMode()
+                    val dispatcher = Dispatchers.Default
+                    val block = CoroutineBoundary(mode, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                     label = 1
                     if (suspendCall { withContext(dispatcher, block) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -304,7 +308,7 @@ class MultiStageSuspendLambda(
                     loaded = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val repository = (holder.userRepository as Lazy<*>).value as UserRepository
+                    val repository = (holder.presenter as Lazy<*>).value as UserRepository
                     label = 1
                     loaded = suspendCall { repository.loadUser() }
                     if (loaded === COROUTINE_SUSPENDED) {
@@ -312,7 +316,7 @@ class MultiStageSuspendLambda(
                     }
                 }
                 val profile = loaded as UserProfile
-                val languageProvider = (holder.languageProvider as Lazy<*>).value as LanguageProvider
+                val languageProvider = (holder.callbacks as Lazy<*>).value as LanguageProvider
                 label = 2
                 if (suspendCall { languageProvider.applyUserProfile(profile) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
@@ -321,15 +325,15 @@ class MultiStageSuspendLambda(
             }
 
             10 -> {
-                val engine = receiver as mb1.f_2
-                val clients = engine.h
+                val engine = receiver as io.ktor.client.engine.okhttp.OkHttpEngine
+                val clients = engine.clientCache
 
                 // Stops every cached client; runs on completion and on failure, not on suspension.
                 fun shutdownClients() {
                     for (entry in clients.entries) {
-                        val client = entry.value as bg1.w_2
-                        client.C.q()
-                        (client.a.r() as ThreadPoolExecutor).shutdown()
+                        val client = entry.value as okhttp3.OkHttpClient
+                        client.connectionPool.evictAll()
+                        (client.dispatcher.executorService as ThreadPoolExecutor).shutdown()
                     }
                 }
 
@@ -346,9 +350,9 @@ class MultiStageSuspendLambda(
                 } else {
                     result.getOrThrow()
                     try {
-                        val job = xe1.f0_2.t(engine.f)
+                        val job = (engine.requestsJob).job
                         label = 1
-                        if (suspendCall { job.k() } === COROUTINE_SUSPENDED) {
+                        if (suspendCall { job.join() } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
@@ -369,7 +373,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val flow = storage.logLines.debounce(500L)
+                    val flow = storage.logFlow.debounce(500L)
                     val writer = LogFileWriter(storage)
                     label = 1
                     if (suspendCall { flow.collect(CollectorAdapter(writer, 2)) } === COROUTINE_SUSPENDED) {
@@ -389,7 +393,7 @@ class MultiStageSuspendLambda(
                 result.getOrThrow()
                 val channel = (receiver as CollectorScope).channel
                 label = 1
-                return suspendCall { channel.n() }
+                return suspendCall { channel.receive() }
             }
 
             13 -> {
@@ -397,7 +401,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                     try {
                         label = 1
-                        suspendCall { xe1.f0_2.h() }
+                        suspendCall { kotlinx.coroutines.awaitCancellation() }
                         return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         e
@@ -414,8 +418,8 @@ class MultiStageSuspendLambda(
                     }
                 }
                 val holder = receiver as TaskHolder
-                val scope = holder.scope as CollectorScope
-                val tag = holder.tag as Tagged?
+                val scope = holder.primary as CollectorScope
+                val tag = holder.secondary as Tagged?
                 scope.complete(tag ?: EmptyResult)
                 throw failure
             }
@@ -506,31 +510,31 @@ class MultiStageSuspendLambda(
                 } else {
                     result.getOrThrow()
                     label = 1
-                    subscribers = suspendCall { sj.c_2.a.b() }
+                    subscribers = suspendCall { com.google.firebase.sessions.api.FirebaseSessionsDependencies.getRegisteredSubscribers() }
                     if (subscribers === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 val sessionId = receiver as String
                 for (item in (subscribers as Map<*, *>).values) {
-                    val subscriber = item as eh.l
-                    val details = sj.e_2(sessionId)
+                    val subscriber = item as com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
+                    val details = com.google.firebase.sessions.api.SessionSubscriber.SessionDetails(sessionId)
                     Objects.toString(details)
-                    val store = subscriber.b
+                    val store = subscriber.appQualitySessionsStore
                     synchronized(store) {
-                        if (!Objects.equals(store.c, sessionId)) {
-                            val fileStore = store.a
-                            val currentSessionId = store.b
+                        if (!Objects.equals(store.appQualitySessionId, sessionId)) {
+                            val fileStore = store.fileStore
+                            val currentSessionId = store.sessionId
                             if (currentSessionId != null) {
                                 try {
-                                    fileStore.f(currentSessionId, "aqs.$sessionId").createNewFile()
+                                    fileStore.getSessionFile(currentSessionId, "aqs.$sessionId").createNewFile()
                                 } catch (e: IOException) {
                                 }
                             }
-                            store.c = sessionId
+                            store.appQualitySessionId = sessionId
                         }
                     }
-                    sj.d_2.CRASHLYTICS.toString()
+                    com.google.firebase.sessions.api.SessionSubscriber.Name.CRASHLYTICS.toString()
                 }
                 return Unit
             }
@@ -562,22 +566,22 @@ class MultiStageSuspendLambda(
             }
 
             20 -> {
-                val reader = receiver as tc1.b_2
-                val source = reader.b
-                val buffer = reader.d
+                val reader = receiver as io.ktor.utils.io.jvm.javaio.RawSourceChannel
+                val source = reader.source
+                val buffer = reader.buffer
                 result.getOrThrow()
                 var read = 0L
-                while (yj.h_2.z(buffer) < label && read >= 0L) {
+                while (buffer.remaining < label && read >= 0L) {
                     read = -1L
                     try {
-                        read = source.U(buffer, Long.MAX_VALUE)
+                        read = source.readAtMostTo(buffer, Long.MAX_VALUE)
                     } catch (e: EOFException) {
                     }
                 }
                 if (read == -1L) {
                     source.close()
-                    reader.e.v0()
-                    reader.c = io.ktor.utils.io.q0_2(null)
+                    reader.job.complete()
+                    reader.closedToken = io.ktor.utils.io.CloseToken(null)
                 }
                 return Unit
             }
@@ -591,9 +595,9 @@ class MultiStageSuspendLambda(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val updates = kotlinx.coroutines.flow.SharedFlow(flags.updates)
+                val updates = kotlinx.coroutines.flow.SharedFlow(flags.fetchJob)
                 val step = FlowTransformStep(2, 11, null)
-                val transformed = af1.f0_2(updates, step)
+                val transformed = app.flow3.f0_2(updates, step)
                 val flow = TransformingFlow(transformed, flags, 16)
                 val predicate = af1.i2_2(2, 6, null)
                 label = 1
@@ -611,7 +615,7 @@ class MultiStageSuspendLambda(
                     val manager = receiver as OAuthTokenManager
                     val flow = b9.s_2.F(manager.tokenFlow, androidx.lifecycle.w_2(manager, null, 19))
                     label = 1
-                    if (suspendCall { af1.w_2.k(flow) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { flow.collect() } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -629,7 +633,7 @@ class MultiStageSuspendLambda(
                     val runner = receiver as SetupStepRunner
                     val timeout = 500L.milliseconds
                     label = 1
-                    if (suspendCall { runner.awaitFor(timeout) } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { runner.awaitRemoteConfig(timeout) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

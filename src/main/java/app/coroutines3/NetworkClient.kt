@@ -143,7 +143,7 @@ class NetworkClient : Transformer, ConfigSource {
             7 -> this.transformLatest(SuspendActionStepLambda(null, this@NetworkClient, 23))
             8 -> b9.s_2.F(this, MultiCaseSuspendLambda(this@NetworkClient, null, 5))
             9 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 8))
-            10 -> af1.m_2(FlowMapper(this, null, this@NetworkClient, 15))
+            10 -> app.flow3.m_2(FlowMapper(this, null, this@NetworkClient, 15))
             11 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 25))
             12 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 26))
             13 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 28))
@@ -170,7 +170,7 @@ class NetworkClient : Transformer, ConfigSource {
         if (session != null) {
             val incoming = session.a.b()
             if (incoming != null) {
-                return af1.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
+                return app.flow3.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
             }
         }
         throw IllegalStateException("SSE connection has not been started")

@@ -277,12 +277,12 @@ class SuspendBlock(
             }
 
             25 -> {
-                val state = arg as u1.g0_2
+                val state = arg as androidx.compose.foundation.lazy.LazyListState
                 val block = t1.s_2(param as n1.s2_2, state, 1)
                 // The stored value is scaled by 100 to get the duration; for example a j of 3
                 // gives 300.
-                val duration = (state.e.value as u1.w_2).j * 100
-                val easing = (state.e.value as u1.w_2).i
+                val duration = (state.e.value as androidx.compose.foundation.lazy.LazyListMeasureResult).j * 100
+                val easing = (state.e.value as androidx.compose.foundation.lazy.LazyListMeasureResult).i
                 v1.y0_2.a(block, 0, 0, duration, easing)
             }
 

@@ -2,7 +2,7 @@ package app.country
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import app.coroutines.SharedDispatchersHolder
+import kotlinx.coroutines.Dispatchers as SharedDispatchersHolder
 import app.di.AppServiceProviderHolder
 import app.language.Language
 import app.provider.AppProviderHolder
@@ -17,7 +17,7 @@ class LanguageProvider(
     private val supportedLocales: Lazy<List<Locale>> = lazy { applicationLocalesProvider.get().locales }
 
     suspend fun saveLanguage(language: Language) {
-        withContext(SharedDispatchersHolder.ioDispatcher) {
+        withContext(SharedDispatchersHolder.IO) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.code))
         }
     }

@@ -5,7 +5,7 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsProducts
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import userimpl.UserRepositoryImpl
+import app.auth.storage.UserSessionController as UserRepositoryImpl
 
 /**
  * Maps analytics products to a begin-checkout event carrying the cart total and the user's

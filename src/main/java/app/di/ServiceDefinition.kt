@@ -14,7 +14,7 @@ import app.cartstate.CartStateHolder
 import remoteconfig.RemoteConfig
 import app.content.ContentKey
 import app.dialog2.SlideDialogIntentFactory
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import app.localization2.ListStrings
 import app.navigation.AppActionNavigator
 import app.newsinfo.data.CartApiClient

@@ -92,7 +92,7 @@ import marker.Marker
 import app.ui.message.EventMessagePresenter
 import naming.named
 import newsinfo.NewsInfoSettings
-import order.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import params.AppUpdateParams
 import params.LoginParams
 import params.NewsInfoParams

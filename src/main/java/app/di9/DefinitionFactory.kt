@@ -174,12 +174,12 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 val prefs = o as PreferencesWrapper
                 val settings = o1 as NewsInfoSettings
                 // The shown ids are stored as a string set under the key "shownId".
-                ErrorHandler.putStringSet(prefs.prefs, "shownId", settings.shown)
+                ErrorHandler.saveStringSet(prefs.prefs, "shownId", settings.shown)
                 Unit
             }
             // Unlike the other branches, this compares two Authorization values and returns the
             // isSameUser result.
-            13 -> isSameUser(o as Authorization, o1 as Authorization)
+            13 -> isSameUser(o as Authorization<*>, o1 as Authorization<*>)
             14 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder

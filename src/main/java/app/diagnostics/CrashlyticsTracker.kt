@@ -2,7 +2,7 @@ package app.diagnostics
 
 import app.consents.ThirdPartySdkConsentsRepository
 import app.sdk.FirebaseSdkTools
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class CrashlyticsTracker(
     /**
      * Unconfined dispatcher runs each launch in the caller's thread until its first suspension.
      */
-    private val scope = CoroutineScope(SharedDispatchers.unconfinedDispatcher)
+    private val scope = CoroutineScope(SharedDispatchers.Unconfined)
 
     /**
      * Starts at construction and is never cancelled here; distinctUntilChanged skips repeated

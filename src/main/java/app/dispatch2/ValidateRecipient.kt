@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import app.flow3.w_2
 import app.auth.form.ActionResolvingTransformer
 import app.box2box.Box2BoxFetchLambda
 import app.box2box.Box2BoxRepositoryImpl
@@ -12,6 +11,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.form.FormService as FormRemote
+import kotlinx.coroutines.flow.first
 
 public class ValidateRecipient(
     private val items: Box2BoxRecipientItems,
@@ -89,12 +89,12 @@ public class ValidateRecipient(
             ValidationFailedState(updatedItems)
         } else {
             // Runs the recipient action with the filled form and takes its resulting side effect.
-            val effect: SideEffect? = w_2.w(
+            val effect: SideEffect? = (
                 (deps.second as ActionResolvingTransformer).useCaseFlow(
                     items.newRecipientAction.copy(form = form),
                     null
-                )
-            )
+                ))
+            .first()
             // Without a resulting effect, success still completes by doing nothing.
             SuccessState(effect ?: SideEffect.doNothing())
         }

@@ -258,7 +258,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             // A success result overwrites any earlier error, and kind 23 overwrites any success;
             // the last call wins.
             22 -> (object1 as ParamListStateHolder).copy(result = SuccessResult(object2 as CityBranches))
-            23 -> (object1 as ParamListStateHolder).copy(result = ErrorResult(ErrorHandler.toUiError(object2 as Throwable)))
+            23 -> (object1 as ParamListStateHolder).copy(result = ErrorResult(ErrorHandler.toErrorModel(object2 as Throwable)))
             // Clears loading but leaves result untouched, so loading is usually ended separately
             // from storing the result.
             24 -> (object1 as ParamListStateHolder).copy(loading = false)

@@ -97,8 +97,8 @@ class StateLambda(
 
             2 -> {
                 val scope = this.firstArg as n1.v_2<Any?>
-                val packedSize = this.secondArg as androidx.compose.runtime.MutableState<l5.l>
-                val measurable = value as l5.l
+                val packedSize = this.secondArg as androidx.compose.runtime.MutableState<androidx.compose.ui.unit.IntSize>
+                val measurable = value as androidx.compose.ui.unit.IntSize
 
                 // The measured value is stored before the layout holder reads it, so later readers
                 // see the current measurable.

@@ -2,7 +2,7 @@ package app.endpoints
 
 import httpheaders.Headers
 import ports.Port
-import requests.RequestConfig
+import app.module.RequestConfig
 import country.Country
 import addresses.IpAddress
 import app.messaging.internal.AddressConfig

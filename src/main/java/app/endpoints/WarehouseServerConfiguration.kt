@@ -4,7 +4,7 @@ package app.endpoints
 import a4.Headers
 import bb1.Port2
 import serverconfig.debug.DebugDomainOverride
-import cf1.RequestConfig
+import app.module.RequestConfig
 import e71.Country2
 import eh.IpAddress2
 import app.messaging.internal.AddressConfig

@@ -4,7 +4,7 @@ package app.endpoints
 import app.messaging.internal.AddressConfig
 import httpheaders.Headers
 import ports.Port
-import requests.RequestConfig
+import app.module.RequestConfig
 import country.Country
 import addresses.IpAddress
 import serverconfig.debug.DebugDomainOverride

@@ -3,7 +3,7 @@ package app.feedback4
 import navigation.reference.ActionNavReference
 import navigation.reference.NavigationReference
 import navigation.reference.SideEffectNavReference
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel

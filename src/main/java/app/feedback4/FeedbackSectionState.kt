@@ -3,7 +3,7 @@ package app.feedback4
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.Response
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems
 import cz.pridador.base.utils.navigation.command.SideEffect

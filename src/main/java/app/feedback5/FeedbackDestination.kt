@@ -9,7 +9,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.screen.FeedbackSectionScreen
 import cz.pridador.base.android.feedback.ui.activity.FeedbackActivity
 import cz.pridador.base.android.feedback.ui.fragment.FeedbackFragment
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import kotlinx.serialization.KSerializer
 import navbinding.NavigationBindings

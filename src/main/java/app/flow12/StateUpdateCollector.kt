@@ -31,7 +31,7 @@ class StateUpdateCollector<T>(
             1 -> {
                 val modifier = BririNoLambda(
                     15,
-                    value as Authorization
+                    value as Authorization<*>
                 )
                 upstream.emit(BaseViewModel.createReducer<AccountState>(stateStore, modifier))
             }

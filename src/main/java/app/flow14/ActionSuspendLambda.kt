@@ -189,7 +189,7 @@ class ActionSuspendLambda(
                     // through the holder's errorHandler. The other pairs built the same way are 2
                     // to 3, 5 to 6, 7 to 8, 9 to 10, 21 to 22 and 24 to 25.
                     val flow = FlowExtensions.catchErrors(
-                        FlowExtensions.withLoading(af1.m_2(requestFlow), (holder.loading as LoadingProvider).invoke(), progressIndicator),
+                        FlowExtensions.withLoading(app.flow3.m_2(requestFlow), (holder.loading as LoadingProvider).invoke(), progressIndicator),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ActionSuspendLambda(holder, null, 1),
                     )
@@ -249,7 +249,7 @@ class ActionSuspendLambda(
                     // error handler in branch 3 all run on AppDispatchers.background.
                     val flow = (
                         FlowExtensions.catchErrors(
-                            FlowExtensions.withLoading(af1.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
+                            FlowExtensions.withLoading(app.flow3.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(holder, null, 3),
                         )).flowOn(
@@ -323,7 +323,7 @@ class ActionSuspendLambda(
                     // handling.
                     val placesLoad = FavoritePlacesLoad(repository, null, 0)
                     val dispatcher = AppDispatchers.background
-                    val placesFlow = af1.m_2(placesLoad).flowOn(dispatcher)
+                    val placesFlow = app.flow3.m_2(placesLoad).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(CombinedFlow(placesFlow, placesProcessor, places, 14), placesProcessor.loading.invoke(), progressIndicator),
@@ -396,7 +396,7 @@ class ActionSuspendLambda(
                     // paired with the exact form that was sent.
                     val request = RequestLambda(repository, finalForm, null, 17)
                     val dispatcher = AppDispatchers.background
-                    val placesFlow = af1.m_2(request).flowOn(dispatcher)
+                    val placesFlow = app.flow3.m_2(request).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(PlacesResultFlow(placesFlow, searchProcessor, finalForm, query, 3), searchProcessor.loading.invoke(), progressIndicator),
@@ -492,7 +492,7 @@ class ActionSuspendLambda(
                     // Branches 11 and 12 add no loading and no catchErrors, so failures in
                     // SubmitFlow or ConfirmFlow reach the collector as they are.
                     val submitFlow = SubmitFlow(processor as FormSubmitProcessor, request, null)
-                    val flow = af1.m_2(submitFlow)
+                    val flow = app.flow3.m_2(submitFlow)
                     this.collector = null
                     this.value = null
                     label = 1
@@ -513,7 +513,7 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as ConfirmRequest
                     val confirmFlow = ConfirmFlow(processor as FormSubmitProcessor, request, null)
-                    val flow = af1.m_2(confirmFlow)
+                    val flow = app.flow3.m_2(confirmFlow)
                     this.collector = null
                     this.value = null
                     label = 1
@@ -537,7 +537,7 @@ class ActionSuspendLambda(
                     val attachments = request.attachments
                     // The upload name is taken from attachments.value.name.
                     val uploadData = AttachmentUploadData(attachments, request.uploadTarget, request.uploadContext, attachments.value.name)
-                    val uploadFlow = UseCases.execute(af1.m_2(1, uploadData), uploadProcessor.uploadUseCase, null)
+                    val uploadFlow = UseCases.execute(app.flow3.m_2(1, uploadData), uploadProcessor.uploadUseCase, null)
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withProgress(MappingFlow(uploadFlow, uploadProcessor, 4), progressIndicator, AttachmentUploadStart),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -564,7 +564,7 @@ class ActionSuspendLambda(
                     val request = this.value as AttachmentListRequest
                     val listFlow = AttachmentListFlow(processor as AttachmentListProcessor, request, null)
                     val flow = FlowExtensions.catchErrors(
-                        FlowExtensions.withLoading(af1.m_2(listFlow), AttachmentListLoading, progressIndicator),
+                        FlowExtensions.withLoading(app.flow3.m_2(listFlow), AttachmentListLoading, progressIndicator),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ErrorHandlerLambda(3, 27, null),
                     )
@@ -594,7 +594,7 @@ class ActionSuspendLambda(
                     if (deleteForm != null) {
                         val api = (processor as AttachmentListProcessor).attachmentApi as AttachmentApi
                         val apiCall = AttachmentApiCall(api, deleteForm, null, 4)
-                        val deleteFlow = af1.m_2(apiCall).flowOn(AppDispatchers.background)
+                        val deleteFlow = app.flow3.m_2(apiCall).flowOn(AppDispatchers.background)
                         flow = FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(MappingFlow(deleteFlow, request, 6), noLoading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -602,7 +602,7 @@ class ActionSuspendLambda(
                         )
                     } else {
                         val emitter = EmitterLambda(request, null, 24)
-                        flow = af1.m_2(emitter)
+                        flow = app.flow3.m_2(emitter)
                     }
                     this.collector = null
                     this.value = null
@@ -652,7 +652,7 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as DetailRequest
                     val detailFlow = DetailFlow(request, processor as DetailProcessor, null)
-                    val flow = FlowExtensions.catchErrors(af1.m_2(detailFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 3, null))
+                    val flow = FlowExtensions.catchErrors(app.flow3.m_2(detailFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 3, null))
                     this.collector = null
                     this.value = null
                     label = 1
@@ -683,7 +683,7 @@ class ActionSuspendLambda(
                     // A missing email field is not validated. The placeholder flow keeps its slot
                     // in the array, so the combined flow still has eight sources.
                     val emailValidation: kotlinx.coroutines.flow.Flow<Any?> = if (email == null) {
-                        af1.m_2(1, null)
+                        app.flow3.m_2(1, null)
                     } else {
                         UseCases.validate(
                             EmailValidator(FieldStateLambda(email, 0)),
@@ -698,7 +698,7 @@ class ActionSuspendLambda(
                     // The zip code is validated against zipCodeFormat from the state, not from the
                     // field.
                     if (zipCode == null) {
-                        zipCodeValidation = af1.m_2(1, null)
+                        zipCodeValidation = app.flow3.m_2(1, null)
                     } else {
                         zipCodeValidation = UseCases.validate(
                             ZipCodeValidator(FieldStateLambda(zipCode, 2)),
@@ -711,7 +711,7 @@ class ActionSuspendLambda(
                     // The phone is checked with the processor's phoneValidator. When the phone is
                     // null, the same placeholder is used as for email and zip code.
                     val phoneValidation: kotlinx.coroutines.flow.Flow<Any?> = if (phone == null) {
-                        af1.m_2(1, null)
+                        app.flow3.m_2(1, null)
                     } else {
                         UseCases.validate(addressProcessor.phoneValidator, PhoneInput(phone, null, null, 6), null)
                     }
@@ -725,7 +725,7 @@ class ActionSuspendLambda(
                     val combined = CombinedFlow(fieldFlows, state, addressProcessor, 16)
                     val combine = CombineLambda(2, 10, null)
                     // Any failure in the field validation goes to CatchHandler 4.
-                    val flow = FlowExtensions.catchErrors(af1.f0_2(combined, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 4, null))
+                    val flow = FlowExtensions.catchErrors(app.flow3.f0_2(combined, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 4, null))
                     this.collector = null
                     this.value = null
                     label = 1
@@ -809,10 +809,10 @@ class ActionSuspendLambda(
                     // The submit result then runs through EmitterLambda 25. Failures go to branch
                     // 22 after toErrorState.
                     val submit = FormSubmitLambda(holder, form, null)
-                    val submitFlow = af1.m_2(submit)
+                    val submitFlow = app.flow3.m_2(submit)
                     val emitter = EmitterLambda(holder, null, 25)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -863,17 +863,17 @@ class ActionSuspendLambda(
                             ((lockerProcessor.repository as AppRepository).lockerState).transformLatest(TransformLambda(null, lockerProcessor, params, 23))
                         is ValroTecParams.FromStartAction, is ValroTecParams.FromNavigationAction -> {
                             val actionFlow = LockerActionFlow(lockerProcessor, params, null)
-                            af1.m_2(actionFlow)
+                            app.flow3.m_2(actionFlow)
                         }
                         is ValroTecParams.FromRestoreAction -> {
                             val form = params.form
                             // Restoring runs the saved form through formUseCase and then starts
                             // with LockerStartLambda. Failures go to LockerCatchLambda.
-                            val formFlow = UseCases.execute(af1.m_2(1, form), lockerProcessor.formUseCase, null)
+                            val formFlow = UseCases.execute(app.flow3.m_2(1, form), lockerProcessor.formUseCase, null)
                             val lockerFormFlow = LockerFormFlow(formFlow, lockerProcessor, 0)
                             val start = LockerStartLambda(lockerProcessor, null, 1)
                             (
-                                FlowExtensions.catchErrors(af1.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
+                                FlowExtensions.catchErrors(app.flow3.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
                                 AppDispatchers.background,
                             )
                         }
@@ -901,10 +901,10 @@ class ActionSuspendLambda(
                     // The action result then runs through EmitterLambda 26. Failures go to branch
                     // 25, which passes the raw Throwable to the ErrorMapper.
                     val actionLambda = ActionLambda(holder, action, null, 7)
-                    val actionFlow = af1.m_2(actionLambda)
+                    val actionFlow = app.flow3.m_2(actionLambda)
                     val emitter = EmitterLambda(holder, null, 26)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -949,7 +949,7 @@ class ActionSuspendLambda(
                     val selection = this.value as LockerSelection
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -986,7 +986,7 @@ class ActionSuspendLambda(
                     val start = StartLambda(repository, form, null, 19)
                     // w_2.F combines the filtered documents with the started update stream. The
                     // whole result is then wrapped and moved to the background dispatcher.
-                    val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, af1.f0_2(updatesFlow, start))
+                    val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, app.flow3.f0_2(updatesFlow, start))
                     val wrappedFlow = WrappedFlow(mergedFlow, 4)
                     val dispatcher = AppDispatchers.background
                     val documentFlow = wrappedFlow.flowOn(dispatcher)
@@ -995,7 +995,7 @@ class ActionSuspendLambda(
                     // CatchHandler 8.
                     val combine = CombineLambda(2, 11, null)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null))).flowOn(
                         dispatcher,
                     )
                     this.collector = null
@@ -1020,10 +1020,10 @@ class ActionSuspendLambda(
                     // The form is sent through ActionLambda 8, and the result goes through
                     // CombineLambda 12 on the background dispatcher.
                     val actionLambda = ActionLambda(processor as AddressInputProcessor, form, null, 8)
-                    val actionFlow = af1.m_2(actionLambda)
+                    val actionFlow = app.flow3.m_2(actionLambda)
                     val combine = CombineLambda(2, 12, null)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null
@@ -1049,10 +1049,10 @@ class ActionSuspendLambda(
                     // confirmation result goes through CombineLambda 13, and failures go to
                     // CatchHandler 10.
                     val confirmationFlow = LockerConfirmationFlow(processor as LockerSelectionProcessor, confirmation, null)
-                    val sourceFlow = af1.m_2(confirmationFlow)
+                    val sourceFlow = app.flow3.m_2(confirmationFlow)
                     val combine = CombineLambda(2, 13, null)
                     val flow = (
-                        FlowExtensions.catchErrors(af1.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
                         AppDispatchers.background,
                     )
                     this.collector = null

@@ -66,15 +66,15 @@ class ConfirmationStateReducer(private val source: BoxState, private val kind: I
             val exception = (source as box2box.flow.ErrorState).throwable
             viewState.copy(
                 confirmationState = ErrorState(
-                    title = ErrorHandler.errorMessage(
-                        fallbackMessage = ErrorMessages.processingError,
+                    title = ErrorHandler.toLocalizedText(
+                        defaultMessage = ErrorMessages.processingError,
                         throwable = exception
                     ),
                     actionLabel = ErrorMessages.retry
                 ),
                 message = OneShotEvent(
                     ErrorEventMessage(
-                        ErrorHandler.errorDescription(throwable = exception),
+                        ErrorHandler.toMessage(throwable = exception),
                         null
                     )
                 )

@@ -21,45 +21,45 @@ class GatewayBririNo(
             2 -> { val s = obj as DetailWriteReviewViewState; return s.copy(productCode = merchantId) }
             3 -> { val s = obj as DetailWriteReviewViewState; return s.copy(reviewTitle = merchantId) }
             4 -> { val s = obj as DetailWriteReviewViewState; return s.copy(productName = merchantId) }
-            5 -> { val r = obj as u4.a0_2; u4.x_2.e(r, merchantId); return Unit }
+            5 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.e(r, merchantId); return Unit }
             6 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.f(r, 0)
                 u4.x_2.e(r, merchantId)
                 return Unit
             }
             7 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val text = x4.g_2(merchantId)
                 r.b(u4.v_2.B, rg.b_2.K(text))
                 u4.x_2.j(r, 0)
                 return Unit
             }
             8 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val text = x4.g_2(merchantId)
                 r.b(u4.v_2.B, rg.b_2.K(text))
                 u4.x_2.j(r, 0)
                 return Unit
             }
-            9 -> { val r = obj as u4.a0_2; u4.x_2.g(r, merchantId); return Unit }
+            9 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.g(r, merchantId); return Unit }
             10 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.f(r, 0)
                 u4.x_2.e(r, merchantId)
                 return Unit
             }
-            11 -> { val r = obj as u4.a0_2; u4.x_2.g(r, merchantId); return Unit }
+            11 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.g(r, merchantId); return Unit }
             12 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.g(r, merchantId)
                 u4.x_2.p(r, 0.0f)
                 return Unit
             }
-            13 -> { val r = obj as u4.a0_2; u4.x_2.e(r, merchantId); return Unit }
-            14 -> { val r = obj as u4.a0_2; u4.x_2.e(r, merchantId); return Unit }
+            13 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.e(r, merchantId); return Unit }
+            14 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.e(r, merchantId); return Unit }
             15 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.f(r, 0)
                 val action = ActionLambda(28)
                 r.b(u4.m_2.v, u4.a_2(null, action))
@@ -67,27 +67,27 @@ class GatewayBririNo(
                 return Unit
             }
             16 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.j(r, 3)
                 u4.x_2.e(r, merchantId)
                 return Unit
             }
             17 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.o(r)
                 u4.x_2.e(r, merchantId)
                 return Unit
             }
-            18 -> { val r = obj as u4.a0_2; u4.x_2.e(r, merchantId); return Unit }
-            19 -> { val r = obj as u4.a0_2; u4.x_2.e(r, merchantId); return Unit }
+            18 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.e(r, merchantId); return Unit }
+            19 -> { val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver; u4.x_2.e(r, merchantId); return Unit }
             20 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 u4.x_2.f(r, 1)
                 u4.x_2.g(r, merchantId)
                 return Unit
             }
             21 -> {
-                val r = obj as u4.a0_2
+                val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // Unlike the other builder branches, this stores the raw string under u4.v_2.L
                 // with no helper call.
                 r.b(u4.v_2.L, merchantId)

@@ -2,7 +2,7 @@ package app.flow3
 
 import app.flow3.f0_2
 import app.flow3.j0_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import app.flow3.w_2
 import app.announcement.AnnouncementErrorLambda
 import app.cache.ResultCache

@@ -54,6 +54,7 @@ import utils.ErrorLogging
 import utils.ItemEntry
 import app.cache.RetryHelper
 import utils.ValueHolder
+import kotlinx.coroutines.flow.first
 
 /**
  * Collector shared by several flow operators; [branch] selects the behaviour,
@@ -129,7 +130,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                 // Refresh runs before the summaries are read, so the count reflects the refreshed
                 // data source; value itself is ignored.
                 repository.dataSource.refresh()
-                val data = af1.w_2.w(af1.f0_2(repository.dataSource.summaries(), UserStatusAction(repository, null, 3))) as StatusSummary
+                val data = app.flow3.f0_2(repository.dataSource.summaries(), UserStatusAction(repository, null, 3)).first() as StatusSummary
                 val info: OrderStatusInfo? = data.ordersStatusInfo
                 // Missing info or counts count as zero, e.g. 2 active and no waiting info gives 2.
                 val total = (info?.activeOrdersCount ?: 0) + (info?.waitingOrdersCount ?: 0)

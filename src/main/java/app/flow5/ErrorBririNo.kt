@@ -9,7 +9,7 @@ import app.discussion.postlist.DiscussionPostListViewState
 import app.errors.ErrorMessages
 import app.flow.continuation2.PersonalDataState
 import app.flow.emit10.StatePair
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import app.flow.internal.PrivacyConsentsSource
 import app.intent.emit.PickerViewState
 import app.mvi.ErrorResult

@@ -68,7 +68,7 @@ class SwitchingFlowCollector(
                 downstream.emit(mapOf("cookie_consent" to consentStatus.value))
             }
             5 -> {
-                when (val auth = value as Authorization) {
+                when (val auth = value as Authorization<*>) {
                     is Authorization.Authorized -> downstream.emit(auth.data)
                     is Authorization.Unauthorized -> downstream.emit(auth.data)
                 }

@@ -1,6 +1,6 @@
 package app.format
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.mvi.executeAction
 import cz.pridador.base.lib.oblavel.model.data.OblaVel
 import cz.pridador.base.lib.oblavel.navigation.command.OblaVelLandingPageCommand
@@ -27,7 +27,7 @@ internal class LandingPageCommandCollector(
                 // steps run in the collector's context.
                 collector.emitAll(
                     store.repository.getTransactions(subscription)
-                        .flowOn(SharedDispatchers.ioDispatcher)
+                        .flowOn(SharedDispatchers.IO)
                         .map { store.referralHandler(it) }
                         // The subscription items are emitted before any transaction update
                         .onStart { ReferralItemsCollector(store, subscription).collect(this) }

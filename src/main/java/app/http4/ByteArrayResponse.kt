@@ -20,7 +20,7 @@ class ByteArrayResponse(
     init {
         request = CostEstimateEmitContinuation(this, requestData)
         response = ResponseDataDelegate(this, responseBody, httpResponse)
-        ErrorHandler.checkResponse(
+        ErrorHandler.checkContentLength(
             StringResources.responseStatus(httpResponse),
             responseBody.size,
             requestData.getMethod()

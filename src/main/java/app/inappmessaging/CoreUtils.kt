@@ -429,7 +429,7 @@ abstract class CoreUtils {
         public fun VerticalGrid(
             columns: u1.d_2,
             modifier: Modifier = Modifier,
-            state: u1.g0_2 = u1.j0_2.a(),
+            state: androidx.compose.foundation.lazy.LazyListState = u1.j0_2.a(),
             contentPadding: PaddingValues = PaddingValues(0.dp),
             verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
             horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,

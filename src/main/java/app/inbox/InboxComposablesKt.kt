@@ -184,7 +184,7 @@ fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, chang
 
         // Starts from the text for "now" and follows the flow that keeps it current.
         val state = q_2.m(
-            af1.m_2(refresher),
+            app.flow3.m_2(refresher),
             dateFormatter.format(dateTime, ue1.f_2.a.c()),
             null,
             impl,

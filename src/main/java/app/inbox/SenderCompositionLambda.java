@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 
 import painters.IconPainter;
 
-import datetime.DateInstant;
+import kotlinx.datetime.Instant;
 
 import emitters.FlowEmitter;
 
@@ -85,7 +85,7 @@ public final class SenderCompositionLambda implements Function2 {
                 String str = (String) this.title;
                 String str2 = (String) this.content;
                 String str3 = (String) this.timestamp;
-                DateInstant dateInstant = (DateInstant) this.selection;
+                Instant dateInstant = (Instant) this.selection;
                 NotificationCategory category = (NotificationCategory) this.listener;
                 Function0 function0 = (Function0) this.onSuccess;
                 Function0 function02 = (Function0) this.onFailure;
@@ -135,7 +135,7 @@ public final class SenderCompositionLambda implements Function2 {
      * Kind 0, notification content: three strings, a date and a category fill the slots in
      * argument order.
      */
-    public SenderCompositionLambda(Modifier modifier, boolean z, String str, String str2, String str3, DateInstant dateInstant, NotificationCategory category, Function0 function0, Function0 function02, int i) {
+    public SenderCompositionLambda(Modifier modifier, boolean z, String str, String str2, String str3, Instant dateInstant, NotificationCategory category, Function0 function0, Function0 function02, int i) {
         this.kind = 0;
         this.sender = modifier;
         this.isEnabled = z;

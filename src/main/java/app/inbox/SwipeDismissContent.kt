@@ -3,7 +3,7 @@ package app.inbox
 import androidx.compose.runtime.Composer
 import app.theme.color.ColorQuadSet
 import app.theme.color.ColorModel
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import discussion.ui.ContentLambda
 import icons.IconSource
 import app.payment.ui2.LambdaWrapper

@@ -3,7 +3,7 @@ package app.inbox3
 import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.flow3.DataFlow
 import app.bottombar.KoinServiceProvider
-import app.dispatch.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import app.inbox4.InboxNotificationManager
 import app.badge.AsyncTaskBody
 import app.dispatch.CoroutineBuilders
@@ -29,7 +29,7 @@ class InboxManager(
     val settingsProvider: KoinServiceProvider,
     val sessionProvider: KoinServiceProvider
 ) {
-    val scope = CoroutineBuilders.createScope(Dispatcher.io)
+    val scope = CoroutineBuilders.createScope(Dispatcher.IO)
     
     fun observeAccounts(): DataFlow {
         val manager = repositoryProvider.get() as InboxNotificationManager

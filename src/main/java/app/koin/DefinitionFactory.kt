@@ -176,7 +176,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
         21 -> (second as b5.w_2).a
         22 -> {
             val scope = first as k3.c_2
-            val link = second as x4.l
+            val link = second as androidx.compose.ui.text.LinkAnnotation.Url
             arrayListOf(link.d(), x4.e0_2.a(link.b(), x4.e0_2.j, scope))
         }
         23 -> (second as j5.a_2).a
@@ -186,7 +186,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             // The output keeps the input order and size; an empty list saves as an empty list.
             val result = ArrayList<Any?>(list.size)
             for (i in 0 until list.size) {
-                result.add(x4.e0_2.a(list[i] as x4.e_2, x4.e0_2.c, scope))
+                result.add(x4.e0_2.a(list[i] as androidx.compose.ui.text.AnnotatedString.Range, x4.e0_2.c, scope))
             }
             result
         }

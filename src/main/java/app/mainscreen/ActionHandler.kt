@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.internal.ParentSemanticsNode
 import androidx.compose.runtime.Recomposer
-import androidx.compose.ui.platform.t0_2
 import callbacks.BooleanCallbacks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import completion.CompletionCallback
@@ -19,18 +18,18 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductList
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoStateLoader
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyIntent
-import errors.ErrorMapping
+import app.common.util.ErrorHandler as ErrorMapping
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import listing.ListingData
+import app.cache.KeyedItemList as ListingData
 import listingstate.ListingState
-import loadstate.Empty
-import loadstate.Failure
-import loadstate.LoadState
-import loadstate.Loading
-import loadstate.Success
+import app.mvi.EmptyDataHolder as Empty
+import app.mvi.ErrorResult as Failure
+import app.mvi.DataHolder as LoadState
+import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.SuccessResult as Success
 import productlist.ProductListState
 import productlistupdate.ProductListUpdate
 import sectionstate.SectionState
@@ -88,86 +87,86 @@ class ActionHandler(
             }
             5 -> {
                 // Scroll callback: consumes the drag delta against the pending scroll of the lazy layout state
-                val state = objectMain as u1.g0_2
+                val state = objectMain as androidx.compose.foundation.lazy.LazyListState
                 // The drag delta is negated here and negated again on return, so the caller
                 // receives the consumed amount in its own sign.
                 var delta = -(p1 as Float)
                 // A drag the state cannot follow in that direction is consumed as zero.
-                if (delta < 0f && !state.d() || delta > 0f && !state.c()) {
+                if (delta < 0f && !state.canScrollForward || delta > 0f && !state.canScrollBackward) {
                     delta = 0f
                 } else {
                     // Pending scroll within half a pixel counts as settled; anything larger on
                     // entry is reported but not discarded.
-                    if (!(abs(state.g) <= 0.5f)) {
-                        q1.a_2.c("entered drag with non-zero pending scroll")
+                    if (!(abs(state.scrollToBeConsumed) <= 0.5f)) {
+                        androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                     }
-                    state.g += delta
-                    if (abs(state.g) > 0.5f) {
-                        val pending = state.g
+                    state.scrollToBeConsumed += delta
+                    if (abs(state.scrollToBeConsumed) > 0.5f) {
+                        val pending = state.scrollToBeConsumed
                         // Only whole pixels are applied; 2.6 pending rounds to 3, and the
                         // remainder is tracked in state.g.
                         val intDelta = pending.roundToInt()
-                        var scrolled: u1.w_2? = (state.e.value as u1.w_2).e(intDelta, !state.b)
+                        var scrolled: androidx.compose.foundation.lazy.LazyListMeasureResult? = (state.layoutInfoState.value as androidx.compose.foundation.lazy.LazyListMeasureResult).copyWithScrollDeltaWithoutRemeasure(intDelta, !state.hasLookaheadOccurred)
                         if (scrolled != null) {
-                            val approach = state.c
+                            val approach = state.approachLayoutInfo
                             // When an approach layout exists it must accept the same delta,
                             // otherwise the main result is dropped as well.
                             if (approach != null) {
-                                val approachScrolled = approach.e(intDelta, true)
+                                val approachScrolled = approach.copyWithScrollDeltaWithoutRemeasure(intDelta, true)
                                 if (approachScrolled != null) {
-                                    state.c = approachScrolled
+                                    state.approachLayoutInfo = approachScrolled
                                 } else {
                                     scrolled = null
                                 }
                             }
                         }
                         if (scrolled != null) {
-                            state.g(scrolled, state.b, true)
-                            v1.o_2.m(state.r)
+                            state.applyMeasureResult(scrolled, state.hasLookaheadOccurred, true)
+                            state.placementScopeInvalidator.invalidateScope()
                             // Passing pending minus the remaining value hands over the amount
                             // actually consumed.
-                            state.i(pending - state.g, scrolled)
+                            state.notifyPrefetchOnScroll(pending - state.scrollToBeConsumed, scrolled)
                         } else {
-                            state.j?.l()
-                            state.i(pending - state.g, state.h())
+                            state.remeasurement?.forceRemeasure()
+                            state.notifyPrefetchOnScroll(pending - state.scrollToBeConsumed, state.layoutInfo)
                         }
                     }
                     // Whatever is still pending is taken off the reported delta and cleared, so
                     // the caller never sees the unapplied part.
-                    if (!(abs(state.g) <= 0.5f)) {
-                        delta -= state.g
-                        state.g = 0f
+                    if (!(abs(state.scrollToBeConsumed) <= 0.5f)) {
+                        delta -= state.scrollToBeConsumed
+                        state.scrollToBeConsumed = 0f
                     }
                 }
                 -delta
             }
             6 -> {
-                val state = objectMain as u2.sd_2
+                val state = objectMain as androidx.compose.material3.TopAppBarState
                 // Only the low 32 bits of the packed value are used; the subtraction gives the
                 // distance from the current value.
-                state.a = -(((p1 as l5.l).a and 0xffffffffL).toInt() - state.c.h())
+                state.heightOffsetLimit = -(((p1 as androidx.compose.ui.unit.IntSize).packedValue and 0xffffffffL).toInt() - state.heightOffset)
                 Unit
             }
             7 -> {
-                val owner = objectMain as u2.q9_2
+                val owner = objectMain as androidx.compose.material3.SingleRowTopAppBarOverrideScope
                 val delta = p1 as Float
-                val state = owner.k.state
-                state.c(state.c.h() + delta)
+                val state = owner.scrollBehavior!!.state
+                state.heightOffset = (state.heightOffset + delta)
                 Unit
             }
             8 -> {
-                val listener = objectMain as x4.m0_2
-                var range = p1 as x4.e_2
-                val annotation = range.a as x4.b_2
-                if (annotation is x4.l && annotation.b() == null) {
+                val listener = objectMain as androidx.compose.ui.text.LinkInteractionListener
+                var range = p1 as androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.AnnotatedString.Annotation>
+                val annotation = range.item as androidx.compose.ui.text.AnnotatedString.Annotation
+                if (annotation is androidx.compose.ui.text.LinkAnnotation.Url && annotation.linkInteractionListener == null) {
                     // The result of this call is discarded, so this branch returns Unit rather
                     // than the range.
-                    x4.e_2.a(range, x4.l.c(annotation, listener), 0, 14)
+                    range.copy(item = annotation.copy(linkInteractionListener = listener))
                 } else {
                     // Annotations that already have a value from b() are left as they are, and the
                     // range is returned unchanged.
-                    if (annotation is x4.k_2 && annotation.b() == null) {
-                        range = x4.e_2.a(range, x4.k_2.c(annotation, listener), 0, 14)
+                    if (annotation is androidx.compose.ui.text.LinkAnnotation.Clickable && annotation.linkInteractionListener == null) {
+                        range = range.copy(item = annotation.copy(linkInteractionListener = listener))
                     }
                     range
                 }
@@ -177,21 +176,21 @@ class ActionHandler(
                 (if (p1 as Boolean) callbacks.onTrue else callbacks.onFalse).invoke()
             }
             10 -> {
-                val node = objectMain as v1.e0_2
-                p1 as z2.g0_2
-                t0_2(3, node)
+                val node = objectMain as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
+                p1 as androidx.compose.runtime.DisposableEffectScope
+                p1.onDispose { node._content = null }
             }
             11 -> {
-                val node = objectMain as v1.p0_2
-                p1 as z2.g0_2
-                t0_2(5, node)
+                val node = objectMain as androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+                p1 as androidx.compose.runtime.DisposableEffectScope
+                p1.onDispose { node.onDisposed() }
             }
             12 -> {
-                val predicate = objectMain as k3.i_2?
-                if (predicate != null) predicate.b(p1) else true
+                val predicate = objectMain as androidx.compose.runtime.saveable.SaveableStateRegistry?
+                if (predicate != null) predicate.canBeSaved(p1!!) else true
             }
             13 -> {
-                val data = objectMain as ListingData
+                val data = objectMain as ListingData<*>
                 val state = p1 as ListingState
                 // Storing the loaded data also marks the next page as loading.
                 state.copy(content = Success(data), nextPage = Loading)
@@ -204,8 +203,8 @@ class ActionHandler(
                 max(height - navigationView.height, 0)
             }
             15 -> {
-                val receiver = objectMain as u4.a0_2
-                ((p1 as n4.c2_2) as ParentSemanticsNode).G0(receiver)
+                val receiver = objectMain as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                with((p1 as androidx.compose.ui.node.TraversableNode) as ParentSemanticsNode) { receiver.obtainSemantics() }
                 false
             }
             16 -> {
@@ -218,45 +217,45 @@ class ActionHandler(
                 (p1 as SectionState).copy(content = Failure(ErrorMapping.fromThrowable(error)))
             }
             18 -> {
-                val serializer = objectMain as wf1.h1_2
+                val serializer = objectMain as kotlinx.serialization.internal.ObjectSerializer<*>
                 val builder = p1 as ClassSerialDescriptorBuilder
-                builder.annotations = serializer.b
+                builder.annotations = serializer._annotations
                 Unit
             }
             19 -> {
-                (objectMain as z2.x_2).c(p1)
+                (objectMain as androidx.compose.runtime.CompositionImpl).recordReadOf(p1!!)
                 Unit
             }
             20 -> {
                 val recomposer = objectMain as Recomposer
                 val cause = p1 as Throwable?
-                val cancellation = xe1.f0_2.a("Recomposer effect job completed", cause)
+                val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
                 // The state checks and transitions below happen under the recomposer's lock.
-                synchronized(recomposer.c) {
-                    val job = recomposer.d
+                synchronized(recomposer.stateLock) {
+                    val job = recomposer.runnerJob
                     // If a job is still running it is cancelled and the state moves to
                     // ShuttingDown; without one, the cancellation is recorded and the state goes
                     // straight to ShutDown.
                     if (job != null) {
-                        recomposer.u.k(null, Recomposer.State.ShuttingDown)
-                        job.g(cancellation)
-                        recomposer.r = null
-                        job.S(CompletionCallback(recomposer, 15, cause))
+                        recomposer._state.value = Recomposer.State.ShuttingDown
+                        job.cancel(cancellation)
+                        recomposer.workContinuation = null
+                        job.invokeOnCompletion(CompletionCallback(recomposer, 15, cause))
                     } else {
-                        recomposer.e = cancellation
-                        recomposer.u.k(null, Recomposer.State.ShutDown)
+                        recomposer.closeCause = cancellation
+                        recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
                 Unit
             }
             21 -> {
-                val consumer = objectMain as g1.r0
+                val consumer = objectMain as androidx.collection.MutableScatterSet<Any>
                 // Only values of this type get g(4) before they are passed on; all others go to
                 // the consumer unchanged.
-                if (p1 is l3.d0_2) {
-                    p1.g(4)
+                if (p1 is androidx.compose.runtime.snapshots.StateObjectImpl) {
+                    p1.recordReadIn(androidx.compose.runtime.snapshots.ReaderKind(4))
                 }
-                consumer.a(p1)
+                consumer.add(p1!!)
                 Unit
             }
             else -> {
@@ -272,7 +271,7 @@ class ActionHandler(
                     is Loading -> Loading
                     is Empty -> Empty()
                     is Failure -> Failure(products.error)
-                    is Success -> {
+                    is Success<*> -> {
                         val data = products.data
                         // An empty product list counts as Empty only once subcategories have
                         // finished loading; until then it stays Loading.
@@ -284,12 +283,13 @@ class ActionHandler(
                             Loading
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val toolbar = if (isLoading) {
                     // The total is cleared while loading, so the toolbar does not show a figure
                     // from the previous result.
                     filterToolbar.copy(total = null, isVisible = true)
-                } else if (products is Success) {
+                } else if (products is Success<*>) {
                     val list = products.data as ProductList
                     filterToolbar.copy(
                         total = list.total,
@@ -310,13 +310,14 @@ class ActionHandler(
                     Empty()
                 } else {
                     when (products) {
-                        is Success -> {
+                        is Success<*> -> {
                             val list = products.data as ProductList
                             if (list.breadcrumbs.isNotEmpty()) Success(list.breadcrumbs) else Failure()
                         }
                         is Loading -> Loading
                         is Failure -> Failure(products.error)
                         is Empty -> Empty()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 // The previous carousel state is kept, and only its products are replaced.

@@ -217,7 +217,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 return NotificationSettings(
                     store.preferences.getBoolean("soundEnabled", true),
                     store.preferences.getBoolean("vibrateEnabled", true),
-                    if (BuildChecks.isBeforeOreo()) ErrorHandler.readList(store, "disabledChannels") else emptySet()
+                    if (BuildChecks.isBeforeOreo()) ErrorHandler.readStringSet(store, "disabledChannels") else emptySet()
                 )
             }
             8 -> {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import xe1.f0_2;
 
 /**
@@ -98,14 +98,14 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure($result);
                 // Launches a child in the same scope instead of suspending here, so cancelling
                 // that scope also cancels the side effect.
-                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, request, null, 1));
+                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, request, null, 1));
                 return unit;
             }
             case 1: {
                 Mapper mapper = (Mapper) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure($result);
-                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, mapper, null, 2));
+                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, this.$tag, mapper, null, 2));
                 return unit;
             }
             default: {
@@ -114,7 +114,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure($result);
                 // For responses the value comes before the tag in the argument list, unlike the
                 // other two variants.
-                kotlinx.coroutines.BuildersKt.launch(scope, SharedDispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, response, this.$tag, null, 3));
+                kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SideEffectContinuation(this.this$0, response, this.$tag, null, 3));
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
 import app.alza.button.OnlyText as ButtonContent
-import buttons.ButtonShape
+import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonStyle
 import buttons.Buttons
 import composelambdas.RestartLambda

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
-import app.alza.button.ButtonParams
-import button.ButtonShape
+import app.alza.button.OnlyText as ButtonParams
+import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonStyle
 import components.BorderKtHolder
 import components.CardStyle

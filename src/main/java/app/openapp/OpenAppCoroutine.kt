@@ -7,7 +7,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.router.auth.UserRepository as UserDataRepository
 import workresult.WorkResult
 
@@ -16,7 +16,7 @@ class OpenAppCoroutine(
     private val deps: OpenAppUseCase,
 ) {
     suspend fun run(): WorkResult {
-        val dispatcher = SharedDispatchers.defaultDispatcher
+        val dispatcher = SharedDispatchers.Default
 
         // After three attempts the work stops retrying and reports failure.
         if (attempt >= 3) {
@@ -76,7 +76,7 @@ class OpenAppCoroutine(
     }
 }
 
-fun Authorization.dataOf() = when (this) {
+fun Authorization<*>.dataOf() = when (this) {
     is Authorization.Authorized -> this.data
     is Authorization.Unauthorized -> this.data
 }

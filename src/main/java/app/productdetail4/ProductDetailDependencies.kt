@@ -66,5 +66,5 @@ class ProductDetailDependencies(
      * routers.
      */
     override fun Flow<Any?>.transformFlow(): Flow<Any?> =
-        af1.q1_2(this, 0).transformLatest(ProductDetailLatestTransform(null, this@ProductDetailDependencies, 13))
+        app.flow3.OperatorFlow(this, 0).transformLatest(ProductDetailLatestTransform(null, this@ProductDetailDependencies, 13))
 }

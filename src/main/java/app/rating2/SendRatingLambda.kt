@@ -20,7 +20,7 @@ import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
  */
 public fun SendRatingLambda(host: ScopeHolder, data: SendRatingData): suspend FlowCollector<Any?>.() -> Unit = {
     val authUserFlow = (host.state as AuthorizationStateHolder).userFlow
-    val authorization = firstValue(authUserFlow.snapshot()) as Authorization?
+    val authorization = firstValue(authUserFlow.snapshot()) as Authorization<*>?
     val authUser = if (authorization != null) authorizedOrNull(authorization) as AuthUserWeb? else null
     val email = authUser?.userInfo?.email
     val sendUseCase = (host.handler as MultiTaskHandler).useCaseFlow(

@@ -34,7 +34,7 @@ private suspend inline fun <T> HttpStatement.dataScope(block: HttpStatement.() -
         // Client errors such as 4xx statuses are turned into repository errors by ErrorHandler.
         // Other exceptions, such as server errors or decoding and cast failures, pass through
         // unchanged.
-        throw ErrorHandler.mapClientRequestException(e)
+        throw ErrorHandler.toApiException(e)
     }
 
 /**

@@ -291,7 +291,7 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
          return result;
       case 25:
          // Upstream must be an af1.m_2. Kinds 25 and 26 differ in emitter mode and upstream type.
-         outcome = ((af1.m_2)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 0), continuation);
+         outcome = ((app.flow3.m_2)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 0), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
          return result;
       case 27:
          // Upstream must be an af1.m_2, and transform must be a SessionHolder.
-         outcome = ((af1.m_2)this.upstream).collect(new EffectDispatcher(collector, (SessionHolder)this.transform), continuation);
+         outcome = ((app.flow3.m_2)this.upstream).collect(new EffectDispatcher(collector, (SessionHolder)this.transform), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;

@@ -160,9 +160,9 @@ class ScreenStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 val holder = input as PreferencesWrapper
                 // If no value is stored under "screenShownFlags", an empty map is used, so a
                 // wizard never shown starts with no flags set.
-                val map = ErrorHandler.readValue(
+                val map = ErrorHandler.deserializeOrDefault(
                     holder.prefs,
-                    ErrorHandler.mapSerializer(StringSerializer, BooleanSerializer),
+                    ErrorHandler.mapSerializerOf(StringSerializer, BooleanSerializer),
                     "screenShownFlags",
                     emptyMap<String, Boolean>()
                 )

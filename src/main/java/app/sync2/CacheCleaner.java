@@ -22,7 +22,7 @@ import java.io.File;
 
 import model.serial.HttpClientHolder;
 
-import coil.disk.DiskCache;
+import io.ktor.client.plugins.cache.storage.CacheStorage;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CacheCleaner implements HttpClientHolder, Repository {
 
-    public DiskCache _client;
+    public CacheStorage _client;
 
     public final EmojiInitializer keys;
 

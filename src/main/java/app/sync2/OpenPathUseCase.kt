@@ -4,7 +4,7 @@ package app.sync2
 import app.destinations.ServiceProvider
 import app.dispatch.ContentTypes
 import app.permission.SettingsStore
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.utils.net.navigation.OpenPathCommand
 import fileutils.FileCacheHelper
 import filesystem.FilePath
@@ -49,7 +49,7 @@ class OpenPathUseCase(
         )
         // The request and file writes run on the IO dispatcher to keep blocking disk access off
         // the caller's thread.
-        return withContext(SharedDispatchers.io) {
+        return withContext(SharedDispatchers.IO) {
             // The download happens inside execute, while the response body is still readable.
             statement.execute { response ->
                 FileDownloader(this@OpenPathUseCase).download(response)

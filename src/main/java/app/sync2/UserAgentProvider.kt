@@ -10,7 +10,7 @@ import common.LazyValue
 import cz.pridador.base.api.app.api.model.App
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import locale.Locale2
+import app.language.Language as Locale2
 import utils.LazyUtils
 
 class UserAgentProvider(
@@ -36,7 +36,7 @@ class UserAgentProvider(
     override fun invoke(): String {
         // Both authorization states carry shared data, so the locale is available signed in or
         // not.
-        val locale: Locale2 = when (val authState: Authorization = (userCommonRepository as AuthorizationStateHolder).authorizationState.value) {
+        val locale: Locale2 = when (val authState: Authorization<AuthShared> = (userCommonRepository as AuthorizationStateHolder).authorizationState.value) {
             is Authorization.Unauthorized -> authState.data
             is Authorization.Authorized -> authState.data
         }.let { authShared: AuthShared ->

@@ -10,6 +10,7 @@ import app.router.auth.RouterState
 import app.router.auth.UserAuthorized
 import app.version.BundleConverter
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import io.ktor.client.plugins.cookies.CookiesStorage
 import io.ktor.http.Cookie
 import io.ktor.http.Url
@@ -40,7 +41,7 @@ internal class DeviceListRepository(
         items.addAll(settings.loadCookies().map { it.copy(extensions = emptyMap()) })
     }
 
-    override fun saveAuthorization(authorization: Authorization) {
+    override fun saveAuthorization(authorization: Authorization<AuthShared>) {
         HashCombiner.saveAuthorization(authorization)
     }
 

@@ -14,7 +14,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import cz.pridador.eshop.R
 import cz.pridador.eshop.app.AlzaEshopApplication
 import decode.ImageTransformer
-import dispatch.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import drawables.ImageResources
 import foundation.BorderKt
 import geometry.TransformScale
@@ -379,7 +379,7 @@ fun createImagePainter(
                             CollectionsKt.toImmutableList(list3),
                             CollectionsKt.toImmutableList(list4)
                         )
-                        loaderBuilder.dispatcher(Dispatcher.io)
+                        loaderBuilder.dispatcher(Dispatcher.IO)
                         localImageLoader = loaderBuilder.build()
                     } else {
                         localImageLoader = NetworkClient(appContext).build()

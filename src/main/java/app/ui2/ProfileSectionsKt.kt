@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
-import button.ButtonShape
+import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText

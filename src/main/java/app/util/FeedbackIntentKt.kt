@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import cz.pridador.base.android.feedback.ui.activity.FeedbackActivity
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 
 fun createFeedbackIntent(context: Context?, params: FeedbackParams): Intent {
 	val converter = BundleConverter(EmptySource)

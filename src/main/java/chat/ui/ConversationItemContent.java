@@ -9,7 +9,7 @@ import kotlin.Unit;
 import cz.pridador.base.api.chat.api.model.data.ConversationItem;
 import cz.pridador.base.api.chat.api.model.data.Message;
 
-import datetime.DateInstant;
+import kotlinx.datetime.Instant;
 
 import functions.ComposableContent4;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class ConversationItemContent implements ComposableContent4 {
             Modifier.Companion baseModifier = Modifier.Companion;
             if (isDate) {
                 composer.startReplaceGroup(-1558568760);
-                DateInstant timestamp = ((ConversationItem.Date) item).getTimestamp();
+                Instant timestamp = ((ConversationItem.Date) item).getTimestamp();
                 ChatComponents.TimestampText(LazyItemModifiers.itemModifier(scope, baseModifier), timestamp, composer, 0);
                 composer.endReplaceGroup();
             } else if (item instanceof ConversationItem.TimeAndStatus) {

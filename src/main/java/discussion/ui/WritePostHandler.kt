@@ -11,7 +11,7 @@ import app.mvi.sendAction
 import app.resource.LocalizedText
 import changepassword.state.MessageAction
 import app.complaint3.StateAction
-import app.flow21.SideEffectAction
+import app.flow21.SideEffectStateReducer as SideEffectAction
 import app.serial.OutputAction
 import app.discussion.write.UseCaseBlock
 import app.discussion.state.PickerOutput

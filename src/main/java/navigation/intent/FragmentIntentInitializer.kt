@@ -52,7 +52,7 @@ import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent;
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent;
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarIntent;
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel;
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams;
+import cz.pridador.base.feedback.model.data.FeedbackParams;
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecIntent;

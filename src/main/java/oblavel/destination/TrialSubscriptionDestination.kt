@@ -10,7 +10,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.destination2.OblaVelTrialParams
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import app.subscription.TrialAction
 import app.subscription.TrialScreen

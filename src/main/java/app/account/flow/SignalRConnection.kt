@@ -104,7 +104,7 @@ class SignalRConnection(
         val mapped = TransformingFlow(hubConn.b, hubMethod, 20)
 
         val lifecycle = w_2(hubConn, null, 17)
-        val lifecycleFlow = af1.f0_2(mapped, lifecycle, 5)
+        val lifecycleFlow = app.flow3.f0_2(mapped, lifecycle, 5)
         val sendChannel = SideEffectContinuation(hubConn, codec, null, 4)
         val combined = af1.m1_2(lifecycleFlow, sendChannel, hubConn, 13)
         return ForwardingFlow(combined, 14)

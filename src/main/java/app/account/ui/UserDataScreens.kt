@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.text.AddressTexts
 import app.address.ui.UserInfoSmallCard
-import app.alza.button.BackButton
-import app.alza.button.ButtonContent
+import app.alza.button.Button as BackButton
+import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonStyle
 import app.cache.MappedFlow
 import app.compose.state.collectAsState

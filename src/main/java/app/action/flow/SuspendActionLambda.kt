@@ -109,7 +109,7 @@ import texts.Texts
 import app.flow13.Tracker
 import twofactor.TwoFactorFormCall
 import twofactor.TwoFactorStore
-import userdata.UserRepositoryImpl
+import app.auth.storage.UserSessionController as UserRepositoryImpl
 import watchdog.WatchdogDependencies
 import watchdogapi.SetWatchdogUseCase
 import watchdogforms.WatchdogFormCall
@@ -121,6 +121,7 @@ import webresolve.UriRequest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.first
 
 // Bodies of several suspend lambdas; caseIndex selects which one runs.
 // Cases 1, 8, 21 and 23 work on the captured value instead of the receiver.
@@ -357,7 +358,7 @@ class SuspendActionLambda(
                     )
                     // On a validation error the message is emitted and the method returns before
                     // either contact or user data is written.
-                    when (val result = af1.w_2.w(validation) as IsicResult) {
+                    when (val result = validation.first() as IsicResult) {
                         is IsicError -> {
                             collector.emit((deps.secondaryAction as (Any?) -> Any?)(result.message))
                             return Unit
@@ -424,7 +425,7 @@ class SuspendActionLambda(
                 val host = captured as NavigationHost
                 val entries: af1.w1_2 = host.state.entries
                 val transformed = (
-                    af1.k0_2(af1.q1_2(entries, 24), 1)).transformLatest(
+                    af1.k0_2(app.flow3.OperatorFlow(entries, 24), 1)).transformLatest(
                     EntryTransform(null, tempState as af1.d_2, 8),
                 )
                 transformed.collect(EntryCollector(host, dependencies as u2.o9, argument as af1.u1_2))
@@ -535,12 +536,12 @@ class SuspendActionLambda(
         val factory = deps.commandFactory as CommandFactoryImpl
         val fallbackCommand = WebUriResolverCommand(factory.environment, factory.settings, request.uri)
         val resolveFlow = UseCaseFlows.executeFlow(
-            af1.m_2(1, ResolveUriBlock(request.uri, request.options, null)),
+            app.flow3.m_2(1, ResolveUriBlock(request.uri, request.options, null)),
             deps.resolveHandler as Dependencies,
             null,
         )
         // A result that is not a ResolvedUri is treated the same as no command.
-        val resolved = (af1.w_2.w(resolveFlow) as? ResolvedUri)?.command
+        val resolved = (resolveFlow.first() as? ResolvedUri)?.command
         // A resolved command of the same kind as the plain web command is not used.
         val command = if (resolved == null || resolved.navCommand.javaClass == fallbackCommand.javaClass) {
             null
@@ -551,7 +552,7 @@ class SuspendActionLambda(
             collector.emit((deps.navigate as (Any?) -> Any?)(command))
         } else {
             val openFlow = UseCaseFlows.executeFlow(
-                af1.m_2(1, OpenUriBlock(request.uri, request.options)),
+                app.flow3.m_2(1, OpenUriBlock(request.uri, request.options)),
                 deps.errorHandler as ErrorHandler,
                 null,
             )

@@ -138,6 +138,7 @@ import usecases.UseCaseFlows
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 /**
  * Suspend body taking a flow collector and one value, chosen by [kind].
@@ -429,7 +430,7 @@ class SwitchingSuspendLambda(
                 val viewModel = first as LockerViewModel
                 // An unauthorized user is sent to login navigation, and the locker is not
                 // requested.
-                val result: Flow<Any?> = if (!(value as Authorization).isAuthorized) {
+                val result: Flow<Any?> = if (!(value as Authorization<*>).isAuthorized) {
                     flowOf(viewModel.stateMapper.invoke(LoginNavigation(null, 31)))
                 } else {
                     val locker = UseCaseFlows.execute(
@@ -509,7 +510,7 @@ class SwitchingSuspendLambda(
                 viewModel.loadCounter.incrementAndGet()
                 // Repeated list results with the same key are dropped before being turned into
                 // list states.
-                val distinct = w_2.r(FlowExtensions.callbackFlowOf(OrderListLambda(orders, 8)), OrdersKeySelector, w_2.b)
+                val distinct = FlowExtensions.callbackFlowOf(OrderListLambda(orders, 8)).distinctUntilChangedBy(OrdersKeySelector )
                 val listFlow = OrderListFlow(distinct, 4)
                 // The loading state matches the filter's order type and is combined with the list
                 // flow.

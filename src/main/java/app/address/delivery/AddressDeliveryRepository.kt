@@ -24,7 +24,7 @@ class AddressDeliveryRepository(
      * Created with no replay and no buffer, so emit suspends until subscribers take the value and
      * a result sent with none listening is lost.
      */
-    private val selectionEvents = MutableSharedFlow<AddressDeliverySelectionResult>()
+    override val selectionResult = MutableSharedFlow<AddressDeliverySelectionResult>()
 
     /**
      * Each loader submits the form with a fetch lambda picked by its number, casts the reply to
@@ -79,7 +79,7 @@ class AddressDeliveryRepository(
     /**
      * Suspends until the result is delivered to the selection flow's subscribers.
      */
-    suspend fun submitSelection(result: AddressDeliverySelectionResult) {
-        selectionEvents.emit(result)
+    override suspend fun submitSelection(result: AddressDeliverySelectionResult) {
+        selectionResult.emit(result)
     }
 }

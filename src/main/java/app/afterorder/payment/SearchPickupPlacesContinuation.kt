@@ -10,6 +10,7 @@ import flowcollectors.QueryCollector
 import flowlambdas.StateFlowLambda
 import formresponse.FormResponseDecoder
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ensureActive
 
 /**
  * Flow block that loads the pickup places for [query] into the repository's state
@@ -39,9 +40,9 @@ class SearchPickupPlacesContinuation(
         pickupPlacesState.value = state
 
         // Hands the collector over to a flow built on the same state, passing the query along.
-        af1.w_2.u(collector)
+        collector.ensureActive()
         // Collection continues on the same state, so later changes to pickupPlacesState keep
         // reaching the collector, tagged with this query.
-        af1.m_2(StateFlowLambda(pickupPlacesState, null, 11)).collect(QueryCollector(collector, query, 3))
+        app.flow3.m_2(StateFlowLambda(pickupPlacesState, null, 11)).collect(QueryCollector(collector, query, 3))
     }
 }

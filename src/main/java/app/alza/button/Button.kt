@@ -245,7 +245,8 @@ private fun ButtonTexts(
 
 /**
  * A resource image is tinted with the text colour when sameColorAsText is set, else with its own
- * tint (or not at all); a vector image always takes the text colour. Other sources draw nothing.
+ * tint (or not at all); a vector image always takes the text colour; a bitmap keeps its own colours.
+ * Other sources draw nothing.
  */
 @Composable
 private fun ButtonImage(image: ImageSource, contentColor: Color) {
@@ -261,6 +262,13 @@ private fun ButtonImage(image: ImageSource, contentColor: Color) {
             imageVector = image.imageVector,
             contentDescription = null,
             tint = contentColor,
+            modifier = Modifier.size(image.width.dp, image.height.dp),
+        )
+
+        is BitmapImage -> Icon(
+            bitmap = image.bitmap,
+            contentDescription = null,
+            tint = Color.Unspecified,
             modifier = Modifier.size(image.width.dp, image.height.dp),
         )
 

@@ -11,4 +11,18 @@ public data class EndImage(
     val description: AnnotatedString? = null,
     val maxLines: Int = 1,
     val fillMaxWidth: Boolean = true
-) : ImageVariant
+) : ImageVariant {
+
+    /**
+     * The compiled call form of the defaults constructor: (image, text, defaults). A set bit i of
+     * defaults leaves parameter i at its default (2 description, 3 maxLines, 4 fillMaxWidth); the
+     * form leaves out a fillMaxWidth given explicitly, which is then false.
+     */
+    public constructor(image: ImageSource, text: String, defaults: Int) : this(
+        image,
+        text,
+        null,
+        1,
+        (defaults and 16) != 0
+    )
+}

@@ -31,4 +31,15 @@ public data class OnlyText(
         textAlign,
         fillMaxWidth
     )
+
+    /**
+     * The compiled call form of the defaults constructor: (maxLines, defaults, text, description). A
+     * set bit i of defaults leaves parameter i at its default (1 description, 2 maxLines); textAlign
+     * and fillMaxWidth keep their defaults.
+     */
+    public constructor(maxLines: Int, defaults: Int, text: String, description: String?) : this(
+        text,
+        if ((defaults and 2) != 0) null else description,
+        if ((defaults and 4) != 0) 1 else maxLines,
+    )
 }

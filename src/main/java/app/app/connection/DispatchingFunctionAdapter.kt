@@ -39,7 +39,7 @@ import net.fenroto.Header
 import nodes.VisibilityNode
 import ports.Port2
 import qualifiers.QualifierFactory
-import requests.RequestConfig
+import app.module.RequestConfig
 import layout.measure.ScreenRegistry
 import states.VisibilityState
 import states.VisibilityStateImpl

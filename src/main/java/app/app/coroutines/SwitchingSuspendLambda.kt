@@ -34,7 +34,7 @@ import cz.pridador.base.lib.account.model.address.data.DeliveryAddresses
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPotentialSavings
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPotentialSavingsFormatted
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems

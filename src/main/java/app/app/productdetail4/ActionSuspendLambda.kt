@@ -118,7 +118,7 @@ class ActionSuspendLambda(
                 val state = first as MyReviewsState
                 collector.emitAll(
                     state.params?.let {
-                        af1.m_2(1, it)
+                        app.flow3.m_2(1, it)
                     } ?: (second as MyReviewsLoader).reviewRepository.fetchMyReviews(state.form)
                         .flowOn(q61.a_2.a)
                 )
@@ -131,7 +131,7 @@ class ActionSuspendLambda(
                 val useCases = second as OrdersUseCases
                 // An unauthorized user gets a single UnauthorizedBlock instead of an error, so
                 // none of the order loads below start without authorization.
-                val flow = if (!(value as Authorization).isAuthorized()) {
+                val flow = if (!(value as Authorization<*>).isAuthorized()) {
                     singleFlow(UnauthorizedBlock(1, 2, null))
                 } else {
                     val mapped = when (action) {
@@ -141,7 +141,7 @@ class ActionSuspendLambda(
                             // lost login between the two checks into an error for the handler
                             // above.
                             val authorized = interactor.userRepository.observeAuthorization().authorizedOrThrow()
-                            af1.f0_2(
+                            app.flow3.f0_2(
                                 (
                                     MappedFlow(authorized, interactor, 16).flowOn(q61.a_2.a)).transformLatest(
                                     OrderListTransform(1, useCases, null, action.refresh)
@@ -154,7 +154,7 @@ class ActionSuspendLambda(
                             // Purchased goods are combined with the "isPurchasedGoodsEnabled"
                             // feature flag, so the result depends on the latest value of both
                             // flows.
-                            af1.f0_2(
+                            app.flow3.f0_2(
                                 af1.m1_2(
                                     executeAsFlow(useCases.purchasedGoods, action.refresh, null),
                                     featureFlagFlow(useCases.featureConfig, "isPurchasedGoodsEnabled"),
@@ -164,7 +164,7 @@ class ActionSuspendLambda(
                             )
                         }
 
-                        is LoadOrderDetail -> af1.f0_2(
+                        is LoadOrderDetail -> app.flow3.f0_2(
                             OrderDetailFlow(executeAsFlow(useCases.orderDetail, action.id, null), 26),
                             OrderDetailMapper(action, null, 6)
                         )
@@ -181,7 +181,7 @@ class ActionSuspendLambda(
             3 -> {
                 // Unlike branch 2, this step fails with LoginRequiredException when the user is
                 // not authorized, so downstream error handling decides what happens next.
-                if (!(value as Authorization).isAuthorized()) throw LoginRequiredException(null)
+                if (!(value as Authorization<*>).isAuthorized()) throw LoginRequiredException(null)
                 collector.emitAll(
                     singleFlow(
                         SubmitFormBlock(
@@ -195,7 +195,7 @@ class ActionSuspendLambda(
 
             4 -> {
                 collector.emitAll(
-                    af1.m_2(
+                    app.flow3.m_2(
                         UploadAttachmentBlock(
                             first as DynamicFormViewModel,
                             value as DynamicFormValue.Attachment,
@@ -237,14 +237,14 @@ class ActionSuspendLambda(
                 )
                 // The guide params are built once per chosen place, so each selection runs the
                 // guide use case with its own branch.
-                executeEach(af1.m_2(1, params), viewModel.guideUseCase, null)
+                executeEach(app.flow3.m_2(1, params), viewModel.guideUseCase, null)
                     .collect(OrdersCollector(collector, viewModel, 5))
             }
 
             7 -> {
                 val viewModel = second as TwoFactorViewModel
                 collector.emitAll(
-                    af1.m_2(
+                    app.flow3.m_2(
                         VerifySmsBlock(
                             first as SmsVerification,
                             viewModel,
@@ -304,7 +304,7 @@ class ActionSuspendLambda(
 
             12 -> {
                 collector.emitAll(
-                    af1.m_2(
+                    app.flow3.m_2(
                         SubmitAddressBlock(
                             first as AddressFormViewModel,
                             value as Form,

@@ -3,6 +3,7 @@ package app.auth.storage
 import api.remote.UserDataFetcher
 import app.ui.content.SwitchFunction
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
@@ -21,7 +22,7 @@ class AuthorizationLoader(
     private val deps: AuthDeps,
 ) {
 
-    suspend operator fun invoke(authorization: Authorization): Authorization {
+    suspend operator fun invoke(authorization: Authorization<AuthShared>): Authorization<AuthShared> {
         // User data is fetched before branching, so both authorization states make this network
         // call.
         val fetcher = deps.visitorIdProvider.get() as UserDataFetcher
@@ -35,7 +36,7 @@ class AuthorizationLoader(
                 val vatParams = data.vatParameters
                     .map { VatParameter(it) }
 
-                Authorization.Unauthorized(UnauthorizedUserWeb(basicData, phoneOptions, vatParams)) as Authorization
+                Authorization.Unauthorized(UnauthorizedUserWeb(basicData, phoneOptions, vatParams)) as Authorization<AuthShared>
             }
             is Authorization.Authorized -> {
                 // This authorization change is applied before the form request, so it stays
@@ -61,7 +62,7 @@ class AuthorizationLoader(
                         basicData = basicInfo,
                         userInfo = UserInfo(userInfo)
                     )
-                ) as Authorization
+                ) as Authorization<AuthShared>
             }
         }
     }

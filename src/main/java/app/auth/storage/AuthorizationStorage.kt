@@ -6,6 +6,7 @@ import country.Country
 import crashreport.CrashReporter
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
@@ -26,7 +27,7 @@ import servers.currentServer
 import serverstore.ServerConfigRepositoryImpl
 import urls.validUrlOrNull
 import app.country.CountryUserProvider
-import userprovider.UserLocaleProvider
+import app.country.LanguageProvider as UserLocaleProvider
 import app.country.VisitorIdProvider
 
 class AuthorizationStorage(
@@ -41,7 +42,7 @@ class AuthorizationStorage(
         settingsFactory.openPreferences()
     }
 
-    override fun saveAuthorization(user: Authorization) {
+    override fun saveAuthorization(user: Authorization<AuthShared>) {
         when (user) {
             is Authorization.Authorized -> {
                 settings.apply {
@@ -165,7 +166,7 @@ class AuthorizationStorage(
         countryUserProvider.settings.putInt(country.id, "countryId")
     }
 
-    override fun loadAuthorization(): Authorization {
+    override fun loadAuthorization(): Authorization<AuthShared> {
         // The early return inside run exits loadAuthorization directly, skipping getOrElse.
         return runCatching {
             settings.run {
@@ -178,7 +179,7 @@ class AuthorizationStorage(
                         BasicUnauthorizedUserWeb(
                             phonePrefix = getStringOrNull("countryPhonePrefix"),
                             country = countryUserProvider.resolveCountry(),
-                            language = userLocaleProvider.getCurrentLanguage(),
+                            userLocale = userLocaleProvider.getCurrentLanguage(),
                             visitorId = visitorIdProvider.refreshVisitorId()
                         )
                     )
@@ -237,7 +238,7 @@ class AuthorizationStorage(
                         userId                  = userId,
                         name                    = name,
                         country                 = fashionIdCountry,
-                        language                = userLocaleProvider.getCurrentLanguage(),
+                        userLocale              = userLocaleProvider.getCurrentLanguage(),
                         identification          = fashionIdCompanyCode,
                         visitorId               = visitorIdProvider.refreshVisitorId(),
                         userName                = username,
@@ -257,7 +258,7 @@ class AuthorizationStorage(
                 BasicUnauthorizedUserWeb(
                     phonePrefix  = null,
                     country      = countryUserProvider.resolveCountry(),
-                    language     = userLocaleProvider.getCurrentLanguage(),
+                    userLocale   = userLocaleProvider.getCurrentLanguage(),
                     visitorId    = visitorIdProvider.refreshVisitorId()
                 )
             )

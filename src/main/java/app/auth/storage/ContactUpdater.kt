@@ -1,6 +1,7 @@
 package app.auth.storage
 
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 
@@ -8,7 +9,7 @@ class ContactUpdater(
     private val account: UserAccount
 ) {
 
-    suspend operator fun invoke(authorization: Authorization): Authorization {
+    suspend operator fun invoke(authorization: Authorization<AuthShared>): Authorization<AuthShared> {
         // Unauthorized input comes back unchanged; only an authorized value gets new contact
         // fields.
         return when (authorization) {

@@ -85,7 +85,6 @@ import elder.elderModule
 import elm.elmModule
 import eucalyptus.eucalyptusModule
 import events.AskClickedEmitCont
-import events.EventLambdas
 import fig.figModule
 import fir.firModule
 import flint.FlintLambdas
@@ -127,7 +126,7 @@ import app.subscription.savings.DefinitionFactory as LeadLambdas
 import lemon.lemonModule
 import lilac.lilacModule
 import linden.lindenModule
-import locale.Locale2
+import app.language.Language as Locale2
 import locust.locustModule
 import magnolia.magnoliaModule
 import mahogany.mahoganyModule
@@ -197,11 +196,9 @@ import sandalwood.sandalwoodModule
 import sapphire.sapphireModule
 import sassafras.sassafrasModule
 import sequoia.sequoiaModule
-import shale.ShaleLambdas
 import composite.CompositeSource as SilverService
 import slate.slateModule
 import spruce.spruceModule
-import app.startup2.InitFactory
 import steel.SteelService
 import sumac.sumacModule
 import sycamore.sycamoreExtraModule
@@ -233,6 +230,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.annotation.KoinInternalApi
 import kotlinx.coroutines.cancel
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.graphics.drawscope.clipRect
 
 /**
  * Single Function1 that multiplexes many unrelated lambdas: kind selects the branch and captured
@@ -277,7 +276,7 @@ class MultiLambda(
             // anything else throws.
             0 -> {
                 val locale = captured as Locale2
-                val user = input as Authorization
+                val user = input as Authorization<*>
                 if (user is Authorization.Unauthorized<*>) {
                     val unauthorized = user as Authorization.Unauthorized<BasicUnauthorizedUserWeb>
                     val basic = unauthorized.data as BasicUnauthorizedUserWeb
@@ -295,7 +294,7 @@ class MultiLambda(
             // phone prefix, locale and visitor id but drops the authorized data.
             1 -> {
                 val country = captured as Country2
-                val user = input as Authorization
+                val user = input as Authorization<*>
                 if (user is Authorization.Authorized<*>) {
                     val authorized = user as Authorization.Authorized<BasicAuthUserWeb>
                     val basic = authorized.data as BasicAuthUserWeb
@@ -396,7 +395,7 @@ class MultiLambda(
             7 -> {
                 val owner = captured as RouterProxyUseCase
                 val flow = input as Flow<Any?>
-                val state = CoroutineStateMachine(flow, null, owner, 10)
+                val state = CoroutineStateMachine(flow, owner, 10)
                 return FlowProducer(state)
             }
             // Sets up client timeouts from the captured server timeout. Long.MAX_VALUE is passed
@@ -711,7 +710,7 @@ class MultiLambda(
                 val plugin = captured as io.ktor.client.plugins.HttpClientPlugin<Any, Any>
                 val scope = input as io.ktor.client.HttpClient
 
-                val installedPlugins = scope.attributes.computeIfAbsent(io.ktor.client.plugins.PLUGIN_INSTALLED_LIST, InitFactory(29)) as io.ktor.util.Attributes
+                val installedPlugins = scope.attributes.computeIfAbsent(io.ktor.client.plugins.PLUGIN_INSTALLED_LIST) { io.ktor.util.Attributes(concurrent = true) } as io.ktor.util.Attributes
                 val configFunc = scope.config.pluginConfigurations[plugin.key]!!
                 val instance = plugin.prepare(configFunc as Function1<Any?, Unit>)
 
@@ -777,7 +776,7 @@ class MultiLambda(
                 val scope = drawScope
 
                 if (!(scope.density * node.width.value >= 0.0f && scope.size.minDimension > 0.0f)) {
-                    return scope.onDrawWithContent(ShaleLambdas(6))
+                    return scope.onDrawWithContent { drawContent() }
                 }
 
                 // A radius equal to zero still uses 1 px. Otherwise it is rounded up, and blurStep
@@ -816,7 +815,7 @@ class MultiLambda(
                         val path = outline.path
 
                         if (noClip) {
-                            scope.onDrawWithContent(EventLambdas(outline, 24, style))
+                            scope.onDrawWithContent { drawContent(); drawPath(outline.path, brush = style) }
                         } else {
                             // Only the v0_2 style gets a blur mask filter and bitmap config 1;
                             // other styles draw without a filter into config 0.
@@ -969,7 +968,7 @@ class MultiLambda(
                             bitmap.prepareToDraw()
                             bitmapRef.element = bitmap
 
-                            scope.onDrawWithContent(l1.w_2(bounds, bitmapRef, dimensions, maskFilter, 0))
+                            scope.onDrawWithContent { drawContent(); translate(bounds.left, bounds.top) { drawImage(bitmapRef.element!!, srcSize = androidx.compose.ui.unit.IntSize(dimensions), colorFilter = maskFilter) } }
                         }
                     }
                     is androidx.compose.ui.graphics.Outline.Rounded -> {
@@ -981,18 +980,14 @@ class MultiLambda(
                         if (roundRect.isSimple) {
                             val cornerRadius = roundRect.topLeftCornerRadius
                             val stroke = androidx.compose.ui.graphics.drawscope.Stroke(blurStep)
-                            scope.onDrawWithContent(
-                                l1.v_2(
-                                    noClip,
-                                    style,
-                                    cornerRadius,
-                                    blurSteps,
-                                    blurStep,
-                                    blurStepsLong,
-                                    gapLong,
-                                    stroke
-                                )
-                            )
+                            scope.onDrawWithContent {
+                                drawContent()
+                                when {
+                                    noClip -> drawRoundRect(style, cornerRadius = cornerRadius)
+                                    cornerRadius.x < blurSteps -> clipRect(blurStep, blurStep, size.width - blurStep, size.height - blurStep, androidx.compose.ui.graphics.ClipOp.Difference) { drawRoundRect(style, cornerRadius = cornerRadius) }
+                                    else -> drawRoundRect(style, topLeft = androidx.compose.ui.geometry.Offset(blurStepsLong), size = androidx.compose.ui.geometry.Size(gapLong), cornerRadius = androidx.compose.ui.geometry.CornerRadius(maxOf(0.0f, cornerRadius.x - blurSteps), maxOf(0.0f, cornerRadius.y - blurSteps)), style = stroke)
+                                }
+                            }
                         } else {
                             // Otherwise the rounded rect is drawn as a path, with an inner rect
                             // shrunk by blurStep combined into it unless noClip, so only the ring
@@ -1032,7 +1027,7 @@ class MultiLambda(
                                 path.op(path, path1, androidx.compose.ui.graphics.PathOperation(0))
                             }
 
-                            scope.onDrawWithContent(PathDrawLambdas(path, 18, style))
+                            scope.onDrawWithContent { drawContent(); drawPath(path, brush = style) }
                         }
                     }
                     is androidx.compose.ui.graphics.Outline.Rectangle -> {
@@ -1041,14 +1036,10 @@ class MultiLambda(
                         val noClipSafeSize = if (noClip) scope.size.packedValue else gapLong
                         val obj: androidx.compose.ui.graphics.drawscope.DrawStyle = if (noClip) androidx.compose.ui.graphics.drawscope.Fill else androidx.compose.ui.graphics.drawscope.Stroke(blurStep)
 
-                        scope.onDrawWithContent(
-                            l1.u_2(
-                                style,
-                                noClipSafeOffset,
-                                noClipSafeSize,
-                                obj
-                            )
-                        )
+                        scope.onDrawWithContent {
+                            drawContent()
+                            drawRect(brush = style, topLeft = androidx.compose.ui.geometry.Offset(noClipSafeOffset), size = androidx.compose.ui.geometry.Size(noClipSafeSize), style = obj)
+                        }
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -1095,8 +1086,8 @@ class MultiLambda(
             21 -> {
                 val cleaner = captured as CacheCleaner
                 val config = input as io.ktor.client.plugins.cache.HttpCache.Config
-                config.privateStorageNew = cleaner.storage
-                config.publicStorageNew = cleaner.storage
+                config.privateStorageNew = cleaner._client
+                config.publicStorageNew = cleaner._client
                 return Unit
             }
             // Every whitespace character becomes "_" before sanitizing. Example: "a b\tc" becomes

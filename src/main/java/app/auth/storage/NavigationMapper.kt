@@ -9,7 +9,7 @@ class NavigationMapper(
     private val deps: AuthDeps,
 ) {
 
-    suspend operator fun invoke(authorization: Authorization): Authorization {
+    suspend operator fun invoke(authorization: Authorization<*>): Authorization<*> {
         // The resulting authorization state always matches the input's; only its data becomes
         // navigation.
         return if (authorization is Authorization.Unauthorized) {

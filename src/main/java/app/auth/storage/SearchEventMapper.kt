@@ -204,7 +204,7 @@ class SearchEventMapper(val delegate: FlowCollector<Any?>, val mode: Int) : Flow
             0 -> {
                 // Both branches forward the data payload, so downstream cannot tell authorized
                 // from unauthorized.
-                when (val authorization = value as Authorization) {
+                when (val authorization = value as Authorization<*>) {
                     is Authorization.Authorized -> delegate.emit(authorization.data)
                     is Authorization.Unauthorized -> delegate.emit(authorization.data)
                 }

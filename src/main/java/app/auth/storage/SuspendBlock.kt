@@ -148,7 +148,7 @@ internal class SuspendBlock(
             12 -> (second as Flow<Any?>).collect(MappingCollector(value as FlowCollector<Any?>, 29))
             13 -> {
                 val loader = first as KindedStateLoader
-                af1.f0_2(loader.state, a9.i_2(loader, null, 5))
+                app.flow3.f0_2(loader.state, a9.i_2(loader, null, 5))
                     .first(androidx.lifecycle.w_2(second as ResourceState<*>, null, 2))
             }
             14 -> {
@@ -191,7 +191,7 @@ internal class SuspendBlock(
                 val form = Form(Meta(second as String))
                 (controller as UserSessionControllerImpl).getDisclaimers(form, FormSubmitAction(2, 8, null))
             }
-            20 -> (first as Flow<Any?>).collect(ChainedCollector(af1.w0_2(6, second as u1.g0_2), 10))
+            20 -> (first as Flow<Any?>).collect(ChainedCollector(af1.w0_2(6, second as androidx.compose.foundation.lazy.LazyListState), 10))
             21 -> {
                 val engine = first as mb1.f_2
                 val job = engine.g[Job]
@@ -237,7 +237,7 @@ internal class SuspendBlock(
             26 -> {
                 val reporting = second as CrashReporting
                 val enabledFlow = (first as ThirdPartySdkSettingsImpl).isEnabled(ThirdPartySdkIdentifier.FirebaseCrashlytics)
-                af1.f0_2(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
+                app.flow3.f0_2(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
             }
             27 -> {
                 val reporting = first as CrashReporting

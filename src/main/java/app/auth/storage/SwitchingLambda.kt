@@ -79,7 +79,7 @@ class SwitchingLambda(
         0 -> {
             val path = capturedFirst as String
             val response: BaseResponse = capturedSecond as BaseResponseData
-            val e = p1 as Authorization
+            val e = p1 as Authorization<*>
             // The path is matched ignoring case; any other path takes the prefix from the server
             // response.
             if (!te1.q_2.J0(path, "v1/getAllDeliveryCountries", true)) {
@@ -96,7 +96,7 @@ class SwitchingLambda(
         1 -> {
             val phonePrefixProvider = capturedFirst as SwitchingLambda
             val responseData = capturedSecond as BaseResponseData
-            val e = p1 as Authorization
+            val e = p1 as Authorization<*>
             when (e) {
                 is Authorization.Authorized -> {
                     val block = e.data as BasicAuthUserWeb
@@ -488,7 +488,7 @@ class SwitchingLambda(
             val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             val latest = b9.s_2.F(flow, androidx.lifecycle.w_2(capturedFirst, capturedSecond, null, 12))
             val updates = CatalogFlowBlock(capturedFirst, null, 0)
-            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(af1.f0_2(flow, updates, 5)))
+            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(app.flow3.f0_2(flow, updates, 5)))
         }
 
         27 -> {

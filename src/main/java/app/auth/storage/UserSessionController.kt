@@ -8,9 +8,14 @@ import consent.putMarketingConsent
 
 import country.CountryChooser
 
+import app.router.auth.UserRepository as UserDataRepository
+
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.common.api.model.isAuthorized
+import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.api.user.web.api.model.data.UpdateUserData
 import cz.pridador.base.api.user.web.api.model.distinctByUser
@@ -28,6 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
@@ -77,13 +83,17 @@ class UserSessionController(
     UserSession,
     UserUpdater,
     AuthorizationUpdater,
-    UserContactsUpdater {
+    UserContactsUpdater,
+    UserDataRepository {
 
     private val coroutineScope = CoroutineScope(q61.a_2.e)
 
     private val authorizationMutex = Mutex()
 
-    private val authorizationState = MutableStateFlow(userPersistence.read())
+    private val authorizationState = MutableStateFlow<Authorization<AuthShared>>(userPersistence.loadAuthorization())
+
+    /** The persisted sign-in state, updated after each write; read as `authorizationState`. */
+    override fun getAuthorizationState(): StateFlow<Authorization<AuthShared>> = authorizationState
 
     // Each resource is reloaded whenever the signed-in user or visitor changes.
     private val userNavigation = refreshingResource(
@@ -133,8 +143,8 @@ class UserSessionController(
      */
     override val currentUserId: String
         get() = when (val value = authorizationState.value) {
-            is Authorization.Unauthorized -> value.data.visitorId
-            is Authorization.Authorized -> value.data.userId.toString()
+            is Authorization.Unauthorized -> (value.data as BaseUserWeb).visitorId
+            is Authorization.Authorized -> (value.data as Authorized).userId.toString()
         }
 
     override val disclaimers: List<String>
@@ -144,7 +154,7 @@ class UserSessionController(
      * Every navigation value from the resource is written back as the whole authorization,
      * replacing the stored one and possibly raising LoggedIn or LoggedOut.
      */
-    override fun observeAuthorization(): Flow<Authorization> = userNavigation.observe()
+    override fun observeAuthorization(): Flow<Authorization<*>> = userNavigation.observe()
         .onEach { navigation ->
             applyAuthorizationChange { navigation }
         }
@@ -228,10 +238,10 @@ class UserSessionController(
      * LoggedOut or LoggedIn only when the authorized flag flips; staying authorized or staying
      * unauthorized yields no event.
      */
-    override suspend fun applyAuthorizationChange(transform: (Authorization) -> Authorization) {
+    override suspend fun applyAuthorizationChange(transform: (Authorization<AuthShared>) -> Authorization<AuthShared>) {
         // The lock only covers persisting the new state; listeners are notified after it is released.
         val changeEvent: AuthorizationChange? = authorizationMutex.withLock {
-            val currentAuthorization = userPersistence.read()
+            val currentAuthorization = userPersistence.loadAuthorization()
             val updatedAuthorization = transform(currentAuthorization)
             val event: AuthorizationChange? =
                 if (currentAuthorization.isAuthorized && !updatedAuthorization.isAuthorized) {
@@ -244,11 +254,11 @@ class UserSessionController(
                     null
                 }
 
-            userPersistence.write(updatedAuthorization)
+            userPersistence.saveAuthorization(updatedAuthorization)
 
             // Emits what storage returns after the write rather than updatedAuthorization, so the
             // state flow mirrors exactly what was persisted.
-            authorizationState.emit(userPersistence.read())
+            authorizationState.emit(userPersistence.loadAuthorization())
             event
         }
 

@@ -2,10 +2,10 @@ package app.auth.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import locales.Locale2;
+import app.language.Language;
 
 public final class UserUpdateContinuation extends ContinuationImpl {
-    public Locale2 state;
+    public Language state;
 
     public Object result;
     public final UserSessionController owner;

@@ -3,7 +3,7 @@ package app.b2b.attachments
 import app.flow3.q
 import app.flow3.w
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfo
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 
 import app.b2b.sideeffect.IntentEffectMapper;
 
@@ -28,9 +28,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class AttachmentsFlowMapper implements Flow {
     public final int index;
-    public final SwitchingFlow upstream;
+    public final k0_2 upstream;
 
-    public AttachmentsFlowMapper( SwitchingFlow switchingFlow, int i ) {
+    public AttachmentsFlowMapper( k0_2 switchingFlow, int i ) {
         this.index = i;
         this.upstream = switchingFlow;
     }

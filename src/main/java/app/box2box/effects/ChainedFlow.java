@@ -1,7 +1,7 @@
 package app.box2box.effects;
 
 import account.userinfo.MappedFlow;
-import app.flow3.q1_2;
+import app.flow3.OperatorFlow;
 import app.complaint.returnreason.IntentMappingCollector;
 import app.ui.effects.IndexedFlow;
 import app.ui.effects.IntentEffectMapper;
@@ -54,7 +54,7 @@ public final class ChainedFlow implements Flow {
                 Object r4 = ((MappedFlow) upstream).collect(new PlaceIntentEffect(collector, 14), cont);
                 return r4 == CoroutineSingletons.COROUTINE_SUSPENDED ? r4 : Unit.INSTANCE;
             case 5:
-                Object r5 = ((q1_2) upstream).collect(new PlaceIntentEffect(collector, 16), cont);
+                Object r5 = ((OperatorFlow) upstream).collect(new PlaceIntentEffect(collector, 16), cont);
                 return r5 == CoroutineSingletons.COROUTINE_SUSPENDED ? r5 : Unit.INSTANCE;
             case 6:
                 Object r6 = ((MappedFlow) upstream).collect(new PlaceIntentEffect(collector, 17), cont);

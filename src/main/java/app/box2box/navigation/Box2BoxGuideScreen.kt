@@ -24,7 +24,7 @@ import app.device.DeviceInfoProvider
 
 import kotlinx.coroutines.flow.map
 
-import navhost.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 
 /**
  * Guide destination keyed by a Box2BoxGuideStep; the injected analytics factory and device

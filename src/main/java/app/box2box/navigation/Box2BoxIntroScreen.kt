@@ -17,8 +17,8 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import kotlinx.serialization.KSerializer
 
-import navhost.LocalNavHostProvider
-import navhost.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 
 /**
  * Intro destination taking a Form argument; DEFAULT builds it with Form.serializer().

@@ -17,8 +17,8 @@ import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 
 import kotlinx.serialization.KSerializer
 
-import navhost.LocalNavHostProvider
-import navhost.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 
 /**
  * Order list destination whose argument is a Box2BoxOrdersOverview, encoded by the given

@@ -18,8 +18,8 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import kotlinx.serialization.KSerializer
 
-import navhost.LocalNavHostProvider
-import navhost.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 
 /**
  * Place destination; the Form argument both starts the view model and is wrapped as a Place guide

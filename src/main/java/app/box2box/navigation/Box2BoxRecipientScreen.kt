@@ -18,8 +18,8 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import app.device.DeviceInfoProvider
 
-import navhost.LocalNavHostProvider
-import navhost.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 
 /**
  * Recipient destination with a fixed Form serializer and no DEFAULT, because it needs a

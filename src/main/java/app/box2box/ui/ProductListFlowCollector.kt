@@ -94,8 +94,8 @@ class ProductListFlowCollector(
         flowCollector: FlowCollector<Any?>,
     ) {
         val filterState = catalogFilterNavigator.filterState as FilterState
-        filterState.post(DiscussionStateReducer(8, filterAvailabilityType))
-        filterState.await()
+        filterState.updateFilter(DiscussionStateReducer(8, filterAvailabilityType))
+        filterState.resetAndLoadPaging()
         val request = (catalogFilterNavigator.paramAction as ParamListSimpleAction).viewModel.request
         flowCollector.emit(request)
     }
@@ -110,8 +110,8 @@ class ProductListFlowCollector(
         // Only Products and Search params update the filter. Other params emit the current request
         // unchanged.
         if (productListParams is ProductListParams.Products || productListParams is ProductListParams.Search) {
-            filterState.post(DiscussionStateReducer(9, selectFilterCheckableData))
-            filterState.await()
+            filterState.updateFilter(DiscussionStateReducer(9, selectFilterCheckableData))
+            filterState.resetAndLoadPaging()
         }
         val request = (productFilterTransformer.source.viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)
@@ -131,9 +131,9 @@ class ProductListFlowCollector(
                 throw NoWhenBranchMatchedException()
             }
         } else {
-            filterState.post(SliderFilterMapper(selectPriceSliderData))
+            filterState.updateFilter(SliderFilterMapper(selectPriceSliderData))
             // Waiting here makes the request read below reflect the new price range.
-            filterState.await()
+            filterState.resetAndLoadPaging()
         }
         val request = ((filterHolder.source as StoreHolder).viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)
@@ -147,8 +147,8 @@ class ProductListFlowCollector(
         val filterState = productFilterTransformer.filterState
         val productListParams = selectFilterSliderData.params
         if (productListParams is ProductListParams.Products || productListParams is ProductListParams.Search) {
-            filterState.post(SliderParamsUpdater(selectFilterSliderData))
-            filterState.await()
+            filterState.updateFilter(SliderParamsUpdater(selectFilterSliderData))
+            filterState.resetAndLoadPaging()
         }
         val request = (productFilterTransformer.source.viewModel as BaseViewModel<*>).request
         flowCollector.emit(request)

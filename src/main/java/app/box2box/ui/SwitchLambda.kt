@@ -176,7 +176,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val info = p2 as UserInfo?
                 val booleanValue = p3 as Boolean
                 val bankIdInfo = p4 as BankIdBillingInfo?
-                val authorization = captured as Authorization
+                val authorization = captured as Authorization<*>
                 var billingInfo: BillingInfo? = null
                 // Without BankID data, billing info is built only when city, street, zip, name and
                 // phone are all valid; otherwise null is returned.

@@ -96,7 +96,7 @@ class CatchLambda(
             }
             13 -> {
                 ResultUtils.throwOnFailure(result)
-                MessageError(ErrorHandler.getErrorMessage(ErrorMessages.processingError, cause), true)
+                MessageError(ErrorHandler.toLocalizedText(ErrorMessages.processingError, cause), true)
             }
             16 -> {
                 ResultUtils.throwOnFailure(result)

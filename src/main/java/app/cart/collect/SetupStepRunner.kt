@@ -7,7 +7,7 @@ import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
 import appupdate.AppUpdateProvider
 import commandresult.CommandResult
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import countrysetup.CountrySetupManager
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
@@ -146,7 +146,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 } else {
                     // This scope is created per call and not kept, so the launched job is never
                     // cancelled by this class and outlives the step.
-                    CoroutineScope(SharedDispatchers.defaultDispatcher)
+                    CoroutineScope(SharedDispatchers.Default)
                         .launch(block = MultiStageSuspendLambda(this, null, 23))
                 }
                 Unit

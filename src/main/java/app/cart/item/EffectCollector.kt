@@ -84,7 +84,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.association.DeliveryPayme
 import cz.pridador.base.lib.deliverypayment.model.data.group.DeliveryPaymentGroups
 import cz.pridador.base.lib.deliverypayment.model.data.info.OrderInfo
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSection
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionHeader
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems

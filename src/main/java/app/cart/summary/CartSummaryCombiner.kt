@@ -13,6 +13,7 @@ import app.resource.LabelFactory
 import cz.pridador.base.api.cart.content.api.model.data.CartContentItems
 import cz.pridador.base.api.cart.content.api.model.data.CartContentPrices
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.api.user.web.api.model.data.UnauthorizedUserWeb
@@ -43,7 +44,7 @@ class CartSummaryCombiner(
 
     @Suppress("LongMethod")
     fun combine(
-        authorization: Authorization,
+        authorization: Authorization<AuthShared>,
         resourceState: ResourceState<CartContentItems>,
         userDeliveryAddress: UserDeliveryAddress?
     ): Any? {

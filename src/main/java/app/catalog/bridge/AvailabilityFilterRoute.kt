@@ -15,7 +15,7 @@ import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityF
 import cz.pridador.base.utils.form.model.data.Form
 import flowcompose.collectAsStateLifecycleAware
 import kotlinx.serialization.KSerializer
-import routing.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import routing.referenceViewModel
 
 class AvailabilityFilterRoute(serializer: KSerializer<Form>) :

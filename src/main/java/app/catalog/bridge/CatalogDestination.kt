@@ -10,7 +10,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.content.ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.viewmodel.LocalViewModelFlowStore
-import app.navigation.viewmodel.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent

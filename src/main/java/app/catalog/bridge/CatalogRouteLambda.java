@@ -21,7 +21,7 @@ import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingPar
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams;
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams;
 import cz.pridador.base.api.web.navigation.model.WebParams;
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams;
+import cz.pridador.base.feedback.model.data.FeedbackParams;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams;
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams;
 import cz.pridador.base.lib.web.model.data.WebInfoParams;

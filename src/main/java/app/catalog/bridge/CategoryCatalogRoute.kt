@@ -11,7 +11,7 @@ import catalogui.CategoryCatalogScreen
 import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import kotlinx.serialization.KSerializer
-import routing.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import routing.referenceViewModel
 
 class CategoryCatalogRoute(serializer: KSerializer<CatalogParams>) :

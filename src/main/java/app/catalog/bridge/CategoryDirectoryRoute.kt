@@ -11,7 +11,7 @@ import app.navigation.screen.NoParamDestination
 import cz.pridador.base.android.catalog.ui.fragment.CategoryDirectoryFragment
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
-import routing.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import routing.referenceViewModel
 
 /**

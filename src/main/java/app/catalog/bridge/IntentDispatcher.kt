@@ -55,7 +55,7 @@ import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewIntent
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel
 import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewIntent
 import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams

@@ -9,7 +9,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.content.ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.viewmodel.LocalViewModelFlowStore
-import app.navigation.viewmodel.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.LocalTitleFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel

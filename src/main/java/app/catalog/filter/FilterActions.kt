@@ -13,8 +13,8 @@ class FilterActions(private val emitter: FilterState, private val  kind: Int) {
         when (action.params) {
             is ProductListParams.CommodityGroup, is ProductListParams.Pack -> Unit
             is ProductListParams.Products, is ProductListParams.Search -> {
-                emitter.emit(AskClickedEmitCont(0, action))
-                emitter.awaitAck()
+                emitter.updateFilter(AskClickedEmitCont(0, action))
+                emitter.resetAndLoadPaging()
             }
         }
     }
@@ -22,7 +22,7 @@ class FilterActions(private val emitter: FilterState, private val  kind: Int) {
     suspend fun setAllChecked(
         checked: Boolean,
     ): Result<Unit> = runCatching {
-        emitter.emit(
+        emitter.updateFilter(
             CrossSellStateLambda(
                 checked,
                 when (kind) {
@@ -35,6 +35,6 @@ class FilterActions(private val emitter: FilterState, private val  kind: Int) {
             )
         )
         // Waits for acknowledgement; a failure in emit or awaitAck comes back as a failed Result.
-        emitter.awaitAck()
+        emitter.resetAndLoadPaging()
     }
 }

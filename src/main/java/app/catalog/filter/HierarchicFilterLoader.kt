@@ -90,7 +90,7 @@ class HierarchicFilterLoader(
         }
         // Listeners are told about the change only when updateFilter reported true.
         if (outcome) {
-            state.notifyChanged()
+            state.resetAndLoadPaging()
         }
     }
 }

@@ -47,8 +47,8 @@ class HierarchicalFilterHandler(
         val hierarchicFilter = type as? ParamListParams.ListType.HierarchicFilter ?: return
         // The filter is dispatched and awaited before reading filter state, so the snapshot below
         // reflects this group.
-        listRepository.dispatch(StateLambda(holder, 15, hierarchicFilter))
-        listRepository.awaitReady()
+        listRepository.updateFilter(StateLambda(holder, 15, hierarchicFilter))
+        listRepository.resetAndLoadPaging()
 
         // Selecting the group's first parameter needs no reload of the hierarchy
         val firstParam = hierarchicFilter.group.params.firstOrNull()

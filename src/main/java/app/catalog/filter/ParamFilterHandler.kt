@@ -20,7 +20,7 @@ class ParamFilterHandler(
     suspend fun updateParams(params: ProductFilterParams): Result<Unit> = try {
         // The update must be stored before notifyChanged, so listeners read the new params.
         repository.updateFilter(FilterParamsUpdate(params, 1))
-        repository.notifyChanged()
+        repository.resetAndLoadPaging()
         Result.success(Unit)
     } catch (error: Throwable) {
         Result.failure(error)

@@ -9,7 +9,7 @@ class StateEmitter(private val emitter: FilterState) {
     suspend fun sendAndAwait(
         action: ActionClickedEmitCont,
     ): Result<Unit> = runCatching {
-        emitter.emit(AskClickedEmitCont(1, action))
-        emitter.awaitAck()
+        emitter.updateFilter(AskClickedEmitCont(1, action))
+        emitter.resetAndLoadPaging()
     }
 }

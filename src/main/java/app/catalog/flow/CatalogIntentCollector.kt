@@ -12,7 +12,7 @@ import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.api.catalog.navigation.model.CatalogScreenConfig
 import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent

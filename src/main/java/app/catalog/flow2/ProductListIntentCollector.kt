@@ -6,7 +6,7 @@ import amount.AmountIncreaseSource
 import app.action.flow.ChangeOrderByUseData
 import app.action.flow.ProductParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.lib.catalog.model.product.data.LoadProductListParams
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent

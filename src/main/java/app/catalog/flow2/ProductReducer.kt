@@ -50,7 +50,7 @@ class ProductReducer(
         // The session controller and its current authorization are read at submit time, not
         // captured earlier.
         val authorization =
-            (viewModel.userRepository as UserSessionController).authorizationState.value as Authorization
+            (viewModel.userRepository as UserSessionController).authorizationState.value as Authorization<*>
         val user = when (authorization) {
             is Authorization.Authorized -> authorization.data
             is Authorization.Unauthorized -> authorization.data

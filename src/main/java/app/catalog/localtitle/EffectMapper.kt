@@ -102,7 +102,7 @@ class EffectMapper(
                 if (command != null) upstream.emit(command)
             }
             15 -> {
-                val authorization = value as Authorization
+                val authorization = value as Authorization<*>
                 val web = authorization.authorizedOrNull() as BasicAuthUserWeb?
                 // Logged-in users are identified by user id, everyone else by visitor id
                 val id = web?.userId?.toString() ?: run {
@@ -126,7 +126,7 @@ class EffectMapper(
                 ((value as Pair<*, *>).first as QuadeZoIntent.OnViewInitialized).debugServerSetupData
             )
             21 -> {
-                val authorization = value as Authorization
+                val authorization = value as Authorization<*>
                 val data = when (authorization) {
                     is Authorization.Authorized -> authorization.data
                     is Authorization.Unauthorized -> authorization.data

@@ -30,7 +30,7 @@ internal class CommodityGroupViewModel(
     /**
      * No filtering here; false tells the caller the filter was not applied.
      */
-    override fun updateFilter(updateFun: (FilterState) -> FilterState): Boolean = false
+    override fun updateFilter(updateFun: (cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams) -> cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams): Boolean = false
 
     override suspend fun fetchNextPage() {
         // Once every page is loaded, further calls do nothing.

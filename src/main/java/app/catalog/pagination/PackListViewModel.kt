@@ -31,7 +31,7 @@ internal class PackListViewModel(
     /**
      * Filtering is not supported; false means the update was ignored.
      */
-    override fun updateFilter(updateFun: (FilterState) -> FilterState): Boolean = false
+    override fun updateFilter(updateFun: (cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams) -> cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams): Boolean = false
 
     override suspend fun fetchNextPage() {
         // Once every page is loaded, further calls do nothing.

@@ -69,7 +69,7 @@ class CatalogLambdas(val caseId: Int) : (Any?) -> Any? {
       12 -> {
         // This case is run only for its side effect and returns Unit, so callers must not use the
         // result.
-        u4.y_2.a(input as u4.a0_2)
+        u4.y_2.a(input as androidx.compose.ui.semantics.SemanticsPropertyReceiver)
         return Unit
       }
       13 -> {

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import productgrid.ProductGridSpans
 import androidx.compose.foundation.layout.height
-import u1.g0_2
+import androidx.compose.foundation.lazy.LazyListState as g0_2
 import androidx.compose.runtime.MutableIntState as e1_2
 import androidx.compose.runtime.State as v2_2
 import androidx.compose.ui.unit.dp

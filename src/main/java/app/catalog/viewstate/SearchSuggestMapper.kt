@@ -4,7 +4,7 @@ import app.catalog.localtitle.LocalTitleViewState
 import app.feedback.marker.SuggestCommandFactory
 import kotlin.jvm.functions.Function1
 import app.search.SearchService
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 
 class SearchSuggestMapper(

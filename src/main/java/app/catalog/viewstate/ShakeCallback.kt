@@ -47,7 +47,7 @@ import java.util.Collections
 /**
  * Deferred value factory: [mode] selects which value is produced from [target] when invoked.
  */
-class LazyValueProvider(private val mode: Int, private val target: Any?) : () -> Any? {
+class ShakeCallback(private val mode: Int, private val target: Any?) : () -> Any? {
 
     /**
      * Each call recomputes its value; nothing is cached between invocations.

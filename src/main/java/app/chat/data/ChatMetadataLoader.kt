@@ -19,7 +19,7 @@ class ChatMetadataLoader(val chatApi: ChatRepository, val device: DeviceInfoProv
             val serverConfig = (OperatorFlow(chatApi.configurationState, 10).first() as ResourceState.Success<*>).data as ChatInitConfiguration
             val deviceInfo = device.buildDevice()
             // Waits for the first authorization state before reading country and locale.
-            val authShared = af1.m_2(CollectFlowLambda(userCommonRepository.authorizationState, null, 8)).first() as AuthShared
+            val authShared = app.flow3.m_2(CollectFlowLambda(userCommonRepository.authorizationState, null, 8)).first() as AuthShared
             // The session id appears twice: as a plain value and inside the designer link.
             val pairs = arrayOf(Pair("Country", authShared.country.code), Pair("Language", authShared.userLocale.language), Pair("OS", deviceInfo.platform.name), Pair("OS version", deviceInfo.osVersion), Pair("Model", deviceInfo.model), Pair("Model name", deviceInfo.name), Pair("PageType", serverConfig.pageType.name), Pair("Vocalls session id", metadata.vocallsSessionId), Pair("Vocalls designer", "https://voicebot.example/administration/conversation-details/${metadata.vocallsSessionId}/overview"))
             val map = vd1.z_2.q0(*pairs)

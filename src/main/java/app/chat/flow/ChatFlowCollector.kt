@@ -46,7 +46,7 @@ class ChatFlowCollector(
             3 -> {
                 // Both branches emit data, so downstream gets a value whatever the authorization
                 // state.
-                val authorization = value as Authorization
+                val authorization = value as Authorization<*>
                 when (authorization) {
                     is Authorization.Authorized -> {
                         downstream.emit(authorization.data)
@@ -186,7 +186,7 @@ class ChatFlowCollector(
             11 -> {
                 // Any non-authorized state, non-AuthUserWeb data or missing email still emits,
                 // falling back to an empty string rather than skipping the value.
-                val email = (value as Authorization).authorizedOrNull<AuthUserWeb>()?.userInfo?.email ?: ""
+                val email = (value as Authorization<*>).authorizedOrNull<AuthUserWeb>()?.userInfo?.email ?: ""
                 downstream.emit(email)
             }
             12 -> {

@@ -40,15 +40,15 @@ class ExplanationStateUpdater(val index: Int) : (Any?) -> Any? {
             // always set to zero.
             19 -> { val m = p1 as n4.m0_2; m.b(u2.z_2.b, (m.a().k() shr 32).toInt().toFloat()); m.b(u2.z_2.a, 0f); Unit as Any }
             20 -> true
-            21 -> { u4.x_2.j(p1 as u4.a0_2, 1); Unit as Any }
-            22 -> { u4.x_2.j(p1 as u4.a0_2, 0); Unit as Any }
-            23, 24 -> { u4.x_2.d(p1 as u4.a0_2); Unit as Any }
+            21 -> { u4.x_2.j(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 1); Unit as Any }
+            22 -> { u4.x_2.j(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0); Unit as Any }
+            23, 24 -> { u4.x_2.d(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver); Unit as Any }
             // Returns the input unchanged, but only if it is an Int.
             25 -> p1 as Int
-            26 -> { (p1 as u4.a0_2).b(u4.v_2.u, u4.k_2(ScrollValueProvider(26), ScrollValueProvider(26), false)); Unit as Any }
-            27 -> { u4.x_2.o(p1 as u4.a0_2); Unit as Any }
+            26 -> { (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).b(u4.v_2.u, u4.k_2(ScrollValueProvider(26), ScrollValueProvider(26), false)); Unit as Any }
+            27 -> { u4.x_2.o(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver); Unit as Any }
             // Same call as index 22, kept as its own index so callers can address it separately.
-            28 -> { u4.x_2.j(p1 as u4.a0_2, 0); Unit as Any }
+            28 -> { u4.x_2.j(p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, 0); Unit as Any }
             else -> true
         }
     }

@@ -232,14 +232,14 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
             }
             // Kinds 20 and 21 need an af1.m_2 source.
             case 20 -> {
-                final Object collect21 = ((af1.m_2) source).collect(new MappingCollector(flowCollector, 17, (NetworkClient) argument), continuation);
+                final Object collect21 = ((app.flow3.m_2) source).collect(new MappingCollector(flowCollector, 17, (NetworkClient) argument), continuation);
                 if (collect21 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect21;
             }
             case 21 -> {
-                final Object collect22 = ((af1.m_2) source).collect(new MappingCollector(flowCollector, 19, (FormRepository) argument), continuation);
+                final Object collect22 = ((app.flow3.m_2) source).collect(new MappingCollector(flowCollector, 19, (FormRepository) argument), continuation);
                 if (collect22 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.addOrderNavGraph
-import app.order.ui.navHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as navHostProvider
 import cz.pridador.base.android.chat.ui.fragment.ChatFragment
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 

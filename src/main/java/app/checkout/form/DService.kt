@@ -3,7 +3,7 @@ package app.checkout.form
 import app.fetch.ModelFetchCoroutine
 import app.flow13.FlowMapper
 import app.registry3.ServiceProvider
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.GalsaLixFavorites
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlacesPagination
 import cz.pridador.base.utils.form.model.data.Form
@@ -39,7 +39,7 @@ class DService(
                 emit((persistence as GalsaLixPersistenceImpl).loadFavorites())
             }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.defaultDispatcher)
+            .flowOn(SharedDispatchers.Default)
 
     suspend fun saveFavorite(
         deliveryPlacesForm: Form?,

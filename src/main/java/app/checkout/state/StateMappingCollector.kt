@@ -113,7 +113,7 @@ constructor(
             )
             // Emits null when the authorization is not an Authorized user, so downstream must
             // accept a null login.
-            9 -> downstream.emit(((value as Authorization).authorizedOrNull() as Authorized?)?.login)
+            9 -> downstream.emit(((value as Authorization<*>).authorizedOrNull() as Authorized?)?.login)
             10 -> {
                 if ((value as Pair<*, *>).first is WebInfoIntent.OnViewInitialized) {
                     downstream.emit(value)

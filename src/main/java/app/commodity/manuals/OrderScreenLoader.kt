@@ -12,7 +12,7 @@ import app.paging.flow.RefreshFavoritesCoroutine
 import app.productdetail.flow.ProductDetailSectionsFlow
 import app.usecase.useCaseFlow
 import app.utils.LazyUtils
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.order.api.model.data.Orders
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.isAuthorized
@@ -79,7 +79,7 @@ class OrderScreenLoader(
                 val repository = owner as ShoppingListTabsRepository
                 // Unauthorized users fail the flow with LoginRequiredException instead of getting
                 // an empty list.
-                if (!(value as Authorization).isAuthorized()) {
+                if (!(value as Authorization<*>).isAuthorized()) {
                     throw LoginRequiredException(null)
                 }
                 val shoppingListRepository = repository.shoppingListRepository
@@ -88,7 +88,7 @@ class OrderScreenLoader(
                 val favorites = shoppingListRepository.state
                     .map(RefreshFavoritesCoroutine(refresh, shoppingListRepository, null))
                     .distinctUntilChanged()
-                    .flowOn(SharedDispatchers.defaultDispatcher)
+                    .flowOn(SharedDispatchers.Default)
                 val flow = LazyUtils.combineFlows(
                     ProductDetailSectionsFlow(favorites, 28),
                     repository.cartItemsRepository.buildCartItemsFlow(),

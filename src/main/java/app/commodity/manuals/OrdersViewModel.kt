@@ -5,7 +5,7 @@ import app.markers.Marker
 import app.router.auth.UserRepository
 import app.settings4.Callback
 import coroutineutils.tickerFlow
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.api.order.api.model.data.OrderSettings
 import cz.pridador.base.api.order.api.model.data.Orders
@@ -69,7 +69,7 @@ class OrdersViewModel(
      * Starts from the persisted settings so the first read matches what was stored.
      */
     private val orderSettingsFlow: MutableStateFlow<OrderSettings> = MutableStateFlow(orderSettingsPrefsPersistence.getValue())
-    private val scope: CoroutineScope = CoroutineScope(SharedDispatchers.defaultDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SharedDispatchers.Default)
     private val activeOrdersState: MutableStateFlow<ResourceState<ActiveOrders>> = MutableStateFlow(ResourceState.Idle)
     private val formPagination: AtomicReference<AppMetaFormPagination<*>> = AtomicReference(
         Pagination.AppFormPage({ form: Form -> formApiService.submit(form) }, Order.Companion::invoke)
@@ -147,7 +147,7 @@ class OrdersViewModel(
     private fun <T> archivedOrdersFlow(request: suspend () -> T): Flow<T> {
         return flow {
             emit(request())
-        }.distinctUntilChanged().flowOn(SharedDispatchers.defaultDispatcher)
+        }.distinctUntilChanged().flowOn(SharedDispatchers.Default)
     }
 
     override suspend fun getOrderMilestones(
@@ -197,7 +197,7 @@ class OrdersViewModel(
         val authorizedOrThrow = userWebNavigationRepository.getAuthorizationFlow()
             .authorizedOrThrow()
             .map { userWebRepository.getOrders() }
-            .flowOn(SharedDispatchers.defaultDispatcher)
+            .flowOn(SharedDispatchers.Default)
             .first()
             .activeOrders.form
         // Active orders are loaded before the paginated list is reset to its first page.

@@ -56,7 +56,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Nodes
-import androidx.compose.ui.node.head
+import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -78,13 +78,14 @@ import app.resourcestate.LoginRequiredError
 import app.resourcestate.ResourceStateBase as RequestError
 import app.resourcestate.ResponseErrorUnspecified
 import app.error.Failures
-import futures.Listener
-import futures.ResolvableFuture
-import futures.Waiter
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener
+import androidx.concurrent.futures.ResolvableFuture
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.utils.io.readRemaining
@@ -113,12 +114,12 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.modules.EmptySerializersModule
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.utils.repository.AlzaApiException
-import cz.pridador.base.utils.repository.HttpErrors
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.LoginRequiredException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import cz.pridador.eshop.R
 import listing.VisibleRangeCalculation
-import messages.GenericErrorText
+import app.errors.ErrorMessages.genericError as GenericErrorText
 import mappers.ErrorTextMapper
 import pager.fractionalPage
 import preferences.PreferenceStore
@@ -127,7 +128,7 @@ import storage.FileDataSource
 import androidx.datastore.core.FileStorage
 import tasks.TaskFuture
 import app.resource.LocalizedText
-import text.raw
+import app.resource.LocalizedText.Companion.raw
 import app.theme.style.LocalColorTheme as LocalAppColors
 import ui.DisplayState
 
@@ -399,7 +400,7 @@ abstract class ErrorHandler {
 
         // Entries stored under the "cz.pridador." prefix, keyed without the prefix.
         fun getAlzaPreferenceEntries(store: PreferenceStore): List<Pair<String, String>> {
-            val sharedPref = store.sharedPreferences
+            val sharedPref = store.prefs
             return sharedPref.all.keys
                 .filter { it.startsWith("cz.pridador.") }
                 .map { key ->
@@ -646,7 +647,7 @@ abstract class ErrorHandler {
                 semanticsModifierNode.node,
                 isFake,
                 layoutNode,
-                layoutNode.collapsedSemantics ?: SemanticsConfiguration()
+                layoutNode.semanticsConfiguration ?: SemanticsConfiguration()
             )
         }
 
@@ -835,7 +836,7 @@ abstract class ErrorHandler {
         }
 
         suspend fun readResponseBytes(response: HttpResponse): ByteArray {
-            return response.rawContent.readRemaining().readByteArray()
+            return response.bodyAsChannel().readRemaining().readByteArray()
         }
 
         fun mapErrorOrDefault(defaultMessage: LocalizedText, throwable: Throwable): LocalizedText {
@@ -851,10 +852,10 @@ abstract class ErrorHandler {
             val errorResponse = runCatching { exception.response.body<ErrorMessageResponse>() }.getOrNull()
             val message = errorResponse?.message?.takeIf { it.isNotEmpty() }
             if (message != null) {
-                return AlzaApiException(LocalizedText.raw(message), exception)
+                return AlzaApiException(LocalizedText.raw(message), exception.message)
             }
             val response = exception.response
-            return HttpErrors.create(response.status.value, response.status.description, response.request.url.host)
+            return createApiRepositoryException(response.status.value, response.status.description, response.request.url.host)
         }
 
         @Composable
@@ -1000,9 +1001,9 @@ abstract class ErrorHandler {
 
     abstract fun putThread(waiter: Waiter, thread: Thread)
 
-    abstract fun casValue(future: ResolvableFuture, expect: Any?, update: Any?): Boolean
+    abstract fun casValue(future: ResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(future: ResolvableFuture, expect: Waiter?, update: Waiter?): Boolean
+    abstract fun casWaiters(future: ResolvableFuture<*>, expect: Waiter?, update: Waiter?): Boolean
 
     abstract fun casListeners(future: TaskFuture, expect: Listener?, update: Listener?): Boolean
 

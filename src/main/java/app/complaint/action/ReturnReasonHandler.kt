@@ -3,13 +3,13 @@ package app.complaint.action
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.alza.button.Button
-import buttons.ButtonContent
+import app.alza.button.OnlyImage
 import app.alza.button.ButtonStyle
 import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
 import icons.ComplaintIcons
-import imageresources.rememberResourcePainter
+import app.alza.button.ResIdImage
 
 /**
  * Handler for complaint action: reason description changed.
@@ -30,7 +30,7 @@ fun ReturnReasonHandler(viewModel: ChangeReturnReasonViewModel): (ReturnReason, 
 fun complaintFooterDescriptionCloseButton(viewModel: ChangeReturnReasonViewModel): @Composable () -> Unit =
     {
         Button(
-            content = ButtonContent(icon = rememberResourcePainter(ComplaintIcons.close)),
+            content = OnlyImage(ResIdImage(ComplaintIcons.close.resId)),
             style = ButtonStyle.TERTIARY,
             onClick = remember(viewModel) { ReturnReasonAction(viewModel, 3) },
             testTag = "ComplaintFooterDescriptionCloseButton",

@@ -145,7 +145,7 @@ public final class ActionLambda implements Function0 {
                     // A zero container size means layout has not yet placed the parents, so the
                     // message is reported; the code still carries on with that size.
                     if (l5.l.a(requesterNode.v, 0L)) {
-                        q1.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     long containerSize = requesterNode.v;
                     result = bounds.j(

@@ -4,7 +4,7 @@ package app.compose.lambda
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.Button
-import buttons.ButtonSize
+import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage

@@ -276,7 +276,7 @@ class TwoFactorInitLambda private constructor(
                 if (!verified) {
                     throw TwoFactorException()
                 }
-                val userTokens = (userRepository.authorization.value as Authorization)
+                val userTokens = (userRepository.authorization.value as Authorization<*>)
                     .authorizedOrNull()?.userTokens ?: throw TwoFactorException()
                 // Tokens are applied before the retry so the retried request carries the newly
                 // authorized user.

@@ -2,7 +2,7 @@ package app.crosssell.services
 
 import app.flow3.f0_2
 import af1.k0_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import app.actions.toActionRequest
 import app.additionalservices.AdditionalServicesDependencies
 import app.addressform.AddressFormInput
@@ -25,7 +25,7 @@ import app.orderstate.OrderStateMapper
 import app.productdetail.ProductDetailModel
 import app.productdetail4.WithDetailParams
 import com.google.android.gms.maps.model.LatLng
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.location.api.model.data.GpsPosition
 import cz.pridador.base.api.location.api.model.data.PositionWithZoom
 import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
@@ -148,14 +148,14 @@ internal suspend fun FlowCollector<Any?>.loadFavoriteAddress(
         }
     }
     val form = params.form.copy(values = values)
-    val updated = model.availabilityRepository.updateAvailability(form).flowOn(SharedDispatchers.io)
+    val updated = model.availabilityRepository.updateAvailability(form).flowOn(SharedDispatchers.IO)
     // The start callback is handed to f0_2 together with the mapped updates, and any error is
     // passed to onUpdateFailed instead of ending the collector.
     val result = f0_2(updated.map { model.mapUpdateResult(it, params, deliveryId) }) {
         model.onUpdateStarted()
     }
         .handleErrors { error -> model.onUpdateFailed(error) }
-        .flowOn(SharedDispatchers.io)
+        .flowOn(SharedDispatchers.IO)
     emitAll(result)
 }
 

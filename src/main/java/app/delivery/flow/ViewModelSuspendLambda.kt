@@ -173,7 +173,7 @@ class ViewModelSuspendLambda(
                 .authorization.value
             // Unless the current authorization counts as authorized, this throws
             // LoginRequiredException, which stops the caller's flow.
-            if (!(authorization as Authorization).isAuthorized()) {
+            if (!(authorization as Authorization<*>).isAuthorized()) {
                 throw LoginRequiredException(null)
             }
             Unit

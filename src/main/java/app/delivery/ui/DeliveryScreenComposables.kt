@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.FragmentActivity
 import app.alza.button.Button
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonShape
+import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText

@@ -82,7 +82,7 @@ import newsdata.NewsRepository
 import newsusecase.LoadNewsSettingsUseCase
 import newsusecase.UpdateNewsSettingsUseCase
 import order.OrderRepository
-import ordernav.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import orderstatus.OrderStatusProvider
 import password.ChangePasswordRepository
 import payment.PaymentMethodsFetcher

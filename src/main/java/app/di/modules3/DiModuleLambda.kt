@@ -785,7 +785,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Any id not matched above falls through to this branch, which expects a
                 // PreferencesWrapper. It wraps the value stored under "shownId" in
                 // NewsInfoSettings.
-                return NewsInfoSettings(ErrorHandler.readValue(preferencesWrapper.preferences, "shownId"))
+                return NewsInfoSettings(ErrorHandler.readStringSet(preferencesWrapper.preferences, "shownId"))
             }
         }
     }

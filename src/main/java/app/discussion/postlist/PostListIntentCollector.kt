@@ -83,7 +83,7 @@ class PostListIntentCollector<T>(val downstream: FlowCollector<T>, val caseId: I
 				downstream.emit(showOnlyWithoutAnswer as T)
 			}
 			13 -> {
-				val authorization = value as Authorization
+				val authorization = value as Authorization<*>
 				val authorized = authorization as? Authorization.Authorized
 				if (authorized == null) {
 					// Anything other than Authorization.Authorized ends the flow with

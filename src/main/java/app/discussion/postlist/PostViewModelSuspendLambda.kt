@@ -9,6 +9,7 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewM
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.ensureActive
 
 /**
  * Suspend body shared by four flow transforms of [DiscussionPostViewModel]; [variant] selects which one runs:
@@ -31,14 +32,14 @@ internal class PostViewModelSuspendLambda(
             // forwarding updates for as long as it is collected.
             0 -> {
                 // Checks that the collector may still receive values.
-                af1.w_2.u(collector)
+                collector.ensureActive()
                 (viewModel.discussionRepository as DiscussionRepository).orderByState
                     .collect(DiscussionPostCollector(collector, viewModel, 1))
             }
             1 -> {
                 // Same as variant 0 but for loadingState; mode 2 tells the collector to treat
                 // values as loading updates rather than order changes.
-                af1.w_2.u(collector)
+                collector.ensureActive()
                 (viewModel.discussionRepository as DiscussionRepository).loadingState
                     .collect(DiscussionPostCollector(collector, viewModel, 2))
             }

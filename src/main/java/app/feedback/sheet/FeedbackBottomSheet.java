@@ -1,6 +1,6 @@
 package app.feedback.sheet;
 
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams;
+import cz.pridador.base.feedback.model.data.FeedbackParams;
 
 import app.navigation.screen.ScreenDestinationWithArgs;
 

@@ -3,7 +3,6 @@ package app.flow.emit;
 import app.ui.content.CoroutineBlock;
 
 import app.flow3.a2_2;
-import app.flow3.w_2;
 
 import app.marker3.CollectorScope;
 
@@ -14,7 +13,7 @@ public abstract class ScopeLauncher {
     /**
      * Shared flow created once per class load and read by every user of this class.
      */
-    public static final a2_2 flow = w_2.b(0, 7, null);
+    public static final a2_2 flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * Fires a coroutine on a fixed scope and does not keep the returned job, so the caller can

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Replaces the whole list with one Error entry built from the throwable.
  */
 suspend fun FlowCollector<List<OrderListViewData>>.collectError(throwable: Throwable) {
-    emit(listOf(OrderListViewData.Error(ErrorHandler.toViewData(throwable))))
+    emit(listOf(OrderListViewData.Error(ErrorHandler.toErrorModel(throwable))))
 }

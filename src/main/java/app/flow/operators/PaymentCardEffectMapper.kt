@@ -153,7 +153,7 @@ fun Flow<UserVerificationViewState>.selectVerificationSideEffect(): Flow<SideEff
     it.sideEffect?.let { this.emit(it) }
 }
 
-fun Flow<Authorization>.selectAuthorizedBusinessUserNavigation(): Flow<AppAction?> = transform {
+fun Flow<Authorization<*>>.selectAuthorizedBusinessUserNavigation(): Flow<AppAction?> = transform {
     // authorizedOrThrow fails the flow when the user is not authorized, and the cast throws unless
     // the authorized value is an AuthorizedUserNavigation. The emitted action may be null.
     val userNav = it.authorizedOrThrow() as AuthorizedUserNavigation

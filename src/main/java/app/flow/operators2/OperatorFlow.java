@@ -3,7 +3,6 @@ package app.flow.operators2;
 import sellelia.AddressIntentMapper;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.q1_2;
 import app.action.flow.ActionFlow;
 import app.comparison2.ComparisonFlow;
 import app.commodity.IntentFlowMapper;
@@ -127,7 +126,7 @@ public final class OperatorFlow implements Flow {
                 }
                 return collect13 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect13 : unit;
             case 13:
-                Object collect14 = ((q1_2) this.upstream).collect(new IntentFlowMapper(flowCollector, 9), continuation);
+                Object collect14 = ((app.flow3.OperatorFlow) this.upstream).collect(new IntentFlowMapper(flowCollector, 9), continuation);
                 if (collect14 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect14 = unit;
                 }
@@ -159,7 +158,7 @@ public final class OperatorFlow implements Flow {
                 }
                 return collect18 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect18 : unit;
             case 18:
-                Object collect19 = ((q1_2) this.upstream).collect(new AddressIntentMapper(flowCollector, 4), continuation);
+                Object collect19 = ((app.flow3.OperatorFlow) this.upstream).collect(new AddressIntentMapper(flowCollector, 4), continuation);
                 if (collect19 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect19 = unit;
                 }

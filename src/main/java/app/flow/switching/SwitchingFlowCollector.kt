@@ -95,7 +95,7 @@ internal class SwitchingFlowCollector(
             // A null Authorized value is passed on as a null user id instead of being filtered.
             25 -> delegate.emit((value as Authorized?)?.userId)
             26 -> {
-                val authorization = value as Authorization
+                val authorization = value as Authorization<*>
                 when (authorization) {
                     is Authorization.Authorized -> delegate.emit(authorization.data)
                     is Authorization.Unauthorized -> delegate.emit(authorization.data)

@@ -180,7 +180,7 @@ class ModifierLambda(
                 Unit
             }
             11 -> {
-                value as z2.g0_2
+                value as androidx.compose.runtime.DisposableEffectScope
                 a2.c1_2(16, payload as u2.md_2)
             }
             12 -> {
@@ -243,7 +243,7 @@ class ModifierLambda(
                 Unit
             }
             19 -> {
-                val size = payload as l5.l
+                val size = payload as androidx.compose.ui.unit.IntSize
                 val scope = value as n1.k1_2<Int>
                 val packedValue = size.a
                 // The low 32 bits of the packed size are read as the height, and the three calls
@@ -257,7 +257,7 @@ class ModifierLambda(
             }
             20 -> {
                 val actionHolder = payload as w2.o0_2
-                val receiver = value as u4.a0_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val current = actionHolder.invoke()
                 // The holder is invoked again inside the branch, so the value passed on may differ
                 // from the one tested here.

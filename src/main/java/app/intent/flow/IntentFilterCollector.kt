@@ -70,7 +70,7 @@ class IntentFilterCollector(
             }
             // The when is exhaustive over Authorization; both branches pass on their data, so
             // nothing is filtered here.
-            21 -> when (val authorization = value as Authorization) {
+            21 -> when (val authorization = value as Authorization<*>) {
                 is Authorization.Authorized -> { val data = authorization.data; collector.emit(data) }
                 is Authorization.Unauthorized -> { val data = authorization.data; collector.emit(data) }
             }

@@ -56,11 +56,11 @@ class IntentRouteCollector(
                 // checked; a non-String data would surface later, at whoever reads it as a String.
                 value as Authorization<String>
                 when (value) {
-                    is Authorization.Authorized -> {
+                    is Authorization.Authorized<*> -> {
                         val userId = value.data
                         this@IntentRouteCollector.delegate.emit(userId)
                     }
-                    is Authorization.Unauthorized -> {
+                    is Authorization.Unauthorized<*> -> {
                         val userId = value.data
                         this@IntentRouteCollector.delegate.emit(userId)
                     }
@@ -71,11 +71,11 @@ class IntentRouteCollector(
             4 -> { // map: Authorization to its data
                 value as Authorization<String>
                 when (value) {
-                    is Authorization.Authorized -> {
+                    is Authorization.Authorized<*> -> {
                         val userId = value.data
                         this@IntentRouteCollector.delegate.emit(userId)
                     }
-                    is Authorization.Unauthorized -> {
+                    is Authorization.Unauthorized<*> -> {
                         val userId = value.data
                         this@IntentRouteCollector.delegate.emit(userId)
                     }

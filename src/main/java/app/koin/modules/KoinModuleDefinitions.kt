@@ -325,8 +325,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 Unit
             }
             // Case 5 maps an Authorization to its auth state and case 6 maps it to its user state.
-            5 -> (p1 as Authorization).toAuthState()
-            6 -> (p1 as Authorization).toUserState()
+            5 -> (p1 as Authorization<*>).toAuthState()
+            6 -> (p1 as Authorization<*>).toUserState()
             7 -> {
                 // Restores a TextFieldValue from a two-element saved list: index 0 holds the saved
                 // text, index 1 the saved selection range. Composition is always restored as null.

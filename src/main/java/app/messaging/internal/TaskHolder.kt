@@ -66,7 +66,7 @@ import java.util.Objects
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import lambdas.SuspendBlock
-import launching.HolderLaunchBlock
+import app.coroutines.MultiStageSuspendLambda
 import layout.SlotReusePolicy
 import layout.SlotReuseStrategy
 import lazylayout.ItemContentFactory
@@ -234,7 +234,7 @@ class TaskHolder : FlowTransformer, ResponseCallback, DataFileEncoder, SlotReuse
         primary = receiver
         // The coroutine is started before this constructor returns, so it can run while the holder
         // is still being built.
-        Launcher.launch(scope, null, HolderLaunchBlock(this, null, 13), 3)
+        Launcher.launch(scope, null, MultiStageSuspendLambda(this, null, 13), 3)
     }
 
     constructor(actionResolvingProvider: ActionResolvingProvider, applicationScope: BinaryFunction) {

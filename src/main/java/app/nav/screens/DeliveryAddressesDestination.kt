@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import binding.LocalNavHostProvider
-import binding.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixAddressesFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.DeliveryAddressesViewModel

@@ -9,8 +9,8 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import binding.LocalNavHostProvider
-import binding.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.activity.GalsaLixActivity
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel

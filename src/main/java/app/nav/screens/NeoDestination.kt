@@ -8,8 +8,8 @@ import app.messaging.AnalyticsViewModelFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import binding.LocalNavHostProvider
-import binding.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.ObroRenFragment
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel

@@ -30,7 +30,7 @@ import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpaymen
 import cz.pridador.base.api.detail.watchdog.navigation.model.WatchdogParams
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
 import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams
 import cz.pridador.base.utils.action.model.data.AppAction

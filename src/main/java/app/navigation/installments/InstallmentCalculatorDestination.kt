@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.InstallmentCalculatorScreen
 import cz.pridador.base.android.payment.ui.fragment.InstallmentCalculatorFragment

@@ -11,7 +11,7 @@ import app.form.actions.CountryBottomBar
 import app.marker3.CountrySettingsParams
 import app.nav.args.RouteNavigator
 import app.navigation.screen.SerializedNavDestination
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import app.ui2.CountrySettingsIntentFactory
 import cz.pridador.base.android.settings.ui.fragment.country.CountrySettingsFragment

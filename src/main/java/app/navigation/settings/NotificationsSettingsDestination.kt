@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.form.actions.NotificationSettingsContent
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.notifications.NotificationsSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel

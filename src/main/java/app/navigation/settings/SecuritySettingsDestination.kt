@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.form.actions.SecuritySettingsContent
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.security.SecuritySettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel

@@ -57,7 +57,7 @@ class SubscriptionEffectCollector(
                 }
             }
             3 -> {
-                val authorization = value as Authorization
+                val authorization = value as Authorization<*>
                 // Both variants carry data, so the same kind of value reaches the delegate
                 // whatever the authorization state.
                 val authShared = when (authorization) {

@@ -76,7 +76,7 @@ class StateMapper(private val kind: Int) : Function1<Any?, Any?> {
 
             // Forwards a fixed value to b and yields Unit.
             7 -> {
-                (p1 as u4.a0_2).b(u4.v_2.e, Unit)
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).b(u4.v_2.e, Unit)
                 return Unit
             }
 

@@ -1,7 +1,7 @@
 package app.order.payment
 
 import app.mvi.Transformer
-import app.navigation.order.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import order.flow.OrderActionHandler
 import app.productdetail.state.DynamicFormNavigationRouter
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import androidx.fragment.app.o0_2
 import app.callback.ActionCallback
 import kotlin.lazy
 import app.order.action.cancellableAction
-import app.router.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import kotlinx.serialization.Serializable
 

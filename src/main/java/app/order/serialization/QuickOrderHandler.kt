@@ -5,7 +5,7 @@ import app.callback.ActionCallback
 import kotlin.lazy
 import app.order.action.cancellableAction
 import app.payment.navigation.QuickOrderConfirmationDestination
-import app.router.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import kotlinx.serialization.Serializable
 

@@ -59,7 +59,7 @@ import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.api.catalog.navigation.model.data.Competition
 import cz.pridador.base.api.catalog.navigation.model.data.TooltipContent

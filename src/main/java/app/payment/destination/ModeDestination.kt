@@ -9,7 +9,7 @@ import app.flow.bridge.PaymentRouter
 import app.navigation.screen.NoParamDestination
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.payment.ui2.PaymentComponents
 
 /**

@@ -9,7 +9,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry
 import app.order.serialization.PaymentResultBase
-import app.order.ui.LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
 import app.checkout2.PaymentRouterHolder
 import app.afterorder.payment.PaymentResultHolder

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import kotlinx.serialization.KSerializer
 import app.navigation.compose.LocalViewModelFactoryProvider
-import navhost.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
 import app.payment.ui2.QuickOrderConfirmationContent
 import app.navigation.screen.ComposeNavDestination

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import app.deeplink.NavigationEntry
 import kotlinx.serialization.KSerializer
 import app.navigation.compose.LocalViewModelFactoryProvider
-import navhost.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
 import app.payment.ui2.QuickOrderScreen
 import app.navigation.screen.ComposeNavDestination

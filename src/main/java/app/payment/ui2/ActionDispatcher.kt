@@ -163,7 +163,7 @@ class ActionDispatcher : () -> Any {
             }
             12 -> {
                 val manager = target as l2.x0_2
-                val magnifierSize = ((argument as MutableState<*>).value as l5.l).a
+                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).a
                 // Packed offset with both coordinates NaN (unspecified).
                 var center = 9205357640488583168L
                 val selection = manager.f()
@@ -189,7 +189,7 @@ class ActionDispatcher : () -> Any {
             }
             14 -> {
                 val manager = target as l2.q1_2
-                val magnifierSize = ((argument as MutableState<*>).value as l5.l).a
+                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).a
                 // Packed offset with both coordinates NaN (unspecified).
                 var center = 9205357640488583168L
                 val dragPosition = manager.i()

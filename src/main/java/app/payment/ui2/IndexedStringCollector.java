@@ -2,7 +2,7 @@ package app.payment.ui2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.m2_2;
-import app.flow3.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.cart.collect.o9;
 import u7.y_2;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ public final class IndexedStringCollector implements FlowCollector {
 
     public final /* synthetic */ o9 settings;
 
-    public final /* synthetic */ u1_2 sink;
+    public final /* synthetic */ MutableStateFlow sink;
 
     public int count;
 
-    public IndexedStringCollector(y_2 storage, o9 settings, u1_2 sink) {
+    public IndexedStringCollector(y_2 storage, o9 settings, MutableStateFlow sink) {
         this.storage = storage;
         this.settings = settings;
         this.sink = sink;

@@ -25,7 +25,7 @@ import app.account.ui.SectionAction
 import app.buttons.AppButton
 import app.alza.button.StartImage as ButtonContent
 import app.buttons.ButtonIcon
-import app.buttons.ButtonSize
+import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.callbacks.CallbackAction
 import app.chips.FilterChipItem

@@ -3,7 +3,7 @@ package app.payment.ui2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.flow3.d_2;
-import app.flow3.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.action.flow.SuspendActionLambda;
 import app.ui.content.SuspendTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +29,7 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
 
     public final /* synthetic */ o9 settings;
 
-    public final /* synthetic */ u1_2 sink;
+    public final /* synthetic */ MutableStateFlow sink;
 
     public final /* synthetic */ Flow upstream;
 
@@ -37,7 +37,7 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
 
     public Object result;
 
-    public ProductLoadCoroutine(Flow flow, AtomicReference atomicReference, u1_2 sink, y_2 storage, d_2 scope, o9 settings, Continuation continuation) {
+    public ProductLoadCoroutine(Flow flow, AtomicReference atomicReference, MutableStateFlow sink, y_2 storage, d_2 scope, o9 settings, Continuation continuation) {
         super(2, continuation);
         this.upstream = flow;
         this.errorRef = atomicReference;

@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
 import app.flow3.m2_2;
-import app.flow3.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ToggleAction implements Function1 {
     public final /* synthetic */ int mode;
 
-    public final /* synthetic */ u1_2 target;
+    public final /* synthetic */ MutableStateFlow target;
 
-    public /* synthetic */ ToggleAction(u1_2 state, int i) {
+    public /* synthetic */ ToggleAction(MutableStateFlow state, int i) {
         this.mode = i;
         this.target = state;
     }

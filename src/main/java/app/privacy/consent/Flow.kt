@@ -34,7 +34,7 @@ class Flow(
         try {
             // Suspends until the first non-null settings value; any exception in the wait comes
             // back as a failure result.
-            af1.q1_2(consentSink.settingsFlow, 15).first { settings ->
+            app.flow3.OperatorFlow(consentSink.settingsFlow, 15).first { settings ->
                 settings != null
             }
             Result.success(Unit)

@@ -3,7 +3,7 @@ package app.productdetail.flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.f0_2;
 import app.flow3.m_2;
 import app.action.flow.ResourceStateCollector;
@@ -83,7 +83,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 2: {
-            Object result = ((e_2)this.source).collect(new ProductDetailEffectEmitter(collector, (ProductDetailViewModel)this.argument, 5), continuation);
+            Object result = ((Flow)this.source).collect(new ProductDetailEffectEmitter(collector, (ProductDetailViewModel)this.argument, 5), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -136,7 +136,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 8: {
-            Object result = ((e_2)this.source).collect(new MappingCollector(collector, 4, (BuybackUserInfoViewModel)this.argument), continuation);
+            Object result = ((Flow)this.source).collect(new MappingCollector(collector, 4, (BuybackUserInfoViewModel)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

@@ -94,7 +94,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 t1.c_2.d(scope, null, null, ListItems.footer, 3)
             }
             21 -> {
-                (p1 as u4.a0_2?)
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver?)
                 // range info within 0..1, a NaN value is reported as 0
                 val rawValue = callback!!() as Float
                 // For example, a NaN from the callback is reported as 0f, and the range is fixed

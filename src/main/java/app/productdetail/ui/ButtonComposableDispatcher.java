@@ -54,7 +54,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                     // XOR of the high and low 32 bits of the key hash; 0x0000000500000001 gives 4.
                     int hashFromMap = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierBorderDefaults = ErrorHandler.borderDefaults(modifierOffsetBox$default, composerImpl);
+                    Modifier modifierBorderDefaults = ErrorHandler.materializeModifier(modifierOffsetBox$default, composerImpl);
                     ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node open, setters and close must stay in this order so the tree matches the

@@ -44,7 +44,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
 
     constructor(
         banner: CategoryActionBanner?,
-        listState: u1.g0_2?,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
         dimension: Float,
         carousel: CategoryActionBannerCarousel?,
         firstAction: kotlin.jvm.functions.Function1<*, *>?,
@@ -100,7 +100,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
             }
             else -> {
                 val banner = content as CategoryActionBanner
-                val listState = contentState as u1.g0_2?
+                val listState = contentState as androidx.compose.foundation.lazy.LazyListState?
                 val carousel = contentExtra as CategoryActionBannerCarousel?
                 scope as u1.p_2
                 val flags = changed as Int

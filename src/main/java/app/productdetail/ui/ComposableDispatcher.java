@@ -111,7 +111,7 @@ public final class ComposableDispatcher implements Function2 {
                     int hashFromMap = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierMaterialized = ErrorHandler.borderDefaults(companion, composerImpl2);
+                    Modifier modifierMaterialized = ErrorHandler.materializeModifier(companion, composerImpl2);
                     ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and every setter below

@@ -13,7 +13,7 @@ class ScrollSyncCallback(state: androidx.compose.runtime.MutableIntState, caseId
     override fun invoke(o: Any?): Any? {
         when (caseId) {
             0 -> {
-                val size = o as l5.l
+                val size = o as androidx.compose.ui.unit.IntSize
                 // The width is packed in the high 32 bits of the size long.
                 val width = (size.a shr 32).toInt()
                 // Only grows the stored width.
@@ -24,7 +24,7 @@ class ScrollSyncCallback(state: androidx.compose.runtime.MutableIntState, caseId
             }
             1 -> {
                 // The height is the low 32 bits and replaces the stored value on every call.
-                val height = ((o as l5.l).a and 0xffffffffL).toInt()
+                val height = ((o as androidx.compose.ui.unit.IntSize).a and 0xffffffffL).toInt()
                 state.i(height)
                 return Unit
             }

@@ -5,7 +5,7 @@ import actionresolving.ActionResolvingProvider
 import app.afterorder.payment.QuickOrderRepository2
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
-import app.ordernavigation.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import app.paymentrouting.Cache
 import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow

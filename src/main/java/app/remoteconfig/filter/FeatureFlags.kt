@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
 import app.eventlog.EventLogHelper
-import fetch.FetchStatusLambda
+import app.coroutines.MultiStageSuspendLambda
 import flowfilter.KeyFilterFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +25,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 class FeatureFlags(
     private val eventLogHelper: EventLogHelper,
@@ -39,7 +40,7 @@ class FeatureFlags(
             is DelayedFetch -> {
                 // Failures and timeouts are ignored.
                 runCatching {
-                    withTimeout(policy.timeout, FetchStatusLambda(this, null, 21))
+                    withTimeout(policy.timeout, MultiStageSuspendLambda(this, null, 21))
                 }
             }
             // An immediate policy returns at once and does not wait for a fetch.
@@ -54,7 +55,7 @@ class FeatureFlags(
             val statusChannel = kotlinx.coroutines.flow.SharedFlow(fetchJob)
             // The timeout is passed in whole milliseconds, so any sub-millisecond part of the
             // duration is dropped.
-            af1.w_2.w(b9.s_2.z(af1.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)), Unit, timeout.inWholeMilliseconds, 0L))
+            b9.s_2.z(app.flow3.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)), Unit, timeout.inWholeMilliseconds, 0L).first()
         }
     }
 
@@ -122,6 +123,6 @@ class FeatureFlags(
         // value.
         val statusFlow = KeyFilterFlow(kotlinx.coroutines.flow.SharedFlow(fetchJob), key, 17)
         val transformedFlow = af1.m1_2(statusFlow, getter, key)
-        return af1.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)).distinctUntilChanged()
+        return app.flow3.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)).distinctUntilChanged()
     }
 }

@@ -1,5 +1,6 @@
 package app.router.auth;
 
+import cz.pridador.base.api.user.common.api.model.AuthShared;
 import cz.pridador.base.api.user.common.api.model.Authorization;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -8,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface UserRepository {
 
-    StateFlow<Authorization> getAuthorizationState();
+    StateFlow<Authorization<AuthShared>> getAuthorizationState();
 
     /** The same state under the name that some callers read ({@code userRepository.authorization}). */
-    default StateFlow<Authorization> getAuthorization() {
+    default StateFlow<Authorization<AuthShared>> getAuthorization() {
         return getAuthorizationState();
     }
 }

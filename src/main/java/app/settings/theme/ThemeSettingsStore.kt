@@ -1,26 +1,24 @@
 package app.settings.theme
 
-import blocks.SettingsBlock
+import app.auth.storage.UserPreferenceKeys
 import blocks.ThemeModeBlock
 import cz.pridador.base.api.settings.api.model.ThemeMode
-import functional.Functions
-import memo.Memo
-import prefs.Settings
-import prefs.SettingsFactory
+import preferences.PreferenceStore
+import preferences.PreferencesProvider
 import streams.BlockStream
 import streams.Streams
 
-class ThemeSettingsStore(settingsFactory: SettingsFactory) {
+class ThemeSettingsStore(settingsFactory: PreferencesProvider) {
 
     @JvmField
-    val settingsHolder: Memo = Functions.memoize(SettingsBlock(settingsFactory, 5))
+    val settingsHolder: Lazy<Any?> = lazy(UserPreferenceKeys(settingsFactory, 5))
 
     @JvmField
     val scope: BlockStream = Streams.fromBlock(ThemeModeBlock(this, null, 28))
 
     fun loadMode(): ThemeMode {
         // An absent key reads as the empty string, which parseMode maps to the default mode.
-        val modeStr = (settingsHolder.getValue() as Settings).prefs.getString("mode", "")
+        val modeStr = (settingsHolder.value as PreferenceStore).prefs.getString("mode", "")
             ?: ""
         return parseMode(modeStr)
     }
@@ -31,7 +29,7 @@ class ThemeSettingsStore(settingsFactory: SettingsFactory) {
         fun parseMode(s: String): ThemeMode {
             // valueOf throws on any name that is not an exact enum constant; runCatching turns
             // that into the default.
-            return runCatching { ThemeMode.valueOf(s) }.getOrDefault(ThemeMode.getDefault())
+            return runCatching { ThemeMode.valueOf(s) }.getOrDefault(ThemeMode.default)
         }
     }
 }

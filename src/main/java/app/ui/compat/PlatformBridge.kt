@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compat
 
 import android.content.Context
@@ -28,12 +30,12 @@ import java.util.Locale
 open class PlatformBridge(@JvmField val kind: Int) :
     androidx.datastore.preferences.protobuf.f_2,
     b5.z_2,
-    ld.i_2<Any?, Any?>,
+    com.google.android.gms.common.api.internal.RemoteCall<Any, Any>,
     NetworkMonitor,
-    ve.f_2<Any?, Any?>,
-    f5.d_2,
+    com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>,
+    androidx.compose.ui.text.intl.PlatformLocaleDelegate,
     Shutdownable,
-    ue1.a_2,
+    kotlinx.datetime.Clock,
     Transformer {
 
     companion object {
@@ -45,14 +47,14 @@ open class PlatformBridge(@JvmField val kind: Int) :
 
         @JvmStatic
         fun popupCancelButton(onClick: () -> Unit, text: String): AlertButton =
-            AlertButton(text, "PopupCancelButton", onClick, false)
+            AlertButton(text = text, testTag = "PopupCancelButton", onClick = onClick, destructive = false)
 
         @JvmStatic
         fun popupConfirmButton(text: String, onClick: () -> Unit, defaults: Int): AlertButton {
             // The button is destructive only when bit 8 of defaults is clear, so passing 8 gives a
             // normal confirm button.
             val isDestructive = (defaults and 8) == 0
-            return AlertButton(text, "PopupConfirmButton", onClick, isDestructive)
+            return AlertButton(text = text, testTag = "PopupConfirmButton", onClick = onClick, destructive = isDestructive)
         }
 
         @JvmStatic
@@ -98,9 +100,9 @@ open class PlatformBridge(@JvmField val kind: Int) :
         @JvmStatic
         fun errorState(throwable: Throwable?): GeneralWithMessage =
             GeneralWithMessage(
-                ErrorMessages.title,
-                if (throwable != null) ErrorHandler.toMessage(throwable) else ErrorMessages.defaultMessage,
-                ActionExceptionData(ErrorMessages.actionText),
+                ErrorMessages.genericError,
+                if (throwable != null) ErrorHandler.toMessage(throwable) else ErrorMessages.tryAgainLater,
+                ActionExceptionData(ErrorMessages.tryAgain),
             )
     }
 
@@ -109,8 +111,8 @@ open class PlatformBridge(@JvmField val kind: Int) :
      */
     override fun kotlinx.coroutines.flow.Flow<*>.transform(): kotlinx.coroutines.flow.Flow<*> =
         when (kind) {
-            28 -> af1.q1_2(this, 18)
-            else -> af1.q1_2(this, 19)
+            28 -> app.flow3.OperatorFlow(this, 18)
+            else -> app.flow3.OperatorFlow(this, 19)
         }
 
     /**
@@ -123,8 +125,8 @@ open class PlatformBridge(@JvmField val kind: Int) :
      * Tries the location calls from newest to oldest, using each one only if the service lists its
      * feature at version 1 or higher.
      */
-    override fun accept(o: Any?, o1: Any?) {
-        val source = o1 as ve.h_2<Any?>
+    override fun accept(o: Any, o1: Any) {
+        val source = o1 as com.google.android.gms.tasks.TaskCompletionSource<Any?>
         val client: md.e_2 = o as ce.e_2
         val parcelable: Parcelable? = null
         val request: Parcelable = ke.a_2(Long.MAX_VALUE, 0, false, null)
@@ -210,17 +212,17 @@ open class PlatformBridge(@JvmField val kind: Int) :
         // A leading 0 int means the service sent no location, so null is passed to source.
         val location = (if (reply.readInt() != 0) creator.createFromParcel(reply) else parcelable) as Location?
         reply.recycle()
-        source.b(location)
+        source.setResult(location)
     }
 
     override fun b(weight: b5.w_2, style: Int): Typeface = createTypeface(null, weight, style)
 
-    override fun c(): ue1.e_2 {
-        ue1.e_2.c
-        return qe.a0_2.f(System.currentTimeMillis())
+    override fun now(): kotlinx.datetime.Instant {
+        kotlinx.datetime.Instant.Companion
+        return kotlinx.datetime.Instant.fromEpochMilliseconds(System.currentTimeMillis())
     }
 
-    override fun d(): f5.c_2 = f5.c_2(listOf(f5.b_2(Locale.getDefault())))
+    override val current: androidx.compose.ui.text.intl.LocaleList get() = androidx.compose.ui.text.intl.LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault())))
 
     override fun e(family: b5.y_2, weight: b5.w_2, style: Int): Typeface {
         var name = family.c
@@ -256,7 +258,7 @@ open class PlatformBridge(@JvmField val kind: Int) :
         return typeface
     }
 
-    override fun f(s: String): Locale {
+    override fun parseLanguageTag(s: String): Locale {
         val locale = Locale.forLanguageTag(s)
         locale.toLanguageTag() == "und"
         return locale
@@ -299,7 +301,7 @@ open class PlatformBridge(@JvmField val kind: Int) :
 
     override fun shutdown() {}
 
-    override fun u(o: Any?): ve.n_2<Any?> = yj.h_2.t(true)
+    override fun then(o: Any?): com.google.android.gms.tasks.Task<Any?> = com.google.android.gms.tasks.Tasks.forResult(true)
 
     constructor(kind: Int, extra: Any?) : this(kind)
 
@@ -309,12 +311,12 @@ open class PlatformBridge(@JvmField val kind: Int) :
         bh1.c_2.m0()
     }
 
-    constructor(quirks: a60.b_2) : this(10) {
-        quirks.e(UseTorchAsFlashQuirk::class.java)
+    constructor(quirks: androidx.camera.core.impl.Quirks) : this(10) {
+        quirks.contains(UseTorchAsFlashQuirk::class.java)
     }
 
     constructor(context: Context, callback: a0.c_2) : this(6) {
         ViewConfiguration.get(context).scaledTouchSlop
-        GestureDetector(context, b1.a_2(this))
+        GestureDetector(context, ui.gesture.DoubleTapGestureListener(this))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.box2box.ui.Box2BoxScreens;
 import app.obroren.GalsaLixComposablesKt;
 import app.alza.button.compiled.ButtonKt;
-import app.design.button.ButtonSize;
+import app.alza.button.ButtonSize;
 import app.alza.button.ButtonStyle;
 import app.alza.button.CallbackInvoker;
 import app.alza.button.OnlyText;

@@ -104,7 +104,7 @@ public final class ScreenScaffold implements Function2 {
             } else if (state instanceof ExitUntilCollapsed) {
                 cVar.startReplaceGroup(1081398832);
                 float elevation = u2.od_2.a;
-                u2.sd_2 pressStateRememberPressState = u2.x_2.h(cVar);
+                androidx.compose.material3.TopAppBarState pressStateRememberPressState = u2.x_2.h(cVar);
                 Object rememberedValue2 = cVar.rememberedValue();
                 // The default lambda is remembered once with no keys.
                 if (rememberedValue2 == empty) {

@@ -78,7 +78,7 @@ import newsinfostate.NewsInfoViewState
 import productdetail.ProductDetailComposables
 import productdetail.ShowroomBranchComposables
 
-import productviewmodel.ProductDetailViewModel
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 
 import app.ui3.a0_2
 import app.ui3.f2_2
@@ -652,7 +652,7 @@ class ContentLambda(
                 // Copies the state, setting a flag that is true only when authorizedOrNull()
                 // returns a non-null value. Each call reads the current authorization value.
                 return e_.copy(
-                    ((a_.userCommonRepository as UserSessionController).authorization.value as Authorization).authorizedOrNull() != null
+                    ((a_.userCommonRepository as UserSessionController).authorization.value as Authorization<*>).authorizedOrNull() != null
                 )
             }
             17 -> {

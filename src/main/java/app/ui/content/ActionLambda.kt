@@ -93,7 +93,7 @@ class ActionLambda(
      * Drops scope and keeps only range (in `$captured1`) and styleState (in `$captured2`),
      * selecting body 4.
      */
-    constructor(scope: a2.o3_2, range: x4.e_2<*>, styleState: a2.c2_2) : this(range, 4, styleState)
+    constructor(scope: a2.o3_2, range: androidx.compose.ui.text.AnnotatedString.Range<*>, styleState: a2.c2_2) : this(range, 4, styleState)
 
     /**
      * The argument order is swapped when stored: accessory goes to `$captured1` and the callback
@@ -150,7 +150,7 @@ class ActionLambda(
                 a2.c3_2(state, 0, owner)
             }
             4 -> {
-                val range = `$captured1` as x4.e_2<*>
+                val range = `$captured1` as androidx.compose.ui.text.AnnotatedString.Range<*>
                 val interactionState = (`$captured2` as a2.c2_2).b
                 val annotator = it as a2.i2_2
                 val link = range.a as x4.m_2
@@ -176,7 +176,7 @@ class ActionLambda(
             }
             5 -> {
                 val scope = `$captured1` as a2.o3_2
-                val range = `$captured2` as x4.e_2<*>
+                val range = `$captured2` as androidx.compose.ui.text.AnnotatedString.Range<*>
                 val graphicsScope = it as u3.q0_2
                 val text = scope.b
                 val layoutState = scope.a
@@ -246,7 +246,7 @@ class ActionLambda(
             }
             7 -> {
                 val tokens = `$captured1` as UserTokens
-                val authorization = it as Authorization
+                val authorization = it as Authorization<*>
                 // Claims read from the access token override the stored user fields below.
                 val token = JwtUtils.decode(tokens.accessToken)
                 val web: BasicAuthUserWeb = when (authorization) {

@@ -61,7 +61,7 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import deliveryflows.MappedFlow
 import deliveryusecases.DeliveryUseCase
-import dispatchers.WorkerDispatchers
+import kotlinx.coroutines.Dispatchers as WorkerDispatchers
 import drawcache.CachedDrawScope
 import drawing.DrawingScope
 import drawing.FillStyle
@@ -858,7 +858,7 @@ class CloseBottomSheetContinuation(
         val controller = argTwo as SessionController
         val openState = argThree as MutableValue
         // The effect runs on the io dispatcher. The returned disposable holds the job, not Unit.
-        val job = Tasks.launch(scope, WorkerDispatchers.io, block = EffectJob(controller, openState, null, 5))
+        val job = Tasks.launch(scope, WorkerDispatchers.IO, block = EffectJob(controller, openState, null, 5))
         return JobDisposable(1, job)
     }
 

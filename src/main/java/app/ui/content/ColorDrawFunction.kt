@@ -30,7 +30,7 @@ class ColorDrawFunction(
         }
 
         1 -> {
-            val semantics = receiver as u4.a0_2
+            val semantics = receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             val key = l2.q0_2.c
             val handle = a2.n1_2.Cursor
             val anchor = l2.o0_2.Middle

@@ -191,7 +191,7 @@ import twofactor.TwoFactorLauncher
 import ui.CommonTexts
 import ui.ResourceTexts
 import ui.Toasts
-import user.DefaultUserRepository
+import app.auth.storage.UserSessionController as DefaultUserRepository
 import user.Sessions
 import app.router.auth.UserRepository
 import utils.AddressMatching
@@ -990,7 +990,7 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
         val loader = savedF as InboxLoader
         val notifications = loader.notifications
         // Signed-out users get an empty list and no request is made.
-        if (!((loader.userRepository as DefaultUserRepository).authorization.value as Authorization).isAuthorized()) {
+        if (!((loader.userRepository as DefaultUserRepository).authorization.value as Authorization<*>).isAuthorized()) {
             notifications.emit(emptyList())
             return Unit
         }

@@ -3,7 +3,7 @@ package app.ui.content
 
 import box2box.Box2BoxTexts
 import app.alza.button.compiled.ButtonKt
-import button.ButtonShape
+import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage

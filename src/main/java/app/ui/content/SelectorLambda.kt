@@ -167,7 +167,7 @@ class SelectorLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 
         // Signing out keeps the phone prefix, country, locale and visitor id from the authorised
         // user. This assumes the authorised data is a BasicAuthUserWeb.
-        12 -> when (val auth = p1 as Authorization) {
+        12 -> when (val auth = p1 as Authorization<*>) {
             is Authorization.Authorized -> Authorization.Unauthorized(
                 BasicUnauthorizedUserWeb(
                     (auth.data as BasicAuthUserWeb).phonePrefix,

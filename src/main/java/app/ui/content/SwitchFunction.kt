@@ -130,7 +130,7 @@ class SwitchFunction(
             }
             2 -> {
                 val data = captured as UserData
-                var authorization = input as Authorization
+                var authorization = input as Authorization<*>
                 // Unauthorized passes through unchanged; any subtype other than Unauthorized or
                 // Authorized throws NoWhenBranchMatchedException, like an exhaustive when.
                 if (authorization !is Authorization.Unauthorized) {

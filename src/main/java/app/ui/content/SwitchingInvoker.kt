@@ -55,7 +55,7 @@ class SwitchingInvoker(
      */
     constructor(
         scope: a2.o3_2?,
-        range: x4.e_2?,
+        range: androidx.compose.ui.text.AnnotatedString.Range?,
         uriHandler: androidx.compose.ui.platform.l1_2?,
     ) : this(range, 1, uriHandler)
 
@@ -97,10 +97,10 @@ class SwitchingInvoker(
         }
 
         1 -> {
-            val range = target as x4.e_2
+            val range = target as androidx.compose.ui.text.AnnotatedString.Range
             val uriHandler = argument as androidx.compose.ui.platform.l1_2
             val link = range.a as x4.m_2?
-            if (link is x4.l) {
+            if (link is androidx.compose.ui.text.LinkAnnotation.Url) {
                 val listener = link.c
                 if (listener != null) {
                     listener.c(link)
@@ -121,7 +121,7 @@ class SwitchingInvoker(
                         // No activity can open the link
                     }
                 }
-            } else if (link is x4.k_2) {
+            } else if (link is androidx.compose.ui.text.LinkAnnotation.Clickable) {
                 val listener = link.c
                 if (listener != null) {
                     listener.c(link)

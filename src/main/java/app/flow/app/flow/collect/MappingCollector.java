@@ -15,7 +15,7 @@ import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeViewModel;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel;
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams;
+import cz.pridador.base.feedback.model.data.FeedbackParams;
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel;
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel;
 import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentMethodViewModel;

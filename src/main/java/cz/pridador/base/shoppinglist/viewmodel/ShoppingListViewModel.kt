@@ -8,7 +8,7 @@ import cart.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartitems.CartItemsEffect
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import flow.TransformedFlow
@@ -37,7 +37,7 @@ import transforms.TransformingFlow
 import usecases.UseCase
 import wishlist.IntentMappingFlow
 import wishlist.IntentSourceFlow
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import wishlist.ShoppingListCallback
 import wishlist.ShoppingListHandler
 
@@ -179,7 +179,7 @@ class ShoppingListViewModel(
         val buySource = IntentMappingFlow(IntentSourceFlow(upstream, 2), 2)
         // Effects bound with this dispatcher run on the main dispatcher; those passed null run
         // without one, so moving an effect between groups changes the thread its callbacks run on.
-        val dispatcher = SharedDispatchers.MainDispatcher
+        val dispatcher = SharedDispatchers.Main
         val buyFlow = bindEffect(buySource, buyEffect, dispatcher)
         counter.incrementAndGet()
         val cartItemsSource = IntentMappingFlow(IntentSourceFlow(upstream, 3), 3)

@@ -1,7 +1,7 @@
 package cz.pridador.eshop.setup.proxy
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import catalog.CatalogRouter
 import di.EshopSetupComponent
 import setup.EshopSetupConstants

@@ -5,9 +5,9 @@ import app.callbacks.FunctionCallback;
 import kotlinx.coroutines.flow.Flow;
 import app.flow3.FlowCollector2;
 import kotlinx.coroutines.flow.FlowKt;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatch.SchedulerPool;
 
 import app.mvi.BaseViewModel;
@@ -49,10 +49,10 @@ public final class BillingInfoViewModel extends BaseViewModel {
         DispatchFlow dispatchFlow = new DispatchFlow(flowCollector, 0);
         // The products stream is wrapped twice before its use case is applied, unlike the address
         // stream, which goes straight in.
-        SwitchingFlow switchingFlow = new SwitchingFlow(dispatchFlow, 1);
+        k0_2 switchingFlow = new k0_2(dispatchFlow, 1);
         IndexedFlowWrapper indexedFlow = new IndexedFlowWrapper(switchingFlow, 15);
         SchedulerPool scheduler = Schedulers.defaultScheduler;
-        Dispatcher dispatcher = Dispatcher.background;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Flow productsFlow = UseCaseExtensionsKt.applyUseCase(indexedFlow, productsState, dispatcher);
         counter.incrementAndGet();
         // Both streams run on the background dispatcher, and merging means neither one's output

@@ -5,7 +5,7 @@ import android.content.Context
 import bh1.c_2
 import clarityrecording.ClarityRecordingStarter
 import clarityrecording.ClarityStartCondition
-import common.UserRepositoryImpl
+import app.auth.storage.UserSessionController as UserRepositoryImpl
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.utils.platform.initializer.FirebaseInitializer

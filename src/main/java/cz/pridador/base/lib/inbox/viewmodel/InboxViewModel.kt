@@ -6,7 +6,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ViewModelCallback
 import callbacks.ViewModelEventCallback
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowcombining.CombinedRequestFlow
 import flowdebounce.ClickRequestFlow
 import flowmapping.LoadRequestFlow
@@ -91,7 +91,7 @@ class InboxViewModel(
         // Initial, combined load and refresh requests all feed the same loader, so any of them
         // restarts the same loading path.
         val loadTriggers = merge(initialRequests, loadRequests, CombinedRequestFlow(refreshCombined, 15))
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val loading = loadTriggers.applyUseCase(notificationsLoader, dispatcher)
 
         intentStreamCount.incrementAndGet()

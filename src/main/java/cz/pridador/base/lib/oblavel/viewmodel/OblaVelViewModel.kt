@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import chatsupport.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -143,32 +143,32 @@ internal class OblaVelViewModel(
                 intent.filterIntent<OblaVelIntent.OnViewInitialized>().take(1),
                 intent.filterIntent<OblaVelIntent.OnRefreshInvoked>(),
                 intent.filterIntent<OblaVelIntent.OnReloadClicked>(),
-            ).wire(mainProcessor, SharedDispatchers.background),
+            ).wire(mainProcessor, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnViewInitialized>()
-                .wire(initProcessor, SharedDispatchers.background),
+                .wire(initProcessor, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnPremiumPageClicked>().map { it.action }
-                .wire(actionProcessor, SharedDispatchers.background),
+                .wire(actionProcessor, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnShareClicked>().map { it.share.action }
-                .wire(actionHandler, SharedDispatchers.background),
+                .wire(actionHandler, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnLoadNextTransactionsClicked>().map { }
-                .wire(transactionProcessor, SharedDispatchers.background),
+                .wire(transactionProcessor, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnInvoiceClicked>()
-                .wire(repositoryBinder, SharedDispatchers.background),
+                .wire(repositoryBinder, SharedDispatchers.Default),
             merge(
                 intent.filterIntent<OblaVelIntent.OnNavigationClicked>().map { it.navigationReference },
                 intent.filterIntent<OblaVelIntent.OnBuySubscriptionClicked>().map { it.action },
                 intent.filterIntent<OblaVelIntent.OnCancelSubscriptionClicked>().map { it.action },
-            ).wire(navigationHandler, SharedDispatchers.background),
+            ).wire(navigationHandler, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnLoginClicked>().map { it.redirectParams }
-                .wire(loginNavigator, SharedDispatchers.background),
+                .wire(loginNavigator, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnRegisterClicked>().map { it.redirectParams }
-                .wire(registerNavigator, SharedDispatchers.background),
+                .wire(registerNavigator, SharedDispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnUpdateSubscriptionClicked>()
                 .onEach { analyticsApiProvider.get().sendMessage(UpdateSubscriptionClickEvent(it.action)) }
                 .map { it.action }
-                .wire(purchaseProcessor, SharedDispatchers.main),
+                .wire(purchaseProcessor, SharedDispatchers.Main),
             intent.filterIntent<OblaVelIntent.OnToolbarArrowClicked>()
-                .wire(toolbarProcessor, SharedDispatchers.main),
+                .wire(toolbarProcessor, SharedDispatchers.Main),
         )
     }
 }

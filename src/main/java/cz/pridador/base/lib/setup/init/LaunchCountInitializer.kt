@@ -2,7 +2,7 @@ package cz.pridador.base.lib.setup.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androix.startup.KoinInitializer
@@ -16,7 +16,7 @@ class LaunchCountInitializer : Initializer<Unit> {
     private val launchCountLazy by lazy { KoinJavaComponent.get<stateStore>(stateStore::class.java) }
 
     private val scope: CoroutineScope =
-        CoroutineScope(SharedDispatchers.defaultDispatcher)
+        CoroutineScope(SharedDispatchers.Default)
 
     override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(KoinInitializer::class.java)

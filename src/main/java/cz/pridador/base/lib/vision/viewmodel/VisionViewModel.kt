@@ -8,7 +8,7 @@ import cz.pridador.base.api.vision.navigation.model.VisionScanResult
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import actionresolving.ActionResolvingProvider
 import e61.HttpLogger
-import f20.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import app.vision.ViewModelCallback
 import app.vision.ViewModelHandler
 import app.mvi.BaseViewModel

@@ -5,7 +5,7 @@ import common.IntentEvent
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 import app.di3.KoinServiceProvider
-import app.shared.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import flow.CommandDispatcher
 import flow.CommandReceiver
 import flow.MappedCommandFlow
@@ -82,7 +82,7 @@ internal class WizardViewModel(
             initFlow,
             LazyUtils.combine(restoreIntents, IndexedFlowWrapper(restoreParams, 14), RestoreIntentMapper()),
         )
-        val defaultDispatcher = Dispatcher.default
+        val defaultDispatcher = Dispatcher.Default
         val ioScheduler = IoScheduler.instance
         val contentFlow = applyUseCase(contentIntents, wizardStateStore, ioScheduler)
         counter.incrementAndGet()

@@ -3,7 +3,7 @@ package cz.pridador.base.shoppinglist.viewmodel.picker
 import actions.ActionEffect
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import combining.combineLatest
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.flow3.CombiningFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
@@ -94,7 +94,7 @@ internal class ShoppingListPickerViewModel(
             initSource,
             combineLatest(argsSource, PickerIntentFlow(upstream, 3), IntentCombiner())
         )
-        val dispatcher = SharedDispatchers.MainDispatcher
+        val dispatcher = SharedDispatchers.Main
         val loadFlow = bindEffect(loadRequests, loadPickerUseCase, dispatcher)
         counter.incrementAndGet()
         val updateFlow = bindEffect(IntentMappingFlow(PickerIntentFlow(upstream, 4), 26), updateAction, dispatcher)

@@ -7,7 +7,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.navigation.compose.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.ParamListFragment
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel

@@ -8,7 +8,7 @@ import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.navigation.compose.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.ProductListFragment
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel

@@ -9,7 +9,7 @@ import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.navigation.compose.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.search.suggest.SearchScreen
 import cz.pridador.base.android.catalog.ui.activity.SuggestActivity
 import cz.pridador.base.android.catalog.ui.fragment.SuggestFragment

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import bundleformat.BundleFormat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogViewModel
 import app.deeplink.NavigationEntry
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import extensions.collectIn
 import extensions.slice
 import app.flow25.InfoFromFormDialogViewState
@@ -50,7 +50,7 @@ class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, 
         viewModel.sharedState
             .slice { it.finish }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.defaultDispatcher)
+            .flowOn(SharedDispatchers.Default)
             .filter { it }
             .collectIn(scope) {
                 // Runs only on a false-to-true change of finish, because distinctUntilChanged

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionPopupIntent
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionPopupViewModel
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import extensions.collectIn
 import app.popup.infowithaction.InfoWithActionPopupViewState
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class InfoWithActionPopupFragment :
      */
     override fun startRendering(scope: CoroutineScope) {
         super.startRendering(scope)
-        val immediateDispatcher = SharedDispatchers.defaultDispatcher
+        val immediateDispatcher = SharedDispatchers.Default
 
         // Finish the hosting activity once the state asks for dismissal.
         viewModel.sharedState

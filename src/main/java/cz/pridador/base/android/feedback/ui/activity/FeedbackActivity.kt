@@ -7,10 +7,10 @@ import app.ui.base.DelegateActivity
 import bundlecodec.decodeFromBundle
 import cz.pridador.base.android.feedback.ui.fragment.FeedbackFragment
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.eshop.R
 import bundleformat.BundleFormat
-import insets.WindowUtils
+import androidx.core.view.WindowCompat
 import parcel.defaultParcelFormat
 
 /**
@@ -28,7 +28,7 @@ class FeedbackActivity : DelegateActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).also { it.id = R.id.root_view })
         // After recreation the fragment manager restores the previous fragment itself, so a new

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import bundlecodec.encodeToBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionViewModel
 import app.feedback4.FeedbackSectionState

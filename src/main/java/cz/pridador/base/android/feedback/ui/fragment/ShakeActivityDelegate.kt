@@ -7,10 +7,9 @@ import androidx.annotation.Keep
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
 import cz.pridador.base.android.feedback.ui.activity.FeedbackActivity
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
-import app.factory3.DependencyProvider
-import featureflags.FeatureFlags
-import feedbackdata.FeedbackSettingsImpl
+import cz.pridador.base.feedback.model.data.FeedbackParams
+import org.koin.core.context.GlobalContext
+import remoteconfig.RemoteConfig
 import app.feedback3.FeedbackSettings
 import shake.ShakeDetector
 
@@ -23,8 +22,8 @@ class ShakeActivityDelegate(
     private val activity: DelegateActivity
 ) : ActivityDelegate() {
 
-    private val featureToggles: FeatureFlags by lazy { DependencyProvider.get<FeatureFlags>() }
-    private val settings: FeedbackSettings by lazy { DependencyProvider.get<FeedbackSettings>() }
+    private val featureToggles: RemoteConfig by lazy { GlobalContext.get().get<RemoteConfig>() }
+    private val settings: FeedbackSettings by lazy { GlobalContext.get().get<FeedbackSettings>() }
 
     private var sensorManager: SensorManager? = null
     private var sensor: Sensor? = null
@@ -33,11 +32,11 @@ class ShakeActivityDelegate(
     override fun onCreate(savedInstanceState: Bundle?) {
         // The cast fails at runtime if the provider returns another FeedbackSettings
         // implementation.
-        val feedbackSettings = settings as FeedbackSettingsImpl
+        val feedbackSettings = settings as FeedbackSettings
         // Detection stays off when either the stored user preference (default true) or the feature
         // flag is off; then sensor stays null and onResume registers nothing.
         if (!feedbackSettings.preferences.sharedPreferences.getBoolean("isFeedbackEnabled", true) ||
-            !feedbackSettings.featureFlags.isEnabled("feedbackEnabled")
+            !feedbackSettings.remoteConfig.isEnabled("feedbackEnabled")
         ) return
         sensorManager = activity.getSystemService(SensorManager::class.java)
         sensorManager?.run {

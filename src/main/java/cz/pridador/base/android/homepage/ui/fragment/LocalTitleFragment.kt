@@ -15,7 +15,7 @@ import bundles.getEncoded
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
-import cz.pridador.base.lib.homepage.viewmodel.localtitle.LocalTitleViewModel
+import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 
 import localtitlestate.LocalTitleViewState

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.core.text.toSpanned
 import button.AppButton
-import button.ButtonContent
+import app.alza.button.OnlyText
 import button.ButtonType
 import spacing.VerticalSpacer
 import cz.pridador.base.api.order.api.model.data.OblaVelBanner
@@ -91,7 +91,7 @@ fun OblaVelBannerPanel(
                 AppButton(
                     onClick = { onBuyClick(data.activateAlzaPremiumAction) },
                     type = ButtonType.TERTIARY,
-                    content = ButtonContent.Text(data.activateAlzaPremiumAction.name.orEmpty()),
+                    content = OnlyText(data.activateAlzaPremiumAction.name.orEmpty()),
                     testTag = TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON
                 )
                 // The link text is run through Spanned into AnnotatedString, so inline formatting

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
-import viewmodel.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 
 /**
  * Destination for the order detail screen; params arrive serialized with OrderParams.serializer()

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
-import viewmodel.addOrderNavGraph
+import app.order.ui.addOrderNavGraph
 
 /**
  * Destination for cancelling a dropshipment order, carrying its Form as serialized params.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import cz.pridador.base.android.payment.R
 import cz.pridador.base.android.payment.ui.fragment.gateway.PaymentGatewayWebFragment

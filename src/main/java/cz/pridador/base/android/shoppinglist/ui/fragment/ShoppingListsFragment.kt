@@ -14,7 +14,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.builtins.nullable
 import navigation.FragmentMessage
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 
 class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCartState>() {
 

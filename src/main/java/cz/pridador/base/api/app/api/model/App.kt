@@ -2,7 +2,7 @@ package cz.pridador.base.api.app.api.model
 
 import config.AppConfig
 import cz.pridador.base.utils.resource.model.data.Drawable
-import locale.Locale2
+import app.language.Language as Locale2
 import app.resource.LocalizedText
 
 data class App(

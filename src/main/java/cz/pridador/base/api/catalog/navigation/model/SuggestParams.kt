@@ -1,5 +1,6 @@
 package cz.pridador.base.api.catalog.navigation.model
 
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.coresignalr.api.model
 
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * One entry per hub message, with the hub name and the time it was recorded.

@@ -14,7 +14,8 @@ public enum SearchSource {
     CATEGORY("category"),
     DETAIL("detail"),
     WIDGET("widget"),
-    SHORTCUT("shortcut");
+    SHORTCUT("shortcut"),
+    CATALOG("catalog");
 
     /**
      * Entries keep declaration order.

@@ -31,8 +31,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.ActionButton
 import buttons.ButtonArrangement
-import buttons.ButtonContent
-import buttons.ButtonIcon
+import app.alza.button.OnlyImage
+import app.alza.button.StartImage
+import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
 import cartcontent.CartContentAction
 import cartcontent.CartContentViewModel
@@ -280,8 +281,8 @@ private fun Footer(
 				modifier = Modifier.wrapContentWidth(),
 				onClick = onFastOrder,
 				style = ButtonStyle.TERTIARY,
-				content = ButtonContent.Icon(
-					ButtonIcon.Resource(AppIcons.fastOrderIcon, LocalThemeColors.current.blue500),
+				content = OnlyImage(
+					ResIdImage(AppIcons.fastOrderIcon, LocalThemeColors.current.blue500),
 				),
 				enabled = isFastOrderEnabled,
 				testTag = "FastOrderButton",
@@ -290,8 +291,8 @@ private fun Footer(
 		ActionButton(
 			onClick = onContinue,
 			style = ButtonStyle.PRIMARY,
-			content = ButtonContent.IconWithText(
-				ButtonIcon.Resource(AppIcons.continueIcon),
+			content = StartImage(
+				ResIdImage(AppIcons.continueIcon),
 				resolveText(OrderStrings.continueLabel),
 			),
 			enabled = isContinueEnabled,

@@ -13,7 +13,7 @@ import checkoutmodel.FlowSource
 import checkoutmodel.InitialState
 import container.DataContainer
 import deliverypayment.DeliveryPaymentNavigationRouter
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction
 import errorhandling.ErrorHandlerHolder.combineFlows
@@ -93,7 +93,7 @@ class FastCheckoutViewModel(
                 initialIntents,
                 combineFlows(firstIntents, FlowSource(intents, 1), IntentCombiner()),
         )
-        val dispatcher = SharedDispatchers.dispatcher
+        val dispatcher = SharedDispatchers.Default
         // The content use case was built with ExecutionStrategy.RESTART, so a new trigger replaces
         // a load that is still running.
         val content = applyUseCase(contentTrigger, contentFlow, dispatcher)

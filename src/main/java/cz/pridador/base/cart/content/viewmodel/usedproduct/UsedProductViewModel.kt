@@ -5,11 +5,11 @@ import app.callbacks.ViewModelActionFactory
 import app.crosssell.effects.CrossSellFlowMapper
 import app.crosssell.effects.OperatorFlow
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import flows.RequestFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import flowswitch.IndexPredicate
 import additionalservices.view.SwitchedFilterFlow
@@ -78,7 +78,7 @@ class UsedProductViewModel(
             initialFlow,
             firstEventFlow,
             secondEventFlow,
-            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, SharedDispatchers.defaultDispatcher)
+            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, SharedDispatchers.Default)
         )
     }
 }

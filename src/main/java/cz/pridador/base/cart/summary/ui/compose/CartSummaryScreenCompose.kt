@@ -43,7 +43,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.AlzaButton
-import button.ButtonContent
+import app.alza.button.OnlyText
 import app.alza.button.ButtonSize
 import button.ButtonType
 import cartsummary.AccountOwnerChanged
@@ -562,7 +562,7 @@ private fun UserBillingInfo(info: BillingInfo, modifier: Modifier = Modifier, on
                         Modifier.wrapContentWidth(),
                         onChange,
                         ButtonType.TERTIARY,
-                        ButtonContent.Text(localizedString(CommonCartStrings.changeAddress)),
+                        OnlyText(localizedString(CommonCartStrings.changeAddress)),
                         ButtonSize.SMALL,
                         testTag = "ChangeAddressButton",
                     )
@@ -701,7 +701,7 @@ private fun UserDeliveryInfo(
                             Modifier.wrapContentWidth(),
                             onSelectAddress,
                             ButtonType.TERTIARY,
-                            ButtonContent.Text(localizedString(CommonCartStrings.selectAddress)),
+                            OnlyText(localizedString(CommonCartStrings.selectAddress)),
                             ButtonSize.SMALL,
                             testTag = "SelectAddressButton",
                         )
@@ -709,7 +709,7 @@ private fun UserDeliveryInfo(
                             Modifier.wrapContentWidth(),
                             onEditAddress,
                             ButtonType.FLAT_TERTIARY,
-                            ButtonContent.Text(localizedString(CommonCartStrings.editAddress)),
+                            OnlyText(localizedString(CommonCartStrings.editAddress)),
                             ButtonSize.SMALL,
                             testTag = "EditAddressButton",
                         )
@@ -742,7 +742,7 @@ private fun UserIsicForm(form: IsicForm?, viewModel: CartSummaryEventSink) {
             AlzaButton(
                 onClick = { viewModel.send(AddIsicClicked) },
                 type = ButtonType.TERTIARY,
-                content = ButtonContent.Text(localizedString(CommonCartStrings.addIsic)),
+                content = OnlyText(localizedString(CommonCartStrings.addIsic)),
                 testTag = "AddIsicButton",
             )
         }

@@ -8,7 +8,7 @@ import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import app.flow3.FlowCollector2;
 import kotlinx.coroutines.flow.FlowKt;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 
 import auth.callback.IdentityNavigationRouter;
 
@@ -69,7 +69,7 @@ import app.ui.wrapper.MultiTypeWrapper;
 
 import app.navigation9.AnalyticsApiProvider;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatch.SchedulerPool;
 
 import scheduling.Schedulers;
@@ -139,7 +139,7 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         AtomicInteger counter = this.flowCount;
         counter.incrementAndGet();
         IndexedFlowCollector collector = new IndexedFlowCollector(flowCollector, 2);
-        SwitchingFlow switchingFlow = new SwitchingFlow(collector, 1);
+        k0_2 switchingFlow = new k0_2(collector, 1);
         counter.incrementAndGet();
         IndexedFlowCollector collector1 = new IndexedFlowCollector(flowCollector, 5);
         counter.incrementAndGet();
@@ -147,11 +147,11 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         // combined.
         CombinedFlow combined = FlowKt.merge(switchingFlow, ErrorHandlerHolder.combineFlows(collector1, new IndexedFlowCollector(flowCollector, 6)));
         SchedulerPool scope = Schedulers.defaultScheduler;
-        Dispatcher dispatcher = Dispatcher.background;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Flow flow = UseCaseExtensionsKt.applyUseCase(combined, employeeHeaderFlow, dispatcher);
         counter.incrementAndGet();
         IndexedFlowCollector collector3 = new IndexedFlowCollector(flowCollector, 7);
-        SwitchingFlow switchingFlow1 = new SwitchingFlow(collector3, 1);
+        k0_2 switchingFlow1 = new k0_2(collector3, 1);
         counter.incrementAndGet();
         IndexedFlowCollector collector4 = new IndexedFlowCollector(flowCollector, 8);
         counter.incrementAndGet();
@@ -159,18 +159,18 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         Flow flow1 = UseCaseExtensionsKt.applyUseCase(FlowKt.merge(switchingFlow1, ErrorHandlerHolder.combineFlows(collector4, new IndexedFlowCollector(flowCollector, 9))), accountFlow, dispatcher);
         counter.incrementAndGet();
         IndexedFlowCollector collector5 = new IndexedFlowCollector(flowCollector, 10);
-        SwitchingFlow switchingFlow3 = new SwitchingFlow(collector5, 1);
+        k0_2 switchingFlow3 = new k0_2(collector5, 1);
         counter.incrementAndGet();
         Flow flow3 = UseCaseExtensionsKt.applyUseCase(FlowKt.merge(switchingFlow3, new IndexedFlowCollector(flowCollector, 11)), tabsFlow, dispatcher);
         counter.incrementAndGet();
         IndexedFlowCollector collector6 = new IndexedFlowCollector(flowCollector, 12);
-        Flow flow4 = UseCaseExtensionsKt.applyUseCase(new SwitchingFlow(collector6, 1), accountActions, dispatcher);
+        Flow flow4 = UseCaseExtensionsKt.applyUseCase(new k0_2(collector6, 1), accountActions, dispatcher);
         counter.incrementAndGet();
         FlowOperator operator1 = new FlowOperator(flowCollector, 22);
-        SwitchingFlow switchingFlow4 = new SwitchingFlow(operator1, 1);
+        k0_2 switchingFlow4 = new k0_2(operator1, 1);
         // The main menu view event is tracked when this stream starts, before any logout intent is
         // handled.
-        Flow flow5 = UseCaseExtensionsKt.applyUseCase(ComparisonHelper.trackOnStart(new SwitchingFlow(switchingFlow4, 1), analytics, GeneralAnalyticsEvent.ViewMainMenu.INSTANCE), logoutActions, dispatcher);
+        Flow flow5 = UseCaseExtensionsKt.applyUseCase(ComparisonHelper.trackOnStart(new k0_2(switchingFlow4, 1), analytics, GeneralAnalyticsEvent.ViewMainMenu.INSTANCE), logoutActions, dispatcher);
         counter.incrementAndGet();
         FlowOperator operator2 = new FlowOperator(flowCollector, 23);
         MappedFlow mapped = new MappedFlow(operator2, 21);

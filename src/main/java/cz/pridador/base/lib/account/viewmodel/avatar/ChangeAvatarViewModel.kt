@@ -9,7 +9,7 @@ import app.account.avatar.ChangeAvatarViewState
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowutil.mergeWith
 import intents.FilteredIntentFlow
 import app.complaint.mapping.MappedFlow
@@ -64,7 +64,7 @@ class ChangeAvatarViewModel(
         // switchMap restarts the merged-source collection each time a mapped initial intent
         // arrives, so only the latest initialization drives avatar processing.
         val avatarIntents = switchMap(mappedInitialIntents, SwitchedSourceCollector(mergedIntents, 12))
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         val avatarResponses = applyUseCase(avatarIntents, avatarProcessor, dispatcher)
         counter.incrementAndGet()
         // Reload and sheet-close go to separate handlers so neither waits on avatar loading or

@@ -7,7 +7,7 @@ import changepasswordui.PasswordCallback
 import changepasswordui.PasswordIntentFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import auth.callback.IdentityNavigationRouter
 import intentflows.IntentSourceFlow
 import app.mvi.BaseViewModel
@@ -73,7 +73,7 @@ class ChangePasswordViewModel(
         counter.incrementAndGet()
         val initialIntents = IntentSourceFlow(eventFlow, 13)
         val transformedInitialIntents = TransformedFlow(initialIntents, 1)
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         // The initialization branch runs the scoped handler backed by the user repository
         // callback.
         val passwordChangeResponses = applyUseCase(transformedInitialIntents, passwordChangeProcessor, dispatcher)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.marker3.CollectorScope
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.effect
 import effects.reducer
 import io.MultiActionFunction
@@ -113,7 +113,7 @@ class PrivacyConsentsViewModel(
             applyUseCase(
                 intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
                 preferenceStore,
-                SharedDispatchers.default
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 trackAnalytics(

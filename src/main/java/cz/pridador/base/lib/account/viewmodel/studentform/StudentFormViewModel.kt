@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.effect
 import effects.reducer
 import flows.combineWith
@@ -42,7 +42,7 @@ internal class StudentFormViewModel(
     override val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
 
     override fun transform(intents: SharedFlow<Request>): Flow<PayloadState> {
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         return merge(
             applyUseCase(
                 k0_2(intents.filterIntent<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },

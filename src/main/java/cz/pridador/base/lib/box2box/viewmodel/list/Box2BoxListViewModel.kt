@@ -5,7 +5,7 @@ import actionhandling.ActionResolvingHandler
 import actionresolving.ActionResolvingProvider
 import app.flow3.f0_2
 import af1.k0_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.box2box.Box2BoxRepository

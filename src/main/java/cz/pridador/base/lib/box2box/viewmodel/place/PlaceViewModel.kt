@@ -5,7 +5,7 @@ import app.flow3.e_2
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2

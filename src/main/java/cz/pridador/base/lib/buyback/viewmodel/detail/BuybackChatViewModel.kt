@@ -11,7 +11,7 @@ import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import mapping.CombinedMappingFlow
 import additionalservices.view.SwitchedMappingFlow

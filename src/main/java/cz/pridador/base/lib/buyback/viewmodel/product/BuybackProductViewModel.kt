@@ -3,7 +3,7 @@ package cz.pridador.base.lib.buyback.viewmodel.product
 import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import af1.k0_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ProductActionCallback
 import callbacks.ProductCallback

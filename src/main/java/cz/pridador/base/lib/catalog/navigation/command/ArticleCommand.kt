@@ -9,7 +9,7 @@ import Sf.AnalyticsNavigationRouter
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.ArticleSuggest
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.navigation.command.SideEffect
 

@@ -5,7 +5,7 @@ import execution.CommandExecutor
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.CategorySuggest
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 import Sf.AnalyticsNavigationRouter

@@ -4,7 +4,7 @@ import app.navigation9.AnalyticsApiProvider
 import execution.CommandExecutor
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 import listrouter.ListNavigationRouter
 

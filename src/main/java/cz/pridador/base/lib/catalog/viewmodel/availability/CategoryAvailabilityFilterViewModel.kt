@@ -5,12 +5,12 @@ import actionresolving.ActionResolvingProvider
 import availabilityfilter.CostEstimationContext
 import availabilityfilter.FilterCallback
 import app.callbacks.ViewModelActionFactory
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper
 import flowmerging.mergeFlows
 import flows.EventFlow
 import flows.IntentFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.continuation2.IndexedFlowSwitch
 import intentflows.IntentFilterFlow
@@ -87,7 +87,7 @@ internal class CategoryAvailabilityFilterViewModel(
         val reloadFlow = mergeFlows(firstReloadFlow, IntentFilterFlow(intents, 10))
         // The load starts only after the initial form is known; later reloads reuse it.
         val loadFlow = FlowMapper(combineFlows(initialFlow, IndexedFlowSwitch(reloadFlow, 6)), 8)
-        val dispatcher = SharedDispatchers.DEFAULT
+        val dispatcher = SharedDispatchers.Default
         val processorFlow = loadFlow
             .applyUseCase(processor, dispatcher)
         filterCounter.incrementAndGet()

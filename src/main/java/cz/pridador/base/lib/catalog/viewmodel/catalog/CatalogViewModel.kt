@@ -20,7 +20,7 @@ import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.device.DeviceInfoProvider
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import identity.EmptyServerIdentity
 import app.inbox3.InboxManager
 import kotlinx.coroutines.cancel
@@ -188,7 +188,7 @@ abstract class CatalogViewModel(
         // One background dispatcher is shared by all dispatcher-backed bindings. Passing null
         // instead means the binding runs without a dedicated dispatcher, as the existing note
         // further down says.
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val countryBinding = UseCaseBinder.bind(FilteredStream(EventSelector(events, 20), 1), countryAction, dispatcher)
         counter.incrementAndGet()
         val deviceVisionBinding = UseCaseBinder.bind(FilteredStream(EventSelector(events, 28), 1), deviceVisionPair, dispatcher)

@@ -7,7 +7,7 @@ import catalogflow.MappedRequestFlow
 import catalogflow.RequestFilterFlow
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flow.FlowSource
 import flow.OperatorFlow
 import flow.SharedSource
@@ -86,7 +86,7 @@ class CategoryDirectoryViewModel(
         val initializedTransformer = SuspendTransformer {
             setState { it.copy(lastVisitedContent = Empty, categories = Empty) }
         }
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val initializedStream = applyTransformer(initializedFlow, initializedTransformer, dispatcher)
         counter.incrementAndGet()
         val categoriesStream = BaseViewModel.bindHandler(

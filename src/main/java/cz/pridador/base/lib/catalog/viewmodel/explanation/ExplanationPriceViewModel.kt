@@ -2,7 +2,7 @@ package cz.pridador.base.lib.catalog.viewmodel.explanation
 
 import actionresolving.ActionResolvingProvider
 import app.callbacks.FunctionCallback
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import explanationflow.ExplanationFilterFlow
 import explanationflow.ExplanationMappedFlow
 import flow.FlowSource
@@ -70,7 +70,7 @@ class ExplanationPriceViewModel(
         val counter = streamCounter
         counter.incrementAndGet()
         val initialFormRequests = FormRequestFlow(WrappedFlow(ExplanationFilterFlow(request, 6), 1), 21)
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val initialFormStream = applyTransformer(initialFormRequests, formController, dispatcher)
         counter.incrementAndGet()
         val firstFormRequests = ExplanationFilterFlow(request, 7)

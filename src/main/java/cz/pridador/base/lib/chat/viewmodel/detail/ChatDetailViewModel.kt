@@ -5,7 +5,6 @@ import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 import app.navigation9.AnalyticsApiProvider
 import analyticsowner.AnalyticsOwner
 import b9.s_2
@@ -278,14 +277,13 @@ class ChatDetailViewModel(
         bindingCount.incrementAndGet()
         // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
         // are combined with a static command, before reaching the operator child.
-        val operatorIntents = w_2.j(
+        val operatorIntents = app.flow3.m_2(
             af1.r_2(
                 ChatFlowMapper(FlowMapper(ChatFlowMapper(ChatIntentFlow(intents, 8), 3), 28), 4),
                 StaticCommand(0.toByte(), 6),
                 null,
                 5,
-            ),
-        )
+            ))
         // Bindings from here on run on this dispatcher, except the notice and chat action
         // bindings, which pass null.
         val dispatcher = q61.a_2.a

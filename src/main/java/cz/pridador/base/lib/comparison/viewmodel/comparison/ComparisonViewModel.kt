@@ -14,7 +14,7 @@ import comparisonui.CatalogNavigator
 import comparisonui.ComparisonGroupPickerNavigator
 import app.comparison.flow.ComparisonViewState
 import comparisonui.ShoppingListNavigator
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.eventlog.EventLogHelper
 import exitnav.ExitNavigator
 import flow.collect.OperatorSwitch

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.merge
 import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
 import comparisonflows.StateFlowMapper
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.eventlog.EventLogHelper
 import flowmapping.FlowMapper
 import flowoperators.FlowOperators
@@ -54,7 +54,7 @@ public class ComparisonAddViewModel(
         // Initial forms and reload requests are merged, so one action holder serves both the first
         // load and retries.
         val loadRequests = kotlinx.coroutines.flow.merge(initialForms, FlowMapper(reloads, 21))
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         // Loading runs on the shared default dispatcher, as do navigation and sheet closing below.
         val loading = process(loadRequests, loadActionHolder, dispatcher)
         counter.incrementAndGet()

@@ -12,7 +12,7 @@ import comparisonflows.ComparisonPickSource
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
 import app.payment.ui2.CaseDispatchFunction
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import emitters.EmitOuterB
 import app.mvi.BaseViewModel
 import mvi.process
@@ -75,7 +75,7 @@ public class ComparisonPickViewModel(
         val counter = subscriptionCount
         counter.incrementAndGet()
         val loadIntents = PickIntentFlow(intents, 5)
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         val loading = process(loadIntents, loadAction, dispatcher)
         counter.incrementAndGet()
         val effectIntents = PickIntentFlow(intents, 6)

@@ -4,7 +4,7 @@ import account.AccountRouter
 import address.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import couriertracking.CourierTracking
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowext.withLatestFrom
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +54,7 @@ class CourierTrackingMapViewModel(
             .filterInstance<CourierTrackingMapIntent.OnViewInitialized>()
             .take(1)
             .map { it.params }
-            .applyUseCase(processor, SharedDispatchers.background)
+            .applyUseCase(processor, SharedDispatchers.Default)
 
         // A reload uses the params of the latest view initialization
         val reload = actions
@@ -64,12 +64,12 @@ class CourierTrackingMapViewModel(
                     .filterInstance<CourierTrackingMapIntent.OnViewInitialized>()
                     .map { it.params },
             ) { _, params -> params }
-            .applyUseCase(processor, SharedDispatchers.background)
+            .applyUseCase(processor, SharedDispatchers.Default)
 
         val close = actions
             .filterInstance<CourierTrackingMapIntent.OnClose>()
             .map { Unit }
-            .applyUseCase(trackingHandler, SharedDispatchers.background)
+            .applyUseCase(trackingHandler, SharedDispatchers.Default)
 
         // Passes null instead of a background dispatcher, unlike the other flows, so the router
         // call is not moved to a background thread.

@@ -11,7 +11,7 @@ import cartnavigation.CartContentNavigationRouter
 import chatparams.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.crosssell.DeliveryPlacesRepository
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.crosssell.effects.ContentStateReducer
 import app.crosssell.effects.CrossSellClickHandler
 import effects.CrossSellEventFilter
@@ -143,7 +143,7 @@ class CrossSellViewModel(
         )
         // Every use case runs on the same shared dispatcher, so all streams share the same
         // execution context.
-        val dispatcher = SharedDispatchers.dispatcher
+        val dispatcher = SharedDispatchers.Default
         val crossSellFlow = crossSellEvents.applyUseCase(crossSellStore, dispatcher)
         counter.incrementAndGet()
         val buyEvents = CrossSellEventFilter(events, 2)

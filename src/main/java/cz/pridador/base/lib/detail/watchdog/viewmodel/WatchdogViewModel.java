@@ -4,14 +4,14 @@ import actions.ActionSource;
 import app.cache.TaggedFlow;
 import app.callbacks.FunctionCallback;
 import com.google.android.gms.internal.measurement.k4_2;
-import dispatch.Dispatcher;
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.effects.IndexedFlow;
 import app.flow3.FlowCollector2;
 import flow.FlowMerging;
 import flow.FlowStream;
 import flow.MergedFlow;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 import app.cache.MappedFlow;
 import app.box2box.effects.TransformFlow;
 import errorhandling.ErrorHandlerHolder;
@@ -76,7 +76,7 @@ public final class WatchdogViewModel extends BaseViewModel<WatchdogViewState> {
         AtomicInteger launchCount = this.launchCount;
         launchCount.incrementAndGet();
         TransformFlow initIntents = new TransformFlow(intentFlow, 11);
-        SwitchingFlow switchingFlow = new SwitchingFlow(initIntents, 1);
+        k0_2 switchingFlow = new k0_2(initIntents, 1);
         IndexedFlow indexedFlow = new IndexedFlow(switchingFlow, 2);
         launchCount.incrementAndGet();
         TransformFlow transformFlow = new TransformFlow(intentFlow, 12);
@@ -84,7 +84,7 @@ public final class WatchdogViewModel extends BaseViewModel<WatchdogViewState> {
         // The combined branch only emits after both intent streams have produced a value, and
         // takes its params from the second one.
         MergedFlow mergedFlow = FlowMerging.merge(indexedFlow, ErrorHandlerHolder.combine(transformFlow, new TransformFlow(intentFlow, 13), new WatchdogParamsLambda()));
-        Dispatcher dispatcher = SharedDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The close branch runs on the default dispatcher and routes through the data source
         // dispatcher.
         FlowStream closeFlow = BaseViewModel.withModifier(mergedFlow, dataSource, dataSourceDispatcher, dispatcher);

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.dialog.viewmodel.infoWithAction
 
 import actionresolving.ActionResolvingProvider
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectHandler
 import flows.IntentFlow
 import flows.ResultFlow
@@ -48,14 +48,14 @@ internal class InfoWithActionViewModel(
         val actionFlow = applyUseCase(
             MappingFlow(SuspendingFlow(intents, 10), 14),
             actionResolver,
-            SharedDispatchers.background
+            SharedDispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         // Both pipelines run on the background dispatcher, and their results are merged into one
         // stream.
         return merge(
             actionFlow,
-            applyUseCase(SuspendingFlow(intents, 11), effectHandler, SharedDispatchers.background)
+            applyUseCase(SuspendingFlow(intents, 11), effectHandler, SharedDispatchers.Default)
         )
     }
 }

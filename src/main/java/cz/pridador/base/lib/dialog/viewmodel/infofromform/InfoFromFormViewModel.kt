@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.cart.flow.CollectorFlowMapper
 import errorhandling.ErrorHandlerHolder.combineFlows
 import dialogs.DialogRepository
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectHandler
 import app.flow.internal.IndexedFlow
 import flows.IntentFlow
@@ -81,7 +81,7 @@ internal class InfoFromFormViewModel(
         val dialogFlow = applyUseCase(
             SwitchingFlowCollector(loadRequests, 0),
             dialogStore,
-            SharedDispatchers.background
+            SharedDispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         val firstEffectSource = CollectorFlowMapper(intents, 8)
@@ -93,7 +93,7 @@ internal class InfoFromFormViewModel(
         val effectFlow = applyUseCase(
             TransformingFlow(effectRequests, ViewModelSuspendLambda(this, null, 18), 5),
             effectHandler,
-            SharedDispatchers.background
+            SharedDispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         val confirmedActions = WrappedFlow(CollectorFlowMapper(intents, 10), 7)
@@ -102,7 +102,7 @@ internal class InfoFromFormViewModel(
         return merge(
             dialogFlow,
             effectFlow,
-            applyUseCase(WrappedFlow(confirmedActions, 8), actionResolver, SharedDispatchers.background),
+            applyUseCase(WrappedFlow(confirmedActions, 8), actionResolver, SharedDispatchers.Default),
         )
     }
 }

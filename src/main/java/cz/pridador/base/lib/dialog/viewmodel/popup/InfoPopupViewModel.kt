@@ -4,7 +4,7 @@ import app.messaging.internal.ActionResolver
 import app.messaging.internal.TaskHolder
 import app.callbacks.FunctionCallback
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
 import errorhandling.ErrorHandlerHolder.combineFlows
@@ -47,7 +47,7 @@ internal class InfoPopupViewModel(
             upstream.filterIsInstance<InfoPopupIntent.OnOkClicked>(),
             upstream.filterIsInstance<InfoPopupIntent.OnDismissClicked>(),
             upstream.filterIsInstance<InfoPopupIntent.OnCustomClicked>(),
-        ).applyUseCase(stateReducer, SharedDispatchers.background),
-        upstream.filterIsInstance<InfoPopupIntent.OnNavigationClicked>().applyUseCase(actionResolver, SharedDispatchers.background),
+        ).applyUseCase(stateReducer, SharedDispatchers.Default),
+        upstream.filterIsInstance<InfoPopupIntent.OnNavigationClicked>().applyUseCase(actionResolver, SharedDispatchers.Default),
     )
 }

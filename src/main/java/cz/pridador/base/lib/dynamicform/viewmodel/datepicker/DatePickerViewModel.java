@@ -5,7 +5,7 @@ import app.callbacks.ViewModelActionFactory;
 import app.flow3.FlowCollector2;
 import flow.FlowMerging;
 import flow.FlowStream;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 import app.order.flow.FlowOperator;
 import app.messaging.internal.TaskHolder;
 import app.mvi.BaseViewModel;
@@ -15,11 +15,11 @@ import app.dynamicform.DatePickerResultHandler;
 import selectors.IntentSelectorFlow;
 import app.cart.verification2.IndexedFlowWrapper;
 
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import registry.ComposeRegistryKey;
 
@@ -64,11 +64,11 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
         launchCount.incrementAndGet();
         IntentSelectorFlow dataSource = new IntentSelectorFlow( intentFlow, 5 );
 
-        Dispatcher dispatcher = SharedDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // The switching flow drops work still running for an older accept intent when a newer one
         // arrives.
-        FlowStream accept = UseCaseExtensionsKt.applyUseCase( new IndexedFlowWrapper( new SwitchingFlow( dataSource, 1 ), 6 ), acceptAction, dispatcher );
+        FlowStream accept = UseCaseExtensionsKt.applyUseCase( new IndexedFlowWrapper( new k0_2( dataSource, 1 ), 6 ), acceptAction, dispatcher );
 
         launchCount.incrementAndGet();
         // Change intents pass through operator 15 before the change callback.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.datepicker
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.mvi.Request
 
 /**

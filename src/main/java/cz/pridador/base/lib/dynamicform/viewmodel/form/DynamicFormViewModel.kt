@@ -9,7 +9,7 @@ import common.ViewModelUseCase
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.utils.form.model.data.Form
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import files.FileHelper
 import filtering.FilteredIntents
 import flowkit.SharedStream
@@ -143,7 +143,7 @@ class DynamicFormViewModel(
             viewInitialized,
             combineStreams(reloadIntents, FilteredIntents(flow, 29), LoadFormCombiner()),
         )
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Loading goes to the background dispatcher; field edits below pass null and stay on the
         // caller's dispatcher, which keeps typing responsive.
         val loadForm = applyUseCase(MappedStream(TransformedStream(loadIntents, 26), 16), loadFormUseCase, dispatcher)

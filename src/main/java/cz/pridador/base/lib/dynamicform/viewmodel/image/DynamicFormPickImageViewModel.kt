@@ -4,7 +4,7 @@ import adapting.AdaptedStream
 import common.ViewModelUseCase
 import converting.ConvertedStream
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import files.FileHelper
 import fileutils.FileUtilsProvider
 import flowkit.SharedStream
@@ -59,7 +59,7 @@ class DynamicFormPickImageViewModel(
         // The view-initialized intents pass through a stream operator before the pick handler is
         // applied.
         val viewInitialized = StreamOperator(PickImageIntentFilter(flow, 11), 1)
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val onViewInitialized = applyUseCase(AdaptedStream(viewInitialized, 24), pickHandler, dispatcher)
         counter.incrementAndGet()
         val picturePickedIntents = PickImageIntentFilter(flow, 12)

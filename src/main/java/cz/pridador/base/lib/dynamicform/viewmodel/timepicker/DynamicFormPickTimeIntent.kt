@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.timepicker
 
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.mvi.Request
 
 /**

@@ -5,9 +5,9 @@ import app.callbacks.ViewModelActionFactory;
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dynamicform.TimePickerFunction;
 
@@ -18,7 +18,7 @@ import app.flow.internal.IndexedFlow;
 import kotlinx.coroutines.flow.Flow;
 import flows.FlowUtils;
 import flows.IntentFlow;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 
 import app.cart.flow.CollectorFlowMapper;
 
@@ -62,8 +62,8 @@ public final class DynamicFormPickTimeViewModel extends BaseViewModel {
         useCaseCounter.incrementAndGet();
         // Intents mapped with key 11 pass through a switching flow, so a newer intent replaces
         // work still running for an older one.
-        IndexedFlow timeIntents = new IndexedFlow(new SwitchingFlow(new CollectorFlowMapper(collector, 11), 1), 2);
-        Dispatcher dispatcher = SharedDispatchers.DEFAULT;
+        IndexedFlow timeIntents = new IndexedFlow(new k0_2(new CollectorFlowMapper(collector, 11), 1), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Flow timeResults = UseCaseExtensionsKt.applyUseCase(timeIntents, timeFlow, dispatcher);
         useCaseCounter.incrementAndGet();
         // Handler results come from intents mapped with key 12 and run through the function

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.feedback.navigation.command
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import destination.FeedbackDestination
 import featureflag.FeatureFlagRepository

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.feedback.viewmodel.section
 
 import cz.pridador.base.api.menu.api.model.data.MenuItem
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionSwitchItem
 import cz.pridador.base.utils.form.model.request.FileUpload

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.feedback.viewmodel.section
 
 import flows.ActionStream
 import flows.FlowMerger
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import flows.UpdateStream
 
 import additionalservices.view.SwitchedMappingFlow
@@ -43,7 +43,7 @@ import app.auth.form.ActionDelegateTransformer
 import app.sync2.ActionListLoader
 import app.sync2.UserAgentProvider
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 import attachments.ActionSource
 
@@ -186,7 +186,7 @@ class FeedbackViewModel(
             ErrorHandlerHolder.combine(storeFirstInput, FeedbackFlowMapper(actions, 9), ErrorKind())
         )
         // One dispatcher is shared by most use cases; those given null run without it.
-        val dispatcher = SharedDispatchers.dispatcher
+        val dispatcher = SharedDispatchers.Default
         val storeUpdates = applyUseCase(storeInput, feedbackStore, dispatcher)
         flowCounter.incrementAndGet()
         val titleUpdates = applyUseCase(

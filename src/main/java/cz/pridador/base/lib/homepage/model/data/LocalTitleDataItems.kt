@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.homepage.model.data
 
 import items.DataItem
-import text.LocalizedText
+import app.resource.LocalizedText
 import cz.pridador.base.api.homepage.model.data.Banner
 import cz.pridador.base.api.product.api.model.data.CategoryItem
 import cz.pridador.base.api.product.api.model.data.ProductWithAction

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.admin.login.AdminLoginAction
 import app.identity.auth.StepListener
 import configuration.Injectable
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -58,12 +58,12 @@ internal class AdminLoginViewModel(
         val viewInitialized =
             requests.filterIsInstance<AdminLoginIntent.OnViewInitialized>()
                 .take(1)
-                .applyUseCase(viewInitializedProcessor, SharedDispatchers.background)
+                .applyUseCase(viewInitializedProcessor, SharedDispatchers.Default)
         useCaseCounter.incrementAndGet()
         val adminLoginClicked =
             requests.filterIsInstance<AdminLoginIntent.OnAdminLoginClicked>()
                 .map { }
-                .applyUseCase(loginProcessor, SharedDispatchers.background)
+                .applyUseCase(loginProcessor, SharedDispatchers.Default)
         useCaseCounter.incrementAndGet()
         val toolbarArrowClicked =
             requests.filterIsInstance<AdminLoginIntent.OnToolbarArrowClicked>()
@@ -77,7 +77,7 @@ internal class AdminLoginViewModel(
             adminLoginClicked,
             toolbarArrowClicked,
             requests.filterIsInstance<AdminLoginIntent.OnEmailChanged>()
-                .applyUseCase(emailChangedProcessor, SharedDispatchers.background),
+                .applyUseCase(emailChangedProcessor, SharedDispatchers.Default),
         )
     }
 }

@@ -11,7 +11,7 @@ import app.coroutine.blocks.SuspendLambdaBlock
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
 import app.eventlog2.LogUtils
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.eventlog.EventLogHelper
 import flowmapping.MappingFlow
 import app.identity.auth.OpenIdDiscoveryClient
@@ -115,7 +115,7 @@ class LoginViewModel(
             MappingFlow(IntentFilterFlow(intents, 17), 19),
             loginProcessor,
             loginActionHandler,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
         counter.incrementAndGet()
         val effectIntents = MappingFlow(IntentFilterFlow(intents, 18), 18)

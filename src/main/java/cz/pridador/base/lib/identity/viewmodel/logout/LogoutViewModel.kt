@@ -7,7 +7,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import androidx.lifecycle.x0_2
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectLambdas
 import app.box2box.actions.FlowOperator
 import app.identity.auth.OpenIdDiscoveryClient
@@ -74,7 +74,7 @@ class LogoutViewModel(
             logoutIntents,
             logoutProcessor,
             logoutActionHandler,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
         // Two increments, one per input stream; the effect stream below is not counted.
         counter.incrementAndGet()

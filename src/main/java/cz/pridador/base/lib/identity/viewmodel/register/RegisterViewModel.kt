@@ -7,7 +7,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.auth.form.DelayedActionTransformer
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.productdetail.state.DynamicFormNavigationRouter
 import errorhandling.ErrorHandlerHolder
 import formholders.ActionHolder
@@ -80,7 +80,7 @@ class RegisterViewModel(
         val viewInitialized = k0_2(IntentSelector(intents, 26), 1)
         counter.incrementAndGet()
         val formIntents = kotlinx.coroutines.flow.merge(viewInitialized, IntentSelector(intents, 27))
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val formFlow = FlowHandlers.handle(formIntents, formStore, dispatcher)
         counter.incrementAndGet()
         val reloadFlow = FlowHandlers.handle(RegisterIntentMapper(IntentSelector(intents, 28), 1), reloadAction, null)

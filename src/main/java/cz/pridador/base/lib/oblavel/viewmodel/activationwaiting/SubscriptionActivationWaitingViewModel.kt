@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
@@ -78,24 +78,24 @@ public class SubscriptionActivationWaitingViewModel(
                     intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
                 ) { _, initialized -> initialized.form },
             ).applyUseCase(
-                dispatcher = SharedDispatchers.default,
+                dispatcher = SharedDispatchers.Default,
                 executor = repositoryLoader
             ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = navigationHandler
                 ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
                 .map { it.action }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = continueActionHandler
                 ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
                 .map { }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = formActionHandler
                 ),
         )

@@ -5,7 +5,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
 import app.compose3.ComposableLambdas
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -71,17 +71,17 @@ public class CalneVikViewModel(
                 intents.filterIntent<OblaVelCancellationIntent.OnReload>(),
                 intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>(),
             ) { _, initialized -> initialized.form },
-        ).applyUseCase(dispatcher = SharedDispatchers.default, executor = cancellationLoader),
+        ).applyUseCase(dispatcher = SharedDispatchers.Default, executor = cancellationLoader),
         intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
             dispatcher = null,
             executor = cancelHandler,
         ),
         intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
-            dispatcher = SharedDispatchers.default,
+            dispatcher = SharedDispatchers.Default,
             executor = reasonsUpdater,
         ),
         intents.filterIntent<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
-            dispatcher = SharedDispatchers.default,
+            dispatcher = SharedDispatchers.Default,
             executor = cancellationNavigationHandler,
         ),
     )

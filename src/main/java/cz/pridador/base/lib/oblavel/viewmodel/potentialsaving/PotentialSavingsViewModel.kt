@@ -10,7 +10,7 @@ import app.ui.content.ComposeLambda
 import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.IntentFlow
 import flows.ResultFlow
 import additionalservices.view.SwitchedFilterFlow
@@ -87,7 +87,7 @@ internal class PotentialSavingsViewModel(
             mergeFlows(trackedInitialization, IndexedStudentFlow(flow, 14)),
             dispatcher,
             clickHandlerA,
-            SharedDispatchers.defaultDispatcher
+            SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         val declined = applyUseCase(
@@ -95,7 +95,7 @@ internal class PotentialSavingsViewModel(
                 IndexedStudentFlow(flow, 15),
                 analyticsApi,
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingNo(source)
-            ), sideEffectSource, SharedDispatchers.defaultDispatcher
+            ), sideEffectSource, SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         val acceptClicks = IndexedStudentFlow(flow, 16)
@@ -106,12 +106,12 @@ internal class PotentialSavingsViewModel(
                 FlowTransform(21, acceptClicks),
                 analyticsApi,
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingYes(source)
-            ), navigator, SharedDispatchers.defaultDispatcher
+            ), navigator, SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         val resolvedClicks = IndexedStudentFlow(flow, 17)
         // This stream carries no analytics event, unlike the decline, accept and article branches.
-        val resolved = applyUseCase(FlowTransform(20, resolvedClicks), actionResolver, SharedDispatchers.defaultDispatcher)
+        val resolved = applyUseCase(FlowTransform(20, resolvedClicks), actionResolver, SharedDispatchers.Default)
         intentFilterCount.incrementAndGet()
         val articleClicks = withAnalyticsEvent(
             IndexedStudentFlow(flow, 18),
@@ -125,7 +125,7 @@ internal class PotentialSavingsViewModel(
             declined,
             accepted,
             resolved,
-            applyUseCase(ArticleFlow(articleClicks, this, 1), loader, SharedDispatchers.defaultDispatcher)
+            applyUseCase(ArticleFlow(articleClicks, this, 1), loader, SharedDispatchers.Default)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.FunctionCallback
 import chat.ChatInitParamsProvider
 import conversion.ConvertedFlow
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.IntentFlow
 import flows.ResultFlow
 import additionalservices.view.SwitchedFilterFlow
@@ -77,20 +77,20 @@ internal class PromoViewModel(
         val load = applyUseCase(
             mergeFlows(initialization, ConvertedFlow(refreshes, 11)),
             promoRepository,
-            SharedDispatchers.defaultDispatcher
+            SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         // Sheet closing goes to a side-effect callback and never touches the repository.
         val sideEffects = applyUseCase(
             IndexedFlow(flow, 5),
             sideEffectSource,
-            SharedDispatchers.defaultDispatcher
+            SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         val resolvedActions = applyUseCase(
             MappingFlow(IndexedFlow(flow, 6), 19),
             actionResolver,
-            SharedDispatchers.defaultDispatcher
+            SharedDispatchers.Default
         )
         intentFilterCount.incrementAndGet()
         val navigations = IndexedFlow(flow, 7)
@@ -103,7 +103,7 @@ internal class PromoViewModel(
             applyUseCase(
                 MappingFlow(navigations, 20),
                 navigator,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             )
         )
     }

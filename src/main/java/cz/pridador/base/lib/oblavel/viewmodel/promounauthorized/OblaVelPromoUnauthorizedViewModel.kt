@@ -7,7 +7,7 @@ import app.drawing.ActionModelHolder
 import kotlinx.coroutines.flow.Flow
 import app.flow3.IntentFlow
 import app.flow3.OperatorFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import app.flow3.mergeWith
 import app.messaging.internal.ActionResolver
@@ -18,7 +18,7 @@ import app.subscription.promo2.PromoUnauthorizedAction
 import app.subscription.promo2.PromoUnauthorizedActionHandler
 import app.subscription.promo2.PromoUnauthorizedViewState
 import app.subscription2.ClosedContinuation
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
 import flowutils.joinFlows
@@ -76,7 +76,7 @@ class OblaVelPromoUnauthorizedViewModel(
         // Initialization is switched through a callback before it triggers a load, so each new
         // OnViewInitialized starts from its own params.
         val initializedFlow = FlowMapper(
-            SwitchingFlow(
+            app.flow3.f0_2(
                 OperatorFlow(PromoIntentFilter(intents, 21), 1),
                 ViewInitializedCallback(this, null),
                 5,

@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.navigation9.AnalyticsApiProvider
 import app.subscription.TrialAction
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import remoteconfig.RemoteConfig
 import subscriptionrouting.ActionSource

@@ -8,7 +8,7 @@ import app.cache.MappedFlow
 import app.flow.operators.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.HotFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import app.flow3.distinctValues
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder
@@ -18,7 +18,7 @@ import app.mvi.applyUseCase
 import app.viewmodel.effects.AddProductResultMapper
 import app.viewmodel.effects.AddProductStateMapper
 import app.viewmodel.effects.AddProductViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 /**
  * Loads products for the search form and resolves item actions for the add-product sheet.
@@ -64,7 +64,7 @@ class OrderAddProductViewModel(
             IndexedFlow(intentFlow, 5),
             SearchInputCombiner()
         )
-        val dispatcher = SharedDispatchers.defaultDispatcher
+        val dispatcher = SharedDispatchers.Default
         val productsFlow = productRequests.applyUseCase(productsLoader, dispatcher)
         subscriberCount.incrementAndGet()
         val reloadFlow = MappedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)

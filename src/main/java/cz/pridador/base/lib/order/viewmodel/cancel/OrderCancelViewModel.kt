@@ -4,7 +4,7 @@ import app.navigation9.AnalyticsApiProvider
 import app.callbacks.ViewModelActionFactory
 import cancelform.CancelReasonHandler
 import cancelreducers.StateReducer
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import kotlinx.coroutines.flow.SharedFlow
@@ -77,7 +77,7 @@ class OrderCancelViewModel(
             loadFlow,
             combineFlows(firstCombinedIntents, IntentFilterFlow(intent, 19), IntentCombiner())
         )
-        val background = SharedDispatchers.background
+        val background = SharedDispatchers.Default
         val orderCancelActionFlow = applyUseCase(loadTriggers, orderCancelAction, background)
         counter.incrementAndGet()
         val formIntents = IntentFilterFlow(intent, 20)

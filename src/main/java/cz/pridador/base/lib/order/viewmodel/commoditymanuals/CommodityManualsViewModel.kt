@@ -7,8 +7,8 @@ import app.commodity.CommodityManualsViewState
 import commodity.ManualsActionCallback
 import commodity.ManualsStateCallback
 import app.delivery.ui.DeliveryActionHandler
-import dispatch.Dispatcher
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import app.cache.MappedFlow
@@ -93,7 +93,7 @@ class CommodityManualsViewModel(
         // The initial load runs either from the first intent stream or from the paired pair of
         // streams, feeding one state reducer.
         val initializeTriggers = merge(initialFlow, FlowStage(pairedIntents, 23))
-        val background = SharedDispatchers.background
+        val background = SharedDispatchers.Default
         val initializeFlow = applyUseCase(initializeTriggers, initializeCommodityManualsAction, background)
         counter.incrementAndGet()
         val openIntents = ManualsIntentFlow(intent, 8)

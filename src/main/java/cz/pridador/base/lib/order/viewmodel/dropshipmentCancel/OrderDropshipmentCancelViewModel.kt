@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import actionresolving.ActionResolvingHandler
 import appaction.AppActionResolver
 import dialog.DialogResultHandler
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -30,15 +30,15 @@ internal class OrderDropshipmentCancelViewModel(
             intents.filterIntent<OrderDropshipmentCancelIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form }
-                .handleUseCase(navigationSource, cancelAction, SharedDispatchers.default),
+                .handleUseCase(navigationSource, cancelAction, SharedDispatchers.Default),
             intents.filterIntent<OrderDropshipmentCancelIntent.OnCancelClicked>()
                 .map { it.appAction }
-                .applyUseCase(cancelSheet, SharedDispatchers.default),
+                .applyUseCase(cancelSheet, SharedDispatchers.Default),
             intents.filterIntent<OrderDropshipmentCancelIntent.OnNavigationClicked>()
                 .map { it.reference }
-                .applyUseCase(navigationSheet, SharedDispatchers.default),
+                .applyUseCase(navigationSheet, SharedDispatchers.Default),
             intents.filterIntent<OrderDropshipmentCancelIntent.OnSheetClosed>()
-                .applyUseCase(resultFlow, SharedDispatchers.default)
+                .applyUseCase(resultFlow, SharedDispatchers.Default)
         )
 
     /**

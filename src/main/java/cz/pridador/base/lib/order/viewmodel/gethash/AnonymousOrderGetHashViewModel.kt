@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import actionresolving.ActionResolvingHandler
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import dialog.DialogResultHandler
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
@@ -32,7 +32,7 @@ internal class AnonymousOrderGetHashViewModel(
                 intents.filterIntent<AnonymousOrderGetHashIntent.OnViewInitialized>(),
                 intents.filterIntent<AnonymousOrderGetHashIntent.OnConfirmClicked>()
             ) { initialized, _ -> initialized.data }
-                .applyUseCase(actionDispatcher, SharedDispatchers.default),
+                .applyUseCase(actionDispatcher, SharedDispatchers.Default),
             intents.filterIntent<AnonymousOrderGetHashIntent.OnDismissClicked>()
                 .applyUseCase(resultFlow, null)
         )

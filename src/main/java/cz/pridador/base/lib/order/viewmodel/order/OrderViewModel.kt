@@ -2,9 +2,8 @@ package cz.pridador.base.lib.order.viewmodel.order
 
 import af1.k0_2
 import app.flow3.m2_2
-import app.flow3.q1_2
+import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
 
 import action.ModifierAction
 import action.NavigationAction
@@ -119,6 +118,7 @@ import transform.TransformedFlow
 import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 internal class OrderViewModel(
     sendReviewFormRouter: SendReviewFormRouter?,
@@ -320,7 +320,7 @@ internal class OrderViewModel(
         val transformed11 = TransformedFlow(withContext11, 10)
         counter.incrementAndGet()
         val context12 = withContextState(EventSelector(events, 12))
-        val updated12 = af1.f0_2(context12, DetailUpdateBlock(this, null), 5)
+        val updated12 = app.flow3.f0_2(context12, DetailUpdateBlock(this, null), 5)
         val operated12 = FlowOperator(updated12, 15)
         counter.incrementAndGet()
         val actions14 = FlowMapping(withContextState(EventSelector(events, 14)), 3)
@@ -330,7 +330,7 @@ internal class OrderViewModel(
         val actions16 = FlowMapping(withContextState(EventSelector(events, 16)), 5)
         counter.incrementAndGet()
         val context17 = withContextState(EventSelector(events, 17))
-        val updated17 = af1.f0_2(context17, SectionUpdateBlock(this, null), 5)
+        val updated17 = app.flow3.f0_2(context17, SectionUpdateBlock(this, null), 5)
         val operated17 = FlowOperator(updated17, 13)
         counter.incrementAndGet()
         val actions18 = FlowMapping(withContextState(EventSelector(events, 18)), 6)
@@ -365,13 +365,13 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val orderEvents4 = OrderEvents(events, 4)
         val orderActions4 = FlowMapping(
-            withContextState(af1.f0_2(orderEvents4, ActionEachBlock(this, null), 5)),
+            withContextState(app.flow3.f0_2(orderEvents4, ActionEachBlock(this, null), 5)),
             21,
         )
         counter.incrementAndGet()
         val orderEvents6 = OrderEvents(events, 6)
         val orderActions6 = FlowMapping(
-            withContextState(af1.f0_2(orderEvents6, ActionResultEachBlock(this, null), 5)),
+            withContextState(app.flow3.f0_2(orderEvents6, ActionResultEachBlock(this, null), 5)),
             22,
         )
         counter.incrementAndGet()
@@ -422,7 +422,7 @@ internal class OrderViewModel(
         val disableBinding = ActionBinding.bind(TransformedFlow(withContext13, 9), disableSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents14 = OrderEvents(events, 14)
-        val exportRequests = af1.f0_2(orderEvents14, ExportEachBlock(this, null), 5)
+        val exportRequests = app.flow3.f0_2(orderEvents14, ExportEachBlock(this, null), 5)
         val exportBinding = ActionBinding.bind(FlowOperator(exportRequests, 12), exportSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents15 = OrderEvents(events, 15)
@@ -481,10 +481,10 @@ internal class OrderViewModel(
         // The payment-result trigger is combined with a projection of the view state, then made
         // distinct by KeySelector(24). Repeated emissions that map to the same key do not navigate
         // to the prepaid result screen a second time.
-        val distinctResults: af1.h_2 = w_2.r(
-            combine(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0)),
-            KeySelector(24),
-            w_2.b,
+        val distinctResults: af1.h_2 = (
+            combine(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0))).distinctUntilChangedBy(
+            KeySelector(24)
+            
         )
         val prepaidResultBinding = ActionBinding.bind(
             MappedStateFlow(distinctResults, resultSelector, 8),
@@ -500,7 +500,7 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val screenEvents1 = ScreenEvents(events, 1)
         val crossSellBlock = CrossSellEachBlock(this, null)
-        val crossSellRequests = af1.f0_2(screenEvents1, crossSellBlock, 5)
+        val crossSellRequests = app.flow3.f0_2(screenEvents1, crossSellBlock, 5)
         val orderSelectionBinding =
             ActionBinding.bind(FlowOperator(crossSellRequests, 14), orderSelectionSource, dispatcher)
         counter.incrementAndGet()

@@ -11,7 +11,7 @@ import continuation.CancellationViewContinuation
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.order.model.data.order.OrderType
 import app.delivery.ui.DeliveryActionHandler
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import filtering.FilteredFlow
 import flow.Flows
 import flow.HomepageVisibilityContinuation
@@ -161,7 +161,7 @@ class OrdersViewModel(
         )
         // A single dispatcher is shared by every binding that passes one. The permission,
         // reload-factory and analytics bindings pass null instead.
-        val dispatcher = SharedDispatchers.dispatcherLock
+        val dispatcher = SharedDispatchers.Default
         val loadFlow = BaseViewModel.launchUseCase(operations, sink, closeHandler, dispatcher)
         counter.incrementAndGet()
         val permissionFlow = UseCases.bind(FlowSourceOperator(visibility, 3), permissionAction, null)

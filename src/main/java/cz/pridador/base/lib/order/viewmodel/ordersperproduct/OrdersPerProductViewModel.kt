@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.form.ActionResolvingTransformer
 import app.delivery.ui.DeliveryActionHandler
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flow.Flows
 import flow.HomepageVisibilityContinuation
 import flow.IndexedFlow
@@ -76,7 +76,7 @@ internal class OrdersPerProductViewModel(
         // Loading is driven by the initialised form, so no page is requested before
         // OnViewInitialized.
         val loadOperations = FlowOperators.transformWith(wrappedInit, FlowSelector(pagingIntents, 3))
-        val dispatcher = SharedDispatchers.dispatcherLock
+        val dispatcher = SharedDispatchers.Default
         // The repository interceptor runs the load, and close effects go to closeHandler.
         val loadFlow = BaseViewModel.launchUseCase(loadOperations, ordersRepository, closeHandler, dispatcher)
         counter.incrementAndGet()

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.viewmodel.split
 
 import cz.pridador.base.android.order.ui.destination.SplitOrderLambda
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errors.withErrorHandler
 import filters.SplitIntentFlow
 import flow.ActionFlow
@@ -47,7 +47,7 @@ class SplitOrderViewModel(
         // Errors from the main intent flow are routed through a second filtered flow and turned
         // into a form reload rather than ending the stream.
         val handled = intentFlow.withErrorHandler(SplitIntentFlow(intents, 21), LoadSplitOrderForm())
-        val dispatcher = SharedDispatchers.processing
+        val dispatcher = SharedDispatchers.Default
         // Order work runs on the shared processing dispatcher, off the caller's thread.
         val orderActions = handled.applyUseCase(orderProcessor, dispatcher)
         pipelines.incrementAndGet()

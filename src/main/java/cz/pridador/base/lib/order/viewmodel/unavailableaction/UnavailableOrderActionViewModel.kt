@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.unavailableaction
 
 import actionresolving.ActionResolvingProvider
 import callbacks.ViewModelCallback
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errors.withErrorHandler
 import flow.ActionFlow
 import flow.BoundedFlow
@@ -65,7 +65,7 @@ class UnavailableOrderActionViewModel(
             intentFlow.withErrorHandler(IntentFilterFlow(intents, 28), LoadUnavailableOrderForm())
         )
         val handler = formHandler
-        val dispatcher = SharedDispatchers.processing
+        val dispatcher = SharedDispatchers.Default
         val formActions = BaseViewModel.processWith(formIntents, repository, handler, dispatcher)
         pipelines.incrementAndGet()
         // Null dispatcher: the reducer runs without switching to the processing dispatcher.

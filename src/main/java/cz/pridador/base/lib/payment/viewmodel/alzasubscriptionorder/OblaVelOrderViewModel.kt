@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -45,7 +45,7 @@ internal class OblaVelOrderViewModel(
                         },
                 ),
                 loadProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 merge(
@@ -53,17 +53,17 @@ internal class OblaVelOrderViewModel(
                     upstream.ofType<OblaVelOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 ),
                 changeProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 upstream.ofType<OblaVelOrderIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 upstream.ofType<OblaVelOrderIntent.OnRetryClicked>(),
                 retryProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
         )
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.viewmodel.googlepay
 
 import actionresolving.ActionResolvingProvider
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import fingerprint.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
 import flow.IntentStream
@@ -75,7 +75,7 @@ internal class GooglePayViewModel(
                 .distinctUntilChanged()
                 .map { it.form },
             googlePayLauncher,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         // The payment is processed only once a token is known for the loaded form
@@ -86,7 +86,7 @@ internal class GooglePayViewModel(
             ) { resolved, loaded -> resolved.token?.let { token -> token to loaded.form } }
                 .filterNotNull(),
             paymentActionUseCase,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         // Cancellation and error share one handler by being mapped to a Boolean flag before
@@ -97,7 +97,7 @@ internal class GooglePayViewModel(
                 intents.ofType<GooglePayProxyIntent.OnError>().map { false },
             ),
             resultHandler,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         return merge(googlePay, googlePayResolved, result)

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import cancellation.InstallmentsCalculatorCancelHandler
 import app.cache.ContentDelay
 import app.cache.NoDelay
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.IntentStream
 import flow.distinctUntilChanged
@@ -110,7 +110,7 @@ internal class InstallmentsCalculatorViewModel(
                 ) { _, initialized -> initialized.form to initialized.contextData },
             ),
             initializeUseCase,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         // Runs with a null dispatcher, unlike the background use cases, so the typed value reaches
@@ -136,7 +136,7 @@ internal class InstallmentsCalculatorViewModel(
         val optionAction = applyUseCase(
             intents.ofType<InstallmentsCalculatorIntent.OnInstallmentOptionSelected>().map { it.option },
             optionActionUseCase,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         // Confirming needs non-null context data from the latest OnViewInitialized; without it
@@ -148,13 +148,13 @@ internal class InstallmentsCalculatorViewModel(
             ) { _, initialized -> initialized.contextData }
                 .filterNotNull(),
             confirmUseCase,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         val navigation = applyUseCase(
             intents.ofType<InstallmentsCalculatorIntent.OnNavigation>().map { it.navigation },
             navigationUseCase,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         )
 
         // All use case outputs are merged into one stream, so each intent type is handled

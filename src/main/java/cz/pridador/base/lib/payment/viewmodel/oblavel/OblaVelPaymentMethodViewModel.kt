@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.viewmodel.oblavel
 
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.SharedFlow
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -49,22 +49,22 @@ internal class OblaVelPaymentMethodViewModel(
                         },
                 ),
                 paymentMethodLoader,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 actionResolver,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
             handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>(),
                 navigationProcessor,
-                SharedDispatchers.default,
+                SharedDispatchers.Default,
             ),
         )
 

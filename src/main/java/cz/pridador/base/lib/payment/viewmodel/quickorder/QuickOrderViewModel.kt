@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import app.mvi.DataHolder
 import app.mvi.EffectHandler
 import app.mvi.applyUseCase
-import app.order.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import app.paymentnavigation.PaymentNavigationRouter
 import app.processors.ViewModelProcessor
 import app.quickorder.flow.PaymentMethodsState
@@ -32,7 +32,7 @@ import app.quickorder.payment.QuickOrderRepositoryQuery
 import app.quickorder.payment.QuickOrderSubmitHandler
 import app.remoteconfig.RemoteConfiguration
 import app.router.auth.UserRepository
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -174,7 +174,7 @@ class QuickOrderViewModel(
         sourceFlow.ofType<QuickOrderIntent.OnRetryClicked>(),
         ::Pair,
       ),
-    ).applyUseCase(actionProcessor, SharedDispatchers.background),
+    ).applyUseCase(actionProcessor, SharedDispatchers.Default),
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
       sourceFlow.ofType<QuickOrderIntent.OnDeliveryMethodSelected>().map { it.deliveryMethod },
@@ -183,16 +183,16 @@ class QuickOrderViewModel(
     sourceFlow.ofType<QuickOrderIntent.OnPaymentSubmitted>()
       .distinctUntilChanged()
       .map(QuickOrderIntent.OnPaymentSubmitted::flowCorrelationId)
-      .applyAction(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, SharedDispatchers.background),
+      .applyAction(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnNavigationClicked>()
       .map { it.navigation }
-      .applyUseCase(clickProcessor, SharedDispatchers.background),
+      .applyUseCase(clickProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnTopUpClicked>()
       .map { it.notification }
       .map { it.navigation }
       .applyUseCase(confirmationFromNotificationSheetActionProcessor, null),
     sourceFlow.ofType<QuickOrderIntent.OnCreateClicked>()
-      .applyUseCase(createActionProcessor, SharedDispatchers.background),
+      .applyUseCase(createActionProcessor, SharedDispatchers.Default),
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnPickupPlaceClicked>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnPromoPickupPlaceClicked>().map { it.place },
@@ -202,7 +202,7 @@ class QuickOrderViewModel(
         .map { it.trim() },
       sourceFlow.ofType<QuickOrderIntent.OnEdit>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnLoadMore>().map { it.page },
-    ).applyAction(retryActionProcessor, cancelActionProcessor, SharedDispatchers.background),
+    ).applyAction(retryActionProcessor, cancelActionProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnTopUpNotificationClosed>()
       .applyUseCase(dismissNotificationProcessor, null),
     merge(
@@ -217,20 +217,20 @@ class QuickOrderViewModel(
         ::Pair,
       ),
       sourceFlow.ofType<QuickOrderIntent.OnFormResultRequested>().map { it.form },
-    ).applyAction(submitActionProcessor, closeActionProcessor, SharedDispatchers.background),
+    ).applyAction(submitActionProcessor, closeActionProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnSelectedPlacesChanged>()
       .map { it.places }
-      .applyUseCase(submitQuickOrderProcessor, SharedDispatchers.background),
+      .applyUseCase(submitQuickOrderProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnOrderFlowOperationExecuted>()
       .map { it.operation }
-      .applyUseCase(resultQuickOrderStateAction, SharedDispatchers.background),
+      .applyUseCase(resultQuickOrderStateAction, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnClose>()
       .applyUseCase(confirmActionProcessor, null),
     sourceFlow.ofType<QuickOrderIntent.OnPaymentChooserClicked>()
       .map { it.action }
-      .applyUseCase(authRequiredProcessor, SharedDispatchers.background),
+      .applyUseCase(authRequiredProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnForcedNavigation>()
-      .applyUseCase(createActionProcessor, SharedDispatchers.background),
+      .applyUseCase(createActionProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnSuccessClicked>()
       .map { it.action }
       .applyUseCase(quickOrderNotificationActionProcessor, null),

@@ -12,7 +12,7 @@ import app.payment.subscription3.PaymentMethodOptionMapper
 import app.processors.FormResultCallback
 import app.quickorder.ConfirmationLoadingAction
 import app.quickorder.QuickOrderConfirmationViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -73,12 +73,12 @@ class QuickOrderConfirmationViewModel(
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnRetryClicked>(),
         ::Pair,
       ),
-    ).applyUseCase(authRequiredProcessor, SharedDispatchers.background),
+    ).applyUseCase(authRequiredProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
-      .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.background),
+      .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnNavigationClicked>()
       .onEach { analyticsApi.trackQuickOrderConfirmationNavigation(it.navigation) }
       .map { it.navigation }
-      .applyUseCase(actionsFlowProcessor, SharedDispatchers.background),
+      .applyUseCase(actionsFlowProcessor, SharedDispatchers.Default),
   )
 }

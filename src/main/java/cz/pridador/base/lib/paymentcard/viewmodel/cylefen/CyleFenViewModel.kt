@@ -8,7 +8,7 @@ import bindings.ViewModelBinding
 import app.payment.challenge.AuthenticatorProvider
 import app.payment.challenge.ChallengeFlowTransformer
 import app.coroutines2.ActionSuspendLambda
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowops.OperatorFlow
 import handlers.ViewModelHandler
 import cylefen.CyleFenEffectHandler
@@ -53,6 +53,6 @@ class CyleFenViewModel(
         // one count per flow derived from the request stream
         intentFlowCount.incrementAndGet()
         val viewLoaded = k0_2(IntentFlow(requests, 8), 1)
-        return OperatorFlow(viewLoaded, 24).applyUseCase(actionProcessor, SharedDispatchers.defaultDispatcher)
+        return OperatorFlow(viewLoaded, 24).applyUseCase(actionProcessor, SharedDispatchers.Default)
     }
 }

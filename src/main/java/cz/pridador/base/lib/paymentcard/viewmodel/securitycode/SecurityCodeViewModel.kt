@@ -5,7 +5,7 @@ import app.payment.afterorder.ScopeHolder
 import app.billinginfo.DispatchFlow
 import cache.Cache
 import app.callbacks.ViewModelActionFactory
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import encryption.ErrorKind
 import app.intent.filter.SecurityCodeCallbacks
 import app.intent.filter.SecurityCodeComplementViewState
@@ -13,7 +13,7 @@ import app.intent.filter.SecurityCodeConfirmAction
 import app.intent.filter.SecurityCodeFlowMapper
 import kotlinx.coroutines.flow.Flow
 import flow3.RequestFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import flowutils.combineLatest
 import input.InputMapper

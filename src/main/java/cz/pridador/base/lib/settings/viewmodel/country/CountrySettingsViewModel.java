@@ -4,13 +4,13 @@ import app.callbacks.ViewModelActionFactory;
 import app.country3.AuthorizedStateReducer;
 import app.country3.CountryViewState;
 import derived.DerivedFlow;
-import dispatch.Dispatcher;
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import errorhandling.ErrorHandlerHolder;
 import flows.DataFlow;
 import flows.FlowUtils;
 import flows.IntentFlow;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 import app.form.actions.CountryActionHandler;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.reviewlist.MappingFlow;
@@ -77,7 +77,7 @@ public final class CountrySettingsViewModel extends BaseViewModel {
         AtomicInteger counter = this.flowCounter;
         counter.incrementAndGet();
         MappingFlow loadCommand = new MappingFlow(
-            new SwitchingFlow(
+            new k0_2(
                 new FlowOperator(
                     intentFlow,
                     15
@@ -87,11 +87,11 @@ public final class CountrySettingsViewModel extends BaseViewModel {
             this,
             8
         );
-        Dispatcher dispatcher = SharedDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // All use cases run on the shared default dispatcher rather than the caller's context.
         DataFlow loadFlow = UseCaseExtensionsKt.applyUseCase(loadCommand, this.countryFlow, dispatcher);
         counter.incrementAndGet();
-        SwitchingFlow reloadCommand = new SwitchingFlow(
+        k0_2 reloadCommand = new k0_2(
             new FlowOperator(
                 intentFlow,
                 16

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.locale
 
 import actions.ActionHolder
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowutils.mergeIntents
 import model.serial.HttpClientHolder
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ class LocaleViewModel(
     private val confirmProcessor = IntentProcessor(::confirm, 2)
 
     override fun transform(intents: SharedFlow<Request>): Flow<Request> {
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Each intent type is routed to its own processor, and the merged streams run
         // concurrently.
         return merge(

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.settings.viewmodel.notifications
 import actions.ActionResolvingUseCase
 import callbacks.CallbackUseCase
 import cz.pridador.base.api.menu.api.model.data.MenuItem
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.security
 
-import core.dispatchers.SharedDispatchers
-import dispatching.Dispatcher
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

@@ -20,7 +20,7 @@ import b9.s_2;
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
 
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds three use-case pipelines over one state and merges their flows.
@@ -42,15 +42,15 @@ public final class OpenStoreViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // launchCount is bumped around each applyUseCase, so its total depends on how many
         // pipelines are built here.
-        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, Dispatchers.getDefault());
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         // Combines two intent streams; OpenStoreParamsAction reads the second stream's event, so
         // the argument order matters.
-        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, Dispatchers.getDefault());
         this.launchCount.incrementAndGet();
         // All three pipelines run on the default dispatcher and the merged flow carries results in
         // whatever order they arrive.
-        return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, SharedDispatchers.defaultDispatcher));
+        return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, Dispatchers.getDefault()));
     }
 }

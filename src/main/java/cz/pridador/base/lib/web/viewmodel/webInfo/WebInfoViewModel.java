@@ -23,7 +23,7 @@ import app.complaint.detail.ReducerFunction;
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
 
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Merges a loading pipeline with a URL error pipeline, both reduced into WebInfoState.
@@ -54,13 +54,13 @@ public final class WebInfoViewModel extends BaseViewModel {
     @Override
     public final Flow transform(SharedFlow flowCollector) {
         this.launchCount.incrementAndGet();
-        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, Dispatchers.getDefault());
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         this.launchCount.incrementAndGet();
         // Two index-tagged sources are merged first and then combined with a third through
         // MultiStepSuspendLambda; the step reads its inputs in that order.
-        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, SharedDispatchers.defaultDispatcher);
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, Dispatchers.getDefault());
         // The loading and error pipelines run side by side on the default dispatcher.
         return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2);
     }

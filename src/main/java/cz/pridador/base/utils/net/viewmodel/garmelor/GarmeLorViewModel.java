@@ -8,7 +8,7 @@ import app.callbacks.FunctionCallback;
 
 import app.complaint.detail.IndexedCollectFlow;
 
-import dispatchers.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.effects.IndexedFlow;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import flow.IntentFlow;
 import flow.MappedFlow;
-import app.flow3.SwitchingFlow;
+import af1.k0_2;
 
 import errorhandling.ErrorHandlerHolder;
 
@@ -31,7 +31,7 @@ import app.mvi.UseCaseExtensionsKt;
 
 import selectors.IntentFlowMapper;
 
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Both mappers wrap this view model; index 0 feeds primaryFlow and index 1 feeds both secondary
@@ -56,10 +56,10 @@ public final class GarmeLorViewModel extends BaseViewModel {
         IntentFlowMapper firstMapper = new IntentFlowMapper(intents, 16);
         // Switching means a new matching intent cancels the work of the previous one in this
         // pipeline.
-        SwitchingFlow switchingFlow = new SwitchingFlow(firstMapper, 1);
+        k0_2 switchingFlow = new k0_2(firstMapper, 1);
         IndexedFlow indexedFlow = new IndexedFlow(switchingFlow, 29);
         // All three pipelines run their use cases on the shared default dispatcher.
-        Dispatcher dispatcher = SharedDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Flow primary = UseCaseExtensionsKt.transform(indexedFlow, this.primaryFlow, dispatcher);
         launchCount.incrementAndGet();
         IntentFlowMapper secondMapper = new IntentFlowMapper(intents, 17);

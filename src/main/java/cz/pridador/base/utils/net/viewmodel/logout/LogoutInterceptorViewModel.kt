@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import app.navigation9.AnalyticsApiProvider
 import app.action.dispatch.ActionRunner
 import app.support.MultiTaskHandler
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 internal class LogoutInterceptorViewModel(
     private val setupNavigationRouter: FeatureFlags,
@@ -39,7 +39,7 @@ internal class LogoutInterceptorViewModel(
 
     override fun bindIntents(intents: SharedFlow<LogoutInterceptorIntent>): Flow<Any?> {
         val initialization = intents.actions<LogoutInterceptorIntent.OnViewInitialized>()
-        val dispatcher = SharedDispatchers.default
+        val dispatcher = SharedDispatchers.Default
         // Only the view-initialized intent starts the repository run.
         val loading = initialization.bindProcessor(logoutInterceptProcessor, dispatcher)
         // Dismissal carries no side effect, an item click carries its own

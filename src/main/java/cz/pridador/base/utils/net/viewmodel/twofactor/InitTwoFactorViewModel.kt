@@ -16,7 +16,7 @@ import app.state.modifier.BririNo
 import app.cart.verification2.IndexedFlowWrapper
 import app.ui.auth.TwoFactorCallbacks
 import app.ui.auth.CyraVoLambda
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.coroutines3.NetworkClient
 import app.compose.lambda.StateReducerLambda
 import app.wizard2.MappingFlowCollector
@@ -61,7 +61,7 @@ class InitTwoFactorViewModel(
         // Load-data intents are picked out of the shared hot flow by their dispatch index, then
         // wrapped before reaching the reducer.
         val loadSource = IndexedFlowWrapper(TransformedFlow(DispatchFlow(intents, 2), 1), 16)
-        val dispatcher = SharedDispatchers.io
+        val dispatcher = SharedDispatchers.IO
         // Every processor runs on the IO dispatcher, so reducers and repository calls stay off the
         // main thread.
         val loadFlow = applyProcessor(loadSource, loadDataReducer, dispatcher)

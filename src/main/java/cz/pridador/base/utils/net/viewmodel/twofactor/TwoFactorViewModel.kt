@@ -24,7 +24,7 @@ import app.wizard2.MappingFlowCollector
 import app.billinginfo.DispatchFlow
 import s81.TwoFactorViewState
 import kotlin.Unit
-import xe1.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 
 class TwoFactorViewModel(
     resultReceiver: CollectorScope<Unit>,
@@ -79,7 +79,7 @@ class TwoFactorViewModel(
         // Value-change intents are filtered by dispatch index and wrapped before the reducer
         // updates the field.
         val valueSource = IndexedFlowWrapper(TransformedFlow(DispatchFlow(intents, 5), 1), 17)
-        val dispatcher = CoroutineDispatchers.io
+        val dispatcher = CoroutineDispatchers.IO
         val valueFlow = applyProcessor(valueSource, valueChangedReducer, dispatcher)
         counter.incrementAndGet()
         val firstVerifySource = MappingFlowCollector(DispatchFlow(intents, 6), 8)

@@ -3,7 +3,7 @@ package cz.pridador.base.android.delivery.address.ui.activity
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
-import base.BaseActivity
+import app.base.BaseActivity
 import bundleformat.BundleFormat
 import bundleio.BundleSerializer
 import cz.pridador.base.android.delivery.address.ui.fragment.DeliveryAddressListFragment

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
-import base.BaseActivity
+import app.base.BaseActivity
 import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryServicesFragment
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryServicesParams
 import parcelformat.ParcelFormat

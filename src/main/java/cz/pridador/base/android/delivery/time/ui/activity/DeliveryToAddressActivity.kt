@@ -1,6 +1,6 @@
 package cz.pridador.base.android.delivery.time.ui.activity
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import bundleformat.BundleFormat
 

@@ -20,7 +20,7 @@ import compose.ComposeContent
 
 import coroutines.CoroutineLauncher
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import lambdas.LambdaGroup
 

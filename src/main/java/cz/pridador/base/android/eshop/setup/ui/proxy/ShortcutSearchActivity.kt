@@ -2,9 +2,9 @@ package cz.pridador.base.android.eshop.setup.ui.proxy
 
 import android.os.Bundle
 
-import base.BaseActivity
+import app.base.BaseActivity
 
-import cz.pridador.base.api.catalog.navigation.model.SearchSource
+import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 
 import dependencies.DependencyFactory

@@ -11,7 +11,7 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsScreen
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
-import cz.pridador.base.lib.homepage.viewmodel.localtitle.LocalTitleViewModel
+import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.lib.homepage.viewmodel.toolbar.ToolbarViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 import extensions.launchAndCollect

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDel
 
 import bundleformat.BundleFormat
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import parcelformat.ParcelFormats
 

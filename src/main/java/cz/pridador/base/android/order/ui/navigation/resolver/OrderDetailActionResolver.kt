@@ -9,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.NavCommand
 import messages.showMessage
-import routing.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 
 class OrderDetailActionResolver(
     private val orderNavigationRouter: OrderNavigationRouter,

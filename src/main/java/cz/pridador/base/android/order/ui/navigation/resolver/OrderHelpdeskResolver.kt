@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import routing.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 
 class OrderHelpdeskResolver(private val orderNavigationRouter: OrderNavigationRouter):ActionResolver {
 

@@ -45,7 +45,7 @@ import loading.LoadState
 import loading.dataOrNull
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import presenter.ProductDetailState
-import presenter.ProductDetailViewModel
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 import presenter.ProductDetailViewState
 import productui.Breadcrumbs
 import productui.GiftAdvisorBanner

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cache.MappedFlow as MappedStateFlow
 import footer.ProductDetailFooter
-import model.ProductDetailViewModel
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 import state.ProductDetailState
 
 /**

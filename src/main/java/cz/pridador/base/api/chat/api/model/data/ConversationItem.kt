@@ -2,7 +2,7 @@ package cz.pridador.base.api.chat.api.model.data
 
 import app.cache.CacheConfig
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import kotlinx.serialization.Serializable
 
 /**

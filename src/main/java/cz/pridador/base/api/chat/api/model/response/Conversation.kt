@@ -1,7 +1,7 @@
 package cz.pridador.base.api.chat.api.model.response
 
 import cz.pridador.base.utils.action.model.response.AppAction
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import kotlinx.serialization.Serializable
 
 /**

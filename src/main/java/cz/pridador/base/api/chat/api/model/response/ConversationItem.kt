@@ -2,7 +2,7 @@ package cz.pridador.base.api.chat.api.model.response
 
 import cz.pridador.base.api.chat.api.model.data.MessageType
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.search.api.model.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Every field has a default, so Suggest() builds a result with no suggestions of any kind.

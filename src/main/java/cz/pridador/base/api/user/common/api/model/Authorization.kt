@@ -1,5 +1,8 @@
 package cz.pridador.base.api.user.common.api.model
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 /**
  * The user's sign-in state together with the data held for it: [Authorized] carries the signed-in
  * user's data, [Unauthorized] the data kept for a visitor.
@@ -23,3 +26,10 @@ fun Authorization<*>.isAuthorized(): Boolean = this is Authorization.Authorized
 val Authorization<*>.isAuthorized: Boolean
     @JvmName("isAuthorizedState")
     get() = this is Authorization.Authorized
+
+/**
+ * The states with repeats of the same kind dropped: a new state passes only when the user signs
+ * in or out, so changes of the data within one kind do not rebuild what depends on the state.
+ */
+fun <T> Flow<Authorization<T>>.distinctByAuthorization(): Flow<Authorization<T>> =
+    distinctUntilChanged { old, new -> old.isAuthorized == new.isAuthorized }

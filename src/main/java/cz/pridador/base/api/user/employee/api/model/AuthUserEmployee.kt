@@ -3,7 +3,7 @@ package cz.pridador.base.api.user.employee.api.model
 import country.Country
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.UserTokens
-import locale.Locale
+import app.language.Language as Locale
 
 /**
  * Signed-in employee state; the overridden fields satisfy Authorized, the rest are employee-only.

@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.employee.api.model
 
 import country.Country
 import cz.pridador.base.api.user.common.api.model.Unauthorized
-import locale.Locale
+import app.language.Language as Locale
 
 /**
  * Employee state before sign-in; only country and userLocale are known.

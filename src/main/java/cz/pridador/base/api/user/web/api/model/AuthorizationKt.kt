@@ -3,6 +3,7 @@
 package cz.pridador.base.api.user.web.api.model
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 
@@ -10,7 +11,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrNull
  * Collapses consecutive emissions for the same signed-in user and visitor, so a token refresh
  * alone never reaches collectors.
  */
-fun kotlinx.coroutines.flow.Flow<Authorization<BaseUserWeb>>.distinctByUser() =
+fun kotlinx.coroutines.flow.Flow<Authorization<AuthShared>>.distinctByUser() =
 	distinctUntilChanged() { old, neu ->
 		val oldAuth = old.authorizedOrNull() as BasicAuthUserWeb?
 		val neuAuth = neu.authorizedOrNull() as BasicAuthUserWeb?
@@ -29,7 +30,7 @@ fun kotlinx.coroutines.flow.Flow<Authorization<BaseUserWeb>>.distinctByUser() =
 
 		// A visitor change still counts as a new emission, even when the signed-in user is
 		// unchanged.
-		val sameVisitor = old.data.visitorId == neu.data.visitorId
+		val sameVisitor = (old.data as BaseUserWeb).visitorId == (neu.data as BaseUserWeb).visitorId
 
 		sameUser && sameVisitor
 	}

@@ -3,7 +3,7 @@ package cz.pridador.base.api.user.web.api.model
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import country.Country
-import locale.UserLocale
+import app.language.Language as UserLocale
 
 /**
  * Equality is data-class structural; the flow dedup compares every field except userTokens, so a

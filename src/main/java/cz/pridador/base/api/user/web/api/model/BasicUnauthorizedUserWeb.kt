@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model
 
 import cz.pridador.base.api.user.common.api.model.Unauthorized
 import country.Country
-import locale.UserLocale
+import app.language.Language as UserLocale
 
 /**
  * Carries the visitorId compared by distinctByUser, so a visitor change re-emits even while signed

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.menu.model.data
 
 import Hz.Country
-import Jz.UserLocale
+import app.language.Language as UserLocale
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 
 /**

@@ -9,7 +9,7 @@ import app.delivery.DeliveryDataLoader
 import flowcore.CollectingFlow
 import flowcore.SharedStream
 import flowcore.Stream
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import flowcore.mergeFlows
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
@@ -20,7 +20,7 @@ import app.mvi.Request
 import mvi.StateCollector
 import mvi.bindUseCase
 import scopedflows.ScopedFlow
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
 import variantsstate.ServicesCallback
@@ -97,7 +97,7 @@ class DeliveryVariantsViewModel(
         // Variants reload from two sources: the switched initial params and the filtered result of
         // combining two further intent streams.
         val variantsSource = mergeFlows(initialVariants, SwitchedFilterFlow(combinedSelection, 19))
-        val dispatcher = SharedDispatchers.DEFAULT
+        val dispatcher = SharedDispatchers.Default
         // Loading runs on the default shared dispatcher; the selection bindings further down pass
         // null instead.
         val variantsStream = bindUseCase(variantsSource, variantsFlow, dispatcher)

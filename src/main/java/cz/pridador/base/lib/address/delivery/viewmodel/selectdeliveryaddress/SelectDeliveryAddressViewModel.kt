@@ -14,12 +14,12 @@ import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliverySte
 import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.delivery.DeliveryDataLoader
-import dispatching.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import flowcore.CollectingFlow
 import flowcore.IndexedFlow
 import flowcore.SharedStream
 import flowcore.Stream
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import flowcore.mergeFlows
 import errorhandling.ErrorHandlerHolder.combineFlows
 import flowutils.distinctFlow
@@ -98,7 +98,7 @@ class SelectDeliveryAddressViewModel(
         // This dispatcher is read but never passed on; all bindings use Dispatcher.DEFAULT or
         // null.
         val schedulerDispatcher = AppActionHolder.DISPATCHER
-        val dispatcher = Dispatcher.DEFAULT
+        val dispatcher = Dispatcher.Default
         val addressesStream = bindUseCase(addressesSource, addressesFlow, dispatcher)
         subscriptions.incrementAndGet()
         val selectionIntents = OperatorFlow(intents, 23)

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.buyback.model.product.data
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateconversion.toDateInstant
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 
 data class BuybackProduct(
     val name : String,

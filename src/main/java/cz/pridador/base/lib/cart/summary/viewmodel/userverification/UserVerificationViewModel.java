@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.userverification;
 
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -113,7 +113,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
 
         // Kinds 26 and 27 are combined into one stream, so either one triggers profileLoader
         // through userSource.
-        e_2 combinedFlow = ErrorHandlerHolder.combineFlows(switchedFlowCollector4, switchedFlowCollector5);
+        Flow combinedFlow = ErrorHandlerHolder.combineFlows(switchedFlowCollector4, switchedFlowCollector5);
         IndexedCollectFlow indexedCollectFlow = new IndexedCollectFlow(combinedFlow, 15);
         SwitchedSourceCollector switchedSourceCollector3 = new SwitchedSourceCollector(indexedCollectFlow, 6);
 
@@ -129,7 +129,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
 
         // Kinds 28 and 29 are combined the same way and also feed userSource with profileLoader,
         // through their own index 16 and wrapper 7.
-        e_2 combinedFlow2 = ErrorHandlerHolder.combineFlows(switchedFlowCollector6, switchedFlowCollector7);
+        Flow combinedFlow2 = ErrorHandlerHolder.combineFlows(switchedFlowCollector6, switchedFlowCollector7);
 
         IndexedCollectFlow indexedCollectFlow2 = new IndexedCollectFlow(combinedFlow2, 16);
         SwitchedSourceCollector switchedSourceCollector4 = new SwitchedSourceCollector(indexedCollectFlow2, 7);

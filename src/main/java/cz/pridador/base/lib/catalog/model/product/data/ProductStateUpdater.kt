@@ -10,7 +10,7 @@ import app.productdetail.flow.ProductDetailContentState
 import app.wizard.effects.AppRatingViewState
 import app.flow24.DetailWriteReviewViewState
 import time.ClockHolder
-import u4.a0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
 import u4.p
 
 // kind selects which transformation is applied to the given state using argument

@@ -5,7 +5,7 @@ import serverconfig.ServerConfigRepository
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -124,28 +124,28 @@ class DiscussionPostViewModel(
                 flow.filterIntent<DiscussionPostListIntent.OnReloadClicked>(),
                 flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>(),
             ).map { null },
-        ).applyUseCase(initDiscussionsFlow, SharedDispatchers.background),
+        ).applyUseCase(initDiscussionsFlow, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
-            .applyUseCase(thumbUpHandler, SharedDispatchers.background),
+            .applyUseCase(thumbUpHandler, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
-            .applyUseCase(thumbDownHandler, SharedDispatchers.background),
+            .applyUseCase(thumbDownHandler, SharedDispatchers.Default),
         executeUseCase(
             flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         ),
         executeUseCase(
             flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         ),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
             flow.filterIntent<DiscussionPostListIntent.OnBottomReached>(),
         ).map { it as? Boolean }
-            .applyUseCase(loadNextDiscussionsFlow, SharedDispatchers.background),
+            .applyUseCase(loadNextDiscussionsFlow, SharedDispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnRepliesClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
@@ -153,24 +153,24 @@ class DiscussionPostViewModel(
             // Both reply and replies clicks open the replies of that post.
             if (it is DiscussionPostListIntent.OnRepliesClicked) it.discussionPost
             else (it as DiscussionPostListIntent.OnReplyClicked).discussionPost
-        }.applyUseCase(repliesHandler, SharedDispatchers.background),
+        }.applyUseCase(repliesHandler, SharedDispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(replyHandler, SharedDispatchers.background),
+            .applyUseCase(replyHandler, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(webActionHandler, SharedDispatchers.background),
+            .applyUseCase(webActionHandler, SharedDispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(navigationHandler, SharedDispatchers.background),
+            .applyUseCase(navigationHandler, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(urlClickHandler, SharedDispatchers.background),
+            .applyUseCase(urlClickHandler, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
-            .applyUseCase(toolbarArrowHandler, SharedDispatchers.background),
+            .applyUseCase(toolbarArrowHandler, SharedDispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>()
-            .applyUseCase(orderByChangedHandler, SharedDispatchers.background),
+            .applyUseCase(orderByChangedHandler, SharedDispatchers.Default),
     )
 }

@@ -4,7 +4,7 @@ import callback.CallbackUseCase
 import cartcontent.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cashback.CashbackUiState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -61,7 +61,7 @@ class CashbackViewModel(
     override fun defaultQuery(intents: SharedFlow<CashbackIntent>): Flow<*> {
         val counter = useCaseCounter
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.
         val initFlow = applyUseCase(
             intents.filterIsInstance<CashbackIntent.OnViewInitialized>().take(1).map { it.params },

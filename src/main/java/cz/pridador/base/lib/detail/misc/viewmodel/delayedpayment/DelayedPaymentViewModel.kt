@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment
 import action.ActionHolder
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import delayedpayment.DelayedPaymentViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import itemadded.ItemAddedConfirmRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,7 +60,7 @@ class DelayedPaymentViewModel(
     override fun defaultQuery(intents: SharedFlow<DelayedPaymentIntent>): Flow<*> {
         val counter = useCaseCounter
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.
         val userFlow = applyUseCase(
             intents.filterIsInstance<DelayedPaymentIntent.OnViewInitialized>().take(1).map { it.params },

@@ -2,8 +2,8 @@ package cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses
 
 import app.callbacks.ViewModelActionFactory;
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams;
-import dispatch.Dispatcher;
-import core.dispatchers.SharedDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.flow3.CombinedFlow;
 import flow.DataFlow;
 import app.flow3.FlowCollector2;
@@ -48,7 +48,7 @@ public final class DeliveryAddressesViewModel extends BaseViewModel {
         IndexedDelegateFlow firstAddressesFlow = new IndexedDelegateFlow(new IndexedCollectFlow(outputs, 7), 25);
         launchCount.incrementAndGet();
         CombinedFlow addressesFlow = FlowUtils.merge(firstAddressesFlow, new IndexedDelegateFlow(new IndexedCollectFlow(outputs, 8), 26));
-        Dispatcher dispatcher = SharedDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Use cases run on the shared dispatcher, not on the caller's thread.
         DataFlow addressesUiFlow = UseCaseExtensionsKt.applyUseCase(addressesFlow, this.addressesState, dispatcher);
         launchCount.incrementAndGet();

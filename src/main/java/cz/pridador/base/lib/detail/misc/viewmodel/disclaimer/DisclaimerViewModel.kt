@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.disclaimer
 
 import app.flow16.DisclaimerViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import handlers.ResultSender
 import kotlinx.coroutines.flow.SharedFlow
@@ -63,13 +63,13 @@ class DisclaimerViewModel(
             ),
             disclaimerFlowUseCase,
             onFormLoaded,
-            SharedDispatchers.background,
+            SharedDispatchers.Default,
         ),
         intents.filterIntent<DisclaimerIntent.OnSubmitClicked>()
             .map { Unit }
-            .applyUseCase(submitHandler, SharedDispatchers.background),
+            .applyUseCase(submitHandler, SharedDispatchers.Default),
         intents.filterIntent<DisclaimerIntent.OnSheetClosed>()
             .map { Unit }
-            .applyUseCase(sheetClosedHandler, SharedDispatchers.background),
+            .applyUseCase(sheetClosedHandler, SharedDispatchers.Default),
     )
 }

@@ -4,7 +4,7 @@ import action.ActionHolder
 import obroren.ObroRenViewState
 import cartcontent.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -55,7 +55,7 @@ class ObroRenViewModel(
         // The counter is bumped once per handler flow built, four times here.
         val counter = useCaseCounter
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.
         val initFlow = applyUseCase(
             intents.filterIsInstance<ObroRenIntent.OnViewInitialized>().take(1).map { it.params },

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
 import actionresolving.ActionResolvingProvider
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import handlers.ActionResolvingHandler
 import kotlinx.coroutines.flow.SharedFlow
@@ -83,20 +83,20 @@ class PrideRexViewModel(
                 .withLatestFrom(intents.filterIntent<PrideRexIntent.OnViewInitialized>())
                 .map { (_, initialized) -> initialized },
         ).map { it.form }
-            .applyUseCase(formLoader, SharedDispatchers.background),
+            .applyUseCase(formLoader, SharedDispatchers.Default),
         merge(
             intents.filterIntent<PrideRexIntent.OnEmailChanged>(),
             intents.filterIntent<PrideRexIntent.OnCompetitionLinkChanged>(),
-        ).applyUseCase(inputHandler, SharedDispatchers.background),
+        ).applyUseCase(inputHandler, SharedDispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnBuyClicked>()
             .map { it.appAction }
-            .applyUseCase(buyActionResolver, SharedDispatchers.background),
+            .applyUseCase(buyActionResolver, SharedDispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnNavigationClicked>()
             .map { it.navigationReference }
-            .applyUseCase(navigationResolver, SharedDispatchers.background),
+            .applyUseCase(navigationResolver, SharedDispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnCompetitionEshopClicked>()
             .map { it.value }
-            .applyUseCase(competitionEshopHandler, SharedDispatchers.background),
+            .applyUseCase(competitionEshopHandler, SharedDispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnBackClicked>()
             .map { Unit }
             .applyUseCase(backHandler, null),
@@ -105,6 +105,6 @@ class PrideRexViewModel(
             .applyUseCase(confirmationHandler, null),
         intents.filterIntent<PrideRexIntent.OnSendClicked>()
             .map { Unit }
-            .applyUseCase(formSender, SharedDispatchers.background),
+            .applyUseCase(formSender, SharedDispatchers.Default),
     )
 }

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnRetryClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnSheetClosed
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnViewInitialized
-import dispatch.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import kotlinx.coroutines.flow.SharedFlow
 import flow.map
 import kotlinx.coroutines.flow.merge

@@ -6,7 +6,7 @@ import app.marker.Marker
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.state.modifier.DetailReviewListViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import gallerynavigation.GalleryNavigationRouter
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
@@ -45,46 +45,46 @@ internal class DetailReviewListViewModel(
                     intents.ofType<DetailReviewListIntent.OnReloadClicked>().map { null },
                 ),
                 listReducer,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnReportClicked>().map { it.review },
                 dialogActionHandler,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnToBottomScrolled>().map { },
                 likeProcessor,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnImageClicked>()
                     .map { galleryNavigationRouter.gallery(it.index, it.images) },
                 galleryActionHandler,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnVerifiedPurchaseClicked>()
                     .map { it.verifyPurchase }
                     .map { dialogNavigationRouter.verifiedPurchase(it) },
                 galleryActionHandler,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnClosed>().map { null },
                 galleryActionHandler,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnWriteReviewClicked>()
                     .map { detailWelriDexRouter.writeReview() },
                 galleryActionHandler,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnLikeClicked>().map { it.review },
                 productNavigationProcessor,
-                SharedDispatchers.defaultDispatcher
+                SharedDispatchers.Default
             )
         )
 

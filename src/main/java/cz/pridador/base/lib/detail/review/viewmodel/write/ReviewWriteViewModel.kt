@@ -2,14 +2,14 @@ package cz.pridador.base.lib.detail.review.viewmodel.write
 
 import app.callbacks.ViewModelActionFactory
 import app.productdetail.continuation.ViewModelOwner
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import dynamicform.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import flowops.MappingFlow
 import app.flow23.ModeFlow
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowCollector2
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import flows.mergeFlows
 import flows.wrapFlow
 import app.cart.verification2.IndexedFlowWrapper
@@ -178,7 +178,7 @@ internal class ReviewWriteViewModel(
         val startFlow = ChainedFlow(SwitchingFlow(ModeFlow(flow, 29), 1), 23)
         counter.incrementAndGet()
         val reviewFormSource = mergeFlows(startFlow, MappingFlow(WriteReviewIntentFlow(flow, 0), 24))
-        val defaultDispatcher = SharedDispatchers.defaultDispatcher
+        val defaultDispatcher = SharedDispatchers.Default
         val reviewFormFlow = applyUseCase(reviewFormSource, reviewForm, defaultDispatcher)
         counter.incrementAndGet()
         // Title and attachment slices pass through two MappingFlow layers, while the other text

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.eshop.setup.model.data
 
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * Whether the notification dialog should appear, with the instant it last did.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.feedback.model.data.form
 
-import cz.pridador.base.lib.feedback.model.data.FeedbackParams
+import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
 

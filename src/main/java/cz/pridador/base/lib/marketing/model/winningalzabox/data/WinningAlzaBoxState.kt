@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.marketing.model.winningalzabox.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Each screen state carries its own title and an optional subtitle, so the header can render from

@@ -4,7 +4,7 @@ import actionprocessing.ActionProcessor
 import actionresolving.ActionResolvingProvider
 import app.flow.switching.OrderCheckoutConfirmViewState
 import checkoutprocessing.CheckoutProcessor
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -48,7 +48,7 @@ internal class OrderCheckoutConfirmViewModel(
         )
         // Checkout, navigation and cancel all run their processors on the shared background
         // dispatcher.
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val checkoutFlow = checkoutIntents.applyUseCase(checkoutProcessor, dispatcher)
         val actionFlow = upstream.filterIntent<OrderCheckoutConfirmIntent.OnNavigationClicked>()
             .map { it.navigation }

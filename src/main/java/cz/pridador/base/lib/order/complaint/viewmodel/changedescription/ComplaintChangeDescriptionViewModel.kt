@@ -12,7 +12,7 @@ import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 
 import app.complaint.form.ComplaintFormTransformer
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -61,18 +61,18 @@ internal class ComplaintChangeDescriptionViewModel(
                 intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
                 intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
             ) { initialized, changed -> initialized.form to changed.value },
-        ).applyUseCase(complaintFormTransformer, SharedDispatchers.background),
+        ).applyUseCase(complaintFormTransformer, SharedDispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
             .map { }
-            .applyUseCase(buttons, SharedDispatchers.background),
+            .applyUseCase(buttons, SharedDispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
             .map { }
-            .applyUseCase(sheetComplaintCallback, SharedDispatchers.background),
+            .applyUseCase(sheetComplaintCallback, SharedDispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.background),
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.background),
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
     )
 }

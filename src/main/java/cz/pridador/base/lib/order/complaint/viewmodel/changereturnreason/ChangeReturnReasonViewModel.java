@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason;
 
 import app.callbacks.ViewModelActionFactory;
 
-import app.flow3.e_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -73,7 +73,7 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         this.launchCount.incrementAndGet();
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
-        e_2 formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
+        Flow formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
         Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
         this.launchCount.incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);

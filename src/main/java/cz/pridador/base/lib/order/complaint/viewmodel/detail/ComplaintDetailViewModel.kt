@@ -25,7 +25,7 @@ import complaints.ComplaintsRepository
 import contract.ComplaintDetailContract
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.utils.form.model.data.Form
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import dynamicformdata.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
@@ -47,7 +47,7 @@ import sources.ActionSource
 import app.flow3.CombinedFlow
 import streams.SharedStream
 import streams.Stream
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import streams.mergeStreams
 import app.adapters.TaggedWrapper
 import app.attachments.UploadActions
@@ -171,7 +171,7 @@ class ComplaintDetailViewModel(
         val loadFlow = MappedStream(loadRequests, 5)
         // Most use cases run on the shared default dispatcher; those given null instead (chat
         // init, filters, error handling) are passed no dispatcher.
-        val dispatcher = SharedDispatchers.defaultDispatcher
+        val dispatcher = SharedDispatchers.Default
         val complaintResults = applyUseCase(loadFlow, complaintsLoader, dispatcher)
         subscriptionCount.incrementAndGet()
         val loadingResults = applyUseCase(IndexedCollectFlow(intents, 12), loadingAction, dispatcher)

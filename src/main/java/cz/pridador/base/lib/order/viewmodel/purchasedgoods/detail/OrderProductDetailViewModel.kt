@@ -11,7 +11,7 @@ import counter.ProductCounterSectionUseCase
 import detailflows.IntentMappingFlow
 import detailform.OrderProductDetailFormIntentHandler
 import detailintents.TypedIntentFlow
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.IntentToViewEffectMapper
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
@@ -117,7 +117,7 @@ class OrderProductDetailViewModel(
         counter.incrementAndGet()
         // combineFlows needs both streams 19 and 20 to emit before the combiner produces a value.
         val combined = combineFlows(combinedSource, TypedIntentFlow(inputFlow, 20), OrderProductDetailIntentCombiner())
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         // Rating updates come both from the form stream and from the combined pair, merged into
         // one input for ratingSection.
         val ratingSectionFlow = applyUseCase(merge(firstIntents, MappingFlow(combined, 12)), ratingSection, dispatcher)

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals
 import actionintents.ActionIntentFlow
 import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import flows.IntentFlow
@@ -62,7 +62,7 @@ internal class ManualsViewModel(
         // IndexedFlowOperator with 1 wraps the form intents before FormIntentFlow, so the first
         // initialization path is distinct from the paired reload path.
         val formIntents = FormIntentFlow(IndexedFlowOperator(FilteredIntentFlow(inputFlow, 14), 1), 3)
-        val dispatcher = SharedDispatchers.background
+        val dispatcher = SharedDispatchers.Default
         val formLoaderFlow = applyUseCase(formIntents, formLoader, dispatcher)
         counter.incrementAndGet()
         val pairedSource = FilteredIntentFlow(inputFlow, 15)

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.fastorder.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 import cz.pridador.base.lib.payment.model.general.PaymentMethod
 import cz.pridador.base.paymentcard.common.model.data.CostEstimate
 import cz.pridador.base.paymentcard.common.model.data.FreeDeliveryForIssuerError

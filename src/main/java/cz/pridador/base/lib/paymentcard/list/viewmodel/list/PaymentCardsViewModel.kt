@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 import errorhandling.ErrorHandlerHolder
 
@@ -14,7 +14,7 @@ import app.feedback4.FeedbackFlowMapper
 
 import kotlinx.coroutines.flow.Flow
 import flows.PaymentCardsFeedbackFlow
-import app.flow3.SwitchingFlow
+import af1.k0_2 as SwitchingFlow
 import flows.combine
 
 import auth.callback.IdentityNavigationRouter
@@ -133,7 +133,7 @@ class PaymentCardsViewModel(
             operatorFlow,
             FlowOperator(CardsFlowCollector(feedbackFlow, 9), 23),
         )
-        val dispatcher = SharedDispatchers.dispatcher
+        val dispatcher = SharedDispatchers.Default
         val initialLoad = initialLoadFlow.applyUseCase(initialLoadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionFlow = CardsFlowCollector(feedbackFlow, 10)

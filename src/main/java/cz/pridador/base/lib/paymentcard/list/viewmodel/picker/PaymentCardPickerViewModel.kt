@@ -4,7 +4,7 @@ import app.callbacks.FunctionCallback
 import app.attachments.flow.PaymentCardPickerViewState
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowutils.withTrigger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -62,7 +62,7 @@ class PaymentCardPickerViewModel(
                         }
                 ),
                 loader,
-                SharedDispatchers.default
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnCardClicked>()
@@ -71,12 +71,12 @@ class PaymentCardPickerViewModel(
                         Triple(card, initialized.reason, initialized.paymentId)
                     },
                 estimationAction,
-                SharedDispatchers.default
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnNewCardClicked>(),
                 cardsAction,
-                SharedDispatchers.default
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnViewInitialized>()
@@ -87,7 +87,7 @@ class PaymentCardPickerViewModel(
                         )
                     ),
                 reloadAction,
-                SharedDispatchers.default
+                SharedDispatchers.Default
             )
         )
     }

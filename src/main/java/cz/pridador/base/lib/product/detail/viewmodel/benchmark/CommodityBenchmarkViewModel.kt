@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.viewmodel.benchmark
 
 import product.benchmark.BenchmarkHowItWorkInvoker
 import benchmarkstate.CommodityBenchmarkViewState
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
@@ -62,19 +62,19 @@ internal class CommodityBenchmarkViewModel(
         val toolbarAction =
             intentIndexedFlow
                 .mapToActionFiltered { it is CommodityBenchmarkIntent.OnToolbarArrowClicked }
-                .applyUseCase(navigationProcessor, SharedDispatchers.defaultDispatcher)
+                .applyUseCase(navigationProcessor, SharedDispatchers.Default)
 
         val actionContextAction =
             intentIndexedFlow
                 .mapToActionFiltered<CommodityBenchmarkIntent.OnNavigationClicked, CommodityBenchmarkIntent>()
-                .applyUseCase(actionResolver, SharedDispatchers.defaultDispatcher)
+                .applyUseCase(actionResolver, SharedDispatchers.Default)
 
         // View initialization is handled by toolbarProcessor; the variable name does not match the
         // intent it filters.
         val webNavigationAction =
             intentIndexedFlow
                 .mapToActionFiltered { intent -> intent is CommodityBenchmarkIntent.OnViewInitialized }
-                .applyUseCase(toolbarProcessor, SharedDispatchers.defaultDispatcher)
+                .applyUseCase(toolbarProcessor, SharedDispatchers.Default)
 
         // Merged results come out in completion order, not in intent order.
         return merge(

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.showroom
 
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
@@ -40,12 +40,12 @@ internal class PickShowroomViewModel(
         val showroomAction =
             intentIndexedFlow
                 .mapToActionFiltered<PickShowroomIntent.OnShowroomClicked, PickShowroomIntent>()
-                .applyUseCase(showroomProcessor, SharedDispatchers.defaultDispatcher)
+                .applyUseCase(showroomProcessor, SharedDispatchers.Default)
 
         val dismissAction =
             intentIndexedFlow
                 .mapToActionFiltered { intent -> intent is PickShowroomIntent.OnDismissClicked }
-                .applyUseCase(dismissProcessor, SharedDispatchers.defaultDispatcher)
+                .applyUseCase(dismissProcessor, SharedDispatchers.Default)
 
         // OnViewInitialized feeds neither stream, so it produces no action here.
         return merge(showroomAction, dismissAction)

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.model.data.locale
 
-import locale.UserLocale
+import app.language.Language as UserLocale
 
 /**
  * One locale choice in the settings list, with a flag telling whether it is selected.

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.model.data.share;
 
-import text.LocalizedText;
+import app.resource.LocalizedText;
 
 import android.content.Intent;
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.order.api.model.data.part
 
 import cz.pridador.base.api.order.api.model.response.OrderPartMilestone as OrderPartMilestoneResponse
 import dateconversion.DateConverter
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * Mapped from the order response; the created date is converted with DateConverter into a

@@ -4,7 +4,7 @@ import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.response.UserData as ApiUserData
 import country.Country
-import locale.Locale
+import app.language.Language as Locale
 
 data class AuthUserWeb(
     val userData: UserData,

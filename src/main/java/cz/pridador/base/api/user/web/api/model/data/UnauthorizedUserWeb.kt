@@ -4,7 +4,7 @@ import country.Country as Country2
 import cz.pridador.base.api.user.common.api.model.Unauthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
-import locale.Locale2
+import app.language.Language as Locale2
 
 /**
  * The basic user stays private and backs the interface properties, so they always reflect it; only
@@ -17,7 +17,7 @@ data class UnauthorizedUserWeb(
 ) : BaseUserWeb, Unauthorized {
     override val country: Country2
         get() = basicUser.country
-    override val phonePrefix: String
+    override val phonePrefix: String?
         get() = basicUser.phonePrefix
     override val userLocale: Locale2
         get() = basicUser.userLocale

@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.response.Complaint as C
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
 import dates.DateConverter
-import datetime.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.inappmessaging.CoreUtils
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.list.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Header of the complaint archive list; a null label presumably means no hide-cancelled toggle is

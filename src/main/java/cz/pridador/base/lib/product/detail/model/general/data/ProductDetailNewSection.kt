@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.general.data
 
 import cz.pridador.base.api.product.api.model.data.ProductWithAmountAndSelf
 import state.SectionState
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Closed set of sections for the product detail screen; a `when` over it must handle every

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import appaction.toAppAction
 import formmapper.toForm
 import text.FormattedTextFactory
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Category header for a product list; only title is required to construct, and it may still be

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * List row for category availability; the form is required, the icon optional.

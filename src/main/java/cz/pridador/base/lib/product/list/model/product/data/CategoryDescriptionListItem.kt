@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * List row for a category description; continueText and moreInfoUrl may be null.

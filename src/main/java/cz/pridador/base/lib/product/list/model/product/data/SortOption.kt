@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * labelAlt falls back to label when it is not given.

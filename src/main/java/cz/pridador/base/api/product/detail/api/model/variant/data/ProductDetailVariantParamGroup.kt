@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.variant.data
 
-import text.LocalizedText
+import app.resource.LocalizedText
 import text.toLocalizedText
 
 data class ProductDetailVariantParamGroup(
