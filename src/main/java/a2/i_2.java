@@ -9,7 +9,7 @@ import app.valrotec.ValroTecComposablesKt;
 import app.comparison.viewmodel.ComparisonComposablesKt;
 import app.crosssell.ui.CrossSellComposablesKt;
 import app.crosssell.ui.ProductActions;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 import app.payment.ui2.AfterOrderScreenKt;
 import app.payment.ui2.InstallmentCalculatorKt;
 import app.payment.ui2.PaymentComponents;
@@ -172,7 +172,7 @@ public final class i_2 implements Function2 {
                 ProductDetailSectionsKt2.showMoreServicesButton(state, moreServicesCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 8:
-                LoginViewModelRef loginViewModelRef = (LoginViewModelRef) c;
+                MappedFlow loginViewModelRef = (MappedFlow) c;
                 kotlin.jvm.functions.Function1 detailCallback = (kotlin.jvm.functions.Function1) d;
                 ProductDetailSectionsKt2.showProductDetail(loginViewModelRef, detailCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;

@@ -18,7 +18,7 @@ import buybackui.BuybackDetailViews
 import buybackui.BuybackErrorViews
 import buybackui.BuybackUserInfoViews
 import buybackui.StateSelector
-import checks.Preconditions
+import app.preconditions.Preconditions
 import checkoutconfirm.CheckoutConfirmAction
 import app.flow.switching.CheckoutConfirmIntentMapper
 import checkoutui.CheckoutConfirmViews

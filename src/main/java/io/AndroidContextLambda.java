@@ -48,7 +48,7 @@ public final class AndroidContextLambda implements Function2 {
                 int force = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     androidx.fragment.app.c1_2 contract = new androidx.fragment.app.c1_2(4);
                     Function1 function1 = this.onResult;
                     boolean resultChanged = composerImpl.changed(function1);

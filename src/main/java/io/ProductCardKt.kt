@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 public fun ProductCard(
     modifier: androidx.compose.ui.Modifier,
@@ -64,7 +65,7 @@ public fun ProductCard(
         @Suppress("UNCHECKED_CAST")
         val onCardClick = remembered as () -> Unit
         val interaction = app.ui.components.CardInteraction(onCardClick, null, null, 6)
-        app.ui.components.ActionButtonKt.ActionButton(
+        app.ui.components.ActionButton(
             modifier.fillMaxWidth(1.0f),
             interaction,
             null,
@@ -259,8 +260,8 @@ public fun CompareButton(entity: ProductEntity, compareState: CompareActionState
                 @Suppress("UNCHECKED_CAST")
                 val onCompareClick = remembered as () -> Unit
 
-                val modifier = androidx.compose.ui.platform.q0_2.s(
-                        l1.r_2.m(companion, onCompareClick, contentDescription, false, 13),
+                val modifier = (
+                        l1.r_2.m(companion, onCompareClick, contentDescription, false, 13)).testTag(
                         "ProductCompare"
                     ).padding(8f.dp)
 

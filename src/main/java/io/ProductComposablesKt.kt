@@ -9,7 +9,7 @@ import alzabutton.ClickLambda
 import alzabutton.IconTextButtonContent
 import alzabutton.TextButtonContent
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import bombui.PriceBombDrawLambda
 import buttonsui.BuyButtonRestartLambda
 import buttonsui.ProductClickAdapter
@@ -90,6 +90,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -1302,7 +1303,7 @@ fun priceHeader(
         dirty = dirty or (if (impl.changedInstance(onExplanationClick)) 256 else 128)
     }
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.consume(LocalContext) as Context
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         val arrangement = style.headerArrangement
         impl.startReplaceGroup(-1259838677)
@@ -1472,8 +1473,8 @@ fun priceSection(
             semanticsLambda = StatelessLambda(26)
             impl.updateRememberedValue(semanticsLambda)
         }
-        val taggedModifier = androidx.compose.ui.platform.q0_2.s(
-            u4.q_2.b(sizedModifier, false, semanticsLambda as kotlin.jvm.functions.Function1<Any?, Any?>), "ProductPrice",
+        val taggedModifier = (
+            u4.q_2.b(sizedModifier, false, semanticsLambda as kotlin.jvm.functions.Function1<Any?, Any?>)).testTag( "ProductPrice",
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start

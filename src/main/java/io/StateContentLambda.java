@@ -1,7 +1,7 @@
 package io;
 
 import kotlin.Unit;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.payment.ui2.QuickOrderScreenKt;
@@ -16,12 +16,12 @@ public final class StateContentLambda implements Function2 {
 
     public final int caseIndex;
     public final Function1 callback;
-    public final LoginViewModelRef ref;
+    public final MappedFlow ref;
 
     /**
      * The changed argument is accepted but not stored; invoke always recomputes its own flags.
      */
-    public StateContentLambda(LoginViewModelRef loginViewModelRef, Function1 function1, int changed, int caseIndex) {
+    public StateContentLambda(MappedFlow loginViewModelRef, Function1 function1, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.ref = loginViewModelRef;
         this.callback = function1;

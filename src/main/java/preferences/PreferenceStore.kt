@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import handle.ListenerHandle
+import app.dispatch2.TypedHolder as ListenerHandle
 import kotlin.jvm.internal.Ref
 
 class PreferenceStore constructor(val prefs: SharedPreferences) {

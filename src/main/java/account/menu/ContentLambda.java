@@ -132,7 +132,7 @@ import app.resources2.DrawableResources;
 import resources.StringResources;
 import androidx.compose.ui.ComposedModifierKt;
 import helpers.ComposeHelpers;
-import checks.Preconditions;
+import app.preconditions.Preconditions;
 import platform.ClipboardHandle;
 import unit.PackedSize;
 
@@ -293,7 +293,7 @@ public final class ContentLambda implements Function2 {
           ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
           ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
           ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
-          IconComponent.painterIcon(iconPainter, null, SizeModifiers.size(baseModifier, 24), 0L, impl, 440, 8);
+          IconComponent.Icon(iconPainter, null, SizeModifiers.size(baseModifier, 24), 0L, impl, 440, 8);
           // 131070 marks every optional text parameter as defaulted except the style, which is the
           // body1 medium typography.
           TextComposable.text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -497,7 +497,7 @@ public final class ContentLambda implements Function2 {
             long noticeColor = ((ColorTheme) impl.consume(localColors)).getText().getTertiary();
             // The notice icon is sized 16, smaller than the 24 trailing icon, and tinted with the
             // tertiary text colour like its label.
-            IconComponent.vectorIcon(infoIcon, null, SizeModifiers.size(baseModifier, padding), noticeColor, impl, 432, 0);
+            IconComponent.Icon(infoIcon, null, SizeModifiers.size(baseModifier, padding), noticeColor, impl, 432, 0);
             ComposeUtils.rowSpacer(rowScope, smallGap, impl, 54);
             String notice = StringResources.getString(LocalizedStrings.check, impl);
             TextStyle body1Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Regular();
@@ -510,7 +510,7 @@ public final class ContentLambda implements Function2 {
           impl.endReplaceGroup();
           ImageVector trailingIcon = IconFactory.createIcon();
           long trailingColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
-          IconComponent.vectorIcon(trailingIcon, null, SizeModifiers.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
+          IconComponent.Icon(trailingIcon, null, SizeModifiers.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
           // Closes the row node opened at the start of this case.
           impl.endNode();
         } else {

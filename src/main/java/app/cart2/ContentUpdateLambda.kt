@@ -3,7 +3,7 @@ package app.cart2
 import action.Action
 import android.graphics.Path
 import app.layout.ScrollPosition
-import checks.Preconditions
+import app.preconditions.Preconditions
 import cz.pridador.base.cart.content.model.data.CartContent
 import cz.pridador.base.cart.content.model.response.UpdateCountResponse
 import graphics.PathBuilder

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import app.crosssell.CrossSellOption
 import app.text.TextResolver
 import app.theme.style.AccountTheme
@@ -109,8 +109,8 @@ class ComparisonComposables(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     // The test tag lets UI tests find the primary text; placeholder shows a
                     // loading placeholder according to enabled.
-                    val itemModifier = q0_2.s(
-                        ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30),
+                    val itemModifier = (
+                        ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30)).testTag(
                         "CrossSellOptionText",
                     )
                     val nameText = TextResolver.resolve(option.text, bridge)
@@ -129,8 +129,8 @@ class ComparisonComposables(
                         bridge.startReplaceGroup(114563608)
                         kc_2.b(
                             secondaryText,
-                            q0_2.s(
-                                ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30),
+                            (
+                                ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30)).testTag(
                                 "CrossSellOptionTextSecondary",
                             ),
                             (bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme).textColors().secondary(),

@@ -4,9 +4,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import java.util.regex.Pattern
-import richtext.FormattedText
+import app.richtext.TransformedText as FormattedText
 import app.richtext.IdentityHolder
-import richtext.TextOffsetMapping
+import app.richtext.IntTransform as TextOffsetMapping
 import app.navigation.compose.ComposeOffsetMapper
 
 class DatePatternFormatter : VisualTransformation {

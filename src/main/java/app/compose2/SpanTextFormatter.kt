@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import creditcard.CardNumberMapping
 import creditcard.CreditCardTypes
-import richtext.FormattedText
+import app.richtext.TransformedText as FormattedText
 import app.richtext.IdentityHolder
 import app.navigation.compose.ComposeOffsetMapper
 

@@ -3,7 +3,7 @@ package app.compose3
 
 import accountedit.EditPersonalDataScreens
 import androidx.compose.ui.node.LayoutNode
-import checks.Preconditions
+import app.preconditions.Preconditions
 import composeutils.ComposeExtensions
 import context.ContextElement
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons

@@ -99,7 +99,7 @@ import cz.pridador.base.lib.catalog.navigation.command.ParamListCommand
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent
 import cz.pridador.base.lib.dialog.navigation.command.InfoPopupCommand
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
 import cz.pridador.base.lib.feedback.navigation.command.FeedbackCommand
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecViewModel
 import cz.pridador.base.lib.paymentcard.model.data.CardType

@@ -76,7 +76,7 @@ import app.network.handlers.ResponseHandler
 import resource.handles.Pipelines
 import app.pool.api.ObjectPool
 import app.pool.factories.InstanceFactory
-import app.prefs.PreferenceListener
+import preferences.PreferenceChangeListener as PreferenceListener
 import app.profile.flow.ProfileFlowLambda
 import app.rating.AppRatingHelper
 import app.rating.config.RatingConfig

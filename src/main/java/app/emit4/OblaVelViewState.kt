@@ -12,7 +12,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Immutable screen state; updates go through copy, so each change yields a new instance rather
  * than mutating this one.
  */
-data class OblaVelViewState(
+data class SubscriptionViewState(
     val overview: OblaVelContentState,
     val transactions: OblaVelTransactions?,
     val cancellationReasons: Any? = null,

@@ -74,7 +74,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(object1: Any?, object2: Any?): Any? {
         return when ( this.kind ) {
-            0 -> (object1 as OblaVelViewState).copy(sideEffect = GoBackCommand())
+            0 -> (object1 as SubscriptionViewState).copy(sideEffect = GoBackCommand())
             1 -> {
                 val preferences = (object1 as PreferencesWrapper)
                 val storedValue = (object2 as Box2BoxSettings).hideCancelledOrders
@@ -130,7 +130,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.iconFromPainter(
+                    IconComponent.Icon(
                         CommonHelpers.painter(
                             DrawableResources.icClock.getResId(),
                             composer,
@@ -206,7 +206,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.iconFromVector(ChatDetailViewModel.icon(), null,
+                    IconComponent.Icon(ChatDetailViewModel.icon(), null,
                         ModifierCompanion.size(16.dp),
                         (composer.consume(AccountTheme.localColors) as ColorTheme).accent().color(), composer, 432, 0)
                 } else {

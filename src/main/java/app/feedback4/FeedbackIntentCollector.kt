@@ -1,6 +1,6 @@
 package app.feedback4
 
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackOption
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems

@@ -8,7 +8,7 @@ import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
 import cz.pridador.base.utils.form.model.data.Value

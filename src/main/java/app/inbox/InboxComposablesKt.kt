@@ -6,7 +6,7 @@ import app.productdetail.ui.ComposeLambda
 import actions.DismissCallback
 import app.productdetail.ui.ResourceActionInvoker
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import cards.ButtonStyle
@@ -702,7 +702,7 @@ fun NotificationContent(
             0,
         ) as za_2
 
-        val taggedModifier = q0_2.s(modifier, "InboxItem")
+        val taggedModifier = modifier.testTag("InboxItem")
         val background = androidx.compose.runtime.internal.composableLambda(
             impl,
             -2062806084, true,
@@ -942,7 +942,7 @@ fun InboxList(
             (if (impl.changedInstance(onItemClick)) 32 else 16) or
             (if (impl.changedInstance(onItemDismiss)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val taggedModifier = q0_2.s(o_2, "InboxList")
+        val taggedModifier = o_2.testTag("InboxList")
 
         // The list content is rebuilt when any of the three arguments is marked changed in its
         // slot.

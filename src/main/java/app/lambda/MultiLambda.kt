@@ -2,7 +2,7 @@
 package app.lambda
 
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import animation.AnimationState
 import animation.Animator
 import buyback.BuybackAction
@@ -110,7 +110,7 @@ class MultiLambda(
             0 -> {
                 val vm = b as ChatDetailViewModel
                 val action = p1 as ContentAction
-                vm.onEvent.invoke(action, ScreenRegistry.resolve(vm, AndroidCompositionLocals_androidKt.b))
+                vm.onEvent.invoke(action, ScreenRegistry.resolve(vm, LocalContext))
                 Unit
             }
             1 -> {

@@ -39,7 +39,7 @@ import cz.pridador.base.lib.delivery.personal.navigation.command.ContactsNavComm
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryGroupItem
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryItem
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecIntent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecViewModel
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason

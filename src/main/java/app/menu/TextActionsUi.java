@@ -144,7 +144,7 @@ public final class TextActionsUi {
         RestartScope recomposeScope;
         LoadIconScopeBlock block;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inputsChanged = composerImpl.changed(icon) | composerImpl.changed(context);
             Object remembered = composerImpl.rememberedValue();
             if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

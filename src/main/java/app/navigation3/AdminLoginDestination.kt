@@ -10,7 +10,7 @@ import app.identity.AdminLoginScreen
 import app.nav.args.RouteNavigator
 import app.navigation.compose.BindNavigation
 import app.navigation.compose.LocalViewModelArgsFactory
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.NoParamDestination
 import app.viewmodel.compose.resolveViewModel
 import cz.pridador.base.android.identity.ui.fragment.AdminLoginFragment

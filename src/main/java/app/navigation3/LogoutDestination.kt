@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.BindNavigation
 import app.navigation.compose.LocalViewModelArgsFactory
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.ui.compose2.LogoutScreen
 import app.viewmodel.compose.resolveViewModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.identity.ui.RegisterRoute
 import app.nav.args.RouteNavigator
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.NoParamDestination
 import cz.pridador.base.android.identity.ui.fragment.RegisterFragment
 

@@ -1,6 +1,6 @@
 package app.obroren;
 
-import checks.Preconditions;
+import app.preconditions.Preconditions;
 import app.theme.color.ColorTheme;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.OnlyText
 import confirmation.ConfirmationContent
 import contentstate.ConfirmationState

@@ -62,7 +62,7 @@ public final class AnimationStateKt {
         State isRunning = (State) value$iv;
         $composer2.endReplaceGroup();
         $composer2.startReplaceGroup(-180606834);
-        final Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.b);
+        final Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Matrix sharedMatrix = DialogMatrices.SHARED_MATRIX;
         ContentResolver resolver = context.getContentResolver();
         String str = "animator_duration_scale";

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument to feedbackScreen so that screen can be recomposed with the same inputs.
  */
 public final class ComposableFormContent implements Function2 {
-    public final LoginViewModelRef state;
+    public final MappedFlow state;
     public final Function0 onSubmit;
     public final Function1 onChange, onRetry;
     public final Function1 onClick, onError, onBlur;
@@ -26,7 +26,7 @@ public final class ComposableFormContent implements Function2 {
     public final Function0 content, onDone;
 
     public ComposableFormContent(
-            final LoginViewModelRef type,
+            final MappedFlow type,
             final Function0 remove0,
             final Function1 key,
             final Function0 function0,

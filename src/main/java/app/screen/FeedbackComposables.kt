@@ -60,8 +60,8 @@ import components.horizontalItems
 import components.inputField
 import confirmation.showBlockingError
 import confirmation.showConfirmation
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState

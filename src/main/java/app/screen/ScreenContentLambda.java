@@ -30,7 +30,7 @@ import app.content.ModifierCompanionContent;
 import kotlin.Unit;
 
 import app.flow3.DynamicFormImageState;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 
 import app.functions.ComposableContent4;
 import kotlin.jvm.functions.Function0;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements ComposableContent4 {
                         uploadFile = new MappedFlow(new FieldSelector(7), parameter);
                         composer.updateRememberedValue(uploadFile);
                     }
-                    LoginViewModelRef call = (LoginViewModelRef) uploadFile;
+                    MappedFlow call = (MappedFlow) uploadFile;
                     Boolean boxScope = (Boolean) CoreUtils.collectFlowAsState(call, composer).getValue();
                     // The start and end calls are paired, and each branch uses its own group key
                     // so the composer can tell the spinner state from the empty state.

@@ -2,7 +2,7 @@
 package app.subscription
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.ui.components.ActionButtonKt
+import app.ui.components.ActionButton
 import cards.ButtonStyle
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
@@ -299,7 +299,7 @@ object SubscriptionPromoViews {
         if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
             val paddedModifier = modifier.padding(horizontal = 8f.dp)
             val buttonStyle = ButtonStyle(onClick, null, null, 6)
-            ActionButtonKt.ActionButton(paddedModifier, buttonStyle, null, "Subscription", androidx.compose.runtime.internal.composableLambda(composer, -25540467, true, ScreenLambda(action, subscribeActionName, onClick, 10)), composer, 27648, 4)
+            ActionButton(paddedModifier, buttonStyle, null, "Subscription", androidx.compose.runtime.internal.composableLambda(composer, -25540467, true, ScreenLambda(action, subscribeActionName, onClick, 10)), composer, 27648, 4)
         } else {
             composer.skipToGroupEnd()
         }

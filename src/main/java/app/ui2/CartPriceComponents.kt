@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import checks.Preconditions
+import app.preconditions.Preconditions
 import app.theme.color.ColorTheme
 import cz.pridador.base.api.cart.content.api.model.data.CartContentPrices
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations

@@ -4,7 +4,7 @@ package app.ui2
 import android.content.Context
 import android.os.Build
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import cache.MemoryCacheEntry
 import collections.CollectionsKt
@@ -307,7 +307,7 @@ fun createImagePainter(
     }
     startRestartGroup.startReplaceGroup(-356148825)
     startRestartGroup.endReplaceGroup()
-    val builder = ImageRequestBuilder(startRestartGroup.consume(AndroidCompositionLocals_androidKt.b) as Context)
+    val builder = ImageRequestBuilder(startRestartGroup.consume(LocalContext) as Context)
     builder.data = when (source) {
         is ImageSourceHolder3 -> source.source.value
         is ImageSource -> source.url
@@ -346,7 +346,7 @@ fun createImagePainter(
     val contentScale = ContentScales.fit
     var localImageLoader = startRestartGroup.consume(ImageLoaderLocals.local) as ImageLoader?
     if (localImageLoader == null) {
-        val appContext = startRestartGroup.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val appContext = startRestartGroup.consume(LocalContext) as Context
         // Double-checked creation of the shared loader. It is read once without the lock and again
         // under the lock, so only one loader gets stored.
         localImageLoader = ImageLoaderHolder.imageLoader

@@ -69,7 +69,7 @@ class ComposeRegistryKey(val kind: Int) :
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // group may be skipped. For example, changed 2 skips, changed 3 runs.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.icon(
+          IconComponent.Icon(
             ResourceExtensions.painterResource(DrawableResources.icArticle.getResId(), composerImpl, 0),
             null,
             null,
@@ -234,7 +234,7 @@ class ComposeRegistryKey(val kind: Int) :
         val changed = second as Int
         val composerImpl = composer as ComposerImpl
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.icon(
+          IconComponent.Icon(
             ResourceExtensions.painterResource(DrawableResources.icFolder.getResId(), composerImpl, 0),
             null,
             null,

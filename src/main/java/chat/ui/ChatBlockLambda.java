@@ -312,7 +312,7 @@ public final class ChatBlockLambda implements Function2 {
                             LatLng lng = new LatLng(latitude, longitude);
                             MapMarkers.Marker(new MarkerPosition(lng), null, 0.0F, 0L,
                                     DrawableConverter.fromDrawableRes(
-                                            (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext),
+                                            (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                                             DrawableResources.icCurrentLocation.getResId()),
                                     0L, false, null, null, null, null, composer, 0, 262078);
                         }
@@ -391,7 +391,7 @@ public final class ChatBlockLambda implements Function2 {
                             double longitude = point.getGpsPosition().getLongitude();
                             LatLng lng = new LatLng(latitude, longitude);
                             MarkerPosition position = new MarkerPosition(lng);
-                            Context clusterContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                            Context clusterContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             String count = point.getCount();
                             // Render the cluster layout off-screen into a bitmap for the marker icon
                             View view = clusterContext.getSystemService(LayoutInflater.class)

@@ -20,7 +20,7 @@ import app.mvi.SuccessResult
 import app.subscription.CancellationComposable
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.ui.components.ActionButtonKt
+import app.ui.components.ActionButton
 import app.ui.compose2.ActionButtons
 import app.ui.compose2.ComponentsKt
 import app.util2.UtilityFunctions
@@ -142,7 +142,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
         )
         val cardModifier = companion.fillMaxWidth(1.0f).padding(vertical = bottomPadding.dp)
         val gray5 = (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray5
-        ActionButtonKt.ActionButton(
+        ActionButton(
             cardModifier,
             null,
             gray5,
@@ -162,7 +162,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
             composer,
             0
         )
-        ActionButtonKt.ActionButton(
+        ActionButton(
             companion.fillMaxWidth(1.0f),
             null,
             null,

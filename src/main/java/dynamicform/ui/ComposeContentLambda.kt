@@ -6,7 +6,7 @@ package dynamicform.ui
 import actions.IntentAction
 import actions.IntentLambda
 import address.AddressComposables
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import attachments.AttachmentsComposables
 import button.ButtonComposables
 import app.alza.button.OnlyText as ButtonContent
@@ -192,7 +192,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     z2.q_2.g(unit, focusEffect as Function2<Any?, Any?, Any?>, composer)
                     val focusable = r1.l2_2.w(s3.d_2.l(androidx.compose.ui.Modifier.Companion, focusRequester), 1)
                     val padding = 16f
-                    val fieldModifier = q0_2.s(focusable.padding(start = padding.dp, end = padding.dp, bottom = padding.dp), "QuickOrderTitleSearch")
+                    val fieldModifier = focusable.padding(start = padding.dp, end = padding.dp, bottom = padding.dp).testTag("QuickOrderTitleSearch")
                     val query = topBarState.query
                     val hint = te1.a_2.a0(QuickOrderStrings.searchHint, composer)
                     val actionChanged = composer.changed(onAction)

@@ -2,7 +2,7 @@ package dynamicform.ui;
 
 import kotlin.Unit;
 
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposeRenderInvoker implements Function2 {
     public final int kind;
-    public final LoginViewModelRef dataSource;
+    public final MappedFlow dataSource;
     public final DynamicFormActions options;
     public final Function3 onChange;
     public final Function1 callback;
     public final int flags;
 
-    public ComposeRenderInvoker(LoginViewModelRef loginViewModelRef, DynamicFormActions dynamicFormActions, Function3 function3, Function1 function1, int flags, int kind) {
+    public ComposeRenderInvoker(MappedFlow loginViewModelRef, DynamicFormActions dynamicFormActions, Function3 function3, Function1 function1, int flags, int kind) {
         this.kind = kind;
         this.dataSource = loginViewModelRef;
         this.options = dynamicFormActions;

@@ -1,6 +1,6 @@
 package text.editing
 
-import app.messaging.internal.IpHolder
+import androidx.compose.runtime.saveable.Saver as IpHolder
 import androidx.compose.ui.text.AnnotatedString
 import app.serialization.factory.TextRange
 import ranges.constrainRange

@@ -63,8 +63,8 @@ import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.feedback.model.data.FeedbackParams
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItemsWithForm
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.identity.model.login.data.NavCommandWithMessage

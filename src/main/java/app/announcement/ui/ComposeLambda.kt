@@ -6,7 +6,7 @@ import app.flow3.w1_2
 
 import android.content.res.Resources
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
 
 import app.ui.compose2.v1_2
@@ -292,7 +292,7 @@ class ComposeLambda(
                     v1_2.I(
                         null,
                         callback as kotlin.jvm.functions.Function0<Any?>,
-                        (composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources)
+                        (composerImpl.consume(LocalResources) as Resources)
                             .getString(android.R.string.cancel),
                         composerImpl,
                         0,

@@ -3,7 +3,7 @@ package app.box2box.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -186,7 +186,7 @@ public object Box2BoxRecipientComposables {
         // then, and without a forced recompose, is the body skipped.
         if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as c3_2?
-            val view = composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View?
+            val view = composerImpl.consume(LocalView) as View?
             val density = composerImpl.consume(LocalFocusManager) as s3.m_2?
             val padding = 16f
             val contentPadding = r1.a2_2(padding, padding, padding, padding)

@@ -15,7 +15,7 @@ import core.NoValue;
 import cz.pridador.base.android.order.ui.compose.OrderComposeLambda;
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel;
 import app.cache.MappedFlow;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 import flows.WritableStateFlow;
 import layout.ScreenScope;
 import app.mvi.DataHolder;
@@ -72,7 +72,7 @@ public final class Box2BoxScreen implements FourArgCallback {
             }
             // Each branch opens its own group with a distinct key so the composer can tell the
             // spinner and no-spinner layouts apart; both share the closing endGroup below.
-            if ((Boolean) CoreUtils.collectFlowAsState((LoginViewModelRef) loadingFlow, composerImpl).getValue()) {
+            if ((Boolean) CoreUtils.collectFlowAsState((MappedFlow) loadingFlow, composerImpl).getValue()) {
                 composerImpl.startReplaceGroup(761505210);
                 ConfirmationScreens.Spinner(null, 0, composerImpl, 3);
             } else {

@@ -28,7 +28,7 @@ import app.complaint.ui.ComplaintListClickHandler;
 import consent.ConsentMessages;
 import dialogactions.ShoppingListLabelResolver;
 import app.dialog.labels.DialogLabels;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 import app.gallery.PropertyGetter;
 import handlers.BoundHandler;
 import app.resources2.DrawableResources;
@@ -192,7 +192,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier portraitModifier;
                     // Orientation value 1 is portrait. In portrait the padded modifier is passed
                     // through s(); in any other orientation the plain padding is used.
-                    if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
+                    if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 1) {
                         portraitModifier = padding;
                     } else {
                         portraitModifier = null;
@@ -340,7 +340,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     // The state-flow adapter is created once per composition slot with no key, so
                     // it keeps the viewState captured on first composition.
                     if (stateFlow == empty) {
-                        stateFlow = new LoginViewModelRef(new PropertyGetter(24), viewState);
+                        stateFlow = new MappedFlow(new PropertyGetter(24), viewState);
                         composer.updateRememberedValue(stateFlow);
                     }
                     QuaviDexMapState state = (QuaviDexMapState) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) stateFlow, composer).getValue();
@@ -417,7 +417,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         if (checkedFlow == empty) {
                             // Like the map state, the checked-state adapter is remembered without
                             // a key and is created only once.
-                            checkedFlow = new LoginViewModelRef(new ValueSelector(2), viewState);
+                            checkedFlow = new MappedFlow(new ValueSelector(2), viewState);
                             composer.updateRememberedValue(checkedFlow);
                         }
                         boolean checked = (Boolean) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) checkedFlow, composer).getValue();

@@ -8,7 +8,7 @@ import app.box2box.ui.Box2BoxScreens;
 import app.cache.MappedFlow;
 import androidx.compose.runtime.State;
 import app.compose.lambda.ReviewComposablesKt;
-import app.flow3.LoginViewModelRef;
+import app.cache.MappedFlow;
 import app.inappmessaging.CoreUtils;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -24,7 +24,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelItems;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelTransactions;
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxBillingForm;
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted;
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems;
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems;
 import cz.pridador.base.utils.form.model.data.Value;
 
 import kotlin.Function;
@@ -92,7 +92,7 @@ public final class FormScreenLambda implements Function2 {
     }
 
     public FormScreenLambda(FeedbackFormItems feedbackItems,
-            LoginViewModelRef formFlow, Function0 third,
+            MappedFlow formFlow, Function0 third,
             Function1 callbackA, Function2 fourth, Function1 callbackB,
             Function1 callbackC, Function0 fifth, Function1 callbackD,
             Function0 sixth, int ignored) {
@@ -130,7 +130,7 @@ public final class FormScreenLambda implements Function2 {
      * This constructor takes no trailing int, which is what separates it from the feedback items
      * constructor.
      */
-    public FormScreenLambda(LoginViewModelRef formFlow, Function0 second,
+    public FormScreenLambda(MappedFlow formFlow, Function0 second,
             Function1 callbackA, Function2 third, Function1 callbackB,
             Function1 callbackC, Function0 fourth, Function1 callbackD,
             Function0 fifth, Function0 sixth) {
@@ -245,7 +245,7 @@ public final class FormScreenLambda implements Function2 {
             }
             case 3: {
                 FeedbackFormItems feedbackFormItems = (FeedbackFormItems) this.first;
-                LoginViewModelRef formFlow = (LoginViewModelRef) this.second;
+                MappedFlow formFlow = (MappedFlow) this.second;
                 Function0 third = (Function0) this.third;
                 Function2 fourth = (Function2) this.fourth;
                 Function0 fifth = (Function0) this.fifth;
@@ -260,7 +260,7 @@ public final class FormScreenLambda implements Function2 {
                 break;
             }
             case 4: {
-                LoginViewModelRef formFlow = (LoginViewModelRef) this.first;
+                MappedFlow formFlow = (MappedFlow) this.first;
                 Function0 second = (Function0) this.second;
                 Function2 third = (Function2) this.third;
                 Function0 fourth = (Function0) this.fourth;
@@ -284,7 +284,7 @@ public final class FormScreenLambda implements Function2 {
                         remembered = new MappedFlow(new PropertyAccessor(21), formFlow);
                         composer.updateRememberedValue(remembered);
                     }
-                    DataHolder value = (DataHolder) CoreUtils.collectFlowAsState((LoginViewModelRef) remembered, composer).getValue();
+                    DataHolder value = (DataHolder) CoreUtils.collectFlowAsState((MappedFlow) remembered, composer).getValue();
                     // Each state has its own replace group key, so changing between states
                     // replaces the content rather than reusing slots.
                     if ((value instanceof PrilaNorEmpty)) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.catalog.flow.HomepageViewModel
 import app.catalog.home.renderCatalog
 import app.nav.args.RouteNavigator
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.viewmodel.LocalViewModelFlowStore
 import app.order.ui.addOrderNavGraph

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.catalog.localtitle.LocalTitlePreview
 import app.nav.args.RouteNavigator
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.viewmodel.LocalViewModelFlowStore
 import app.order.ui.addOrderNavGraph

@@ -27,7 +27,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.eventlog.EventLogHelper
-import flowutils.collectIn
+import util.collectIn
 import formactions.submitFormAction
 import app.form.FormService
 import app.form.submit

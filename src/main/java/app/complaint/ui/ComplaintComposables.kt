@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage

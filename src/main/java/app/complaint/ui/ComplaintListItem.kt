@@ -102,7 +102,7 @@ class ComplaintListItem(
           androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.applyDeferred)
           androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
           val icon = IconFactory.get()
-          IconComponent.icon(
+          IconComponent.Icon(
             icon,
             null,
             modifier.size(14.dp),

@@ -8,7 +8,7 @@ import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
-import checks.Preconditions
+import app.preconditions.Preconditions
 import clicklambdas.SimpleLambdas
 import clipping.BiasAlignment
 import app.theme.color.ColorTheme
@@ -663,7 +663,7 @@ fun ReviewItem(
         // This check is always true for the constant weight 1.0. It mirrors the weight
         // precondition that the layout enforces.
         if (!(1.0f > 0.0)) {
-            Preconditions.fail("invalid weight; must be greater than zero")
+            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val borderStroke = BorderStroke(1.0f, false)
         val boxMeasure = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)

@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.compiled.ButtonKt
 import buttons.ButtonLabel
 import buttons.ButtonType
-import checks.Preconditions
+import app.preconditions.Preconditions
 import app.theme.color.ColorTheme
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import coroutines.CompositionScope

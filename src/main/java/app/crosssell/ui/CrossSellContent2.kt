@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.crosssell.ui
 
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import account.menu.ComposeDispatchFunction2
 import app.alza.button.CallbackInvoker
 import app.catalog.flow2.ProductListViewState
@@ -11,7 +11,7 @@ import app.inbox.ScreenStateReducer
 import app.productdetail.ui.ProductDetailContentLambda
 import app.ui.compose2.ErrorActionButton
 import app.ui.compose2.OrderScreenLambda
-import app.ui.components.ActionButtonKt
+import app.ui.components.ActionButton
 import buttons.ButtonState
 import buttons.ButtonStyle
 import androidx.compose.runtime.internal.ComposableLambda
@@ -123,8 +123,8 @@ fun showProductName(name: String?, composer: Composer, changed: Int) {
     val dirty = (if (composerImpl.changed(name)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The test tag "CrossSellProductName" lets UI tests find this text.
-        val modifier = q0_2.s(
-            PlaceholderModifiers.placeholder(ModifierCompanion.widthIn(min = 80f.dp), name == null, null, 30),
+        val modifier = (
+            PlaceholderModifiers.placeholder(ModifierCompanion.widthIn(min = 80f.dp), name == null, null, 30)).testTag(
             "CrossSellProductName"
         )
         // A null name renders as an empty string, so the text keeps its place under the
@@ -162,7 +162,7 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
         val cardClick = rememberedClick as Function0<*>
         // Unavailable options are disabled, the others are selected or default
         val state = if (!option.isAvailable) ButtonState.DISABLED else if (option.isSelected) ButtonState.SELECTED else ButtonState.DEFAULT
-        ActionButtonKt.actionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), null, "CrossSellOptionCard",
+        ActionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), null, "CrossSellOptionCard",
             androidx.compose.runtime.internal.composableLambda(composerImpl, 980902633, true, ProductListViewState(modifier, enabled, option, 13)), composerImpl, 27648, 4)
     } else {
         composerImpl.skipToGroupEnd()
@@ -275,7 +275,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         composerImpl.endNode()
         Spacing.spacer(base.height(spacerHeight.dp), composerImpl)
         val cardBackground = (composerImpl.consume(localColors) as AppColors).palette().cardBackground()
-        ActionButtonKt.actionButton(null, null, Color(cardBackground), "CrossSellInfoCard",
+        ActionButton(null, null, Color(cardBackground), "CrossSellInfoCard",
             androidx.compose.runtime.internal.composableLambda(composerImpl, 1105670255, true, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded)), composerImpl, 27648, 3)
         composerImpl.endNode()
     } else {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import app.catalog.ui.ComposeLambdaWrapper
 import layout.InnerPadding
 import app.ui4.LazyItemScopeKt
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import lazy.LazyListContentScope
 import app.ui.compose3.ListItemContent
 import app.flow12.ServiceStateMapper

@@ -4,7 +4,7 @@ package app.delivery.ui
 import activity.ActivityAction
 import android.app.Activity
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import app.alza.button.Button
 import app.alza.button.ButtonAlignment
@@ -443,7 +443,7 @@ fun ActivityActionEffect(action: ActivityAction, composer: androidx.compose.runt
     composerImpl.startRestartGroup(1784305415)
     val dirty = (if (composerImpl.changed(action)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val activity: Activity? = b9.s_2.C(composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+        val activity: Activity? = b9.s_2.C(composerImpl.consume(LocalContext) as Context)
         val fragmentActivity: FragmentActivity? = if (activity is FragmentActivity) activity else null
         // Without a fragment activity there is nothing to run the action in.
         if (fragmentActivity == null) {

@@ -1,7 +1,7 @@
 package app.feedback.ui
 
 import app.dispatch.AuthUri
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
 import cz.pridador.base.utils.form.model.data.Form
 
 /**

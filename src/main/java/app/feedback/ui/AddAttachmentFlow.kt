@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import kotlinx.coroutines.flow.FlowCollector
 import app.resource.LocalizedText
 import app.upload.strings.UploadMessages
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.form.model.request.FileUpload
 import filenames.buildFileName

@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.utils.form.model.data.Form
 
 /**

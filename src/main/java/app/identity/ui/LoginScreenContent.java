@@ -42,7 +42,7 @@ public final class LoginScreenContent implements kotlin.jvm.functions.Function2 
                 // composition must be told to skip the group.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Provides the current Context, then composes layer 1 inside it.
-                    LazyUtils.ProvideContext((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1776919956, true, new LoginScreenContent(loginActivity, 1)), composerImpl, 48);
+                    LazyUtils.ProvideContext((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1776919956, true, new LoginScreenContent(loginActivity, 1)), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -16,7 +16,7 @@ import app.ui.text.UiStrings
  * Immutable picker state; updates are expected to produce copies through the data class copy
  * function.
  */
-public data class ShoppingListPickerViewState(
+public data class PickerViewState(
     val shoppingLists: DataHolder,
     val confirmationState: BaseState,
     val newListTitle: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.argument.encodeArgument
 import app.content.PriceExplanationDestination
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
 import app.route.PresentationStyle

@@ -19,7 +19,7 @@ import app.content.CategoryAvailabilityFilterForm
 import app.form2.CyleFenForm
 import app.form2.NewPaymentCardForm
 import app.form2.SecurityCodeComplementForm
-import app.navigation.content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.destination4.DetailGalsaLixForm
 import app.navigation.destination4.PrideRexForm
 import app.navigation.destination4.VerifiedUserAuthenticationSelectForm

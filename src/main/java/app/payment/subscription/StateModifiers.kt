@@ -16,7 +16,7 @@ import app.ui2.updateSuccessData
 import app.viewmodel.effects.AddProductViewState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliverySuggestState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
 
 /**
  * caseId picks one fixed state change; param must already be the type that case casts to, or the

@@ -29,7 +29,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodOption
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderStoredPaymentMethod
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
-import icons.AppIcon
 import listitem.ListItemContent
 import listitem.ListItemIcon
 import resources.localizedString
@@ -98,7 +97,7 @@ fun PaymentMethodCard(
         modifier = modifier.padding(vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        val icon = ListItemIcon(AppIcon.PAYMENT_CARD.resId)
+        val icon = ListItemIcon(cz.pridador.eshop.R.drawable.ic_payment_card)
         // With a card label, the stored-method text is formatted with that label. Without one, the
         // new-method text is used.
         val title = cardLabel?.let { localizedString(PaymentStrings.storedPaymentMethod).format(it) }

@@ -59,7 +59,7 @@ import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewReply
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Orders
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItems

@@ -536,7 +536,7 @@ fun AccessoriesGroupHeader(
         // padding.
         RowSpacers.spacer(rowScope, sidePadding, markerRegion, 54)
 
-        IconComponent.icon(
+        IconComponent.Icon(
             if (showNavigation) ToggleOnIcon.vector() else ToggleOffIcon.vector(),
             null,
             null,

@@ -4,7 +4,7 @@ import composable.RestartableLambda
 import coroutines.LaunchScope
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmark
 import app.ui4.ComparisonGroupContent
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import lazylist.LazyRowScope
 import androidx.compose.runtime.State as ComposeState
 import app.theme.color.ColorTheme

@@ -1021,7 +1021,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     // The test tag lets UI tests find the price text.
-                    kc_2.b(price, androidx.compose.ui.platform.q0_2.s(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
+                    kc_2.b(price, androidx.compose.ui.platform.TestTagKt.testTag(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24576, 24576, 245736);
                     composerImpl.endNode();
                 } else {

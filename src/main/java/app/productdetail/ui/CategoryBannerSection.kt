@@ -2,7 +2,7 @@
 package app.productdetail.ui
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import app.catalog.ui.BannerHeightProvider
 import app.category.ui.actionBannerCarousel
@@ -124,7 +124,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val bannerModifier = r3.h_2.c(
                         r1.l2_2.n(
                             l1.r_2.f(androidx.compose.ui.Modifier.Companion, backgroundColor, rectangleShape),
-                            (startedComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                            (startedComposer.consume(LocalConfiguration) as Configuration).screenWidthDp
                         )
                     )
                     var layerBlock = startedComposer.rememberedValue()

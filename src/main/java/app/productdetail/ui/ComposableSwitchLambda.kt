@@ -55,6 +55,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 /**
  * Holds the captured values of several composable lambdas in seven untyped slots; kind picks which
@@ -210,8 +211,8 @@ class ComposableSwitchLambda(
                         amountInCart.amount.toString() + " " + TextResolver.resolve(
                             AmountLabels.shared.forAmount.invoke(amountInCart.amount) as TextValue, composerImpl
                         ),
-                        androidx.compose.ui.platform.q0_2.s(
-                            rowScope.a(modifier.padding(horizontal = 12.0f.dp, vertical = 6.0f.dp), 1.0f, true),
+                        (
+                            rowScope.a(modifier.padding(horizontal = 12.0f.dp, vertical = 6.0f.dp), 1.0f, true)).testTag(
                             "IncDecCount"
                         ),
                         textColor,

@@ -21,7 +21,7 @@ import app.box2box.ui.SearchChangedHandler
 import app.buyback.ui.BuybackComposables
 import app.buyback.ui.BuybackProductClick
 import app.cache.MappedFlow
-import app.ui.components.ActionButtonKt
+import app.ui.components.ActionButton
 import components.ButtonState
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
@@ -153,7 +153,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onClick = remembered as Function0<*>
                 val selected = value.selected
                 val buttonState = ButtonState(onClick, selected)
-                ActionButtonKt.ActionButton(
+                ActionButton(
                     EmptyModifier.fillMaxWidth(1.0f),
                     buttonState,
                     null,

@@ -166,7 +166,7 @@ class HookBottomSheetContent(
                         ImageItemKt.image(null, originalCommodityImageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
                         val icon = HookIcons.separator()
                         val gray4 = (impl.consume(colors) as ColorTheme).gray4
-                        IconComponent.icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
+                        IconComponent.Icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
                         ImageItemKt.image(null, imageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
                     }
                     impl.endReplaceGroup()

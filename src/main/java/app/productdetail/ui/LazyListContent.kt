@@ -6,7 +6,7 @@ import app.emit4.ReducerFunction
 import app.ui.compose6.IndexedItemLambda
 import app.ui.components.OffsetListBuilder
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import app.ui4.ProductDetailState2
 import app.ui4.addItem
 import chat.ui.ChatFunctionSwitch
@@ -31,7 +31,7 @@ class LazyListContent(
                 // fixed footer item, so the header and footer always appear even when items is
                 // empty.
                 addItem(p1, null, null, ProductDetailComposables.MailStyle, 3)
-                (p1 as LazyItemsHost).addItems(
+                (p1 as LazyItemsHost).items(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 5),
@@ -46,7 +46,7 @@ class LazyListContent(
             }
             1 -> {
                 p1 as ProductDetailState2
-                (p1 as LazyItemsHost).addItems(
+                (p1 as LazyItemsHost).items(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 28),
@@ -60,7 +60,7 @@ class LazyListContent(
             // identity across reordering; items with equal keys would collide.
             2 -> {
                 p1 as ProductDetailState2
-                (p1 as LazyItemsHost).addItems(
+                (p1 as LazyItemsHost).items(
                     items.size,
                     key = LambdaDispatcher(ReducerFunction(4), 24, items),
                     contentType = IndexedItemLambda(items, 21),
@@ -82,7 +82,7 @@ class LazyListContent(
                     // the same items list.
                     val protectedCallback = ChatFunctionSwitch(19)
                     val unprotectedCallback = ChatFunctionSwitch(20)
-                    (p1 as LazyItemsHost).addItems(
+                    (p1 as LazyItemsHost).items(
                         items.size,
                         key = LambdaDispatcher(protectedCallback, 25, items),
                         contentType = LambdaDispatcher(unprotectedCallback, 26, items),

@@ -36,7 +36,7 @@ import app.common.util.ErrorHandler
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.threading.HashHelper
-import app.ui.components.ActionButtonKt
+import app.ui.components.ActionButton
 import app.ui.components.ActionButtonOptions
 import app.compose.lambda.MyReviewComposables
 import app.ui.compose3.DeliveryPaymentActions
@@ -134,7 +134,7 @@ class ListItemRenderer(
                     // Only the click handler is passed; the remaining option fields are left to
                     // defaults chosen by the mask 6.
                     val options = ActionButtonOptions(onClick as Function0<*>, null, null, 6)
-                    ActionButtonKt.ActionButton(
+                    ActionButton(
                         ModifierCompanion.fillMaxWidth(1.0f),
                         options,
                         null,

@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import checks.Preconditions
+import app.preconditions.Preconditions
 import pager.ButtonRowState
 
 /**

@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.ButtonAlignment
 import app.alza.button.OnlyText as ButtonContent
 import button.ButtonLabel

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
     val p = composer as androidx.compose.runtime.Composer
@@ -162,7 +163,7 @@ fun showDiscussionAndManuals(
                 openSheet = BooleanStateLambda(showManuals, 4)
                 p.updateRememberedValue(openSheet)
             }
-            val cardModifier = androidx.compose.ui.platform.q0_2.s(cardBackground.clickable(onClick = openSheet as kotlin.jvm.functions.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f), "ManualCard")
+            val cardModifier = cardBackground.clickable(onClick = openSheet as kotlin.jvm.functions.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f).testTag("ManualCard")
             val rowPolicy = app.ui3.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -230,8 +231,8 @@ fun showDiscussionAndManuals(
             }
             val buttonShape = r3.h_2.b(base, buttonCorners)
             val colorsLocal = ColorLocals.localColors
-            val buttonModifier = androidx.compose.ui.platform.q0_2.s(l1.r_2.f(buttonShape,
-                (p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f), "WritePostButton")
+            val buttonModifier = (l1.r_2.f(buttonShape,
+                (p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
             val rowPolicy = app.ui3.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()

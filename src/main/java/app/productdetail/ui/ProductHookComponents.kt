@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 object ProductHookComponents {
 
@@ -218,7 +219,7 @@ object ProductHookComponents {
                 clickModifier = l1.r_2.o(onActionClick as Function0<*>, onClick as Function0<*>)
                 composerImpl.endReplaceGroup()
             }
-            val rowModifier = androidx.compose.ui.platform.q0_2.s(fillWidth.h(clickModifier), "ProductDetailService")
+            val rowModifier = fillWidth.h(clickModifier).testTag("ProductDetailService")
             val rowPolicy = app.ui3.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
             val compositeKey = composerImpl.compositeKeyHashCode
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()

@@ -25,7 +25,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.OpeningHours
 import cz.pridador.base.lib.delivery.personal.model.data.search.PlaceSearchResult
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReportReview
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
-import cz.pridador.base.lib.feedback.model.data.form.AttachmentItems
+import cz.pridador.base.feedback.model.data.form.AttachmentItems
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProduct
 import cz.pridador.base.lib.order.complaint.model.common.data.Instructions

@@ -51,7 +51,7 @@ public final class DrawableIconAction implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
-                    IconComponent.icon(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).elevations().surfaces(), composerImpl, 56, 4);
+                    IconComponent.Icon(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).elevations().surfaces(), composerImpl, 56, 4);
                 } else {
                     // When skipping, the group must still be closed so that the composer's slot
                     // table stays aligned.

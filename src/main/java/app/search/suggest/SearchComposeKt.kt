@@ -4,7 +4,7 @@ package app.search.suggest
 import app.ui.content.y1_2
 import a4.n0_2
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import app.productdetail.ui.t3_2
 import app.productdetail.ui.z1_2
 import app.ui.compose2.a1_2
@@ -710,7 +710,7 @@ fun SearchTextField(
         val onKeyboardSearch = onSearch as (Any?) -> Unit
         val keyboardActions = y1_2(null, null, onKeyboardSearch, 47)
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        val taggedModifier = q0_2.s(emptyModifier, "SearchTextField")
+        val taggedModifier = emptyModifier.testTag("SearchTextField")
         val focusModifier = s3.d_2.l(emptyModifier, initialFocusRequester)
         val gap = 8f
         val fieldPadding = focusModifier.padding(vertical = gap.dp)
@@ -1012,7 +1012,7 @@ fun SearchSuggestRow(
         }
         impl.endDefaults()
         impl.startReplaceGroup(1761776049)
-        var rowModifier = q0_2.s(modifier.fillMaxHeight(1.0f), "SearchSuggestRow")
+        var rowModifier = modifier.fillMaxHeight(1.0f).testTag("SearchSuggestRow")
         // The row becomes clickable only when onClick is non-null. With a null onClick the row
         // renders as plain content with the test tag.
         val clickTarget = if (onClick != null) rowModifier else null

@@ -12,6 +12,15 @@ import android.os.Parcelable
 import android.view.GestureDetector
 import android.view.ViewConfiguration
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import androidx.compose.ui.text.font.setFontVariationSettings
+import androidx.core.util.Preconditions
 import app.errors.ErrorMessages
 import app.common.util.ErrorHandler
 import app.lifecycle.Shutdownable
@@ -20,6 +29,10 @@ import app.network.NetworkMonitor
 import app.resourcestate.ActionExceptionData
 import app.resourcestate.GeneralWithMessage
 import app.ui.compose2.AlertButton
+import com.google.android.gms.internal.location.zzdz
+import com.google.android.gms.location.LastLocationRequest
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
 import java.util.Arrays
 import java.util.Locale
 
@@ -28,8 +41,7 @@ import java.util.Locale
  * secondary constructors each fix a kind.
  */
 open class PlatformBridge(@JvmField val kind: Int) :
-    androidx.datastore.preferences.protobuf.f_2,
-    b5.z_2,
+    androidx.compose.ui.text.font.PlatformTypefaces,
     com.google.android.gms.common.api.internal.RemoteCall<Any, Any>,
     NetworkMonitor,
     com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>,
@@ -60,37 +72,37 @@ open class PlatformBridge(@JvmField val kind: Int) :
         @JvmStatic
         fun createCalendarItemStyle(context: Context, styleResId: Int): PlatformBridge {
             // A styleResId of 0 is rejected before any attributes are read.
-            te1.a_2.k("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
-            val array: TypedArray = context.obtainStyledAttributes(styleResId, ze.a_2.r)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
+            val array: TypedArray = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem)
             val left = array.getDimensionPixelOffset(0, 0)
             val top = array.getDimensionPixelOffset(2, 0)
             val right = array.getDimensionPixelOffset(1, 0)
             val bottom = array.getDimensionPixelOffset(3, 0)
             val rect = Rect(left, top, right, bottom)
-            hh.u1_2.H(context, array, 4)
-            hh.u1_2.H(context, array, 9)
-            hh.u1_2.H(context, array, 7)
+            MaterialResources.getColorStateList(context, array, 4)
+            MaterialResources.getColorStateList(context, array, 9)
+            MaterialResources.getColorStateList(context, array, 7)
             array.getDimensionPixelSize(8, 0)
-            yf.l.a(context, array.getResourceId(5, 0), array.getResourceId(6, 0)).a()
+            ShapeAppearanceModel.builder(context, array.getResourceId(5, 0), array.getResourceId(6, 0)).build()
             // The TypedArray is recycled once all values are read; reading from it after this
             // point is not allowed.
             array.recycle()
             val style = PlatformBridge(13)
-            te1.a_2.n(rect.left)
-            te1.a_2.n(rect.top)
-            te1.a_2.n(rect.right)
-            te1.a_2.n(rect.bottom)
+            Preconditions.checkArgumentNonnegative(rect.left)
+            Preconditions.checkArgumentNonnegative(rect.top)
+            Preconditions.checkArgumentNonnegative(rect.right)
+            Preconditions.checkArgumentNonnegative(rect.bottom)
             return style
         }
 
         @JvmStatic
-        fun createTypeface(name: String?, weight: b5.w_2, style: Int): Typeface {
-            // With no name, style 0 and the b5.w_2.h weight, the shared default typeface is
+        fun createTypeface(name: String?, weight: FontWeight, style: FontStyle): Typeface {
+            // With no name, style 0 and the FontWeight.Normal weight, the shared default typeface is
             // returned without building a new one.
-            if (style == 0 && weight == b5.w_2.h && (name == null || name.length == 0)) {
+            if (style == FontStyle.Normal && weight == FontWeight.Normal && (name == null || name.length == 0)) {
                 return Typeface.DEFAULT
             }
-            val typefaceStyle = fe.u1_2.d(weight, style)
+            val typefaceStyle = getAndroidTypefaceStyle(weight, style)
             if (name != null && name.length != 0) {
                 return Typeface.create(name, typefaceStyle)
             }
@@ -118,7 +130,7 @@ open class PlatformBridge(@JvmField val kind: Int) :
     /**
      * Returns size bytes starting at offset, e.g. offset 2 and size 3 copy indexes 2, 3 and 4.
      */
-    override fun a(offset: Int, size: Int, bytes: ByteArray): ByteArray =
+    fun a(offset: Int, size: Int, bytes: ByteArray): ByteArray =
         Arrays.copyOfRange(bytes, offset, size + offset)
 
     /**
@@ -127,95 +139,11 @@ open class PlatformBridge(@JvmField val kind: Int) :
      */
     override fun accept(o: Any, o1: Any) {
         val source = o1 as com.google.android.gms.tasks.TaskCompletionSource<Any?>
-        val client: md.e_2 = o as ce.e_2
-        val parcelable: Parcelable? = null
-        val request: Parcelable = ke.a_2(Long.MAX_VALUE, 0, false, null)
-        // Prefer the newest location call that the service supports.
-        val features = client.i()
-        if (features != null) {
-            var index = 0
-            var feature: jd.d_2?
-            while (true) {
-                if (index >= features.size) {
-                    feature = null
-                    break
-                }
-                feature = features[index]
-                if ("location_updates_with_callback" == feature.a) {
-                    break
-                }
-                index++
-            }
-            if (feature != null && feature.b() >= 1L) {
-                val service = client.s() as ce.m_2
-                val callback = ce.d_2(source)
-                val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService")
-                ce.c_2.a
-                parcel.writeInt(1)
-                request.writeToParcel(parcel, 0)
-                parcel.writeInt(1)
-                val header = hh.u1_2.v0(parcel, 20293)
-                hh.u1_2.x0(parcel, 1, 4)
-                parcel.writeInt(4)
-                hh.u1_2.m0(parcel, 3, callback)
-                hh.u1_2.w0(parcel, header)
-                service.c(parcel, 90)
-                return
-            }
-        }
-        val features1 = client.i()
-        if (features1 != null) {
-            var index = 0
-            var feature: jd.d_2?
-            while (true) {
-                if (index >= features1.size) {
-                    feature = null
-                    break
-                }
-                feature = features1[index]
-                if ("get_last_location_with_request" == feature.a) {
-                    break
-                }
-                index++
-            }
-            if (feature != null && feature.b() >= 1L) {
-                val service = client.s() as ce.m_2
-                val callback = ce.d_2(source)
-                val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService")
-                ce.c_2.a
-                parcel.writeInt(1)
-                request.writeToParcel(parcel, 0)
-                parcel.writeStrongBinder(callback)
-                service.c(parcel, 82)
-                return
-            }
-        }
-        val service = client.s() as ce.m_2
-        val data = Parcel.obtain()
-        data.writeInterfaceToken("com.google.android.gms.location.internal.IGoogleLocationManagerService")
-        val reply = Parcel.obtain()
-        // The reply is recycled here only on failure, because on success it is still read below;
-        // data is always recycled.
-        try {
-            service.d.transact(7, data, reply, 0)
-            reply.readException()
-        } catch (e: RuntimeException) {
-            reply.recycle()
-            throw e
-        } finally {
-            data.recycle()
-        }
-        val creator: Parcelable.Creator<Location> = Location.CREATOR
-        ce.c_2.a
-        // A leading 0 int means the service sent no location, so null is passed to source.
-        val location = (if (reply.readInt() != 0) creator.createFromParcel(reply) else parcelable) as Location?
-        reply.recycle()
-        source.setResult(location)
+        // LastLocationRequest.Builder().build() is the default request (no age limit, granularity 0).
+        (o as zzdz).zzq(LastLocationRequest.Builder().build(), source)
     }
 
-    override fun b(weight: b5.w_2, style: Int): Typeface = createTypeface(null, weight, style)
+    override fun createDefault(weight: FontWeight, style: FontStyle): Typeface = createTypeface(null, weight, style)
 
     override fun now(): kotlinx.datetime.Instant {
         kotlinx.datetime.Instant.Companion
@@ -224,11 +152,11 @@ open class PlatformBridge(@JvmField val kind: Int) :
 
     override val current: androidx.compose.ui.text.intl.LocaleList get() = androidx.compose.ui.text.intl.LocaleList(listOf(androidx.compose.ui.text.intl.Locale(Locale.getDefault())))
 
-    override fun e(family: b5.y_2, weight: b5.w_2, style: Int): Typeface {
-        var name = family.c
+    override fun createNamed(family: GenericFontFamily, weight: FontWeight, style: FontStyle): Typeface {
+        var name = family.name
         // Weight is grouped by hundreds, e.g. 350 gives class 3 and the "-light" suffix; classes
         // 4, 6 and 7 add no suffix.
-        val weightClass = weight.a / 100
+        val weightClass = weight.weight / 100
         if (weightClass >= 0 && weightClass < 2) {
             name = name + "-thin"
         } else if (2 <= weightClass && weightClass < 4) {
@@ -246,16 +174,41 @@ open class PlatformBridge(@JvmField val kind: Int) :
             val candidate = createTypeface(name, weight, style)
             // The suffixed name is kept only if it resolved to a font that differs from both
             // system defaults; otherwise the plain family name is used.
-            if (candidate != Typeface.create(Typeface.DEFAULT, fe.u1_2.d(weight, style)) &&
+            if (candidate != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(weight, style)) &&
                 candidate != createTypeface(null, weight, style)
             ) {
                 typeface = candidate
             }
         }
         if (typeface == null) {
-            return createTypeface(family.c, weight, style)
+            return createTypeface(family.name, weight, style)
         }
         return typeface
+    }
+
+    /**
+     * A generic family name (sans-serif, serif, monospace, cursive) goes through createNamed; any
+     * other name is used only if it resolves to a font that differs from both system defaults.
+     */
+    @OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+    override fun optionalOnDeviceFontFamilyByName(
+        familyName: String,
+        weight: FontWeight,
+        style: FontStyle,
+        variationSettings: FontVariation.Settings,
+        context: Context,
+    ): Typeface? {
+        val typeface = when (familyName) {
+            FontFamily.SansSerif.name -> createNamed(FontFamily.SansSerif, weight, style)
+            FontFamily.Serif.name -> createNamed(FontFamily.Serif, weight, style)
+            FontFamily.Monospace.name -> createNamed(FontFamily.Monospace, weight, style)
+            FontFamily.Cursive.name -> createNamed(FontFamily.Cursive, weight, style)
+            else -> if (familyName.length == 0) null else createTypeface(familyName, weight, style).takeIf {
+                it != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(weight, style)) &&
+                    it != createTypeface(null, weight, style)
+            }
+        }
+        return setFontVariationSettings(typeface, variationSettings, context)
     }
 
     override fun parseLanguageTag(s: String): Locale {
@@ -271,32 +224,10 @@ open class PlatformBridge(@JvmField val kind: Int) :
 
     open fun matches(sequence: CharSequence?): Boolean = false
 
-    open fun updatePadding(delegate: com.google.android.gms.internal.measurement.k4_2, padding: Float) {
-        val background = delegate.b as f1.b_2
-        val cardView = delegate.c as f1.a_2
-        val useCompatPadding = cardView.getUseCompatPadding()
-        val preventCornerOverlap = cardView.getPreventCornerOverlap()
-        // The drawable is rebuilt and invalidated only when padding or one of the two card flags
-        // changed.
-        if (padding != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = padding
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.b(null)
-            background.invalidateSelf()
-        }
-        // Without compat padding the card gets no inset at all.
-        if (!cardView.getUseCompatPadding()) {
-            delegate.A(0, 0, 0, 0)
-            return
-        }
-        val current = delegate.b as f1.b_2
-        val currentPadding = current.e
-        val radius = current.a
-        // Insets are rounded up, e.g. 4.2 becomes 5 pixels, so the shadow is never clipped.
-        val horizontal = Math.ceil(f1.c_2.a(currentPadding, radius, cardView.getPreventCornerOverlap()).toDouble()).toInt()
-        val vertical = Math.ceil(f1.c_2.b(currentPadding, radius, cardView.getPreventCornerOverlap()).toDouble()).toInt()
-        delegate.A(horizontal, vertical, horizontal, vertical)
+    open fun updatePadding(cardView: CardView, padding: Float) {
+        // CardView pads its background drawable with the new value (only when it or one of the two
+        // card flags changed) and then sets the shadow insets from it, rounded up.
+        cardView.maxCardElevation = padding
     }
 
     override fun shutdown() {}

@@ -31,7 +31,7 @@ public final class DatePickerButtonLambda implements kotlin.jvm.functions.Functi
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // The test tag lets UI tests locate the confirm button.
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.q0_2.s(androidx.compose.ui.Modifier.Companion, "DatePickerConfirmButton");
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "DatePickerConfirmButton");
                     androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1080414389, true, new TextButtonLabel(this.colors, this.buttons, 1));
                     // Case 0 builds the confirm button and every other id builds the dismiss
                     // button; both use the same onClick.
@@ -47,7 +47,7 @@ public final class DatePickerButtonLambda implements kotlin.jvm.functions.Functi
                 int forceFlag = changed & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.q0_2.s(androidx.compose.ui.Modifier.Companion, "DatePickerDismissButton");
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "DatePickerDismissButton");
                     androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -644427849, true, new TextButtonLabel(this.colors, this.buttons, 0));
                     hh.u1_2.e(this.onClick, modifier, false, null, null, null, label, composerImpl, 805306416, 508);
                 } else {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 
 /**
  * Black at 30% alpha.
@@ -19,7 +19,7 @@ val defaultProperties: WrappedLongMapper = WrappedLongMapper
  */
 fun rememberStatusBarController(composer: androidx.compose.runtime.Composer): StatusBarController {
     var window: Window? = null
-    val localView = AndroidCompositionLocals_androidKt.f
+    val localView = LocalView
     val viewParent = ((composer as androidx.compose.runtime.Composer).j(localView) as View).parent
     val provider = viewParent as? p5.w_2
     window = provider?.getWindow_2()

@@ -38,7 +38,7 @@ public final class TimePickerButtonsLambda implements Function2 {
                 // kept.
                 if (composerImpl.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     // The tag string lets tests find the confirm button.
-                    androidx.compose.ui.Modifier mod = androidx.compose.ui.platform.q0_2.s(
+                    androidx.compose.ui.Modifier mod = androidx.compose.ui.platform.TestTagKt.testTag(
                         androidx.compose.ui.Modifier.Companion,
                         "TimePickerConfirmButton"
                     );
@@ -64,7 +64,7 @@ public final class TimePickerButtonsLambda implements Function2 {
 
                 if (composerImpl2.shouldExecute((nullChanged & 3) != 2, nullChanged & 1)) {
                     // The tag string lets tests find the dismiss button.
-                    androidx.compose.ui.Modifier mod2 = androidx.compose.ui.platform.q0_2.s(
+                    androidx.compose.ui.Modifier mod2 = androidx.compose.ui.platform.TestTagKt.testTag(
                         androidx.compose.ui.Modifier.Companion,
                         "TimePickerDismissButton"
                     );

@@ -138,7 +138,7 @@ public final class ScreenScaffold implements Function2 {
             Modifier modifierBackground = g4.f_2.a(modifierCompanion, scrollBehavior.a(), null);
             String str2 = this.testTag;
             // The test tag modifier is added only when testTag is non-null.
-            Modifier modifierS = str2 != null ? androidx.compose.ui.platform.q0_2.s(modifierBackground, str2) : modifierBackground;
+            Modifier modifierS = str2 != null ? androidx.compose.ui.platform.TestTagKt.testTag(modifierBackground, str2) : modifierBackground;
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cVar, 1441608594, true, new ScaffoldContent(state, scrollBehavior, this.modifier, this.onBack, this.topBar, statusBarControllerRememberStatusBarController, statusBar, darkIcons, this.content));
             androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(cVar, 505639261, true, new ScreenContent2(this.colors, state, scrollBehavior, 0));
             u2.z8_2.a(modifierS, composableLambda, null, null, null, 0, 0L, 0L, null, composableLambda2, cVar, 805306416, 508);

@@ -46,7 +46,6 @@ import discussion.DiscussionWriteViews;
 
 import dispatch.IntentDispatcher;
 
-import icons.AppIcon;
 
 import intents.IntentParamLambda;
 
@@ -435,7 +434,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 composerImpl.startReplaceGroup(91088610);
                                 androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                                 androidx.compose.ui.Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(modifier, buttonAlignment);
-                                StartImage content = new StartImage(new ResIdImage(AppIcon.BASKET.getResId(), null, 0.0F, 0.0F, 30),
+                                StartImage content = new StartImage(new ResIdImage(cz.pridador.eshop.R.drawable.ic_basket, null, 0.0F, 0.0F, 30),
                                         name, null, false, 12);
                                 ButtonStyle style = ButtonStyle.FLAT_PRIMARY;
                                 // During an action in progress the button is disabled and shows

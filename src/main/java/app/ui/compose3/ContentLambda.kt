@@ -9,7 +9,7 @@ import addressdelivery.AddressDeliveryViewState
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 
 import badges.AmountBadgeComposables
 import badges.AmountBadgeStyle
@@ -430,7 +430,7 @@ class ContentLambda(
                     val q01 = mg1.g_2.q0(12)
                     val h2 = (impl.consume(a5) as AlzaColors).price.standard
                     kc_2.b(
-                        s, q0_2.s(modifier, "ProductCard_Price"), h2, null, q01, null, null, 0L, null, null, 0L, 0,
+                        s, modifier.testTag("ProductCard_Price"), h2, null, q01, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245736
                     )
                     impl.endNode()
@@ -630,7 +630,7 @@ class ContentLambda(
                     // Closes the colour group opened by either branch above.
                     impl.endReplaceGroup()
                     kc_2.b(
-                        s2, q0_2.s(modifier, "CartSummaryPaymentCard_Price"), b2, null, q01, null, null, 0L, null,
+                        s2, modifier.testTag("CartSummaryPaymentCard_Price"), b2, null, q01, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, null, impl, 24624, 24576, 245736
                     )
                     impl.endNode()

@@ -27,7 +27,7 @@ import app.buyback.ui.ItemKeySelector
 import itemkeys.PaymentKeySelector
 import itemkeys.SafeListActionCallback
 import lazylist.DrawItem
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import app.ui4.ProductDetailState2
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -92,7 +92,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                 // holder adds nothing and any other holder type throws.
                 when (currentState) {
                     is PrilaNorEmpty -> {
-                        (receiver as LazyItemsHost).addItem("loading", "loading", DeliveryPaymentSingletons.loading)
+                        (receiver as LazyItemsHost).item("loading", "loading", DeliveryPaymentSingletons.loading)
                     }
                     is SuccessResult -> {
                         val deliveryPaymentItems = (currentState.data as DeliveryPaymentItems)
@@ -120,47 +120,47 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                         val host = receiver as LazyItemsHost
                         val it = deliveryPaymentItems.deliveryTip
                         if (it != null) {
-                            host.addItem("deliveryTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-180992478, true, TipInfoContent(it, 1)))
+                            host.item("deliveryTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-180992478, true, TipInfoContent(it, 1)))
                         }
                         val it2 = deliveryPaymentItems.paymentTip
                         if (it2 != null) {
-                            host.addItem("paymentTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-598716839, true, TipInfoContent(it2, 0)))
+                            host.item("paymentTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-598716839, true, TipInfoContent(it2, 0)))
                         }
                         if (!deliveryPaymentItems.addInfo.items.isEmpty()){
-                            host.addItem("deliveryPaymentAddInfo", "deliveryPaymentAddInfo", androidx.compose.runtime.internal.composableLambdaInstance(-146732827, true, AddInfoContent(deliveryPaymentItems, onAddInfoClicked, onCheckInfo, onBackPressed, 7)))
+                            host.item("deliveryPaymentAddInfo", "deliveryPaymentAddInfo", androidx.compose.runtime.internal.composableLambdaInstance(-146732827, true, AddInfoContent(deliveryPaymentItems, onAddInfoClicked, onCheckInfo, onBackPressed, 7)))
                         }
                         deliveryPaymentItems.calmeVanInfo?.let { calmeVan ->
-                            host.addItem("calmeVanInfo", "calmeVanInfo", androidx.compose.runtime.internal.composableLambdaInstance(-1171142613, true, AlzaPlusContent(calmeVan, deliveryPaymentItems, onZboziInfoClick, onAddressClicked, onBackPressed, onExpandableClicked, 2)))
+                            host.item("calmeVanInfo", "calmeVanInfo", androidx.compose.runtime.internal.composableLambdaInstance(-1171142613, true, AlzaPlusContent(calmeVan, deliveryPaymentItems, onZboziInfoClick, onAddressClicked, onBackPressed, onExpandableClicked, 2)))
                         }
-                        host.addItem("chooseDeliveryTitle", "deliveryPaymentTitle", DeliveryPaymentSingletons.chooseDeliveryTitle)
+                        host.item("chooseDeliveryTitle", "deliveryPaymentTitle", DeliveryPaymentSingletons.chooseDeliveryTitle)
                         // A single delivery option is not listed as a choice; the option list
                         // appears only from two options upward.
                         if (deliveryPaymentItems.deliveryOption.size > 1) {
                             val deliveries = deliveryPaymentItems.deliveryOption
                             val key = ItemKeySelector(8)
                             val contentType = ItemKeySelector(9)
-                            host.addItems(deliveries.size, SafeListActionCallback(key, 10, deliveries), SafeListActionCallback(contentType, 11, deliveries), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(deliveries, onTipsExpandableClicked, onBackPressed, 2)))
+                            host.items(deliveries.size, SafeListActionCallback(key, 10, deliveries), SafeListActionCallback(contentType, 11, deliveries), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(deliveries, onTipsExpandableClicked, onBackPressed, 2)))
                         }
                         for ((_, groupItem) in deliveryPaymentItems.deliveryGroups.withIndex()) {
                             // Keys embed the group id, so two groups with the same id would
                             // produce duplicate lazy-list keys.
-                            host.addItem(concatStringAndInt("deliveryGroupTitle", groupItem.deliveryGroupId), "deliveryGroupTitle", androidx.compose.runtime.internal.composableLambdaInstance(857269649, true, DeliveryGroupContent(groupItem, 0)))
+                            host.item(concatStringAndInt("deliveryGroupTitle", groupItem.deliveryGroupId), "deliveryGroupTitle", androidx.compose.runtime.internal.composableLambdaInstance(857269649, true, DeliveryGroupContent(groupItem, 0)))
                             // Cart items per group are shown only when there are several groups;
                             // with one group every cart item belongs to it.
                             if (deliveryPaymentItems.deliveryGroups.size > 1) {
-                                host.addItem(concatStringAndInt("deliveryGroupCartItems", groupItem.deliveryGroupId), "deliveryGroupCartItems", androidx.compose.runtime.internal.composableLambdaInstance(531255830, true, DeliveryGroupContent(groupItem, 1)))
+                                host.item(concatStringAndInt("deliveryGroupCartItems", groupItem.deliveryGroupId), "deliveryGroupCartItems", androidx.compose.runtime.internal.composableLambdaInstance(531255830, true, DeliveryGroupContent(groupItem, 1)))
                             }
                             val deliveryItems = groupItem.deliveries
                             val key2 = ContentLambda(0, groupItem)
-                            host.addItems(deliveryItems.size, SafeListActionCallback(key2, 15, deliveryItems), ListItemSelector(deliveryItems, 13), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, DeliveryItemsContent(deliveryItems, groupItem, onShowPopup, onImageClicked, onMicroAppFendaViewed, 0)))
+                            host.items(deliveryItems.size, SafeListActionCallback(key2, 15, deliveryItems), ListItemSelector(deliveryItems, 13), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, DeliveryItemsContent(deliveryItems, groupItem, onShowPopup, onImageClicked, onMicroAppFendaViewed, 0)))
                             if (groupItem.isDeliveryInGroupSelected) {
-                                host.addItem(concatStringAndInt("changeDelivery", groupItem.deliveryGroupId), "changeDelivery", androidx.compose.runtime.internal.composableLambdaInstance(-295651073, true, GroupActionContent(groupItem, 25, onAddInfoFinish)))
+                                host.item(concatStringAndInt("changeDelivery", groupItem.deliveryGroupId), "changeDelivery", androidx.compose.runtime.internal.composableLambdaInstance(-295651073, true, GroupActionContent(groupItem, 25, onAddInfoFinish)))
                             }
-                            host.addItem(concatStringAndInt("deliveryGroupSpacer", groupItem.deliveryGroupId), "deliveryGroupSpacer", DeliveryPaymentSingletons.deliveryGroupSpacer)
+                            host.item(concatStringAndInt("deliveryGroupSpacer", groupItem.deliveryGroupId), "deliveryGroupSpacer", DeliveryPaymentSingletons.deliveryGroupSpacer)
                         }
                         val payments = deliveryPaymentItems.payments
                         if (!payments.isEmpty()) {
-                            host.addItem("choosePaymentTitle", "deliveryPaymentTitle", DeliveryPaymentSingletons.choosePaymentTitle)
+                            host.item("choosePaymentTitle", "deliveryPaymentTitle", DeliveryPaymentSingletons.choosePaymentTitle)
                         }
                         // The visible payment count is capped at six whenever the "more payments"
                         // flag is set; take() returns the whole list when fewer than six exist, so
@@ -172,34 +172,34 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                         }
                         val visiblePayments = payments.take(paymentsCount)
                         val key3 = PaymentKeySelector(12)
-                        host.addItems(visiblePayments.size, SafeListActionCallback(key3, 14, visiblePayments), ListItemSelector(visiblePayments, 12), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, PaymentListContent(visiblePayments, onMicroAppClicked, onMicroAppViewed, onMicroAppZboziViewed, onMicroAppFendaViewed, onDeliveryItemCartClicked, 1)))
+                        host.items(visiblePayments.size, SafeListActionCallback(key3, 14, visiblePayments), ListItemSelector(visiblePayments, 12), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, PaymentListContent(visiblePayments, onMicroAppClicked, onMicroAppViewed, onMicroAppZboziViewed, onMicroAppFendaViewed, onDeliveryItemCartClicked, 1)))
                         if (deliveryPaymentItems.isPaymentSelected) {
-                            host.addItem("changePayment", "changePayment", androidx.compose.runtime.internal.composableLambdaInstance(612415070, true, SectionContent(15, onDeliveryWidgetClicked)))
+                            host.item("changePayment", "changePayment", androidx.compose.runtime.internal.composableLambdaInstance(612415070, true, SectionContent(15, onDeliveryWidgetClicked)))
                         }
                         // The "more payments" row appears only when the flag is set, no payment is
                         // selected and at least six payments exist, so it never sits under a short
                         // list that is already fully shown.
                         if (deliveryPaymentItems.isShowMorePaymentsVisible && (!deliveryPaymentItems.isPaymentSelected) && deliveryPaymentItems.payments.size >= 6) {
-                            host.addItem("morePayments", "morePayments", androidx.compose.runtime.internal.composableLambdaInstance(-211395745, true, SectionContent(16, onChangeDeliveryClicked)))
+                            host.item("morePayments", "morePayments", androidx.compose.runtime.internal.composableLambdaInstance(-211395745, true, SectionContent(16, onChangeDeliveryClicked)))
                         }
                         // While utilities load, a single placeholder row replaces the whole
                         // utilities list.
                         if (utilitiesLoading) {
-                            host.addItem("utilitiesLoading", "utilitiesLoading", DeliveryPaymentSingletons.utilitiesLoading)
+                            host.item("utilitiesLoading", "utilitiesLoading", DeliveryPaymentSingletons.utilitiesLoading)
                         } else {
                             val utilities = deliveryPaymentItems.utilities
                             val key4 = ItemKeySelector(6)
                             val contentType4 = ItemKeySelector(7)
-                            host.addItems(utilities.size, SafeListActionCallback(key4, 12, utilities), SafeListActionCallback(contentType4, 13, utilities), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(utilities, onAddressUpdated, onBackPressed, 3)))
+                            host.items(utilities.size, SafeListActionCallback(key4, 12, utilities), SafeListActionCallback(contentType4, 13, utilities), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, OptionListContent(utilities, onAddressUpdated, onBackPressed, 3)))
                         }
                         // The price section and footer spacer are always last on success,
                         // regardless of which optional rows came before.
-                        host.addItem("priceSpacer", "priceSpacer", DeliveryPaymentSingletons.priceSpacer)
-                        host.addItem("priceSection", "priceSection", androidx.compose.runtime.internal.composableLambdaInstance(1687179202, true, SectionContent(17, deliveryPaymentItems)))
-                        host.addItem("footerSpacer", "footerSpacer", DeliveryPaymentSingletons.footerSpacer)
+                        host.item("priceSpacer", "priceSpacer", DeliveryPaymentSingletons.priceSpacer)
+                        host.item("priceSection", "priceSection", androidx.compose.runtime.internal.composableLambdaInstance(1687179202, true, SectionContent(17, deliveryPaymentItems)))
+                        host.item("footerSpacer", "footerSpacer", DeliveryPaymentSingletons.footerSpacer)
                     }
                     is ErrorResult -> {
-                        (receiver as LazyItemsHost).addItem("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
+                        (receiver as LazyItemsHost).item("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
                     }
                     is EmptyDataHolder -> return Unit
                     else -> throw NoWhenBranchMatchedException()

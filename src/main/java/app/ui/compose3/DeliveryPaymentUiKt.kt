@@ -6,7 +6,7 @@ import app.ui.content.p0_2
 import app.lambdas.n0_2
 import a4.k0_2
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.platform.q0_2
+import androidx.compose.ui.platform.testTag
 import app.productdetail.ui.a3_2
 import app.productdetail.ui.c1_2
 import app.productdetail.ui.z1_2
@@ -183,7 +183,7 @@ fun ContinueButton(isEnabled: Boolean, onClick: () -> Unit, composer: androidx.c
         )
         val contentArrangement = da1.r_2.SPACE_BETWEEN
         da1.q_2.a(
-            q0_2.s(androidx.compose.ui.Modifier.Companion.padding(vertical = 8f.dp), "ContinueButton"), onClick, null, buttonContent, null, null,
+            androidx.compose.ui.Modifier.Companion.padding(vertical = 8f.dp).testTag("ContinueButton"), onClick, null, buttonContent, null, null,
             isEnabled, false, false, contentArrangement, null, false, "DeliveryPaymentSendButton", null, composerImpl,
             (dirty and 0x70) or 0x30001006 or ((dirty shl 18) and 0x380000), 384, 11700
         )
@@ -1942,7 +1942,7 @@ fun PriceRow(
                 }
             }
             kc_2.c(
-                builder.h(), q0_2.s(companion, priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
+                builder.h(), companion.testTag(priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
                 null, composerImpl, 0, 24960, 503804
             )
             composerImpl.endReplaceGroup()

@@ -38,7 +38,6 @@ import app.alza.button.ButtonStyle
 import components.RatingBar
 import components.TextInputField
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
-import icons.AppIcons
 import spacing.VerticalSpacer
 import app.ui.strings3.RatingStrings
 import app.resource.LocalizedText
@@ -137,7 +136,7 @@ fun Description(text: String, onRating: (Int) -> Unit, rating: Int) {
             rating = rating,
             modifier = Modifier.wrapContentWidth(),
             starSize = 48,
-            icon = painterResource(AppIcons.star.resId),
+            icon = painterResource(cz.pridador.eshop.R.drawable.ic_star),
             onRatingChange = onRating,
         )
         Text(

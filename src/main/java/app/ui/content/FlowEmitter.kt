@@ -23,7 +23,7 @@ import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLix
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItemsWithForm
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel

@@ -1,6 +1,6 @@
 package app.ui.content
 
-import checks.Preconditions
+import app.preconditions.Preconditions
 import composition.ComposableBlock
 import cz.pridador.base.lib.deliverypayment.model.data.group.Delivery
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryItem
@@ -56,7 +56,7 @@ class ListItemsAction(
                     // Int.MIN_VALUE marks an entry that has not been positioned yet. Placing
                     // before position() fails here instead of using a bogus offset.
                     if (entry.position == Int.MIN_VALUE) {
-                        Preconditions.fail("position() should be called first")
+                        Preconditions.throwIllegalArgument("position() should be called first")
                     }
                     for (index in 0 until placeables.size) {
                         val placeable = placeables[index] as PlacedElement

@@ -21,7 +21,7 @@ import listitems.RowItemLambda
 import listitems.SummarySectionContent
 import app.ui4.LazyItemScopeKt
 import lists.LazyItemsContent
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import lists.ListScrollTarget
 import material.ThumbNode
 import math.MathUtils

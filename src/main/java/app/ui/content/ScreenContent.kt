@@ -68,6 +68,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -180,7 +181,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 z2.q_2.g(refreshing, effect as Function2<Any?, Any?, Any?>, composerImpl)
                 // The tag "actionRefresh" is attached to the button, which lets tests and tools
                 // find it.
-                val taggedModifier = androidx.compose.ui.platform.q0_2.s(base, "actionRefresh")
+                val taggedModifier = base.testTag("actionRefresh")
                 // The layer block only captures the remembered animatable, so creating it once per
                 // slot is enough. It applies the current angle at draw time without recomposing.
                 var layerBlock = composerImpl.rememberedValue()

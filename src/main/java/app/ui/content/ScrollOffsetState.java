@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import app.common4.StateFlowValue;
 import app.coroutines2.RenderScope;
 import app.messaging.internal.CoroutineHelpers;
-import app.messaging.internal.IpHolder;
+import androidx.compose.runtime.saveable.Saver;
 import app.serialization.factory.LongValue;
 import geometry.RectValues;
 import saveable.SaverFactory;
@@ -16,7 +16,7 @@ import saveable.SaverFactory;
  * clamped to [0, i2 - i].
  */
 public final class ScrollOffsetState {
-    public static final IpHolder saver = SaverFactory.create(new StateSaveFunction(0), new StateRestoreFunction(9));
+    public static final Saver saver = SaverFactory.create(new StateSaveFunction(0), new StateRestoreFunction(9));
     public final Dp anchorOffset;
     public final MutableIntState lineIndex;
     public long lastPosition = LongValue.Unspecified;

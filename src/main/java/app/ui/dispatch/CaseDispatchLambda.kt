@@ -110,7 +110,7 @@ import app.ui2.BarcodeDataA
 import app.ui2.BarcodeDataB
 import app.ui2.mapValue
 import app.ui2.toUri
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import app.ui4.ProductDetailState2
 import app.ui4.item
 import app.vision.BarcodeHit

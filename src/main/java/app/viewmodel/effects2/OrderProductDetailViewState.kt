@@ -8,7 +8,7 @@ import app.ui.message.ViewStateMarker
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
-data class OrderProductDetailViewState(
+data class OrderProductDetailState(
     val detail: DataHolder,
     val productId: Int?,
     val accessories: DataHolder,

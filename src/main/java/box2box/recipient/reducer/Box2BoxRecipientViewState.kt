@@ -12,7 +12,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * View state for the recipient form; message and sideEffect satisfy the shared view-state
  * interfaces.
  */
-data class Box2BoxRecipientViewState(
+data class RecipientViewState(
     override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,

@@ -22,7 +22,7 @@ class RecipientStateReducer(
      * Every outcome hides the progress dialog, so a finished submission never leaves it showing.
      */
     override fun invoke(value: Any?): Any? {
-        val viewState = value as Box2BoxRecipientViewState
+        val viewState = value as RecipientViewState
 
         return when (kind) {
             0 -> {

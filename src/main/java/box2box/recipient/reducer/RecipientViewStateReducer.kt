@@ -49,7 +49,7 @@ class RecipientViewStateReducer(
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val state = value as Box2BoxRecipientViewState
+                val state = value as RecipientViewState
 
                 // The throwable feeds both the persistent error result and a one-shot message, so
                 // the screen keeps an error state after the message is consumed.

@@ -19,7 +19,7 @@ import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.mvi.PrilaNorEmpty
 import intents.IntentDispatcher
-import app.ui4.LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import app.ui4.ProductDetailState2
 import app.complaint.IndexedStateMapper
 import app.payment.ui2.ActionDispatcher2

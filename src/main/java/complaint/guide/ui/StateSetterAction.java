@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.scroll.ScrollPosition;
-import app.ui4.LazyItemsHost;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -138,7 +138,7 @@ public final class StateSetterAction implements Function0 {
             // Kinds 6 and 10 return a value taken from the state instead of Unit, and do not write
             // to it.
             case 6:
-                return new LazyItemsHost((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 10:
                 return (ScrollPosition) this.state.getValue();
             case 20: {

@@ -11,7 +11,7 @@ import box2box.Box2BoxGuideCards
 import callbacks.CallbackDispatcher
 import catalogscreen.CategoryCatalogScreen
 import chatui.ChatMessageComponents
-import checks.Preconditions
+import app.preconditions.Preconditions
 import components.MenuIcon
 import components.MenuTitle
 import components.PreviewCard
@@ -653,7 +653,7 @@ class ComposeLambdaDispatcher(
                     // This condition is always false for the constant weight of 1; the check
                     // mirrors the weight precondition, which requires a weight greater than zero.
                     if (!(1.0f > 0.0)) {
-                        Preconditions.fail("invalid weight; must be greater than zero")
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
                     MenuTitle.Title(title, WeightModifier(1.0f, true), false, false, false, impl, 0, 28)
                     val checked = button.isChecked

@@ -8,7 +8,7 @@ import app.mvi.Response
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
-data class OblaVelTrialViewState(
+data class TrialViewState(
         val contentState: DataHolder<*> = LoadingContent,
         val primaryButtonLoading: Boolean = false,
         override val message: OneShotEvent<*> = OneShotEvent(null),

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 import execution.AppContext
-import flowutils.collectIn
+import util.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.parcelize.Parcelize

@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.google.GoogleServicesIntent
 import cz.pridador.base.lib.debug.viewmodel.google.GoogleServicesViewModel
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 import googleservices.GoogleServicesState
 
 /**

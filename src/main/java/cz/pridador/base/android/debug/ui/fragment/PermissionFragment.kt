@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.permission.PermissionIntent
 import cz.pridador.base.lib.debug.viewmodel.permission.PermissionViewModel
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 import permission.PermissionState
 
 /**

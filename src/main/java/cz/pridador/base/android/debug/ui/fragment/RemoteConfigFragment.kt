@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.remote.config.viewmodel.RemoteConfigIntent
 import cz.pridador.base.lib.remote.config.viewmodel.RemoteConfigViewModel
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 import remoteconfig.RemoteConfigState
 
 /**

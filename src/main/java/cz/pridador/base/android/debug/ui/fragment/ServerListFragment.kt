@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.serverlist.ServerListIntent
 import cz.pridador.base.lib.debug.viewmodel.serverlist.ServerListViewModel
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 import serverlist.ServerListState
 
 class ServerListFragment : MviComposeFragment<ServerListIntent, ServerListState>() {

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.serversettings.ServerSettingsIntent
 import cz.pridador.base.lib.debug.viewmodel.serversettings.ServerSettingsViewModel
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 import serversettings.ServerSettingsState
 
 /**

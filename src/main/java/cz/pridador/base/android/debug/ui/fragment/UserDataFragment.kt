@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.userdata.UserDataIntent
 import cz.pridador.base.lib.debug.viewmodel.userdata.UserDataViewModel
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 import userdata.UserDataViewState
 
 internal class UserDataFragment : MviComposeFragment<UserDataIntent, UserDataViewState>() {

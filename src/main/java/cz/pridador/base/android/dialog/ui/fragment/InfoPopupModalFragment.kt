@@ -15,7 +15,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupIntent
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel
 
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 
 import parcel.DefaultParcelFormat
 import parcelformat.ParcelDecoder

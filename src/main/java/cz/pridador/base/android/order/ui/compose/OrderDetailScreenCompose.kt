@@ -100,7 +100,7 @@ import app.ui3.a0_2
 import app.ui3.f2_2
 import app.util.DrawableBitmaps
 import belnolin.collectState
-import button.AppButton
+import app.alza.button.Button as AppButton
 import button.ButtonConfig
 import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonSize
@@ -339,7 +339,7 @@ private fun CustomerSupport(data: OrderViewData, onChatClick: () -> Unit, onCall
             onClick = onCallClick,
             style = ButtonStyle.TERTIARY,
             content = ButtonContent(
-                ResIdImage(AppIcon.PHONE.resId),
+                ResIdImage(cz.pridador.eshop.R.drawable.ic_phone),
                 data.callCenterInfo?.text ?: stringResource(OrderStrings.callCenterDefaultText)
             ),
             size = ButtonSize.NORMAL,

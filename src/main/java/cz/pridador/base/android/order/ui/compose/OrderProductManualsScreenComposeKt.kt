@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation

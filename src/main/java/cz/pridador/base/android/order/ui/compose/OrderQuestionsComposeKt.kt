@@ -48,7 +48,6 @@ import app.mvi.ErrorResult
 import data.IdleDataHolder
 import app.mvi.SuccessResult
 import app.cache.MappedFlow as MappedStateFlow
-import icons.AppIcon
 import loading.loadingPlaceholder
 import screen.AppScreen
 import app.ui.compose2.ConfirmationScreens
@@ -189,7 +188,7 @@ internal fun Question(answer: QuestionWithAnswer, onClick: () -> Unit) {
                 HorizontalSpace(4.dp)
                 Image(
                     painter = painterResource(
-                        (if (answer.isExpanded) AppIcon.ARROW_UP else AppIcon.ARROW_DOWN).resId,
+                        (if (answer.isExpanded) cz.pridador.eshop.R.drawable.ic_arrow_up else cz.pridador.eshop.R.drawable.ic_arrow_down),
                     ),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
@@ -275,7 +274,7 @@ private fun Success(
                         onClick = { onMoreInfoClick(onMoreInfoAction) },
                         style = ButtonStyle.FLAT_SECONDARY,
                         content = ButtonContent(
-                            ResIdImage(AppIcon.INFO.resId),
+                            ResIdImage(cz.pridador.eshop.R.drawable.ic_info),
                             onMoreInfoAction.name ?: "",
                         ),
                         testTag = "OrderQuestionMoreInfoButton",

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductIntent
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import flowutils.collectIn
+import util.collectIn
 import flowutils.sliceNotNull
 import kotlinx.coroutines.CoroutineScope
 

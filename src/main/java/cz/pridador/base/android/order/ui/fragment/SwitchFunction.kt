@@ -8,7 +8,7 @@ import app.admin.login.SelectionUpdater
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductDialogInfo
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorSlot
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.DeliveryTimeFrame
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItems
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackOption
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.form.model.data.Value

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.paymentcard.viewmodel.renamecard.RenamePaymentCardVi
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
-import flowutils.collectIn
+import util.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map

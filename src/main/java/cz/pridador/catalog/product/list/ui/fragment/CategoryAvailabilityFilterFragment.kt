@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.list.viewmodel.availability.CategoryAvailabi
 import cz.pridador.base.lib.product.list.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import cz.pridador.base.utils.form.model.data.Form
 
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 import availability.CategoryAvailabilityFilterViewState
 

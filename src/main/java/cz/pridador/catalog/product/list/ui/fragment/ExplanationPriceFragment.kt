@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.list.viewmodel.explanation.ExplanationPriceI
 import cz.pridador.base.lib.product.list.viewmodel.explanation.ExplanationPriceViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 import explanation.ExplanationPriceViewState
 

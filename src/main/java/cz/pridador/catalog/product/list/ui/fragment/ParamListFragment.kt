@@ -14,7 +14,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.list.viewmodel.param.ParamListIntent
 import cz.pridador.base.lib.product.list.viewmodel.param.ParamListViewModel
 
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 import paramlist.ParamListViewState
 

@@ -17,7 +17,7 @@ import cz.pridador.base.lib.product.list.viewmodel.product.ProductListViewModel
 import extensions.bundleOf
 import extensions.getParcelableArgument
 
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 import productlist.ProductListViewState
 

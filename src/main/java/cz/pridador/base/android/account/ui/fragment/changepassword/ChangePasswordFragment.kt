@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordIntent
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
 import app.deeplink.NavigationEntry
-import flowutils.collectIn
+import util.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.parcelize.Parcelize

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.delivery.time.viewmodel.deliverysuggest.DeliverySugg
 import cz.pridador.base.lib.delivery.time.viewmodel.deliverysuggest.DeliverySuggestViewModel
 import deliverysuggest.DeliverySuggestViewState
 import fragmentargs.encodeToBundle
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat

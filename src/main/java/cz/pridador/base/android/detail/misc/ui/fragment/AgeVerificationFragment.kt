@@ -12,7 +12,7 @@ import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificati
 import cz.pridador.base.lib.detail.misc.viewmodel.ageverification.AgeVerificationIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.ageverification.AgeVerificationViewModel
 import fragmentargs.encodeToBundle
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat

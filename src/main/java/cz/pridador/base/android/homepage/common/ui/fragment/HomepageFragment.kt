@@ -25,7 +25,7 @@ import m5.b_2
 import m5.c_2
 import m5.d_2
 import m5.g_2
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewState>(), AnalyticsScreen {
 

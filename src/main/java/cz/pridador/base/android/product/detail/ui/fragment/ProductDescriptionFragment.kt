@@ -17,7 +17,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.description.ProductDetailDe
 
 import description.ProductDescriptionState
 
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 
 import kotlinx.parcelize.Parcelize
 

@@ -13,7 +13,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
-import flowutils.collectIn
+import util.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import cz.pridador.base.lib.product.detail.viewmodel.variants.ProductVariantsIntent
 
-import factory.MviFragmentFactory
+import app.deeplink.NavigationEntry as MviFragmentFactory
 
 import parcel.DefaultParcelFormat
 import parcelformat.ParcelDecoder

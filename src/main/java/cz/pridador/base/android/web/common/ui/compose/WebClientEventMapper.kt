@@ -2,14 +2,14 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import cz.pridador.base.lib.web.common.model.data.WebClientEvent
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewEvent
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
 
 internal class WebClientEventMapper(
-    private val collector: FlowCollector<WebViewEvent.ClientEvent>,
+    private val collector: FlowCollector<WebIntent.OnWebEventEmitted>,
 ) : FlowCollector<WebClientEvent> {
     /**
      * Suspends until the downstream collector accepts the wrapped event.
      */
     override suspend fun emit(value: WebClientEvent) =
-        collector.emit(WebViewEvent.ClientEvent(value))
+        collector.emit(WebIntent.OnWebEventEmitted(value))
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.android.web.common.ui.compose
 
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewEvent
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
 import webview.WebViewEventHandler
 
 internal class WebEventCollector(
     private val handler: WebViewEventHandler,
-) : FlowCollector<WebViewEvent.ClientEvent> {
+) : FlowCollector<WebIntent.OnWebEventEmitted> {
     /**
      * Each client event is dispatched directly to the handler, in arrival order.
      */
-    override suspend fun emit(value: WebViewEvent.ClientEvent) =
+    override suspend fun emit(value: WebIntent.OnWebEventEmitted) =
         handler.dispatch(value)
 }

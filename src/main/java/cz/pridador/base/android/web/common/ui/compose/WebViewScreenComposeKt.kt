@@ -75,7 +75,7 @@ import webbridge.WebRequest
 import webfile.FileChooserContract
 import webstrings.WebTexts
 import webview.NavigationViewModel
-import webview.WebViewEvent
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
 
 @Composable
 private fun TopAppBar(
@@ -188,7 +188,7 @@ fun WebViewScreen(
     // step back in the WebView or to leave, and a missing WebView counts as unable to go back.
     if (webParams.style is WebParams.Style.Screen) {
         BackHandler {
-            viewModel.dispatch(WebViewEvent.NavigationAction(webViewState.value?.canGoBack() ?: false))
+            viewModel.dispatch(WebIntent.OnBackPressed(webViewState.value?.canGoBack() ?: false))
         }
     }
 
@@ -214,7 +214,7 @@ fun WebViewScreen(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.dispatch(WebViewEvent.Init(webParams))
+        viewModel.dispatch(WebIntent.OnViewInitialized(webParams))
     }
 
     LaunchedEffect(Unit) {

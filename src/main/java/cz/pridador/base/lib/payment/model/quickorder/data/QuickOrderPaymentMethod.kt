@@ -7,7 +7,7 @@ import formatting.format
 import formatting.toFormattedResult
 import message.asMessage
 import app.resource.LocalizedText
-import richtext.FormattedText
+import app.richtext.SingleFormattedTextResource as FormattedText
 import app.richtext.TextFormat
 
 data class QuickOrderPaymentMethod(

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import ticket.CheckoutTicketViewModel
 import ticket.OrderCheckoutTicketState
 
-import navigation.NavigableFragment
+import app.deeplink.NavigationEntry as NavigableFragment
 
 class OrderCheckoutTicketFragment :
     MviComposeFragment<Any, OrderCheckoutTicketState>() {

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import formatting.formatted
 import formatting.parseFormatting
 import localization.TextResource
-import richtext.FormattedText
+import app.richtext.SingleFormattedTextResource as FormattedText
 import app.richtext.TextFormat
 
 data class EmptyInfo(

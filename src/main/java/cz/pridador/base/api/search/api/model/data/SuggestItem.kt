@@ -1,0 +1,17 @@
+package cz.pridador.base.api.search.api.model.data
+
+import suggestion.SearchSuggestion
+
+interface SuggestItem : SearchSuggestion {
+    val imgUrl: String?
+
+    override val id: String
+
+    val text: String
+
+    /**
+     * Default for implementers: counted duplicates are disallowed unless overridden.
+     */
+    override val allowCountedDuplicates: Boolean
+        get() = false
+}
