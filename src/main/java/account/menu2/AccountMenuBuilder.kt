@@ -295,7 +295,7 @@ internal class AccountMenuBuilder(
                 // Offered only when the country reports an available domain. The icon is that
                 // country's flag.
                 MenuItem.Button(
-                    title = SingleFormattedTextResource(false, LocalizedStrings.shippingCountry, shippingCountryFormats),
+                    title = SingleFormattedTextResource(LocalizedStrings.shippingCountry, shippingCountryFormats, false),
                     leadingIcon = FlagIcons.countryFlag(country.code()),
                     menuNavReference = SettingsCommandFactory(
                         settingsSection = settingsProviders,
@@ -308,7 +308,7 @@ internal class AccountMenuBuilder(
                 null
             },
             MenuItem.Button(
-                title = SingleFormattedTextResource(false, LocalizedStrings.appLanguage, appLanguageFormats),
+                title = SingleFormattedTextResource(LocalizedStrings.appLanguage, appLanguageFormats, false),
                 leadingIcon = FlagIcons.languageFlag(userLocale),
                 menuNavReference = SettingsCommandFactory(
                     settingsSection = settingsProviders,

@@ -38,7 +38,7 @@ class DatePatternFormatter : VisualTransformation {
 
             // Offsets behind the inserted slash shift by one
             val mapping = object : TextOffsetMapping {
-                override fun originalToTransformed(offset: Int): Int {
+                override fun apply(offset: Int): Int {
                     // Originals past index 2 move right by one for the slash; offset 3 becomes 4.
                     return if (offset > 2) {
                         offset + 1
@@ -47,7 +47,7 @@ class DatePatternFormatter : VisualTransformation {
                     }
                 }
 
-                override fun transformedToOriginal(offset: Int): Int {
+                override fun applyInverse(offset: Int): Int {
                     // Transformed offsets past 3 lie after the slash and step back by one, while 3
                     // maps to 3, the end of the month digits.
                     return if (offset > 3) {

@@ -96,7 +96,7 @@ import messaging.DirectExecutor
 import messaging.MessageSender
 import messaging.ResultContinuation
 import org.koin.core.scope.Scope
-import layout.measure.ScreenRegistry
+import androidx.compose.ui.node.currentValueOf
 import observers.CompletionObserver
 import outputs.CharCursor
 import plugins.ErrorPlugins
@@ -675,7 +675,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         if (host != null && host.isAttached) {
             val job = host.job
             if (job == null || !job.isActive()) {
-                val starter = ScreenRegistry.find(host, ProviderStyles.key) as SessionStarter?
+                val starter = host.currentValueOf(ProviderStyles.key) as SessionStarter?
                 if (starter != null) {
                     val scope = host.coroutineScope()
                     val start = DefaultStart.DEFAULT

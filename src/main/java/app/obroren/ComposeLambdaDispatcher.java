@@ -224,7 +224,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         String resourceText = parsed.text;
                         List formats = (List) parsed.textFormats;
                         TextStringResource stringResource = l1.q_2.t(LocalizedText.Companion, resourceText, formats, "formats");
-                        SingleFormattedTextResource model = new SingleFormattedTextResource(false, stringResource, formats);
+                        SingleFormattedTextResource model = new SingleFormattedTextResource(stringResource, formats, false);
                         FormattedTextUi.FormattedText(model, null, null, 0L, 0, 0, false, null, null, null, composer2, 0, 1022);
                         composer2.endReplaceGroup();
                     } else {

@@ -8,6 +8,8 @@ import node.DensityProvider
 import layout.measure.DrawContentHolder
 import node.DrawingNode
 import layout.measure.ScreenRegistry
+import androidx.compose.ui.node.invalidateDraw as invalidateDrawNode
+import androidx.compose.ui.node.observeReads
 import units.BundleDecoder
 
 internal class CachedDrawNode(
@@ -51,7 +53,7 @@ internal class CachedDrawNode(
             cache.drawResult = null
             // State read inside onDraw is tracked, and a change to it arrives through
             // onObservedReadsChanged and forces a rebuild.
-            ScreenRegistry.observeReads(this) {
+            this.observeReads {
                 onDraw(cache)
             }
             if (cache.drawResult == null) {
@@ -73,7 +75,7 @@ internal class CachedDrawNode(
     private fun invalidateDraw() {
         drawn = false
         cache.drawResult = null
-        ScreenRegistry.requestRedraw(this)
+        this.invalidateDrawNode()
     }
 
     override val density: OffsetScope

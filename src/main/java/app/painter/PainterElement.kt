@@ -6,7 +6,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
 import modifier.StateTarget
 import layout.measure.KeyBindingBase
-import layout.measure.ScreenRegistry
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 import painter.IconPainter
 
 internal data class PainterElement(
@@ -38,11 +39,11 @@ internal data class PainterElement(
             alpha = this@PainterElement.alpha
             colorFilter = this@PainterElement.colorFilter
             if (shouldInvalidateMeasure) {
-                ScreenRegistry.requestRemeasure(this)
+                this.invalidateMeasurement()
             }
             // Redraw is always requested, since alignment, scale, alpha or filter may have
             // changed.
-            ScreenRegistry.requestRedraw(this)
+            this.invalidateDraw()
         }
     }
 

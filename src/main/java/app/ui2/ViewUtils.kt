@@ -11,6 +11,7 @@ import collection.NodeVector
 import layout.measure.DelegatableNode
 import layout.measure.DelegatingNode
 import layout.measure.ScreenRegistry
+import androidx.compose.ui.node.requireLayoutNode
 import layout.measure.TailNode
 import modifier.StateTarget
 import relocation.Marker
@@ -31,7 +32,7 @@ object ViewUtils {
         // Walk from the parent of the delegation chain upward through the LayoutNode tree,
         // checking each layout node's delegation chain for a Marker.
         var delegationParent: StateTarget? = start.node.parent
-        var layoutNode: LayoutNode? = ScreenRegistry.requireLayoutNode(node)
+        var layoutNode: LayoutNode? = node.requireLayoutNode()
         var target: StateTarget? = null
         search@ while (layoutNode != null) {
             // 0x80000 is the kind flag carried by Marker nodes

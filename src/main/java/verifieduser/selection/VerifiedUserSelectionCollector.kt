@@ -49,7 +49,7 @@ internal class VerifiedUserSelectionCollector(
         // The bank data notice is followed by the "why is this needed" text, which carries the
         // link when one exists.
         val limit = e.plus(
-            SingleFormattedTextResource(false, typeCast, many2)
+            SingleFormattedTextResource(typeCast, many2, false)
         )
         val select = listOf(
             check,

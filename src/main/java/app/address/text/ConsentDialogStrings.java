@@ -261,7 +261,6 @@ public abstract class ConsentDialogStrings {
                             "Натискаючи «Я розумію», ви даєте нам зелене світло на все це, або ж можете вирішити "
                     )))
                     .merge(new SingleFormattedTextResource(
-                            false,
                             LocalizedText.Companion.localized(
                                     "odmítnout",
                                     "abzulehnen",
@@ -276,7 +275,8 @@ public abstract class ConsentDialogStrings {
                                     "brixo://privacy-consent/denied",
                                     0,
                                     -1
-                            ))
+                            )),
+                            false
                     ))
                     .merge(ProtocolSupport.buildTextFromAnnotated(LocalizedText.Companion.localized(
                             ".",

@@ -513,7 +513,7 @@ fun renderComplaintDetails(
             // localized resource, so an empty list gives no bullets.
             val localized = l1.q_2.t(LocalizedText.Companion, text, textFormats, "formats")
             renderBulletItem(
-                SingleFormattedTextResource(false, localized, textFormats), onAction, composerImpl,
+                SingleFormattedTextResource(localized, textFormats, false), onAction, composerImpl,
                 (dirty shr 6) and 0x70
             )
         }

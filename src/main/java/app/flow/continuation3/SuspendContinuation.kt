@@ -389,12 +389,12 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val dateText = LocalizedText.of("\n" + "14.01.2026")
                 // The appended text starts with "\n", so it sits on its own line under the
                 // version.
-                val withDate = text.plus(SingleFormattedTextResource(false, dateText, dateFormats.toList()))
+                val withDate = text.plus(SingleFormattedTextResource(dateText, dateFormats.toList(), false))
                 val emptyFormats = arrayOf<TextFormat>(SizeRelativeFormat(0.8F, 0, 6))
                 // This segment has empty text, so it adds no characters; only its format is
                 // applied.
                 val emptyText = LocalizedText.of("")
-                val menuText = withDate.plus(SingleFormattedTextResource(false, emptyText, emptyFormats.toList()))
+                val menuText = withDate.plus(SingleFormattedTextResource(emptyText, emptyFormats.toList(), false))
                 // The menu info holds only this text, with an empty list and null for the other
                 // fields.
                 val info = AppMenuInfo(menuText, emptyList(), null)

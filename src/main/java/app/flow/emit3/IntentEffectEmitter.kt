@@ -103,7 +103,6 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                     val formattedText = if (phase == ValroTecPhase.Opening) {
                                         val parsed = toFormattedText(message)
                                         SingleFormattedTextResource(
-                                            false,
                                             LocalizedText.fromText(parsed.text),
                                             listOf(
                                                 TextColorFormat(
@@ -111,7 +110,8 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                     startInclusive = 0,
                                                     endExclusive = message.text.length
                                                 )
-                                            )
+                                            ),
+                                            false
                                         )
                                     } else {
                                         // In the other phases the parsed formats are kept, and
@@ -119,7 +119,6 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                         // range, so only the bold parts take the phase colour.
                                         val parsed = toFormattedText(message)
                                         SingleFormattedTextResource(
-                                            false,
                                             LocalizedText.fromText(parsed.text),
                                             parsed.formats.flatMap { textFormat ->
                                                 if (textFormat is BoldFormat) {
@@ -136,7 +135,8 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                 } else {
                                                     listOf(textFormat)
                                                 }
-                                            }
+                                            },
+                                            false
                                         )
                                     }
                                     ValroTecMessage(

@@ -1,7 +1,7 @@
 package app.navigation.compose
 
 import app.richtext.IntTransform
-import text.editing.OffsetMapping
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * Wraps an IntTransform as an OffsetMapping, where apply maps original offsets to transformed and

@@ -121,9 +121,9 @@ internal class OrderDetailInteractor(
         val statusParts = splitFormats(part.partInfo.orderStatusDescription)
 
         val orderStatusDescription = SingleFormattedTextResource(
-            false,
             LocalizedText.formatted(statusParts.text, statusParts.formats),
-            statusParts.formats
+            statusParts.formats,
+            false
         )
 
         val pickupInfo = if (part.partInfo.stateDetail is OrderState.PickUpState) {

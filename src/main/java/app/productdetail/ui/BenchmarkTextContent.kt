@@ -35,7 +35,7 @@ class BenchmarkTextContent(
                     val text = parts.text
                     val formats = parts.formats as List<*>
                     val formattedValue = l1.q_2.t(TextFormatter.Companion, text, formats, "formats")
-                    val formattedText = SingleFormattedTextResource(false, formattedValue, formats)
+                    val formattedText = SingleFormattedTextResource(formattedValue, formats, false)
                     val typographyLocal = ThemeTypographyKey.local
                     val body1Regular = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
                     val color: Long

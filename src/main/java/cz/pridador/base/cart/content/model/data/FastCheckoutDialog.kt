@@ -63,9 +63,9 @@ data class FastCheckoutDialog(
                 // The same formats list is passed both into the localized text and as the resource
                 // formats, so styling ranges must match the extracted text.
                 SingleFormattedTextResource(
-                    false,
                     LocalizedText.fromFormats(text, formats, "formats"),
                     formats,
+                    false,
                 )
             }
         },

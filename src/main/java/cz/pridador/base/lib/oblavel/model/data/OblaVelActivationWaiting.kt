@@ -27,9 +27,9 @@ class OblaVelActivationWaiting(
             // The description is passed both as the text to format and as its source; the same
             // formats feed the localized text and the resource so both render identically.
             SingleFormattedTextResource(
-                false,
                 LocalizedText.createFormatted(formattedTextResource.text, formattedTextResource.formats, "formats"),
-                formattedTextResource.formats
+                formattedTextResource.formats,
+                false
             )
         },
         checkSubscriptionAction = response.checkSubscriptionAction.toAppAction()

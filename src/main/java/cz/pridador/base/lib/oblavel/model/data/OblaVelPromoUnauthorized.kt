@@ -22,12 +22,12 @@ data class OblaVelPromoUnauthorized(
             cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(response.description)
         ).let {
             app.richtext.SingleFormattedTextResource(
-                false,
                 app.resource.LocalizedText(
                     it.text,
                     it.textFormats,
                 ),
-                it.textFormats
+                it.textFormats,
+                false
             )
         },
         calmeVanPromotionsMobile = response.calmeVanPromotionsMobile.map { cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedInfo(it) },

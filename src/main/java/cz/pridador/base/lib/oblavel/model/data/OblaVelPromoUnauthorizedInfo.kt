@@ -13,12 +13,12 @@ data class OblaVelPromoUnauthorizedInfo(
             cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(response.text)
         ).let {
             app.richtext.SingleFormattedTextResource(
-                false,
                 app.resource.LocalizedText(
                     it.text,
                     it.textFormats
                 ),
-                it.textFormats
+                it.textFormats,
+                false
             )
         },
         image = response.image.url

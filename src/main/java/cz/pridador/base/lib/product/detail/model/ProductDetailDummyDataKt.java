@@ -1037,9 +1037,9 @@ public final class ProductDetailDummyDataKt {
                 MessageFactory.plainFormattedText("LPR-6BGH"),
                 other,
                 new SingleFormattedTextResource(
-                        false,
                         new TextStringResource("Sony Central and Southeast Europe, V Parku 2308/8, 148 00 Praha 4, 148 00 Chodov, \u010cesk\u00e1 republika, companyinfo.cz@eu.sony.czSony Corporation je japonsk\u00e1 spole\u010dnost zalo\u017eena v roce 1946. Sv\u00e9 s\u00eddlo m\u00e1 v Tokiu. Jej\u00ed po\u010d\u00e1tky byly nen\u00e1padn\u00e9. Prvn\u00edm produktem prod\u00e1van\u00fdm pod zna\u010dkou Sony bylo tranzistorov\u00e9 r\u00e1dio. Pr\u00e1v\u011b r\u00e1dia hr\u00e1la st\u011b\u017eejn\u00ed \u00falohu p\u0159i expanzi v 60. letech. Sv\u011bt si produkty Sony velmi rychle spojil s v\u00fdrobky vysok\u00e9 kvality a n\u00edzk\u00e9 ceny.V 70. letech byla Sony tvrd\u011b zas\u00e1hnuta ekonomickou kriz\u00ed. Mnoz\u00ed analytici ji ji\u017e ozna\u010dovali za mrtvou spole\u010dnost. Podcenili v\u0161ak typickou japonskou hou\u017eevnatost a odvahu. Krize pro Sony nebyla zhoubou, ba naopak poslou\u017eila jako odrazov\u00fd m\u016fstek. Spole\u010dnost stoj\u00ed za v\u00fdvojem CD disku a n\u00e1sledn\u011b i DVD disku. Za\u010d\u00e1tkem 90. let si Sony p\u0159ipsala dal\u0161\u00ed v\u00fdznamn\u00fd \u00fasp\u011bch, kdy\u017e p\u0159edstavila hern\u00ed konzoli PlayStation. Pr\u00e1v\u011b hern\u00ed konzole p\u0159edstavuj\u00ed pr\u016fnik t\u0159ech st\u011b\u017eejn\u00edch oblast\u00ed, ve kter\u00fdch spole\u010dnost v sou\u010dasnosti p\u016fsob\u00ed \u2013 elektronika, videohry a z\u00e1bavn\u00ed pr\u016fmysl."),
-                        other
+                        other,
+                        false
                 )
         );
         List promos = ListFactory.listOf(new ProductPromo[]{
@@ -1100,9 +1100,10 @@ public final class ProductDetailDummyDataKt {
         AppAction preorderLinkAction = new AppAction("webView", preorderLinkForm, "klikn\u011bte zde", null, true, null, 32, null);
         // Characters 88..100 of the text become a link to the pre-order info.
         List legalLinks = ListFactory.listOfOne(new TextNavigationReferenceFormat(new ActionNavReference(preorderLinkAction), 88, 100));
-        LegalInfo legalInfo = new LegalInfo(new Desc.FormattedText(new SingleFormattedTextResource(false,
+        LegalInfo legalInfo = new LegalInfo(new Desc.FormattedText(new SingleFormattedTextResource(
                 new TextStringResource("Tato nab\u00eddka se vztahuje pouze na p\u0159edobjedn\u00e1vku. Pro v\u00edce informac\u00ed o p\u0159edobjedn\u00e1vk\u00e1ch klikn\u011bte zde."),
-                legalLinks)));
+                legalLinks,
+                false)));
         AppAction manualsAction = new AppAction("commodityManuals",
                 new Form(new Meta("https://webapi.nakupto.example/api/commodity/v1/7106480/manuals", "GET", other), other, null, true, 4, null),
                 null, null, true, null, 32, null);

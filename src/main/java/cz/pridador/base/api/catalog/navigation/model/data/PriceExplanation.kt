@@ -38,9 +38,9 @@ class PriceExplanation(
             // The same format list is used both to build the localized text and as the resource's
             // own formats, so the two stay in step.
             SingleFormattedTextResource(
-                false,
                 LocalizedText.textResource(result.text, result.formats, "formats"),
-                result.formats
+                result.formats,
+                false
             )
         },
         productImageUrl = response.productImageUrl,

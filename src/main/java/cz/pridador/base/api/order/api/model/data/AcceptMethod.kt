@@ -34,9 +34,9 @@ data class AcceptMethod(
             val formats = textWithFormats.formats
             Step(
                 SingleFormattedTextResource(
-                    false,
                     LocalizedText.formatted(textWithFormats.text, formats),
                     formats,
+                    false,
                 ),
             )
         },

@@ -25,7 +25,7 @@ data class ReservationDetail(
             val (text, formats) = TextToBeFormatted(it).toFormattedTextResult()
             // The false flag and the same formats list are passed exactly as in
             // ReservationWarningInfo, so both render call-to-action text the same way.
-            SingleFormattedTextResource(false, LocalizedText.fromFormattedText(text, formats), formats)
+            SingleFormattedTextResource(LocalizedText.fromFormattedText(text, formats), formats, false)
         }
     )
 }

@@ -20,7 +20,7 @@ data class ReservationWarningInfo(
         title = response.title,
         description = TextToBeFormatted(response.description).toFormattedTextResult().let { (text, formats) ->
             // The resolved formats are shared by the localized text and the resource
-            SingleFormattedTextResource(false, LocalizedText.fromFormattedText(text, formats), formats)
+            SingleFormattedTextResource(LocalizedText.fromFormattedText(text, formats), formats, false)
         }
     )
 }

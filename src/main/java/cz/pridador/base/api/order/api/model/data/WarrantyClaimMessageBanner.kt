@@ -33,9 +33,9 @@ public class WarrantyClaimMessageBanner(
       val text = parsed.text
       val formats = parsed.formats
       return SingleFormattedTextResource(
-        false,
         LocalizedText.fromFormatted(text, formats, "formats"),
         formats,
+        false,
       )
     }
   }

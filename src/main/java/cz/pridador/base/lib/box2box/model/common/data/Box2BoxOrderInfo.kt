@@ -53,5 +53,5 @@ private fun formatCoverageTooltip(textToBeFormatted: TextToBeFormatted): SingleF
     val formats = formatted.formats
     // The first argument is always false here; the formats apply to the formatted text, not the
     // raw input.
-    return SingleFormattedTextResource(false, LocalizedText.fromText(formatted.text), formats)
+    return SingleFormattedTextResource(LocalizedText.fromText(formatted.text), formats, false)
 }

@@ -33,7 +33,7 @@ data class Box2BoxIntroItem(
             // the resource itself, so the two stay in step.
             val localizedText = LocalizedText.create(text, textFormats, "formats")
             // The first argument is passed as false for every intro title.
-            return SingleFormattedTextResource(false, localizedText, textFormats)
+            return SingleFormattedTextResource(localizedText, textFormats, false)
         }
     }
 }

@@ -46,7 +46,7 @@ data class Box2BoxListOrder(
             // Text and formats come from the same split, so any format part the text refers to is
             // taken from that same call.
             val localizedText = LocalizedText.fromFormats(text, formats, "formats")
-            return SingleFormattedTextResource(false, localizedText, formats)
+            return SingleFormattedTextResource(localizedText, formats, false)
         }
     }
 }

@@ -54,9 +54,9 @@ public data class BuybackDetail(
             // The same formats list goes into both the localized text and the resource, so both
             // come from one split of the description.
             SingleFormattedTextResource(
-                false,
                 LocalizedText.fromFormattedText(text, formats, "formats"),
                 formats,
+                false,
             )
         },
         acceptMethods = response.acceptMethods.map(::AcceptMethod),

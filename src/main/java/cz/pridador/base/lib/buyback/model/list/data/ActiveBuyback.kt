@@ -46,7 +46,7 @@ data class ActiveBuyback(
             val (text, formats) = TextToBeFormatted(it).toFormatParts()
             // The same format list feeds both the localized text (under the "formats" key) and the
             // resource, so both must come from one toFormatParts call.
-            SingleFormattedTextResource(false, LocalizedText.withFormats(text, formats, "formats"), formats)
+            SingleFormattedTextResource(LocalizedText.withFormats(text, formats, "formats"), formats, false)
         },
         onBuybackDetailClick = response.onBuyoutDetailClick.toAppAction(),
         product = BuybackProduct(response.commodity),

@@ -46,7 +46,7 @@ sealed class BuybackSpecification {
                         val (text, formats) = TextToBeFormatted(responseHelpText).toTextWithFormats()
                         // The helpText is split into plain text and its formats, and both go into
                         // the resource so the formats can be rendered; a null helpText stays null.
-                        SingleFormattedTextResource(false, LocalizedText.formatted(text, formats, "formats"), formats)
+                        SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
                     },
                     options = response.options.map { BuybackSpecificationOption(it) },
                     // Falls back to the first option when no option matches the selected value
@@ -63,7 +63,7 @@ sealed class BuybackSpecification {
                     label = response.label,
                     helpText = response.helpText?.let { responseHelpText ->
                         val (text, formats) = TextToBeFormatted(responseHelpText).toTextWithFormats()
-                        SingleFormattedTextResource(false, LocalizedText.formatted(text, formats, "formats"), formats)
+                        SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
                     },
                     options = response.options.map { BuybackSpecificationOption(it) },
                     selectedOption = response.options.firstOrNull {

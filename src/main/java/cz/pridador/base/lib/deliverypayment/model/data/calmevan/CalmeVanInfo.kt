@@ -33,7 +33,7 @@ data class CalmeVanInfo(
       // The same parsed formats are passed both to the styled string and to the resource, so the
       // two stay in step.
       val formats = parsed.formats
-      SingleFormattedTextResource(false, FormattedString.styled(parsed.text, formats, "formats"), formats)
+      SingleFormattedTextResource(FormattedString.styled(parsed.text, formats, "formats"), formats, false)
     },
     promo = response.promo?.let(::CalmeVanPromo),
   )

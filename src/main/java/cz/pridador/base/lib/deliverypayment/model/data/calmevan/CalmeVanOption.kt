@@ -46,7 +46,7 @@ class CalmeVanOption(
       // The parsed formats are reused for both styling and the resource so they match; a null
       // conditionsDescription skips parsing and stays null.
       val formats = parsed.formats
-      SingleFormattedTextResource(false, FormattedString.styled(parsed.text, formats, "formats"), formats)
+      SingleFormattedTextResource(FormattedString.styled(parsed.text, formats, "formats"), formats, false)
     },
   )
 }

@@ -23,9 +23,9 @@ data class DeliveryOption(
             // The same formats are passed both into the localized text and alongside it, so the
             // two must come from one parse result.
             SingleFormattedTextResource(
-                false,
                 LocalizedText.fromFormats(result.text, result.formats),
-                result.formats
+                result.formats,
+                false
             )
         },
         id = response.id,

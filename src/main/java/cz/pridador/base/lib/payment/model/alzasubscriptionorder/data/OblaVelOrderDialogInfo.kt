@@ -41,9 +41,9 @@ data class OblaVelOrderDialogInfo(
             // A null conditionsDescription stays null. The parsed formats go into both the string
             // resource and this wrapper.
             SingleFormattedTextResource(
-                false,
                 TextStringResource.fromFormats(formattedText.text, formattedText.formats, "formats"),
                 formattedText.formats,
+                false,
             )
         },
         subscriptionType = response.subscriptionType,

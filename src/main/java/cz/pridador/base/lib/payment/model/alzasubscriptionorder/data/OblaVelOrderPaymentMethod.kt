@@ -31,9 +31,9 @@ data class OblaVelOrderPaymentMethod(
             // placeholders and their formats stay paired.
             val formats = formatted.formats
             SingleFormattedTextResource(
-                false,
                 LocalizedText.formatted(formatted.text, formats, "formats"),
                 formats,
+                false,
             )
         },
         icon = response.icon,

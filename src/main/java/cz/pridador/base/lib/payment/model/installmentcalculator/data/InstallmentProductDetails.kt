@@ -44,9 +44,9 @@ data class InstallmentProductDetails(
             // the resource and as a separate argument.
             val text = toFormattedText(it)
             SingleFormattedTextResource(
-                false,
                 TextResource.withFormats(text.text, text.textFormats),
                 text.textFormats,
+                false,
             )
         },
         moreInformation = response.moreInformation?.toAppAction(),

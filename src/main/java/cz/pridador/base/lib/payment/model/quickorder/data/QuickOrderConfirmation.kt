@@ -33,9 +33,9 @@ internal data class QuickOrderConfirmation(
 			toTextWithFormats(cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it))
 		}?.let { text ->
 			SingleFormattedTextResource(
-				false,
 				LocalizedText.formatted(text.text, text.textFormats),
-				text.textFormats
+				text.textFormats,
+				false
 			)
 		},
 		checkAction = response.submitAction.toAppAction(),

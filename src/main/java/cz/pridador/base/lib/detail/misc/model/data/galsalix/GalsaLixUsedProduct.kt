@@ -45,18 +45,18 @@ data class GalsaLixUsedProduct(
             // the plain text and its formats go into the resource.
             Desc.FormattedText(
                 SingleFormattedTextResource(
-                    false,
                     LocalizedText.formatted(result.text, result.textFormats, "formats"),
-                    result.textFormats
+                    result.textFormats,
+                    false
                 )
             )
         },
         textLink = response.detailedInfo?.let { detailedInfo ->
             val result = TextToBeFormatted(detailedInfo).toFormatResult()
             SingleFormattedTextResource(
-                false,
                 LocalizedText.formatted(result.text, result.textFormats, "formats"),
-                result.textFormats
+                result.textFormats,
+                false
             )
         }
     )

@@ -91,9 +91,9 @@ data class PrideRexProductInfo(
         private fun cz.pridador.base.utils.text.format.model.data.TextToBeFormatted.toFormattedResource(): SingleFormattedTextResource {
             val resource = toTextWithFormats()
             return SingleFormattedTextResource(
-                false,
                 LocalizedText.fromFormats(resource.text, resource.formats, "formats"),
-                resource.formats
+                resource.formats,
+                false
             )
         }
     }

@@ -28,9 +28,9 @@ data class AnnouncementMessage(
             )
             val formats = parsed.formats
             SingleFormattedTextResource(
-                false,
                 ErrorFactory.formattedText(LocalizedText.Companion, parsed.text, formats, "formats"),
                 formats,
+                false,
             )
         },
         icon = response.icon,

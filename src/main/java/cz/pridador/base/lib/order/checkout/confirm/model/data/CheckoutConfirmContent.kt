@@ -25,9 +25,9 @@ class CheckoutConfirmContent(
         title = response.title,
         description = createFormattedText(response.description.toResponseTextToBeFormatted()).let { formattedText ->
             SingleFormattedTextResource(
-                false,
                 LocalizedText.createText(formattedText.text, formattedText.textFormats),
-                formattedText.textFormats
+                formattedText.textFormats,
+                false
             )
         },
         checkoutLimitation = response.checkoutLimitation?.let { MessageFactory.createFormattedTextResource(it) },

@@ -28,9 +28,9 @@ data class ComplaintProgress(
         response.progressMessage.let { textToBeFormatted ->
             val (text, textFormats) = textToBeFormatted.formatTextToBeFormatted()
             SingleFormattedTextResource(
-                false,
                 LocalizedText.textResource(text, textFormats),
-                textFormats
+                textFormats,
+                false
             )
         }
     )

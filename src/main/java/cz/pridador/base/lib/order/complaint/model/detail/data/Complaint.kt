@@ -68,7 +68,7 @@ public data class Complaint(
             val formats = formattedText.formats
             // The leading false is passed through unchanged; its meaning is set by
             // SingleFormattedTextResource.
-            SingleFormattedTextResource(false, LocalizedText.withFormats(formattedText.text, formats), formats)
+            SingleFormattedTextResource(LocalizedText.withFormats(formattedText.text, formats), formats, false)
         },
         contactAddress = response.contactAddress?.let { contactAddressFormatted(it, ReturnTexts.contactDetails) },
         deliveryAddress = response.deliveryAddress?.let {

@@ -56,7 +56,7 @@ public data class ActiveComplaint(
             // The rich text is parsed once and its formats are used twice: once to build the plain
             // text resource and once as the style ranges, so both stay aligned to the same parsed
             // text. The false first argument keeps that value the same for every complaint.
-            SingleFormattedTextResource(false, TextStringResource.newText(text, formats), formats)
+            SingleFormattedTextResource(TextStringResource.newText(text, formats), formats, false)
         },
         type = response.warrantyClaimTypeName,
         progress = response.progressBar?.let { ComplaintProgress(it) },

@@ -32,7 +32,7 @@ data class ProductDetailGalsaLixLocation(
             val (text, formats) = TextToBeFormatted(it).format()
             // Entries are map-ordered, so which action counts as first follows the response map's
             // iteration order.
-            SingleFormattedTextResource(false, LocalizedText.formatted(text, formats, "formats"), formats)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
         },
         // Name of the first action attached to the availability text
         sameDayPlace = response.availability?.actions?.entries?.firstOrNull()?.value?.let { toAppAction(it).name },

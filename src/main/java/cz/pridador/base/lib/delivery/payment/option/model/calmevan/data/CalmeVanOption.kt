@@ -37,9 +37,9 @@ data class CalmeVanOption(
       val parts = ErrorFactory.splitFormats(TextToBeFormatted(it))
       val formats = parts.formats
       SingleFormattedTextResource(
-        false,
         ErrorFactory.createText(LocalizedText.Companion, parts.text, formats, "formats"),
         formats,
+        false,
       )
     },
   )
