@@ -7,10 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import material.IconKt
 
 /**
  * Material3 `Icon` for the Java Compose bodies, which cannot call it (its JVM name is mangled: the tint is a
- * Color). Callers pass an ImageVector or a Painter, a content description, a modifier and the tint as its packed
+ * Color); the ImageVector form is material.IconKt's. Callers pass an ImageVector or a Painter, a content description, a modifier and the tint as its packed
  * Long value; the parameters keep the library's order, so the caller's changed and default flags mean the same
  * here.
  */
@@ -23,7 +24,7 @@ object IconComponent {
         modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.value.toLong(),
     ) {
-        Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+        IconKt.Icon(imageVector, contentDescription, modifier, tint)
     }
 
     @Composable
