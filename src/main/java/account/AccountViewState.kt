@@ -23,5 +23,5 @@ data class AccountViewState(
     override val message: OneShotEvent = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     val isPersonalizedHomepageEnabled: Boolean = false,
-    val defaultItems: KeyedItemList? = null,
+    val defaultItems: KeyedItemList<*>? = null,
 ) : Response, SideEffectViewState, ViewStateMarker

@@ -85,7 +85,7 @@ import searchresults.ResultStateFunction
 import searchscreen.SearchScreenModel
 import shared.FlowDefaults
 import shared.QueryFlowLambda
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import tracking.CourierTrackingModel
 import trackingflow.LoadTrackingLambda
 import trackingflow.TrackingErrorHandler
@@ -189,7 +189,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val model = target as FeatureViewModel
                 val form = value as Form
-                val io = AppDispatchers.io
+                val io = Dispatchers.IO
                 val requestFlow = m_2(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)).flowOn(io)
                 val nextFlow = s_2.r(
                         f0_2(MappedFlow(requestFlow, model, 28), OnStartLambda(model, null, 2)),
@@ -206,7 +206,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val formFlow = s_2.H(SubmitFormLambda(model, form, null))
                 emitAllFrom(collector, (
                         s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7))).flowOn(
-                        AppDispatchers.io))
+                        Dispatchers.IO))
             }
             7 -> {
                 val callback = (target as FeatureViewModel).errorMapper as StateCallback
@@ -218,7 +218,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val resultFlow = m_2(LoadItemsLambda(items, model, null))
                 emitAllFrom(collector, (
                         s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9))).flowOn(
-                        AppDispatchers.io))
+                        Dispatchers.IO))
             }
             9 -> {
                 val callback = (target as FeatureViewModel).errorMapper as StateCallback
@@ -240,7 +240,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
                 val flow = m_2(FormRequestLambda(form, repository, null))
-                val resultFlow = flow.flowOn(AppDispatchers.io)
+                val resultFlow = flow.flowOn(Dispatchers.IO)
                 val effectFlow = MappedFlow(resultFlow, model, 29)
                 // A request marked immediate skips the transition step and emits the effect flow
                 // directly. Otherwise the transition lambda is applied through s_2.y.
@@ -259,7 +259,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
                 val flow = m_2(FormReloadLambda(form, repository, null))
-                val resultFlow = flow.flowOn(AppDispatchers.io)
+                val resultFlow = flow.flowOn(Dispatchers.IO)
                 val effectFlow = TransformedFlow(resultFlow, model, 0)
                 // Same immediate rule as variant 12. Failures are mapped by variant 15.
                 val targetFlow = if (!data.immediate) effectFlow else null
@@ -286,7 +286,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // request, so the repository sees the current query.
                 val formValue = data.form.copyWithValue("searchTerm", data.searchTerm)
                 val flow = SearchQueryLambda(repository, formValue, null, 3)
-                val resultFlow = m_2(flow).flowOn(AppDispatchers.io)
+                val resultFlow = m_2(flow).flowOn(Dispatchers.IO)
                 // Unlike variants 12 and 14, the transition step is always applied here.
                 val effectFlow = s_2.y(TransformedFlow(resultFlow, model, 3), FlowDefaults, TransitionLambda(9, model))
                 // Failures are mapped by variant 19.
@@ -328,7 +328,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         f0_2(updates, RefreshStartLambda(2, 8, null))).transformLatest(
                         LoadOrdersLambda(repository, filterPagination, formValue, null, isActive)
                 )
-                val io = AppDispatchers.io
+                val io = Dispatchers.IO
                 // Placeholder state until the first page arrives: the toggle in its off state
                 // followed by two loading archive rows.
                 val archiveFlow = s_2.A(
@@ -361,7 +361,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // reaches the stats error lambda below.
                 val flow = ((repository.userRepository as UserRepositoryImpl).observeAuthorization().authorizedOrThrow()).transformLatest(
                         UserOrdersLambda(0, repository, null, params))
-                val io = AppDispatchers.io
+                val io = Dispatchers.IO
                 val ordersFlow = flow.flowOn(io)
                 val state = (statsSource as OrderStatsRepository).state
                 // Orders are combined with the repository state, starting from the shared initial
@@ -403,7 +403,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val listLambda = ListLoadLambda(target as SharedViewModel, data, null)
                 val resultFlow = m_2(listLambda)
                 val effectFlow = f0_2(resultFlow, ProgressStartLambda(2, 21, null))
-                val outputFlow = s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)).flowOn(AppDispatchers.io)
+                val outputFlow = s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)).flowOn(Dispatchers.IO)
                 emitAllFrom(collector, outputFlow)
             }
             else -> {
@@ -413,7 +413,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         s_2.A(MappedListFlow(flow, 0), InitialState, FlowDefaults),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 6, null)
                 )
-                emitAllFrom(collector, effectFlow.flowOn(AppDispatchers.io))
+                emitAllFrom(collector, effectFlow.flowOn(Dispatchers.IO))
             }
         }
     }

@@ -1,5 +1,6 @@
 package execution
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -7,4 +8,8 @@ import androidx.fragment.app.FragmentActivity
  */
 interface CommandExecutor {
     val activity: FragmentActivity
+
+    /** The context to start activities from: the hosting activity. */
+    val context: Context
+        get() = activity
 }

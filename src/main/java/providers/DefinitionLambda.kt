@@ -10,8 +10,8 @@ import app.cart.navigation.CartDeepLinkHandler
 import cartdestination.CartDestination
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.messages.CartMessages
-import cartnavigation.CartContentNavigationRouter
-import cartscope.CartScopeLambda
+import app.cart.router.CartContentNavigationRouter
+import app.destinations.ServiceProvider
 import config.ConfigRepository
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.api.bottom.api.BottomBarItem
@@ -27,14 +27,14 @@ import app.form.FormService
 import app.inbox3.InboxManager
 import logging.HttpLogger
 import app.ui.message.EventMessagePresenter
-import navscope.NavScopeLambda
+import app.di.modules2.ClientProvider
 import app.notification2.NotificationActionResolver
 import app.notification.push.NotificationEventHandler
 import app.notification.NotificationResourceMapper
 import notification.NotificationHandler
 import app.settings.store.NotificationSettingsStore
 import app.api.retry.OrderRemoteRepository
-import orderdata.OrderRepository
+import app.orders.OrderRepository
 import app.commodity.manuals.AddToOrderSearchRepository
 import app.commodity.manuals.CancelOrderFlow
 import app.commodity.manuals.CommodityManualsRepository
@@ -47,7 +47,7 @@ import app.commodity.manuals.OrderStateHolder
 import app.commodity.manuals.OrdersViewModel
 import orders.BadgeCountTransform
 import orders.OrdersModule
-import orderscope.OrderScopeLambda
+import app.di.services.AppServiceProvider
 import app.orders.navigation.OrdersNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
@@ -67,10 +67,11 @@ import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
 import app.data.continuation.SettingsHolder
 import app.privacy.SettingsStoreAdapter
-import tabs.ContentFactories
-import userdata.Preferences
+import app.content.ContentFactories
+import userweb.Preferences
 import app.router.auth.UserRepository as UserDataRepository
-import webnavigation.UserWebNavigationRepository
+import orderhub.OrderHub
+import detailreview.DetailReviewApi
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -86,8 +87,8 @@ class DefinitionLambda(
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             NotificationEventHandler(
-                messageRepository = scope.get(InboxManager::class, null),
-                settingsProvider = scope.get(SettingsHolder::class, null)
+                inboxApiProvider = scope.get(InboxManager::class, null),
+                inboxPrefs = scope.get(SettingsHolder::class, null)
             )
         }
         1 -> {
@@ -96,14 +97,14 @@ class DefinitionLambda(
             // The client is looked up under the "Api" qualifier. Kind 23 resolves the same type
             // under "ApiSvc", so both named definitions must exist or get throws.
             ApiRequestExecutor(
-                client = scope.get(ib1.c_2::class, named("Api")),
+                httpClient = scope.get(io.ktor.client.HttpClient::class, named("Api")),
             )
         }
         2 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             NotificationSettingsStore(
-                storeFactory = scope.get(SettingsFactoryHolder::class, null)
+                settingsDelegate = scope.get(SettingsFactoryHolder::class, null)
             )
         }
         3 -> {
@@ -112,7 +113,7 @@ class DefinitionLambda(
             // getAll gathers every NotificationHandler definition visible from this scope. It
             // returns an empty list when none are registered, not an error.
             NotificationResourceMapper(
-                handlerProviders = vd1.o_2.x1(scope.getAll<NotificationHandler>(NotificationHandler::class)) as Collection<NotificationHandler>
+                resolvers = scope.getAll<NotificationHandler>(NotificationHandler::class).toSet() as Collection<NotificationHandler>
             )
         }
         4 -> {
@@ -127,7 +128,7 @@ class DefinitionLambda(
             val params = p2 as ParametersHolder
             PushNotificationHandler(
                 formService = scope.get(FormService::class, null),
-                analyticsApiProvider = scope.get(AnalyticsApiProvider::class, null)
+                analyticsNavigationRouter = scope.get(AnalyticsApiProvider::class, null)
             )
         }
         6 -> {
@@ -158,8 +159,8 @@ class DefinitionLambda(
             // Callback is bound more than once, so the type qualifier picks the Box2BoxSettings
             // binding. Kind 21 picks the OrderSettings binding the same way.
             Box2BoxRepositoryImpl(
-                formService = scope.get(FormService::class, null),
-                settingsProvider = scope.get(
+                formServiceKtor = scope.get(FormService::class, null),
+                box2boxSettingsPrefsPersistence = scope.get(
                     Callback::class,
                     TypeQualifier(Box2BoxSettings::class)
                 )
@@ -169,8 +170,8 @@ class DefinitionLambda(
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             CartDeepLinkHandler(
-                provider = scope.get(AppProvider::class, null),
-                contentNavigator = scope.get(CartContentNavigationRouter::class, null)
+                appProvider = scope.get(AppProvider::class, null),
+                cartContentNavigationRouter = scope.get(CartContentNavigationRouter::class, null)
             )
         }
         11 -> {
@@ -233,15 +234,15 @@ class DefinitionLambda(
             val params = p2 as ParametersHolder
             // This passes a lambda that holds the scope, not an instance resolved at this point.
             OrderFormSource(
-                contextHolder = CartScopeLambda(scope, 10),
-                formService = scope.get(FormService::class, null)
+                settingsApi = ServiceProvider(scope, 10),
+                formApiService = scope.get(FormService::class, null)
             )
         }
         17 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             CommodityManualsRepository(
-                formService = scope.get(FormService::class, null),
+                formApiService = scope.get(FormService::class, null),
             )
         }
         18 -> {
@@ -250,17 +251,17 @@ class DefinitionLambda(
             // This works the same way as the CartScopeLambda in kind 16, with 9. Kind 21 passes 10
             // to the same lambda type.
             OrderStateHolder(
-                handleProvider = OrderScopeLambda(scope, 9)
+                AppServiceProvider(scope, 9)
             )
         }
         19 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             OrderProductsRepository(
-                homeRepository = scope.get(Preferences::class, null),
-                reviewApi = scope.get(reviews.DetailReviewApi::class, null),
-                formService = scope.get(FormService::class, null),
-                eventLogger = scope.get(EventLogHelper::class, null)
+                userWebRepository = scope.get(Preferences::class, null),
+                detailReviewApi = scope.get(DetailReviewApi::class, null),
+                formApiServiceKtor = scope.get(FormService::class, null),
+                eventLogHelper = scope.get(EventLogHelper::class, null)
             )
         }
         20 -> {
@@ -268,26 +269,26 @@ class DefinitionLambda(
             val params = p2 as ParametersHolder
             OrderProductsStore(
                 formService = scope.get(FormService::class, null),
-                reviewApi = scope.get(reviews.DetailReviewApi::class, null),
-                cartRepository = scope.get(CartItemsRepository::class, null)
+                detailReviewApi = scope.get(DetailReviewApi::class, null),
+                cartItemsRepository = scope.get(CartItemsRepository::class, null)
             )
         }
         21 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             OrdersViewModel(
-                homeRepository = scope.get(Preferences::class, null),
-                authService = scope.get(UserRepository::class, null),
-                formService = scope.get(FormService::class, null),
-                handleProvider = OrderScopeLambda(scope, 10),
-                navigatorHolder = scope.get(UserWebNavigationRepository::class, null),
-                json = scope.get(xf1.d_2::class, null),
-                eventLogger = scope.get(EventLogHelper::class, null),
-                recommendationConfigProvider = scope.get(
+                userWebNavigationRepository = scope.get(Preferences::class, null),
+                userRepository = scope.get(UserRepository::class, null),
+                formApiService = scope.get(FormService::class, null),
+                ordersSource = AppServiceProvider(scope, 10),
+                orderHub = scope.get(OrderHub::class, null),
+                json = scope.get(kotlinx.serialization.json.Json::class, null),
+                eventLogHelper = scope.get(EventLogHelper::class, null),
+                orderSettingsPrefsPersistence = scope.get(
                     Callback::class,
                     TypeQualifier(OrderSettings::class)
                 ),
-                userDataRepository = scope.get(UserDataRepository::class, null)
+                userWebRepository = scope.get(UserDataRepository::class, null)
             )
         }
         22 -> {
@@ -295,11 +296,11 @@ class DefinitionLambda(
             val params = p2 as ParametersHolder
             val ordersModule = OrdersModule.module
             TransferPaymentFactory(
-                appContext = scope.get(FileCacheHelper::class, null),
-                settingsStore = scope.get(SettingsStore::class, null),
-                remoteConfig = scope.get(RemoteConfig::class, null),
+                fileUtilsProvider = scope.get(FileCacheHelper::class, null),
+                appFileSystemProvider = scope.get(SettingsStore::class, null),
+                remoteConfiguration = scope.get(RemoteConfig::class, null),
                 packageManager = scope.get(PackageManager::class, null),
-                messageBus = scope.get(EventMessagePresenter::class, null)
+                noticeSource = scope.get(EventMessagePresenter::class, null)
             )
         }
         23 -> {
@@ -308,14 +309,14 @@ class DefinitionLambda(
             // This resolves the same client type as kind 1 but under the "ApiSvc" qualifier, so it
             // can be a different instance.
             OrderRemoteRepository(
-                client = scope.get(ib1.c_2::class, named("ApiSvc")),
+                httpClient = scope.get(io.ktor.client.HttpClient::class, named("ApiSvc")),
             )
         }
         24 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             OrderSearchRepository(
-                homeRepository = scope.get(Preferences::class, null),
+                userWebRepository = scope.get(UserSessionController::class, null),
                 formService = scope.get(FormService::class, null)
             )
         }
@@ -325,8 +326,8 @@ class DefinitionLambda(
             // The badge count is built from the user's authorization state, combined through
             // BadgeCountTransform, which also holds this scope.
             BottomBarItemCountProvider(
-                bottomBarItemId = CoreUtils.createOrderKey(),
-                countFlow = (
+                tabIdentifier = CoreUtils.createOrderKey(),
+                count = (
                     (scope.get<UserRepository>(UserRepository::class, null) as UserSessionController)
                         .authorizationState.distinctByAuthorization()).transformLatest(
                     BadgeCountTransform(null, scope, 0)
@@ -337,7 +338,7 @@ class DefinitionLambda(
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             val ordersModule = OrdersModule.module
-            val navigationLambda = NavScopeLambda(scope, 13)
+            val navigationLambda = ClientProvider(scope, 13)
             // This resolves the types built by kinds 22 and 27, so those definitions must be
             // reachable from this scope. ContentFactories must be bound under the "OrderStack"
             // qualifier.
@@ -360,7 +361,7 @@ class DefinitionLambda(
         28 -> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            SettingsStoreAdapter(
+            SettingsStoreAdapter<OrderSettings>(
                 scope.get(SettingsFactoryHolder::class, null),
                 1
             )

@@ -2,17 +2,17 @@ package app.callbacks
 
 import android.view.MenuItem
 
-import app.async.FailureListener
-import app.menu.MenuItemListener
+import com.google.android.gms.tasks.OnFailureListener
+import android.view.MenuItem.OnMenuItemClickListener
 import app.mvi.Transformer
-import app.streams.EventStream
+import kotlinx.coroutines.flow.Flow
 
-import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
+// import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment (no such class; see onMenuItemClick)
 
 public class FunctionCallback(
     val function: (Any?) -> Any?,
     val kind: Int
-) : FailureListener, Transformer, MenuItemListener {
+) : OnFailureListener, Transformer, OnMenuItemClickListener {
 
     /**
      * Both kinds pass the exception to the wrapped function in the same way.
@@ -29,13 +29,13 @@ public class FunctionCallback(
         }
     }
 
-    public override fun transform(mviUseCase: EventStream): EventStream {
-        val resultFlow: EventStream = this.function.invoke(mviUseCase) as EventStream
+    public override fun Flow<Any?>.transform(): Flow<Any?> {
+        val resultFlow: Flow<Any?> = this@FunctionCallback.function.invoke(this) as Flow<Any?>
         return resultFlow
     }
 
     public override fun onMenuItemClick(item: MenuItem): Boolean {
-        BottomBarFragment.tabIndex
+        // BottomBarFragment.tabIndex: names no member of any BottomBarFragment in the tree; a no-op read left out.
         // The function must return a Boolean, otherwise the cast throws ClassCastException.
         return this.function.invoke(item) as Boolean
     }

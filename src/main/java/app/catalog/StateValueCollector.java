@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.common4.o1_2;
+import androidx.compose.runtime.ProduceStateScope;
 
 /**
  * Collector that writes each emitted value into target; kind 0 converts the value to int first.
  */
 public final class StateValueCollector implements FlowCollector {
    public final int kind;
-   public final o1_2 target;
+   public final ProduceStateScope target;
 
-   public StateValueCollector(o1_2 target, int kind) {
+   public StateValueCollector(ProduceStateScope target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -1,6 +1,6 @@
 package app.catalog2
 
-import app.common3.TabIdentifier
+import tab.TabIdentifier
 import app.common4.CardClickedContinuation
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.misc.MiscMarker

@@ -56,7 +56,7 @@ import errorkinds.ErrorKind
 import filehandlers.FileAction
 import filehandlers.FileFilter
 import filehandlers.FileHandler
-import files.FileCacheHelper
+import filecache.FileCacheHelper
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
 import cart.content.ui.GiftsActions

@@ -6,7 +6,7 @@ package app.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
 import app.account.flow.SignalRConnection
-import app.action.ActiveOrdersRepository
+import app.commodity.manuals.OrdersViewModel as ActiveOrdersRepository
 import app.action.flow.CoroutineBoundary
 import app.action.flow.FlowTransformStep
 import app.action.flow.TransformingFlow
@@ -244,7 +244,7 @@ class MultiStageSuspendLambda(
                     val mappedChanges = af1.k0_2(changes, 3)
                     val merged = kotlinx.coroutines.flow.merge(
                         consentUpdates,
-                        app.flow3.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter, null), 5),
+                        app.flow3.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter)::invoke as Function2<Any?, Any?, Any?>, 5),
                     )
                     label = 1
                     if (suspendCall { merged.collect() } === COROUTINE_SUSPENDED) {
@@ -391,7 +391,7 @@ class MultiStageSuspendLambda(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val channel = (receiver as CollectorScope).channel
+                val channel = (receiver as CollectorScope<Any?>).channel
                 label = 1
                 return suspendCall { channel.receive() }
             }
@@ -418,7 +418,7 @@ class MultiStageSuspendLambda(
                     }
                 }
                 val holder = receiver as TaskHolder
-                val scope = holder.primary as CollectorScope
+                val scope = holder.primary as CollectorScope<Any?>
                 val tag = holder.secondary as Tagged?
                 scope.complete(tag ?: EmptyResult)
                 throw failure

@@ -1,9 +1,9 @@
 package app.di
 
 import settings2.TypeBinding
-import comparison.ComparisonDestination
-import comparison.ComparisonListDestination
-import comparison.ComparisonPickDestination
+import app.destination.ComparisonAddDestination
+import app.destination.ComparisonDestination
+import app.destination.ComparisonPickDestination
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioViewModel
@@ -21,9 +21,9 @@ import app.dialog.route.InfoPopupDestination
 import app.dialog.route.InfoWithActionDestination
 import app.holder.Definition
 import app.messaging.FunctionScreenRestorer
-import navigation.ClearDestination
-import navigation.HomeDestination
-import navigation.SettingsDestination
+import app.b2b.screens.B2bAddDalvaVioScreen
+import app.b2b.screens.B2bAttachmentsScreen
+import app.b2b.screens.B2bConfirmOrderScreen
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.shoppinglist3.ShoppingListPickerDestination
@@ -49,21 +49,21 @@ class DestinationFactory(val type: Int) : Function2<Scope, ParametersHolder, Any
             // changing an index rebinds that class to another renderer.
             1 -> {
                 val destClass = B2bAttachmentsViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 0)
+                val factory = ViewModelFactory(scope, 0)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
 
             2 -> {
                 val destClass = B2bAddDalvaVioViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 1)
+                val factory = ViewModelFactory(scope, 1)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
 
             3 -> {
                 val destClass = B2bConfirmOrderViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 2)
+                val factory = ViewModelFactory(scope, 2)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
@@ -72,19 +72,19 @@ class DestinationFactory(val type: Int) : Function2<Scope, ParametersHolder, Any
             // 4, 5, 6 and 13 to 15 produces a fresh destination object.
             4 -> ({
                 val destination =
-                    HomeDestination()
+                    B2bAttachmentsScreen
                 destination
             })()
 
             5 -> ({
                 val destination =
-                    ClearDestination()
+                    B2bAddDalvaVioScreen
                 destination
             })()
 
             6 -> ({
                 val destination =
-                    SettingsDestination()
+                    B2bConfirmOrderScreen
                 destination
             })()
 
@@ -105,40 +105,40 @@ class DestinationFactory(val type: Int) : Function2<Scope, ParametersHolder, Any
 
             10 -> {
                 val destClass = ComparisonAddViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 3)
+                val factory = ViewModelFactory(scope, 3)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
 
             11 -> {
                 val destClass = ComparisonViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 4)
+                val factory = ViewModelFactory(scope, 4)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
 
             12 -> {
                 val destClass = ComparisonPickViewModel::class.java
-                val factory = ComplaintDetailRenderer(scope, 5)
+                val factory = ViewModelFactory(scope, 5)
                 val mapping = FunctionScreenRestorer(factory)
                 TypeBinding(destClass, mapping)
             }
 
             13 -> ({
                 val destination =
-                    ComparisonDestination()
+                    ComparisonAddDestination
                 destination
             })()
 
             14 -> ({
                 val destination =
-                    ComparisonListDestination()
+                    ComparisonDestination
                 destination
             })()
 
             15 -> ({
                 val destination =
-                    ComparisonPickDestination()
+                    ComparisonPickDestination
                 destination
             })()
 
@@ -154,61 +154,61 @@ class DestinationFactory(val type: Int) : Function2<Scope, ParametersHolder, Any
                 // Cases 17 to 26 return the referenced object itself with no constructor call, so
                 // every invocation hands back the same instance.
                 val destination =
-                    DeliveryOptionDestination
+                    DeliveryOptionDestination.instance
                 destination
             })()
 
             18 -> ({
                 val destination =
-                    QuaviDexDestination
+                    QuaviDexDestination.instance
                 destination
             })()
 
             19 -> ({
                 val destination =
-                    DeliveryReservationDestination
+                    DeliveryReservationDestination.instance
                 destination
             })()
 
             20 -> ({
                 val destination =
-                    LowerBoxInfoDestination
+                    LowerBoxInfoDestination.instance
                 destination
             })()
 
             21 -> ({
                 val destination =
-                    InfoFromFormDestination
+                    InfoFromFormDestination.infoFromForm
                 destination
             })()
 
             22 -> ({
                 val destination =
-                    InfoPopupDestination
+                    InfoPopupDestination.infoPopup
                 destination
             })()
 
             23 -> ({
                 val destination =
-                    InfoWithActionDestination
+                    InfoWithActionDestination.infoWithAction
                 destination
             })()
 
             24 -> ({
                 val destination =
-                    DoNotAskAgainPopupDestination
+                    DoNotAskAgainPopupDestination.doNotAskAgainPopup
                 destination
             })()
 
             25 -> ({
                 val destination =
-                    ShoppingListsDestination
+                    ShoppingListsDestination.instance
                 destination
             })()
 
             26 -> ({
                 val destination =
-                    ShoppingListPickerDestination
+                    ShoppingListPickerDestination.instance
                 destination
             })()
 

@@ -71,8 +71,7 @@ import v50.ApplicationDelegate
 import kotlinx.serialization.json.Json
 import app.deeplink.NavigationEntry
 import z71.ContentFactories
-import z71.TabIdentifier
-
+import tab.TabIdentifier
 /**
  * Each instance serves one definition, picked by kind, and is invoked with a Scope and a
  * ParametersHolder. Kinds 0 to 28 are fixed, and any other value falls through to

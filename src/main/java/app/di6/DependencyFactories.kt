@@ -13,7 +13,7 @@ import app.di3.KoinServiceProvider
 import app.dynamicform5.UploadFileHandler
 import featureflag.FeatureFlagRepository
 import app.feedback.marker.SuggestCommandFactory
-import app.filecache.FileCacheHelper
+import filecache.FileCacheHelper
 import app.form.FormService
 import app.http.ApiHttpClient
 import app.identity.auth.AdminLoginClient

@@ -37,7 +37,7 @@ import deliveryplaces.FavoritePlacesLoad
 import details.DetailFlow
 import details.DetailProcessor
 import details.DetailRequest
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import emitters.EmitterLambda
 import errorhandlers.ErrorHandlerLambda
 import errormapping.ErrorMapper
@@ -246,14 +246,14 @@ class ActionSuspendLambda(
                     val request = this.value as RefreshRequest
                     val requestFlow = RefreshRequestFlow(request, holder, null)
                     // The dispatcher wraps the whole chain, so the loading, the request and the
-                    // error handler in branch 3 all run on AppDispatchers.background.
+                    // error handler in branch 3 all run on Dispatchers.Default.
                     val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(app.flow3.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(holder, null, 3),
                         )).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
@@ -322,7 +322,7 @@ class ActionSuspendLambda(
                     // and then wrapped once more with the same dispatcher, together with its error
                     // handling.
                     val placesLoad = FavoritePlacesLoad(repository, null, 0)
-                    val dispatcher = AppDispatchers.background
+                    val dispatcher = Dispatchers.Default
                     val placesFlow = app.flow3.m_2(placesLoad).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
@@ -395,7 +395,7 @@ class ActionSuspendLambda(
                     // The request and the result mapping both receive finalForm, so results are
                     // paired with the exact form that was sent.
                     val request = RequestLambda(repository, finalForm, null, 17)
-                    val dispatcher = AppDispatchers.background
+                    val dispatcher = Dispatchers.Default
                     val placesFlow = app.flow3.m_2(request).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
@@ -594,7 +594,7 @@ class ActionSuspendLambda(
                     if (deleteForm != null) {
                         val api = (processor as AttachmentListProcessor).attachmentApi as AttachmentApi
                         val apiCall = AttachmentApiCall(api, deleteForm, null, 4)
-                        val deleteFlow = app.flow3.m_2(apiCall).flowOn(AppDispatchers.background)
+                        val deleteFlow = app.flow3.m_2(apiCall).flowOn(Dispatchers.Default)
                         flow = FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(MappingFlow(deleteFlow, request, 6), noLoading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -750,7 +750,7 @@ class ActionSuspendLambda(
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withProgress(
                             FlowCombine.combine(
-                                FlowMapper(authorized, 15).distinctUntilChanged().flowOn(AppDispatchers.background),
+                                FlowMapper(authorized, 15).distinctUntilChanged().flowOn(Dispatchers.Default),
                                 FlowExtensions.buildFlow(FormLoadLambda(inputProcessor, params, null, 7)),
                                 AddressLoadLambda(inputProcessor, params, null),
                             ),
@@ -813,7 +813,7 @@ class ActionSuspendLambda(
                     val emitter = EmitterLambda(holder, null, 25)
                     val flow = (
                         FlowExtensions.catchErrors(app.flow3.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
@@ -874,7 +874,7 @@ class ActionSuspendLambda(
                             val start = LockerStartLambda(lockerProcessor, null, 1)
                             (
                                 FlowExtensions.catchErrors(app.flow3.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
-                                AppDispatchers.background,
+                                Dispatchers.Default,
                             )
                         }
                     }
@@ -905,7 +905,7 @@ class ActionSuspendLambda(
                     val emitter = EmitterLambda(holder, null, 26)
                     val flow = (
                         FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
@@ -950,7 +950,7 @@ class ActionSuspendLambda(
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
                     val flow = (
                         FlowExtensions.catchErrors(app.flow3.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
@@ -988,7 +988,7 @@ class ActionSuspendLambda(
                     // whole result is then wrapped and moved to the background dispatcher.
                     val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, app.flow3.f0_2(updatesFlow, start))
                     val wrappedFlow = WrappedFlow(mergedFlow, 4)
-                    val dispatcher = AppDispatchers.background
+                    val dispatcher = Dispatchers.Default
                     val documentFlow = wrappedFlow.flowOn(dispatcher)
                     val mappedFlow = MappingFlow(documentFlow, documentProcessor, 12)
                     // The mapped document flow goes through CombineLambda 11. Failures go to
@@ -1024,7 +1024,7 @@ class ActionSuspendLambda(
                     val combine = CombineLambda(2, 12, null)
                     val flow = (
                         FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
@@ -1053,7 +1053,7 @@ class ActionSuspendLambda(
                     val combine = CombineLambda(2, 13, null)
                     val flow = (
                         FlowExtensions.catchErrors(app.flow3.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
-                        AppDispatchers.background,
+                        Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null

@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import app.cart2.CachedContent
-import j60.AccountMenuState
+import model.ToolbarAccountMenuState as AccountMenuState
 import j70.ConsentStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand

@@ -1,8 +1,9 @@
 package app.mapping
 
-import app.classname.ClassNameCache
-import app.order.AnonymousOrderDetailContinuation
-import errorhandling.ErrorHandlerHolder
+import org.koin.ext.getFullName
+import org.koin.core.instance.InstanceFactory
+import org.koin.mp.KoinPlatformTools
+import org.koin.mp.generateId
 
 /**
  * Registry of registrations indexed by "type:qualifier:scope" keys,
@@ -12,10 +13,10 @@ class MappingRegistry {
     /**
      * Generated identifier of this registry instance.
      */
-    val key: String = ErrorHandlerHolder.getInstance().generateId()
+    val key: String = KoinPlatformTools.generateId()
 
     val seenKeys = LinkedHashSet<String>()
-    val mappings = LinkedHashMap<String, AnonymousOrderDetailContinuation>()
+    val mappings = LinkedHashMap<String, InstanceFactory<*>>()
 
     private val pending = LinkedHashSet<String>()
     private val children = mutableListOf<MappingRegistry>()
@@ -29,28 +30,28 @@ class MappingRegistry {
     /**
      * Registers [registration] under the key built from its primary type.
      */
-    fun registerFieldMapping(registration: AnonymousOrderDetailContinuation) {
-        val subscription = registration.subscription
+    fun registerFieldMapping(registration: InstanceFactory<*>) {
+        val subscription = registration.beanDefinition
         // The qualifier falls back to an empty segment, so an unqualified registration gives a key
         // like "Foo::scope" with both colons kept.
-        val key = "${ClassNameCache.cachedSimpleName(subscription.primaryType)}:${subscription.qualifier?.value ?: ""}:${subscription.scope}"
+        val key = "${subscription.primaryType.getFullName()}:${subscription.qualifier?.value ?: ""}:${subscription.scopeQualifier}"
         addMapping(key, registration)
     }
 
     /**
      * Registers [registration] once for each of its secondary types.
      */
-    fun registerParameterMappings(registration: AnonymousOrderDetailContinuation) {
-        val subscription = registration.subscription
+    fun registerParameterMappings(registration: InstanceFactory<*>) {
+        val subscription = registration.beanDefinition
         for (param in subscription.secondaryTypes) {
             // Each secondary type gets its own key, all sharing one qualifier and scope; with no
             // secondary types nothing is registered.
-            val key = "${ClassNameCache.cachedSimpleName(param)}:${subscription.qualifier?.value ?: ""}:${subscription.scope}"
+            val key = "${param.getFullName()}:${subscription.qualifier?.value ?: ""}:${subscription.scopeQualifier}"
             addMapping(key, registration)
         }
     }
 
-    fun addMapping(mapping: String, registration: AnonymousOrderDetailContinuation) {
+    fun addMapping(mapping: String, registration: InstanceFactory<*>) {
         // A later registration under the same key replaces the earlier one, keeping the key's
         // original insertion position.
         mappings[mapping] = registration

@@ -53,7 +53,7 @@ import app.settings4.SettingsFactoryHolder
 import app.settings.persistence.SettingsStore
 import app.account.flow.SignalRConnectionFactory
 import app.tabs.TabContent
-import app.tabs.TabIdentifier
+import tab.TabIdentifier
 import app.tracking.TrackingRepository
 import app.router.auth.UserRepository
 import app.vision.VisionNavigationRouter

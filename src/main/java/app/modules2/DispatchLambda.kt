@@ -13,7 +13,7 @@ import complaint.guide.MelmeTecKey
 import complaint.guide.MelmeTecOrderKey
 import complaint.guide.MelmeTecPlaceKey
 import complaint.guide.MelmeTecProductKey
-import app.context.AddressContext
+import address.AddressContext
 import app.context.ContextProvider
 import app.context.NamedQualifier
 import app.crosssell.CrossSellModule

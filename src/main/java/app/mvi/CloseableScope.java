@@ -1,7 +1,7 @@
 package app.mvi;
 
-import ub1.CoroutineScopeHolder;
-import xe1.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Ties a view model's release to its coroutine job, so one close() ends both.
@@ -10,9 +10,9 @@ public final class CloseableScope implements AutoCloseable {
 
     public final ScopedViewModel owner;
 
-    public final CoroutineScopeHolder job;
+    public final CoroutineScope job;
 
-    public CloseableScope(ScopedViewModel owner, CoroutineScopeHolder job) {
+    public CloseableScope(ScopedViewModel owner, CoroutineScope job) {
         this.owner = owner;
         this.job = job;
     }
@@ -22,6 +22,6 @@ public final class CloseableScope implements AutoCloseable {
         // Releases the owner before the job is handed on, so owner cleanup runs while the job is
         // still live.
         this.owner.release();
-        f0_2.i(this.job, null);
+        CoroutineScopeKt.cancel(this.job, null);
     }
 }

@@ -9,7 +9,7 @@ import app.deeplink.NavigationEntry
 import featureflag.FeatureFlagRepository
 import app.route.Route
 import x20.AppUpdateCallback
-import app.tab.TabIdentifier
+import tab.TabIdentifier
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.api.bottom.api.BottomBarAction

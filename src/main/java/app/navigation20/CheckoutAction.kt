@@ -3,7 +3,7 @@ package app.navigation20
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import e61.AddressContext
+import address.AddressContext
 import f20.OrderNavigationRouter
 import java.util.regex.Pattern
 import kotlin.time.Duration.Companion.milliseconds

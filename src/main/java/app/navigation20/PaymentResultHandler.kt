@@ -2,7 +2,7 @@
 package app.navigation20
 
 import app.cart.CacheControl
-import app.context.AddressContext
+import address.AddressContext
 import app.ordernavigation.OrderNavigationRouter
 import app.orders.texts.OrderTexts
 import app.resource.LocalizedText

@@ -1,6 +1,6 @@
 package app.richtext
 
-import app.resource.LocalizedTextBuilder
+import app.resource.TranslationBuilder
 
 data class ConcatFormattedTextResource(val texts : List<SingleFormattedTextResource>) : TextFormat() {
 
@@ -8,7 +8,7 @@ data class ConcatFormattedTextResource(val texts : List<SingleFormattedTextResou
      * Only each part's text is added, in list order; the parts' range formats are not carried into
      * the result.
      */
-    override fun toStyle() = LocalizedTextBuilder().apply {
-        texts.forEach { x -> add(x.text) }
+    override fun toStyle() = TranslationBuilder().apply {
+        texts.forEach { x -> appendText(x.text) }
     }.build()
 }

@@ -2,7 +2,7 @@ package app.richtext
 
 data class FormattedTextResult(
     val text: String,
-    val textFormats : List<TextFormat>
+    val textFormats : List<RangeFormat>
 ) {
     /**
      * Prints under the name Result rather than the class name.

@@ -9,4 +9,5 @@ enum class PresentationStyle {
     FULLSCREEN,
     BOTTOM_SHEET,
     DIALOG,
+    DEEPLINK,
 }

@@ -8,6 +8,6 @@ public final class SerializableBaseCompanion {
 	 * Returns the single shared serializer instance, not a new one per call.
 	 */
 	public final KSerializer serializer() {
-		return DeliveryVariantsStep.INSTANCE;
+		return StickerPolymorphicSerializer.INSTANCE;
 	}
 }

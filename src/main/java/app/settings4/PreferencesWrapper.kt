@@ -20,4 +20,8 @@ class PreferencesWrapper(val store: PreferenceStore) {
     fun putString(name: String?, value: String) {
         store.putString(name, value)
     }
+
+    fun putStringSet(key: String, value: Set<String>) {
+        store.prefs.edit().putStringSet(key, value).apply()
+    }
 }

@@ -4,9 +4,7 @@ import cz.pridador.base.api.device.model.Device;
 
 import kotlin.jvm.functions.Function0;
 
-import app.animation.transition.AppNavigator;
-
-import strings.ErrorFactory;
+import app.permission.AppProvider;
 
 import kotlin.Pair;
 
@@ -26,13 +24,13 @@ public final class DeviceInfoSupplier implements Function0 {
         // provider.
         switch (this.$r8$classId) {
             case 0:
-                Device device = source.deviceProvider.getDevice();
+                Device device = source.deviceProvider.buildDevice();
                 // For example, manufacturer "X" and model "Y" give "X/Y".
-                String deviceName = ErrorFactory.join(device.getManufacturer(), "/", device.getModel());
+                String deviceName = device.getManufacturer() + "/" + device.getModel();
                 String osVersion = device.getOsVersion();
                 return new Pair(deviceName, osVersion);
             default:
-                return ((AppNavigator) source.appProvider).provide();
+                return ((AppProvider) source.appProvider).getApp();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import files.FileCacheHelper;
+import filecache.FileCacheHelper;
 
 public final class FetchAContinuation extends ContinuationImpl {
 

@@ -6,7 +6,7 @@ import app.dispatch.ContentTypes
 import app.permission.SettingsStore
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.utils.net.navigation.OpenPathCommand
-import fileutils.FileCacheHelper
+import filecache.FileCacheHelper
 import filesystem.FilePath
 import io.ktor.client.statement.HttpStatement as RequestScope
 import io.ktor.client.HttpClient

@@ -6,29 +6,30 @@ import app.device.DeviceInfoProvider
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import kotlin.Pair as IntentEvent
-import common.LazyValue
+import kotlin.Lazy as LazyValue
 import cz.pridador.base.api.app.api.model.App
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import app.language.Language as Locale2
-import utils.LazyUtils
 
 class UserAgentProvider(
-    private val appProvider: AppProvider,
-    private val deviceProvider: DeviceInfoProvider,
+    @JvmField val appProvider: AppProvider,
+    @JvmField val deviceProvider: DeviceInfoProvider,
     private val userCommonRepository: UserRepository,
 ) : () -> String {
     /**
      * Unused here; the separator transform receives this instance instead.
      */
-    private val pathSanitizer: Regex = "[^a-zA-Z0-9/._-]".toRegex()
+    val pathSanitizer: Regex = "[^a-zA-Z0-9/._-]".toRegex()
     /**
      * Device and app info are computed once, on first use, then reused for every header.
      */
-    private val deviceInfo: LazyValue<IntentEvent> =
-        LazyUtils.lazyValue { deviceProvider.buildUserAgentInfo() }
+    @Suppress("UNCHECKED_CAST")
+    private val deviceInfo: LazyValue<IntentEvent<String, String>> =
+        lazy(DeviceInfoSupplier(this, 0)) as LazyValue<IntentEvent<String, String>>
+    @Suppress("UNCHECKED_CAST")
     private val appInfo: LazyValue<App> =
-        LazyUtils.lazyValue { appProvider.getApp() }
+        lazy(DeviceInfoSupplier(this, 1)) as LazyValue<App>
 
     /**
      * The locale is read on each call so a language change shows up in the next header.
@@ -57,6 +58,6 @@ class UserAgentProvider(
         )
 
         // Components are joined with ';' after each passes through the transform.
-        return agentComponents.joinToString(separator = ";", transform = MultiLambda(22, this))
+        return agentComponents.joinToString(separator = ";", transform = MultiLambda(22, this) as (String) -> CharSequence)
     }
 }

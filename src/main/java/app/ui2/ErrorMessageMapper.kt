@@ -45,40 +45,40 @@ object ErrorMessageMapper {
                 when (exception) {
                     is ApiRepositoryException.NetworkConnectionUnavailable ->
                         BlockingError(
-                            headline = ErrorMessages.offline,
-                            action1Kind = ItemKind.WARNING,
-                            body = ErrorMessages.checkInternetConnection,
-                            action1Text = ErrorMessages.retry,
-                            onAction1Clicked = onRetryClicked
+                            title = ErrorMessages.offline,
+                            image = ItemKind.WARNING,
+                            description = ErrorMessages.checkInternetConnection,
+                            action = ErrorMessages.retry,
+                            onActionClick = onRetryClicked
                         )
 
                     is ApiRepositoryException.TooManyRequests ->
                         BlockingError(
-                            headline = ErrorMessages.serverDown,
-                            action1Kind = ItemKind.WARNING,
-                            body = ErrorMessages.reportBugPrompt,
-                            action1Text = if (onQuatinaryClick != null) ErrorMessages.report else ErrorMessages.retry,
-                            onAction1Clicked = onQuatinaryClick ?: onRetryClicked
+                            title = ErrorMessages.serverDown,
+                            image = ItemKind.WARNING,
+                            description = ErrorMessages.reportBugPrompt,
+                            action = if (onQuatinaryClick != null) ErrorMessages.report else ErrorMessages.retry,
+                            onActionClick = onQuatinaryClick ?: onRetryClicked
                         )
 
                     else ->
                         BlockingError(
-                            headline = ErrorMessages.genericError,
-                            action1Kind = ItemKind.ERROR,
-                            body = ApiErrorTexts.messageOf(exception),
-                            action1Text = ErrorMessages.retry,
-                            onAction1Clicked = onRetryClicked
+                            title = ErrorMessages.genericError,
+                            image = ItemKind.ERROR,
+                            description = ApiErrorTexts.messageOf(exception),
+                            action = ErrorMessages.retry,
+                            onActionClick = onRetryClicked
                         )
                 }
             }
 
             is GeneralWithMessage -> {
                 BlockingError(
-                    headline = title,
-                    action1Kind = ItemKind.ERROR,
-                    body = description,
-                    action1Text = action.text,
-                    onAction1Clicked = onRetryClicked
+                    title = title,
+                    image = ItemKind.ERROR,
+                    description = description,
+                    action = action.label,
+                    onActionClick = onRetryClicked
                 )
             }
 
@@ -87,27 +87,29 @@ object ErrorMessageMapper {
                 // and the second button.
                 val secondaryAction = secondaryAction
                 BlockingError(
-                    headline = title,
-                    action1Kind = ItemKind.SECONDARY,
-                    body = description.concat(
-                        if (secondaryAction != null) LocalizedText.fromString(" ").concat(detail)
+                    title = title,
+                    image = ItemKind.SECONDARY,
+                    description = description.plus(
+                        if (secondaryAction != null) LocalizedText.fromString(" ").plus(descriptionSecondary)
                         else LocalizedText.fromString("")
                     ),
-                    action1Text = action.text,
-                    action2Text = secondaryAction?.text,
-                    onAction1Clicked = onTertiaryClick,
-                    onAction2Clicked = onQuaternaryClick
+                    action = action.label,
+                    secondaryAction = secondaryAction?.label,
+                    onActionClick = onTertiaryClick,
+                    onSecondaryActionClick = onQuaternaryClick
                 )
             }
 
             is InformationalErrorException -> {
                 BlockingError(
-                    headline = title,
-                    action1Kind = ItemKind.PRIMARY,
-                    body = description,
-                    action1Text = null
+                    title = title,
+                    image = ItemKind.PRIMARY,
+                    description = description,
+                    action = null
                 )
             }
+            // The four states above are every subclass of ResourceStateBase.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -126,7 +128,7 @@ object ErrorMessageMapper {
 
     fun getErrorMessage(state: ResourceStateBase): LocalizedText {
         // read without further use
-        ErrorMessages.errorTitle
+        ErrorMessages.genericError
         return getErrorMessageWith(state, ErrorMessages.tryAgainLater)
     }
 
@@ -136,6 +138,7 @@ object ErrorMessageMapper {
             is GeneralWithMessage -> state.description
             is LoginRequiredError -> state.description
             is InformationalErrorException -> state.description
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

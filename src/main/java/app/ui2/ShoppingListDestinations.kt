@@ -2,8 +2,7 @@ package app.ui2
 
 import navigation.NavigatorName
 import navigation.NavigatorNames
-import tabs.TabIdentifier
-
+import tab.TabIdentifier
 object ShoppingListDestinations {
     /**
      * Returns the @NavigatorName annotation value for a class, caching the result.

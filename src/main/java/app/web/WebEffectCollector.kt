@@ -2,7 +2,7 @@ package app.web
 
 import app.bridge.BridgeEventProducer
 import app.bridgeflow.BridgeEventFlow
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.order.webview.WebJavaScriptBridge
 import app.repository.WebRepository
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class WebEffectCollector(
         val bridgeEvents = af1.w_2.h(BridgeEventProducer(callback, null, 15))
         // Upstream work moves to the background dispatcher, while WebEffectHandler still runs in
         // the collecting coroutine.
-        BridgeEventFlow(bridgeEvents, 23).distinctUntilChanged().flowOn(AppDispatchers.background)
+        BridgeEventFlow(bridgeEvents, 23).distinctUntilChanged().flowOn(Dispatchers.Default)
             .collect(WebEffectHandler(repository))
     }
 }

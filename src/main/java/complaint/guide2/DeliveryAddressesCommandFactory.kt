@@ -1,7 +1,7 @@
 package complaint.guide2
 
 import app.account.AccountRouter
-import app.address.AddressContext
+import address.AddressContext
 import app.command.CommandFactory
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.lib.account.navigation.command.AddressListCommand

@@ -1,6 +1,6 @@
 package complaint.guide2
 
-import app.address.AddressContext
+import address.AddressContext
 import app.marker3.CollectorScope
 
 /**

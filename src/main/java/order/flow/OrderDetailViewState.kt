@@ -3,6 +3,7 @@ package order.flow
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
 import app.mvi.Response
 
 data class OrderDetailViewState(
@@ -20,5 +21,5 @@ data class OrderDetailViewState(
      * Initial state: no order id, no split header, every dialog and flag off, and the holder in
      * its empty variant until the order loads.
      */
-    constructor() : this(null, DataHolder.PrilaNorEmpty, null, false, null, false, false, false, SideEffect.doNothing())
+    constructor() : this(null, PrilaNorEmpty, null, false, null, false, false, false, SideEffect.doNothing())
 }

@@ -8,8 +8,7 @@ import app.form.FormService
 import io.ktor.client.call.body
 import appaction.toAppAction
 import actionresolving.ActionResolvingProvider
-import resolving.AddressContext
-
+import address.AddressContext
 class FormSubmitAction(
     private val actionResolvingProvider: ActionResolvingProvider,
     private val formService: FormService

@@ -11,8 +11,7 @@ import app.form.FormService
 import io.ktor.client.call.body
 import appaction.toAppAction
 import actionresolving.ActionResolvingProvider
-import resolving.AddressContext
-
+import address.AddressContext
 /**
  * Submits a form after filling its device-fingerprint and user-agent text fields, then resolves
  * the returned action within a payment context.

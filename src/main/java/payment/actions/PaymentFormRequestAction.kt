@@ -3,7 +3,7 @@ package payment.actions
 import commands.CommandFactory
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.utils.action.model.data.AppAction
-import resolving.AddressContext
+import address.AddressContext
 import routers.Sink
 
 /**

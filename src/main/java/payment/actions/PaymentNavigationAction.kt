@@ -8,8 +8,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import encoding.toBytes
 import forms.toRequestBodyValues
 import navigation.Cache
-import resolving.AddressContext
-
+import address.AddressContext
 /**
  * kind selects the navigation: 0 posts all form values, 1 forwards the whole form, any other value
  * rebuilds the href and sends a body only for POST forms.

@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * are serialized by the lock, and state is collected on a scope with its own job.
  */
 class SignalRConnection(
-    private val callbackFactory: Function0<*>,
-    private val hubUrl: String,
-    private val httpClient: ib1.c_2,
-    private val json: xf1.d_2,
+    val callbackFactory: Function0<*>,
+    val hubUrl: String,
+    val httpClient: ib1.c_2,
+    val json: xf1.d_2,
     private val eventLogHelper: EventLogHelper,
     private val callbacks: HubCallbacks,
 ) : ConnectionApi {

@@ -9,7 +9,7 @@ import app.signalr.hub.HubCallbacks
 import app.signalr.logs.SignalRLogStorage
 
 class SignalRConnectionFactory internal constructor(
-    private val settings: AppServiceProvider,
+    val settings: AppServiceProvider,
     private val signalRRepository: SignalRLogStorage,
     private val featureFlagRepository: FeatureFlagRepository,
     private val httpClient: ib1.c_2,

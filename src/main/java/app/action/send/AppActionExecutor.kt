@@ -3,7 +3,7 @@ package app.action.send
 import app.action.handler.ActionHandler
 import app.action.handler.CommandFactory
 import actionresolving.ActionResolvingProvider
-import app.action.routing.AddressContext
+import address.AddressContext
 import app.cache.Supplier
 import app.holder.ActionKey
 import app.ui2.withVersion

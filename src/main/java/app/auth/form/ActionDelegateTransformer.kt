@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.transform
 
 class ActionDelegateTransformer(val handler: (Any?, Any?) -> Any?) : Transformer {
 
-    override fun Flow<Any?>.transformFlow(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return transform { action ->
             emit(handler(action, this))
         }

@@ -2,7 +2,7 @@ package app.auth.form
 
 import errorhandling.ErrorHandlerHolder
 import app.mvi.IdleState
-import app.mvi.ViewState
+import buyback.userinfo.BuybackUserInfoViewState
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoIntent
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import java.util.concurrent.CancellationException
@@ -77,8 +77,8 @@ class UserInfoIntentCollector(
         // branch.
         when (index) {
             0 -> emitPh(value as PhoneFormParams)
-            1 -> if (((value as Pair<*, *>).second as ViewState).confirmationState is IdleState) collector.emit(value)
-            2 -> if (((value as Pair<*, *>).second as ViewState).confirmationState !is IdleState) collector.emit(value)
+            1 -> if (((value as Pair<*, *>).second as BuybackUserInfoViewState).confirmationState is IdleState) collector.emit(value)
+            2 -> if (((value as Pair<*, *>).second as BuybackUserInfoViewState).confirmationState !is IdleState) collector.emit(value)
             3 -> if ((value as Pair<*, *>).first is BuybackUserInfoIntent.OnViewInitialized) collector.emit(value)
             4 -> if ((value as Pair<*, *>).first is BuybackUserInfoIntent.OnIdentificationNumberChanged) collector.emit(value)
             5 -> if ((value as Pair<*, *>).first is BuybackUserInfoIntent.OnTaxIdentificationNumberChanged) collector.emit(value)
@@ -110,7 +110,7 @@ class UserInfoIntentCollector(
             27 -> collector.emit(
                 EmailParams(
                     email = ((value as Pair<*, *>).first as BuybackUserInfoIntent.OnEmailChanged).email,
-                    isAutoValidated = true,
+                    isRequired = true,
                 )
             )
             28 -> collector.emit(

@@ -3,30 +3,28 @@ package app.auth.storage
 
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.core.os.bundleOf
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
-import catalogstate.CatalogStateLambdas
-import closeables.CloseableRegistry
+import app.coroutine2.PotentialSavingsBririNo as CatalogStateLambdas
 import common.ConnectionOptions
-import common.FilePaths
-import config.ConfigRepository
-import configs.ConfigAccess
+import okio.Path.Companion.toPath
+import app.device.DeviceInfoProvider as ConfigRepository
+import servers.currentServer
 import contexts.AppContextHolder
 import coroutinecontexts.ScopeContexts
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.lib.account.menu.common.viewmodel.ToolbarAccountMenuIntent
-import cz.pridador.base.lib.account.menu.common.viewmodel.ToolbarAccountMenuViewModel
-import cz.pridador.base.lib.catalog.viewmodel.search.SearchViewModel
+import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel as ToolbarAccountMenuViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel as SearchViewModel
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
-import database.DatabaseOpenHelper
-import database.OpenHelperSettings
-import dbrefs.DatabaseRefHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as OpenHelperSettings
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseRefHolder
 import devicesettings.DeviceSettingsModule
 import diagnostics.LogFileProvider
-import factories.FactoryProducer
-import feedback.FeedbackStorage
-import files.FileSystemPaths
+import app.feedback3.FeedbackSettings as FeedbackStorage
+import okio.Path as FileSystemPaths
 import flows.FlowOps
 import handlers.StateHandler
 import hooks.ConnectionHooks
@@ -37,11 +35,13 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
-import localization.CountryStorage
+import app.country.CountryUserProvider as CountryStorage
 import app.country.LanguageProvider
-import localization.VisitorStorage
-import node.NodeUtils
-import noticestate.NoticeStateLambdas
+import app.country.VisitorIdProvider as VisitorStorage
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+import app.productdetail.flow.BririNo as NoticeStateLambdas
 import overscroll.EdgeEffectFactory
 import overscroll.OverscrollConfig
 import overscroll.OverscrollLocals
@@ -50,32 +50,31 @@ import preferences.PreferenceModule
 import prefstore.PreferenceStore
 import providers.CookieSource
 import providers.HookAdapter
-import providers.ViewModelResolver
-import realtime.RealtimeConnectionFactory
-import realtime.RealtimeUrlProvider
-import remoteconfig.RemoteConfigSource
-import saving.SavingObserver
-import saving.SavingOwner
+import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl as ViewModelResolver
+import app.account.flow.SignalRConnection as RealtimeConnectionFactory
+import app.account.flow.SignalRConnectionFactory as RealtimeUrlProvider
+import serverconfig.ServerConfigRepository as RemoteConfigSource
+import androidx.savedstate.Recreator as SavingObserver
+import androidx.savedstate.SavedStateRegistryOwner as SavingOwner
 import scopes.ContextScopes
 import settingsdefaults.DeviceSettingsDefaults
 import settingsmigration.SettingsMigration
 import settingsstore.SettingsStores
 import app.mvi.BaseViewModel
 import shared.DefaultValue
-import shared.ScopeCloseable
-import shared.StateStore
-import snapshots.ScopeMap
-import snapshots.StateObserver
+import app.mvi.CloseableScope as ScopeCloseable
+import app.mvi.BaseViewModel as StateStore
+import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap as ScopeMap
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
 import sources.SharedSource
 import sourcesimpl.SharedSourceImpl
-import statekeeping.KeptState
-import statekeeping.KeptValue
-import text.AnnotatedTextNode
-import text.SimpleTextNode
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper as KeptState
+import androidx.compose.runtime.saveable.SaveableHolder as KeptValue
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode as AnnotatedTextNode
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode as SimpleTextNode
 import uistate.StateHolder
 import uistate.UiState
-import viewmodelfactory.ViewModelFactoryProvider
-import viewmodels.ActivityViewModelLazy
+import app.notice.AnnouncementPresenter as ActivityViewModelLazy
 
 // Evaluates the action selected by [actionId] against [payload].
 public final class ActionDispatcher(
@@ -87,11 +86,11 @@ public final class ActionDispatcher(
     private fun sendNotifications(): kotlin.Any {
         val observer = payload as StateObserver
         do {
-            synchronized(observer.lock) {
+            synchronized(observer.observedScopeMapsLock) {
                 if (!observer.sendingNotifications) {
                     observer.sendingNotifications = true
                     try {
-                        val scopeMaps = observer.scopeMaps
+                        val scopeMaps = observer.observedScopeMaps
                         val content = scopeMaps.content
                         val size = scopeMaps.size
                         for (i in 0 until size) {
@@ -111,7 +110,7 @@ public final class ActionDispatcher(
                                         for (slot in 0 until slotCount) {
                                             // A full slot has the high bit of its control byte cleared.
                                             if ((group and 0xffL) < 128L) {
-                                                onChanged.invoke(elements[(groupIndex shl 3) + slot])
+                                                onChanged.invoke(elements[(groupIndex shl 3) + slot] as Any)
                                             }
                                             group = group shr 8
                                         }
@@ -138,34 +137,34 @@ public final class ActionDispatcher(
 
     public override fun invoke(): kotlin.Any? {
         return when (actionId) {
-            0 -> (payload as AuthorizationStorage).settingsFactory.create("userData")
+            0 -> (payload as AuthorizationStorage).settingsFactory.openPreferences("userData")
             1 -> {
                 val stateHandler = (payload as StateHolder).onState as StateHandler
                 stateHandler.invoke(
                     UiState(DefaultValue, DefaultValue, DefaultValue, DefaultValue, DefaultValue, emptyList())
                 )
             }
-            2 -> a1_2.g(payload as n1_2)
-            3 -> StateStore.bind(payload as SearchViewModel, CatalogStateLambdas(7))
+            2 -> (payload as n1_2).savedStateHandlesVM
+            3 -> StateStore.createReducer(payload as SearchViewModel, CatalogStateLambdas(7))
             4 -> try {
                 (payload as () -> kotlin.Any?).invoke() as List<*>
             } catch (e: SSLPeerUnverifiedException) {
                 emptyList<kotlin.Any?>()
             }
-            5 -> (payload as FeedbackStorage).settingsFactory.create("feedback")
+            5 -> (payload as FeedbackStorage).settingsFactory.openPreferences("feedback")
             6 -> {
                 (payload as ToolbarAccountMenuViewModel)
-                    .handleIntent(ToolbarAccountMenuIntent.OnAccountMenuClicked("home"))
+                    .onIntent(ToolbarAccountMenuIntent.OnAccountMenuClicked("home"))
                 Unit
             }
             7 -> {
                 val viewModel = payload as BaseViewModel<*>
                 val scope = CoroutineScope(ScopeContexts.base)
                 val closeable = ScopeCloseable(viewModel, scope)
-                val registry = viewModel.closeableRegistry
+                val registry = viewModel.impl
                 if (registry != null) {
                     if (registry.isCleared) {
-                        CloseableRegistry.close(closeable)
+                        registry.closeWithRuntimeException(closeable)
                     } else {
                         synchronized(registry.lock) {
                             registry.closeables.add(closeable)
@@ -174,45 +173,45 @@ public final class ActionDispatcher(
                 }
                 scope
             }
-            8 -> (payload as StateStore).state
+            8 -> (payload as StateStore<*>).currentState
             9 -> ContextScopes.create((payload as CoroutineScope).coroutineContext)
-            10 -> (payload as CountryStorage).settingsFactory.create("countryManager")
-            11 -> (payload as VisitorStorage).settingsFactory.create("visitorIdentification")
+            10 -> (payload as CountryStorage).settingsFactory.openPreferences("countryManager")
+            11 -> (payload as VisitorStorage).settingsFactory.openPreferences("visitorIdentification")
             12 -> ((payload as LanguageProvider).configProvider.get() as ConfigRepository)
-                .current()
+                .buildDevice()
                 .languages
                 .mapNotNull { languageTag -> Locale.forLanguageTag(languageTag) }
                 .toList()
             13 -> {
                 val node = payload as AnnotatedTextNode
                 node.textSubstitution = null
-                NodeUtils.invalidateSemantics(node)
-                NodeUtils.invalidateMeasurement(node)
-                NodeUtils.invalidateDraw(node)
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 true
             }
             14 -> {
                 val node = payload as SimpleTextNode
                 node.textSubstitution = null
-                NodeUtils.invalidateSemantics(node)
-                NodeUtils.invalidateMeasurement(node)
-                NodeUtils.invalidateDraw(node)
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 true
             }
             15 -> {
-                val keptValue = payload as KeptValue
+                val keptValue = payload as KeptValue<Any?>
                 val saver = keptValue.saver
                 val value = keptValue.value ?: throw IllegalArgumentException("Value should be initialized")
-                saver.save(keptValue, value)
+                with(saver) { keptValue.save(value) }
             }
-            16 -> (payload as KeptState).writer?.let { writer ->
+            16 -> (payload as KeptState)._controller?.let { writer ->
                 val bundle = bundleOf()
-                writer.write(bundle)
+                writer.performSave(bundle)
                 bundle.takeUnless { it.isEmpty }
             }
             17 -> {
                 val owner = payload as SavingOwner
-                owner.lifecycle.addObserver(SavingObserver(owner, 0))
+                owner.lifecycle.addObserver(SavingObserver(owner))
                 Unit
             }
             18 -> {
@@ -235,25 +234,25 @@ public final class ActionDispatcher(
             22 -> ((payload as SharedSource) as SharedSourceImpl).current()
             23 -> {
                 val lazyViewModel = payload as ActivityViewModelLazy
-                val activity = lazyViewModel.owner as MainActivity
-                val factory = ((lazyViewModel.factoryProducer as FactoryProducer).invoke() as ViewModelFactoryProvider)
-                    .create(null)
+                val activity = lazyViewModel.activity as MainActivity
+                val factory = activity
+                    .defaultViewModelProviderFactory
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 val provider = ViewModelResolver(viewModelStore, factory, defaultViewModelCreationExtras)
                 val modelClass = AnnouncementViewModel::class
                 val canonicalName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+                provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
                     as AnnouncementViewModel
             }
-            24 -> ((payload as CookieSource).configRepository as ConfigRepository).current().platform.cookie
+            24 -> ((payload as CookieSource).configRepository as ConfigRepository).buildDevice().platform.cookie
             25 -> {
                 val logFileProvider = payload as LogFileProvider
                 val externalFilesDir = (logFileProvider.contextHolder as AppContextHolder).app.context
                     .getExternalFilesDir(null)
-                val basePath = externalFilesDir?.absolutePath?.let { FilePaths.of(it, true) }
-                FilePaths.of("$basePath${FileSystemPaths.separator}signalrlogs.txt", true)
+                val basePath = externalFilesDir?.absolutePath?.let { it.toPath(true) }
+                "$basePath${FileSystemPaths.DIRECTORY_SEPARATOR}signalrlogs.txt".toPath(true)
             }
             26 -> {
                 val settings = payload as OpenHelperSettings
@@ -264,7 +263,7 @@ public final class ActionDispatcher(
                     helper = DatabaseOpenHelper(
                         settings.context,
                         file.absolutePath,
-                        DatabaseRefHolder(25),
+                        DatabaseRefHolder(null),
                         settings.callback,
                         settings.allowDataLossOnRecovery,
                     )
@@ -272,7 +271,7 @@ public final class ActionDispatcher(
                     helper = DatabaseOpenHelper(
                         settings.context,
                         settings.name,
-                        DatabaseRefHolder(25),
+                        DatabaseRefHolder(null),
                         settings.callback,
                         settings.allowDataLossOnRecovery,
                     )
@@ -280,10 +279,10 @@ public final class ActionDispatcher(
                 helper.setWriteAheadLoggingEnabled(settings.writeAheadLoggingEnabled)
                 helper
             }
-            27 -> StateStore.bind(payload as NoticeViewModel, NoticeStateLambdas(27))
+            27 -> StateStore.createReducer(payload as NoticeViewModel, NoticeStateLambdas(27))
             28 -> {
                 val connectionFactory = payload as RealtimeConnectionFactory
-                val url = "${connectionFactory.baseUrl.invoke()}${connectionFactory.path}"
+                val url = "${connectionFactory.callbackFactory.invoke()}${connectionFactory.hubUrl}"
                 if (url.length == 0) {
                     throw IllegalArgumentException("A valid url is required.")
                 }
@@ -301,7 +300,7 @@ public final class ActionDispatcher(
                     connectionHooks,
                 )
             }
-            else -> ConfigAccess.read((payload as RealtimeUrlProvider).configSource.get() as RemoteConfigSource)
+            else -> ((payload as RealtimeUrlProvider).settings.get() as RemoteConfigSource).currentServer()
                 .serverConfig
                 .url
         }

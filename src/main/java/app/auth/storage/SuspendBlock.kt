@@ -1,17 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, io.ktor.utils.io.InternalAPI::class)
 package app.auth.storage
 
 import android.view.View
-import androidx.compose.ui.platform.a4_2
-import androidx.compose.ui.platform.l3_2
-import androidx.compose.ui.platform.t2_2
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import androidx.fragment.app.o0_2
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackEventAction
-import app.channels.ChannelSends
-import app.chaining.ChainedCollector
+import app.flow9.SwitchingFlowCollector as ChainedCollector
 import app.chat.ChatSession
-import app.collectors.MappingCollector
-import app.crash.CrashReporting
+import app.flow5.SuggestIntentFlowMapper as MappingCollector
+import app.diagnostics.CrashlyticsTracker as CrashReporting
 import app.crash.report.CrashlyticsExceptionReporter
 import app.crash.state.EnabledStateAction
 import app.dataimpl.DataSourceImpl
@@ -20,21 +20,21 @@ import app.events.EventCommand
 import app.events.EventDispatcher
 import app.form.FormSubmitter
 import app.forms.FormSubmitAction
-import app.forms.SixValueTransform
-import app.inject.InstanceProvider
-import app.resourcestate.KindedStateFlow
+import app.di.services.AppServiceProvider as InstanceProvider
 import app.kindedstate.KindedStateLoader
-import app.mode.ListenerRemoval
+import app.settings.theme.RefreshAction as ListenerRemoval
 import app.mode.ModeChangeListener
-import app.mode.ModePreference
-import app.prefs.adapter.PreferenceListenerAdapter
-import app.screen.ScreenModel
+import app.settings.theme.ThemeSettingsStore as ModePreference
+import cart.content.ui.LambdaDispatcher2 as PreferenceListenerAdapter
+import preferences.PreferenceStore
+import app.notice.AnnouncementPresenter as ScreenModel
 import app.screen.sources.FlowSources
 import app.setup.CombineTransform
-import app.setup.ThirdPartySdkSettingsImpl
-import app.theme.ThemeSource
+import app.privacy.PrivacySettingsRepository as ThirdPartySdkSettingsImpl
+import flow.state.StateHolder as ThemeSource
 import app.auth.storage.UserSessionController
-import app.user.session.UserSessionControllerImpl
+import app.form.FormService
+import io.ktor.client.call.body
 import app.wrapping.EmittingCollector
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.api.chat.api.model.data.ConversationItem
@@ -76,12 +76,21 @@ internal class SuspendBlock(
 ) : suspend (Any?) -> Any? {
 
     /**
+     * The compiled callers' form: one captured value (taken as second), the completion they pass
+     * (always null, unused here) and the kind.
+     */
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, captured)
+
+    /** The compiled callers' form with two captured values, the unused completion and the kind. */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second)
+
+    /**
      * value is the call argument: a FlowCollector, ProducerScope, list or item depending on kind,
      * and ignored by kinds that only use captured state.
      */
     override suspend fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> (second as KindedStateFlow<Any?>).collect(CollectorForwarder(value as FlowCollector<Any?>, 0))
+            0 -> (second as Flow<Any?>).collect(SearchEventMapper(value as FlowCollector<Any?>, 0))
             1 -> {
                 val holder = second as AuthorizationStateHolder
                 val controller = holder.sessionControllerProvider.get() as UserSessionController
@@ -89,33 +98,33 @@ internal class SuspendBlock(
                 // Takes only the first navigation value from the observed source, then stops
                 // collecting.
                 val navigation = flow<Any?> { SuspendBlock(0, null, source).invoke(this) }.first() as UserNavigation
-                val summary = (controller as UserSessionControllerImpl)
-                    .getDisclaimers(navigation.statusSummary.form, StatusSummaryFormAction(1)) as StatusSummary
+                val summary = (controller as FormService)
+                    .request(navigation.statusSummary.form) { it.body<StatusSummary>() } as StatusSummary
                 cz.pridador.base.api.user.web.api.model.data.StatusSummary(summary)
             }
             2 -> {
-                val recomposer = first as z2.x1_2
+                val recomposer = first as androidx.compose.runtime.Recomposer
                 val view = second as View
                 try {
-                    recomposer.u.first(af1.i2_2(2, 7, null))
+                    recomposer.currentState.first { it == androidx.compose.runtime.Recomposer.State.ShutDown }
                 } finally {
                     // Detach the composition context only if it still belongs to this recomposer.
-                    if (a4_2.b(view) == recomposer) {
+                    if (view.compositionContext == recomposer) {
                         view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     }
                 }
                 Unit
             }
-            3 -> (first as StateFlow<Any?>).collect(af1.w0_2(1, second as t2_2))
-            4 -> (first as Flow<Any?>).collect(androidx.lifecycle.k_2(second as ProducerScope<Any?>))
-            5 -> (first as b5.f_2).e.a(second as c5.b_2)
+            3 -> (first as StateFlow<Float>).collect { (second as MotionDurationScaleImpl).scaleFactor = it }
+            4 -> (first as Flow<Any?>).collect { (second as ProducerScope<Any?>).send(it) }
+            5 -> (first as androidx.compose.ui.text.font.AsyncFontListLoader).platformFontLoader.awaitLoad(second as androidx.compose.ui.text.font.Font)
             6 -> {
-                wd.e_2.j(second as List<*>, value as b7.p_2)
+                androidx.datastore.core.DataMigrationInitializer.getInitializer(second as List<androidx.datastore.core.DataMigration<Any?>>).invoke(value as androidx.datastore.core.InitializerApi<Any?>)
                 Unit
             }
             7 -> {
-                val actor = second as j9.i_2
-                val remaining = actor.e as AtomicInteger
+                val actor = second as androidx.datastore.core.SimpleActor<Any?>
+                val remaining = actor.remainingMessages
                 // Precondition: the counter must be positive on entry; at zero the loop would
                 // decrement below zero and never reach the exit test.
                 check(remaining.get() > 0)
@@ -123,9 +132,9 @@ internal class SuspendBlock(
                 // for cancellation before each receive so a cancelled scope stops the loop between
                 // elements.
                 do {
-                    (actor.b as CoroutineScope).coroutineContext.ensureActive()
-                    val consumer = actor.c as b7.k_2
-                    consumer((actor.d as ReceiveChannel<Any?>).receive())
+                    actor.scope.coroutineContext.ensureActive()
+                    val consumer = actor.consumeMessage
+                    consumer((actor.messageQueue as ReceiveChannel<Any?>).receive())
                 } while (remaining.decrementAndGet() != 0)
                 Unit
             }
@@ -133,13 +142,13 @@ internal class SuspendBlock(
                 // Expects at least six elements; a shorter list throws IndexOutOfBoundsException,
                 // and extra elements are ignored.
                 val values = value as List<*>
-                (second as SixValueTransform).transform(values[0], values[1], values[2], values[3], values[4], values[5])
+                (second as suspend (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3], values[4], values[5])
             }
             9 -> {
-                (second as bf1.d_2).c(value as ProducerScope<Any?>)
+                (second as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).collectTo(value as ProducerScope<Any?>)
                 Unit
             }
-            10 -> (first as Flow<Any?>).collect(second as bf1.b0_2)
+            10 -> (first as Flow<Any?>).collect(second as kotlinx.coroutines.flow.internal.SendingCollector<Any?>)
             11 -> {
                 val collector = value as FlowCollector<Any?>
                 val source = ((second as InstanceProvider).get() as DataSourceImpl).store.observe()
@@ -149,33 +158,33 @@ internal class SuspendBlock(
             13 -> {
                 val loader = first as KindedStateLoader
                 app.flow3.f0_2(loader.state, a9.i_2(loader, null, 5))
-                    .first(androidx.lifecycle.w_2(second as ResourceState<*>, null, 2))
+                    .first(androidx.lifecycle.w_2(second as ResourceState<*>, null, 2) as suspend (Any?) -> Boolean)
             }
             14 -> {
                 val scope = value as ProducerScope<Any?>
-                val controller = second as g9.c_2
-                val listener = g9.b_2(controller, scope)
-                val tracker = controller.a
-                synchronized(tracker.c) {
-                    // A listener already in the set is not notified again, so adding a duplicate
-                    // has no effect.
-                    if (tracker.d.add(listener)) {
-                        // The first listener reads the current state and starts tracking.
-                        if (tracker.d.size == 1) {
-                            tracker.e = tracker.a()
-                            a9.u_2.a()
-                            h9.h_2.a
-                            Objects.toString(tracker.e)
-                            tracker.c()
-                        }
-                        // Sent while still holding the lock, so a state change cannot slip in
-                        // between registering and the first delivery.
-                        listener.a(tracker.e)
+                val controller = second as androidx.work.impl.constraints.controllers.BaseConstraintController<Any?>
+                // The listener turns each tracker value into met / not met for this controller's
+                // reason and sends it without suspending.
+                val listener = object : androidx.work.impl.constraints.ConstraintListener<Any?> {
+                    override fun onConstraintChanged(newValue: Any?) {
+                        scope.channel.trySend(
+                            if (controller.isConstrained(newValue)) {
+                                androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(controller.reason)
+                            } else {
+                                androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
+                            },
+                        )
                     }
                 }
+                val tracker = controller.tracker
+                // A listener already in the set is not notified again, so adding a duplicate has no
+                // effect; the first listener reads the current state and starts tracking, and the
+                // current state is sent while the tracker still holds its lock, so a state change
+                // cannot slip in between registering and the first delivery.
+                tracker.addListener(listener)
                 // Keeps the producer open until the collector cancels, then runs the removal
                 // callback for this listener.
-                awaitClose(l3_2(controller, 2, listener))
+                scope.awaitClose { tracker.removeListener(listener) }
                 Unit
             }
             15 -> (first as AccountMenuViewModel).state
@@ -189,21 +198,21 @@ internal class SuspendBlock(
             19 -> {
                 val controller = (first as FormSubmitter).sessionController
                 val form = Form(Meta(second as String))
-                (controller as UserSessionControllerImpl).getDisclaimers(form, FormSubmitAction(2, 8, null))
+                (controller as FormService).request(form, FormSubmitAction(2, 8, null))
             }
             20 -> (first as Flow<Any?>).collect(ChainedCollector(af1.w0_2(6, second as androidx.compose.foundation.lazy.LazyListState), 10))
             21 -> {
-                val engine = first as mb1.f_2
-                val job = engine.g[Job]
+                val engine = first as io.ktor.client.engine.HttpClientEngine
+                val job = engine.coroutineContext[Job]
                 // A missing job counts as closed, the same as an inactive one, so no request is
                 // sent on a shut-down engine.
                 if (job?.isActive != true) {
                     throw ClientEngineClosedException()
                 }
-                engine.g(second as kh.c_2)
+                engine.execute(second as io.ktor.client.request.HttpRequestData)
             }
             22 -> {
-                val sources = (first as ScreenModel).sources
+                val sources = (first as ScreenModel).composeHost
                 val primary = (sources.value as FlowSources).primary
                 val secondary = (sources.value as FlowSources).secondary
                 val transform = CombineTransform(3, 3, null)
@@ -227,16 +236,16 @@ internal class SuspendBlock(
                 Unit
             }
             24 -> {
-                val mode: ThemeMode = (second as ThemeSource).settings.themeMode()
+                val mode: ThemeMode = (second as ThemeSource).source.loadMode()
                 (value as FlowCollector<Any?>).emit(mode)
             }
             25 -> {
                 val interactions = ArrayList<Any?>()
-                (first as p1.j_2).b().collect(af1.j0_2(interactions, 25, second as androidx.compose.runtime.MutableState<*>))
+                (first as androidx.compose.foundation.interaction.InteractionSource).interactions.collect(af1.j0_2(interactions, 25, second as androidx.compose.runtime.MutableState<*>))
             }
             26 -> {
                 val reporting = second as CrashReporting
-                val enabledFlow = (first as ThirdPartySdkSettingsImpl).isEnabled(ThirdPartySdkIdentifier.FirebaseCrashlytics)
+                val enabledFlow = (first as ThirdPartySdkSettingsImpl).getSdkConsentFlow(ThirdPartySdkIdentifier.FirebaseCrashlytics)
                 app.flow3.f0_2(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
             }
             27 -> {
@@ -249,8 +258,8 @@ internal class SuspendBlock(
                 if (enabled.value) {
                     val throwable = second as Throwable
                     val reporter = reporting.reporter as CrashlyticsExceptionReporter
-                    val core = (reporter.crashlytics.value as ah.d_2).a
-                    core.o.a.a(b9.t_2(core, 6, throwable))
+                    val core = reporter.crashlytics.value as com.google.firebase.crashlytics.FirebaseCrashlytics
+                    core.recordException(throwable)
                 }
                 Unit
             }
@@ -259,15 +268,15 @@ internal class SuspendBlock(
                 val preference = second as ModePreference
                 // Both a missing key and a null string fall back to an empty string before
                 // parsing.
-                val stored = preference.store.value.preferences.getString("mode", "")
+                val stored = (preference.settingsHolder.value as PreferenceStore).prefs.getString("mode", "")
                 // The stored mode is emitted before the listener is added, so collectors get a
                 // value right away even if the preference never changes.
-                ChannelSends.offer(scope, ModePreference.parse(stored ?: ""))
-                val store = preference.store.value
-                val handle = store.addListener(PreferenceListenerAdapter(ModeChangeListener(scope, preference), 26, store), "mode")
+                scope.trySend(ModePreference.parseMode(stored ?: ""))
+                val store = preference.settingsHolder.value as PreferenceStore
+                val handle = store.observe(PreferenceListenerAdapter(ModeChangeListener(scope, preference), 26, store) as () -> Unit, "mode")
                 // Unregisters the preference listener when the flow is closed, so the store does
                 // not keep the scope alive.
-                awaitClose(ListenerRemoval(handle, 0))
+                scope.awaitClose(ListenerRemoval(handle, 0) as () -> Unit)
                 Unit
             }
             else -> {

@@ -1,10 +1,10 @@
 package app.auth.storage
 
-import app.flow3.d2_2
+import kotlinx.coroutines.flow.SharingStarted
 
-import config.CurrentServerConfigRepository
+import serverconfig.ServerConfigRepository as CurrentServerConfigRepository
 
-import consent.putMarketingConsent
+import cz.pridador.base.api.user.web.api.model.response.UserAccount
 
 import country.CountryChooser
 
@@ -55,10 +55,10 @@ import session.UserContactsUpdater
 import session.UserSession
 import session.UserUpdater
 
-import settings.CountrySettings
+import countries.CountryRepository as CountrySettings
 
-import userapi.UpdateUserApi
-import userapi.UserAccountApi
+import api.remote.UpdateUserDataApi as UpdateUserApi
+import api.remote.ApiRequestExecutor as UserAccountApi
 import userapi.UserInfoApi
 import userapi.UserNavigationApi
 import userapi.UserStatusApi
@@ -66,16 +66,16 @@ import userapi.UserStatusApi
 import visitor.VisitorFactory
 
 class UserSessionController(
-    private val navigationApiProvider: wo0.a_2<UserNavigationApi>,
-    private val updateUserApiProvider: wo0.a_2<UpdateUserApi>,
-    private val contactProvider: wo0.a_2<UserAccountApi>,
-    private val userInfoApiProvider: wo0.a_2<UserInfoApi>,
+    private val navigationApiProvider: javax.inject.Provider<UserNavigationApi>,
+    private val updateUserApiProvider: javax.inject.Provider<UpdateUserApi>,
+    private val contactProvider: javax.inject.Provider<UserAccountApi>,
+    private val userInfoApiProvider: javax.inject.Provider<UserInfoApi>,
     private val userPersistence: AuthorizationStorage,
     private val userDisclaimerPersistence: SettingsHolder,
-    private val authorizationListeners: es0.d_2<Set<AuthorizationListener>>,
-    private val visitorFactoryProvider: wo0.a_2<VisitorFactory>,
-    private val userStatusApiProvider: wo0.a_2<UserStatusApi>,
-    private val countryProvider: wo0.a_2<CountrySettings>,
+    private val authorizationListeners: javax.inject.Provider<Set<AuthorizationListener>>,
+    private val visitorFactoryProvider: javax.inject.Provider<VisitorFactory>,
+    private val userStatusApiProvider: javax.inject.Provider<UserStatusApi>,
+    private val countryProvider: javax.inject.Provider<CountrySettings>,
     private val json: Json,
     private val currentServerConfigRepository: CurrentServerConfigRepository,
 ) : DisclaimerRepository,
@@ -99,7 +99,7 @@ class UserSessionController(
     private val userNavigation = refreshingResource(
         120.seconds,
         authorizationState.distinctByUser(),
-        d2_2.b,
+        SharingStarted.Lazily,
         { authorization -> navigationApiProvider.get().load(authorization) },
         coroutineScope,
     )
@@ -107,7 +107,7 @@ class UserSessionController(
     private val userData = refreshingResource(
         120.seconds,
         authorizationState.distinctByUser(),
-        d2_2.b,
+        SharingStarted.Lazily,
         { authorization -> userInfoApiProvider.get().load(authorization) },
         coroutineScope,
     )
@@ -119,7 +119,7 @@ class UserSessionController(
     private val userRefresh = refreshingResource(
         10.seconds,
         authorizationState.distinctByUser(),
-        d2_2.b,
+        SharingStarted.Lazily,
         { authorization -> userStatusApiProvider.get().load(authorization) },
         coroutineScope,
     )
@@ -207,29 +207,29 @@ class UserSessionController(
         // authorizedOrThrow below makes this call fail for a visitor; only an authorized
         // navigation carries the account form href.
         val navigation = userNavigation.observe().first()
-        val account = accountApi.updateAccount(
+        val account = accountApi.execute(
             navigation.authorizedOrThrow().userAccount.form.meta.href,
             contactDiff,
         )
         // Patches the cached user data with the returned account instead of waiting for the next
         // reload.
-        userData.update { it.withUserAccount(account) }
+        userData.update { ContactUpdater(account).invoke(it) }
     }
 
     override suspend fun updateMarketingConsent(consent: Boolean) {
         // The diff is built from the negated value to the requested one, so it always contains the
         // consent field and the request is always sent, even if consent already had that value.
         val consentDiff = JsonDiff.diff(
-            buildJsonObject { putMarketingConsent(!consent) },
-            buildJsonObject { putMarketingConsent(consent) },
+            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, !consent) },
+            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, consent) },
         )
         val accountApi = contactProvider.get()
         val navigation = userNavigation.observe().first()
-        val account = accountApi.updateAccount(
+        val account = accountApi.execute(
             navigation.authorizedOrThrow().userAccount.form.meta.href,
             consentDiff,
         )
-        userData.update { it.withMarketingConsent(account) }
+        userData.update { TwoFactorUpdater(account).invoke(it) }
     }
 
     /**
@@ -274,13 +274,13 @@ class UserSessionController(
 
     override suspend fun updateUser(user: AuthUserWeb): UpdateUserData {
         val updateUserApi = updateUserApiProvider.get()
-        val response = updateUserApi.updateUser(
+        val response = updateUserApi.updateUserData(
             cz.pridador.base.user.web.model.request.UpdateUserData(user.copy()),
         )
         val updateUserData = UpdateUserData(response)
         // The cache is patched locally first and then reloaded, so readers see the edited user
         // before the server copy arrives.
-        userData.update { it.withUser(user) }
+        userData.update(AuthorizationCopyLambda(user, null) as suspend (Authorization<AuthShared>) -> Authorization<AuthShared>)
         userData.refresh()
         return updateUserData
     }

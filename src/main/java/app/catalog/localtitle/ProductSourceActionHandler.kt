@@ -1,7 +1,7 @@
 package app.catalog.localtitle
 
 import app.action.ActionHandlingService
-import app.action.AddressContext
+import address.AddressContext
 import cz.pridador.base.api.catalog.api.model.data.ProductSourceActionContextData
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -1,7 +1,7 @@
 package app.checkout.state
 
 import actionresolving.ActionResolvingProvider
-import actions.AddressContext
+import address.AddressContext
 import cz.pridador.base.api.catalog.api.model.data.ProductSourceActionContextData
 import cz.pridador.base.api.payment.navigation.model.InstallmentsCalculatorProductContext
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecStartContextData

@@ -62,6 +62,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.datastore.core.InitializerApi
 import androidx.lifecycle.ViewModel
 import carousel.AutoScrollEffect
@@ -73,7 +74,7 @@ import codec.PreferenceDecoder
 import codec.PreferenceEncoder
 import codec.SerializationFailure
 import dynamite.DynamiteThread
-import effects.KeyedEffect
+import androidx.compose.runtime.LaunchedEffect as KeyedEffect
 import app.resourcestate.LoginRequiredError
 import app.resourcestate.ResourceStateBase as RequestError
 import app.resourcestate.ResponseErrorUnspecified
@@ -124,9 +125,9 @@ import mappers.ErrorTextMapper
 import pager.fractionalPage
 import preferences.PreferenceStore
 import slides.CarouselPages
-import storage.FileDataSource
-import androidx.datastore.core.FileStorage
-import tasks.TaskFuture
+import io.ktor.client.plugins.cache.storage.CacheStorage
+import io.ktor.client.plugins.cache.storage.FileStorage
+import androidx.concurrent.futures.AbstractResolvableFuture as TaskFuture
 import app.resource.LocalizedText
 import app.resource.LocalizedText.Companion.raw
 import app.theme.style.LocalColorTheme as LocalAppColors
@@ -394,8 +395,8 @@ abstract class ErrorHandler {
             }
         }
 
-        fun createFileStorage(file: File): FileStorage {
-            return FileStorage(FileDataSource(file, Dispatchers.IO))
+        fun createFileStorage(file: File): CacheStorage {
+            return FileStorage(file, Dispatchers.IO)
         }
 
         // Entries stored under the "cz.pridador." prefix, keyed without the prefix.
@@ -1005,11 +1006,11 @@ abstract class ErrorHandler {
 
     abstract fun casWaiters(future: ResolvableFuture<*>, expect: Waiter?, update: Waiter?): Boolean
 
-    abstract fun casListeners(future: TaskFuture, expect: Listener?, update: Listener?): Boolean
+    abstract fun casListeners(future: TaskFuture<*>, expect: Listener?, update: Listener?): Boolean
 
-    abstract fun getWaiters(future: TaskFuture): Waiter?
+    abstract fun getWaiters(future: TaskFuture<*>): Waiter?
 
-    abstract fun getListeners(future: TaskFuture): Listener?
+    abstract fun getListeners(future: TaskFuture<*>): Listener?
 
     abstract fun show(display: DisplayState)
 

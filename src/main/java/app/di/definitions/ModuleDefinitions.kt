@@ -9,7 +9,7 @@ import app.device.DeviceInfoProvider
 import app.events.EventBus
 import app.events.FeatureFlagProvider
 import app.feedback.upload.AttachmentUploader
-import app.form.schedule.ChatDetailViewModel
+import app.form.schedule.RequestBodyFileUtils as ChatDetailViewModel
 import app.form.submit.DynamicFormRepository
 import app.holder.Definition
 import app.holder.FactoryDefinition
@@ -28,11 +28,11 @@ import app.di.services.AppServiceProvider
 import app.diagnostics.CrashlyticsTracker
 import app.dynamicform4.DynamicFormNavCommandFactory
 import app.marker2.DeviceRepositoryImpl
-import app.marker2.Tagged
+import app.marker2.DeviceRepository as Tagged
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.packagequery.PackageContext
 import app.payment.api.AfterOrderPaymentApi
-import app.payment.api.QuickOrderApi
+import app.payment.api.QuickOrderRepository as QuickOrderApi
 import app.payment.api.QuickOrderRepository2
 import app.permission.AppProvider
 import app.permission.SettingsStore
@@ -53,23 +53,22 @@ import org.koin.core.parameter.ParametersHolder
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 import app.form.FormService
-import app.filecache.FileCacheHelper
+import filecache.FileCacheHelper
 import featureflag.FeatureFlagRepository
 import app.eventlog.EventLogHelper
 import webnavigation.WebNavigationRouter
-import app.flags.FeatureFlags
+import app.update.AppUpdateRouter as FeatureFlags
 import app.config.AppConfig
 import app.session.UserSession
-import app.resources.ResourceProvider
-import app.platformpayment.PlatformPaymentUseCase
-import app.cache.Cache
-import app.fingerprint.DeviceFingerprintProvider
+import app.system.SystemServiceProvider as ResourceProvider
+import payment.PlatformPaymentUseCase
+import app.order.serialization.PaymentDestinationFactory as Cache
 import app.settingsstorage.SettingsStorage
 import settings2.TypeBinding
 import org.koin.core.qualifier.named
 import app.actionentry.DefinitionEntry
 import app.uievents.UiEventsHandler
-import app.eventbus.EventBusApi
+import eventing.EventSource as EventBusApi
 import app.lifecycle.AppLifecycleScope
 import app.module.ModuleHost
 
@@ -113,7 +112,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The CoreSignalR qualifier selects a separate HttpClient. Changing the name resolves
             // a different client or fails if none is registered under it.
-            SignalRConnectionFactory(tokenProvider = AppServiceProvider(scope, 3), httpClient = scope.get<HttpClient>(named("CoreSignalR")), json = scope.get<Json>(), storage = scope.get<SignalRLogStorage>(), featureFlagRepository = scope.get<FeatureFlagRepository>(), eventLogHelper = scope.get<EventLogHelper>())
+            SignalRConnectionFactory(settings = AppServiceProvider(scope, 3), httpClient = scope.get<HttpClient>(named("CoreSignalR")), json = scope.get<Json>(), signalRRepository = scope.get<SignalRLogStorage>(), featureFlagRepository = scope.get<FeatureFlagRepository>(), eventLogHelper = scope.get<EventLogHelper>())
         }
         5 -> run {
             val scope = p1 as Scope
@@ -127,7 +126,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // associateBy keeps the last binding for each type, so when two bindings share a type,
             // the later one from getAll silently replaces the earlier one.
-            AnalyticsViewModelFactoryProvider(factories = scope.getAll<TypeBinding<Any>>().associateBy({ it.type }, { it.provider }), crashlyticsTracker = scope.get<CrashlyticsTracker>())
+            AnalyticsViewModelFactoryProvider(factories = scope.getAll<TypeBinding>().associateBy({ it.type }, { it.provider }), crashlyticsTracker = scope.get<CrashlyticsTracker>())
         }
         7 -> run {
             val scope = p1 as Scope
@@ -135,7 +134,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Both maps are keyed with associateBy, so a duplicate provider or key keeps only the
             // last definition returned by getAll. Tag 1 marks plain definitions and tag 2 marks
             // factory definitions in the wrapped entries.
-            AppActionExecutor(actions = scope.getAll<Definition>().associateBy({ it.provider }, { DefinitionEntry(1, it) }), actionDefinitions = scope.getAll<FactoryDefinition>().associateBy({ it.key }, { DefinitionEntry(2, it) }))
+            AppActionExecutor(handlers = scope.getAll<Definition>().associateBy({ it.provider }, { DefinitionEntry(1, it) }), keyedHandlers = scope.getAll<FactoryDefinition>().associateBy({ it.key }, { DefinitionEntry(2, it) }))
         }
         8 -> run {
             val scope = p1 as Scope
@@ -143,24 +142,24 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Handlers keep their getAll order and duplicates survive because this is a list.
             // FeatureFlags is optional here and passes null when it is not registered, unlike the
             // other dependencies, which must resolve.
-            UriNavigator(handlers = scope.getAll<ProviderHolder<Any>>().map { DefinitionEntry(3, it) }, featureFlags = scope.getOrNull<FeatureFlags>(), webNavigationRouter = scope.get<WebNavigationRouter>(), packageContext = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
+            UriNavigator(resolvers = scope.getAll<ProviderHolder<Any>>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<FeatureFlags>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
         }
         9 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            PackageContext(packageManager = scope.get<PackageManager>(), updatesRepository = scope.get<AppUpdateCallback>())
+            PackageContext(packageManager = scope.get<PackageManager>(), setupApiProvider = scope.get<AppUpdateCallback>())
         }
         10 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            DeviceInfoProvider(logger = scope.get<Tagged>(), packageContext = scope.get<DeviceContext>())
+            DeviceInfoProvider(repository = scope.get<Tagged>(), googleServicesProvider = scope.get<DeviceContext>())
         }
         11 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // The BottomBarKoinServiceProvider numbers 10, 11 and 12 select which service each
             // argument receives. Reordering them hands the wrong provider to a parameter.
-            DeviceRepositoryImpl(userSession = scope.get<UserSession>(), resourceProvider = scope.get<ResourceProvider>(), deviceIdProvider = BottomBarKoinServiceProvider(scope, 10), deviceInfoProvider = BottomBarKoinServiceProvider(scope, 11), featureFlagProvider = BottomBarKoinServiceProvider(scope, 12), deviceInfoLoggedRegistry = AppServiceProvider(scope, 6), appProvider = scope.get<AppProvider>(null))
+            DeviceRepositoryImpl(configurationProvider = scope.get<UserSession>(), systemServiceProvider = scope.get<ResourceProvider>(), primaryPrefs = BottomBarKoinServiceProvider(scope, 10), secondaryPrefs = BottomBarKoinServiceProvider(scope, 11), tertiaryPrefs = BottomBarKoinServiceProvider(scope, 12), environment = AppServiceProvider(scope, 6), appProvider = scope.get<AppProvider>(null))
         }
         12 -> run {
             val scope = p1 as Scope
@@ -171,7 +170,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         13 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            CameraFeatureUtils(resourceProvider = scope.get<ResourceProvider>())
+            CameraFeatureUtils(systemServiceProvider = scope.get<ResourceProvider>())
         }
         14 -> run {
             val scope = p1 as Scope
@@ -198,7 +197,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             // KoinServiceProvider numbers 6 to 9 are spread across kinds 17, 19, 22 and 23. Each
             // number picks a distinct device id source, so they are not interchangeable between
             // repositories.
-            QuickOrderRepositoryImpl(deviceIdProvider = KoinServiceProvider(scope, 9), userRepository = scope.get<UserRepository>(), formService = scope.get<FormService>(), eventMessagePresenter = scope.get<EventMessagePresenter>())
+            QuickOrderRepositoryImpl(paymentRepository = KoinServiceProvider(scope, 9), userCommonRepository = scope.get<UserRepository>(), formService = scope.get<FormService>(), mutableSharedEventMessageSource = scope.get<EventMessagePresenter>())
         }
         18 -> run {
             val scope = p1 as Scope
@@ -208,7 +207,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         19 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            QuickOrderRepository(deviceIdProvider = KoinServiceProvider(scope, 6), formService = scope.get<FormService>())
+            QuickOrderRepository(orderServiceProvider = KoinServiceProvider(scope, 6), formService = scope.get<FormService>())
         }
         20 -> run {
             val scope = p1 as Scope
@@ -220,17 +219,17 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         21 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            AfterOrderPaymentApi(httpClient = scope.get<HttpClient>(named("ApiSvc")))
+            AfterOrderPaymentApi(client = scope.get<HttpClient>(named("ApiSvc")))
         }
         22 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            AfterOrderPaymentRepositoryImpl(deviceIdProvider = KoinServiceProvider(scope, 7), deviceFingerprintProvider = scope.get<DeviceFingerprintProvider>(null))
+            AfterOrderPaymentRepositoryImpl(apiProvider = KoinServiceProvider(scope, 7), deviceFingerprintProvider = scope.get<DeviceIdProvider>(null))
         }
         23 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            InstallmentCalculatorRepository(deviceIdProvider = KoinServiceProvider(scope, 8))
+            InstallmentCalculatorRepository(formServiceProvider = KoinServiceProvider(scope, 8))
         }
         24 -> run {
             val scope = p1 as Scope
@@ -250,7 +249,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         27 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            DeviceIdProvider(deviceInfoProvider = scope.get<DeviceInfoProvider>(null), appProvider = scope.get<AppProvider>(null))
+            DeviceIdProvider(deviceProvider = scope.get<DeviceInfoProvider>(null), appProvider = scope.get<AppProvider>(null))
         }
         28 -> run {
             val scope = p1 as Scope
@@ -260,7 +259,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         else -> run {
             val prefs = p1 as PreferencesWrapper
             val settings = p2 as SetupSettings
-            prefs.storage.putLong(settings.cachedImagesTime, "insTime")
+            prefs.store.putLong(settings.cachedImagesTime, "insTime")
             // A null version name is stored as an empty string, so readers of this key never see
             // null after this write.
             prefs.putString("updateDialogShownForVersionName", settings.updateDialogShownForVersionName ?: "")

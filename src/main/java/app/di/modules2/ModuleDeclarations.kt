@@ -2,17 +2,17 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di.modules2
 
-import analytics.AnalyticsTracker
+import app.openapp.OpenAppWorkScheduler as AnalyticsTracker
 import app.di.definitions2.FeatureDefinitions as AnalyticsFactories
 import analyticsinit.AnalyticsInitializer
 import app.bridge.AppContextHolder as ContextHolder
-import appdata.AppDataManager
+import pushnotification.NotificationPublisher as AppDataManager
 import pushnotification.ActionFormSubmitter as AppDataProvider
 import app.notification.NotificationResourceMapper as AppDataStorage
 import pushnotification.PushNotificationHandler as AppDataValidator
 import appdatamodule.AppDataModule
 import app.notification3.NotificationAnalyticsSender as AppDataRepository
-import appdatasettings.AppDataSettings
+import cz.pridador.base.lib.notification.model.data.NotificationSettings as AppDataSettings
 import appdatasync.AppDataSyncTask
 import appinit.AppInitializer
 import model.serial.HttpClientHolder as ConnectionMonitor
@@ -52,13 +52,13 @@ import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.Installment
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationViewModel
 import cz.pridador.base.utils.net.model.data.ServerTimeout
-import app.commodity.manuals.OrderStateHolder as DataMapper
+import app.ui.message.EventMessageHandler as DataMapper
 import app.di.definitions.ModuleDefinitions as DefinitionFactories
 import app.design.palette.ScopedViewModelFactory as ContextDestinationDefinitions
 import app.comparison2.CameraFeatureUtils as DeviceRepository
 import app.marker2.DeviceRepositoryImpl as DeviceInfoProvider
 import deviceinit.DeviceInitializer
-import devicesupport.DeviceCapabilities
+import app.device.DeviceContext as DeviceCapabilities
 import dibinding.BindingOptions
 import org.koin.core.definition.BeanDefinition as Definition
 import org.koin.core.definition.KoinDefinition as DefinitionBinding
@@ -73,19 +73,19 @@ import org.koin.ext.getFullName
 import diregistration.DefinitionRegistration
 import org.koin.core.registry.ScopeRegistry
 import koinsingle.SingleRegistration
-import googlepay.GooglePayClient
+import app.uievents.UiEventsHandler as GooglePayClient
 import io.ktor.client.HttpClient as ApiClient
-import httpconfig.ClientConfig
+import okhttp3.OkHttpClient.Builder as ClientConfig
 import httpinterceptor.ClientInterceptor
 import initialization.Initializer
 import location.LocationSource as LocationManager
-import locationapi.LocationProvider
+import locationdomain.AddressSearch as LocationProvider
 import app.di.features2.FeatureDefinitions as LocationFactories
-import locationservice.LocationService
+import app.device2.GeocoderHolder as LocationService
 import locationservice.LocationUpdates
-import locationusecase.LocationPermissionUseCase
+import pickup.CurrentLocationUseCase as LocationPermissionUseCase
 import app.location.dialog.GeocodeAddressUseCase as LocationSettingsUseCase
-import locationusecase.LocationUseCase
+import pickup.BestPickupPointInteractorImpl as LocationUseCase
 import app.config12.DestinationFactory as MapDestinationFactories
 import app.runtime.noop.NoOpHandler as MapNavigator
 import app.holder.HolderContainer as ContextDestination
@@ -96,38 +96,38 @@ import app.sync2.PersistentCookieStorage as NetworkEnvironment
 import app.router.auth.SessionAware as NetworkConfigProvider
 import networkinit.CookieInitializer
 import networkinit.NetworkInitializer
-import networksetup.NetworkModuleSetup
+import app.koin.modules.KoinModuleDefinitions as NetworkModuleSetup
 import app.commodity.manuals.OrderProductsRepository as OrderActionsProvider
 import app.commodity.manuals.OrderProductsStore as OrderChangesProvider
-import orderapi.OrderCountProvider
+import orderrepository.OrderFormRepository as OrderCountProvider
 import app.commodity.manuals.OrderSearchRepository as OrderNavigationProvider
-import orderapi.OrderProvider
-import ordercoordination.OrderCoordination
+import orderrepository.OrderRepository as OrderProvider
+import app.commands.OrderCommandSource as OrderCoordination
 import app.orders.navigation.OrdersNavigator as OrderCoordinator
-import orderdata.OrderActionDataSource
+import app.commodity.manuals.FormRepositoryImpl as OrderActionDataSource
 import app.commodity.manuals.CommodityManualsRepository as OrderCache
-import orderdata.OrderDataMapper
+import app.commodity.manuals.OrderStateHolder as OrderDataMapper
 import app.commodity.manuals.AddToOrderSearchRepository as OrderDetailDataSource
 import app.commodity.manuals.OrderFormSource as OrderItemDataSource
 import app.commodity.manuals.CancelOrderFlow as OrderListDataSource
 import app.commodity.manuals.OrdersViewModel as OrderRepository
 import app.config6.FeatureEntryFactory as OrderDestinationFactories
 import app.intent.payment.TransferPaymentFactory as OrderInteractor
-import orderevents.OrderEventListener
+import app.routing.OrderNavigationRouter as OrderEventListener
 import orderinit.OrderInitializer
-import orderlinks.OrderLinkHandler
+import app.navigation20.IdentityOrderUriHandler as OrderLinkHandler
 import app.navigation20.PendingRequestHolder as OrderLinkRegistry
 import app.badge.AttachmentFactory as AttachmentFactories
 import app.badge.FeatureFactory as CommodityManualsFactory
-import ordermodule.OrderCoreModule
+import orders.OrdersModule as OrderCoreModule
 import app.badge.OrderViewModelFactory as OrderModuleFactories
-import orderrefresh.OrderRefresher
+import app.orders.navigation.ErrorKind as OrderRefresher
 import app.api.retry.OrderRemoteRepository as OrderService
-import orderstatus.OrderStatusProvider
-import ordertracking.OrderTracker
+import app.markers.Marker as OrderStatusProvider
+import app.marker5.SyncMarker as OrderTracker
 import app.afterorder.payment.DeviceIdProvider as GooglePayProvider
 import app.subscription.trial.PlatformPaymentChecker as PaymentProvider
-import paymentapi.PaymentSessionProvider
+import app.order.AnonymousOrderDetailContinuation as PaymentSessionProvider
 import app.afterorder.payment.AfterOrderPaymentRepositoryImpl as PaymentDataSource
 import app.afterorder.payment.PaymentMethodsRepository
 import app.afterorder.payment.QuickOrderRepository as PaymentRepository
@@ -137,15 +137,15 @@ import app.afterorder.payment.InstallmentCalculatorRepository as SubscriptionRep
 import app.di.features.FeatureBindings as PaymentDestinationFactories
 import app.di8.FeatureModule as PaymentFactories
 import paymentfactories.PaymentLauncher
-import paymentlinks.PaymentLinkHandler
+import app.checkout2.WebViewPaymentUriHandler as PaymentLinkHandler
 import app.checkout2.PaymentRouterHolder as PaymentLinkParser
-import paymentmethods.PaymentMethodsViewModel
+import flowbridge.FlowBridge as PaymentMethodsViewModel
 import app.di14.LazyResourceHolder as PaymentSession
-import paymentusecase.InstallmentsUseCase
-import paymentusecase.PaymentUseCase
+import app.payment.api.QuickOrderRepository as InstallmentsUseCase
+import app.payment.api.QuickOrderApi as PaymentUseCase
 import app.payment.api.AfterOrderPaymentApi as SubscriptionUseCase
-import preferences.PreferenceStorage
-import settings.SettingsFactory
+import preferences.PreferencesProvider as PreferenceStorage
+import app.settings4.Callback as SettingsFactory
 import app.analytics2.AnalyticsUserPropertiesReporter as SettingsRepository
 import settingsmodule.SettingsModule
 import providers.DefinitionLambda as SetupFactories
@@ -158,7 +158,7 @@ import trackingclient.TrackingClient
 import trackingconsent.TrackingConsent
 import trackingfactories.TrackingFactories
 import trackingservice.TrackingService
-import useritems.UserItemsHandler
+import app.handlers.OrdersNavigationHandler as UserItemsHandler
 import settings2.TypeBinding as ViewModelFactory
 import app.work.WorkerDefinition as WorkerFactory
 import kotlin.reflect.KClass
@@ -603,7 +603,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				val boundType = PaymentSessionProvider::class
 				// secondaryTypes is replaced with a new collection that has the provider type
 				// appended, and the definition is updated in place. The existing types are kept.
-				val sessionDefinition = sessionInstance.definition
+				val sessionDefinition = sessionInstance.beanDefinition
 				sessionDefinition.secondaryTypes = sessionDefinition.secondaryTypes + boundType
 				val qualifier = sessionDefinition.qualifier
 				val scopeQualifier = sessionDefinition.scopeQualifier

@@ -1,8 +1,8 @@
 package app.di.modules2
 
 import account.AccountStatusUseCase
-import analyticsapi.AnalyticsTracker
-import analyticsplugins.AnalyticsPlugin
+import tracking.AnalyticsBridge as AnalyticsTracker
+import app.interceptor.ExtraInterceptor as AnalyticsPlugin
 import app.action.dispatch.IdentityStatusChecker
 import app.analytics.FirebaseAnalyticsService
 import app.analytics.FirebaseEventTracker
@@ -11,50 +11,48 @@ import app.bottombar.KoinServiceProvider
 import app.country.VisitorIdProvider
 import app.debug.AppVersion
 import app.device.DeviceInfoProvider
-import app.flow3.stateOf
+import kotlinx.coroutines.flow.MutableStateFlow as stateOf
 import app.navigation9.AnalyticsApiProvider
 import app.permission.AppProvider
 import app.permission.SettingsStore
 import app.request.ConfigStore
 import app.request.InterceptorChain
-import app.router.auth.SessionAware
+import app.router.auth.Repository as SessionAware
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
 import app.sync2.AnalyticsParsingTracker
 import app.sync2.OpenPathUseCase
-import app.sync2.PersistentCookieStorage
+import app.sync2.CacheCleaner as PersistentCookieStorage
 import app.sync2.UserAgentProvider
 import app.tasks2.DeviceListRepository
-import authstate.AuthStateManager
-import collectionutils.collectAll
+import webnavigation.WebNavigationRouter as AuthStateManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import cz.pridador.base.api.debug.api.model.DebugSettings
 import cz.pridador.base.utils.net.model.data.ServerTimeout
-import dsl.named
-import environment.EnvironmentRepository
-import files.FileCacheHelper
+import org.koin.core.qualifier.named
+import serverconfig.ServerConfigRepository as EnvironmentRepository
+import filecache.FileCacheHelper
 import app.form.FormService
 import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
-import json.JsonFormat
-import lazydeps.DependencyProvider
-import localization.LocaleStore
-import logging.LogSink
+import kotlinx.serialization.json.Json as JsonFormat
+import app.bottombar.KoinServiceProvider as DependencyProvider
+import app.country.VisitorIdProvider as LocaleStore
+import io.ktor.client.plugins.cookies.CookiesStorage as LogSink
 import model.serial.HttpClientHolder
 import model.serial.Marker
 import model.serial.RequestFilter
 import org.koin.core.parameter.ParametersHolder
-import platform.PlatformInfo
-import privacy.TrackingConsent
-import servers.apiServer
-import servers.apiSvcServer
-import servers.identityConnectorServer
-import servers.identityServer
-import servers.logApiServer
+import preferences.PreferencesProvider as PlatformInfo
+import app.auth.storage.UserSession as TrackingConsent
+import app.util2.getApiServer as apiServer
+import app.util2.getApiSvcServer as apiSvcServer
+import app.util2.getIdentityConnectorServer as identityConnectorServer
+import app.util2.getServerFromStoredIdentity as identityServer
+import app.util2.getLogApiServer as logApiServer
 import servers.noLoggingServer
-import servers.transportServer
-import tracking.AnalyticsDispatcher
-import visitor.VisitorSession
+import app.util2.getTransportServer as transportServer
+import app.threading.ClockSource as VisitorSession
 import java.net.InetSocketAddress
 import java.net.Proxy
 
@@ -83,14 +81,14 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 ClientCache.getOrCreate(
                     "Identity",
                     identityServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientFactory(scope, 4)
+                    FlowMapper(scope, 4) as () -> HttpClient
                 )
             }
             2 -> {
                 ClientCache.getOrCreate(
                     "IdentityConnector",
                     identityConnectorServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientFactory(scope, 3)
+                    FlowMapper(scope, 3) as () -> HttpClient
                 )
             }
             // LogApi uses ClientProvider selector 2, whose interceptor list drops
@@ -99,21 +97,21 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 ClientCache.getOrCreate(
                     "LogApi",
                     logApiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientProvider(scope, 2)
+                    ClientProvider(scope, 2) as () -> HttpClient
                 )
             }
             4 -> {
                 ClientCache.getOrCreate(
                     "Transport",
                     transportServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientFactory(scope, 7)
+                    FlowMapper(scope, 7) as () -> HttpClient
                 )
             }
             5 -> {
                 ClientCache.getOrCreate(
                     "NoLogging",
                     noLoggingServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientFactory(scope, 6)
+                    FlowMapper(scope, 6) as () -> HttpClient
                 )
             }
             // Only the timeout settings are read; the state is seeded with all five debug flags
@@ -136,7 +134,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 ClientCache.getOrCreate(
                     "NoInterceptorsAndNoCookies",
                     noLoggingServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientFactory(scope, 5)
+                    FlowMapper(scope, 5) as () -> HttpClient
                 )
             }
             8 -> {
@@ -151,14 +149,14 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 ClientCache.getOrCreate(
                     "ApiSvc",
                     apiSvcServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientProvider(scope, 1)
+                    ClientProvider(scope, 1) as () -> HttpClient
                 )
             }
             11 -> {
                 ClientCache.getOrCreate(
                     "Api",
                     apiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
-                    ClientProvider(scope, 0)
+                    ClientProvider(scope, 0) as () -> HttpClient
                 )
             }
             12 -> {
@@ -177,7 +175,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             15 -> {
                 // Every registered RequestFilter is passed; an empty registry gives an empty
                 // collection, not an error.
-                val filters = collectAll(scope.getAll(RequestFilter::class)) as Collection<*>
+                val filters = scope.getAll<RequestFilter>(RequestFilter::class).toSet() as Collection<*>
                 ActionListLoader(filters)
             }
             16 -> {
@@ -232,14 +230,14 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             26 -> {
                 val analyticsService = scope.get(FirebaseAnalyticsService::class, null) as FirebaseAnalyticsService
                 val trackingConsent = scope.get(TrackingConsent::class, null) as TrackingConsent
-                val plugins = scope.getAll(AnalyticsPlugin::class)
+                val plugins = ArrayList<AnalyticsPlugin>(scope.getAll(AnalyticsPlugin::class))
                 val visitorSession = scope.get(VisitorSession::class, null) as VisitorSession
                 val deviceInfoProvider = scope.get(DeviceInfoProvider::class, null) as DeviceInfoProvider
                 val userRepository = scope.get(UserRepository::class, null) as UserRepository
                 val appProvider = scope.get(AppProvider::class, null) as AppProvider
                 // Plugins are collected with getAll, so zero plugins is valid; argument order puts
                 // visitorSession before plugins.
-                AnalyticsDispatcher(analyticsService, trackingConsent, visitorSession, plugins, deviceInfoProvider, userRepository, appProvider)
+                AnalyticsUserPropertiesReporter(analyticsService, trackingConsent, visitorSession, plugins, deviceInfoProvider, userRepository, appProvider)
             }
             27 -> {
                 // AnalyticsTracker is the same FirebaseAnalyticsService instance from selector 28.

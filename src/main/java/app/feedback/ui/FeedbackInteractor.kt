@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader
-import fileutils.FileCacheHelper
+import filecache.FileCacheHelper
 import forms.FormHolder4
 
 internal class FeedbackInteractor(

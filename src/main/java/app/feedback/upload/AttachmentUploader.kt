@@ -4,7 +4,7 @@ import app.flow3.createSharedChannel
 import app.form.schedule.RequestBodyFileUtils
 import cz.pridador.base.utils.form.model.request.FileUpload
 import errors.handle
-import fileutils.FileCacheHelper
+import filecache.FileCacheHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException

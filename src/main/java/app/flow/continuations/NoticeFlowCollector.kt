@@ -3,9 +3,9 @@ package app.flow.continuations
 
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.stateModifier
-import valuemodifiers.ValueModifiers
-import viewmodelmodifiers.ViewModelModifiers
+import app.mvi.createReducer as stateModifier
+import app.ui.content.BririNoLambda as ValueModifiers
+import app.announcement2.AnnouncementStateReducer as ViewModelModifiers
 
 // Maps each collected value to a state modifier of the view model and passes it downstream.
 class NoticeFlowCollector(

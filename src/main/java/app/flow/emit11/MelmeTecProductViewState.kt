@@ -12,7 +12,7 @@ data class MelmeTecProductViewState(
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
     val state: DataHolder,
-    override val message: OneShotEvent<*>,
+    override val message: OneShotEvent,
 ) : Response,
     SideEffectViewState,
     ViewStateMarker {

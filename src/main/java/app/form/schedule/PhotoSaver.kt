@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.content.ContentResolver
 import app.bottombar.KoinServiceProvider
 import app.dispatch.AuthUri
-import app.fileutils.FileCacheHelper
+import filecache.FileCacheHelper
 import app.filesystem.AppContextHolder
 import app.flags.DateFormatter
 import app.permission.AppProvider

@@ -9,7 +9,7 @@ import cz.pridador.base.shoppinglist.model.data.SaveToListsData
 import cz.pridador.base.shoppinglist.model.data.ShoppingListPickerItem
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorIntent
-import app.coroutines3.AvatarWithForm
+import app.coroutines3.Params
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -68,7 +68,7 @@ class IntentFilterCollector<in T>(
                         // missing or failed list load counts as an empty list.
                         SaveToListsData.invoke(
                             pickerArgs,
-                            (viewState.shoppingLists.dataOrNull() as List<ShoppingListPickerItem>?).orEmpty()
+                            (viewState.shoppingLists.getData() as List<ShoppingListPickerItem>?).orEmpty()
                                 .filter { it.checked && it.enabled }
                                 .map { it.shoppingList }
                         )
@@ -140,16 +140,16 @@ class IntentFilterCollector<in T>(
                 val viewState = event.second as ChangeAvatarViewState
                 // The state is read once here and again for the form below; both reads come from
                 // the same viewState, so they agree.
-                val items = viewState.state.dataOrNull() as ChangeAvatarsItems?
+                val items = viewState.state.getData() as ChangeAvatarsItems?
                 val avatar = items?.avatars?.firstOrNull { it.isSelected }
                 val changeUserAvatarForm =
-                    ((event.second as ChangeAvatarViewState).state.dataOrNull() as ChangeAvatarsItems?)
+                    ((event.second as ChangeAvatarViewState).state.getData() as ChangeAvatarsItems?)
                         ?.changeUserAvatarForm
                 // Something is emitted only when a selected avatar and a form are both present; if
                 // no avatar is selected, nothing is emitted.
                 val avatarWithForm =
                     if (avatar != null && changeUserAvatarForm != null) {
-                        AvatarWithForm(
+                        Params(
                             changeUserAvatarForm,
                             avatar
                         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import app.actions.CapturedAction
-import app.cache.FileCacheHelper
+import filecache.FileCacheHelper
 import app.common.resolvePackageNames
 import remoteconfig.RemoteConfig
 import app.handlers.CapturedHandler

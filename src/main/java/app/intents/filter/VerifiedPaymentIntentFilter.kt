@@ -5,7 +5,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.Ver
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItems
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductIntent
 import kotlinx.coroutines.flow.FlowCollector
-import sheet.WideSheetMode
+import androidx.compose.material3.SheetValue
 
 /**
  * Collector that passes values on to [downstream] depending on [variant]:
@@ -98,8 +98,8 @@ public class VerifiedPaymentIntentFilter
 
       10 -> {
         // Every mode other than Expanded is dropped.
-        when ((value as WideSheetMode)) {
-          WideSheetMode.Expanded -> {
+        when ((value as SheetValue)) {
+          SheetValue.Expanded -> {
             downstream.emit(value)
           }
           else -> Unit
@@ -128,7 +128,7 @@ public class VerifiedPaymentIntentFilter
       13 -> {
         // A null products value matches no branch and the value is dropped silently; only a
         // present ProductItems with multiple choice disabled is forwarded.
-        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).products.value as ProductItems?) {
+        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?) {
           is ProductItems -> {
             when (items.enableMultipleChoice) {
               false -> {
@@ -143,7 +143,7 @@ public class VerifiedPaymentIntentFilter
       14 -> {
         // Mirror of variant 13: forwards only when multiple choice is enabled, and drops the value
         // when products is null.
-        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).products.value as ProductItems?) {
+        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?) {
           is ProductItems -> {
             when (items.enableMultipleChoice) {
               true -> {
@@ -178,7 +178,7 @@ public class VerifiedPaymentIntentFilter
       17 -> {
         // Forwards only while ProductItems reports more items to load; a null products value is
         // dropped.
-        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).products.value as ProductItems?) {
+        when (val items = ((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?) {
           is ProductItems -> {
             when (items.hasNext) {
               true -> {

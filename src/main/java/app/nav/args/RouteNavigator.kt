@@ -1,9 +1,11 @@
 package app.nav.args
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import app.nav.screens.NavigationActions
-import app.navigation.BottomBarNavigation
+import app.backhandler.StateUpdateLambda
+import app.route.PresentationStyle
 import app.route.Route
 import app.serial.NavCallback
 
@@ -20,7 +22,7 @@ class RouteNavigator(
     fun navigate(route: Route) {
         if (!directNavigation) {
             when (route.type) {
-                Route.Type.DEEPLINK -> {
+                PresentationStyle.DEEPLINK -> {
                     navController.currentDestination.let { destination ->
                         if (destination != null) {
                             // No parent graph means the deeplink is silently dropped.
@@ -108,11 +110,11 @@ class RouteNavigator(
 
         navController.navigate(
             route = innerRoute,
-            builder = BottomBarNavigation(
-                directNavigation = directNavigation,
-                navigator = this,
-                id = 4
-            )
+            builder = StateUpdateLambda(
+                directNavigation,
+                this,
+                4
+            ) as NavOptionsBuilder.() -> Unit
         )
     }
 
@@ -152,6 +154,7 @@ class RouteNavigator(
 
     companion object {
 
+        @JvmStatic
         fun navigateUp(navigator: RouteNavigator) {
             navigator.navController.navigateUp()
         }

@@ -2,9 +2,10 @@ package app.nav.args
 
 import android.os.Bundle
 import androidx.navigation.NavType
-import app.serial.SerialCodec
-import app.serial.Serializer
-import vision.detector.ComparisonHelper
+import bundleio.readFromBundle
+import bundleio.writeToBundle
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json as d_2
 
 /**
@@ -12,22 +13,22 @@ import kotlinx.serialization.json.Json as d_2
  * Serializer<Any>, so it must be one.
  */
 class SerializableNavType(
-    private val serializer: SerialCodec,
+    private val serializer: KSerializer<*>,
     isNullableAllowed: Boolean
 ) : NavType<Any>(isNullableAllowed) {
 
     override fun get(bundle: Bundle, key: String): Any? {
-        return ComparisonHelper.readFromBundle(bundle, key, serializer as Serializer<Any>)
+        return readFromBundle(bundle, key, serializer as DeserializationStrategy<Any>)
     }
 
     /**
      * Turns a route string argument back into a value with the same codec.
      */
     override fun parseValue(value: String): Any {
-        return d_2.d.c(serializer as Serializer<Any>, value)
+        return d_2.decodeFromString(serializer as DeserializationStrategy<Any>, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: Any) {
-        ComparisonHelper.writeToBundle(bundle, key, value, serializer)
+        writeToBundle(bundle, key, value, serializer)
     }
 }

@@ -10,6 +10,6 @@ abstract class ScreenDestination<P : Any?>(paramSerializer: KSerializer<P>) : Fl
      */
     override val navArgType = SerializableNavType(
         paramSerializer,
-        nullable = true
+        isNullableAllowed = true
     )
 }

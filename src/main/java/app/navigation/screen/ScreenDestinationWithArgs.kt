@@ -15,6 +15,6 @@ abstract class ScreenDestinationWithArgs<P : Any>(
      */
     override val navArgType = SerializableNavType(
         paramSerializer,
-        nullable = false
+        isNullableAllowed = false
     )
 }

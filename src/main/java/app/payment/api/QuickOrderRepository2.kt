@@ -23,7 +23,7 @@ import java.net.UnknownHostException
 /**
  * 快速下单 API 仓库
  */
-class QuickOrderRepository(httpClient: HttpClient) : BaseApi(httpClient) {
+class QuickOrderRepository2(httpClient: HttpClient) : BaseApi(httpClient) {
 
     /**
      * 获取快速下单页面摘要信息

@@ -3,7 +3,7 @@ package app.payment.cards
 import app.eventlog.EventLogHelper
 import app.form.FormApiService
 import app.registry3.ServiceProvider
-import app.json.JsonDiff
+import jsondiff.JsonDiff
 import app.payment.api.PaymentCardApiService
 import app.payment.cards.api.PaymentCardStore
 import app.payment.form.FormRequestConfig

@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import android.webkit.CookieManager
 import app.tasks.ActionChannel
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,9 +28,9 @@ class ServerTimeoutAction(private val variant: Int) : suspend (Any?) -> Any? {
             }
             3 -> {
                 val cookieManager = CookieManager.getInstance()
-                // The cookie flush runs on AppDispatchers.dispatcher, and its result is returned
+                // The cookie flush runs on Dispatchers.Default, and its result is returned
                 // to the caller.
-                return withContext(AppDispatchers.dispatcher) {
+                return withContext(Dispatchers.Default) {
                     cookieManager.flush()
                 }
             }

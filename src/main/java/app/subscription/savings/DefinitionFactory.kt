@@ -1,21 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.subscription.savings
 
-import app.bundle.ElementTypeProvider
-import app.bundle.TypeArgumentsProvider
-import app.bundle.collectSerializers
-import app.bundle.emptyModule
-import app.bundle.findSerializer
+import kotlinx.serialization.serializersForParameters as collectSerializers
+import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
+import kotlinx.serialization.parametrizedSerializerOrNull as findSerializer
 import app.cache.ArgumentWrapper
 import app.cache.BuildChecks
-import app.catalog.navigation.CatalogHomepageNavigationRouter
+import app.navigation.CatalogHomepageNavigationRouter
 import app.catalog.url.CatalogUrlBuilder
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.chat.detail.ChatViewState
-import app.collections.CollectionUtils
+import java.util.Collections as CollectionUtils
 import app.compare.pick
-import app.content.ContentFeedModuleFactory
+import app.delivery.payment3.DeliveryPaymentRepository as ContentFeedModuleFactory
 import app.crosssell.CrossSellServicesRepository
-import app.crosssell.OrderHub
+import order.OrderHub
 import app.date.DateInstant
 import app.delivery.payment3.DeliveryPaymentRepository
 import org.koin.core.parameter.ParametersHolder
@@ -24,7 +23,7 @@ import app.di3.KoinServiceProvider
 import app.dialog.DialogRouter
 import app.common.util.ErrorHandler
 import app.eventlog.EventLogHelper
-import app.extensions.wrap
+import kotlinx.serialization.builtins.nullable
 import app.feedback.marker.FeedbackMarker
 import app.fetch.DeliveryPaymentViewModel
 import app.form.FormService
@@ -54,15 +53,15 @@ import app.resource.LabelFactory
 import app.resources2.DrawableResources
 import app.route.PresentationStyle
 import app.route.Route
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.settings4.PreferencesWrapper
 import app.subscription.settings.PotentialSavingsSettings
 import app.subscription.settings.TrialSettings
 import app.ui.compose7.LoginScreen
-import app.ui.strings2.UiStrings
-import app.util.FlowMapper
-import app.value.StringValue.Companion.asStringValue
-import app.wiring.ServiceEntry
+import app.ui.strings2.ChipStrings as UiStrings
+import org.koin.core.qualifier.named as FlowMapper
+import app.resource.LabelFactory.plainText as asStringValue
+import app.work.WorkerDefinition as ServiceEntry
 import app.worker.factory.EventLogWorkerFactory
 import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
@@ -98,21 +97,21 @@ class DefinitionFactory(
         // renaming a property changes its storage key.
         0 -> run { val global = p1 as PreferencesWrapper
                 val value = p2 as PotentialSavingsSettings
-                global.prefs.putLong2(value.shownDateMs, PotentialSavingsSettings::shownDateMs.name)
-                global.prefs.putInt2(value.dataAvailableForUser, PotentialSavingsSettings::dataAvailableForUser.name)
+                global.store.putLong(value.shownDateMs, PotentialSavingsSettings::shownDateMs.name)
+                global.store.putInt(value.dataAvailableForUser, PotentialSavingsSettings::dataAvailableForUser.name)
                 Unit }
         1 -> run { val clazz = p1 as KClass<Any>
                 val typeParams = p2 as List<KType>
                 // The non-null assertion throws if no serializers can be collected for the type
                 // parameters.
                 val arg = emptyModule.collectSerializers(typeParams, isPrimitive = true)!!
-                 clazz.findSerializer(arg,TypeArgumentsProvider(typeParams, 2)) }
+                 clazz.findSerializer(arg) { typeParams[0].classifier } }
         2 -> run { val clazz = p1 as KClass<Any>
                 val typeParams = p2 as List<KType>
                 val arg = emptyModule.collectSerializers(typeParams, isPrimitive = true)!!
                 // Unlike branch 1, the result here may be null, and wrap is only applied when a
                 // serializer is found.
-                clazz.findSerializer(arg,ElementTypeProvider(typeParams, 0))?.wrap()
+                clazz.findSerializer(arg) { typeParams[0].classifier }?.nullable
                 }
         3 -> run { val state = p1 as ChatViewState
                 val buffer = p2 as String
@@ -168,11 +167,11 @@ class DefinitionFactory(
                 val args = p2 as ParametersHolder
                 // CatalogParams instances built without being stored are discarded; only
                 // rootParams and routeParams are used.
-                val meta = container.get(Meta::class, FlowMapper("userNavigationPath"))
+                val meta = container.get<Meta>(Meta::class, FlowMapper("userNavigationPath"))
                 CatalogParams(meta)
-                val title = UiStrings.homeLabel
-                val icon = DrawableResources.nav_home_outline
-                val selectedIcon = DrawableResources.nav_home_fill
+                val title = UiStrings.homeChipLabel
+                val icon = DrawableResources.navHomeOutline
+                val selectedIcon = DrawableResources.navHomeFill
                 val rootParams = CatalogParams(meta)
                 val fragmentFactory = HomepageCatalogFragment.Factory(rootParams)
                 CatalogParams(meta)
@@ -181,31 +180,31 @@ class DefinitionFactory(
                 val routeParams = CatalogParams(meta)
                 // The route carries one argument, the JSON encoding of the catalog params, so its
                 // content depends on the serializer staying in step with CatalogParams.
-                val arguments = CollectionUtils.singleList(ArgumentWrapper.of(JsonCodec.Default.encode(serializer, routeParams)))
-                val route = Route("homepageCatalog", arguments, style = PresentationStyle.SCREEN).toUrl()
+                val arguments = CollectionUtils.singletonList(ArgumentWrapper.percentEncode(JsonCodec.Default.encodeToString(serializer, routeParams)))
+                val route = Route("homepageCatalog", arguments, type = PresentationStyle.SCREEN).buildUrl()
                 // Branches 11 and 12 differ only in the first argument, 0 or 1, and otherwise
                 // produce the same home item.
                 BottomBarItem.Regular(0, 78965132, "home", title, icon, selectedIcon, fragmentFactory, route, "home") }
         12 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                val meta = container.get(Meta::class, FlowMapper("userNavigationPath"))
+                val meta = container.get<Meta>(Meta::class, FlowMapper("userNavigationPath"))
                 CatalogParams(meta)
-                val title = UiStrings.homeLabel
-                val icon = DrawableResources.nav_home_outline
-                val selectedIcon = DrawableResources.nav_home_fill
+                val title = UiStrings.homeChipLabel
+                val icon = DrawableResources.navHomeOutline
+                val selectedIcon = DrawableResources.navHomeFill
                 val rootParams = CatalogParams(meta)
                 val fragmentFactory = HomepageCatalogFragment.Factory(rootParams)
                 CatalogParams(meta)
                 val serializer = CatalogParams.serializer()
                 SerializableNavType(serializer, false)
                 val routeParams = CatalogParams(meta)
-                val arguments = CollectionUtils.singleList(ArgumentWrapper.of(JsonCodec.Default.encode(serializer, routeParams)))
-                val route = Route("homepageCatalog", arguments, style = PresentationStyle.SCREEN).toUrl()
+                val arguments = CollectionUtils.singletonList(ArgumentWrapper.percentEncode(JsonCodec.Default.encodeToString(serializer, routeParams)))
+                val route = Route("homepageCatalog", arguments, type = PresentationStyle.SCREEN).buildUrl()
                 BottomBarItem.Regular(1, 78965132, "home", title, icon, selectedIcon, fragmentFactory, route, "home") }
         13 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                val title = UiStrings.catalogLabel
-                val icon = DrawableResources.ic_cable
+                val title = UiStrings.searchCatalogLabel
+                val icon = DrawableResources.icCable
                 val rootParams = CatalogParams()
                 val fragmentFactory = CategoryCatalogFragment.Factory(rootParams)
                 val route = CatalogUrlBuilder(CatalogParams()).build()
@@ -242,20 +241,20 @@ class DefinitionFactory(
         // Same layout as branch 0, with keys taken from TrialSettings property names.
         21 -> run { val global = p1 as PreferencesWrapper
                 val value = p2 as TrialSettings
-                global.prefs.putLong2(value.shownDateMs, TrialSettings::shownDateMs.name)
-                global.prefs.putInt2(value.dataAvailableForUser, TrialSettings::dataAvailableForUser.name)
+                global.store.putLong(value.shownDateMs, TrialSettings::shownDateMs.name)
+                global.store.putInt(value.dataAvailableForUser, TrialSettings::dataAvailableForUser.name)
                 Unit }
         22 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 EventLogWorkerFactory(
-                    koin = container.getAll(ServiceEntry::class).associate { it.key to it.value },
-                    eventsRepository = container.get(EventLogHelper::class, null)
+                    workerCreators = container.getAll<ServiceEntry>(ServiceEntry::class).associateTo(LinkedHashMap()) { it.key to it.value },
+                    eventLogHelper = container.get(EventLogHelper::class, null)
                 ) }
         23 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 CrossSellServicesRepository(
                     cartRepository = container.get(CartItemsRepository::class, null),
-                    formApiRepository = container.get(FormService::class, null),
+                    formServiceKtor = container.get(FormService::class, null),
                     orderHub = container.get(OrderHub::class, null)
                 ) }
         24 -> run { val container = p1 as Scope
@@ -272,8 +271,8 @@ class DefinitionFactory(
         27 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 PaymentFormSubmitter(
-                    client = container.get(FormService::class, null),
-                    fingerprintProvider = container.get(DeviceFingerprintProvider::class, null)
+                    formService = container.get(FormService::class, null),
+                    deviceFingerprint = container.get(DeviceFingerprintProvider::class, null)
                 ) }
         28 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder

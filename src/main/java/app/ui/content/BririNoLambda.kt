@@ -13,7 +13,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import app.account.avatar.ChangeAvatarViewState
-import app.account.menu.AccountMenuState
+import model.ToolbarAccountMenuState as AccountMenuState
 import app.viewmodel.effects.AddProductViewState
 import app.calmevan.CalmeVanViewState
 import app.announcement.ui.ListHolder

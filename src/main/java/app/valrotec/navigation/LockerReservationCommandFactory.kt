@@ -7,7 +7,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.checkout.navigation.CheckoutNavigation
 import lockerreservation.navigation.LockerReservationNavigationRouter
-import navigation.context.AddressContext
+import address.AddressContext
 import navigation.handler.CommandFactory
 
 class LockerReservationCommandFactory : CommandFactory {

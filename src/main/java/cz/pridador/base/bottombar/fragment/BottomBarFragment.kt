@@ -30,7 +30,6 @@ import cz.pridador.base.bottombar.model.BottomBarAction
 import design.R as DesignR
 import di.BottomBarComponent
 import dimension.Dimension
-import dispatchers.AppDispatchers
 import items.BottomBarItem
 import items.ItemCountProvider
 import javax.inject.Inject
@@ -175,7 +174,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 	 */
 	override fun processNewIntent(intent: Intent): Boolean {
 		val action = intent.getParcelableExtra<BottomBarAction>("BottomBarAction") ?: return false
-		scope.launch(context = AppDispatchers.background) {
+		scope.launch(context = Dispatchers.Default) {
 			handleAction(action)
 		}
 		return true

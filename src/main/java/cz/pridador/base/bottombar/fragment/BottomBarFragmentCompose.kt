@@ -20,7 +20,7 @@ import cz.pridador.base.bottombar.di.BottomBarComponent
 import cz.pridador.base.bottombar.model.BottomBarAction
 import cz.pridador.base.delegate.fragment.DelegateFragment
 import delegates.BottomBarFragmentDelegate
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import extensions.collectIn
 import extensions.findApplicationContext
 import extensions.hideSoftKeyboard
@@ -110,7 +110,7 @@ class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
         // Returns false when the intent carries no action, so another handler can take it; the
         // action itself runs later on the main dispatcher.
         val action = intent.getParcelableExtra<BottomBarAction>("BottomBarAction") ?: return false
-        scope.launch(AppDispatchers.main) {
+        scope.launch(Dispatchers.Main) {
             handleAction(action)
         }
         return true
@@ -179,7 +179,7 @@ class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
             // navigation runs once it arrives, and again for each later emission while the scope
             // is active.
             routeFlow.filterNotNull().collectIn(scope) { (_, bottomBarNavController) ->
-                withContext(AppDispatchers.main) {
+                withContext(Dispatchers.Main) {
                     bottomBarNavController.navigate(route.path) {
                         // launchSingleTop keeps a repeated push of the same route from stacking a
                         // duplicate on top.
@@ -223,12 +223,12 @@ class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
 
             // The inner controller for the new root appears only after composition, so this waits
             // for the first routeFlow value that matches root before navigating on main.
-            lifecycleScope.launch(AppDispatchers.io) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val (_, bottomBarNavController) = routeFlow
                     .filterNotNull()
                     .first(BottomBarFragmentComposeSwitchAndNavigateClosure2x1(root))
                 withContext(
-                    AppDispatchers.main,
+                    Dispatchers.Main,
                     BottomBarFragmentComposeSwitchAndNavigateClosure2x2(
                         bottomBarNavController,
                         this@BottomBarFragmentCompose,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import cz.pridador.base.delegate.fragment.DelegateFragment
 import cz.pridador.base.mvi.di.MviComponent
 
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import extensions.appContext
 
@@ -59,19 +59,19 @@ abstract class MviFragment : DelegateFragment() {
      * is never replaced, so a scope cannot be reused after its callback has run once.
      */
     private val jobResumed: CompletableJob = SupervisorJob()
-    val scopeResumed: CoroutineScope = CoroutineScope(jobResumed + AppDispatchers.main())
+    val scopeResumed: CoroutineScope = CoroutineScope(jobResumed + Dispatchers.Main())
 
     private val jobStarted: CompletableJob = SupervisorJob()
-    val scopeStarted: CoroutineScope = CoroutineScope(jobStarted + AppDispatchers.main())
+    val scopeStarted: CoroutineScope = CoroutineScope(jobStarted + Dispatchers.Main())
 
     private val jobCreated: CompletableJob = SupervisorJob()
-    val scopeCreated: CoroutineScope = CoroutineScope(jobCreated + AppDispatchers.main())
+    val scopeCreated: CoroutineScope = CoroutineScope(jobCreated + Dispatchers.Main())
 
     private val jobViewCreated: CompletableJob = SupervisorJob()
-    val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + AppDispatchers.main())
+    val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + Dispatchers.Main())
 
     private val jobOptionsMenu: CompletableJob = SupervisorJob()
-    val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + AppDispatchers.main())
+    val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + Dispatchers.Main())
 
     override fun inject() {
         val context = appContext()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import cz.pridador.base.utils.resource.model.data.Drawable
 import app.resource.LocalizedText
 import app.deeplink.NavigationEntry
-import parcelcodec.ParcelConfig
+import parcelformat.ParcelFormats
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as ParcelAdapter
@@ -44,7 +44,7 @@ sealed class BottomBarItem : Parcelable {
         parcel.writeString(route)
         // Title goes through the serializer on the same parcel, so the decoder must run at this
         // same position when reading.
-        ParcelEncoder(ParcelConfig.Presets.Default, ParcelAdapter(parcel)).encode(LocalizedText.serializer(), title)
+        ParcelEncoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).encodeSerializableValue(LocalizedText.serializer(), title)
         // Only resId is written, so any icon comes back as Drawable.FromResources regardless of
         // the subclass it was built with.
         parcel.writeInt(defaultIcon.resId)
@@ -74,7 +74,7 @@ sealed class BottomBarItem : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             requireNotNull(parcel.readString()),
-            ParcelDecoder(ParcelConfig.Presets.Default, ParcelAdapter(parcel)).decode(LocalizedText.serializer()),
+            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).decodeSerializableValue(LocalizedText.serializer()),
             Drawable.FromResources(parcel.readInt()),
             Drawable.FromResources(parcel.readInt()),
             requireNotNull(parcel.readParcelable<NavigationEntry>(NavigationEntry::class.java.classLoader)),
@@ -109,7 +109,7 @@ sealed class BottomBarItem : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             requireNotNull(parcel.readString()),
-            ParcelDecoder(ParcelConfig.Presets.Default, ParcelAdapter(parcel)).decode(LocalizedText.serializer()),
+            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).decodeSerializableValue(LocalizedText.serializer()),
             Drawable.FromResources(parcel.readInt()),
             Drawable.FromResources(parcel.readInt()),
             requireNotNull(parcel.readParcelable<NavigationEntry>(NavigationEntry::class.java.classLoader)),

@@ -1,5 +1,6 @@
 package cz.pridador.base.shoppinglist.model.data
 
+import cz.pridador.base.api.catalog.api.model.data.Product
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable

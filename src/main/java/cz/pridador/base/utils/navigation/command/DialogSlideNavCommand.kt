@@ -2,9 +2,9 @@ package cz.pridador.base.utils.navigation.command
 
 import app.deeplink.DeepLinkTarget
 import app.deeplink.NavigationEntry
-import execution.ActivityExecutor
+import navhost.Activity as ActivityExecutor
 import execution.CommandExecutor
-import execution.FragmentExecutor
+import navhost.Compose as FragmentExecutor
 import org.koin.mp.KoinPlatform
 import app.route.Route
 import routing.NavigationRouter
@@ -58,7 +58,7 @@ abstract class DialogSlideNavCommand : NavCommand() {
                     ),
                 ),
             )
-            is FragmentExecutor -> executor.navigator.navigate(destination.get())
+            is FragmentExecutor -> executor.navController.navigate(destination.get())
         }
     }
 
@@ -75,7 +75,7 @@ abstract class DialogSlideNavCommand : NavCommand() {
                         requireNotNull(featureEntries[destination.contentKey]),
                     ),
                 )
-            is FragmentExecutor -> executor.navigator.navigate(destination.get())
+            is FragmentExecutor -> executor.navController.navigate(destination.get())
         }
     }
 }

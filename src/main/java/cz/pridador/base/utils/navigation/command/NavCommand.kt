@@ -10,10 +10,10 @@ import cz.pridador.base.api.bottom.api.BottomBarAction
 import cz.pridador.base.utils.navigation.model.data.ResetCurrentPredicate
 import cz.pridador.eshop.R
 import app.navigation.screen.DestinationFactory
-import entries.ChatDetailViewModel
+import app.navigation19.BottomBarNavigator
 import app.deeplink.NavigationEntry
-import executors.ActivityExecutor
-import executors.AnonymousOrderDetailContinuation
+import navhost.Activity as ActivityExecutor
+import navhost.Compose as ComposeExecutor
 import execution.CommandExecutor
 import helpers.getMap
 import intents.prepareIntent
@@ -22,8 +22,7 @@ import org.koin.core.qualifier.named
 import app.route.Route
 import routing.CommandRouter
 import app.nav.args.RouteNavigator
-import tabs.TabIdentifier
-
+import tab.TabIdentifier
 /**
  *  [SideEffect] used to trigger navigation in app
  */
@@ -33,7 +32,7 @@ abstract class NavCommand : SideEffect() {
      * Resolved from the global Koin container on first use, so the command can be built before
      * dependency injection starts but must not run until it has.
      */
-    private val _fragmentRouter: ChatDetailViewModel by lazy {
+    private val _fragmentRouter: BottomBarNavigator by lazy {
         GlobalContext.get().get()
     }
 
@@ -54,7 +53,7 @@ abstract class NavCommand : SideEffect() {
         override fun navigate(commandExecutor: CommandExecutor, contentFactory: NavigationEntry, route: Route) {
             when (commandExecutor) {
                 is ActivityExecutor -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
-                is AnonymousOrderDetailContinuation -> commandExecutor.routeNavigator.navigate(route)
+                is ComposeExecutor -> commandExecutor.navController.navigate(route)
             }
         }
 
@@ -67,7 +66,7 @@ abstract class NavCommand : SideEffect() {
                     TabIdentifier(-1, null),
                     contentFactory
                 )
-                is AnonymousOrderDetailContinuation -> commandExecutor.routeNavigator.navigateToNestedRoute(
+                is ComposeExecutor -> commandExecutor.navController.navigateToNestedRoute(
                     route
                 )
             }
@@ -85,11 +84,11 @@ abstract class NavCommand : SideEffect() {
                     tabIdentifier,
                     contentFactory
                 )
-                is AnonymousOrderDetailContinuation -> {
+                is ComposeExecutor -> {
                     // A tab without a name has no root route to switch to, so it falls back to a
                     // nested-route reset.
                     tabIdentifier.name?.let { bottomBar ->
-                        commandExecutor.routeNavigator.navigateToRootRoute(
+                        commandExecutor.navController.navigateToRootRoute(
                             bottomBar,
                             route
                         )
@@ -114,14 +113,14 @@ abstract class NavCommand : SideEffect() {
                         prepareIntent(commandExecutor.activity, intent)
                     )
                 }
-                is AnonymousOrderDetailContinuation -> TODO("We don't care anymore, new navigation is on the way")
+                is ComposeExecutor -> TODO("We don't care anymore, new navigation is on the way")
             }
         }
 
         override fun pop(commandExecutor: CommandExecutor) {
             when (commandExecutor) {
                 is ActivityExecutor -> _fragmentRouter.pop(commandExecutor.activity)
-                is AnonymousOrderDetailContinuation -> RouteNavigator.navigateUp(commandExecutor.routeNavigator)
+                is ComposeExecutor -> RouteNavigator.navigateUp(commandExecutor.navController)
             }
         }
 
@@ -130,7 +129,7 @@ abstract class NavCommand : SideEffect() {
         override fun push(commandExecutor: CommandExecutor, contentFactory: NavigationEntry) {
             when (commandExecutor) {
                 is ActivityExecutor -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
-                is AnonymousOrderDetailContinuation -> error("Deprecated")
+                is ComposeExecutor -> error("Deprecated")
             }
         }
 
@@ -143,8 +142,8 @@ abstract class NavCommand : SideEffect() {
             return _fragmentRouter.createSwitchIntent(
                 context = context,
                 contentFactories = contentFactories,
-                secondRoute = route,
-                tabIdentifier = tabIdentifier
+                route = route,
+                tab = tabIdentifier
             )
         }
 
@@ -174,7 +173,7 @@ abstract class NavCommand : SideEffect() {
 
                 _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
             }
-            is AnonymousOrderDetailContinuation -> commandExecutor.routeNavigator.navigate(
+            is ComposeExecutor -> commandExecutor.navController.navigate(
                 destination.get()
             )
         }
@@ -185,7 +184,7 @@ abstract class NavCommand : SideEffect() {
             is ActivityExecutor -> {
                 _fragmentRouter.pop(commandExecutor.activity)
             }
-            is AnonymousOrderDetailContinuation -> RouteNavigator.navigateUp(commandExecutor.routeNavigator)
+            is ComposeExecutor -> RouteNavigator.navigateUp(commandExecutor.navController)
         }
     }
 
@@ -202,7 +201,7 @@ abstract class NavCommand : SideEffect() {
 
                 _fragmentRouter.switchAndReset(commandExecutor.activity, TabIdentifier(-1, null), contentFactory)
             }
-            is AnonymousOrderDetailContinuation -> commandExecutor.routeNavigator.navigateToNestedRoute(
+            is ComposeExecutor -> commandExecutor.navController.navigateToNestedRoute(
                 destination?.get()
             )
         }
@@ -267,11 +266,11 @@ abstract class NavCommand : SideEffect() {
                     commandExecutor.activity.startActivity(intent)
                 }
             }
-            is AnonymousOrderDetailContinuation -> {
+            is ComposeExecutor -> {
                 // signIn is forwarded only when the tab has a name. The fallback to
                 // resetAndNavigate drops it.
                 tabIdentifier.name?.let {
-                    commandExecutor.routeNavigator.navigateToBottomBarRoute(
+                    commandExecutor.navController.navigateToBottomBarRoute(
                         it,
                         destination?.get(),
                         signIn
@@ -298,9 +297,9 @@ abstract class NavCommand : SideEffect() {
 
                 _fragmentRouter.switchAndReset(commandExecutor.activity, tabIdentifier, contentFactory)
             }
-            is AnonymousOrderDetailContinuation -> {
+            is ComposeExecutor -> {
                 tabIdentifier.name?.let { bottomBarTabKey ->
-                    commandExecutor.routeNavigator.navigateToRootRoute(
+                    commandExecutor.navController.navigateToRootRoute(
                         bottomBarTabKey,
                         destination?.get()
                     )

@@ -13,7 +13,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.eshop.R
 import app.deeplink.NavigationEntry
 import tabcontent.ContentFactories
-import tabcontent.TabIdentifier
+import tab.TabIdentifier
 import transition.FragmentTransitions
 
 /**

@@ -35,7 +35,7 @@ class ShakeActivityDelegate(
         val feedbackSettings = settings as FeedbackSettings
         // Detection stays off when either the stored user preference (default true) or the feature
         // flag is off; then sensor stays null and onResume registers nothing.
-        if (!feedbackSettings.preferences.sharedPreferences.getBoolean("isFeedbackEnabled", true) ||
+        if (!feedbackSettings.preferences.prefs.getBoolean("isFeedbackEnabled", true) ||
             !feedbackSettings.remoteConfig.isEnabled("feedbackEnabled")
         ) return
         sensorManager = activity.getSystemService(SensorManager::class.java)

@@ -7,7 +7,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListIntent
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListState
 import cz.pridador.base.shoppinglist.viewmodel.delete.DeleteShoppingListViewModel
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import extensions.collectIn
 import extensions.requireString
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class DeleteShoppingListPopupFragment : MviComposeFragment<DeleteShoppingListInt
         viewModel.stateFlow()
             .map { it.shouldDismiss() }
             .distinctUntilChanged()
-            .flowOn(AppDispatchers.UI)
+            .flowOn(Dispatchers.Main)
             .filter { it }
             .collectIn(scope) { dismissAllowingStateLoss() }
     }

@@ -7,7 +7,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.viewmodel.share.ShareShoppingListIntent
 import cz.pridador.base.shoppinglist.viewmodel.share.ShareShoppingListState
 import cz.pridador.base.shoppinglist.viewmodel.share.ShareShoppingListViewModel
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -58,7 +58,7 @@ class ShareShoppingListPopupFragment : MviComposeFragment<ShareShoppingListInten
     viewModel.state
       .map { it.navCommand }
       .distinctUntilChanged()
-      .flowOn(AppDispatchers.main)
+      .flowOn(Dispatchers.Main)
       .collectIn(scope) { command -> command.execute(requireActivity()) }
     // The flag is mapped and deduplicated before filtering, so a state stream that keeps reporting
     // true dismisses only once. dismissAllowingStateLoss avoids a crash if the state arrives after
@@ -66,7 +66,7 @@ class ShareShoppingListPopupFragment : MviComposeFragment<ShareShoppingListInten
     viewModel.state
       .map { it.isDismissed }
       .distinctUntilChanged()
-      .flowOn(AppDispatchers.main)
+      .flowOn(Dispatchers.Main)
       .filter { it }
       .collectIn(scope) { dismissAllowingStateLoss() }
   }

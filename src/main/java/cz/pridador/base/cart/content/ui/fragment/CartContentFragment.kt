@@ -10,7 +10,7 @@ import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import navigationentry.BaseNavigationEntry
+import app.deeplink.NavigationEntry as BaseNavigationEntry
 
 class CartContentFragment : MviComposeFragment<CartContentIntent, CartContentViewState>() {
 

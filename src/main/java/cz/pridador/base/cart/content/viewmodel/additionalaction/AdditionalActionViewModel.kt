@@ -6,7 +6,7 @@ import action.CartActionProcessor
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import cartnavigation.CartContentNavigationRouter
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import intentfilter.FilteredIntentFlow
 import intentmapping.MappedIntentFlow
 import intenttransform.TransformedIntentFlow
@@ -72,7 +72,7 @@ internal class AdditionalActionViewModel(
         // každý z níže zpracovávaných proudů záměrů se započítá mezi odběry
         subscriptionCount.incrementAndGet()
         // All three processors run on the background dispatcher.
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         val cartActions = runAction(
             MappedIntentFlow(k0_2(FilteredIntentFlow(intents, 1), 1), 28),
             cartActionProcessor,

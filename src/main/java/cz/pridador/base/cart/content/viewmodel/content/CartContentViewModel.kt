@@ -36,7 +36,7 @@ import delivery.DeliveryPaymentCallback
 import deliverypayment.DeliveryPaymentRouter
 import dialog.DialogRouter
 import dialogs.DialogCallback
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import events.EventHandler
 import filters.StreamFilter
@@ -278,7 +278,7 @@ class CartContentViewModel(
         // a second IntentFilter and a CartIntentFilter. They are merged so the personal carousel
         // event is emitted for any of them.
         val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, CartIntentFilter(intents, 10))
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         val analyticsStream = BaseViewModel.handleWith(
             analyticsIntents, personalCarouselAnalyticsEvent, analyticsCallback, dispatcher
         )

@@ -22,7 +22,7 @@ import b2b.confirm.flow.ConfirmIntentFlow
 import app.messaging.internal.ActionResolver
 import jb0.ConfirmOrderProcessor
 import jb0.OrderSubmitProcessor
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.markers.OrderCacheControl
 import zx.CacheControl
 
@@ -93,7 +93,7 @@ class B2bConfirmOrderViewModel(
             initializedFlow,
             FlowCombinators.combineLatest(reloadFlow, ConfirmIntentFlow(intents, 4), IntentCombiner())
         )
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         val loadResults = applyUseCase(loadFlow, confirmOrderProcessor, dispatcher)
         subscriptions.incrementAndGet()
         val cancelFlow = ConfirmIntentFlow(intents, 5)

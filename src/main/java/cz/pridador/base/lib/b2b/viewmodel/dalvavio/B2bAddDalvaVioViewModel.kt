@@ -21,7 +21,7 @@ import app.b2b.sideeffect.DalvaVioCallback
 import app.b2b.sideeffect.DalvaVioIntentAction
 import verification.DalvaVioUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class B2bAddDalvaVioViewModel(
     b2bRepository: B2bRepository,
@@ -89,7 +89,7 @@ class B2bAddDalvaVioViewModel(
         // Only the first initialization request is taken, so re-entering the view does not submit
         // a second lookup.
         val initializedFlow = k0_2(IntentFlow(intents, 5), 1)
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         val personSubmitResults = applyUseCase(initializedFlow, personSubmitProcessor, dispatcher)
         subscriptions.incrementAndGet()
         val fullNameResults = applyUseCase(IntentFlow(intents, 6), fullNameProcessor, dispatcher)

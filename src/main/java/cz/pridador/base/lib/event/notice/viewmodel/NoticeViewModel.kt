@@ -2,26 +2,26 @@ package cz.pridador.base.lib.event.notice.viewmodel
 
 import actionresolving.ActionResolvingProvider
 import androidx.lifecycle.w_2
-import announcement.RequestSelector
-import announcement.SelectedRequests
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import callback.IndexedCallback
 import callback.RouterCallback
 import cz.pridador.base.utils.navigation.command.SideEffect
-import flows.DataFlow
-import flows.SharedDataFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import flows.TransformedFlow
-import flows.mergeFlows
-import flows.mutableValueFlow
+import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.MutableStateFlow as mutableValueFlow
 import errorhandling.ErrorHandlerHolder
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import notice.NoticeFunction
+import app.flow.continuations.NoticeMapper as NoticeFunction
 import app.flow.continuations.NoticeViewState
-import resolving.ResolvingUseCase
-import scheduling.IoScheduler
-import state.BackState
-import usecase.FlowUseCase
-import values.EmptyValues
+import app.messaging.internal.ActionResolver as ResolvingUseCase
+import kotlinx.coroutines.Dispatchers.IO as IoScheduler
+import app.auth.form.ActionDelegateTransformer as BackState
+import app.callbacks.FunctionCallback as FlowUseCase
+import app.mvi.Request
 import webnavigation.WebNavigationRouter
 
 /**
@@ -31,14 +31,14 @@ internal class NoticeViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     webRouter: WebNavigationRouter,
 ) : BaseViewModel<NoticeViewState>(
-    NoticeViewState(EmptyValues, false, false, SideEffect.doNothing())
+    NoticeViewState(emptyList(), false, false, SideEffect.doNothing())
 ) {
 
     /**
      * Notice list kept apart from the view state and combined with it, so a change to either
      * re-runs display.
      */
-    private val notices = mutableValueFlow(EmptyValues)
+    val notices = mutableValueFlow(emptyList<Any?>())
 
     private val noticeDisplayUseCase = FlowUseCase(NoticeFunction(this, 0), 2)
     private val noticeDismissUseCase = FlowUseCase(NoticeFunction(this, 1), 2)
@@ -56,26 +56,26 @@ internal class NoticeViewModel(
     private val noticeUrlUseCase = FlowUseCase(RouterCallback(this, 25, webRouter), 2)
 
     // The view state and the notice list are combined first; every request subscription after that is counted.
-    override fun SharedDataFlow.transform(): DataFlow {
+    override fun transform(requests: SharedFlow<Request>): Flow<*> {
         // The display branch is driven by the state and notice changes, not by requests, so it is
         // not counted.
-        val stateChanges = ErrorHandlerHolder.combineFlows(TransformedFlow(viewState, 16), TransformedFlow(notices, 17))
+        val stateChanges = ErrorHandlerHolder.combineFlows(TransformedFlow(stateFlow, 16), TransformedFlow(notices, 17))
         val displayed = stateChanges.applyUseCase(noticeDisplayUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
+        subscriptionCount.incrementAndGet()
         // Two selectors are merged below so both kinds of request feed the single load use case.
-        val firstMessages = SelectedRequests(RequestSelector(this, 4), 7)
-        activeUseCases.incrementAndGet()
+        val firstMessages = requests.filterIsInstance<NoticeIntent.OnViewInitialized>().map { false }
+        subscriptionCount.incrementAndGet()
         // The load branch draws on two selectors but is counted twice, once before each selector
         // is built.
-        val mergedMessages = mergeFlows(firstMessages, SelectedRequests(RequestSelector(this, 5), 8))
+        val mergedMessages = mergeFlows(firstMessages, requests.filterIsInstance<NoticeIntent.OnViewDetached>().map { true })
         val loaded = mergedMessages.applyUseCase(noticeLoadUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val cleared = SelectedRequests(RequestSelector(this, 6), 9).applyUseCase(noticeClearUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val dismissed = SelectedRequests(RequestSelector(this, 7), 10).applyUseCase(noticeDismissUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val navigated = SelectedRequests(RequestSelector(this, 8), 11).applyUseCase(navigationUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
+        subscriptionCount.incrementAndGet()
+        val cleared = requests.filterIsInstance<NoticeIntent.OnMessageReceived>().map { it.message }.applyUseCase(noticeClearUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
+        val dismissed = requests.filterIsInstance<NoticeIntent.OnNoticeDismissed>().map { it.notice }.applyUseCase(noticeDismissUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
+        val navigated = requests.filterIsInstance<NoticeIntent.OnNavigationClicked>().map { it.navigationReference }.applyUseCase(navigationUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
         // Display output is merged with every request branch; the URL branch is built inline and
         // comes last.
         return mergeFlows(
@@ -84,7 +84,7 @@ internal class NoticeViewModel(
             cleared,
             dismissed,
             navigated,
-            SelectedRequests(RequestSelector(this, 9), 12).applyUseCase(noticeUrlUseCase, IoScheduler),
+            requests.filterIsInstance<NoticeIntent.OnUrlClicked>().map { it.url }.applyUseCase(noticeUrlUseCase, IoScheduler),
         )
     }
 }

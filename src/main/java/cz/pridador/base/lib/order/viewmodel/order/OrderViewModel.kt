@@ -22,7 +22,7 @@ import crosssell.CrossSellNavigationRouter
 
 import crosssellnavigation.CrossSellNavigation
 
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import download.DownloadRequest
 
@@ -274,8 +274,8 @@ internal class OrderViewModel(
             loadedRequests,
             s_2.o0(resumeEvents, kotlinx.coroutines.flow.merge(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
         )
-        val dispatcher: ef1.d_2 = AppDispatchers.DEFAULT
-        // The order loader runs on AppDispatchers.DEFAULT. The restart, chat and back bindings
+        val dispatcher: ef1.d_2 = Dispatchers.Default
+        // The order loader runs on Dispatchers.Default. The restart, chat and back bindings
         // instead pass null for the dispatcher, so they run wherever ActionBinding.bind uses by
         // default.
         val orderBinding = ActionBinding.bind(orderRequests, orderApiSource, dispatcher)

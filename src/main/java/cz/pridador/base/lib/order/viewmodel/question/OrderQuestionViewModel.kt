@@ -7,7 +7,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import b9.s_2
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.cache.MappedFlow
 import flowoperation.OperatorFlow
 import flowtransform.TransformedFlow
@@ -79,7 +79,7 @@ class OrderQuestionViewModel(
         // stream.
         val combinedInitIntents = s_2.n0(initIntents, FilteredIntentFlow(intents, 5))
         val loadFlow = kotlinx.coroutines.flow.merge(mappedLoadIntents, TransformedFlow(combinedInitIntents, 21))
-        val dispatcher = AppDispatchers.dispatcher
+        val dispatcher = Dispatchers.Default
         // Every processor runs on the same app dispatcher, so the order of results between streams
         // is not fixed.
         val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)

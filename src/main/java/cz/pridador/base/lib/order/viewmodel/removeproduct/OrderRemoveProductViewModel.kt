@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import b9.s_2
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import eventcallback.EventMessageCallback
 import eventmessage.MutableSharedEventMessageSource
 import flowoperators.FlowOperatorFunction
@@ -46,7 +46,7 @@ class OrderRemoveProductViewModel(
         // The two streams are combined, so confirming can use the params given when the view was
         // initialized.
         val combinedInitIntents = s_2.o0(initIntents, IntentTypeFlow(intents, 5), RemoveProductIntentCombiner())
-        val dispatcher = AppDispatchers.dispatcher
+        val dispatcher = Dispatchers.Default
         // Removal is the only step that touches the repository; the close handling below never
         // calls it.
         val removeResults = IntentProcessing.process(combinedInitIntents, removeProcessor, dispatcher)

@@ -8,7 +8,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import b9.s_2
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowoperators.ChainedFlow
 import flowoperators.WrappedFlow
 import handling.CallbackProcessor
@@ -89,7 +89,7 @@ class ScoringFailedViewModel(
         // stream.
         val combinedInitIntents = s_2.n0(initIntents, ScoringIntentFlow(intents, 23))
         val loadFlow = kotlinx.coroutines.flow.merge(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
-        val dispatcher = AppDispatchers.dispatcher
+        val dispatcher = Dispatchers.Default
         val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionIntents = ScoringIntentFlow(intents, 24)

@@ -9,7 +9,7 @@ import app.flow3.m_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import flowutil.combineLatest
 import inputs.NavigationInputs
@@ -97,9 +97,9 @@ class RouterProxyViewModel(
         ) { _, newInputs -> emit(newInputs) }
         // Navigation and bottom bar handling run concurrently on the IO dispatcher.
         return merge(
-            navigation.applyUseCase(navigationEffects, dispatcher = AppDispatchers.io),
+            navigation.applyUseCase(navigationEffects, dispatcher = Dispatchers.IO),
             flow.filterIntent<RouterProxyIntent.OnBottomBarItemSelected>()
-                .applyUseCase(sideEffectFlow, dispatcher = AppDispatchers.io),
+                .applyUseCase(sideEffectFlow, dispatcher = Dispatchers.IO),
         )
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import fileutils.FileCacheHelper
+import filecache.FileCacheHelper
 import formutils.ChatDetailViewModel
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData

@@ -2,8 +2,7 @@ package cz.pridador.base.utils.navigation.model.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import types.TabIdentifier
-
+import tab.TabIdentifier
 /**
  * Parcelable so it can travel in a Bundle; invoking it decides whether the current screen of the
  * given tab is reset.

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import orderrepository.OrderRepository
 
@@ -14,7 +14,7 @@ class OrderConfirmDeliveryActionResolver(
     override suspend fun resolveAction(action: AppAction): NavCommand {
         // The submit runs on the background dispatcher; this call suspends until it finishes, and
         // any exception propagates to the caller.
-        withContext(AppDispatchers.background) {
+        withContext(Dispatchers.Default) {
             orderRepository.submit(action.form)
         }
         // An explicit no-op command is returned rather than null.

@@ -56,7 +56,7 @@ import designsystem.ImageSource
 import designsystem.StatusMessage
 import designsystem.TopAppBarTitle
 import designsystem.TopAppBarType
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import icons.AppDrawables
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -209,7 +209,7 @@ fun WebViewScreen(
     LaunchedEffect(Unit) {
         JavaScriptStateFlow(bridge.events)
             .distinctUntilChanged()
-            .flowOn(AppDispatchers.background())
+            .flowOn(Dispatchers.Default())
             .collect(JavaScriptEventCollector(viewModel))
     }
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import analytics.EventFlag
+import serialization.EventFlag
 
 /**
  * Custom analytics event
@@ -21,7 +21,7 @@ sealed class AnalyticsEvent(
     val logTypes: Set<LogType> = setOf(LogType.ANALYTICS),
     val params: Map<String, Any>? = null,
     val params2: Map<String, ArrayList<Map<String, Any>>>? = null,
-    val serializers: Set<EventFlag> = emptySet(),
+    val serializers: Set<EventFlag<*>> = emptySet(),
     val uniqueKey: String? = null,
 ) {
     /**

@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import analytics.EventFlag
-
+import serialization.EventFlag
 /**
  * Events for the Box2Box parcel flow
  */

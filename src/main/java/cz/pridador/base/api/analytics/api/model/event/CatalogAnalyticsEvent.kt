@@ -3,7 +3,7 @@ package cz.pridador.base.api.analytics.api.model.event
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource
 import cz.pridador.base.api.analytics.api.model.SuggestType
-import eventflag.EventFlag
+import serialization.EventFlag
 import analyticsbridge.AnalyticsBridge
 
 @Suppress("MagicNumber")

@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import px.EventFlag
-
+import serialization.EventFlag
 /**
  * Base for every chat analytics event: each subclass sets only the event name and params, keeping
  * the default log type ANALYTICS, no list params, no flags and no extra.

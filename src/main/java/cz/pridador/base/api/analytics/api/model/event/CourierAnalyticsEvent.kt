@@ -1,7 +1,7 @@
 package cz.pridador.base.api.analytics.api.model.event
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource
-import px.EventFlag
+import serialization.EventFlag
 import t00.AnalyticsBridge
 
 /**

@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import px.EventFlag
-
+import serialization.EventFlag
 /**
  * Base for delivery address dialog events, logged with the ANALYTICS log type unless a subclass
  * overrides it.

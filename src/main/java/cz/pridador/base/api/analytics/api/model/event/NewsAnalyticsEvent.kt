@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import eventflag.EventFlag
-
+import serialization.EventFlag
 /**
  * Every subclass keeps the default log type, so all news events go only to the analytics log and
  * carry no lists, flags or value.

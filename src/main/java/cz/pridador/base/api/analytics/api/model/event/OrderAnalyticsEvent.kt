@@ -5,8 +5,7 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsOrder
 import cz.pridador.base.api.analytics.api.model.AnalyticsProduct
 import cz.pridador.base.api.analytics.api.model.AnalyticsProducts
 
-import flag.EventFlag
-
+import serialization.EventFlag
 import provider.AnalyticsBridge
 
 /**

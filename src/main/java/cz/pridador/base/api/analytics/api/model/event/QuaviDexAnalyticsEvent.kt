@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import eventflag.EventFlag
-
+import serialization.EventFlag
 /**
  * Osobní doručení
  */

@@ -1,7 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import tracking.EventFlag
-
+import serialization.EventFlag
 /**
  * Every subclass is logged under ANALYTICS only, with no params, no flags and no tag, unless it
  * overrides these defaults.

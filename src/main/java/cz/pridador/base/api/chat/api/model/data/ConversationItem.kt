@@ -75,7 +75,7 @@ sealed class ConversationItem : CacheConfig {
             // Response types not listed fall to the else branch and map to null.
             return when (response) {
                 is cz.pridador.base.api.chat.api.model.response.ConversationItem.ChoiceMessage -> Message.Choice(
-                    format = ChoiceWrapper(response.value),
+                    value = ChoiceWrapper(response.value),
                     senderType = SenderType(response.senderType),
                     timestamp = response.timestamp,
                     icon = response.icon,
@@ -83,7 +83,7 @@ sealed class ConversationItem : CacheConfig {
                 )
 
                 is cz.pridador.base.api.chat.api.model.response.ConversationItem.ChoicesMessage -> Message.Choices(
-                    formats = response.value.map { ChoiceWrapper(it) },
+                    value = response.value.map { ChoiceWrapper(it) },
                     senderType = SenderType(response.senderType),
                     timestamp = response.timestamp,
                     icon = response.icon,
@@ -102,7 +102,7 @@ sealed class ConversationItem : CacheConfig {
                 )
 
                 is cz.pridador.base.api.chat.api.model.response.ConversationItem.RichTextMessage -> Message.Text(
-                    format = TextToBeFormatted(response.value),
+                    value = TextToBeFormatted(response.value),
                     senderType = SenderType(response.senderType),
                     timestamp = response.timestamp,
                     icon = response.icon,
@@ -110,7 +110,7 @@ sealed class ConversationItem : CacheConfig {
                 )
 
                 is cz.pridador.base.api.chat.api.model.response.ConversationItem.TextMessage -> Message.Text(
-                    format = TextToBeFormatted(response.value, emptyList()),
+                    value = TextToBeFormatted(response.value, emptyMap()),
                     senderType = SenderType(response.senderType),
                     timestamp = response.timestamp,
                     icon = response.icon,

@@ -24,9 +24,9 @@ import app.diagnostics.AnalyticsEventTracker;
  */
 public final class AccountMenuClickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ToolbarAccountMenuViewModel analyticsSink;
+    public final AccountMenuViewModel analyticsSink;
 
-    public AccountMenuClickLambda(ToolbarAccountMenuViewModel analyticsSink, Continuation continuation) {
+    public AccountMenuClickLambda(AccountMenuViewModel analyticsSink, Continuation continuation) {
         super(2, continuation);
         this.analyticsSink = analyticsSink;
     }
@@ -55,7 +55,7 @@ public final class AccountMenuClickLambda extends SuspendLambda implements Funct
         Pair intentEvent = (Pair) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        AnalyticsApiProvider analyticsProvider = analyticsSink.analyticsProvider;
+        AnalyticsApiProvider analyticsProvider = analyticsSink.getAnalyticsProvider();
         // The intent's first element must be an account menu click, or the cast throws.
         GeneralAnalyticsEvent.ClickAppBarMenu menu = new GeneralAnalyticsEvent.ClickAppBarMenu(((ToolbarAccountMenuIntent.OnAccountMenuClicked) intentEvent.first)
                 .getCurrentTab());

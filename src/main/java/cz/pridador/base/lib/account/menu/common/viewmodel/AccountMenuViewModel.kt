@@ -1,21 +1,23 @@
 package cz.pridador.base.lib.account.menu.common.viewmodel
 
 import account.AccountInfoProcessor
-import accountinfo.AccountInfoRepository
+import app.theme.button.AppProviderHolder as AccountInfoRepository
 import app.flow3.f0_2
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import analytics.AnalyticsProvider
+import app.navigation9.AnalyticsApiProvider as AnalyticsProvider
 import configuration.RemoteConfigurationProcessor
 import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 import model.ToolbarAccountMenuState
 import app.mvi.BaseViewModel
-import mvi.processIntents
-import processing.CallbackProcessor
-import remoteconfig.RemoteConfiguration
+import app.mvi.Request
+import app.mvi.applyUseCase as processIntents
+import app.callbacks.FunctionCallback as CallbackProcessor
+import remoteconfig.RemoteConfig as RemoteConfiguration
 import router.AccountMenuNavigationRouter
 
 class AccountMenuViewModel(
@@ -23,8 +25,8 @@ class AccountMenuViewModel(
     accountMenuNavigationRouter: AccountMenuNavigationRouter,
     remoteConfiguration: RemoteConfiguration,
     analyticsProvider: AnalyticsProvider,
-) : BaseViewModel(
-    initState = ToolbarAccountMenuState(false, null, SideEffect.doNothing())
+) : BaseViewModel<ToolbarAccountMenuState>(
+    initialState = ToolbarAccountMenuState(false, null, SideEffect.doNothing())
 ) {
 
     val navigationRouter: AccountMenuNavigationRouter = accountMenuNavigationRouter
@@ -36,30 +38,28 @@ class AccountMenuViewModel(
     /**
      * Each of the three intent pipelines increments pendingIntents once before being built.
      */
-    override fun mapIntentsToPartialStates(intents: SharedFlow<*>): Flow<*> {
-        pendingIntents.incrementAndGet()
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
+        subscriptionCount.incrementAndGet()
         val accountInfoRepositoryPbs = processIntents(
             k0_2(intents.filterIsInstance<ToolbarAccountMenuIntent.OnViewInitialized>(), 1),
             this.accountInfoRepository,
-            ef1.d_2.c,
+            Dispatchers.IO,
         )
-        pendingIntents.incrementAndGet()
+        subscriptionCount.incrementAndGet()
         val remoteConfigPbs = processIntents(
             k0_2(intents.filterIsInstance<ToolbarAccountMenuIntent.OnViewInitialized>(), 1),
             this.remoteConfig,
-            ef1.d_2.c,
+            Dispatchers.IO,
         )
-        pendingIntents.incrementAndGet()
+        subscriptionCount.incrementAndGet()
         val notifierPbs = processIntents(
             f0_2(
                 intents.filterIsInstance<ToolbarAccountMenuIntent.OnAccountMenuClicked>(),
-                { intent: ToolbarAccountMenuIntent.OnAccountMenuClicked ->
-                    navigationRouter.openAccountMenu(intent.currentTab)
-                },
+                AccountMenuClickLambda(this, null),
                 5,
             ),
             this.notifier,
-            ef1.d_2.c,
+            Dispatchers.IO,
         )
         // The three streams run concurrently, and their partial states interleave in arrival
         // order.

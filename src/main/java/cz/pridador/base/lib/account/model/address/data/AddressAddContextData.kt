@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.account.model.address.data
 
-import addresscontext.AddressContext
-
+import address.AddressContext
 /**
  * Context for adding an address; a non-null zip or city is held fixed.
  */

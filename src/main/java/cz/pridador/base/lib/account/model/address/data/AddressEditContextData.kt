@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.account.model.address.data
 
-import addresscontext.AddressContext
-
+import address.AddressContext
 /**
  * Context for editing the address addressId; the flags say whether zip and city may change.
  */

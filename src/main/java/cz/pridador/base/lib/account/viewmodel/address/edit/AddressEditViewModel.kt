@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.viewmodel.address.edit
 
 import app.callbacks.ViewModelActionFactory
 import contract.ViewModelContract
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import editintents.AddressEditIntentFlow
@@ -135,7 +135,7 @@ class AddressEditViewModel(
         counter.incrementAndGet()
         val combinedLoadFlow = combineFlows(loadTriggerFlow, AddressEditIntentFlow(intents, 13))
         val loadFlow = merge(viewInitFlow, IndexedCollectFlow(combinedLoadFlow, 1))
-        val dispatcher = AppDispatchers.DEFAULT
+        val dispatcher = Dispatchers.Default
         // Loading runs on the default dispatcher; the field collections below pass null and keep
         // the collector's own context.
         val loadCollection = collectWith(loadFlow, addressUseCase, dispatcher)

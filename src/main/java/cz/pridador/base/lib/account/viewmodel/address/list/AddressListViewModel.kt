@@ -6,7 +6,7 @@ import addressedit.UserAddressEditRepository
 import account.address.list.AddressListViewState
 import addresslist.DeliveryPaymentNavigation
 import contract.ViewModelContract
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.delivery.ui.DeliveryActionHandler
@@ -160,7 +160,7 @@ class AddressListViewModel(
         // addressListUseCase.
         val loadFlow = merge(viewInitFlow, IndexedCollectFlow(combinedLoadFlow, 4))
         val adaptedLoadFlow = ListFlowAdapter(loadFlow, 6)
-        val dispatcher = AppDispatchers.DEFAULT
+        val dispatcher = Dispatchers.Default
         val loadCollection = collectWith(adaptedLoadFlow, addressListUseCase, dispatcher)
         counter.incrementAndGet()
         val firstLambdaTrigger = TransformingFlow(AddressListIntentFlow(intents, 22), 1)

@@ -7,7 +7,7 @@ import action.StateAction
 import contracts.DeliverySuggestRepository
 import contracts.DeliveryTimeSelectionRepository
 import deliverytime.DelTimeState
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
@@ -75,7 +75,7 @@ internal class DeliveryTimeViewModel(
     }
 
     override fun transform(intent: Flow<Request>): Flow<*> {
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         // Every change of the delivery parameters reloads the available times.
         val loadRequests = merge(
             intent.ofType<DeliveryTimeIntent.OnViewInitialized>()

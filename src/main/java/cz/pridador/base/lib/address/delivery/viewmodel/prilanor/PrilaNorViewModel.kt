@@ -10,7 +10,7 @@ import contracts.DeliveryTimeSelectionRepository
 import app.delivery.DeliveryDataLoader
 import app.delivery.PrilaNorSubmitter
 import app.prilanor.PrilaNorViewState
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode
@@ -56,7 +56,7 @@ internal class PrilaNorViewModel(
     )
 
     override fun transform(intent: Flow<Request>): Flow<*> {
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         // Loading starts with the first initialization and again on every reload.
         val loadRequests = merge(
             intent.ofType<PrilaNorIntent.OnViewInitialized>()

@@ -37,9 +37,9 @@ data class ProductList(
         breadcrumbs = productsPagination.breadcrumbs.map { breadcrumb ->
             Breadcrumb.Text(
                 title = breadcrumb.category.name,
-                self = breadcrumb.category.clientAction.toAppAction(),
+                data = breadcrumb.category.clientAction.toAppAction(),
                 // every breadcrumb except the last one is followed by a separator
-                separator = breadcrumb != productsPagination.breadcrumbs.last(),
+                isEnabled = breadcrumb != productsPagination.breadcrumbs.last(),
             )
         },
         nextPageState = if (productsPagination.hasNext) NextPageState.Loading else NextPageState.AllLoaded,
@@ -82,11 +82,11 @@ data class ProductList(
                 product = Product(
                     id = it.id,
                     name = it.name,
-                    img = it.img,
+                    imgUrl = it.img,
                     price = it.price,
-                    avail = it.avail,
-                    availColor = it.availColor,
-                    rating = it.rating ?: 0f,
+                    availability = it.avail,
+                    availabilityColor = it.availColor,
+                    ratingStars = it.rating ?: 0f,
                     ratingCount = it.ratingCount,
                     discount = it.discount,
                     isFavorite = false
@@ -104,9 +104,9 @@ data class ProductList(
         breadcrumbs = packPagination.breadcrumbs.map { breadcrumb ->
             Breadcrumb.Text(
                 title = breadcrumb.category.name,
-                self = breadcrumb.category.clientAction.toAppAction(),
+                data = breadcrumb.category.clientAction.toAppAction(),
                 // every breadcrumb except the last one is followed by a separator
-                separator = breadcrumb != packPagination.breadcrumbs.last(),
+                isEnabled = breadcrumb != packPagination.breadcrumbs.last(),
             )
         },
         nextPageState = if (packPagination.hasNext) NextPageState.Loading else NextPageState.AllLoaded,
@@ -129,11 +129,11 @@ data class ProductList(
                 product = Product(
                     id = it.id,
                     name = it.name,
-                    img = it.img,
+                    imgUrl = it.img,
                     price = it.price,
-                    avail = it.avail,
-                    availColor = it.availColor,
-                    rating = it.rating ?: 0f,
+                    availability = it.avail,
+                    availabilityColor = it.availColor,
+                    ratingStars = it.rating ?: 0f,
                     ratingCount = it.ratingCount,
                     discount = it.discount,
                     isFavorite = false
@@ -151,9 +151,9 @@ data class ProductList(
         breadcrumbs = commodityGroupPagination.breadcrumbs.map { breadcrumb ->
             Breadcrumb.Text(
                 title = breadcrumb.category.name,
-                self = breadcrumb.category.clientAction.toAppAction(),
+                data = breadcrumb.category.clientAction.toAppAction(),
                 // every breadcrumb except the last one is followed by a separator
-                separator = breadcrumb != commodityGroupPagination.breadcrumbs.last(),
+                isEnabled = breadcrumb != commodityGroupPagination.breadcrumbs.last(),
             )
         },
         nextPageState = if (commodityGroupPagination.hasNext) NextPageState.Loading else NextPageState.AllLoaded,

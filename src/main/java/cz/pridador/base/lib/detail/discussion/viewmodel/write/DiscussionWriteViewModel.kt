@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
 import app.discussion.write.DiscussionWritePostViewState
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowext.mergePair
 import flows.DataFlow
 import flows.LimitFlow
@@ -117,7 +117,7 @@ class DiscussionWriteViewModel(
         // Reload and resend both rerun the user load; resend does not send the post.
         val reloadOrResend = mergePair(reloadClicked, filterType<DiscussionWritePostIntent.OnResendClicked>(request))
         val userRequests = mergeFlows(viewInitialized, mapFlow(reloadOrResend) { NoParams })
-        val dispatcher = AppDispatchers.background
+        val dispatcher = Dispatchers.Default
         val userFlow = applyHandler(userRequests, userHandler, dispatcher)
 
         counter.incrementAndGet()

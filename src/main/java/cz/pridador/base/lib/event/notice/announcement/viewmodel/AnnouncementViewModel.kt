@@ -3,29 +3,26 @@ package cz.pridador.base.lib.event.notice.announcement.viewmodel
 
 import actionresolving.ActionResolvingProvider
 import app.announcement2.AnnouncementViewState
-import announcement.RepositoryFunction
-import announcement.RequestSelector
-import announcement.SelectedRequests
-import announcement.StateCallback
-import announcement.StateFunction
+import app.announcement2.UseCaseStateMapper as RepositoryFunction
+import app.announcement2.SideEffectMapper as StateCallback
+import app.announcement2.AnnouncementReducerLambda as StateFunction
 import appaction.AppActionUseCase
 import callback.RouterCallback
 import cz.pridador.base.utils.navigation.command.SideEffect
-import filters.RequestFilter
-import flows.DataFlow
-import app.cache.MappedFlow
-import flows.SharedDataFlow
-import flows.TransformedFlow
-import flows.mergeFlows
-import mapping.RequestMapper
+import app.mvi.Request
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.filterIsInstance
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.announcement.AnnouncementsLoader
 import resolving.RepositoryActionUseCase
-import resolving.ResolvingUseCase
-import scheduling.IoScheduler
-import usecase.FlowUseCase
-import values.EmptyValues
+import app.messaging.internal.ActionResolver as ResolvingUseCase
+import kotlinx.coroutines.Dispatchers.IO as IoScheduler
+import app.callbacks.FunctionCallback as FlowUseCase
 import webnavigation.WebNavigationRouter
 
 /**
@@ -37,15 +34,15 @@ class AnnouncementViewModel(
     webRouter: WebNavigationRouter,
     announcementRepository: AnnouncementsLoader,
 ) : BaseViewModel<AnnouncementViewState>(
-    AnnouncementViewState(EmptyValues, false, SideEffect.doNothing())
+    AnnouncementViewState(emptyList(), false, SideEffect.doNothing())
 ) {
 
     /**
      * Initial load and refresh share the same repository but use separate selectors, 0 and 1, so
      * each keeps its own use case.
      */
-    private val messagesLoadUseCase = FlowUseCase(RepositoryFunction(announcementRepository, this, 0), 2)
-    private val refreshUseCase = FlowUseCase(RepositoryFunction(announcementRepository, this, 1), 2)
+    private val messagesLoadUseCase = FlowUseCase(RepositoryFunction(announcementRepository, this, 0) as (Any?) -> Any?, 2)
+    private val refreshUseCase = FlowUseCase(RepositoryFunction(announcementRepository, this, 1) as (Any?) -> Any?, 2)
     /**
      * Dismissal updates state through StateFunction 0 and reports back through StateCallback 1.
      */
@@ -72,22 +69,22 @@ class AnnouncementViewModel(
     private val webUseCase = FlowUseCase(RouterCallback(this, 13, webRouter), 2)
 
     // Routes each kind of request to its use case; every subscription is counted by the base view model.
-    override fun SharedDataFlow.transform(): DataFlow {
+    override fun transform(requests: SharedFlow<Request>): Flow<*> {
         // Each increment precedes building one subscribed branch, so the count grows by one per
         // use case wired below.
-        activeUseCases.incrementAndGet()
-        val loaded = TransformedFlow(RequestFilter(this, 25), 1).applyUseCase(messagesLoadUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val refreshed = RequestFilter(this, 26).applyUseCase(refreshUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
+        subscriptionCount.incrementAndGet()
+        val loaded = requests.filterIsInstance<AnnouncementIntent.OnViewInitialized>().take(1).applyUseCase(messagesLoadUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
+        val refreshed = requests.filterIsInstance<AnnouncementIntent.OnRefresh>().applyUseCase(refreshUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
         // Dismiss requests pass through an extra mapping step before reaching the repository
         // action.
-        val dismissed = MappedFlow(29, RequestFilter(this, 27)).applyUseCase(dismissUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val navigated = SelectedRequests(RequestFilter(this, 28), 0).applyUseCase(navigationUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
-        val urlOpened = SelectedRequests(RequestMapper(this, 1), 1).applyUseCase(webUseCase, IoScheduler)
-        activeUseCases.incrementAndGet()
+        val dismissed = requests.filterIsInstance<AnnouncementIntent.OnDismissClicked>().map { it.announcementMessages }.applyUseCase(dismissUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
+        val navigated = requests.filterIsInstance<AnnouncementIntent.OnNavigationClicked>().map { it.navigationReference }.applyUseCase(navigationUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
+        val urlOpened = requests.filterIsInstance<AnnouncementIntent.OnUrlClicked>().map { it.url }.applyUseCase(webUseCase, IoScheduler)
+        subscriptionCount.incrementAndGet()
         // All six branches are merged into one flow; the action branch is built inline here, so
         // its increment comes last.
         return mergeFlows(
@@ -96,7 +93,7 @@ class AnnouncementViewModel(
             dismissed,
             navigated,
             urlOpened,
-            SelectedRequests(RequestSelector(this, 0), 2).applyUseCase(actionUseCase, IoScheduler),
+            requests.filterIsInstance<AnnouncementIntent.OnAppActionClicked>().map { it.action }.applyUseCase(actionUseCase, IoScheduler),
         )
     }
 }

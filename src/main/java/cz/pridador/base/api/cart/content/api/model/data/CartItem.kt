@@ -50,16 +50,16 @@ data class CartItem(
         Product(
             id = response.commodityId,
             name = response.name ?: "",
-            img = response.imgUrl,
+            imgUrl = response.imgUrl,
             code = response.code,
-            avail = response.availability?.mapNotNull { it.availAbility }?.joinToString("\n")
+            availability = response.availability?.mapNotNull { it.AvailAbility }?.joinToString("\n")
         ),
         AmountInCart(
-            count = response.count.toInt(),
+            amount = response.count.toInt(),
             orderItemId = response.orderItemId,
-            actionRemove = requireNotNull(response.self).toAppAction().form,
+            commodityForm = requireNotNull(response.self).toAppAction().form,
             commodityId = response.commodityId,
-            timestamp = timestamp
+            timeStamp = timestamp
         ),
         response.promo?.size ?: 0,
         response.recommendations?.map { recGroup ->
@@ -75,8 +75,8 @@ data class CartItem(
                             recItem.name,
                             recItem.img,
                             Price(recItem.priceInfoV3.mainPriceTag),
-                            avail = recItem.avail,
-                            rating = (recItem.rating ?: 0).toFloat(),
+                            availability = recItem.avail,
+                            ratingStars = (recItem.rating ?: 0).toFloat(),
                             discount = recItem.discount
                         )
                     )
@@ -95,13 +95,13 @@ data class CartItem(
         // response gives seconds, stored as milliseconds
         (response.reservated_until ?: 0L) * 1000,
         response.availability?.mapNotNull { avail ->
-            avail.availAbility?.let {
+            avail.AvailAbility?.let {
                 // Entries without an availability text are dropped. The same texts, joined with
                 // newlines, form Product.avail, so both views hold the same non-null entries in
                 // the same order.
                 CartItem.Availability(
                     it,
-                    avail.color
+                    avail.Color
                 )
             }
         } ?: emptyList(),

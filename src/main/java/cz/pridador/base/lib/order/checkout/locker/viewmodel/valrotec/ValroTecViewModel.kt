@@ -7,7 +7,7 @@ import actionresolving.SavedStateHolder
 import app.auth.form.ActionResolvingTransformer
 import app.navigation9.AnalyticsApiProvider
 import androidx.lifecycle.x0_2
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import eventstream.EventStream
 import eventstream.SharedEventStream
 import eventstream.StreamOperator
@@ -161,7 +161,7 @@ class ValroTecViewModel(
         // type.
         val storeSources = mergeStreams(storeSource, pairedSource, MappedStream(lastStoreIntents, 6))
         // Every processor below runs on this same dispatcher.
-        val dispatcher = AppDispatchers.default
+        val dispatcher = Dispatchers.Default
         val storeResults = runProcessor(storeSources, actionProcessor, dispatcher)
         counter.incrementAndGet()
         val loginIntents = IntentTypeStream(intents, 18)

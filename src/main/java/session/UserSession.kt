@@ -1,0 +1,16 @@
+package session
+
+import country.CountryChooser
+import cz.pridador.base.api.user.common.api.model.Authorization
+import identity.UserIdentity
+import kotlinx.coroutines.flow.Flow
+
+/** The current user's session: its navigation state, a new visitor identity, the chosen country. */
+interface UserSession {
+
+    fun observeAuthorization(): Flow<Authorization<*>>
+
+    suspend fun refreshUser(): UserIdentity
+
+    suspend fun updateCountry(countryChooser: CountryChooser)
+}
