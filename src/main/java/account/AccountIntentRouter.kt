@@ -68,15 +68,15 @@ class AccountIntentRouter(
                 downstream.emit(value)
             24 -> if ((value as Pair<*, *>).first is ChangePasswordIntent.OnRegisterClicked)
                 downstream.emit(value)
-            // Kinds 25 to 27 wrap the typed password text with isText = true.
+            // Kinds 25 to 27 wrap the typed password text with isRequired = true.
             25 -> downstream.emit(
-                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnCurrentPasswordChanged).currentPassword, isText = true),
+                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnCurrentPasswordChanged).currentPassword, isRequired = true),
             )
             26 -> downstream.emit(
-                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnNewPasswordChanged).newPassword, isText = true),
+                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnNewPasswordChanged).newPassword, isRequired = true),
             )
             27 -> downstream.emit(
-                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnNewPasswordConfirmChanged).newPasswordConfirm, isText = true),
+                RegexParams(value = ((value as Pair<*, *>).first as ChangePasswordIntent.OnNewPasswordConfirmChanged).newPasswordConfirm, isRequired = true),
             )
             // Forwards only the second element of the pair, dropping the intent.
             28 -> downstream.emit((value as Pair<*, *>).second)

@@ -65,12 +65,12 @@ class k0_2(
             16 -> b.collect(FlowMapper(collector, 13))
             17 -> b.collect(FlowMapper(collector, 14))
             18 -> b.collect(FlowMapper(collector, 28))
-            19 -> b.collect(IntentFlowMapper(collector, 9))
-            20 -> b.collect(IntentFlowMapper(collector, 11))
+            19 -> b.collect(IntentFlowMapper(collector, variant = 9))
+            20 -> b.collect(IntentFlowMapper(collector, variant = 11))
             21 -> b.collect(EffectMapper(collector, 14))
             22 -> b.collect(EffectMapper(collector, 15))
             23 -> b.collect(EffectMapper(collector, 21))
-            else -> b.collect(IntentMapperCollector(collector, 12))
+            else -> b.collect(IntentMapperCollector(collector, 12) as FlowCollector<Any?>)
         }
     }
 }

@@ -50,9 +50,9 @@ class StateEffectMapper(
             })
             3 -> {
                 val pair = value as Pair<*, *>
-                val submitForm = ((pair.second as CalneVikState).reasons
+                val submitForm = ((pair.second as OblaVelCancellationViewState).reasons
                     .data as OblaVelCancellationReasons?)?.submitForm
-                val activeReason = ((pair.second as CalneVikState).reasons
+                val activeReason = ((pair.second as OblaVelCancellationViewState).reasons
                     .data as OblaVelCancellationReasons?)?.activeReason
                 // Nothing is emitted until both the submit form and an active reason are loaded,
                 // so a cancel request never goes out half-filled.
@@ -63,7 +63,7 @@ class StateEffectMapper(
             // Values pass only once the params state has loaded successfully, so a later step can
             // read its data.
             4 -> (value as ProductListViewState)
-                .takeIf { it.paramsState is SuccessResult }
+                .takeIf { it.paramsState is SuccessResult<*> }
                 ?.let { delegate.emit(value) }
             5 -> delegate.emit((value as ProductListViewState).run {
                 when (productListParams) {

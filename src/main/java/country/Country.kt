@@ -46,7 +46,7 @@ sealed class Country(
     }
 }
 
-object Czechia : Country(id = 1, topLevelDomain = "cz", code = "cz")
+object Czechia : Country(id = 10, topLevelDomain = "cz", code = "cz")
 
 object Slovakia : Country(id = 2, topLevelDomain = "sk", code = "sk")
 

@@ -1,18 +1,18 @@
 package defaults;
 
 import app.common.UnitEmitContinuation;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class ThemeConfig {
 
-    public static final MappingRegistry THEME;
+    public static final Module THEME;
 
     // Filled in once by the shared configuration lambda.
     static {
         // The registry is filled before assignment, so THEME is fully populated once class
         // initialisation completes.
         UnitEmitContinuation configurer = new UnitEmitContinuation(23);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         configurer.invoke(registry);
         THEME = registry;
     }

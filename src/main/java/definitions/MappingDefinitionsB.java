@@ -1,18 +1,18 @@
 package definitions;
 
 import app.di6.ModuleDispatcher;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Like MappingDefinitionsA but filled by dispatcher case 28.
  */
 public abstract class MappingDefinitionsB {
-    public static final MappingRegistry registry;
+    public static final Module registry;
 
     static {
         // Case 28 selects a different set of definitions from the sibling class.
         ModuleDispatcher dispatcher = new ModuleDispatcher(28);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         dispatcher.invoke(mappingRegistry);
         registry = mappingRegistry;
     }

@@ -2,7 +2,7 @@ package destinations
 
 import app.destination.GlobalDestination
 import app.di.DefinitionFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import results.ResultUtils
 
@@ -10,7 +10,7 @@ import results.ResultUtils
  * Registers GlobalDestination under the "global_destinations" qualifier when the registry is first
  * created.
  */
-val registry: MappingRegistry = MappingRegistry().also {
+val registry: Module = Module().also {
     ResultUtils.register(
             it,
             named("global_destinations"),

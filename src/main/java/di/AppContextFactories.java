@@ -64,7 +64,7 @@ import locationclient.LocationClient;
 
 import locationfactory.LocationClientFactory;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import monitoring.ClientMonitor;
 
@@ -190,7 +190,7 @@ public final class AppContextFactories implements Function2 {
                 {
                     // The registry is read but not used further in this branch; only the context
                     // reaches ContextResources.
-                    MappingRegistry registry = ContextModule.registry;
+                    Module registry = ContextModule.registry;
                     Context context = holder.context;
                     return new ContextResources(context);
                 }
@@ -225,7 +225,7 @@ public final class AppContextFactories implements Function2 {
             case 11:
                 {
                     Scope scope = (Scope) receiver;
-                    MappingRegistry registry = RegistrationModule.registry;
+                    Module registry = RegistrationModule.registry;
                     Coordinator coordinator = (Coordinator) scope.get(Reflection.a(Coordinator.class), null);
                     Context context = holder.context;
                     // The provider resolves lazily from the same scope, so the dependency it

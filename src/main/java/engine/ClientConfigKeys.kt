@@ -3,7 +3,7 @@ package engine
 import app.callcontext.CallContextKey
 import app.client.ClientBuilder
 import app.header.HeaderKey
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 internal val callContext = CallContextKey("call-context")

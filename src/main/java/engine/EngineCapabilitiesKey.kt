@@ -1,7 +1,7 @@
 package engine
 
 import app.header.HeaderKey
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import capabilities.DefaultEngineCapability
 import kotlin.reflect.typeOf
 

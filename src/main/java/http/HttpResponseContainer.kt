@@ -1,6 +1,6 @@
 package http
 
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Pairs a response with the type it is expected to be read as.

@@ -2,7 +2,7 @@ package navigation2
 
 import app.config5.DestinationFactory
 import app.form.InboxFormConfig
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import app.result.ResultUtils
 
@@ -10,7 +10,7 @@ public object NavigationDestinations {
   /**
    * The definition is registered once, when the object is first accessed.
    */
-  public val globalDestinations: MappingRegistry = MappingRegistry().also {
+  public val globalDestinations: Module = Module().also {
     // Binds InboxFormConfig under the "global_destinations" qualifier.
     ResultUtils.registerDefinition(
       it,

@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import app.dispatch2.TypedHolder as ListenerHandle
+import preferences.PreferenceListenerHandle as ListenerHandle
 import kotlin.jvm.internal.Ref
 
 class PreferenceStore constructor(val prefs: SharedPreferences) {
@@ -77,6 +77,6 @@ class PreferenceStore constructor(val prefs: SharedPreferences) {
         // to keep firing.
         prefs.registerOnSharedPreferenceChangeListener(listener)
 
-        return ListenerHandle(prefs, listener, false, 12)
+        return ListenerHandle(prefs, listener)
     }
 }

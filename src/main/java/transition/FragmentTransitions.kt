@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment
 import app.deeplink.NavigationEntry
-import slide.SlideTransition
+import androidx.transition.Slide as SlideTransition
 
 /**
  * Object for managing fragment transitions.
@@ -81,8 +81,8 @@ object FragmentTransitions {
      * @return True if the content was updated, otherwise false.
      */
     fun updateContentOnTopOfStack(topFragment: Fragment?, contentFactory: NavigationEntry): Boolean {
-        // The decision and any update are left entirely to contentFactory; this method only
-        // forwards topFragment, including null.
-        return contentFactory.updateContentOnTopOfStackIfPossible(topFragment)
+        // The decision and any update are left entirely to contentFactory; with no top fragment
+        // there is nothing to update.
+        return contentFactory.updateContentOnTopOfStackIfPossible(topFragment ?: return false)
     }
 }

@@ -16,7 +16,7 @@ import app.http.response.RequestBuilder
 import app.http.response.setUrl
 import app.review.submit.ResumableTask
 import kotlinx.coroutines.Dispatchers as Dispatcher
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import app.ui2.StyleUtils
 import io.ktor.client.statement.HttpStatement as RequestScope
 import kotlin.reflect.KType

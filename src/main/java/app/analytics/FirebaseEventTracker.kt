@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.startup2.InitFactory
-import reporting.AnalyticsHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tracking.EventTracker
 
 /**
@@ -11,9 +11,9 @@ import tracking.EventTracker
 class FirebaseEventTracker : EventTracker {
 
     @JvmField
-    val lazyTracker: Lazy<AnalyticsHolder> = lazy(InitFactory(6))
+    val lazyTracker: Lazy<FirebaseCrashlytics> = lazy(InitFactory(6) as () -> FirebaseCrashlytics)
 
     override fun logEvent(key: String, value: String) {
-        lazyTracker.value.tracker.logEventSingleKeyValue(key, value)
+        lazyTracker.value.setCustomKey(key, value)
     }
 }

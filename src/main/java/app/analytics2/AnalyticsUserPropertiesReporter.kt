@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.threading.ClockSource
 import app.interceptor.ExtraInterceptor
 import app.coroutines.MultiStageSuspendLambda
-import app.reporting.ReportingSource
+import app.analytics.prefs.AnalyticsPrefs as ReportingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -57,6 +57,19 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
         // nothing.
         this.userProperties = combinedFlow.stateIn(scope, d2_2.a, emptyMap())
         scope.launch(block = MultiStageSuspendLambda(this, null, 6))
+    }
+
+    /** Reports the user properties and then logs a custom screen view, on this reporter's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun trackScreenView(params: Map<String, String?>) {
+        scope.launch(block = ConsentUpdateCoroutine(this, params, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Reports the user properties and then logs the event, on this reporter's scope. */
+    override fun logEvent(name: String, params: Map<String, Any?>?, arrayParams: Map<String, ArrayList<Map<String, Any?>>>?) {
+        scope.launch {
+            AnalyticsEventSender(name, params, arrayParams).logEvent(this@AnalyticsUserPropertiesReporter)
+        }
     }
 
 

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.model.data.RedirectParams
 
 data class DeferredAuthorizationCode(
     val authorizationRequest: AuthorizationRequest,
-    val authorizationCodeUriResult: Tagged<String>,
+    val authorizationCodeUriResult: Tagged,
     val switchAccount: Boolean,
     val redirect: RedirectParams?,
     val isCancellable: Boolean

@@ -3,6 +3,7 @@ package app.backhandler
 
 import app.cache.CacheConfig
 import app.cache.KeyedItem
+import app.cache.toKeyedItemList
 import app.cart.flow.CartContentViewState
 import app.checkout.intents.DeliveryPaymentViewState
 import cz.pridador.base.cart.content.model.data.WarningInfo
@@ -12,11 +13,10 @@ import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryPaymen
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import app.ui2.ac_2
-import density.l
+import androidx.compose.ui.unit.IntSize as l
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import app.coroutines2.k1_2
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig as k1_2
 import app.nav.args.RouteNavigator
 import order.cancel.OrderCancelViewState
 import app.payment.flow.NewPaymentCardViewState
@@ -24,15 +24,15 @@ import app.resource.LocalizedText
 import app.flow24.DetailWriteReviewViewState
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
-import app.cart.collect.ab_2
+import androidx.compose.material3.SwipeToDismissBoxValue as ab_2
 import app.cart.collect.da_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
 import u4.v_2
 import u4.x_2
-import app.navigation24.b0_2
-import app.navigation24.l0_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * The meaning of flag depends on the branch. Any switchId outside 0 to 8 takes the privacy-consent
@@ -102,15 +102,14 @@ class StateUpdateLambda(
 
         4 -> {
             val navigator = captured as RouteNavigator
-            val builder = value as b0_2
+            val builder = value as NavOptionsBuilder
             // When flag is false the builder is left untouched.
             if (flag) {
-                builder.d = ac_2.a(navigator.navController.b.h()).b.d
-                val popUpToBuilder = l0_2()
-                popUpToBuilder.a = true
-                builder.e = popUpToBuilder.a
-                builder.b = true
-                builder.c = true
+                builder.popUpTo(navigator.navController.graph.findStartDestination().id) {
+                    inclusive = true
+                }
+                builder.launchSingleTop = true
+                builder.restoreState = true
             }
             Unit
         }
@@ -133,14 +132,14 @@ class StateUpdateLambda(
         }
         7 -> {
             val size = captured as l
-            val anchors = value as k1_2
+            val anchors = value as k1_2<ab_2>
             // the width is packed into the upper 32 bits
-            val horizontalAnchors = (size.a shr 32).toInt().toFloat()
-            anchors.a(0f, ab_2.Settled)
-            anchors.a(horizontalAnchors, ab_2.StartToEnd)
+            val horizontalAnchors = (size.packedValue shr 32).toInt().toFloat()
+            with(anchors) { ab_2.Settled at 0f }
+            with(anchors) { ab_2.StartToEnd at horizontalAnchors }
             if (flag) {
                 // The end-to-start anchor mirrors the width and exists only when flag is set.
-                anchors.a(-horizontalAnchors, ab_2.EndToStart)
+                with(anchors) { ab_2.EndToStart at -horizontalAnchors }
             }
             Unit
         }
@@ -150,7 +149,7 @@ class StateUpdateLambda(
             // An empty format-argument list, so the text is used without substitutions.
             val args = arrayOf<RangeFormat>().toList()
             (value as CartContentViewState).copy(
-                warningState = WarningInfo(SingleFormattedTextResource(text, args, 4), flag),
+                warningState = WarningInfo(SingleFormattedTextResource(text, args), flag),
                 progressDialogVisible = false,
             )
         }
@@ -162,11 +161,11 @@ class StateUpdateLambda(
             // cast throws.
             val categories = (info.consentCategories.items as Iterable<*>).map { (it as KeyedItem).item as CacheConfig }
             info.copy(
-                consentCategories = mg1.g_2.K0(
+                consentCategories = (
                     categories.map { category ->
-                        if ((category as PrivacyConsentCategory).id == categoryId) category.copy(isAllowed = flag) else category
+                        if ((category as PrivacyConsentCategory).id == categoryId) category.copy(enabled = flag) else category
                     }
-                )
+                ).toKeyedItemList()
             )
         }
     }

@@ -2,7 +2,7 @@ package app.billinginfo
 
 import app.discussion.postlist.DiscussionStateReducer
 import app.mvi.bririNo
-import app.textformat.toFormattedText
+import textformat.toFormattedTextResult
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -24,7 +24,7 @@ class BillingInfoCollector(
                 // Null text is formatted as an empty string, so the stored info always carries
                 // non-null formatted text.
                 val formattedInfo = info.copy(
-                    TextToBeFormatted(info.text ?: "", emptyList()).toFormattedText().text
+                    TextToBeFormatted(info.text ?: "", emptyMap()).toFormattedTextResult().text
                 )
                 downstream.emit(viewModel.bririNo(DiscussionStateReducer(2, formattedInfo)))
             }

@@ -2,7 +2,7 @@ package app.bottombar
 
 import app.di.ServiceDefinition
 import cz.pridador.base.api.bottom.api.bottomBarItem
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.qualifier.QualifierFactory
 
 object BottomBarHolder {
@@ -10,9 +10,9 @@ object BottomBarHolder {
      * Built once, on first access to the object; the registry holds the single favourite bottom
      * bar item.
      */
-    val favouriteItem = MappingRegistry().apply { bar() }
+    val favouriteItem = Module().apply { bar() }
 
-    private fun MappingRegistry.bar() {
+    private fun Module.bar() {
         bottomBarItem(
             qualifier = QualifierFactory.qualifierOf("favourite"),
             definition = ServiceDefinition(4)

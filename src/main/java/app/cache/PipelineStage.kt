@@ -3,7 +3,7 @@
 package app.cache
 
 import io.ktor.serialization.ContentConverter
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
@@ -27,6 +27,7 @@ import kotlinx.coroutines.sync.withLock
  * anything else deserializes the body with each converter and emits the result.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class PipelineStage(
     @JvmField val source: Any?,
     @JvmField val result: Any?,

@@ -14,5 +14,5 @@ class ViewModelActionFactory(
     private val toAction: (Any?) -> Any?,
 ) : Transformer {
 
-    override fun transform(mapper: Flow<*>): Flow<*> = mapper.map { toAction(it) }
+    override fun Flow<Any?>.transform(): Flow<Any?> = this.map { toAction(it) }
 }

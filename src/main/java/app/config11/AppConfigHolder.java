@@ -1,15 +1,15 @@
 package app.config11;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.setup.RegistrySetup;
 
 public abstract class AppConfigHolder {
 
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         final RegistrySetup root = new RegistrySetup(23);
-        final MappingRegistry mappings = new MappingRegistry();
+        final Module mappings = new Module(false);
         // The registry is filled before it is published, so readers of config never see it half
         // set up.
         root.invoke(mappings);

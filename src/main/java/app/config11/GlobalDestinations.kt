@@ -2,7 +2,7 @@ package app.config11
 
 import di.register
 import app.feature.di.FeatureModuleFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import nav.watchdog.WatchdogDestination
 
@@ -12,7 +12,7 @@ object GlobalDestinations {
      * Registers WatchdogDestination under the "global_destinations" qualifier, built by
      * FeatureModuleFactory(8).
      */
-    val destinations = MappingRegistry().apply {
+    val destinations = Module().apply {
         register(
             named("global_destinations"),
             WatchdogDestination::class,

@@ -1,17 +1,17 @@
 package app.config2;
 
 import app.koin.modules.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class DefaultConfig {
 
-  public static final MappingRegistry config;
+  public static final Module config;
 
   static {
     KoinModuleDefinitions koinModuleDefinitions = new KoinModuleDefinitions(4);
-    MappingRegistry
+    Module
         mappingRegistry =
-        new MappingRegistry();
+        new Module(false);
     koinModuleDefinitions.invoke(mappingRegistry);
     config = mappingRegistry;
   }

@@ -1,17 +1,17 @@
 package app.config5;
 
 import app.di.modules3.DiModuleLambda;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Holds one shared registry, filled once when the class is first loaded.
  */
 public abstract class DefaultsHolder {
-    public static final MappingRegistry settings;
+    public static final Module settings;
 
     static {
         DiModuleLambda factory = new DiModuleLambda(25);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         // The registry must be filled before it is published in the static field.
         factory.invoke(registry);
         settings = registry;

@@ -1,14 +1,14 @@
 package app.config6;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.wiring.ModuleDispatcher;
 
 public abstract class AppDefaults {
-    public static final MappingRegistry defaults;
+    public static final Module defaults;
 
     static {
         ModuleDispatcher modules = new ModuleDispatcher(4);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         // The registry is filled before it is published, so readers of defaults never see a
         // half-populated instance.
         modules.invoke(registry);

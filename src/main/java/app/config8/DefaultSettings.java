@@ -1,18 +1,18 @@
 package app.config8;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import app.modules2.DispatchLambda;
 
 public abstract class DefaultSettings {
-    public static final MappingRegistry defaultSettings;
+    public static final Module defaultSettings;
 
     static {
         // The configuration lambda fills a fresh registry.
         DispatchLambda configure = new DispatchLambda(8);
         // The registry is filled by the lambda before it is published, so readers of
         // defaultSettings only see it once setup is done.
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         configure.invoke(registry);
         defaultSettings = registry;
     }

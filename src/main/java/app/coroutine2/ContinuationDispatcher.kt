@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import app.errors.ErrorFactory
-import app.events.IntentEvent
+import kotlin.Pair as IntentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 
@@ -21,38 +21,38 @@ class ContinuationDispatcher(val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (value as IntentEvent).value
-            1 -> throw ErrorFactory.create((value as IntentEvent).value)
-            2 -> (value as IntentEvent).value
-            3 -> (value as IntentEvent).value
-            4 -> (value as IntentEvent).value
-            5 -> (value as IntentEvent).value
-            6 -> (value as IntentEvent).value
-            7 -> throw ErrorFactory.create((value as IntentEvent).value)
-            8 -> (value as IntentEvent).value
-            9 -> throw ErrorFactory.create((value as IntentEvent).value)
-            10 -> (value as IntentEvent).value
-            11 -> (value as IntentEvent).value
-            12 -> (value as IntentEvent).value
-            13 -> (value as IntentEvent).value
-            14 -> throw ErrorFactory.create((value as IntentEvent).value)
-            15 -> (value as IntentEvent).value
-            16 -> (value as IntentEvent).value
-            17 -> (value as IntentEvent).value
-            18 -> (value as IntentEvent).value
-            19 -> (value as IntentEvent).value
-            20 -> (value as IntentEvent).value
-            21 -> throw ErrorFactory.create((value as IntentEvent).value)
+            0 -> (value as IntentEvent<*, *>).first
+            1 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            2 -> (value as IntentEvent<*, *>).first
+            3 -> (value as IntentEvent<*, *>).first
+            4 -> (value as IntentEvent<*, *>).first
+            5 -> (value as IntentEvent<*, *>).first
+            6 -> (value as IntentEvent<*, *>).first
+            7 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            8 -> (value as IntentEvent<*, *>).first
+            9 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            10 -> (value as IntentEvent<*, *>).first
+            11 -> (value as IntentEvent<*, *>).first
+            12 -> (value as IntentEvent<*, *>).first
+            13 -> (value as IntentEvent<*, *>).first
+            14 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            15 -> (value as IntentEvent<*, *>).first
+            16 -> (value as IntentEvent<*, *>).first
+            17 -> (value as IntentEvent<*, *>).first
+            18 -> (value as IntentEvent<*, *>).first
+            19 -> (value as IntentEvent<*, *>).first
+            20 -> (value as IntentEvent<*, *>).first
+            21 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
             // This is the branch taken by instances built through the secondary constructor. For
             // them, every emit throws the error built from the event's value.
-            22 -> throw ErrorFactory.create((value as IntentEvent).value)
-            23 -> throw ErrorFactory.create((value as IntentEvent).value)
-            24 -> (value as IntentEvent).value
-            25 -> throw ErrorFactory.create((value as IntentEvent).value)
-            26 -> (value as IntentEvent).value
-            27 -> (value as IntentEvent).value
-            28 -> (value as IntentEvent).value
-            else -> throw ErrorFactory.create((value as IntentEvent).value)
+            22 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            23 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            24 -> (value as IntentEvent<*, *>).first
+            25 -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
+            26 -> (value as IntentEvent<*, *>).first
+            27 -> (value as IntentEvent<*, *>).first
+            28 -> (value as IntentEvent<*, *>).first
+            else -> throw ErrorFactory.create((value as IntentEvent<*, *>).first)
         }
     }
 }

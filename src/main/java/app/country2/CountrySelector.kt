@@ -1,15 +1,15 @@
 package app.country2
 
-import countries.CountryRepository
+import app.settings.api.UserScopeProvider as CountryRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
 import device.DeviceInfoProvider
-import server.Country1
-import server.Country3
-import server.Country4
-import server.Country5
-import server.Country6
-import server.EmptyServerIdentity
-import app.router.auth.DebugConfig
+import country.Country
+import country.Slovakia
+import country.Czechia
+import country.Hungary
+import country.Germany
+import country.Austria
+import session.UserSession as DebugConfig
 import app.router.auth.UserRepository
 
 internal class CountrySelector(
@@ -33,17 +33,17 @@ internal class CountrySelector(
               is Authorization.Unauthorized -> authorizationState.data
           }.country.id()
         val allCountries = listOf(
-            Country1.instance,
-            EmptyServerIdentity.instance,
-            Country4.instance,
-            Country5.instance,
-            Country6.instance
+            Slovakia,
+            Czechia,
+            Hungary,
+            Germany,
+            Austria
         )
         // Int.MAX_VALUE stands for a country id that is not set
         if (currentCountryId != Int.MAX_VALUE) {
-            // A set id matching none of the known countries falls back to Country3.
+            // A set id matching none of the known countries falls back to Country.Default.
             val preselectedCountry = allCountries.firstOrNull { it.id() == currentCountryId }
-              ?: Country3.instance
+              ?: Country.Default
             localeCountryRepository.updateCountry(preselectedCountry)
             return true
         }
@@ -62,13 +62,13 @@ internal class CountrySelector(
         if (preselectedSupportedCountry != null && preferredSupportedCountry != null && (preferredSupportedCountry.id == CZECH_REPUBLIC_COUNTRY_ID) != (preselectedSupportedCountry.id == CZECH_REPUBLIC_COUNTRY_ID)) {
             return false
         }
-        // The preferred country wins over the locale match; with neither, EmptyServerIdentity is
+        // The preferred country wins over the locale match; with neither, Czechia is
         // stored.
         val bestFittingSupportedCountry = preferredSupportedCountry
           ?: preselectedSupportedCountry
         val preselectedCountry = bestFittingSupportedCountry?.code
           ?.let { code -> allCountries.firstOrNull { it.code() == code } }
-          ?: EmptyServerIdentity.instance
+          ?: Czechia
         localeCountryRepository.updateCountry(preselectedCountry)
         return true
     }

@@ -2,7 +2,7 @@ package app.decoding;
 
 import app.dispatch.DispatchInfo;
 import kotlin.coroutines.Continuation;
-import app.typeinfo.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import io.ktor.utils.io.ByteReadChannel;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowProducer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.typeinfo.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.defaults2;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import setup.RegistryInitializer;
 
@@ -8,11 +8,11 @@ import setup.RegistryInitializer;
  * Holds a single registry that is built once, when the class is first loaded.
  */
 public abstract class SharedDefaults {
-    public static final MappingRegistry defaults;
+    public static final Module defaults;
 
     static {
         RegistryInitializer init = new RegistryInitializer(26);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         // The registry is filled before it is published, so readers never see it empty.
         init.invoke(registry);
         defaults = registry;

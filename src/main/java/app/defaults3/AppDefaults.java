@@ -1,15 +1,15 @@
 package app.defaults3;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.modules.ModuleDefinition;
 
 public abstract class AppDefaults {
-    public static final MappingRegistry defaults;
+    public static final Module defaults;
 
     static {
         // Populated once at class load; every reader shares this single registry.
         ModuleDefinition moduleDefinition = new ModuleDefinition(11);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         moduleDefinition.invoke(mappingRegistry);
         defaults = mappingRegistry;
     }

@@ -2,7 +2,7 @@ package app.destinations
 
 import app.navigation.destination.GlobalDestination
 import results.ResultUtils
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
 /**
@@ -10,10 +10,10 @@ import org.koin.core.qualifier.named
  */
 object GlobalDestinations {
 
-    val destinations: MappingRegistry
+    val destinations: Module
 
     init {
-        val module = MappingRegistry()
+        val module = Module()
         // Entry is qualified by name, so lookups must use the same qualifier.
         ResultUtils.addFeatureDestinationContainerEntry(
             module,

@@ -1,11 +1,11 @@
 package app.destinations;
 
 import app.di.ModuleDefinition;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class InitHolderSeven {
 
-    public static final MappingRegistry value;
+    public static final Module value;
 
     /**
      * Runs once on first use; value is published only after the registry is filled.
@@ -13,7 +13,7 @@ public abstract class InitHolderSeven {
     static
     {
         ModuleDefinition definition = new ModuleDefinition(7);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         definition.invoke(registry);
         value = registry;
     }

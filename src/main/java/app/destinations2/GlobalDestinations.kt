@@ -2,7 +2,7 @@ package app.destinations2
 
 import definitions.DefinitionFactory
 import helpers.ResultUtils
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import renderers.ComposableRenderer
 import renderers.DestinationRenderer
@@ -14,10 +14,10 @@ import renderers.DestinationRenderer
 object GlobalDestinations {
 
     @JvmField
-    val destinations: MappingRegistry
+    val destinations: Module
 
     init {
-        val registry = MappingRegistry()
+        val registry = Module()
         ResultUtils.bindFactory(
             registry,
             named("global_destinations"),

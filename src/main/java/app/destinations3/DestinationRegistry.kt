@@ -4,7 +4,7 @@ import app.config6.FeatureEntryFactory
 import destination.ClearDestination
 import destination.HomeDestination
 import destination.SettingsDestination
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import results.ResultUtils
 
@@ -12,7 +12,7 @@ import results.ResultUtils
  * Registers three destinations under one shared qualifier, each with its own factory number.
  */
 object DestinationRegistry {
-    val registry = MappingRegistry()
+    val registry = Module()
 
     /**
      * Runs once, on first access to this object, so the registry is filled before anyone can read

@@ -1,6 +1,6 @@
 package app.destinations4;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.serialization.factory.ComponentFactory;
 
 /**
@@ -8,11 +8,11 @@ import app.serialization.factory.ComponentFactory;
  */
 public abstract class ConfigDefaults {
 
-    public static final MappingRegistry DEFAULTS;
+    public static final Module DEFAULTS;
 
     static {
         ComponentFactory configDefaults = new ComponentFactory(24);
-        MappingRegistry ret = new MappingRegistry();
+        Module ret = new Module(false);
         // The factory fills the registry before it is published. Readers only ever see a populated
         // DEFAULTS.
         configDefaults.invoke(ret);

@@ -1,6 +1,6 @@
 package app.destinations4
 
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.mapping.dsl.classMap
 import app.checkout.form2.OrderCheckoutConfirmForm
 import app.feature.di.FeatureModuleFactory
@@ -12,7 +12,7 @@ object DestinationRegistry {
      * The registry is built once, on first access to DestinationRegistry, and then shared by every
      * caller.
      */
-    val destinations = MappingRegistry().apply {
+    val destinations = Module().apply {
          classMap(named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
     }
 

@@ -4,7 +4,7 @@ import app.destinations.HomeDestination
 import app.destinations.SettingsDestination
 import app.feature.di.FeatureModuleFactory
 import app.mapper.FlowMapper
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import results.ResultUtils
 
 object DestinationsRegistry {
@@ -12,7 +12,7 @@ object DestinationsRegistry {
      * Both destinations register under the same "global_destinations" qualifier; only the
      * FeatureModuleFactory index differs, 16 and 17.
      */
-    val destinations: MappingRegistry = MappingRegistry().apply {
+    val destinations: Module = Module().apply {
         ResultUtils.register(this, FlowMapper.named("global_destinations"), HomeDestination::class, FeatureModuleFactory(16))
         ResultUtils.register(this, FlowMapper.named("global_destinations"), SettingsDestination::class, FeatureModuleFactory(17))
     }

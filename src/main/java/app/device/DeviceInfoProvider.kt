@@ -1,5 +1,6 @@
 package app.device
 
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -7,10 +8,12 @@ import android.os.Build
 import android.provider.Settings
 import app.marker2.DeviceRepository
 import app.marker2.DeviceRepositoryImpl
+import app.settings4.Callback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import crypto.md5.Md5Digest
 import cz.pridador.base.api.device.model.Device
+import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.device.model.Platform
 import provider.ProviderFactory
 
@@ -29,6 +32,7 @@ class DeviceInfoProvider(
     val serialNumber = lazy(repository::getSerialNumber)
 
     @OptIn(ExperimentalStdlibApi::class)
+    @Suppress("UNCHECKED_CAST")
     fun buildDevice(): Device {
         val release = Build.VERSION.RELEASE ?: "unknown"
         val model = Build.MODEL
@@ -36,22 +40,23 @@ class DeviceInfoProvider(
         val manufacturer = Build.MANUFACTURER
         // The cast throws ClassCastException if the repository is not DeviceRepositoryImpl.
         val repo = repository as DeviceRepositoryImpl
-        val hasCamera = repo.packageManager.get().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+        val hasCamera = (repo.packageManager.get() as PackageManager).hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
         val platform = if (repo.screenInfo.current().isLargeScreen) Platform.AndroidTablet else Platform.AndroidPhone
         // A stored hash is reused, so the id stays stable even if the inputs below change later.
-        var hashDeviceSecureId = repo.deviceSettings.value.value.hashDeviceSecureId
+        var hashDeviceSecureId = ((repo.deviceSettings.get() as Callback).value as DeviceSettings).hashDeviceSecureId
         if (hashDeviceSecureId == null) {
             // Derives the device id hash once and stores it in the settings.
-            val androidId = Settings.Secure.getString(repo.contentResolver.get(), Settings.Secure.ANDROID_ID)
+            val androidId = Settings.Secure.getString(repo.contentResolver.get() as ContentResolver, Settings.Secure.ANDROID_ID)
             // For manufacturer "M", model "X" and id "42", the raw id is "M_X_42". The
             // installation id is used only when ANDROID_ID is null.
-            val rawId = "${manufacturer}_${model}_${androidId ?: repo.installationRepository.getInstallation().installationId}"
+            val rawId = "${manufacturer}_${model}_${androidId ?: repo.installationRepository.getApp().installationId}"
             // An MD5 digest is 16 bytes, so the hex string is 32 characters.
             hashDeviceSecureId = Md5Digest().digest(rawId.encodeToByteArray()).toHexString()
             // Persisting the hash here means later calls skip this branch.
-            repo.deviceSettings.value.value = repo.deviceSettings.value.value.copy(hashDeviceSecureId = hashDeviceSecureId)
+            (repo.deviceSettings.get() as Callback).value = ((repo.deviceSettings.get() as Callback).value as DeviceSettings).copy(hashDeviceSecureId = hashDeviceSecureId)
         }
-        val languageList = languages.value
+        @Suppress("UNCHECKED_CAST")
+        val languageList = languages.value as List<String>
         val brand = Build.BRAND ?: "unknown"
         val isGoogleServicesAvailable =
             GoogleApiAvailability.getInstance()
@@ -59,10 +64,10 @@ class DeviceInfoProvider(
                 ConnectionResult.SUCCESS
         // Any failure reading the setting, such as a missing key, is treated as off.
         val alwaysFinishActivities = runCatching {
-            Settings.Global.getInt(repo.contentResolver.get(), "always_finish_activities") == 1
+            Settings.Global.getInt(repo.contentResolver.get() as ContentResolver, "always_finish_activities") == 1
         }.getOrDefault(false)
         val animationsEnabled = runCatching {
-            val resolver = repo.contentResolver.get()
+            val resolver = repo.contentResolver.get() as ContentResolver
             // An unset scale defaults to 1.0, so animations count as enabled unless all three
             // scales are exactly 0.
             Settings.Global.getFloat(resolver, "animator_duration_scale", 1.0f) != 0.0f ||
@@ -73,27 +78,27 @@ class DeviceInfoProvider(
         // app matches or the lookup fails.
         val browserPackage = runCatching {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
-            repo.packageManager.get().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+            (repo.packageManager.get() as PackageManager).resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
                 ?.activityInfo?.packageName ?: "unknown"
         }.getOrDefault("unknown")
         return Device(
             release,
             model ?: "unknown",
-            DeviceProbe(this, 0),
-            DeviceProbe(this, 1),
+            DeviceProbe(this, 0) as () -> Boolean,
+            DeviceProbe(this, 1) as () -> Boolean,
             hasCamera,
             device,
             manufacturer ?: "unknown",
             platform,
-            DeviceProbe(this, 2),
-            DeviceProbe(this, 3),
+            DeviceProbe(this, 2) as () -> Boolean,
+            DeviceProbe(this, 3) as () -> Boolean,
             hashDeviceSecureId,
             languageList,
             brand,
             isGoogleServicesAvailable,
-            DeviceProbe(this, 4),
-            DeviceProbe(this, 5),
-            DeviceProbe(this, 6),
+            DeviceProbe(this, 4) as () -> Boolean,
+            DeviceProbe(this, 5) as () -> String?,
+            DeviceProbe(this, 6) as () -> String?,
             alwaysFinishActivities,
             animationsEnabled,
             browserPackage,

@@ -1,7 +1,7 @@
 package app.di
 
 import feature.addFeatureDestinationContainerEntry
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import navigation.ClearDestination
 import navigation.HomeDestination
 import navigation.SettingsDestination
@@ -12,7 +12,7 @@ import qualifier.qualifierOf
  * "global_destinations" qualifier.
  */
 object GlobalDestinations {
-    val registry: MappingRegistry = MappingRegistry()
+    val registry: Module = Module()
 
     init {
         // Indices 4, 5 and 6 must keep matching the Home, Clear and Settings cases in

@@ -77,7 +77,7 @@ import delivery.DeliveryPaymentNavigationRouter
 import app.device.DeviceInfoProvider
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
-import factories.ContentFactories
+import app.content.ContentFactories
 import fastcheckout.FastCheckoutAnalytics
 import app.checkout4.FastCheckoutDialogLoader
 import fingerprint.DeviceFingerprintProvider

@@ -1,16 +1,16 @@
 package app.di10;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import app.wiring.ModuleDispatcher;
 
 public abstract class ConfigurationA {
-    public static final MappingRegistry DEFAULTS;
+    public static final Module DEFAULTS;
 
     static {
         // Filled once at class initialisation; ConfigurationB differs only by argument 7.
         ModuleDispatcher dispatcher = new ModuleDispatcher(6);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         dispatcher.invoke(registry);
         DEFAULTS = registry;
     }

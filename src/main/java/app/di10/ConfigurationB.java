@@ -1,16 +1,16 @@
 package app.di10;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import app.wiring.ModuleDispatcher;
 
 public abstract class ConfigurationB {
-    public static final MappingRegistry DEFAULTS;
+    public static final Module DEFAULTS;
 
     static {
         // Same as ConfigurationA except the dispatcher argument 7 instead of 6.
         ModuleDispatcher dispatcher = new ModuleDispatcher(7);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         dispatcher.invoke(registry);
         DEFAULTS = registry;
     }

@@ -1,16 +1,16 @@
 package app.di13;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 import app.serialization.factory.ComponentFactory;
 
 public abstract class ModuleHolder {
-    public static final MappingRegistry module;
+    public static final Module module;
 
     static {
         // The registry is filled once, when the class loads, and shared as a static.
         ComponentFactory factory = new ComponentFactory(25);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         factory.invoke(registry);
         module = registry;
     }

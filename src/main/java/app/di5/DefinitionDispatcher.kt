@@ -70,7 +70,7 @@ import u20.DeviceInfoProvider
 import v50.ApplicationDelegate
 import kotlinx.serialization.json.Json
 import app.deeplink.NavigationEntry
-import z71.ContentFactories
+import app.content.ContentFactories
 import tab.TabIdentifier
 /**
  * Each instance serves one definition, picked by kind, and is invoked with a Scope and a

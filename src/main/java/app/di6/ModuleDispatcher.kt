@@ -26,7 +26,7 @@ import app.httplogging.ClientLogging
 import app.httprequest.RequestPhases
 import app.httpresponse.ResponsePhases
 import app.interceptors.InterceptorBlocks
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import koinfactory.FactoryRegistration
 import app.mvi.ScreenDependencies
 import app.navigation.DestinationRegistry
@@ -84,7 +84,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val key = named("userNavigationPath")
                 val factory = ModuleDefinitionFactory(5)
                 val scope = ScopeKeys.root
@@ -93,7 +93,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(6)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
@@ -107,7 +107,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(9)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Singleton
@@ -115,7 +115,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(10)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Singleton
@@ -141,7 +141,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(19)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
@@ -149,7 +149,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(20)
                 val scope = ScopeKeys.root
                 val kind = DefinitionKind.Factory
@@ -189,7 +189,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return arg0.categoryGuide == null
             }
             13 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 // All four review destinations go in the shared global_destinations group.
                 DestinationRegistry.register(
                     arg0,
@@ -218,7 +218,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 // The review data registry is included before the review definitions that depend
                 // on it are added.
                 arg0.includedRegistries.addAll(arrayOf(ReviewModules.data))
@@ -325,7 +325,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return ItemSpan(b1)
             }
             27 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 // The base form registry is included before the form definitions are registered.
                 arg0.includedRegistries.addAll(arrayOf(FormModules.base))
                 val factory = ModuleDefinitionFactory(29)
@@ -371,7 +371,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                val arg0 = p1 as MappingRegistry
+                val arg0 = p1 as Module
                 // All four form destinations go in the shared global_destinations group.
                 DestinationRegistry.register(
                     arg0,

@@ -2,7 +2,7 @@ package app.di9
 
 import definitions.ById
 import delivery.subscription.DeliverySubscriptionForm
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import results.ResultUtils
 import org.koin.core.qualifier.named
 
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.named
  */
 public object NavigationDestinationsModule {
     @JvmField
-    public val globalDestinations: MappingRegistry = MappingRegistry().apply {
+    public val globalDestinations: Module = Module().apply {
         ResultUtils.register(
             this,
             named("global_destinations"),

@@ -8,7 +8,7 @@ import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 
 class AnalyticsEventTracker(
-    private val analyticsHelper: AnalyticsComponents,
+    val analyticsHelper: AnalyticsComponents,
 ) : AnalyticsApiProvider {
 
     /**
@@ -49,13 +49,13 @@ class AnalyticsEventTracker(
                     || it.startsWith("shopappsk://")
         }
         deepLinkFinalUrl?.let {
-            analyticsHelper.analyticsPrefs.settings.set("openAppUrl", it)
+            analyticsHelper.analyticsPrefs.getSettings().putString("openAppUrl", it)
             // A missing or empty referrer removes the old stored referrer, so it never pairs with
             // a new URL.
             if (referrer.isNullOrEmpty().not()) {
-                analyticsHelper.analyticsPrefs.settings.set("openAppReferrer", referrer.orEmpty())
+                analyticsHelper.analyticsPrefs.getSettings().putString("openAppReferrer", referrer.orEmpty())
             } else {
-                analyticsHelper.analyticsPrefs.settings.remove("openAppReferrer")
+                analyticsHelper.analyticsPrefs.getSettings().remove("openAppReferrer")
             }
         }
     }

@@ -614,7 +614,7 @@ class DispatchLambda(
                 val composer = arg0 as ComposerImpl
                 val bits = arg1 as Int
                 if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
-                    val viewState = fragment.viewModel.state
+                    val viewState = fragment.viewModel.sharedState
                     var layoutNode = composer.rememberedValue()
                     val composerCache = androidx.compose.runtime.Composer.Empty
                     // The collected state holder is created only on first composition and is not

@@ -131,7 +131,7 @@ public final class RunnableAction implements Runnable {
                 BottomBarFragment bottomBarFragment = (BottomBarFragment) this.target;
                 // The flags and the entry read below are looked up but never used, so this case
                 // has no lasting effect.
-                int t = BottomBarFragment.stableFlags;
+                int t = BottomBarFragment.$stable;
                 RootHostFragment rootHostFragment = bottomBarFragment.currentRootFragment();
                 if (rootHostFragment != null) {
                     Fragment content = rootHostFragment.getCurrentContent();

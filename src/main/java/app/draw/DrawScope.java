@@ -1,11 +1,11 @@
 package app.draw;
 
-import app.draw.paint.BitmapPainter;
+import app.graphics.BitmapPainter;
 import app.draw.paint.BrushValue;
-import app.draw.paint.DrawPaint;
-import app.draw.paint.DrawPathSource;
-import app.draw.paint.PathBuilder;
-import app.draw.paint.Stroke;
+import app.graphics.DrawPaint;
+import app.graphics.DrawPathSource;
+import app.graphics.PathBuilder;
+import app.graphics.DrawFilter;
 import app.messaging.internal.AddressPair;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
@@ -19,7 +19,7 @@ public interface DrawScope extends Density {
     * The blendMode and cap arguments are int codes, and each implementation decides how to
     * interpret them.
     */
-   void drawLine(long color, long start, long end, float strokeWidth, int cap, Stroke stroke, int blendMode);
+   void drawLine(long color, long start, long end, float strokeWidth, int cap, DrawFilter stroke, int blendMode);
 
    void drawPoints(long color, float radius, long center, float alpha, DrawEffect effect, int blendMode);
 

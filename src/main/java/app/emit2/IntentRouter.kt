@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationPa
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationIntent
 import cz.pridador.base.lib.order.viewmodel.orders.OrderIntent
 import kotlinx.coroutines.flow.FlowCollector
-import locker.open.ParcelLockerInput
+import locker.open.Input
 import app.order.flow.OrderViewState
 
 /**
@@ -43,7 +43,7 @@ class IntentRouter(
                 // component1 and component2 are the first two properties of the params data class
                 // in declaration order, so reordering them changes which value lands in which
                 // ParcelLockerInput argument.
-                next.emit(ParcelLockerInput(params.component1(), params.component2()))
+                next.emit(Input(params.component1(), params.component2()))
             }
             4 -> {
                 val params = (value as Pair<*, *>).first as LockerReservationIntent.OnViewInitialized
@@ -79,7 +79,7 @@ class IntentRouter(
                 // Kind 26 ignores the intent and emits only the order type from the state half of
                 // the pair.
                 val source = (value as Pair<*, *>).second as OrderViewState
-                next.emit(source.orderType)
+                next.emit(source.selectedOrderType)
             }
             27 -> {
                 // The cast throws unless this collector only receives pairs already filtered to

@@ -1,7 +1,7 @@
 package app.emit5
 
 import app.mvi.DataHolder
-import app.mvi.EmptyContent
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -18,7 +18,7 @@ data class VerifiedUserReAuthenticationViewState(
      * navigated before loading.
      */
     constructor() : this(
-        contentState = EmptyContent,
+        contentState = EmptyDataHolder(),
         message = OneShotEvent(null),
         sideEffect = SideEffect.doNothing(),
     )

@@ -1,13 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import app.connection.TaggedHolder
 import httpheaders.Headers
-import ports.Port
-import app.module.RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
 import country.Country
-import addresses.IpAddress
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 import serverconfig.debug.DebugDomainOverride
 
 /**
@@ -56,7 +55,7 @@ internal class ApiSvcEndpoint(
             debugDomain = debugDomain,
             ipAddress = ipAddress,
             port = port,
-            interceptorChain = interceptorChains,
+            interceptorChain = interceptorChain,
             headers = headers,
             requestOptions = requestOptions
         ).also {
@@ -113,7 +112,7 @@ internal class ApiSvcEndpoint(
         return "serverApiSvcHeaders"
     }
 
-    override fun createRequest(): TaggedHolder {
+    override fun createRequest(): ServerAddress {
         // A fixed IP address takes precedence, and the domain-based host is built only when no
         // address is set.
         val ipAddress = ipAddress

@@ -1,14 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import a4.Headers
-import app.connection.TaggedHolder
-import bb1.Port2
+import httpheaders.Headers
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import app.module.RequestConfig
-import e71.Country2
-import eh.IpAddress2
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Variant where each service maps debug domains itself; overrides outside its list fail instead of
@@ -17,30 +16,30 @@ import app.messaging.internal.AddressConfig
 internal abstract class DebugDomainServerConfiguration(
     country: Country2,
     debugDomain: DebugDomainOverride?,
-    externalIp: IpAddress2?,
-    connectionParams: Port2?,
-    serializationParams: AddressConfig?,
-    debugDomains: ArrayList<DebugDomainOverride>,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
+    debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestConfig: RequestConfig?
+    requestOptions: RequestConfig?
 ) : DefaultDomainServerConfiguration(
     country,
     debugDomain,
-    externalIp,
-    connectionParams,
-    serializationParams,
+    ipAddress,
+    port,
+    interceptorChain,
     debugDomains,
     headers,
-    requestConfig
+    requestOptions
 ) {
 
     /**
      * Final so every subclass keeps the same precedence: external IP first, then debug or default
      * domains.
      */
-    final override fun createRequest(): TaggedHolder {
-        return externalIp?.let { ipConfig ->
-            buildHttpRequest(ipConfig, connectionParams)
+    final override fun createRequest(): ServerAddress {
+        return ipAddress?.let { ipConfig ->
+            buildHttpRequest(ipConfig, port)
         } ?: debugDomain.let { debugDomain ->
             val tlds = arrayListOf<String>().apply {
                 // The two checks are exclusive, so exactly one of the two branches fills the list.
@@ -61,10 +60,10 @@ internal abstract class DebugDomainServerConfiguration(
 
     abstract fun addDebugDomain(
         debugDomain: DebugDomainOverride,
-        domains: ArrayList<String>
+        domains: MutableList<String>
     )
 
-    abstract fun addDefaultDomains(domains: ArrayList<String>)
+    abstract fun addDefaultDomains(domains: MutableList<String>)
 
     companion object {
 

@@ -1,14 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import a4.Headers
-import app.connection.TaggedHolder
-import bb1.Port2
+import httpheaders.Headers
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import app.module.RequestConfig
-import e71.Country2
-import eh.IpAddress2
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Default domain resolution: an external IP wins, then a debug domain override, then the connector
@@ -17,18 +16,18 @@ import app.messaging.internal.AddressConfig
 internal abstract class DefaultDomainServerConfiguration(
     country: Country2,
     debugDomain: DebugDomainOverride?,
-    externalIp: IpAddress2?,
-    connectionParams: Port2?,
-    serializationParams: AddressConfig?,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
     debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestConfig: RequestConfig?
-) : ServerConfiguration(country, debugDomain, externalIp, connectionParams, serializationParams, debugDomains, headers, requestConfig) {
+    requestOptions: RequestConfig?
+) : ServerConfiguration(country, debugDomain, ipAddress, port, interceptorChain, debugDomains, headers, requestOptions) {
 
-    override fun createRequest(): TaggedHolder {
+    override fun createRequest(): ServerAddress {
         // Order matters: an external IP makes any debug domain be ignored.
-        return externalIp?.let { ipConfig ->
-            buildHttpRequest(ipConfig, connectionParams)
+        return ipAddress?.let { ipConfig ->
+            buildHttpRequest(ipConfig, port)
         } ?: debugDomain?.let { override ->
             val tld = override.debugDomain
                     .takeIf { it.isNotBlank() }

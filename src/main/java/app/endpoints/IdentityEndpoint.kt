@@ -1,13 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import app.connection.TaggedHolder
 import httpheaders.Headers
-import ports.Port
-import app.module.RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
 import country.Country
-import addresses.IpAddress
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 import domains.toDomainPartOrNull
 import serverconfig.debug.DebugDomainOverride
 
@@ -62,7 +61,7 @@ internal class IdentityEndpoint(
             debugDomain = debugDomain,
             ipAddress = ipAddress,
             port = port,
-            interceptorChain = interceptorChains,
+            interceptorChain = interceptorChain,
             headers = headers,
             requestOptions = requestOptions
         )
@@ -76,7 +75,7 @@ internal class IdentityEndpoint(
         return "serverIdentityHeaders"
     }
 
-    override fun createRequest(): TaggedHolder {
+    override fun createRequest(): ServerAddress {
         // A fixed IP address takes precedence over any name-based host.
         val ipAddress = this.ipAddress
         if (ipAddress == null) {

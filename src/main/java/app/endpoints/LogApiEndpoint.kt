@@ -1,13 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import app.connection.TaggedHolder
 import httpheaders.Headers
-import ports.Port
-import app.module.RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
 import country.Country
-import addresses.IpAddress
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 import serverconfig.debug.DebugDomainOverride
 
 /**
@@ -60,7 +59,7 @@ internal class LogApiEndpoint(
             debugDomain = debugDomain,
             ipAddress = ipAddress,
             port = port,
-            interceptorChain = interceptorChains,
+            interceptorChain = interceptorChain,
             headers = headers,
             requestOptions = requestOptions
         )
@@ -74,7 +73,7 @@ internal class LogApiEndpoint(
         return "serverLogHeaders"
     }
 
-    override fun createRequest(): TaggedHolder {
+    override fun createRequest(): ServerAddress {
         val debugDomain = debugDomain
         // Only a real override goes through this branch; null, blank or "mock" use the parent's
         // host. For example, "logapi.dev-dmz" gives the labels "logapi.dev-dmz", "examplestore"

@@ -1,14 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import app.connection.TaggedHolder
 import httpheaders.Headers
-import ports.Port
-import app.module.RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
 import country.Country
-import addresses.IpAddress
-import app.messaging.internal.AddressConfig
-import config.provider.ConfigProvider
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 import serverconfig.debug.DebugDomainOverride
 
 /**
@@ -50,7 +48,7 @@ internal class ReaderEndpoint(
             debugDomain = debugDomain,
             ipAddress = ipAddress,
             port = port,
-            interceptorChain = interceptorChains,
+            interceptorChain = interceptorChain,
             headers = headers,
             requestOptions = requestOptions
         )
@@ -71,13 +69,13 @@ internal class ReaderEndpoint(
         )
 
         // Fixed reader addresses keyed by debug domain name
-        private val addressTable = ConfigProvider(5).let { provider ->
+        private val addressTable = run {
             mapOf(
-                "test prod" to ConfigProvider.createAddress(provider, "192.168.229.42", 443),
-                "test1" to ConfigProvider.createAddress(provider, "10.221.18.101", 80),
-                "test2" to ConfigProvider.createAddress(provider, "10.221.18.102", 80),
-                "public" to ConfigProvider.createAddress(provider, "203.0.113.10", 443),
-                "" to ConfigProvider.createAddress(provider, "192.168.229.50", 80) // used when no debug domain is set
+                "test prod" to ResolvedAddress.createAddress("192.168.229.42", 443),
+                "test1" to ResolvedAddress.createAddress("10.221.18.101", 80),
+                "test2" to ResolvedAddress.createAddress("10.221.18.102", 80),
+                "public" to ResolvedAddress.createAddress("203.0.113.10", 443),
+                "" to ResolvedAddress.createAddress("192.168.229.50", 80) // used when no debug domain is set
             )
         }
     }
@@ -90,10 +88,10 @@ internal class ReaderEndpoint(
         return "serverReaderCurrentHeaders"
     }
 
-    override fun createRequest(): TaggedHolder {
+    override fun createRequest(): ServerAddress {
         // Every reader request starts from this same holder, whether the address is fixed or
         // looked up.
-        val holder = TaggedHolder(13, "http")
+        val holder = "http"
         // A fixed IP address is used together with this endpoint's own port, which may be null.
         var ipAddress = this.ipAddress
         val port: Port?

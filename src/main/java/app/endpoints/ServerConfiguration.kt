@@ -1,45 +1,39 @@
 package app.endpoints
 
-import a4.Headers
-import app.connection.TaggedHolder
-import bb1.Port2
+import httpheaders.Headers
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import app.module.RequestConfig
-import e71.Country2
-import eh.IpAddress2
-import g51.ResolvedAddress
-import app.messaging.internal.AddressConfig
-import app.messaging.internal.AddressPair
-import app.messaging.internal.IpHolder
-import app.messaging.internal.TldTask
-import wh.RequestInterceptor
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Base for per-service endpoint settings; subclasses supply the names and keys and decide in
- * createRequest how the target address is built from externalIp, debugDomain and the domain lists.
+ * createRequest how the target address is built from ipAddress, debugDomain and the domain lists.
  */
 internal abstract class ServerConfiguration(
     country: Country2,
     debugDomain: DebugDomainOverride?,
-    externalIp: IpAddress2?,
-    connectionParams: Port2?,
-    serializationParams: AddressConfig?,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
     debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestConfig: RequestConfig?
+    requestOptions: RequestConfig?
 ) {
 
     /**
-     * Builds a fresh configuration of the same service; serializationParams and the debug domain
+     * Builds a fresh configuration of the same service; interceptorChain and the debug domain
      * list are not parameters, so implementations carry them over from this instance.
      */
     abstract fun copyWithCountry(
         country: Country2,
         debugDomain: DebugDomainOverride?,
-        externalIp: IpAddress2?,
-        connectionParams: Port2?,
+        ipAddress: IpAddress2?,
+        port: Port2?,
         headers: Headers,
-        requestConfig: RequestConfig?
+        requestOptions: RequestConfig?
     ): ServerConfiguration
 
     abstract fun getServiceName(): String
@@ -50,43 +44,41 @@ internal abstract class ServerConfiguration(
 
     abstract fun getDisplayName(): String
 
-    abstract fun createRequest(): TaggedHolder
+    abstract fun createRequest(): ServerAddress
 
     val country: Country2 = country
 
     val debugDomain: DebugDomainOverride? = debugDomain
 
-    val externalIp: IpAddress2? = externalIp
+    val ipAddress: IpAddress2? = ipAddress
 
-    val connectionParams: Port2? = connectionParams
+    val port: Port2? = port
 
-    val serializationParams: AddressConfig? = serializationParams
+    val interceptorChain: AddressConfig? = interceptorChain
 
     val debugDomains: List<DebugDomainOverride> = debugDomains
 
     val headers: Headers = headers
 
-    val requestConfig: RequestConfig? = requestConfig
+    val requestOptions: RequestConfig? = requestOptions
 
     /**
      * Wraps the protocol task and a fixed-address pair into a request tagged with this
-     * configuration's country; connectionParams here is the argument, not the property.
+     * configuration's country; port here is the argument, not the property.
      */
     fun buildRequest(
-        task: TaggedHolder,
+        task: String,
         ipConfig: IpAddress2,
-        connectionParams: Port2?
-    ): TaggedHolder {
-        return TaggedHolder(
+        port: Port2?
+    ): ServerAddress {
+        return ServerAddress(
             ResolvedAddress(
                 task,
                 AddressPair(
-                    serializationParams,
+                    interceptorChain,
                     IpHolder(ipConfig),
-                    connectionParams,
-                    8
-                ),
-                RequestInterceptor(6)
+                    port
+                )
             ),
             country
         )
@@ -98,41 +90,39 @@ internal abstract class ServerConfiguration(
      */
     fun buildHttpRequest(
         ipConfig: IpAddress2,
-        connectionParams: Port2?
-    ): TaggedHolder {
+        port: Port2?
+    ): ServerAddress {
         // Emulator and loopback hosts are reached over plain http
-        val protocol = when (ipConfig.host) {
+        val protocol = when (ipConfig.ipAddress) {
             "10.0.2.2" -> "http"
             "127.0.0.1" -> "http"
             else -> "https"
         }
         return buildRequest(
-            TaggedHolder(13, protocol),
+            protocol,
             ipConfig,
-            connectionParams
+            port
         )
     }
 
     /**
      * Unlike buildHttpRequest, the address comes from a TLD task instead of a concrete IP, and the
-     * connectionParams property is always used.
+     * port property is always used.
      */
-    fun buildTldRequest(tld: String, subdomains: ArrayList<String>): TaggedHolder {
+    fun buildTldRequest(tld: String, subdomains: List<String>): ServerAddress {
         val tldTask = TldTask(tld, subdomains.toTypedArray())
-        val protocol = TaggedHolder(13, "https")
+        val protocol = "https"
         // The IpHolder carries no IP itself; the attached tldTask supplies the host parts.
-        val ipHolder = IpHolder(7, false)
+        val ipHolder = IpHolder(null)
         ipHolder.tldTask = tldTask
-        return TaggedHolder(
+        return ServerAddress(
             ResolvedAddress(
                 protocol,
                 AddressPair(
-                    serializationParams,
+                    interceptorChain,
                     ipHolder,
-                    connectionParams,
-                    8
-                ),
-                RequestInterceptor(6)
+                    port
+                )
             ),
             country
         )

@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import a4.Headers
-import bb1.Port2
+import httpheaders.Headers
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import app.module.RequestConfig
-import e71.Country2
-import eh.IpAddress2
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Transport service; its selectable debug domains are fixed in transportDebugDomains.
@@ -15,38 +15,38 @@ import app.messaging.internal.AddressConfig
 internal class TransportServerConfiguration(
     country: Country2,
     debugDomain: DebugDomainOverride?,
-    externalIp: IpAddress2?,
-    connectionParams: Port2?,
-    serializationParams: AddressConfig?,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
     headers: Headers,
-    requestConfig: RequestConfig?
+    requestOptions: RequestConfig?
 ) : DebugDomainServerConfiguration(
     country,
     debugDomain,
-    externalIp,
-    connectionParams,
-    serializationParams,
+    ipAddress,
+    port,
+    interceptorChain,
     transportDebugDomains,
     headers,
-    requestConfig
+    requestOptions
 ) {
 
     override fun copyWithCountry(
         country: Country2,
         debugDomain: DebugDomainOverride?,
-        externalIp: IpAddress2?,
-        connectionParams: Port2?,
+        ipAddress: IpAddress2?,
+        port: Port2?,
         headers: Headers,
-        requestConfig: RequestConfig?
+        requestOptions: RequestConfig?
     ): ServerConfiguration {
         return TransportServerConfiguration(
             country,
             debugDomain,
-            externalIp,
-            connectionParams,
-            serializationParams,
+            ipAddress,
+            port,
+            interceptorChain,
             headers,
-            requestConfig
+            requestOptions
         )
     }
 
@@ -64,7 +64,7 @@ internal class TransportServerConfiguration(
      * Each accepted value must also appear in transportDebugDomains, or selecting it throws; the
      * result gets "shop" appended by the caller.
      */
-    override fun addDebugDomain(debugDomain: DebugDomainOverride, domains: ArrayList<String>) {
+    override fun addDebugDomain(debugDomain: DebugDomainOverride, domains: MutableList<String>) {
         when (debugDomain.debugDomain) {
             "transportconnector-dev" -> domains.add("transportconnector-dev")
             "transportconnector-test" -> domains.add("transportconnector-test")
@@ -77,7 +77,7 @@ internal class TransportServerConfiguration(
      * Yields ["transportconnector", "shop"], the same host parts as the default domain path with
      * no override.
      */
-    override fun addDefaultDomains(domains: ArrayList<String>) {
+    override fun addDefaultDomains(domains: MutableList<String>) {
         domains.add("transportconnector")
         domains.add("shop")
     }

@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import a4.Headers
-import bb1.Port2
+import httpheaders.Headers
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import app.module.RequestConfig
-import e71.Country2
-import eh.IpAddress2
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Warehouse service; its default and "phx-test" host lists differ in shape from the transport
@@ -16,37 +16,37 @@ import app.messaging.internal.AddressConfig
 internal class WarehouseServerConfiguration(
     country: Country2,
     debugDomain: DebugDomainOverride?,
-    externalIp: IpAddress2?,
-    connectionParams: Port2?,
-    serializationParams: AddressConfig?,
-    headers: Headers, requestConfig: RequestConfig?
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
+    headers: Headers, requestOptions: RequestConfig?
 ) : DebugDomainServerConfiguration(
     country,
     debugDomain,
-    externalIp,
-    connectionParams,
-    serializationParams,
+    ipAddress,
+    port,
+    interceptorChain,
     warehouseDebugDomains,
     headers,
-    requestConfig
+    requestOptions
 ) {
 
     override fun copyWithCountry(
         country: Country2,
         debugDomain: DebugDomainOverride?,
-        externalIp: IpAddress2?,
-        connectionParams: Port2?,
+        ipAddress: IpAddress2?,
+        port: Port2?,
         headers: Headers,
-        requestConfig: RequestConfig?
+        requestOptions: RequestConfig?
     ): ServerConfiguration {
         return WarehouseServerConfiguration(
             country,
             debugDomain,
-            externalIp,
-            connectionParams,
-            serializationParams,
+            ipAddress,
+            port,
+            interceptorChain,
             headers,
-            requestConfig
+            requestOptions
         )
     }
 
@@ -63,7 +63,7 @@ internal class WarehouseServerConfiguration(
     /**
      * Accepted values must match warehouseDebugDomains; anything else throws.
      */
-    override fun addDebugDomain(debugDomain: DebugDomainOverride, domains: ArrayList<String>) {
+    override fun addDebugDomain(debugDomain: DebugDomainOverride, domains: MutableList<String>) {
         when (debugDomain.debugDomain) {
             "warehouseconnector-dev" -> domains.add("warehouseconnector-dev")
             "phx-test" -> {
@@ -82,7 +82,7 @@ internal class WarehouseServerConfiguration(
      * Three parts here, unlike the two-part transport default: ["warehouseconnector", "phoenix",
      * "shop"].
      */
-    override fun addDefaultDomains(domains: ArrayList<String>) {
+    override fun addDefaultDomains(domains: MutableList<String>) {
         domains.add("warehouseconnector")
         domains.add("phoenix")
         domains.add("shop")

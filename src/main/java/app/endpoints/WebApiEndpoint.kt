@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import app.messaging.internal.AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 import httpheaders.Headers
-import ports.Port
-import app.module.RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
 import country.Country
-import addresses.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
 import serverconfig.debug.DebugDomainOverride
 
 /**
@@ -63,7 +63,7 @@ internal class WebApiEndpoint(
             debugDomain = debugDomain,
             ipAddress = ipAddress,
             port = port,
-            interceptorChain = interceptorChains,
+            interceptorChain = interceptorChain,
             headers = headers,
             requestOptions = requestOptions
         )

@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 import errors.mapClientRequestException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Client fetching data using ktor http client.

@@ -20,6 +20,7 @@ import app.resource.LocalizedText
 
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
+import app.richtext.RangeFormat
 
 import app.texts.ReturnTexts
 
@@ -87,7 +88,7 @@ internal class IntentRouter(private val delegate: FlowCollector<Any>, val caseIn
                 // fixed "can create again" text in place of the detail's own one.
                 val callToAction = if (reservation.reservationDetail != null) {
                     if (reservation.reservationDetail?.hasReservationExpired == true) {
-                        SingleFormattedTextResource(ReturnTexts.canCreateAgain, arrayOf<TextFormat>().toList())
+                        SingleFormattedTextResource(ReturnTexts.canCreateAgain, arrayOf<RangeFormat>().toList())
                     } else {
                         reservation.reservationDetail?.callToAction
                     }
@@ -110,14 +111,14 @@ internal class IntentRouter(private val delegate: FlowCollector<Any>, val caseIn
                 // The selected country is listed first
                 val items = countries.sortedWith(compareByDescending { item -> item.id == selectedCountry?.id }).map { item ->
                     MenuItem.SelectableLabelButton(
-                        SingleFormattedTextResource(LocalizedText.fromString(item.name), arrayOf<TextFormat>().toList()),
+                        SingleFormattedTextResource(LocalizedText.fromString(item.name), arrayOf<RangeFormat>().toList()),
                         null,
                         LazyUtils.fromResourceId(item.id),
                         null,
                         selectedCountry != null && item.id == selectedCountry.id,
                         null,
-                        tag = item,
-                        automationTag = "MenuCountryItem"
+                        data = item,
+                        testTag = "MenuCountryItem"
                     )
                 }
                 // The list is emitted even when it is empty.

@@ -7,13 +7,12 @@ import app.mvi.ViewState
 import app.ui.message.ViewStateMarker
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
-import uistate.ScreenState
 
 data class DisclaimerViewState(
     val contentState: DataHolder,
-    override val message: OneShotEvent<ViewStateMarker?>,
+    override val message: OneShotEvent,
     override val sideEffect: SideEffect
-) : ViewState, SideEffectViewState, ScreenState {
+) : ViewState(), SideEffectViewState, ViewStateMarker {
     /**
      * Starts with empty content, no message and a side effect that does nothing, so the screen
      * starts with nothing to show and no pending navigation.

@@ -1,8 +1,7 @@
 package app.flow18
 
 import app.mvi.DataHolder
-import app.mvi.DisplayableError
-import app.mvi.Empty
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -19,20 +18,20 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class MyReviewListViewState(
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false,
-    override val message: OneShotEvent<DisplayableError?> = OneShotEvent(null),
+    override val message: OneShotEvent = OneShotEvent(null),
     val reviewListParams: MyReviewListParams? = null,
 
     val reviewedRefreshing: Boolean = false,
-    val reviewedState: DataHolder = Empty,
+    val reviewedState: DataHolder = EmptyDataHolder(),
     val reviewedSearchTerm: String? = null,
 
-    val unreviewedState: DataHolder = Empty,
+    val unreviewedState: DataHolder = EmptyDataHolder(),
     val unreviewedRefreshing: Boolean = false,
     val unreviewedSelectedSortType: AppAction? = null,
     val unreviewedSortTypes: List<AppAction> = emptyList(),
     val unreviewedSearchTerm: String? = null,
 
-    val searchFormState: DataHolder = Empty,
+    val searchFormState: DataHolder = EmptyDataHolder(),
 
     val isRefreshOnResumeRequired: Boolean = false
 

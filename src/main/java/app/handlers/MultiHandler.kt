@@ -146,7 +146,7 @@ class MultiHandler(val kind: Int, val delegate: Any?) :
         if (b.f != null && item.itemId == b.selectedItemId) {
             val fragment = (b.f as ReselectListener).fragment as BottomBarFragment
             fragment.onItemReselected(item)
-            val selected = fragment.bottomBarItems().first { it.itemId == item.itemId }
+            val selected = fragment.items().first { it.itemId == item.itemId }
             if (selected !is BottomBarItem.Regular) {
                 if (selected !is BottomBarItem.BottomSheet) {
                     // Only Regular and BottomSheet items are expected. Any other kind throws.
@@ -155,7 +155,7 @@ class MultiHandler(val kind: Int, val delegate: Any?) :
                 fragment.openBottomSheet(true)
                 return true
             }
-            val host = fragment.rootHost()
+            val host = fragment.currentRootFragment()
             // When the back stack is non-empty, or no root host exists, reselect clears the stack
             // instead of replacing the root.
             if (host == null || host.childFragmentManager.G() != 0) {
@@ -164,7 +164,7 @@ class MultiHandler(val kind: Int, val delegate: Any?) :
             }
             val value = fragment.selectedItem.value
             if (value != null) {
-                val rootHost = fragment.rootHost()
+                val rootHost = fragment.currentRootFragment()
                 if (rootHost != null) {
                     val content = rootHost.contentFragment()
                     if (content != null) {

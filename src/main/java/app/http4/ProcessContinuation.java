@@ -1,7 +1,7 @@
 package app.http4;
 
 import kotlin.coroutines.Continuation;
-import app.typeinfo.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
 public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TypeInfo pipeline;

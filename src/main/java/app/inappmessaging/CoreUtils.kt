@@ -47,6 +47,7 @@ import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import io.ktor.http.encodeURLPathPart
 
 abstract class CoreUtils {
 
@@ -69,7 +70,8 @@ abstract class CoreUtils {
                 "`"
 
         @JvmStatic
-        public fun getContentLength(receiver: pf1.i_2): Long = receiver.a().c
+        @OptIn(kotlinx.io.InternalIoApi::class)
+        public fun getContentLength(receiver: kotlinx.io.Source): Long = receiver.buffer.size
 
         @JvmStatic
         public fun buildAuthority(
@@ -98,13 +100,13 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun getAutofillId(view: View): o3.u_2? {
+        public fun getAutofillId(view: View): androidx.core.view.autofill.AutofillIdCompat? {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null
-            return o3.u_2(ud.a_2.a(view))
+            return androidx.core.view.autofill.AutofillIdCompat.toAutofillIdCompat(view.autofillId)
         }
 
         @JvmStatic
-        public fun createOrderKey(): z71.b_2 = z71.b_2(4265625, "order")
+        public fun createOrderKey(): tab.TabIdentifier = tab.TabIdentifier(4265625, "order")
 
         @JvmStatic
         public fun toAppAction(action: cz.pridador.base.utils.action.model.response.AppAction): AppAction {
@@ -131,12 +133,12 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun createDensity(context: Context): l5.e_2 {
+        public fun createDensity(context: Context): androidx.compose.ui.unit.DensityWithConverter {
             val fontScale = context.resources.configuration.fontScale
-            return l5.e_2(
+            return androidx.compose.ui.unit.DensityWithConverter(
                 context.resources.displayMetrics.density,
                 fontScale,
-                m5.b_2.a(fontScale) ?: l5.n_2(fontScale),
+                androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory.forScale(fontScale) ?: androidx.compose.ui.unit.LinearFontScaleConverter(fontScale),
             )
         }
 
@@ -157,7 +159,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         public fun toHexString(bytes: ByteArray): String {
-            val digits = lc1.f_2.a
+            val digits = kotlinx.io.HEX_DIGIT_CHARS
             val chars = CharArray(2 * bytes.size)
             var j = 0
             for (b in bytes) {
@@ -179,7 +181,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        public fun readMetadata(buffer: MappedByteBuffer): h7.b_2 {
+        public fun readMetadata(buffer: MappedByteBuffer): androidx.emoji2.text.flatbuffer.MetadataList {
             val originalBuffer = buffer.duplicate()
             originalBuffer.order(ByteOrder.BIG_ENDIAN)
 
@@ -218,13 +220,11 @@ abstract class CoreUtils {
                     // 'Emji' or 'emji' data map tag
                     if (1164798569 == currentTag || 1701669481 == currentTag) {
                         originalBuffer.position((tableInfo + currentOffset).toInt())
-                        val metadataList = h7.b_2()
+                        val metadataList = androidx.emoji2.text.flatbuffer.MetadataList()
                         originalBuffer.order(ByteOrder.LITTLE_ENDIAN)
                         val rootOffset = originalBuffer.position() + originalBuffer.getInt(originalBuffer.position())
-                        metadataList.d = originalBuffer
-                        metadataList.a = rootOffset
-                        metadataList.b = rootOffset - originalBuffer.getInt(rootOffset)
-                        metadataList.c = originalBuffer.getShort(metadataList.b).toInt()
+                        // __init sets the buffer, the root offset and the vtable start and size (fields the library keeps to itself)
+                        metadataList.__init(rootOffset, originalBuffer)
                         return metadataList
                     }
                 }
@@ -250,7 +250,7 @@ abstract class CoreUtils {
         @JvmStatic
         @Composable
         public fun createToolbar(): Toolbar =
-            v51.b_2.a.current.i(l1.r_2.q(), v51.c_2.a.current)
+            app.theme.style.LocalThemeStyle.current.buildToolbar(androidx.compose.foundation.isSystemInDarkTheme(), app.theme.style.LocalColorTheme.current)
 
         @JvmStatic
         public fun putNullString(key: String, bundle: Bundle) {
@@ -283,7 +283,7 @@ abstract class CoreUtils {
         public fun setPathFromString(receiver: io.ktor.http.URLBuilder, value: String) {
             receiver.encodedPathSegments = when {
                 value.isBlank() -> emptyList()
-                value == "/" -> bc1.s0_2.a
+                value == "/" -> listOf("")
                 else -> value.split(*charArrayOf()).toMutableList()
             }
         }
@@ -389,7 +389,7 @@ abstract class CoreUtils {
         @JvmStatic
         public fun appendPathSegments(receiver: io.ktor.http.URLBuilder, vararg segments: String) {
             val segmentsWithEmpty = segments.flatMap { it.split(*charArrayOf()) }
-                .map { bc1.b_2.f(2, it) }
+                .map { it.encodeURLPathPart() }
             mergePathSegments(receiver, segmentsWithEmpty)
         }
 
@@ -427,32 +427,32 @@ abstract class CoreUtils {
         @JvmStatic
         @Composable
         public fun VerticalGrid(
-            columns: u1.d_2,
+            columns: androidx.compose.foundation.lazy.grid.GridCells,
             modifier: Modifier = Modifier,
-            state: androidx.compose.foundation.lazy.LazyListState = u1.j0_2.a(),
+            state: androidx.compose.foundation.lazy.grid.LazyGridState = androidx.compose.foundation.lazy.grid.rememberLazyGridState(),
             contentPadding: PaddingValues = PaddingValues(0.dp),
             verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
             horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
-            flingBehavior: n1.p1_2 = i1.r1_2.a().let { decay -> remember(decay) { n1.h0_2(decay) } },
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.animation.rememberSplineBasedDecay<Float>().let { decay -> remember(decay) { androidx.compose.foundation.gestures.DefaultFlingBehavior(decay) } },
             userScrollEnabled: Boolean = true,
-            overscrollEffect: l1.l = l1.u1_2.a(),
+            overscrollEffect: androidx.compose.foundation.OverscrollEffect? = androidx.compose.foundation.rememberOverscrollEffect(),
             content: kotlin.jvm.functions.Function1<Any?, Any?>,
         ) {
-            // Slot sizes are recomputed only when the columns or the horizontal arrangement change
-            val slots = remember(columns, horizontalArrangement) {
-                u1.f_2(ca1.w_2(columns, 14, horizontalArrangement))
-            }
-            b9.s_2.e(
+            // Slot sizes are recomputed only when the columns or the horizontal arrangement change;
+            // LazyVerticalGrid remembers them and lays the grid out (the library's LazyGrid is internal).
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                columns,
                 modifier,
                 state,
-                slots,
                 contentPadding,
+                false,
+                verticalArrangement,
+                horizontalArrangement,
                 flingBehavior,
                 userScrollEnabled,
                 overscrollEffect,
-                verticalArrangement,
-                horizontalArrangement,
-                content,
+                content as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
             )
         }
 
@@ -483,7 +483,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun collectionToString(array: Array<Any?>, offset: Int, length: Int, collection: vd1.g_2): String {
+        public fun collectionToString(array: Array<Any?>, offset: Int, length: Int, collection: Collection<*>): String {
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
             for (i in 0 until length) {
@@ -545,13 +545,9 @@ abstract class CoreUtils {
                 return getTaskResult(task)
             }
 
-            val latch = mj.c_2(1)
-            val executor = ve.i_2.b
-            task.addOnSuccessListener(executor, latch)
-            task.addOnFailureListener(executor, latch)
-            task.addOnCanceledListener(executor, latch)
-            latch.b.await()
-            return getTaskResult(task)
+            // The library's own latch listener and immediate executor are not public; Tasks.await
+            // blocks on the same latch and reads the result the same way.
+            return com.google.android.gms.tasks.Tasks.await(task)
         }
 
         @JvmStatic
@@ -566,17 +562,8 @@ abstract class CoreUtils {
                 return getTaskResult(task)
             }
 
-            val latch = mj.c_2(1)
-            val executor = ve.i_2.b
-            task.addOnSuccessListener(executor, latch)
-            task.addOnFailureListener(executor, latch)
-            task.addOnCanceledListener(executor, latch)
-
-            if (latch.b.await(wait, unit)) {
-                return getTaskResult(task)
-            }
-
-            throw TimeoutException("Timed out waiting for Task")
+            // Tasks.await waits on the library's latch and throws TimeoutException("Timed out waiting for Task").
+            return com.google.android.gms.tasks.Tasks.await(task, wait, unit)
         }
 
         @JvmStatic
@@ -590,15 +577,13 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun submitTask(executor: Executor, callable: Callable<*>): ve.n_2 {
-            md.z_2.j(executor, "Executor must not be null")
-            return ve.n_2().also {
-                executor.execute(b9.u_2(it, callable, false, 20))
-            }
+        public fun submitTask(executor: Executor, callable: Callable<*>): com.google.android.gms.tasks.Task<*> {
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, "Executor must not be null")
+            return com.google.android.gms.tasks.Tasks.call(executor, callable)
         }
 
         @JvmStatic
-        public fun whenAllTasks(tasks: List<ve.g_2?>?): ve.n_2 {
+        public fun whenAllTasks(tasks: List<com.google.android.gms.tasks.Task<*>?>?): com.google.android.gms.tasks.Task<*> {
             if (tasks.isNullOrEmpty()) {
                 return completedTask(null)
             }
@@ -608,28 +593,22 @@ abstract class CoreUtils {
                     throw NullPointerException("null tasks are not accepted")
                 }
             }
-            val combined = ve.n_2()
-            val listener = ve.j_2(tasks.size, combined)
-            for (task in tasks) {
-                val executor = ve.i_2.b
-                task!!.c(executor, listener)
-                task.b(executor, listener)
-                task.a(executor, listener)
-            }
-            return combined
+            // The library's combined task and counting listener are not public; Tasks.whenAll does
+            // the same counting over the success, failure and cancel listeners.
+            return com.google.android.gms.tasks.Tasks.whenAll(tasks.map { it!! })
         }
 
         @JvmStatic
-        public fun whenAllTaskResults(vararg tasks: ve.g_2): ve.n_2 {
+        public fun whenAllTaskResults(vararg tasks: com.google.android.gms.tasks.Task<*>): com.google.android.gms.tasks.Task<*> {
             if (tasks.isEmpty()) {
                 return completedTask(Collections.EMPTY_LIST)
             }
-            val taskList: List<ve.g_2> = Arrays.asList(*tasks)
-            val executor = ve.i_2.a
+            val taskList: List<com.google.android.gms.tasks.Task<*>> = Arrays.asList(*tasks)
             if (taskList.isEmpty()) {
                 return completedTask(Collections.EMPTY_LIST)
             }
-            return whenAllTasks(taskList).d(executor, f9.h_2(taskList))
+            // Tasks.whenAllSuccess waits for every task on the main thread executor and lists their results in order.
+            return com.google.android.gms.tasks.Tasks.whenAllSuccess<Any?>(taskList)
         }
 
         @JvmStatic
@@ -648,7 +627,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         @Composable
-        public fun rememberBooleanState(flow: p1.j_2): MutableState<Boolean> {
+        public fun rememberBooleanState(flow: androidx.compose.foundation.interaction.InteractionSource): MutableState<Boolean> {
             val state = remember { mutableStateOf(false) }
             LaunchedEffect(flow) {
                 flow.setState(state)
@@ -657,10 +636,11 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        public fun skipAndRequest(receiver: pf1.i_2, count: Long): Long {
+        @OptIn(kotlinx.io.InternalIoApi::class)
+        public fun skipAndRequest(receiver: kotlinx.io.Source, count: Long): Long {
             receiver.request(count)
             val skipped = minOf(count, getContentLength(receiver))
-            receiver.a().skip(skipped)
+            receiver.buffer.skip(skipped)
             return skipped
         }
 

@@ -1,15 +1,15 @@
 package app.init;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.modules2.DispatchLambda;
 
 public abstract class Bootstrap {
 
-    public static final MappingRegistry sharedState;
+    public static final Module sharedState;
 
     static {
         DispatchLambda dispatchLambda = new DispatchLambda(10);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         // The registry is filled here before it is published, so sharedState is never seen empty.
         dispatchLambda.invoke(registry);
         sharedState = registry;

@@ -1,7 +1,7 @@
 package app.json2
 
 import app.body.RawBody
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import app.ui2.KtorContentDeserializer
 import io.ktor.serialization.JsonConvertException
 import io.ktor.utils.io.ByteReadChannel

@@ -1,6 +1,6 @@
 package app.lookup
 
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.navigation.destinations.AdminLoginDestination
 import app.navigation.destinations.LogoutDialogDestination
 import app.navigation.destinations.RegisterDestination
@@ -11,8 +11,8 @@ import org.koin.core.qualifier.named
  * EN: Module registering the global destination entries.
  * CZ: Modul registrující vstupy globálních destinací.
  */
-public val globalDestinations: MappingRegistry =
-    MappingRegistry().apply {
+public val globalDestinations: Module =
+    Module().apply {
         // Each kind passed here must match the branch in DestinationEntryFactory that builds the
         // same class: 1 builds AdminLoginDestination, 2 RegisterDestination, 3
         // LogoutDialogDestination. A mismatched number would register an entry of the wrong type

@@ -1,6 +1,6 @@
 package app.lookup;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.wiring.ModuleDispatcher;
 
 /**
@@ -8,11 +8,11 @@ import app.wiring.ModuleDispatcher;
  * only ever see a fully populated instance.
  */
 public abstract class LookupRegistry14 {
-    public final static MappingRegistry registry;
+    public final static Module registry;
 
     static {
         ModuleDispatcher dispatcher = new ModuleDispatcher(14);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         dispatcher.invoke(mappingRegistry);
         registry = mappingRegistry;
     }

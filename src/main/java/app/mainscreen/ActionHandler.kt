@@ -65,7 +65,7 @@ class ActionHandler(
                 fragment.selectMenuItem(menuItem)
                 fragment.routerProxyViewModel.onIntent(RouterProxyIntent.OnBottomBarItemSelected)
                 // first throws if no bottom-bar item shares the selected menu item's id.
-                when (val item = fragment.bottomBarItems.first { it.itemId == menuItem.itemId }) {
+                when (val item = fragment.items().first { it.itemId == menuItem.itemId }) {
                     is BottomBarItem.Regular -> {
                         // The bottom sheet is hidden before navigating, so a regular tab never
                         // opens beneath a sheet left over from earlier.

@@ -10,29 +10,30 @@ import app.session.UserSession
 import app.system.SystemServiceProvider
 
 internal class DeviceRepositoryImpl(
-    val configurationProvider: UserSession,
-    val systemServiceProvider: SystemServiceProvider,
-    val primaryPrefs: KoinServiceProvider,
-    val secondaryPrefs: KoinServiceProvider,
-    val tertiaryPrefs: KoinServiceProvider,
-    val environment: AppServiceProvider,
-    val appProvider: AppProvider
-) : Tagged {
+    val screenInfo: UserSession,
+    val contextHolder: SystemServiceProvider,
+    val packageManager: KoinServiceProvider,
+    val contentResolver: KoinServiceProvider,
+    val nfcState: KoinServiceProvider,
+    val deviceSettings: AppServiceProvider,
+    val installationRepository: AppProvider
+) : DeviceRepository {
     /**
      * Loaded once on first access, then reused.
      */
-    val secureId = lazy { loadSecureId() }
+    private val secureId = lazy { loadSecureId() }
+
+    override fun getSecureId(): String? = secureId.value
 
     private fun loadSecureId(): String? {
-        return systemServiceProvider.secureId()
+        return contextHolder.secureId()
     }
 
     /**
      * Recomputed on every read. getSerial can throw SecurityException; that, a null result through
      * the !!, or any other exception yields "unknown".
      */
-    val serialNumber: String
-        get() = try {
+    override fun getSerialNumber(): String = try {
             if (BuildChecks.isBeforeOreo()) {
                 Build.SERIAL
             } else {

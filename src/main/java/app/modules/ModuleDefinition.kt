@@ -2,13 +2,13 @@
 package app.modules
 
 import app.activities.ActivitiesRemoteSource
-import analyticsconfig.AnalyticsSettings
+import app.openapp.SettingsProvider as AnalyticsSettings
 import analyticsdi.MapKeyFactory
 import analyticsdi.analyticsModule
 import analyticstrackers.AnalyticsTracker
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.analytics3.AnalyticsComponents
-import app.analytics3.AnalyticsStartup
+import app.analytics3.CrashlyticsUserSync as AnalyticsStartup
 import app.api.client.ProductOrderApi
 import app.box2box.BoxRepository
 import app.box2box.factory.FeatureFactory

@@ -48,7 +48,7 @@ import app.intent.IntentHandler
 import app.lazylayout.LayoutDefaults
 import app.lazylayout.ListScrollPosition
 import app.lookup.DestinationEntryFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import settings2.TypeBinding
 import app.navigation.DestinationRegistration
 import app.navigation17.GlobalDestinations
@@ -165,7 +165,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             3 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // The child module is added before this registry's own definitions are registered.
                 registry.children.addAll(arrayOf(GlobalDestinations.module))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), DefinitionKind.Factory)))
@@ -179,7 +179,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // registerNamed puts the IntentHandler definition under "global_destinations" and
                 // its result is the qualifier for the EntryPoint destination; the following lines
                 // rebuild that qualifier from the same string, so the name must match exactly.
@@ -192,14 +192,14 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // Same pattern as kind 4: the named handler registration yields the qualifier that
                 // the reset destination is attached to.
                 DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
                 return Unit
             }
             6 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // The product notification handler is registered under "global_destinations"; the
                 // three destinations that follow share that qualifier string.
                 DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
@@ -221,7 +221,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 )
             }
             8 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // All complaint guide destinations share the "global_destinations" qualifier and
                 // differ only by key class.
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecOrderKey::class, DestinationEntryFactory(27))
@@ -239,7 +239,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 )
             }
             10 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 registry.children.addAll(arrayOf(CrossSellModule.module))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryPlacesRepository::class, null, DefinitionFactory(0.toByte(), 23), DefinitionKind.Factory)))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(CrossSellViewModel::class), EntryFactory(8), DefinitionKind.Factory)))
@@ -253,7 +253,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // Review destinations are all registered under "global_destinations", each with
                 // its own entry factory.
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailReviewListDestination::class, EntryFactory(11))
@@ -265,7 +265,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             12 -> {
                 // setupMarker is read but not used in this branch.
                 val setupMarker = PaymentCardSetup.marker
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 registry.children.addAll(arrayOf(PaymentModule.module))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, PaymentCallback::class, null, DefinitionFactory(0.toByte(), 25), DefinitionKind.Factory)))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, PaymentObserver::class, null, DefinitionFactory(0.toByte(), 26), DefinitionKind.Factory)))
@@ -332,7 +332,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 // These forms go through registerPaymentDestination under "paymentDestinations",
                 // not "global_destinations".
                 DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
@@ -447,7 +447,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             else -> {
                 // Default branch: every kind not listed above lands here and is treated as a
                 // registry.
-                val registry = arg as MappingRegistry
+                val registry = arg as Module
                 registry.children.addAll(arrayOf(ModuleSettings.module))
                 registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), DefinitionKind.Factory)))
                 // The holder singleton is registered first because bindAll needs its instance to

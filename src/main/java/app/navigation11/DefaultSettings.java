@@ -1,16 +1,16 @@
 package app.navigation11;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.modules.ModuleDefinition;
 
 public abstract class DefaultSettings {
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         // The definition must fill the registry before it is published, so readers never see it
         // half-populated.
         ModuleDefinition moduleDefinition = new ModuleDefinition(1);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         moduleDefinition.invoke(mappingRegistry);
         config = mappingRegistry;
     }

@@ -1,12 +1,12 @@
 package app.navigation13
 
 import address.delivery.screens.AddressDeliveryScreen
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import helpers.registerDestination
 import org.koin.core.qualifier.named
 
 object GlobalDestinations {
-    val globalDestinations = MappingRegistry()
+    val globalDestinations = Module()
 
     init {
         // The navigation argument is cast to DeliveryMode, so registering with any other argument

@@ -3,7 +3,7 @@ package app.navigation17
 import app.delivery2.DeliveryPaymentRoute
 import app.helpers.addMapping
 import app.lookup.DestinationEntryFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.qualifier.named
 
 object GlobalDestinations {
@@ -11,7 +11,7 @@ object GlobalDestinations {
      * Registers one entry keyed by the "global_destinations" name and qualified by the
      * DeliveryPaymentRoute class.
      */
-    val destinations: MappingRegistry = MappingRegistry().apply {
+    val destinations: Module = Module().apply {
         addMapping(
             key = named("global_destinations"),
             qualifier = DeliveryPaymentRoute::class,

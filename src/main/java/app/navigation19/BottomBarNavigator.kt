@@ -90,11 +90,11 @@ class BottomBarNavigator(
 	 * Same switch as the intent path, but applied directly when the bottom bar fragment is already
 	 * showing.
 	 */
-	fun switchAndReset(activity: FragmentActivity, tab: TabIdentifier, contentFactory: NavigationEntry) {
+	fun switchAndReset(activity: FragmentActivity, tab: TabIdentifier, contentFactory: NavigationEntry?) {
 		val fragment = activity.supportFragmentManager.findFragmentById(R.id.root_view)
 		if (fragment is BottomBarFragment)
 			fragment.switchAndReset(
-				BottomBarAction.SwitchAndReset(tab, listOf(contentFactory), null)
+				BottomBarAction.SwitchAndReset(tab, listOfNotNull(contentFactory), null)
 			)
 		else {
 			activity.startActivity(
@@ -102,7 +102,7 @@ class BottomBarNavigator(
 					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 					.putExtra(
 						"BottomBarAction",
-						BottomBarAction.SwitchAndReset(tab, listOf(contentFactory), null)
+						BottomBarAction.SwitchAndReset(tab, listOfNotNull(contentFactory), null)
 					)
 			)
 		}

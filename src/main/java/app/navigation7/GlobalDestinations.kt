@@ -4,7 +4,7 @@ import app.checkout.locker.ValroTecRoute
 import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import app.destinations.DestinationSupplier
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.qualifier.Qualifier
 import app.registration.registerDestination
 
@@ -14,7 +14,7 @@ object GlobalDestinations {
      * The registry is built once, on first access to this object, and all three routes share the
      * same qualifier, so they are told apart only by their route class.
      */
-    val registry = MappingRegistry().apply {
+    val registry = Module().apply {
         registerDestination(
             Qualifier("global_destinations"),
             ValroTecRoute::class,

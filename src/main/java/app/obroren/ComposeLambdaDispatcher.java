@@ -220,10 +220,10 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         // Replaces the three tag spellings one after another. The spaced form "<br
                         // />" goes first, because "<br/>" and "<br>" do not match inside it.
                         String replaced = te1.x_2.C0(te1.x_2.C0(te1.x_2.C0(source, "<br />", "\n"), "<br/>", "\n"), "<br>", "\n");
-                        FormattedTextResult parsed = l1.q_2.v(new TextToBeFormatted(replaced, kotlin.collections.MapsKt.emptyMap()));
-                        String resourceText = parsed.text;
-                        List formats = (List) parsed.textFormats;
-                        TextStringResource stringResource = l1.q_2.t(LocalizedText.Companion, resourceText, formats, "formats");
+                        FormattedTextResult parsed = textformat.FormattedTextParserKt.toFormattedTextResult(new TextToBeFormatted(replaced, kotlin.collections.MapsKt.emptyMap()));
+                        String resourceText = parsed.getText();
+                        List formats = (List) parsed.getTextFormats();
+                        TextStringResource stringResource = textformat.FormattedTextParserKt.formatted(LocalizedText.Companion, resourceText, formats);
                         SingleFormattedTextResource model = new SingleFormattedTextResource(stringResource, formats, false);
                         FormattedTextUi.FormattedText(model, null, null, 0L, 0, 0, false, null, null, null, composer2, 0, 1022);
                         composer2.endReplaceGroup();

@@ -8,7 +8,7 @@ class SettingsProvider(
     settingsFactory: PreferencesProvider,
 ) {
     @JvmField
-    val settings: Lazy<PreferenceStore> = lazy(UserPreferenceKeys(settingsFactory, 7))
+    val settings: Lazy<PreferenceStore> = lazy(UserPreferenceKeys(settingsFactory, 7) as () -> PreferenceStore)
 
     fun getSettings(): PreferenceStore {
         return settings.value

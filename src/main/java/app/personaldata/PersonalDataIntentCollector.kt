@@ -90,8 +90,8 @@ class PersonalDataIntentCollector(
             10 -> {
                 // State transformer: passes both users on only when both are known
                 val state = (value as Pair<*, *>).second as PersonalDataViewState
-                val currentUser = state.currentUser
-                val newUser = state.newUser
+                val currentUser = state.userCurrentState
+                val newUser = state.user
                 // If either user is null, the state is dropped; downstream never receives a
                 // half-filled pair.
                 val users = if (currentUser != null && newUser != null) {
@@ -109,7 +109,7 @@ class PersonalDataIntentCollector(
                 // Filter data
                 with(personalDataIntentEvent.first as PersonalDataIntent.OnPhoneChanged) {
                     val userContentState =
-                        (personalDataIntentEvent.second as PersonalDataViewState).userData.valueOrNull()
+                        (personalDataIntentEvent.second as PersonalDataViewState).contentState.data
                             as UserDataContentState?
                     val oldPhone = userContentState?.basicForm?.phone ?: return@with
                     // The stored phone goes into phoneField and the typed value into phone, so the
@@ -123,7 +123,7 @@ class PersonalDataIntentCollector(
                 // Filter data
                 with(personalDataIntentEvent.first as PersonalDataIntent.OnPhonePrefixChanged) {
                     val userContentState =
-                        (personalDataIntentEvent.second as PersonalDataViewState).userData.valueOrNull()
+                        (personalDataIntentEvent.second as PersonalDataViewState).contentState.data
                             as UserDataContentState?
                     val oldPhone = userContentState?.basicForm?.phone ?: return@with
                     // Only the prefix is set here; the typed phone number itself is not passed.
@@ -135,7 +135,7 @@ class PersonalDataIntentCollector(
                 val personalDataIntentEvent = value as Pair<*, *>
                 // Filter data
                 with(
-                    (personalDataIntentEvent.second as PersonalDataViewState).userData.valueOrNull()
+                    (personalDataIntentEvent.second as PersonalDataViewState).contentState.data
                         as UserDataContentState?
                 ) {
                     // A missing header or name emits nothing, so downstream only ever receives a

@@ -1,18 +1,18 @@
 package app.registry3;
 
 import app.di.definitions3.KoinDefinitionLambda;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * The registry is built and filled once, when the class is first initialized, and then shared
  * through the static field.
  */
 public abstract class CachedConfigHolderA {
-    public static final MappingRegistry settings;
+    public static final Module settings;
 
     static {
         KoinDefinitionLambda koinDefinitionLambda = new KoinDefinitionLambda(2);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         koinDefinitionLambda.invoke(mappingRegistry);
         settings = mappingRegistry;
     }

@@ -1,196 +1,197 @@
 package app.registry3
 
 import accessories.AccessoriesRepository
-import analytics.AnalyticsTracker
+import app.ui.message.EventMessagePresenter as AnalyticsTracker
 import android.os.Bundle
 import applinks.AppLinkRepository
-import appsetup.SetupRepository
-import appsetup.SetupState
+import navigation.StackNavigationRouter as SetupRepository
+import media.MediaNavigationRouter as SetupState
 import appsetup.SetupStepProvider
-import appupdate.AppUpdateChecker
-import argsformat.ArgumentFormats
-import attachments.AttachmentPicker
+import openurl.LogAppOpenUrlUseCase as AppUpdateChecker
+import parcelformat.ParcelFormats as ArgumentFormats
+import ordernavigation.OrderNavigationRouter as AttachmentPicker
 import auth.AuthManager
-import auth.AuthRepository
+import cart.CartRepository as AuthRepository
 import net.openid.appauth.AuthState
-import availabilityfilter.AvailabilityFilterController
-import banners.BannerRepository
-import basket.BasketRepository
-import basketstate.BasketStateProvider
+import orderdetail.AnonymousOrderDetailContinuation as AvailabilityFilterController
+import comparison.ComparisonRepository as BannerRepository
+import app.permission.AppProvider as BasketRepository
+import lifecycle.LifecycleLog as BasketStateProvider
 import bundlecodec.BundleDecoder
 import cache.CacheManager
 import app.comparison2.CameraFeatureUtils
-import catalog.AvailabilityFilter
+import app.localtitle.flow.StepMarkerB as AvailabilityFilter
 import catalog.CategoryRepository
-import catalog.FilterRepository
-import catalog.ProductListState
-import catalogprefs.CatalogSettings
-import catalogprefs.SearchHistory
+import app.localtitle.flow.StepMarkerC as FilterRepository
+import repository.ProductRepository as ProductListState
+import homepage.HomepageNavigationRouter as CatalogSettings
+import hf0.SearchSuggestNavigationRouter as SearchHistory
 import categorydata.CategoryDataSource
-import categoryloader.CategoryLoader
-import categorynav.CategoryNavigator
-import chat.ChatRepository
-import checkout.CheckoutRepository
+import app.handlers.MultiHandler as CategoryLoader
+import loader.CategoryLoader as CategoryNavigator
+import privacy.PrivacyConsents as ChatRepository
+import repository.CheckoutRepository
 import cleanup.CleanupTask
 import collectionutil.ArrayUtils
 import collectionutil.IterableUtils
 import com.google.android.gms.internal.measurement.k4_2
-import compare.CompareManager
-import comparison.ComparisonRepository
-import complaint.ComplaintRepository
-import complaintactions.ComplaintActionHandler
-import complaintdetail.ComplaintDetailController
-import complaintdetail.ComplaintMessagesLoader
-import complaintlist.ComplaintListLoader
-import complaintreasons.ComplaintReasonLoader
-import complaintreasons.ReturnReasonProvider
-import configsource.ConfigDataSource
+import webnavigation.WebNavigationRouter as CompareManager
+import payment.PaymentNavigationRouter as ComparisonRepository
+import complaintdata.ComplaintInterface as ComplaintRepository
+import app.coroutine.ViewModelLoaderFactory as ComplaintActionHandler
+import app.errors2.ComplaintDetailDeps as ComplaintDetailController
+import complaints.ComplaintsRepository as ComplaintMessagesLoader
+import app.support.ComplaintDataLoader as ComplaintListLoader
+import app.output.ComplaintFlowTransformer as ComplaintReasonLoader
+import app.output.ComplaintSubmitTransformer as ReturnReasonProvider
+import configmenu.RemoteConfigMenuRepository as ConfigDataSource
 import configstore.ConfigStore
 import remoteconfig.menu.RemoteConfigViewModel
-import consent.ConsentManager
-import contact.ContactRepository
+import app.device.DeviceInfoProvider as ConsentManager
+import app.productdetail.state.DynamicFormNavigationRouter as ContactRepository
 import core.CoreConfig
-import core.CoreContext
+import actionresolving.ActionResolvingProvider as CoreContext
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
-import cz.pridador.base.lib.catalog.viewmodel.availability.AvailabilityViewModel
-import cz.pridador.base.lib.catalog.viewmodel.category.CategoryViewModel
-import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationViewModel
+import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel as AvailabilityViewModel
+import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel as CategoryViewModel
+import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationPriceViewModel as ExplanationViewModel
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
-import cz.pridador.base.lib.catalog.viewmodel.search.SearchViewModel
-import cz.pridador.base.lib.catalog.viewmodel.toolbar.CatalogToolbarViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel as SearchViewModel
+import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel as CatalogToolbarViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel
-import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionViewModel
-import cz.pridador.base.lib.order.checkout.confirm.viewmodel.CheckoutConfirmViewModel
-import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ChangeDescriptionViewModel
+import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel as FeedbackSectionViewModel
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel as CheckoutConfirmViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel as ChangeDescriptionViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
-import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardListViewModel
+import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewModel as PaymentCardListViewModel
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel
-import cz.pridador.base.lib.product.detail.viewmodel.benchmark.BenchmarkViewModel
+import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel as BenchmarkViewModel
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
-import cz.pridador.base.lib.product.detail.viewmodel.showroom.ShowroomViewModel
-import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationsSettingsViewModel
+import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewModel as ShowroomViewModel
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel as NotificationsSettingsViewModel
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 import datasource.ProductDatasourceFactory
-import datasource.ProductDatasourceFactoryImpl
+import cache.ProductListCache as ProductDatasourceFactoryImpl
 import deeplink.DeepLinkParser
 import app.delivery.ui.DeliveryActionHandler
 import detailsequence.DetailSequenceProvider
-import detailsequence.DetailSequenceViewModel
+import detailscreen.DetailViewModel as DetailSequenceViewModel
 import org.koin.core.scope.Scope as DependencyScope
-import dialog.DialogPresenter
-import discussion.DiscussionRepository
-import documents.DocumentRepository
-import emitter.ComplaintEmitter
-import environment.AppEnvironment
+import auth.callback.IdentityNavigationRouter as DialogPresenter
+import app.pagination.coroutine.DiscussionRepository
+import complaintrouting.OrderComplaintRouter as DocumentRepository
+import productcomponent.ProductDataLoader as ComplaintEmitter
+import app.eventlog.EventLogHelper as AppEnvironment
 import envwrap.EnvironmentInfo
-import envwrap.HelpAction
+import peer.PeerListener as HelpAction
 import experiments.ExperimentRegistry
-import favorites.FavoritesRepository
+import detail.DetailMiscRouter as FavoritesRepository
 import favorites.FavoritesState
-import featureflags.FeatureFlags
-import feedback.FeedbackRepository
-import feedbackform.FeedbackFormMapper
-import feedbackform.FeedbackFormValidator
+import serverconfig.ServerConfigRepository as FeatureFlags
+import app.feedback.data.LoadMarker as FeedbackRepository
+import app.sync2.UserAgentProvider as FeedbackFormMapper
+import app.sync2.ActionListLoader as FeedbackFormValidator
 import files.FileUploader
 import filters.FilterFormatter
 import financing.FinancingRepository
 import functions.Action
 import kotlin.Function1 as Invokable
-import app.value.ValueHolder
+import loading.CatalogDataLoader as ValueHolder
+import app.version.BundleConverter
 import homecontent.HomeContentRepository
 import injection.HashCombiner
 import insurance.InsuranceRepository
 import jsoncodec.JsonCodec
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Reflection
 import lazyscope.ScopedProvider
-import links.LinkHandler
-import links.LinkResolver
+import disclaimer.UserDisclaimerRepository as LinkHandler
+import app.router.auth.UserRepository as LinkResolver
 import listcodec.ListCodec
 import listutil.Lists
-import locale.LocaleProvider
+import filecache.FileCacheHelper as LocaleProvider
 import localtitle.LocalTitleRepository
-import loyalty.LoyaltyRepository
+import subscription.OblaVelNavigatorRouter as LoyaltyRepository
 import loyaltyroute.LoyaltyRouter
-import messaging.MessageRepository
-import migration.MigrationManager
+import dynamicformdata.DynamicFormRepository as MessageRepository
+import rating.AppRatingNavigationRouter as MigrationManager
 import navhandler.NavigationHandler
-import navigation.NavigationTracker
-import navigation.Navigator
+import userweb.UserWebNavigationRepository as NavigationTracker
+import app.router.auth.UserRepository as Navigator
 import notifications.NotificationsFeature
 import notificationroute.NotificationRouteHandler
-import notificationsettings.NotificationSettingsRepository
+import notificationdata.NotificationSettingsRepository
 import notificationstate.NotificationBadge
-import onboarding.OnboardingRepository
+import setup.update.UpdateDialogChecker as OnboardingRepository
 import orders.OrderRepository
-import parameters.ParameterRepository
-import paramstate.ParamListController
-import payment.PaymentOptionsRepository
-import paymentcard.PaymentCardRepository
-import paymentcard.PaymentCardSelection
+import location.LocationSourceContract as ParameterRepository
+import delegates.Delegate as ParamListController
+import webcontent.WebRepository as PaymentOptionsRepository
+import repository.PaymentCardRepository
+import repository.CostEstimationRepository as PaymentCardSelection
 import price.CrossedPriceFormatter
-import price.PriceTextBuilder
-import productactions.ProductActionHandler
-import productdata.ProductAvailabilityRepository
+import params.WatchdogParamProvider as PriceTextBuilder
+import app.chat.init.ChatInitUseCase as ProductActionHandler
+import subscriptionpromo.OblaVelPromoRepository as ProductAvailabilityRepository
 import productdata.ProductDetailRepository
 import promotions.PromotionRepository
-import push.PushSettings
+import notificationprovider.NotificationProvider as PushSettings
 import push.PushTokenProvider
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import questions.QuestionRepository
-import remoteconfig.RemoteConfiguration
-import remoteconfigimpl.RemoteConfigurationImpl
-import resources.StringResolver
+import remoteconfig.RemoteConfig as RemoteConfiguration
+import app.remoteconfig.filter.FeatureFlags as RemoteConfigurationImpl
+import app.form.FormService as StringResolver
 import reviews.ReviewRepository
-import router.AppRouter
+import setup.SetupNavigationRouter as AppRouter
 import routes.CompositeRouteHandler
 import routes.ProxyRouteHandler
 import routing.RouteHandler
-import routing.RouteResolver
-import searchstate.CatalogToolbarState
-import searchstate.SearchQueryHolder
-import session.SessionManager
-import setupflags.SetupFlags
+import app.router.command.IntentResolver as RouteResolver
+import routing.SearchRouter as CatalogToolbarState
+import navigation.ListNavigationRouter as SearchQueryHolder
+import feedbacknavigation.Reader as SessionManager
+import app.country2.CountrySelector as SetupFlags
 import setupmodule.SetupModule
 import setupsteps.HomeProxyInteractor
-import setupsteps.StartupStep
+import inputs.NavigationInputs as StartupStep
 import setupsteps.WidgetStep
-import share.ShareHandler
+import shoppinglist.ShoppingListNavigationRouter as ShareHandler
 import shipping.ShippingEstimator
 import startup.StartupTask
-import stockalert.StockAlertRepository
-import suggest.SuggestController
+import form.FormApiScheduler as StockAlertRepository
+import app.messaging.internal.GetProductDebouncedUseCase as SuggestController
 import support.SupportLinks
-import toolbar.ToolbarConfig
-import tracking.EventTracker
-import transportaction.TransportActionFactory
+import vision.VisionNavigationRouter as ToolbarConfig
+import app.navigation9.AnalyticsApiProvider as EventTracker
+import app.cart.checkout.CartItemServiceSyncer as TransportActionFactory
 import app.checkout.form.FormMarkerP
-import transportstate.TransportStateHolder
-import units.UnitFormatter
-import user.UserPreferences
+import app.flow.continuation4.AddTransportServicesAction as TransportStateHolder
+import text.CancellationReasonContinuation as UnitFormatter
+import listing.ListConfig as UserPreferences
 import user.UserProfileState
-import app.router.auth.UserRepository
+import listing.ItemAddedConfirmRouter as UserRepository
 import user.UserStatusProvider
-import userconsent.ConsentRepository
-import userprofile.ProfileProvider
-import userprofile.ProfileUpdater
+import settings.SettingsRouter as ConsentRepository
+import feedback.FeedbackProvider as ProfileProvider
+import markers2.Marker as ProfileUpdater
 import visits.VisitHistory
 import wallet.WalletRepository
 import warranty.WarrantyRepository
-import watchdog.WatchdogRepository
-import watchdogflow.WatchdogLoader
-import watchdogui.WatchdogStateMapper
+import app.network3.WatchdogRepository
+import actions.ActionSource as WatchdogLoader
+import interactor.WatchdogInteractor as WatchdogStateMapper
 import widgetconfig.WidgetConfig
 import widgets.WidgetRepository
 
@@ -233,17 +234,17 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
             }
             3 -> {
                 val feedbackRepository = HashCombiner.resolve(FeedbackSectionViewModel::class.java, FeedbackRepository::class.java, scope, null)
-                val profileProvider = scope.get(ProfileProvider::class, null)
-                val analyticsTracker = scope.get(AnalyticsTracker::class, null)
-                val consentManager = scope.get(ConsentManager::class, null)
-                val basketRepository = scope.get(BasketRepository::class, null)
-                val navigator = scope.get(Navigator::class, null)
-                val basketStateProvider = scope.get(BasketStateProvider::class, null)
-                val formValidator = scope.get(FeedbackFormValidator::class, null)
-                val remoteConfiguration = scope.get(RemoteConfiguration::class, null)
-                val localeProvider = scope.get(LocaleProvider::class, null)
-                val sessionManager = scope.get(SessionManager::class, null)
-                val profileUpdater = scope.get(ProfileUpdater::class, null)
+                val profileProvider = scope.get<Any>(ProfileProvider::class, null)
+                val analyticsTracker = scope.get<Any>(AnalyticsTracker::class, null)
+                val consentManager = scope.get<Any>(ConsentManager::class, null)
+                val basketRepository = scope.get<Any>(BasketRepository::class, null)
+                val navigator = scope.get<Any>(Navigator::class, null)
+                val basketStateProvider = scope.get<Any>(BasketStateProvider::class, null)
+                val formValidator = scope.get<Any>(FeedbackFormValidator::class, null)
+                val remoteConfiguration = scope.get<Any>(RemoteConfiguration::class, null)
+                val localeProvider = scope.get<Any>(LocaleProvider::class, null)
+                val sessionManager = scope.get<Any>(SessionManager::class, null)
+                val profileUpdater = scope.get<Any>(ProfileUpdater::class, null)
                 val formMapper = scope.get(FeedbackFormMapper::class, null) as FeedbackFormMapper
                 FeedbackSectionViewModel(
                     feedbackRepository as FeedbackRepository,
@@ -282,10 +283,10 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 PaymentCardPickerViewModel(cardRepository as PaymentCardRepository, cardSelection)
             }
             7 -> {
-                val cardRepository = HashCombiner.resolve(PaymentCardListViewModel::class.java, PaymentCardRepository::class.java, scope, null)
-                val coreContext = scope.get(CoreContext::class, null)
+                val cardRepository = HashCombiner.resolve(PaymentCardListViewModel::class.java, repository.PaymentCardsRepository::class.java, scope, null)
+                val coreContext = scope.get<Any>(CoreContext::class, null)
                 val dialogPresenter = scope.get(DialogPresenter::class, null) as DialogPresenter
-                PaymentCardListViewModel(cardRepository as PaymentCardRepository, coreContext as CoreContext, dialogPresenter)
+                PaymentCardListViewModel(cardRepository as repository.PaymentCardsRepository, coreContext as CoreContext, dialogPresenter)
             }
             8 -> {
                 val coreContext = HashCombiner.resolve(ShowroomViewModel::class.java, CoreContext::class.java, scope, null) as CoreContext
@@ -297,11 +298,11 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 BenchmarkViewModel(coreContext as CoreContext, compareManager)
             }
             10 -> {
-                val viewModelClass = a0_2.a(ProductDetailViewModel::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(ProductDetailViewModel::class.java)
                 val stringResolver = scope.get(StringResolver::class, null) as StringResolver
                 val params: Any?
                 if (bundle != null) {
-                    val argumentFormat = ArgumentFormats.standard
+                    val argumentFormat = ArgumentFormats.Default
                     // Params are read only from the nested "args" bundle, never from top-level
                     // keys of the input bundle.
                     val argsBundle = bundle.getBundle("args")
@@ -309,7 +310,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                         // Decodes with the standard argument format; the result is cast to
                         // ProductDetailParams below, so a bundle written for another params type
                         // fails here or at that cast.
-                        BundleDecoder.decode(ValueHolder(argumentFormat), argsBundle, ProductDetailParams::class)
+                        BundleDecoder.decode(BundleConverter(argumentFormat), argsBundle, ProductDetailParams::class)
                     } else {
                         null
                     }
@@ -323,7 +324,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 if (params == null) {
                     // Reached both when the input is null and when it holds no "args" bundle; the
                     // thrown message names the expected params type and the view model class.
-                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ProductDetailParams in bundle for " + viewModelClass.g()).toString())
+                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ProductDetailParams in bundle for " + viewModelClass.simpleName).toString())
                 }
                 val productDetailParams = params as ProductDetailParams
                 val productDetailRepository = scope.get(ProductDetailRepository::class, null) as ProductDetailRepository
@@ -399,10 +400,10 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 DetailSequenceViewModel(DetailSequenceProvider(sequence))
             }
             12 -> {
-                val toolbarState = HashCombiner.resolve(CatalogToolbarViewModel::class.java, CatalogToolbarState::class.java, scope, null)
-                val toolbarConfig = scope.get(ToolbarConfig::class, null)
+                val toolbarState = HashCombiner.resolve(CatalogToolbarViewModel::class.java, search.SearchRouter::class.java, scope, null)
+                val toolbarConfig = scope.get<Any>(ToolbarConfig::class, null)
                 val eventTracker = scope.get(EventTracker::class, null) as EventTracker
-                CatalogToolbarViewModel(toolbarState as CatalogToolbarState, toolbarConfig as ToolbarConfig, eventTracker)
+                CatalogToolbarViewModel(toolbarState as search.SearchRouter, toolbarConfig as ToolbarConfig, eventTracker)
             }
             13 -> {
                 LocalTitleViewModel::class
@@ -452,18 +453,18 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
             }
             15 -> {
                 val stringResolver = HashCombiner.resolve(ExplanationViewModel::class.java, StringResolver::class.java, scope, null)
-                val coreContext = scope.get(CoreContext::class, null)
-                val searchQueryHolder = scope.get(SearchQueryHolder::class, null) as SearchQueryHolder
+                val coreContext = scope.get<Any>(CoreContext::class, null)
+                val searchQueryHolder = scope.get(routing.ExplanationPriceListRouter::class, null) as routing.ExplanationPriceListRouter
                 ExplanationViewModel(stringResolver as StringResolver, coreContext as CoreContext, searchQueryHolder)
             }
             16 -> {
-                val viewModelClass = a0_2.a(ProductListViewModel::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(ProductListViewModel::class.java)
                 val params: Any?
                 if (bundle != null) {
-                    val argumentFormat = ArgumentFormats.standard
+                    val argumentFormat = ArgumentFormats.Default
                     val argsBundle = bundle.getBundle("args")
                     params = if (argsBundle != null) {
-                        BundleDecoder.decode(ValueHolder(argumentFormat), argsBundle, ProductListParams::class)
+                        BundleDecoder.decode(BundleConverter(argumentFormat), argsBundle, ProductListParams::class)
                     } else {
                         null
                     }
@@ -472,7 +473,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                     params = null
                 }
                 if (params == null) {
-                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ProductListParams in bundle for " + viewModelClass.g()).toString())
+                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ProductListParams in bundle for " + viewModelClass.simpleName).toString())
                 }
                 val productListParams = params as ProductListParams
                 // The factory binding is cast to ProductDatasourceFactoryImpl because create is
@@ -486,9 +487,9 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val bannerRepository = scope.get(BannerRepository::class, null) as BannerRepository
                 val productListState = scope.get(ProductListState::class, null) as ProductListState
                 val coreContext = scope.get(CoreContext::class, null) as CoreContext
-                val eventTracker = scope.get(EventTracker::class, null) as EventTracker
+                val eventTracker = scope.get(analytics.AnalyticsNavigationRouter::class, null) as analytics.AnalyticsNavigationRouter
                 val compareManager = scope.get(CompareManager::class, null) as CompareManager
-                val navigator = scope.get(Navigator::class, null) as Navigator
+                val navigator = scope.get(user.UserRepository::class, null) as user.UserRepository
                 val shareHandler = scope.get(ShareHandler::class, null) as ShareHandler
                 val comparisonRepository = scope.get(ComparisonRepository::class, null) as ComparisonRepository
                 val userPreferences = scope.get(UserPreferences::class, null) as UserPreferences
@@ -496,14 +497,14 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val catalogSettings = scope.get(CatalogSettings::class, null) as CatalogSettings
                 val favoritesRepository = scope.get(FavoritesRepository::class, null) as FavoritesRepository
                 val remoteConfiguration = scope.get(RemoteConfiguration::class, null) as RemoteConfiguration
-                val searchQueryHolder = scope.get(SearchQueryHolder::class, null) as SearchQueryHolder
-                val toolbarState = scope.get(CatalogToolbarState::class, null) as CatalogToolbarState
-                val filterRepository = scope.get(FilterRepository::class, null) as FilterRepository
-                val analyticsTracker = scope.get(AnalyticsTracker::class, null) as AnalyticsTracker
+                val searchQueryHolder = scope.get(listnavigation.ProductListNavigationRouter::class, null) as listnavigation.ProductListNavigationRouter
+                val toolbarState = scope.get(listnavigation.SearchRouter::class, null) as listnavigation.SearchRouter
+                val filterRepository = scope.get(repository.ParamRepository::class, null) as repository.ParamRepository
+                val analyticsTracker = scope.get(messages.MutableSharedEventMessageSource::class, null) as messages.MutableSharedEventMessageSource
                 val loyaltyRepository = scope.get(LoyaltyRepository::class, null) as LoyaltyRepository
                 val productAvailabilityRepository = scope.get(ProductAvailabilityRepository::class, null) as ProductAvailabilityRepository
                 val setupState = scope.get(SetupState::class, null) as SetupState
-                val sessionManager = scope.get(SessionManager::class, null) as SessionManager
+                val sessionManager = scope.get(feedback.FeedbackRouter::class, null) as feedback.FeedbackRouter
                 // A second lookup of ProductListState; whether it returns the same instance as
                 // productListState depends on how the scope binds it.
                 val emitterListState = scope.get(ProductListState::class, null) as ProductListState
@@ -512,7 +513,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val paymentOptionsRepository = scope.get(PaymentOptionsRepository::class, null) as PaymentOptionsRepository
                 val stockAlertRepository = scope.get(StockAlertRepository::class, null) as StockAlertRepository
                 val datasourceHolder = ValueHolder(datasource)
-                val productActionHandler = scope.get(ProductActionHandler::class, null) as ProductActionHandler
+                val productActionHandler = scope.get(chat.InitChatUseCase::class, null) as chat.InitChatUseCase
                 val linkHandler = scope.get(LinkHandler::class, null) as LinkHandler
                 val appRouter = scope.get(AppRouter::class, null) as AppRouter
                 ProductListViewModel(
@@ -526,13 +527,13 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 )
             }
             17 -> {
-                val viewModelClass = a0_2.a(ParamListViewModel::class.java)
+                val viewModelClass = Reflection.getOrCreateKotlinClass(ParamListViewModel::class.java)
                 val params: Any?
                 if (bundle != null) {
-                    val argumentFormat = ArgumentFormats.standard
+                    val argumentFormat = ArgumentFormats.Default
                     val argsBundle = bundle.getBundle("args")
                     params = if (argsBundle != null) {
-                        BundleDecoder.decode(ValueHolder(argumentFormat), argsBundle, ParamListParams::class)
+                        BundleDecoder.decode(BundleConverter(argumentFormat), argsBundle, ParamListParams::class)
                     } else {
                         null
                     }
@@ -541,7 +542,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                     params = null
                 }
                 if (params == null) {
-                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ParamListParams in bundle for " + viewModelClass.g()).toString())
+                    throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ParamListParams in bundle for " + viewModelClass.simpleName).toString())
                 }
                 val paramListParams = params as ParamListParams
                 val datasourceFactory = scope.get(ProductDatasourceFactory::class, null) as ProductDatasourceFactory
@@ -574,8 +575,8 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 // configuration and is passed both to SuggestController and to SearchViewModel, so
                 // the two always see the same variant.
                 val variant = SuggestVariant.fromLong((remoteConfiguration as RemoteConfigurationImpl).getLong("autocompleteABTest"))
-                val searchQueryHolder = scope.get(SearchQueryHolder::class, null) as SearchQueryHolder
-                val eventTracker = scope.get(EventTracker::class, null) as EventTracker
+                val searchQueryHolder = scope.get(ny.ListNavigationRouter::class, null) as ny.ListNavigationRouter
+                val eventTracker = scope.get(app.navigation9.AnalyticsNavigationProvider::class, null) as app.navigation9.AnalyticsNavigationProvider
                 val coreContext = scope.get(CoreContext::class, null) as CoreContext
                 val searchHistory = scope.get(SearchHistory::class, null) as SearchHistory
                 val stringResolver = scope.get(StringResolver::class, null) as StringResolver
@@ -584,7 +585,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 SearchViewModel(variant, searchQueryHolder, eventTracker, coreContext, searchHistory, suggestController)
             }
             20 -> {
-                val appRouter = HashCombiner.resolve(RouterProxyViewModel::class.java, AppRouter::class.java, scope, null) as AppRouter
+                val appRouter = HashCombiner.resolve(RouterProxyViewModel::class.java, setup.FeatureFlags::class.java, scope, null) as setup.FeatureFlags
                 val navigator = scope.get(Navigator::class, null) as Navigator
                 // Every StartupTask binding in the scope is collected; an empty list is passed on
                 // as is.
@@ -633,7 +634,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 // Exactly one notification route handler is registered.
                 val notificationHandlers = Lists.listOfOne(NotificationRouteHandler(walletRepository, notificationBadge, orderRepository, notificationPushSettings, remoteConfiguration, notificationEnvironment))
                 val updateChecker = scope.get(AppUpdateChecker::class, null) as AppUpdateChecker
-                val analyticsTracker = scope.get(AnalyticsTracker::class, null) as AnalyticsTracker
+                val analyticsTracker = scope.get(messages.EventMessageSource::class, null) as messages.EventMessageSource
                 val setupFlags = scope.get(SetupFlags::class, null) as SetupFlags
                 val consentRepository = scope.get(ConsentRepository::class, null) as ConsentRepository
                 val viewModelEnvironment = scope.get(AppEnvironment::class, null) as AppEnvironment
@@ -657,7 +658,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val userStatusProvider = scope.get(UserStatusProvider::class, null) as UserStatusProvider
                 val quadeZoInteractor = HomeProxyInteractor(eventTracker, remoteConfiguration, setupFlags, consentRepository, featureFlags, homeContentRepository, userProfileState, userStatusProvider)
                 // A registered ExperimentRegistry cannot be used here and fails like a bad cast
-                if (scope.getOrNull(ExperimentRegistry::class, null) != null) {
+                if (scope.getOrNull<ExperimentRegistry>(ExperimentRegistry::class, null) != null) {
                     // Any ExperimentRegistry binding in the scope aborts creation with
                     // ClassCastException, so this view model can only be built from a scope that
                     // has none.
@@ -670,10 +671,10 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 ChangeDescriptionViewModel(complaintRepository)
             }
             23 -> {
-                val complaintRepository = HashCombiner.resolve(ComplaintListViewModel::class.java, ComplaintRepository::class.java, scope, null) as ComplaintRepository
+                val complaintRepository = HashCombiner.resolve(ComplaintListViewModel::class.java, app.api.fetch.FormEvent::class.java, scope, null) as app.api.fetch.FormEvent
                 val fileUploader = scope.get(FileUploader::class, null) as FileUploader
                 val coreContext = scope.get(CoreContext::class, null) as CoreContext
-                val navigationTracker = scope.get(NavigationTracker::class, null) as NavigationTracker
+                val navigationTracker = scope.get(preferences.Preferences::class, null) as preferences.Preferences
                 val complaintListLoader = ComplaintListLoader(complaintRepository)
                 val actionCoreContext = scope.get(CoreContext::class, null) as CoreContext
                 val orderRepository = scope.get(OrderRepository::class, null) as OrderRepository

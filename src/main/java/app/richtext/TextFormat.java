@@ -7,10 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.resource.LocalizedText;
 
-import rg.b_2;
-
-import vd1.n_2;
-import vd1.o_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TextFormat {
     /**
@@ -19,12 +16,12 @@ public abstract class TextFormat {
     public final ConcatFormattedTextResource merge(TextFormat textFormat) {
         List texts;
         if (this instanceof ConcatFormattedTextResource) {
-            List list = ((ConcatFormattedTextResource) this).texts;
+            List list = ((ConcatFormattedTextResource) this).getTexts();
             if (textFormat instanceof ConcatFormattedTextResource) {
                 // Argument order puts this list's texts first, followed by the other text's texts.
-                texts = o_2.a1(((ConcatFormattedTextResource) textFormat).texts, (Collection) list);
+                texts = CollectionsKt.plus((Collection) list, ((ConcatFormattedTextResource) textFormat).getTexts());
             } else if (textFormat instanceof SingleFormattedTextResource) {
-                texts = o_2.b1((Collection) ((ConcatFormattedTextResource) this).texts, textFormat);
+                texts = CollectionsKt.plus((Collection) ((ConcatFormattedTextResource) this).getTexts(), textFormat);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -32,9 +29,9 @@ public abstract class TextFormat {
             if (textFormat instanceof ConcatFormattedTextResource) {
                 // A single text is wrapped in a one-element list so it stays ahead of the other's
                 // texts.
-                texts = o_2.a1(((ConcatFormattedTextResource) textFormat).texts, (Collection) b_2.K(this));
+                texts = CollectionsKt.plus((Collection) CollectionsKt.listOf(this), ((ConcatFormattedTextResource) textFormat).getTexts());
             } else if (textFormat instanceof SingleFormattedTextResource) {
-                texts = n_2.P0(new SingleFormattedTextResource[]{(SingleFormattedTextResource) this, (SingleFormattedTextResource) textFormat});
+                texts = CollectionsKt.listOf(new SingleFormattedTextResource[]{(SingleFormattedTextResource) this, (SingleFormattedTextResource) textFormat});
             } else {
                 throw new NoWhenBranchMatchedException();
             }

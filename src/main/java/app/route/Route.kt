@@ -2,7 +2,6 @@ package app.route
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.k1_2
 import maputils.normalizeQueries
 
 data class Route(
@@ -48,6 +47,21 @@ data class Route(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Route> = k1_2(15) as Parcelable.Creator<Route>
+        val CREATOR: Parcelable.Creator<Route> = object : Parcelable.Creator<Route> {
+            // Reads the fields back in the order writeToParcel writes them.
+            override fun createFromParcel(parcel: Parcel): Route {
+                val path = requireNotNull(parcel.readString())
+                val params = requireNotNull(parcel.createStringArrayList())
+                val size = parcel.readInt()
+                val queries = LinkedHashMap<String, String>(size)
+                repeat(size) {
+                    queries[requireNotNull(parcel.readString())] = requireNotNull(parcel.readString())
+                }
+                val type = PresentationStyle.valueOf(requireNotNull(parcel.readString()))
+                return Route(path, params, queries, type)
+            }
+
+            override fun newArray(size: Int): Array<Route?> = arrayOfNulls(size)
+        }
     }
 }

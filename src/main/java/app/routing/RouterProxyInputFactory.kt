@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.deeplink.ParcelableEntryList
-import content.ContentFactories
+import app.content.ContentFactories
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.notification.api.model.data.NotificationData
 import cz.pridador.base.lib.setup.model.data.quadezo.RouterProxyData

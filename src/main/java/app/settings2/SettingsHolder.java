@@ -1,18 +1,18 @@
 package app.settings2;
 
 import app.di.modules2.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Registry built once when the class is first loaded, filled by the definitions with index 13.
  */
 public abstract class SettingsHolder {
 
-    public static final MappingRegistry settings;
+    public static final Module settings;
 
     static {
         KoinModuleDefinitions koinModuleDefinitions = new KoinModuleDefinitions(13);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         koinModuleDefinitions.invoke(mappingRegistry);
         settings = mappingRegistry;
     }

@@ -1,17 +1,17 @@
 package app.settings3;
 
 import app.di.modules2.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
- * Holds one MappingRegistry, built once when the class first loads and shared after that.
+ * Holds one Module, built once when the class first loads and shared after that.
  */
 public abstract class SettingsHolder {
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         final KoinModuleDefinitions clientModules = new KoinModuleDefinitions(16);
-        MappingRegistry m = new MappingRegistry();
+        Module m = new Module(false);
         // The module definitions fill the registry before it is published in config.
         clientModules.invoke(m);
         config = m;

@@ -1,10 +1,10 @@
 package app.settings6;
 
 import app.di.modules3.DiModuleLambda;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class SecondaryConfig {
-	public static final MappingRegistry CONFIG = new MappingRegistry();
+	public static final Module CONFIG = new Module(false);
 
 	static {
 		// Module 8 fills CONFIG during class init, so the registry is populated before any other

@@ -1,16 +1,16 @@
 package app.setup;
 
 import app.di.modules2.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class AppConfig {
 
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         // The argument 11 picks which set of definitions this instance applies to the registry.
         final KoinModuleDefinitions definitions = new KoinModuleDefinitions(11);
-        MappingRegistry map = new MappingRegistry();
+        Module map = new Module(false);
         // The registry is filled completely before it is published, so readers of config never see
         // a partly built map.
         definitions.invoke(map);

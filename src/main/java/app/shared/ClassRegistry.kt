@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("ClassRegistry")
 package app.shared
 
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
@@ -8,13 +9,15 @@ import cz.pridador.base.shoppinglist.navigation.command.ShoppingListPickerComman
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
-import tags.ConsUpdateContinuation
-import tags.ConsUpdateTag
+import com.google.firebase.encoders.proto.Protobuf as ConsUpdateContinuation
+import com.google.firebase.encoders.proto.AtProtobuf
+import com.google.firebase.encoders.proto.Protobuf as ConsUpdateTag
 import emitter.ComplaintEmitter
 import emitter.ThreadPolicy
 import emitblock.EmitBlock
 import ask.AskClickedEmitCont
-import context.FiniteContext
+import androidx.compose.animation.core.FiniteAnimationSpec as FiniteContext
+import androidx.compose.ui.unit.IntOffset
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -22,8 +25,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.resource.LocalizedText
 import kotlin.NoWhenBranchMatchedException
 import density.AttachmentSelectedContinuation
-import ordernav.OrderNavigationRouter
-import orderrouter.OrderRouter
+import ordernavigation.OrderNavigationRouter
+import cz.pridador.base.android.order.ui.navigation.OrderRouter
 import shoppingnav.ShoppingListNavigationRouter
 import shoppingrouter.ShoppingListRouterImpl
 import app.country.CountryUserAdapter
@@ -36,15 +39,15 @@ import country.Austria
 import country.OtherCountry
 import action.ActionDispatcher
 import callback.ActionCallback
-import keyevent.KeyCodeChecker
-import factory.TripleFactory
-import animation.ContextTriple
+import input.keyevent.KeyEventUtils as KeyCodeChecker
+import androidx.compose.foundation.lazy.LazyItemScope as TripleFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement as ContextTriple
 import holder.IndexedHolder
-import request.ApiRequest
-import app.messaging.internal.IpHolder
+import com.google.firebase.encoders.FieldDescriptor as ApiRequest
+import com.google.firebase.encoders.FieldDescriptor.Builder as IpHolder
 import mark.MarkableHolder
 import mark.MarkState
-import subscription.Subscription
+import org.reactivestreams.Subscription
 
 /**
  * When bit 2 of [mask] is set, the command is only marked as pending if [orderId] matches
@@ -154,7 +157,7 @@ public fun compareUnsignedLong(n1: Long, n2: Long): Int {
 
 public fun withUnmodifiableMap(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation {
     Collections.unmodifiableMap(HashMap(map))
-    return ConsUpdateContinuation(element)
+    return AtProtobuf.builder().tag(element).build()
 }
 
 public fun withUnmodifiableMapGe(map: HashMap<Any, Any>, element: Int): IndexedHolder {
@@ -188,7 +191,7 @@ public fun mapSingletonGe(key: Class<*>, value: IndexedHolder): HashMap<Class<*>
 }
 
 public fun buildTaggedRequest(tag: Int, builder: IpHolder): ApiRequest {
-    val tagValue = ConsUpdateContinuation(tag)
+    val tagValue = AtProtobuf.builder().tag(tag).build()
     // The map is created lazily, so the tag can always be stored.
     if (builder.properties == null) {
         builder.properties = HashMap()
@@ -201,16 +204,16 @@ public fun buildTaggedRequest(tag: Int, builder: IpHolder): ApiRequest {
     )
 }
 
-public fun createTriple(multibinding: TripleFactory, f1: FiniteContext, f2: FiniteContext, f3: FiniteContext): ContextTriple {
+public fun createTriple(multibinding: TripleFactory, f1: FiniteContext<Float>, f2: FiniteContext<IntOffset>, f3: FiniteContext<Float>): ContextTriple {
     return ContextTriple(f1, f2, f3)
 }
 
 public fun validateValues(i1: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
-    KeyCodeChecker.checkValidKeyCode(i1)
-    KeyCodeChecker.checkValidKeyCode(i2)
-    KeyCodeChecker.checkValidKeyCode(i3)
-    KeyCodeChecker.checkValidKeyCode(i4)
-    KeyCodeChecker.checkValidKeyCode(i5)
+    KeyCodeChecker.toKeyLong(i1)
+    KeyCodeChecker.toKeyLong(i2)
+    KeyCodeChecker.toKeyLong(i3)
+    KeyCodeChecker.toKeyLong(i4)
+    KeyCodeChecker.toKeyLong(i5)
 }
 
 public fun makeUnmodifiable(map: HashMap<Any, Any>) {

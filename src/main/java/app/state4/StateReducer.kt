@@ -47,7 +47,7 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.payment.flow.NewPaymentCardViewState
-import app.payment.flow.PaymentInfo2
+import app.payment.flow.PaymentInfo
 import app.review.report.ReportReviewViewState
 import app.resources2.DrawableResources
 import reviews.ReviewListScreen
@@ -101,7 +101,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                 // Flips only the expanded flag and keeps title, text and url; a missing payment
                 // info stays null.
                 val toggled = if (info != null) {
-                    PaymentInfo2(!info.isExpanded, info.title, info.text, info.url)
+                    PaymentInfo(!info.expanded, info.title, info.text, info.imgUrl)
                 } else {
                     null
                 }

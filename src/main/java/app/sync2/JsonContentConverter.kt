@@ -6,7 +6,7 @@ import app.diagnostics.AnalyticsEventTracker
 import app.dispatch.ContentType
 import app.mvi.ResponseFetchContinuation
 import app.serial.SerialCodec
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import kotlinx.serialization.json.Json

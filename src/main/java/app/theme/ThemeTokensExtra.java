@@ -1,17 +1,17 @@
 package app.theme;
 
 import app.koin.modules.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Holds one registry filled once at class load by the definitions built with selector 3.
  */
 public abstract class ThemeTokensExtra {
-    public static final MappingRegistry tokens;
+    public static final Module tokens;
 
     static {
         KoinModuleDefinitions definitions = new KoinModuleDefinitions(3);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         definitions.invoke(registry);
         tokens = registry;
     }

@@ -1,10 +1,10 @@
 package app.typeinfo
 
 import org.koin.core.qualifier.Qualifier
-import types.TypeKey
+import kotlin.reflect.KClass
 
 // The qualifier decides equality when present; the class key only when both qualifiers are absent.
-class TypeInfo(public val classKey: TypeKey, public val qualifier: Qualifier?) {
+class TypeInfo(public val classKey: KClass<*>, public val qualifier: Qualifier?) {
   public override fun equals(other: Any?): Boolean {
     return when {
       this === other -> true

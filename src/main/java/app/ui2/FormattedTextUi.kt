@@ -9,13 +9,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.analytics4.HtmlParser
 import app.analytics4.HtmlParserOptions
-import app.formatting.fromFormattedText
-import app.formatting.toFormattedParts
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.version.BundleConverter
 import parcelformat.ParcelFormats as SourceHolder
 import app.resource.LocalizedText
-import app.resource.fromText
-import app.richtext.SimpleFormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.richtext.html.HtmlTextHandler
 import app.theme.style.AccountTheme
@@ -71,7 +69,7 @@ public fun htmlText(
         val text = handler.builder.toString()
         val textFormats = handler.textFormats
         // The formats point into this same text, so both have to come from one handler run.
-        SimpleFormattedTextResource(false, LocalizedText.fromText(text), textFormats)
+        SingleFormattedTextResource(LocalizedText.fromText(text), textFormats, false)
     }
 
     val navigationState = prepareNavigationState(formattedTextResult, color)
@@ -106,12 +104,12 @@ public fun plainText(
     // Keyed on the input, so the split into parts runs again only when a different text arrives,
     // not on every recomposition.
     val formattedTextResult = remember(textToBeFormatted) {
-        val parts = textToBeFormatted.toFormattedParts()
+        val parts = textToBeFormatted.toFormattedTextResult()
         val text = parts.text
-        val formats = parts.formats
+        val formats = parts.textFormats
         // One formats list both builds the localized text and travels with it, so the two always
         // agree.
-        SimpleFormattedTextResource(false, LocalizedText.fromFormattedText(text, formats), formats)
+        SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
     }
 
     val navigationState = prepareNavigationState(formattedTextResult, color)
@@ -138,7 +136,7 @@ public fun createWizardIntent(
     // decode that key as WizardParams.
     intent.putExtra(
         "WizardParams",
-        app.helpers.BundleDecoder.encode(
+        bundlecodec.BundleDecoder.encode(
             BundleConverter(SourceHolder.EMPTY),
             value = params,
             kClass = WizardParams::class

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.util2
 
 import android.content.ContentProviderClient
@@ -13,17 +14,17 @@ import app.collections.CollectionUtils
 import app.composables.ComposableBlock
 import androidx.compose.runtime.Composer as GroupComposer
 import app.connection.ServerConfigLoader
-import app.definitions.SubscriptionSource
+import org.koin.core.definition.BeanDefinition as SubscriptionSource
 import app.draw.CartFlowState
 import app.draw.DrawEffect
-import app.drawing.DrawingScope
+import app.draw.DrawScope as DrawingScope
 import app.draw.EmptyDrawScope
 import app.endpoints.IdentityEndpoint
 import app.endpoints.ServerConfiguration
-import app.factories.ActionWrapper
+import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
 import app.factories.LazyUtils
 import app.geometry.GeometryUtils
-import app.geometry.RectValues
+import androidx.compose.ui.geometry.Rect as RectValues
 import app.geometry.RoundRectValues
 import app.graphics.ArcDirection
 import app.graphics.BitmapPainter
@@ -32,31 +33,30 @@ import app.graphics.DrawPaint
 import app.graphics.DrawPathSource
 import app.graphics.PathBuilder
 import app.graphics.PathDirectionMapper
-import app.identity.Country2
-import app.identity.EmptyServerIdentity
+import country.Country as Country2
 import app.listing.ClickAction
 import app.listing.ComposableContent4
 import app.lists.DefaultRendererState
 import app.lists.ListRenderer
 import app.lists.ListRendererImpl
-import app.modifiers.UiModifier
-import app.mapping.MappingRegistry
-import app.parameters.ArgumentsHolder
+import androidx.compose.ui.Modifier as UiModifier
+import org.koin.core.module.Module as MappingRegistry
+import org.koin.core.parameter.ParametersHolder as ArgumentsHolder
 import mg1.QualifierFactory
 import serverconfig.ServerConfigRepository
 import app.resource.LocalizedText
-import app.scopes.DependencyScope
-import app.serialization.DecodeStrategy
-import app.serial.SerialCodec
-import app.serialization.encoding.ValueDecoder
-import app.serialization.encoding.ValueEncoder
+import org.koin.core.scope.Scope as DependencyScope
+import kotlinx.serialization.DeserializationStrategy as DecodeStrategy
+import kotlinx.serialization.SerializationStrategy as SerialCodec
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import app.serverconfig.ServerConfigProvider
-import app.ui.components.LightContentTarget
+import app.ui.components.MarkerInterfaceB as LightContentTarget
 import app.ui.components.StatusBarController
 import app.ui.components.SystemBarsUtil
 import app.ui.content.ComposeLambda
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
-import app.ui3.WeightedLayoutScope
+import androidx.compose.foundation.layout.ColumnScope as WeightedLayoutScope
 import app.wrappers.ValueWrapper
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -70,7 +70,7 @@ import kotlin.reflect.KClass
 fun getServerFromStoredIdentity(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val adapter = provider.getSettingsAdapter()
+    val adapter = provider.settingsAdapter
 
     val entries = adapter.readHeaders("serverIdentity", profile)
     val headerLookup = adapter.readHeaders("serverIdentityHeaders", profile)
@@ -78,14 +78,14 @@ fun getServerFromStoredIdentity(repository: ServerConfigRepository): Server {
     // Any Exception from decoding is swallowed, so a malformed stored identity still yields a
     // Server. It is built from EmptyServerIdentity together with the same raw entries and headers.
     val identity: Country2 = try {
-        QualifierFactory.fromList(entries)
+        ServerConfigLoader.parseCountry(entries)
     } catch (error: Exception) {
         // Entries that cannot be decoded fall back to EmptyServerIdentity.
-        EmptyServerIdentity
+        Country2.Default
     }
 
     val endpoint = ServerConfigLoader.buildSettings(identity, entries, headerLookup)
-    return ServerConfigProvider.buildServer(endpoint)
+    return with(provider) { endpoint.toServer() }
 }
 
 /**
@@ -94,14 +94,14 @@ fun getServerFromStoredIdentity(repository: ServerConfigRepository): Server {
 fun getServerFromStoredIdentityMapped(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val adapter = provider.getSettingsAdapter()
+    val adapter = provider.settingsAdapter
 
     val entries = adapter.readHeaders("serverIdentity", profile)
     val headerLookup = adapter.readHeaders("serverIdentityHeaders", profile)
     // The entries and headers are passed positionally to the lambda, and its result is cast to
     // IdentityEndpoint. A ClassCastException follows if the lambda returns anything else.
     val endpoint = (ComposeLambda(4, adapter).invoke(entries, headerLookup) as IdentityEndpoint)
-    return ServerConfigProvider.buildServer(endpoint)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun showNextPageError(
@@ -135,8 +135,8 @@ fun showStatusView(
 fun getLogApiServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getLogApiServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getLogApiServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 /**
@@ -226,7 +226,7 @@ fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
  */
 fun noWhenBranchMatched(composer: GroupComposer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
     composer.startReplaceGroup(key)
-    composer.endGroup(flag)
+    composer.endReplaceGroup()
     val exc = NoWhenBranchMatchedException()
     return exc
 }
@@ -252,7 +252,7 @@ fun requireClassForArgs(
  */
 fun invokeAndSetFlag(key: Int, content: ComposableBlock, composer: GroupComposer, flag: Boolean) {
     content.invoke(composer, key)
-    composer.endGroup(flag)
+    composer.endReplaceGroup()
 }
 
 fun appendParts(value: Int, first: String, second: String, third: String, builder: StringBuilder) {
@@ -267,8 +267,8 @@ fun putTwoEntries(value: Int, map: HashMap<String, Int>, key1: String, value2: I
     map.put(key2, value2)
 }
 
-fun subscribeWrapped(subscription: SubscriptionSource, mapping: MappingRegistry) {
-    mapping.registerFieldMapping(ActionWrapper(subscription))
+fun subscribeWrapped(subscription: SubscriptionSource<*>, mapping: MappingRegistry) {
+    mapping.indexPrimaryType(ActionWrapper(subscription))
 }
 
 /**
@@ -314,11 +314,11 @@ fun applyLightContentColor(marker: LightContentTarget, color: Long, flag: Boolea
     }
 }
 
-fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy): Any? {
+fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy<Any?>): Any? {
     // Nullable descriptors decode their own null, so no marker is read. Otherwise a not-null
     // marker must come first, and null is returned without touching the serializer when it is
     // absent.
-    if (serializer.getDescriptor().isNullable() || decoder.decodeNotNullMark()) {
+    if (serializer.descriptor.isNullable || decoder.decodeNotNullMark()) {
         val result = decoder.decodeSerializableValue(serializer)
         return result
     }
@@ -328,15 +328,15 @@ fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy): Any?
 fun getTransportServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getTransportServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getTransportServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
-fun encodeNullableValue(encoder: ValueEncoder, serializer: SerialCodec, value: Any?) {
+fun encodeNullableValue(encoder: ValueEncoder, serializer: SerialCodec<Any?>, value: Any?) {
     // This mirrors decodeNullableValue. Nullable descriptors encode directly, and everything else
     // writes either a null marker or a not-null marker followed by the value. Changing one side
     // alone breaks round-tripping.
-    if (serializer.getDescriptor().isNullable()) {
+    if (serializer.descriptor.isNullable) {
         encoder.encodeSerializableValue(serializer, value)
     } else if (value == null) {
         encoder.encodeNull()
@@ -349,8 +349,8 @@ fun encodeNullableValue(encoder: ValueEncoder, serializer: SerialCodec, value: A
 fun getWarehouseServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getWarehouseServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getWarehouseServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 /**
@@ -372,7 +372,7 @@ fun subtractPoints(first: Long, second: Long): Long {
 }
 
 fun measureWithFactor(measurer: LayoutMeasurer, modifier: UiModifier, factor: Float): UiModifier {
-    val result = (measurer as WeightedLayoutScope).applyModifier(modifier, factor, true)
+    val result = (measurer as WeightedLayoutScope).run { modifier.weight(factor, true) }
     return result
 }
 
@@ -391,7 +391,7 @@ fun addOvalPath(path: PathBuilder, values: RectValues) {
     bounds.set(left, top, right, bottom)
     val native = path.path
     val rect = path.bounds!!
-    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    val dir = PathDirectionMapper.toDirection(direction)
     native.addOval(rect, dir)
 }
 
@@ -416,7 +416,7 @@ fun addRectPath(path: PathBuilder, values: RectValues) {
     val bottom = values.bottom
     // NaN values are reported but not rejected, and the rectangle is still added afterwards.
     if (left.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
-        PathDirectionMapper.reportError("Invalid rectangle, make sure no value is NaN")
+        PathDirectionMapper.fail("Invalid rectangle, make sure no value is NaN")
     }
 
     if (path.bounds == null) {
@@ -428,7 +428,7 @@ fun addRectPath(path: PathBuilder, values: RectValues) {
 
     val native = path.path
     val rect = path.bounds!!
-    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    val dir = PathDirectionMapper.toDirection(direction)
     native.addRect(rect, dir)
 }
 
@@ -478,7 +478,7 @@ fun addRoundRectPath(path: PathBuilder, values: RoundRectValues) {
     val native = path.path
     val rect = path.bounds!!
     val radiiArray = path.points!!
-    val dir = PathDirectionMapper.toAndroidDirection(direction)
+    val dir = PathDirectionMapper.toDirection(direction)
     native.addRoundRect(rect, radiiArray, dir)
 }
 
@@ -488,13 +488,13 @@ fun addRoundRectPath(path: PathBuilder, values: RoundRectValues) {
 fun getServerList(repository: ServerConfigRepository): ArrayList<Server> {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val adapter = provider.getSettingsAdapter()
+    val adapter = provider.settingsAdapter
 
     val endpoints = adapter.getServers(profile) as Iterable<ServerConfiguration>
     // The capacity is the collection size when known, and 10 otherwise.
     val result = ArrayList<Server>(CollectionUtils.collectionSizeOrDefault(endpoints, 10))
     for (endpoint in endpoints) {
-        val server = ServerConfigProvider.buildServer(endpoint)
+        val server = with(provider) { endpoint.toServer() }
         result.add(server)
     }
     return result
@@ -503,17 +503,17 @@ fun getServerList(repository: ServerConfigRepository): ArrayList<Server> {
 fun getApiServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getApiServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getApiServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun getApiSvcServerSkippingPrefix(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
+    val endpoint = provider.settingsAdapter.getApiSvcServer2(profile)
     // This flag is set on the endpoint object returned by the adapter before the Server is built.
     endpoint.skipPrefix = true
-    return ServerConfigProvider.buildServer(endpoint)
+    return with(provider) { endpoint.toServer() }
 }
 
 /**
@@ -522,30 +522,30 @@ fun getApiSvcServerSkippingPrefix(repository: ServerConfigRepository): Server {
 fun getApiSvcServerPrefixed(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
+    val endpoint = provider.settingsAdapter.getApiSvcServer2(profile)
     endpoint.prefixed = true
-    return ServerConfigProvider.buildServer(endpoint)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun getApiSvcServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getApiSvcServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getApiSvcServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun getChatSignalRServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getChatSignalRServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getChatSignalRServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun getCoreSignalRServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getCoreSignalRServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getCoreSignalRServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }
 
 fun drawCircleWithDefaults(
@@ -561,7 +561,7 @@ fun drawCircleWithDefaults(
 ) {
     // Only bit 0x40 applies a default here, where alpha falls back to 1.0f. Every other argument
     // is always passed through.
-    scope.drawCircleShape(color, radius, strokeWidth, center, offset, if ((mask and 0x40) != 0) 1.0f else alpha, filter)
+    scope.drawArc(color, radius, strokeWidth, center, offset, if ((mask and 0x40) != 0) 1.0f else alpha, filter)
 }
 
 fun drawLineWithDefaults(
@@ -581,7 +581,7 @@ fun drawLineWithDefaults(
         if ((mask and 2) != 0) GeometryUtils.minSide(scope.size) / 2.0f else radius,
         if ((mask and 4) != 0) scope.center else center,
         if ((mask and 8) != 0) 1.0f else alpha,
-        if ((mask and 0x10) != 0) EmptyDrawScope else style,
+        if ((mask and 0x10) != 0) EmptyDrawScope.INSTANCE else style,
         if ((mask and 0x40) != 0) 3 else blendMode
     )
 }
@@ -654,7 +654,7 @@ fun drawImageRectWithDefaults(
         path,
         source,
         if ((mask and 4) != 0) 1.0f else alpha,
-        if ((mask and 8) != 0) EmptyDrawScope else effect,
+        if ((mask and 8) != 0) EmptyDrawScope.INSTANCE else effect,
         if ((mask and 0x20) != 0) 3 else blendMode
     )
 }
@@ -671,7 +671,7 @@ fun drawRectWithDefaults(
         path,
         color,
         if ((mask and 4) != 0) 1.0f else alpha,
-        if ((mask and 8) != 0) EmptyDrawScope else style
+        if ((mask and 8) != 0) EmptyDrawScope.INSTANCE else style
     )
 }
 
@@ -693,7 +693,7 @@ fun drawLinesWithDefaults(
         start,
         if ((mask and 4) != 0) subtractPoints(scope.size, start) else center,
         if ((mask and 8) != 0) 1.0f else alpha,
-        if ((mask and 0x10) != 0) EmptyDrawScope else style,
+        if ((mask and 0x10) != 0) EmptyDrawScope.INSTANCE else style,
         if ((mask and 0x40) != 0) 3 else blendMode
     )
 }
@@ -714,7 +714,7 @@ fun drawRoundRectWithDefaults(
         start,
         if ((mask and 4) != 0) subtractPoints(scope.size, start) else size,
         if ((mask and 8) != 0) 1.0f else radius,
-        if ((mask and 0x10) != 0) EmptyDrawScope else effect,
+        if ((mask and 0x10) != 0) EmptyDrawScope.INSTANCE else effect,
         if ((mask and 0x40) != 0) 3 else 0
     )
 }
@@ -736,7 +736,7 @@ fun drawPointsWithDefaults(
         if ((mask and 4) != 0) subtractPoints(scope.size, start) else center,
         size,
         1.0f,
-        if ((mask and 0x20) != 0) EmptyDrawScope else style
+        if ((mask and 0x20) != 0) EmptyDrawScope.INSTANCE else style
     )
 }
 
@@ -755,13 +755,13 @@ fun drawOvalWithDefaults(
         start,
         if ((mask and 4) != 0) subtractPoints(scope.size, start) else size,
         corner,
-        if ((mask and 0x10) != 0) EmptyDrawScope else style
+        if ((mask and 0x10) != 0) EmptyDrawScope.INSTANCE else style
     )
 }
 
 fun getIdentityConnectorServer(repository: ServerConfigRepository): Server {
     val profile = Profile.Default
     val provider = repository as ServerConfigProvider
-    val endpoint = provider.getSettingsAdapter().getIdentityConnectorServer2(profile)
-    return ServerConfigProvider.buildServer(endpoint)
+    val endpoint = provider.settingsAdapter.getIdentityConnectorServer2(profile)
+    return with(provider) { endpoint.toServer() }
 }

@@ -1,16 +1,16 @@
 package auth.session;
 
 import app.di.ModuleDefinition;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 public abstract class InitHolderTen {
 
-    public static final MappingRegistry value;
+    public static final Module value;
 
     static
     {
         ModuleDefinition definition = new ModuleDefinition(10);
-        MappingRegistry registry = new MappingRegistry();
+        Module registry = new Module(false);
         definition.invoke(registry);
         value = registry;
     }

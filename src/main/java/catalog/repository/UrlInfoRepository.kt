@@ -9,7 +9,7 @@ import app.http.content.EmptyContent
 import app.http.core.PreparedRequest
 import app.resources.DispatcherHolder
 import app.resources.StringResources
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import cz.pridador.base.api.web.api.model.response.UrlInfo
 import cz.pridador.base.lib.web.model.request.UrlInfoRequest
 import cz.pridador.base.utils.repository.ApiRepositoryException

@@ -46,15 +46,15 @@ data class ChangePasswordViewState(
     constructor() : this(
             currentPassword = FormFieldState(
                     value = "",
-                    isValid = true
+                    required = true
             ),
             newPassword = FormFieldState(
                     value = "",
-                    isValid = true
+                    required = true
             ),
             newPasswordConfirm = FormFieldState(
                     value = "",
-                    isValid = true
+                    required = true
             ),
             showTwoFactor = OneShotEvent(null),
             passwordsNotMatch = OneShotEvent(null),

@@ -1,16 +1,16 @@
 package di.config;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import app.wiring.ModuleDispatcher;
 
 public abstract class DependencyConfig {
-   public static final MappingRegistry configHolder;
+   public static final Module configHolder;
 
    static {
       // Runs once, on first class access. The registry is filled by the dispatcher before it is
       // published.
       ModuleDispatcher dispatcher = new ModuleDispatcher(8);
-      MappingRegistry registry = new MappingRegistry();
+      Module registry = new Module(false);
       dispatcher.invoke(registry);
       configHolder = registry;
    }

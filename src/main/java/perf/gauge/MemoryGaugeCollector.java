@@ -6,7 +6,7 @@ import app.listeners.PerfSample;
 
 import app.network.protocol.AppLogger;
 
-import app.shared.ClassRegistryKt;
+import app.shared.ClassRegistry;
 
 import com.google.firebase.perf.v1.AndroidMemoryReading;
 
@@ -159,7 +159,7 @@ public final class MemoryGaugeCollector {
         // Heap in use: 64 MiB total with 24 MiB free gives 40 MiB.
         long bytesUsed = totalHeapSizeInByte - freeHeapSizeInByte;
         mb.setJavaHeapUsed(BundleDecoder
-                .decode(ClassRegistryKt.toByteCount(
+                .decode(ClassRegistry.toByteCount(
                         5,
                         bytesUsed)));
         return (AndroidMemoryReading) mb.build();

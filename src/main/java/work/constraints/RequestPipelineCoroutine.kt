@@ -22,7 +22,7 @@ import http.HttpResponseContainer
 import app.io.ChannelStreams
 import app.pipeline.InterceptorContext
 import app.router.command.ErrorState
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import app.util.HandlerSupport
 import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.Job

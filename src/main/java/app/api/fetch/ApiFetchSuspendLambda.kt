@@ -19,7 +19,7 @@ import app.common.util.ErrorHandler
 import app.api.HttpResponse
 import io.ktor.client.statement.HttpStatement as RequestScope
 import kotlinx.coroutines.flow.FlowCollector
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import account.userform.EmptyValue
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException

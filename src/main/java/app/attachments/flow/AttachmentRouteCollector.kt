@@ -18,7 +18,7 @@ import app.b2b.attachments2.B2bAttachmentsViewState
 import kotlinx.coroutines.flow.FlowCollector
 import app.form.attachment.AttachmentParams
 import app.mvi.IntentEvent
-import app.router.command.CommandState
+import app.router.command.Command
 
 // Filters or maps each emitted value according to label before forwarding it to delegate
 class AttachmentRouteCollector(
@@ -36,11 +36,11 @@ class AttachmentRouteCollector(
             1 -> { delegate.emit(((value as IntentEvent<PaymentCardPickerIntent, *>).intent as PaymentCardPickerIntent.OnViewInitialized).paymentId) }
             2 -> { delegate.emit(((value as IntentEvent<PaymentCardPickerIntent, *>).intent as PaymentCardPickerIntent.OnCardClicked).card) }
             // Labels 3 and 4 wrap every SideEffect the same way.
-            3 -> { delegate.emit(CommandState(value as SideEffect)) }
-            4 -> { delegate.emit(CommandState(value as SideEffect)) }
+            3 -> { delegate.emit(Command(value as SideEffect)) }
+            4 -> { delegate.emit(Command(value as SideEffect)) }
             // A signed-out account is not filtered out: any accountInfo that is not SignedIn ends
             // the flow with LoginRequiredException.
-            5 -> { val cii = (value as AccountInfoData).accountInfo as cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo; if (cii is AccountUserInfo.SignedIn) delegate.emit(cii) else throw LoginRequiredException(null) }
+            5 -> { val cii = (value as AccountInfoData<*>).accountInfo as cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo; if (cii is AccountUserInfo.SignedIn) delegate.emit(cii) else throw LoginRequiredException(null) }
             6 -> { if ((value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>).intent is B2bAttachmentsIntent.OnViewInitialized) delegate.emit(value) }
             7 -> { if ((value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>).intent is B2bAttachmentsIntent.OnViewInitialized) delegate.emit(value) }
             8 -> { if ((value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>).intent is B2bAttachmentsIntent.OnReloadClicked) delegate.emit(value) }
@@ -51,8 +51,8 @@ class AttachmentRouteCollector(
             13 -> { if ((value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>).intent is B2bAttachmentsIntent.OnAddDalvaVioClicked) delegate.emit(value) }
             // Emits null when the content state holds no B2bAttachmentsInfoFormatted or any link
             // in the chain is null, so the downstream collector must accept null.
-            14 -> { val ev = value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>; val afi = ev.state.contentState.get() as B2bAttachmentsInfoFormatted?; delegate.emit(afi?.info?.vatPayer?.newAttachmentAction) }
-            15 -> { val ev = value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>; val afi = ev.state.contentState.get() as B2bAttachmentsInfoFormatted?; delegate.emit(afi?.info?.certificateOfIncorporation?.newAttachmentAction) }
+            14 -> { val ev = value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>; val afi = ev.state.contentState.data as B2bAttachmentsInfoFormatted?; delegate.emit(afi?.info?.vatPayer?.newAttachmentAction) }
+            15 -> { val ev = value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>; val afi = ev.state.contentState.data as B2bAttachmentsInfoFormatted?; delegate.emit(afi?.info?.certificateOfIncorporation?.newAttachmentAction) }
             16 -> { val ev = value as IntentEvent<B2bAttachmentsIntent, B2bAttachmentsViewState>; delegate.emit(B2bAddDalvaVioCommand()) }
             // Only the first AttachmentValue named "attachmentFiles" is used; if none exists
             // nothing is emitted, so an empty form produces no event.

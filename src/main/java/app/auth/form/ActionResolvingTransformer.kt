@@ -6,6 +6,7 @@ import app.mvi.Transformer
 import navigation.reference.NavigationReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flatMapConcat
 
 class ActionResolvingTransformer(
     val actionResolvingProvider: ActionResolvingProvider,
@@ -13,10 +14,10 @@ class ActionResolvingTransformer(
     val onSuccess: (Any?) -> Any?,
     val onFailure: (Any?) -> Any?
 ) : Transformer {
-    override fun Flow<Any?>.transformFlow(): Flow<Any?> {
-        // Each action is mapped through af1.w_2.z to a flow that resolves it; the cast below
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        // Each action is mapped through flatMapConcat to a flow that resolves it; the cast below
         // throws for any action that is not a NavigationReference.
-        return af1.w_2.z(this) { action ->
+        return this.flatMapConcat { action: Any? ->
             flow {
                 collectActionResult(
                     ActionResolver(actionResolvingProvider, defaultValue, onSuccess, onFailure),

@@ -10,21 +10,20 @@ import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
-import domainsetting.DebugDomainSetting
-import headerlist.HeadersSetting
-import headersetting.HeaderSetting
-import infosetting.ServerInfoSetting
-import ipsetting.IpAddressSetting
+import serverconfig.debug.DebugDomainOverride as DebugDomainSetting
+import httpheaders.Headers as HeadersSetting
+import httpheaders.Header as HeaderSetting
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as ServerInfoSetting
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddressSetting
 import keyvalue.SettingsFactory
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import portsetting.PortSetting
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as PortSetting
 import serverconfig.ServerConfigRepository
-import servers.allServers
 import servers.currentServer
-import serverstore.ServerConfigRepositoryImpl
+import app.serverconfig.ServerConfigProvider as ServerConfigRepositoryImpl
 import urls.validUrlOrNull
 import app.country.CountryUserProvider
 import app.country.LanguageProvider as UserLocaleProvider
@@ -94,7 +93,7 @@ class AuthorizationStorage(
         val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Fallback
         // Throws ClassCastException if the repository is not ServerConfigRepositoryImpl.
         val repositoryImpl = repository as ServerConfigRepositoryImpl
-        for (server in repositoryImpl.allServers()) {
+        for (server in repositoryImpl.servers.value) {
             val updatedServer = server.copy(
                 country     = serverCountry,
                 debugDomain = server.debugDomain,
@@ -103,33 +102,33 @@ class AuthorizationStorage(
                 headers     = server.headers
             )
             val profile = Profile.Default
-            val store = repositoryImpl.profileStore
+            val store = repositoryImpl.settingsAdapter
             // first throws NoSuchElementException when no stored settings match this server's
             // display name, which aborts the remaining servers.
-            val serverSettings = store.load(profile).first { it.displayName() == updatedServer.displayName }
-            val updatedSettings = serverSettings.withServer(
+            val serverSettings = store.getServers(profile).first { it.getDisplayName() == updatedServer.displayName }
+            val updatedSettings = serverSettings.copyWithCountry(
                 updatedServer.country,
                 DebugDomainSetting(updatedServer.debugDomain?.debugDomain ?: ""),
-                updatedServer.ipAddress?.ipAddress?.let { IpAddressSetting(it, 1) },
-                updatedServer.port?.port?.let { PortSetting(it, 1) },
+                updatedServer.ipAddress?.ipAddress?.let { IpAddressSetting(it) },
+                updatedServer.port?.port?.let { PortSetting(it) },
                 HeadersSetting(updatedServer.headers.headers.map { HeaderSetting(it.name, it.value) }),
-                updatedServer.serverInfo?.let { ServerInfoSetting(it.name, 1) }
+                updatedServer.serverInfo?.let { ServerInfoSetting(it.name) }
             )
 
-            val settingsKey = updatedSettings.settingsKey()
+            val settingsKey = updatedSettings.getServerKey()
             // Absent values are saved as empty strings so the key is overwritten rather than left
             // holding an old value.
-            val debugDomainEntries = updatedSettings.debugDomain?.let { listOf("debugDomain" to it.value) }
+            val debugDomainEntries = updatedSettings.debugDomain?.let { listOf("debugDomain" to it.debugDomain) }
                 ?: listOf("debugDomain" to "")
-            val ipAddressEntries = updatedSettings.ipAddress?.let { listOf("ipAddress" to it.value) }
+            val ipAddressEntries = updatedSettings.ipAddress?.let { listOf("ipAddress" to it.ipAddress) }
                 ?: listOf("ipAddress" to "")
-            val portEntries = updatedSettings.port?.let { listOf("port" to it.value.toString()) }
+            val portEntries = updatedSettings.port?.let { listOf("port" to it.port.toString()) }
                 ?: listOf("port" to "")
-            val credentialEntries = updatedSettings.credentials?.let {
+            val credentialEntries = updatedSettings.interceptorChain?.let {
                 listOf("userName" to it.userName, "password" to it.password)
             } ?: listOf("userName" to "", "password" to "")
             val countryEntries = listOf("countryId" to updatedSettings.country.id.toString())
-            val serverInfo = updatedSettings.serverInfo
+            val serverInfo = updatedSettings.requestOptions
             store.save(
                 settingsKey,
                 profile,
@@ -139,13 +138,13 @@ class AuthorizationStorage(
                     portEntries,
                     credentialEntries,
                     countryEntries,
-                    serverInfo?.let { listOf("serverInfoName" to it.value) } ?: listOf("serverInfoName" to "")
+                    serverInfo?.let { listOf("serverInfoName" to it.name) } ?: listOf("serverInfoName" to "")
                 ).flatten()
             )
 
-            val headersKey = updatedSettings.headersKey()
+            val headersKey = updatedSettings.getHeadersKey()
             // Headers go under a separate key from the other settings.
-            val headerEntries = updatedSettings.headers.headers.flatMap { listOf(it.name to it.value) }
+            val headerEntries = updatedSettings.headers.items.flatMap { listOf(it.headerName to it.headerValue) }
             store.save(headersKey, profile, headerEntries)
 
             // Replace the server with the same id, or append it when it is not stored yet

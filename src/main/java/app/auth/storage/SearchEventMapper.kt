@@ -1,13 +1,13 @@
 package app.auth.storage
 
-import app.action.flow.ActionState
+import app.action.flow.CheckoutState
 import app.action.flow.ErrorState
 import app.action.flow.Loading
 import app.action.flow.LoadedState2
 import app.flow4.Empty
 import app.flow4.Failure
 import app.flow4.IndexedValue
-import app.flow4.StoreState
+import app.flow4.ConfirmItemsState
 import app.flow4.TerminalFailure
 import app.flow5.SuggestViewState
 import app.mvi.ConfirmIntent
@@ -17,7 +17,7 @@ import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import search.whisperer.WhispererQueryFactory
+import search.whisperer.toWhispererQuery
 
 /**
  * Collector that filters or maps incoming values before forwarding them to [delegate];
@@ -174,7 +174,7 @@ class SearchEventMapper(val delegate: FlowCollector<Any?>, val mode: Int) : Flow
             4 -> {
                 // A failure state rethrows its error and ends collection rather than being
                 // forwarded. Empty is treated as impossible and throws IllegalStateException.
-                when (val state = value as StoreState) {
+                when (val state = value as ConfirmItemsState) {
                     is IndexedValue -> delegate.emit(state.value)
                     is Empty -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     is Failure -> throw state.error
@@ -184,7 +184,7 @@ class SearchEventMapper(val delegate: FlowCollector<Any?>, val mode: Int) : Flow
             3 -> {
                 // Converts action states into MVI values. A loaded state is wrapped whole in
                 // ConfirmIntent rather than unpacked.
-                when (val state = value as ActionState) {
+                when (val state = value as CheckoutState) {
                     is ErrorState -> {
                         delegate.emit(ErrorState2(state.throwable))
                     }
@@ -210,9 +210,9 @@ class SearchEventMapper(val delegate: FlowCollector<Any?>, val mode: Int) : Flow
                 }
             }
             else -> delegate.emit(
-                WhispererQueryFactory.create(
+                (
                     ((value as Pair<*, *>).first as SuggestIntent.OnViewInitialized).suggestParams.defaultSearchTerm
-                )
+                ).toWhispererQuery()
             )
         }
     }

@@ -187,7 +187,7 @@ internal class SuspendBlock(
                 scope.awaitClose { tracker.removeListener(listener) }
                 Unit
             }
-            15 -> (first as AccountMenuViewModel).state
+            15 -> (first as AccountMenuViewModel).sharedState
                 .collect(ChainedCollector(ChainedCollector(af1.w0_2(4, second as o0_2), 6), 7))
             16 -> (first as EventDispatcher).commands.send(second as EventCommand)
             17 -> (value as FlowCollector<Any?>).emit(second as DispatchedEvent)

@@ -26,6 +26,7 @@ import disclaimer.DisclaimerRepository
 
 import identity.UserIdentity
 
+import consent.putMarketingConsent
 import jsondiff.JsonDiff
 
 import kotlin.time.Duration.Companion.seconds
@@ -220,8 +221,8 @@ class UserSessionController(
         // The diff is built from the negated value to the requested one, so it always contains the
         // consent field and the request is always sent, even if consent already had that value.
         val consentDiff = JsonDiff.diff(
-            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, !consent) },
-            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, consent) },
+            buildJsonObject { putMarketingConsent(!consent) },
+            buildJsonObject { putMarketingConsent(consent) },
         )
         val accountApi = contactProvider.get()
         val navigation = userNavigation.observe().first()
@@ -229,7 +230,7 @@ class UserSessionController(
             navigation.authorizedOrThrow().userAccount.form.meta.href,
             consentDiff,
         )
-        userData.update { TwoFactorUpdater(account).invoke(it) }
+        userData.update { it.withMarketingConsent(account) }
     }
 
     /**

@@ -16,6 +16,7 @@ import cz.pridador.base.lib.catalog.model.data.LocalTitleHeader
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoIntent
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginIntent
+import cz.pridador.base.utils.navigation.command.ShareCommand
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -75,7 +76,7 @@ class EffectMapper(
             11 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as LocalTitleIntent.OnCarouselProductClicked
-                val state = pair.second as LocalTitleState
+                val state = pair.second as LocalTitleViewState
                 // Carousel clicks are only tracked on the homepage
                 val click = GeneralAnalyticsEvent.ClickHomepageCarousel(intent.carouselName)
                     .takeIf { state.isHomepage }
@@ -95,7 +96,7 @@ class EffectMapper(
             14 -> {
                 // The header may not be loaded yet, so valueOrNull can give null. With no header
                 // or no shareWebLink, nothing is emitted.
-                val header = ((value as Pair<*, *>).second as LocalTitleState).header.valueOrNull() as LocalTitleHeader?
+                val header = ((value as Pair<*, *>).second as LocalTitleViewState).header.data as LocalTitleHeader?
                 val command = header?.shareWebLink?.let { shareWebLink ->
                     ShareCommand(ShareCommand.Params.Url(shareWebLink, LocalizedText.fromString(header.name)))
                 }

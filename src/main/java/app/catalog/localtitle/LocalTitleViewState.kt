@@ -1,7 +1,7 @@
 package app.catalog.localtitle
 
 import country.Country
-import app.mvi.DataHolderState
+import app.mvi.DataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -13,11 +13,11 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * and sideEffect come from the implemented view-state interfaces.
  */
 data class LocalTitleViewState(
-    val items: DataHolderState,
-    val header: DataHolderState,
+    val items: DataHolder,
+    val header: DataHolder,
     val inboxBadgeCount: Int,
     val visionAvailable: Boolean,
-    val breadcrumbsState: DataHolderState,
+    val breadcrumbsState: DataHolder,
     val resetScroll: OneShotEvent,
     val isHomepage: Boolean,
     val isNewsPreviewEnabled: Boolean,

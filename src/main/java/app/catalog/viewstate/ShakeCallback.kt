@@ -14,7 +14,7 @@ import archivefilter.ArchiveEntryFilter
 import bundlecodec.decodeFromBundle
 import bundleformat.DefaultBundleFormat
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
-import cz.pridador.base.android.bottombar.ui.fragment.SortedItemsComparator
+import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragmentSortedItemsDelegateLambdaInlinedSortedByClosure0x1 as SortedItemsComparator
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
 import cz.pridador.base.android.chat.ui.fragment.ChatInitDelegate
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate

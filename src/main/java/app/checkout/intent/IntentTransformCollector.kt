@@ -42,15 +42,15 @@ class IntentTransformCollector(
                 val changed = pair.first as AddressEditIntent.OnPhoneChanged
                 // If the view state holds no loaded data, or the loaded state has no phone,
                 // nothing is emitted, so a phone edit made before loading is dropped.
-                val state = (pair.second as AddressEditViewState).state.dataOrNull() as LoadedState?
+                val state = (pair.second as AddressEditViewState).contentState.data as LoadedState?
                 val params = state?.phone?.let { phone -> PhoneFormParams(phone, changed.phone) }
                 if (params != null) downstream.emit(params)
             }
             2 -> {
                 val pair = value as Pair<*, *>
                 val changed = pair.first as AddressEditIntent.OnPhonePrefixChanged
-                val state = (pair.second as AddressEditViewState).state.dataOrNull() as LoadedState?
-                val params = state?.phone?.let { phone -> PhoneFormParams(phone, prefix = changed.prefix) }
+                val state = (pair.second as AddressEditViewState).contentState.data as LoadedState?
+                val params = state?.phone?.let { phone -> PhoneFormParams(phone, phonePrefix = changed.prefix) }
                 if (params != null) downstream.emit(params)
             }
             3 ->
@@ -75,7 +75,7 @@ class IntentTransformCollector(
                 downstream.emit(((value as Pair<*, *>).first as Box2BoxStartOrderIntent.OnViewInitialized).form)
             13 -> {
                 val pair = value as Pair<*, *>
-                val items = (pair.second as StartOrderViewState).items.dataOrNull() as Box2BoxStartOrderItems?
+                val items = (pair.second as StartOrderViewState).state.data as Box2BoxStartOrderItems?
                 // Order value may use a decimal comma
                 val parsed = items?.orderValue?.replace(",", ".")?.toDoubleOrNull()
                 val action: AppAction = if (parsed == null) {

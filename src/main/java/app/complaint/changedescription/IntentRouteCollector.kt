@@ -1,13 +1,14 @@
 package app.complaint.changedescription
 
 import app.cache.KeyedItem
-import app.complaint.form.ComplaintTextParams
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.complaint.form.Params
+import app.payment.subscription2.OblaVelOrderViewState
 import app.payment.subscription3.SubmitQuickOrderParams
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeDescription
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionIntent
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionIntent
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodOption
+import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodSection
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogDetails
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderIntent
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerIntent
@@ -52,11 +53,11 @@ internal class IntentRouteCollector(
                 // Emits only when the loaded detail, its form and the defect text are all
                 // non-null; if any is missing, the pair is dropped and no params are built.
                 val viewState = value.second as ComplaintChangeDescriptionViewState
-                (viewState.value.state() as ComplaintChangeDescription?)
+                (viewState.state.data as ComplaintChangeDescription?)
                     ?.let { loaded ->
                         loaded.form?.let { form ->
                             viewState.defectText?.let { text ->
-                                collector.emit(ComplaintTextParams(form, text))
+                                collector.emit(Params(form, text))
                             }
                         }
                     }
@@ -161,23 +162,23 @@ internal class IntentRouteCollector(
                 // Emits nothing when content is not loaded, when no option in any section is
                 // selected, or when the selected option has no method. With several selected
                 // options, the first one in section order wins.
-                val viewState = value.second as SubscriptionOrderViewState
-                (viewState.contentState.state() as OblaVelOrderDialogDetails?)
+                val viewState = value.second as OblaVelOrderViewState
+                (viewState.contentState.data as OblaVelOrderDialogDetails?)
                     ?.let { details ->
                         // First selected option across all payment method sections
                         details.paymentMethods
-                            .sections
+                            .items
                             .asSequence()
-                            .flatMap { section -> (section.component2().items as Iterable<*>).asSequence() }
+                            .flatMap { section -> ((section.item as OblaVelPaymentMethodSection).items.items as Iterable<*>).asSequence() }
                             .map { item ->
-                                (item as KeyedItem<*>).item as OblaVelPaymentMethodOption
+                                (item as KeyedItem).item as OblaVelPaymentMethodOption
                             }
                             .firstOrNull { option -> option.selected }
                             ?.method
                             ?.let { paymentMethod ->
                                 collector.emit(
                                     SubmitQuickOrderParams(
-                                        finishUrl = details.orderFinishUrl,
+                                        submitUrl = details.orderFinishUrl,
                                         items = details.items,
                                         paymentMethod = paymentMethod,
                                         subscriptionType = details.subscriptionType,

@@ -48,7 +48,8 @@ import app.resource.LocalizedText
 import richtext.FormattedText
 import spacing.VerticalSpacer
 import textformat.FormattedTextValue
-import textformat.toTextWithFormats
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.theme.style.LocalColorTheme as LocalAppColors
 import app.mvi.BlockingError
 import uistate.StateHolder
@@ -189,8 +190,8 @@ fun ReviewedProgressSection(reviewedProgress: ReviewedProgress) {
         modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val textWithFormats = toTextWithFormats(reviewedProgress.progressMessage)
-        val formats = textWithFormats.formats
+        val textWithFormats = reviewedProgress.progressMessage.toFormattedTextResult()
+        val formats = textWithFormats.textFormats
         // The formats taken from the progress message are passed to both the localized text and
         // the rendered value so spans line up with the text.
         val text = LocalizedText.formatted(textWithFormats.text, formats)

@@ -1,19 +1,19 @@
 package app.config.defaults;
 
 import app.di.ModuleDefinition;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
- * Exposes one MappingRegistry filled once, when the class is initialized, by the module built with
+ * Exposes one Module filled once, when the class is initialized, by the module built with
  * argument 3.
  */
 public abstract class ThreeStepConfig {
 
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         ModuleDefinition threeStepModule = new ModuleDefinition(3);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         // The registry is filled before it is published, so readers never see it empty.
         threeStepModule.invoke(mappingRegistry);
         config = mappingRegistry;

@@ -1,7 +1,7 @@
 package app.config.defaults2
 
 import app.lookup.DestinationEntryFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.subscription.savings.DefinitionFactory
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
@@ -11,7 +11,7 @@ import app.qualifier.QualifierFactory
 import org.koin.core.qualifier.named
 
 // region Bottom bar
-val BottomBarDestinations = MappingRegistry().also { module ->
+val BottomBarDestinations = Module().also { module ->
 	ResultUtils.registerDestination(
 		module,
 		named("global_destinations"),

@@ -1,7 +1,7 @@
 package app.config.defaults2
 
 import app.lookup.DestinationEntryFactory
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import destinations.GlobalDestination
 import results.ResultUtils
 import org.koin.core.qualifier.named
@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
  * Registers GlobalDestination under the same "global_destinations" qualifier that the bottom bar
  * module uses for CatalogDestination.
  */
-val GlobalDestinations = MappingRegistry().also { module ->
+val GlobalDestinations = Module().also { module ->
 	ResultUtils.registerDestination(
 		module,
 		named("global_destinations"),

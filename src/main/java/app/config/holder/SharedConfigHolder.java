@@ -1,6 +1,6 @@
 package app.config.holder;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 import modules.ModuleContentLambda;
 
 public abstract class SharedConfigHolder {
@@ -8,11 +8,11 @@ public abstract class SharedConfigHolder {
     /**
      * Built once at class load, so every reader shares the same registry instance.
      */
-    public static final MappingRegistry defaultConfig = generateConfig();
+    public static final Module defaultConfig = generateConfig();
 
-    private static MappingRegistry generateConfig() {
+    private static Module generateConfig() {
         ModuleContentLambda configFunction = new ModuleContentLambda(11);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         // The registry is filled by the lambda before it is returned, so it is never seen empty.
         configFunction.invoke(mappingRegistry);
         return mappingRegistry;

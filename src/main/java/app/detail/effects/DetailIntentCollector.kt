@@ -1,10 +1,11 @@
 package app.detail.effects
 
 import app.mvi.ConfirmIntent
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 import cz.pridador.base.api.cart.content.api.model.data.CartContentItems
 import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailIntent
 import cz.pridador.base.lib.catalog.model.param.data.CityBranches
+import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationIntent
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
@@ -186,7 +187,7 @@ public class DetailIntentCollector(
             else -> {
                 // Every kind not matched above, including negative values, lands here. The value
                 // must be a Pair whose second element is a ReauthenticationViewState.
-                val arg = ((value as Pair<*, *>).second as ReauthenticationViewState).contentState.selectFormatted()?.data?.bankIdFlowAction
+                val arg = (((value as Pair<*, *>).second as VerifiedUserReAuthenticationViewState).contentState.getData() as? VerifiedUserAuthenticationSelectFormatted)?.data?.bankIdFlowAction
                 // If the selected data or its bankIdFlowAction is null, nothing is emitted, so
                 // this branch can drop values silently.
                 arg?.let { delegate.emit(it) }

@@ -159,7 +159,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The BottomBarKoinServiceProvider numbers 10, 11 and 12 select which service each
             // argument receives. Reordering them hands the wrong provider to a parameter.
-            DeviceRepositoryImpl(configurationProvider = scope.get<UserSession>(), systemServiceProvider = scope.get<ResourceProvider>(), primaryPrefs = BottomBarKoinServiceProvider(scope, 10), secondaryPrefs = BottomBarKoinServiceProvider(scope, 11), tertiaryPrefs = BottomBarKoinServiceProvider(scope, 12), environment = AppServiceProvider(scope, 6), appProvider = scope.get<AppProvider>(null))
+            DeviceRepositoryImpl(screenInfo = scope.get<UserSession>(), contextHolder = scope.get<ResourceProvider>(), packageManager = BottomBarKoinServiceProvider(scope, 10), contentResolver = BottomBarKoinServiceProvider(scope, 11), nfcState = BottomBarKoinServiceProvider(scope, 12), deviceSettings = AppServiceProvider(scope, 6), installationRepository = scope.get<AppProvider>(null))
         }
         12 -> run {
             val scope = p1 as Scope

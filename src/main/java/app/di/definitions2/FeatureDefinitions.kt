@@ -10,7 +10,7 @@ import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
 import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel
-import app.analytics.dispatch.AnalyticsBridge
+import tracking.AnalyticsBridge
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.analytics.prefs.AnalyticsPrefs
 import app.analytics3.AnalyticsComponents

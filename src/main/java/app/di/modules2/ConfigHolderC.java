@@ -1,10 +1,10 @@
 package app.di.modules2;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Holds a registry that starts empty, because no definitions factory is run for it.
  */
 public abstract class ConfigHolderC {
-    public static final MappingRegistry config = new MappingRegistry();
+    public static final Module config = new Module(false);
 }

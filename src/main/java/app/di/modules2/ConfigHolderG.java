@@ -1,17 +1,17 @@
 package app.di.modules2;
 
 import app.koin.modules.KoinModuleDefinitions;
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Holds one registry built once, on first use of this class, by definitions factory 29.
  */
 public abstract class ConfigHolderG {
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         KoinModuleDefinitions factory = new KoinModuleDefinitions(29);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         // The factory fills the registry before it is published, so readers never see it half
         // filled.
         factory.invoke(mappingRegistry);

@@ -1,16 +1,16 @@
 package app.di.modules2;
 
-import app.mapping.MappingRegistry;
+import org.koin.core.module.Module;
 
 /**
  * Holds one registry filled once, on first use of this class, by ConfigDefinitions variant 1.
  */
 public abstract class ConfigHolderI {
-    public static final MappingRegistry config;
+    public static final Module config;
 
     static {
         ConfigDefinitions factory = new ConfigDefinitions(1);
-        MappingRegistry mappingRegistry = new MappingRegistry();
+        Module mappingRegistry = new Module(false);
         // The registry is filled before it is assigned to the shared field.
         factory.invoke(mappingRegistry);
         config = mappingRegistry;

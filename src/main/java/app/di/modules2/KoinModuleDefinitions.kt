@@ -63,9 +63,9 @@ import screenview.IntentResolver
 import screenview.ScreenViewConfig
 import screenview.ScreenViewRules
 import screenview.ScreenViewTracker
-import sdktools.AnalyticsSdkTools
+import app.analytics.prefs.AnalyticsPrefs as AnalyticsSdkTools
 import security.SecurityRepository
-import stacks.ContentFactories
+import app.content.ContentFactories
 import startup.AppInitializer
 import flow.state.StateHolder
 import supportchat.SupportChatFactory

@@ -56,7 +56,7 @@ import app.di.helpers.HashCombiner
 import app.di.instance.ActionWrapper
 import app.di.instance.LazyUtils
 import app.di.instance.SingletonWrapper
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import results.ResultUtils
 import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
@@ -150,13 +150,13 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
     /**
      * Each id selects one branch, and the type of p1 must match what that branch casts it to. A
      * mismatch throws ClassCastException before anything is registered. Branches that take a
-     * MappingRegistry only add definitions to it and return Unit. The others build and return a
+     * Module only add definitions to it and return Unit. The others build and return a
      * value, and branch 10 may return null.
      */
     override fun invoke(p1: Any?): Any? {
         when (id) {
             0 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 CollectionHelpers.addAll(module.includedModules, arrayOf(ShoppingListModules.module))
                 val repositoryFactory = ComplaintDetailRenderer(2)
                 val rootQualifier = QualifierDefaults.rootQualifier
@@ -207,7 +207,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 CollectionHelpers.addAll(module.includedModules, arrayOf(GlobalDestinations.module))
                 val stateFactory = ComplaintDetailRenderer(6)
                 val rootQualifier = QualifierDefaults.rootQualifier
@@ -294,7 +294,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val loaderFactory = ComplaintDetailRenderer(15)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val singleton = SubscriptionSource.Singleton
@@ -307,7 +307,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val stateFactory = ComplaintDetailRenderer(16)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val singleton = SubscriptionSource.Singleton
@@ -317,7 +317,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 // The included module is attached before any definitions of this block are added.
                 CollectionHelpers.addAll(module.includedModules, arrayOf(ElevationTokens.module))
                 val repositoryQualifier = TypeQualifier(NoticeRepository::class)
@@ -358,7 +358,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val markerFactory = ComplaintDetailRenderer(21)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -366,7 +366,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val checkerFactory = ComplaintDetailRenderer(22)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -377,7 +377,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val destinationsFactory = ComplaintDetailRenderer(24)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -417,7 +417,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 // Only entries are added here, all under "global_destinations". No destination
                 // provider is registered in this block.
                 ResultUtils.bindEntry(module, named("global_destinations"), CartDestination::class, HttpUtils(11))
@@ -572,7 +572,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return companion.create(LocalePluralRules(czech, german, english, french, hungarian, slovak, russian, ukrainian), intValue)
             }
             17 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val transformFactory = HttpUtils(16)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -633,7 +633,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return companion.create(rules, intValue)
             }
             23 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 CollectionHelpers.addAll(module.includedModules, arrayOf(GlobalDestinationsModule.module))
                 val locationFactory = ComplaintDetailRenderer(27)
                 val rootQualifier = QualifierDefaults.rootQualifier
@@ -675,7 +675,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             24 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 CollectionHelpers.addAll(module.includedModules, arrayOf(NavigationDestinationsModule.module))
                 val repositoryFactory = DefinitionFactory(0)
                 val rootQualifier = QualifierDefaults.rootQualifier
@@ -699,7 +699,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 CollectionHelpers.addAll(module.includedModules, arrayOf(DiscussionModules.module))
                 val pageLoaderFactory = DefinitionFactory(1)
                 val rootQualifier = QualifierDefaults.rootQualifier
@@ -750,7 +750,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return DeviceSettings(preferencesWrapper.preferences.read("hashDeviceSecureId"))
             }
             27 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val resultFactory = DefinitionFactory(6)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory
@@ -767,7 +767,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val module = p1 as MappingRegistry
+                val module = p1 as Module
                 val featureFlagFactory = DefinitionFactory(9)
                 val rootQualifier = QualifierDefaults.rootQualifier
                 val factory = SubscriptionSource.Factory

@@ -12,7 +12,7 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.newsinfo.viewmodel.NewsInfoViewState
 import app.payment.flow.NewPaymentCardViewState
-import app.payment.flow.PaymentInfo2
+import app.payment.flow.PaymentInfo
 import app.payment2.CardFormInfo
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
@@ -76,11 +76,11 @@ class DiscussionStateReducer(private val kind: Int, private val arg: Any?) : (An
                 cardState = cardState,
                 primaryButtonInfo = primaryButtonInfo,
                 secondaryButtonInfo = secondaryButtonInfo,
-                paymentInfo = if (orNullIfBlank != null && orNullIfBlank2 != null) PaymentInfo2(
-                    isVisible = false,
+                paymentInfo = if (orNullIfBlank != null && orNullIfBlank2 != null) PaymentInfo(
+                    expanded = false,
                     title = orNullIfBlank2,
-                    description = orNullIfBlank,
-                    iconUrl = cardInfo.paymentInfoImgUrl
+                    text = orNullIfBlank,
+                    imgUrl = cardInfo.paymentInfoImgUrl
                 ) else null,
             )
         }

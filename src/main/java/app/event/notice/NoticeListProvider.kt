@@ -9,7 +9,7 @@ import notice.Notice
 import provider.NoticeProvider
 import text.FormattedString
 import textformat.of
-import textformat.parse
+import textformat.toFormattedTextResult
 
 class NoticeListProvider(noticeRepository: NoticeRepository): NoticeProvider {
 
@@ -41,7 +41,7 @@ class NoticeListProvider(noticeRepository: NoticeRepository): NoticeProvider {
                         text = "plus plus",
                     ).toData()
                 ),
-            ).parse()
+            ).toFormattedTextResult()
             add(
                 Notice(
                     false,

@@ -42,12 +42,12 @@ class IntentStateMapper<T>(private val delegate: FlowCollector<T>, private val c
             ) as T)
             // Emits nothing while productsState holds no data, so a click before products load is
             // dropped rather than forwarded.
-            7 -> (((value as Pair<*, *>).second as MelmeTecProductViewState).productsState.dataOrNull() as ProductItems?)
+            7 -> (((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?)
                 ?.let { ProductSelection(it, ((value as Pair<*, *>).first as MelmeTecProductIntent.OnProductClicked).product) }
                 ?.let { delegate.emit(it as T) }
             // Same as case 7 but with no clicked product, so the selection is cleared while the
             // item list is kept.
-            8 -> (((value as Pair<*, *>).second as MelmeTecProductViewState).productsState.dataOrNull() as ProductItems?)
+            8 -> (((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?)
                 ?.let { ProductSelection(it, null) }
                 ?.let { delegate.emit(it as T) }
             9 -> delegate.emit((value as ResourceState<Nothing>).mapData(SummaryMapper.mapToSummary) as T)
@@ -85,7 +85,7 @@ class IntentStateMapper<T>(private val delegate: FlowCollector<T>, private val c
             // consent object as it was.
             23 -> delegate.emit(
                 ((value as Pair<*, *>).first as FastCheckoutIntent.OnConsentToggle).consent.copy(
-                    checked = ((value as Pair<*, *>).first as FastCheckoutIntent.OnConsentToggle).checked
+                    value = ((value as Pair<*, *>).first as FastCheckoutIntent.OnConsentToggle).checked
                 ) as T
             )
             24 -> if ((value as Pair<*, *>).first is PrivacyAskForPreferenceIntent.OnViewInitialized) delegate.emit(value as T)

@@ -24,7 +24,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecSlot
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecState
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListIntent
-import formatting.toFormattedText
+import textformat.toFormattedTextResult
 import kotlinx.coroutines.flow.FlowCollector
 import pickup.strings.PickupStrings
 
@@ -101,7 +101,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                     // colour range ends at message.text.length, while the shown
                                     // text comes from parsed.text.
                                     val formattedText = if (phase == ValroTecPhase.Opening) {
-                                        val parsed = toFormattedText(message)
+                                        val parsed = message.toFormattedTextResult()
                                         SingleFormattedTextResource(
                                             LocalizedText.fromText(parsed.text),
                                             listOf(
@@ -117,10 +117,10 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                         // In the other phases the parsed formats are kept, and
                                         // each bold span also gets a colour span over the same
                                         // range, so only the bold parts take the phase colour.
-                                        val parsed = toFormattedText(message)
+                                        val parsed = message.toFormattedTextResult()
                                         SingleFormattedTextResource(
                                             LocalizedText.fromText(parsed.text),
-                                            parsed.formats.flatMap { textFormat ->
+                                            parsed.textFormats.flatMap { textFormat ->
                                                 if (textFormat is BoldFormat) {
                                                     // The bold format stays first and its colour span
                                                     // follows it, so both cover the same range.

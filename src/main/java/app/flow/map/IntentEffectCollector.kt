@@ -40,9 +40,9 @@ class IntentEffectCollector(
                 delegate.emit(
                     DeferredAuthorizationCode(
                         authorizationRequest = authRequest,
-                        authorizationCodeUrlResult = onAuthCodeIntent.authorizationCodeUrlResult,
+                        authorizationCodeUriResult = onAuthCodeIntent.authorizationCodeUrlResult,
                         switchAccount = onAuthCodeIntent.switchAccount,
-                        afterLoginRedirect = onAuthCodeIntent.afterLoginRedirect,
+                        redirect = onAuthCodeIntent.afterLoginRedirect,
                         isCancellable = onAuthCodeIntent.isCancellable,
                     )
                 )

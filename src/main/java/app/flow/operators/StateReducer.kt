@@ -9,7 +9,7 @@ import app.checkout.intent.AddressEditViewState
 import app.checkout.state.EmitOuterB
 import app.common.EmptyFactoryList
 import app.complaint.ComplaintListViewState
-import app.contentfactory.ContentFactories
+import app.content.ContentFactories
 import app.defaults.defaultContentFactory
 import app.flow18.MyReviewListViewState
 import app.order.flow.OrderViewState

@@ -1,6 +1,7 @@
 package app.flow.switching
 
 import app.account.delivery.AddressesMapper
+import cz.pridador.base.lib.account.model.address.data.DeliveryAddresses
 import basket.unavailable.QuariFenParams
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -14,7 +15,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.mapData
 import kotlinx.coroutines.flow.FlowCollector
-import productdetail.ProductDetailState
+import app.productdetail.flow.ProductDetailViewState
 import app.marker3.CollectorScope
 
 /**
@@ -40,7 +41,7 @@ internal class SwitchingFlowCollector(
             2 -> if (value as Boolean) delegate.emit(value)
             // An empty haptic feedback result is skipped, so only states carrying feedback reach
             // the delegate.
-            3 -> (value as ProductDetailState).hapticFeedback.getOrNull()?.let { delegate.emit(it) }
+            3 -> (value as ProductDetailViewState).hapticFeedback.consume()?.let { delegate.emit(it) }
             4 -> if (!(value as Boolean)) delegate.emit(value)
             5 -> if (!(value as Boolean)) delegate.emit(value)
             6 -> if ((value as Pair<*, *>).first is SelroZaIntent.OnViewInitialized) delegate.emit(value)
@@ -81,7 +82,7 @@ internal class SwitchingFlowCollector(
                     throw state.throwable
                 }
             }
-            23 -> delegate.emit((value as ResourceState<*>).mapData(AddressesMapper))
+            23 -> delegate.emit((value as ResourceState<DeliveryAddresses>).mapData(AddressesMapper))
             24 -> {
                 val state = value as ResourceState<*>
                 val mapped = when (state) {

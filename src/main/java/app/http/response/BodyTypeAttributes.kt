@@ -1,7 +1,7 @@
 package app.http.response
 
 import attributes.HeaderKey
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 /**

@@ -2,7 +2,7 @@ package app.http.response
 
 import attributes.HeaderKey
 import http.ToolbarArrowEmitCont
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 /**

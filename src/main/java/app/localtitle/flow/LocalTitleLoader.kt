@@ -40,8 +40,8 @@ class LocalTitleLoader(
         ) {
             deps.analyticsApiProvider.trackEvent(
                 event = CatalogAnalyticsEvent.ViewBreadcrumbs(
-                    breadcrumbsSource = CatalogAnalyticsEvent.BreadcrumbsSource.LOCAL_TITLE,
-                    numberOfCategories = breadcrumbs.size
+                    source = CatalogAnalyticsEvent.BreadcrumbsSource.LOCAL_TITLE,
+                    levelCount = breadcrumbs.size
                 )
             )
         }

@@ -88,7 +88,9 @@ import formattedtext.ClickableFormattedText
 import formattedtext.rememberFormattedText
 import formatting.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
-import formatting.toFormattedTextResult
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import icons.AppIcon
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.engine.okhttp.StreamRequestBody
@@ -747,8 +749,8 @@ internal fun <T> newNamedValue(value: T, name: String): EventListener<T> =
 
 internal fun TextToBeFormatted.toFormattedText() : SingleFormattedTextResource{
     val desc = toFormattedTextResult()
-    val formats = desc.formats
-    return SingleFormattedTextResource(isPlural = false, text = TextResource.formatted(desc.text, formats), formats = formats)
+    val formats = desc.textFormats
+    return SingleFormattedTextResource(resourceNeedsFormatting = false, text = LocalizedText.formatted(desc.text, formats), formats = formats)
 }
 
 internal fun TextToBeFormattedModel.toFormattedTextModel() : SingleFormattedTextResource{

@@ -1,6 +1,6 @@
 package app.navigation.destinations2
 
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import app.di.modules.DestinationFactory
 import nav.watchdog.WatchdogDestination
 import org.koin.core.qualifier.named
@@ -9,7 +9,7 @@ import results.ResultUtils
 /**
  * Registration runs once, when this top-level value is initialized.
  */
-val GlobalDestinations: MappingRegistry = MappingRegistry().also {
+val GlobalDestinations: Module = Module().also {
     ResultUtils.register(
         it,
         named("global_destinations"),

@@ -1,6 +1,6 @@
 package app.navigation.global
 
-import app.mapping.MappingRegistry
+import org.koin.core.module.Module
 import comparison.ComparisonDestination
 import comparison.ComparisonListDestination
 import comparison.ComparisonPickDestination
@@ -13,7 +13,7 @@ object AppDestinations {
      * All three entries share the "global_destinations" qualifier, so lookups go by the
      * destination class.
      */
-    internal val destinations = MappingRegistry<Route>().apply {
+    internal val destinations = Module<Route>().apply {
         register(named("global_destinations"), ComparisonDestination::class) {
             ComparisonRoute()
         }

@@ -77,12 +77,12 @@ class SubscriptionEffectCollector(
                 val size2 = when {
                     // Unspecified is checked first because its sides are NaN. NaN fails every >=
                     // comparison, so this branch would otherwise fall through to null.
-                    size == Size.Unspecified -> ha.h_2.c
+                    size == Size.Unspecified -> coil.size.Size.ORIGINAL
                     // The bound is inclusive: a side of 0.5 passes while 0.49 is dropped. Finite
                     // sides round half up, so 2.5 becomes 3 and 2.4 becomes 2.
-                    size.width >= 0.5 && size.height >= 0.5 -> ha.h_2(
-                        if (size.width.isFinite()) ha.a_2(size.width.roundToInt()) else ha.b_2.a,
-                        if (size.height.isFinite()) ha.a_2(size.height.roundToInt()) else ha.b_2.a,
+                    size.width >= 0.5 && size.height >= 0.5 -> coil.size.Size(
+                        if (size.width.isFinite()) coil.size.Dimension.Pixels(size.width.roundToInt()) else coil.size.Dimension.Undefined,
+                        if (size.height.isFinite()) coil.size.Dimension.Pixels(size.height.roundToInt()) else coil.size.Dimension.Undefined,
                     )
                     else -> null
                 }
@@ -230,7 +230,7 @@ class SubscriptionEffectCollector(
                 val intentEvent2 = intentEvent.second
                 // Any missing step in the chain yields null. In that case nothing is emitted, so a
                 // click made before the overview data is loaded is silently ignored.
-                val formData = getData((intentEvent2 as SubscriptionViewState).overview)
+                val formData = (intentEvent2 as SubscriptionViewState).overview.getData()
                     ?.oblaVel
                     ?.oblaVelOverview
                     ?.let { SubscriptionFormData(event.action.form, it) }

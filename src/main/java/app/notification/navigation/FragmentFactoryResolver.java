@@ -2,7 +2,7 @@ package app.notification.navigation;
 
 import app.deeplink.NavigationEntry;
 import auth.callback.FactoryResolver;
-import content.ContentFactories;
+import app.content.ContentFactories;
 import cz.pridador.base.android.catalog.ui.fragment.ProductListFragment;
 
 public final class FragmentFactoryResolver implements FactoryResolver {

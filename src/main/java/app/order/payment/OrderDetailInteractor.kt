@@ -11,8 +11,8 @@ import app.orders.texts.orderPartContentDescription
 import app.payment.qr.QrPaymentCountry
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
-import app.richtext.parse.formatted
-import app.richtext.parse.splitFormats
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.text.toFormattedText
 import remoteconfig.RemoteConfig
 import app.router.auth.UserRepository
@@ -118,11 +118,11 @@ internal class OrderDetailInteractor(
             }.orEmpty()
 
     private suspend fun formatOrderPart(part: OrderPartDetail): OrderPartFormatted {
-        val statusParts = splitFormats(part.partInfo.orderStatusDescription)
+        val statusParts = part.partInfo.orderStatusDescription.toFormattedTextResult()
 
         val orderStatusDescription = SingleFormattedTextResource(
-            LocalizedText.formatted(statusParts.text, statusParts.formats),
-            statusParts.formats,
+            LocalizedText.formatted(statusParts.text, statusParts.textFormats),
+            statusParts.textFormats,
             false
         )
 

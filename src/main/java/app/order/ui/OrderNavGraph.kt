@@ -8,14 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import app.mvi.BaseViewModel
 import app.nav.args.RouteNavigator
 import ordereffects.OrderEffectLambda
-import orderlocals.OrderLocalDefaults
 
 /**
  * Composition entry for the order navigation graph, wiring the view model to navigation once a
  * FragmentActivity is found.
  */
 object OrderNavGraph {
-    val navHostProvider = androidx.compose.runtime.staticCompositionLocalOf(OrderLocalDefaults(2))
+    val navHostProvider = app.navigation.compose.LocalViewModelFactoryProvider
 
     fun addOrderNavGraph(
         viewModel: BaseViewModel<*>,
@@ -45,7 +44,7 @@ object OrderNavGraph {
                 // Without a hosting FragmentActivity nothing is started; only the restart block is registered
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope(OrderNavGraphRestartLambda(viewModel, navController, i, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
+                    scope.updateScope(RouteLambda(viewModel, navController, i, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
                 }
                 return
             }
@@ -63,13 +62,13 @@ object OrderNavGraph {
                 effect = newEffect
             }
             // The effect is keyed on viewModel, so it relaunches only when that key changes.
-            z2.q_2.g(viewModel, effect as suspend CoroutineScope.() -> Unit, composer)
+            LaunchedEffectCall.launchedEffect(viewModel, effect as suspend CoroutineScope.() -> Unit, composer)
         } else {
             composer.skipToGroupEnd()
         }
         // Registering the restart block lets this function recompose itself with the same
         // arguments.
         val scope = composer.endRestartGroup() ?: return
-        scope.updateScope(OrderNavGraphRestartLambda(viewModel, navController, i, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
+        scope.updateScope(RouteLambda(viewModel, navController, i, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

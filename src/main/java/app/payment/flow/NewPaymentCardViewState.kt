@@ -25,9 +25,9 @@ data class NewPaymentCardViewState(
     val secondaryButtonInfo: SendFormActionInfo = SendFormActionInfo(),
     val costEstimate: CostEstimate? = null,
     val freeDeliveryError: FreeDeliveryForIssuerError? = null,
-    val focusNext: OneShotEvent<Any?> = OneShotEvent(null),
+    val focusNext: OneShotEvent = OneShotEvent(null),
     val validatingCard: Boolean = false,
-    val paymentInfo: PaymentInfo2? = null,
+    val paymentInfo: PaymentInfo? = null,
     val cardReaderVisible: Boolean? = null,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing()

@@ -9,7 +9,7 @@ import app.complaint.ComplaintListIntentDispatcher2
 import app.complaint.ui.ComplaintComposables
 import app.device.DeviceInfoProvider
 import app.flow.continuation3.MultiCaseSuspendLambda
-import app.shared.ClassRegistry
+import app.shared.createTriple
 import app.theme.color.ColorTheme
 import app.ui.components.ActionButton
 import app.ui.components.ButtonState
@@ -132,7 +132,7 @@ class ContentLambda2(
             if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                val PaymentItem = items[index] as PaymentItem
                composer.startReplaceGroup(-602171407)
-               val triple = ClassRegistry.createTriple(
+               val triple = createTriple(
                   itemScope as t1.e_2,
                   j1.d_2.s(0.0f, 400.0f, null, 5),
                   // threshold is the offset (1, 1) packed into one long

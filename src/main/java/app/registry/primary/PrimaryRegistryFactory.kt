@@ -14,7 +14,7 @@ import app.catalog.placeholder.CatalogPlaceholder
 import remoteconfig.RemoteConfig
 import app.data.continuation.SettingsHolder
 import app.destinations.ServiceProvider
-import app.di.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import app.qualifier.QualifierFactory
 import app.di.services.AppServiceProvider
 import app.diagnostics.AnalyticsEventTracker
@@ -25,18 +25,18 @@ import app.inbox5.UnviewedCountNotifications
 import app.eventlog.EventLogHelper
 import app.marker4.Marker
 import app.navigation9.AnalyticsApiProvider
-import app.network.ApiHttpClient
+import io.ktor.client.HttpClient as ApiHttpClient
 import app.openapp.OpenAppWorkScheduler
 import app.openapp.SettingsProvider
 import app.openapp.tracking.OpenAppTracker
 import app.router.auth.UserRepository
 import app.rpc.ContactsRepository
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsFactoryHolder
 import app.subscription.defaults.SubscriptionDefaults
-import app.subscription.promo.StartupPromoType
+import app.subscription2.RemoteConfigKey as StartupPromoType
 import app.subscription.savings.SavingsSettingsRepository
 import app.subscription.savings.SavingsSettingsStore
 import app.subscription.savings.SavingsStartupPromo
@@ -44,13 +44,13 @@ import app.subscription.trial.TrialStartupPromo
 import app.subscription.worker.SubscriptionWorker
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionFlowSource
-import app.subscription2.SubscriptionStateSource
+import app.subscription2.CancellationSubscriptionState as SubscriptionStateSource
 import app.subscription2.TrialFetcher
 import app.sync2.ActionListLoader
 import app.time.ClockSource
-import app.tracking.AnalyticsBridge
-import app.tracking.EventTracker
-import app.tracking.source.EventTrackerSource
+import tracking.AnalyticsBridge
+import tracking.EventTracker
+import app.analytics.prefs.AnalyticsPrefs as EventTrackerSource
 import app.router.auth.UserRepository as UserDataRepository
 import app.Placeholder
 import app.web.WebUrls
@@ -82,7 +82,7 @@ class PrimaryRegistryFactory(
                 // Every dependency comes from the same scope, so its lifetime follows that scope.
                 val scope = receiver as DependencyScope
                 return SubscriptionFlowSource(
-                    subscriptionState = scope.get<SubscriptionStateSource>(SubscriptionStateSource::class, null)
+                    oblaVelHub = scope.get<SubscriptionStateSource>(SubscriptionStateSource::class, null)
                 )
             }
 
@@ -98,8 +98,8 @@ class PrimaryRegistryFactory(
                 // by their StartupPromoType. They are looked up through kind 6 and the trial
                 // binding.
                 return RemoteConfigHolder(
-                    remoteConfig = scope.get<RemoteConfig>(RemoteConfig::class, null),
-                    settings = mapOf(
+                    remoteConfiguration = scope.get<RemoteConfig>(RemoteConfig::class, null),
+                    values = mapOf(
                         StartupPromoType.POTENTIAL_SAVINGS to scope.get<SavingsStartupPromo>(SavingsStartupPromo::class, null),
                         StartupPromoType.TRIAL to scope.get<TrialStartupPromo>(TrialStartupPromo::class, null)
                     )
@@ -111,7 +111,7 @@ class PrimaryRegistryFactory(
                 // Uses the client qualified "Api". Kind 18 uses "ApiSvc", so the two resolve to
                 // different bindings if both are registered.
                 return TrialFetcher(
-                    httpClient = scope.get<ApiHttpClient>(
+                    client = scope.get<ApiHttpClient>(
                         ApiHttpClient::class,
                         QualifierFactory.forName("Api")
                     )
@@ -121,7 +121,7 @@ class PrimaryRegistryFactory(
             4 -> {
                 val scope = receiver as DependencyScope
                 return SavingsSettingsStore(
-                    settingsFactoryHolder = scope.get<SettingsFactoryHolder>(SettingsFactoryHolder::class, null)
+                    settingsDelegate = scope.get<SettingsFactoryHolder>(SettingsFactoryHolder::class, null)
                 )
             }
 
@@ -130,7 +130,7 @@ class PrimaryRegistryFactory(
                 // The Callback is requested under the SavingsSettingsStore key, so this repository
                 // receives the store built by kind 4.
                 return SavingsSettingsRepository(
-                    callback = scope.get<Callback>(SavingsSettingsStore::class, null)
+                    oblaVelSavingsSettings = scope.get<Callback>(SavingsSettingsStore::class, null)
                 )
             }
 
@@ -171,7 +171,7 @@ class PrimaryRegistryFactory(
             9 -> {
                 val scope = receiver as DependencyScope
                 return ActivitiesRemoteSource(
-                    httpClient = scope.get<ApiHttpClient>(
+                    client = scope.get<ApiHttpClient>(
                         ApiHttpClient::class,
                         QualifierFactory.forName("Api")
                     )
@@ -181,7 +181,7 @@ class PrimaryRegistryFactory(
             10 -> {
                 val scope = receiver as DependencyScope
                 return SettingsProvider(
-                    preferencesProvider = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
+                    settingsFactory = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
                 )
             }
 
@@ -197,15 +197,15 @@ class PrimaryRegistryFactory(
             12 -> {
                 val scope = receiver as DependencyScope
                 return AnalyticsEventTracker(
-                    analyticsComponents = scope.get<AnalyticsComponents>(AnalyticsComponents::class, null)
+                    analyticsHelper = scope.get<AnalyticsComponents>(AnalyticsComponents::class, null)
                 )
             }
 
             13 -> {
                 val scope = receiver as DependencyScope
                 return CrashlyticsTracker(
-                    eventTracker = scope.get<EventTracker>(EventTracker::class, null),
-                    timeProvider = scope.get<ClockSource>(ClockSource::class, null)
+                    crashlyticsSdkTools = scope.get<EventTracker>(EventTracker::class, null),
+                    thirdPartySdkConsentsRepository = scope.get<ClockSource>(ClockSource::class, null)
                 )
             }
 
@@ -232,8 +232,8 @@ class PrimaryRegistryFactory(
                 val scope = receiver as DependencyScope
                 // Needs an AnalyticsConfig, which kind 21 supplies as DefaultAnalyticsConfig.
                 return LifecycleLogManager(
-                    config = scope.get<AnalyticsConfig>(AnalyticsConfig::class, null),
-                    eventTracker = scope.get<EventTracker>(EventTracker::class, null)
+                    analyticsConfig = scope.get<AnalyticsConfig>(AnalyticsConfig::class, null),
+                    crashlyticsSdkTools = scope.get<EventTracker>(EventTracker::class, null)
                 )
             }
 
@@ -252,7 +252,7 @@ class PrimaryRegistryFactory(
                 // The "ApiSvc" qualifier selects a different client from the "Api" one used by
                 // kinds 3 and 9.
                 return ContactsRepository(
-                    httpClient = scope.get<ApiHttpClient>(
+                    client = scope.get<ApiHttpClient>(
                         ApiHttpClient::class,
                         QualifierFactory.forName("ApiSvc")
                     )
@@ -264,18 +264,18 @@ class PrimaryRegistryFactory(
                 // Receives a provider with index 9 instead of the repository itself, so resolution
                 // happens when the provider is used.
                 return ContactRepositoryImpl(
-                    serviceProvider = ServiceProvider(scope, 9)
+                    apiProvider = ServiceProvider(scope, 9)
                 )
             }
 
             20 -> {
                 val scope = receiver as DependencyScope
                 return ContactMenuInteractor(
-                    placeholder = scope.get<Placeholder>(Placeholder::class, null),
-                    webApi = scope.get<WebApi>(WebApi::class, null),
-                    urls = scope.get<WebUrls>(WebUrls::class, null),
-                    userRepository = scope.get<UserRepository>(UserRepository::class, null),
-                    marker = scope.get<Marker>(Marker::class, null)
+                    contactRepository = scope.get<Placeholder>(Placeholder::class, null),
+                    contactMenuNavigationRouter = scope.get<WebApi>(WebApi::class, null),
+                    contactMenuApiProvider = scope.get<WebUrls>(WebUrls::class, null),
+                    userCommonRepository = scope.get<UserRepository>(UserRepository::class, null),
+                    quaviDexNavigationRouter = scope.get<Marker>(Marker::class, null)
                 )
             }
 
@@ -293,7 +293,7 @@ class PrimaryRegistryFactory(
             23 -> {
                 val scope = receiver as DependencyScope
                 return InfoDialogSource(
-                    formService = scope.get<FormService>(FormService::class, null)
+                    service = scope.get<FormService>(FormService::class, null)
                 )
             }
 
@@ -323,14 +323,14 @@ class PrimaryRegistryFactory(
                 // resolved on use. Only the JSON codec and the log helper are fetched while
                 // building.
                 return InboxManager(
-                    iOrwSettings = KoinServiceProvider(scope, 16),
-                    ioHandler = KoinServiceProvider(scope, 17),
-                    koinOrwNotificationManager = KoinServiceProvider(scope, 18),
+                    accountProvider = KoinServiceProvider(scope, 16),
+                    notificationProvider = KoinServiceProvider(scope, 17),
+                    repositoryProvider = KoinServiceProvider(scope, 18),
                     json = scope.get<JsonCodec>(JsonCodec::class, null),
                     eventLogHelper = scope.get<EventLogHelper>(EventLogHelper::class, null),
-                    koinOrwFacade = KoinServiceProvider(scope, 19),
-                    koinSettingsRepository = KoinServiceProvider(scope, 20),
-                    koinOrwSecondaryFacade = KoinServiceProvider(scope, 21)
+                    clockProvider = KoinServiceProvider(scope, 19),
+                    settingsProvider = KoinServiceProvider(scope, 20),
+                    sessionProvider = KoinServiceProvider(scope, 21)
                 )
             }
 
@@ -339,7 +339,7 @@ class PrimaryRegistryFactory(
                 // Shares the PreferencesProvider with kind 10, so both read the same preferences
                 // source.
                 return SettingsHolder(
-                    preferencesProvider = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
+                    settingsFactory = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
                 )
             }
 

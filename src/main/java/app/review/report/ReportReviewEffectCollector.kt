@@ -39,7 +39,7 @@ class ReportReviewEffectCollector(
                 ?.let { delegate.emit(it) }
             // Forwards the whole pair while renderData is anything but SuccessResult, so this case
             // passes events only until a successful render.
-            10 -> if ((value.second as DynamicFormViewState).renderData !is SuccessResult) delegate.emit(value)
+            10 -> if ((value.second as DynamicFormViewState).renderData !is SuccessResult<*>) delegate.emit(value)
             11 -> if (value.first is DynamicFormIntent.OnViewInitialized) delegate.emit(value)
             12 -> if (value.first is DynamicFormIntent.OnRemoveFileClicked) delegate.emit(value)
             13 -> if (value.first is DynamicFormIntent.OnFilePicked) delegate.emit(value)

@@ -1,14 +1,14 @@
 package app.settings.theme;
 
-import app.dispatch2.TypedHolder;
+import preferences.PreferenceListenerHandle;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int kind;
-    public final TypedHolder target;
+    public final PreferenceListenerHandle target;
 
-    public RefreshAction(TypedHolder typedHolder, int kind) {
+    public RefreshAction(PreferenceListenerHandle typedHolder, int kind) {
         this.kind = kind;
         this.target = typedHolder;
     }

@@ -2,7 +2,7 @@ package app.subscription.promo2
 
 import app.feedback.marker.FeedbackMarker
 import catalog.CatalogNavigationRouter
-import content.ContentFactories
+import app.content.ContentFactories
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailContinue
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel

@@ -15,7 +15,7 @@ import app.compare.pick
 import app.delivery.payment3.DeliveryPaymentRepository as ContentFeedModuleFactory
 import app.crosssell.CrossSellServicesRepository
 import order.OrderHub
-import app.date.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.delivery.payment3.DeliveryPaymentRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

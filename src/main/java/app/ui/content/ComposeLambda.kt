@@ -69,7 +69,6 @@ import app.productdetail.ui.HowItWorkKt
 import app.productdetail.ui.ProductDetailComposables
 import resources.StringResources
 import serial.SerialModules
-import settings.SettingsFactory
 import strings.BrandStrings
 import app.coroutine2.PotentialSavingsViewState
 import app.flow13.CacheLoader
@@ -140,7 +139,7 @@ class ComposeLambda(
                 val headerValues = second as List<*>
                 // The first list is passed before the header list; swapping the arguments would
                 // swap their roles in combine.
-                loader.combine(SettingsFactory, values, headerValues)
+                loader.combine(values, headerValues)
             }
             5 -> run {
                 val fragment = captured as Box2BoxGuideFragment

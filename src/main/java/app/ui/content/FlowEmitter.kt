@@ -58,7 +58,7 @@ import interaction.PressCancelled
 import interaction.PressReleased
 import interaction.PressStarted
 import io.ktor.serialization.ContentConverter
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

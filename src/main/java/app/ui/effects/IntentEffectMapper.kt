@@ -2,7 +2,7 @@ package app.ui.effects
 
 import android.app.ActivityManager
 import app.auth.form.EmailRequiredParams
-import app.watchdog.state.PriceParams
+import app.watchdog.state.Params
 import app.watchdog.state.PricingParams
 import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoIntent
@@ -157,9 +157,9 @@ public class IntentEffectMapper<T>(
                 // A missing or non-WatchdogState content state gives null, and then nothing is
                 // emitted; the cast to WatchdogViewState still throws if the second element is
                 // another type.
-                val state = (value.second as WatchdogViewState).contentState.getOrNull() as WatchdogState?
+                val state = (value.second as WatchdogViewState).contentState.data as WatchdogState?
                 val priceSelector = state?.priceSelectorData?.let {
-                    PriceParams((value.first as WatchdogIntent.OnPriceSelectedByString).price, it)
+                    Params((value.first as WatchdogIntent.OnPriceSelectedByString).price, it)
                 }
                 // No PriceParams is emitted when the state has no price selector data, so
                 // downstream sees nothing rather than a null.
@@ -169,7 +169,7 @@ public class IntentEffectMapper<T>(
                 }
             }
             22 -> {
-                val state = (value.second as WatchdogViewState).contentState.getOrNull() as WatchdogState?
+                val state = (value.second as WatchdogViewState).contentState.data as WatchdogState?
                 val pricing = state?.priceSelectorData?.let { data ->
                     PricingParams(
                         (value.first as WatchdogIntent.OnPriceSelectedByIndex).value,
@@ -187,13 +187,13 @@ public class IntentEffectMapper<T>(
             // The whole state is mapped to one SetWatchdog request; a state with no product gives
             // a null id instead of skipping the emit.
             23 -> {
-                val state = (value.second as WatchdogViewState).contentState.getOrNull() as WatchdogState?
+                val state = (value.second as WatchdogViewState).contentState.data as WatchdogState?
                 val params = state?.let { s ->
                     SetWatchdog(
-                        id = s.watchdogProduct?.id,
-                        submitForm = s.submitForm,
+                        commodityId = s.watchdogProduct?.id,
+                        form = s.submitForm,
                         email = s.email.value,
-                        watchdogValue = s.priceSelectorData?.priceSelectorValue?.takeIf {
+                        price = s.priceSelectorData?.priceSelectorValue?.takeIf {
                             // The non-null assertion holds because takeIf runs only when
                             // priceSelectorData?.priceSelectorValue was reached, so
                             // priceSelectorData is already known to be non-null here; the price

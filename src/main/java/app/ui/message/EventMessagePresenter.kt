@@ -1,10 +1,10 @@
 package app.ui.message
 
-import app.flow3.a2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import app.eventlog.EventLogHelper
 import app.resource.StringResourceResolver as StringResolver
-import bh1.c_2
+import kotlinx.coroutines.channels.BufferOverflow
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 
 /**
@@ -14,7 +14,7 @@ class EventMessagePresenter(
     private val stringResolver: StringResolver,
     private val baseEventLogHelper: EventLogHelper
 ) : EventMessageHandler {
-    private val messageChannel: a2_2<EventMessage> = c_2.m0()
+    private val messageChannel: MutableSharedFlow<EventMessage> = MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * The same channel is exposed as the read side, so collectors receive exactly what showMessage
@@ -29,11 +29,11 @@ class EventMessagePresenter(
                 EventLogParams(
                     errorType = EventLogParams.ErrorType.GENERAL_ERROR_MESSAGE_SHOWN,
                     severity = EventLogParams.Severity.WARNING,
-                    locationOnScreen = "${stringResolver.resolve(eventMessage.title)} - ${eventMessage.description?.let { stringResolver.resolve(it.toStyle()) }}"
+                    clientMessage = "${stringResolver.resolve(eventMessage.title)} - ${eventMessage.description?.let { stringResolver.resolve(it.toStyle()) }}"
                 )
             )
         }
 
-        messageChannel.f(eventMessage)
+        messageChannel.tryEmit(eventMessage)
     }
 }

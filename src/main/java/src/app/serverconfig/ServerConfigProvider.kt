@@ -1,13 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 package app.serverconfig
 
-import app.cache.ArgumentWrapper
 import app.connection.ServerConfigLoader
 import app.endpoints.ServerConfiguration
-import app.parsing.LazyUtils
+import io.ktor.http.Url
 import serverconfig.ServerConfigRepository
 import preferences.PreferencesProvider
-import app.util2.UtilityFunctions
+import app.util2.getServerList
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.serverconfig.api.model.header.HeaderList
 import cz.pridador.base.api.serverconfig.api.model.header.ServerConfigHeader
@@ -30,12 +29,12 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
     /**
      * Starts with the server list built from this provider.
      */
-    private val serverState = MutableStateFlow(UtilityFunctions.getServerList(this))
+    val servers = MutableStateFlow(getServerList(this))
     /**
      * Waits until updates have been quiet for 100 ms and drops repeated values, so a burst of
      * changes gives one emission.
      */
-    public val serverUpdates = serverState.debounce(DEBOUNCE_MS).distinctUntilChanged()
+    public val serverUpdates = servers.debounce(DEBOUNCE_MS).distinctUntilChanged()
 
 
     /**
@@ -44,33 +43,33 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
      */
     fun ServerConfiguration.toServer(): Server {
         val debugDomain = debugDomain?.let { DebugDomainOverride(debugDomain = it.debugDomain) }
-        val settings1 = settings
-        val ipAddress = ipAddress?.let { IpAddress(it.address) }
-        val requestOptions1 = requestOptions
+        val settings1 = requestOptions
+        val ipAddress = ipAddress?.let { IpAddress(it.ipAddress) }
+        val requestOptions1 = port
         val interceptorChain1 = interceptorChain
-        val port = requestOptions1?.let { Port(it.number) }
-        val userInfo = interceptorChain1?.let { UserInfo(it.user, it.password) }
-        val serverInfo = settings1?.let { ServerInfo(it.value) }
+        val port = requestOptions1?.let { Port(it.port) }
+        val userInfo = interceptorChain1?.let { UserInfo(it.userName, it.password) }
+        val serverInfo = settings1?.let { ServerInfo(it.name) }
         val debugDomains = debugDomains.map { DebugDomainOverride(it.debugDomain) }
         val headers = HeaderList(headers.items.map {
             ServerConfigHeader(
                 name = it.headerName,
                 value = it.headerValue,
-                readableName = it.headerName,
+                displayName = it.headerName,
                 defaultValue = ""
             )
         })
         // createRequest is called twice. Its value supplies both the ServerConfig fields and the
         // display host.
         val value = createRequest().value
-        val first = value.endpoint
-        val createServer = ServerConfig(value.toString(), value.address.host, first.toString(), first.details.toString())
+        val first = value.authority
+        val createServer = ServerConfig(value.toString(), value.scheme, first.toString(), first.host.toString())
         val host1 = country
-        val serviceName = serviceName
+        val serviceName = getServiceName()
         val host = createRequest().value.toString().replace("https://", "")
         // A blank setting adds no prefix. For example, setting "beta", host "a.example" and
         // country code "cz" give "a.example (beta/cz)".
-        val path = settings1?.value?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
+        val path = settings1?.name?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
         val url1 = "$host ($path${country.code()})"
         return Server(
             country = host1,
@@ -80,11 +79,11 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
             userInfo = userInfo,
             debugDomains = debugDomains,
             headers = headers,
-            setting = serverInfo,
+            serverInfo = serverInfo,
             serverConfig = createServer,
-            getServiceName = serviceName,
-            getUrl = url1,
-            getDisplayName = getDisplayName(),
+            id = serviceName,
+            displayInfo = url1,
+            displayName = getDisplayName(),
         )
     }
 
@@ -98,8 +97,8 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
      */
     public override fun containsHost(url: String): Boolean {
         // A url that cannot be parsed gives a null host, so the method returns false.
-        val uri = runCatching { LazyUtils.parseUrl(url) }.getOrNull()
-        val host = ArgumentWrapper.normalizeHost(uri?.host)
+        val uri = runCatching { Url(url) }.getOrNull()
+        val host = uri?.host
         // localhost is never counted as a configured host.
         if (host == null || host == "localhost") {
             return false

@@ -25,11 +25,8 @@ import app.ui.message.ViewStateMarker
 
 import util.ProvideActivity
 import util.collectIn
-import mvi.MviViewModel
 
-abstract class MviComposeFragment<I: Request, S: Response>: MviFragment() {
-
-	abstract override val viewModel: MviViewModel<I, S>
+abstract class MviComposeFragment<I: Request, S: Response>: MviFragment<I, S>() {
 
 	/**
 	 * intent dispatched in onResume method in fragment lifecycle
@@ -93,7 +90,7 @@ abstract class MviComposeFragment<I: Request, S: Response>: MviFragment() {
 
 		// This collection is started on each resume in scopeResumed. Side effects whose canExecute
 		// is false are dropped, not queued.
-		viewModel.state
+		viewModel.sharedState
 			.mapNotNull { state ->
 				(state as? SideEffectViewState)?.sideEffect?.takeIf { it.canExecute }
 			}
@@ -105,7 +102,7 @@ abstract class MviComposeFragment<I: Request, S: Response>: MviFragment() {
 	override fun startRendering(scope: CoroutineScope) {
 		// tryConsume yields null once a message has been taken, so each notice is shown at most
 		// once.
-		viewModel.state
+		viewModel.sharedState
 			.mapNotNull { (it as? ViewStateMarker)?.message?.consume() }
 			.collectIn(scope) { notice ->
 				noticeSource.show(notice)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.messaging.AnalyticsViewModelFactoryProvider as ViewModelFactory
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import androidx.lifecycle.ViewModel as BaseViewModel
+import app.mvi.BaseViewModel
 import app.ui.message.EventMessage
 import notice.NoticeSource
 import org.koin.java.KoinJavaComponent
@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
  * Base fragment that ties coroutine scopes to lifecycle phases; each scope's job is cancelled in
  * the teardown callback matching its phase, so work launched there stops when the phase ends.
  */
-abstract class MviFragment : DelegateFragment() {
+abstract class MviFragment<I, S> : DelegateFragment() {
 
     private val jobResumed = SupervisorJob()
     private val jobStarted = SupervisorJob()
@@ -35,7 +35,7 @@ abstract class MviFragment : DelegateFragment() {
     val viewModelFactory: ViewModelFactory by lazy { KoinJavaComponent.get(ViewModelFactory::class.java) }
     val noticeSource: NoticeSource by lazy { KoinJavaComponent.get(NoticeSource::class.java) }
 
-    abstract val viewModel: BaseViewModel
+    abstract val viewModel: BaseViewModel<*>
 
     /**
      * View models built through the default provider get the fragment's arguments via this
@@ -91,7 +91,7 @@ abstract class MviFragment : DelegateFragment() {
         noticeSource.showMessage(eventMessage)
     }
 
-    class VMProvider<T : BaseViewModel>(
+    class VMProvider<T : BaseViewModel<*>>(
         val viewModelClass: KClass<T>,
         val ownerProvider: (() -> ViewModelStoreOwner)?,
     ) {
@@ -101,7 +101,7 @@ abstract class MviFragment : DelegateFragment() {
          * fragments share one instance, while the fragment itself scopes the model to this
          * fragment.
          */
-        operator fun getValue(fragment: MviFragment, property: KProperty<*>): T {
+        operator fun getValue(fragment: MviFragment<*, *>, property: KProperty<*>): T {
             // Owner: the given provider, else the owner tagged on the fragment's container view, else the fragment
             val owner = ownerProvider?.invoke() ?: fragment.requireActivity().findViewById<View>(fragment.id)?.tag as? ViewModelStoreOwner ?: fragment
             // The fragment's default factory is used even when the owner is another component, so

@@ -30,7 +30,7 @@ import theme.AppTheme
  * Abstract [MviFragment] implementation that uses Jetpack Compose for the UI.
  */
 abstract class MviComposeFragment<I : MviIntent, S : MviViewState> : MviFragment() {
-    abstract val viewModel: MviViewModel<I, S>
+    abstract val viewModel: MviViewModel<S>
 
     /**
      * Null means no intent is sent on start.

@@ -4,6 +4,7 @@ import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import setupsteps.HomeProxyInteractor
 
 /**
  * What the launcher activity and the setup (home proxy) screen resolve from the Koin graph: the
@@ -11,6 +12,6 @@ import org.koin.dsl.module
  * component that the activity resolves are declared nowhere yet.
  */
 val quadeZoModule: Module = module {
-    // The setup screen does not call its interactor yet, so none is resolved for it here.
-    viewModel { QuadeZoViewModel(Unit) }
+    // The interactor's parts are resolved from the graph when the view model is built.
+    viewModel { QuadeZoViewModel(HomeProxyInteractor(get(), get(), get(), get(), get(), get(), get(), get())) }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.bottom.api
 
-import mg1.qualifierOf
-import mg1.qualifierOfOptional
+import org.koin.core.qualifier.named
+import org.koin.core.qualifier.qualifier
 import org.koin.core.Koin
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Returns an empty set when no item is registered for the group.
  */
 public fun Koin.getBottomBarItems(
-    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifierOfOptional(),
+    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifier,
 ): Set<BottomBarItem> {
     // Resolves every registered container across all groups; filtering by group happens
     // afterwards, so each factory runs even for non-matching groups.
@@ -21,7 +21,7 @@ public fun Koin.getBottomBarItems(
 }
 
 public fun Scope.getBottomBarItems(
-    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifierOfOptional(),
+    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifier,
 ): Set<BottomBarItem> {
     val all = getAll<BottomBarItemContainerDefinition>()
     return toBottomBarItems(all, groupQualifier)
@@ -29,7 +29,7 @@ public fun Scope.getBottomBarItems(
 
 private fun toBottomBarItems(
     all: List<BottomBarItemContainerDefinition>,
-    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifierOfOptional(),
+    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifier,
 ): Set<BottomBarItem> {
     // Items match by qualifier value string, not identity; the result is a set, so equal items
     // from different registrations collapse into one.
@@ -43,12 +43,12 @@ private fun toBottomBarItems(
 }
 
 public fun Module.bottomBarItem(
-    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifierOfOptional(),
+    groupQualifier: Qualifier = BottomBarItemSet.Default.qualifier,
     itemQualifier: Qualifier,
     definition: Definition<BottomBarItem>
 ) {
     // Each item gets its own qualifier so several items can be registered for one group
-    val qualifier = qualifierOf(groupQualifier.value + "_" + itemQualifier.value)
+    val qualifier = named(groupQualifier.value + "_" + itemQualifier.value)
 
     // Registered as a factory, so each lookup builds a fresh item through definition.
     factory<BottomBarItemContainerDefinition>(qualifier) {

@@ -73,7 +73,7 @@ class DeliveryPaymentViewModel(
   deliveryTimeRouter: DeliveryTimeRouter,
   serverConfigRepository: ServerConfigRepository,
   webRepository: WebRepository,
-) : BaseViewModel(ModifierState()),
+) : BaseViewModel<ModifierState>(ModifierState()),
   ViewModelContract {
 
   /**

@@ -17,7 +17,7 @@ internal class BottomBarFragmentOnCreateClosure3(
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Only changes of progressDialogVisible pass through, so unrelated state updates do
             // not touch the overlay.
-            fragment.routerProxy().state
+            fragment.routerProxyViewModel.sharedState
                 .map { it.progressDialogVisible }
                 .distinctUntilChanged()
                 .flowOn(SharedDispatchers.Default)

@@ -12,7 +12,7 @@ internal class BottomBarFragmentOnCreateClosure4(
         // CREATED keeps side effects flowing while stopped; collection restarts from the current
         // state each time the lifecycle re-enters CREATED.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            ExecutableEventFlow(fragment.routerProxy.viewState)
+            ExecutableEventFlow(fragment.routerProxyViewModel.sharedState)
                 .collect(
                     BottomBarFragmentOnCreateClosure4x1x2(fragment),
                 )

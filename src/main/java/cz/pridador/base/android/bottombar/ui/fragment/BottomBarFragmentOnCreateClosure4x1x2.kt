@@ -1,8 +1,9 @@
 package cz.pridador.base.android.bottombar.ui.fragment
 
-import activity.ActivityHolder
+import navhost.Activity as ActivityHolder
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.ExecutableEvent
+import execution.CommandExecutor
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BottomBarFragmentOnCreateClosure4x1x2(
@@ -14,7 +15,7 @@ internal class BottomBarFragmentOnCreateClosure4x1x2(
      * the fragment is not attached.
      */
     override suspend fun emit(value: SideEffect) {
-        val event: ExecutableEvent = value
+        val event: ExecutableEvent<CommandExecutor> = value
         val activityHolder = ActivityHolder(fragment.requireActivity())
         event.execute(activityHolder)
     }

@@ -15,7 +15,7 @@ internal class BottomBarFragmentOnCreateClosure5(
         // Collection stops below STARTED and restarts on return, so the overlay is re-synced after
         // each start.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            OnboardingFinishedFlow(fragment.routerProxy.viewState)
+            OnboardingFinishedFlow(fragment.routerProxyViewModel.sharedState)
                 .distinctUntilChanged()
                 .flowOn(SharedDispatchers.Default)
                 .collect(OnboardingOverlayCollector(fragment))

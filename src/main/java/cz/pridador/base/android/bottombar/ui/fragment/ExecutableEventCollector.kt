@@ -1,11 +1,11 @@
 package cz.pridador.base.android.bottombar.ui.fragment
 
-import cz.pridador.base.utils.navigation.viewmodel.ExecutableEvent
+import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow9.RouterProxyViewState
 
 internal class ExecutableEventCollector(
-    private val downstream: FlowCollector<ExecutableEvent>,
+    private val downstream: FlowCollector<SideEffect>,
 ) : FlowCollector<RouterProxyViewState> {
 
     override suspend fun emit(value: RouterProxyViewState) {

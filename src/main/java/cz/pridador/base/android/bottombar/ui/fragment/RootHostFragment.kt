@@ -12,7 +12,7 @@ import androidx.fragment.app.commitNow
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.eshop.R
 import app.deeplink.NavigationEntry
-import tabcontent.ContentFactories
+import app.content.ContentFactories
 import tab.TabIdentifier
 import transition.FragmentTransitions
 
@@ -38,8 +38,8 @@ class RootHostFragment : Fragment() {
                     // The new fragment gets the start transition on exit and the end transition on
                     // re-enter, so popping back to it reverses the push.
                     val content = contentFactory.createNewInstance().also {
-                        it.reenterTransition = FragmentTransitions.endTransition
-                        it.exitTransition = FragmentTransitions.startTransition
+                        it.reenterTransition = FragmentTransitions.getEndTransition()
+                        it.exitTransition = FragmentTransitions.getStartTransition()
                     }
 
                     childFragmentManager.commit(allowStateLoss = true) {
@@ -76,14 +76,14 @@ class RootHostFragment : Fragment() {
             FragmentTransitions.applyReverseTransitions(getCurrentContent(), newContent)
         } else {
             getCurrentContent()?.exitTransition = null
-            getCurrentContent()?.reenterTransition = FragmentTransitions.startTransition
-            newContent.returnTransition = FragmentTransitions.endTransition
+            getCurrentContent()?.reenterTransition = FragmentTransitions.getStartTransition()
+            newContent.returnTransition = FragmentTransitions.getEndTransition()
         }
 
         childFragmentManager.commit(allowStateLoss = true) {
             // The entry may add its own actions to the transaction before the current fragment is
             // detached and replaced.
-            contentFactory.replaceTransactionActions(this, requireActivity())
+            with(contentFactory) { replaceTransactionActions(requireActivity()) }
 
             getCurrentContent()?.let { detach(it) }
 

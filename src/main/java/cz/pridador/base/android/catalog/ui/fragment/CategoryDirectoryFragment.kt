@@ -30,7 +30,7 @@ internal class CategoryDirectoryFragment :
     internal val toolbarViewModel: ToolbarViewModel by MviFragment.VMProvider(ToolbarViewModel::class, null)
 
     override val content: @Composable () -> Unit = {
-        val state = viewModel.state.collectAsStateWithLifecycle()
+        val state = viewModel.sharedState.collectAsStateWithLifecycle()
         CategoryDirectoryContent(
             state = state.value,
             onIntent = viewModel::accept,

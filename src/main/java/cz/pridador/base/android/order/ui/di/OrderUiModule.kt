@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.di
 
-import contentfactory.ContentFactories
+import app.content.ContentFactories
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.android.order.ui.destination.AnonymousOrderGetHashEntry
 import cz.pridador.base.android.order.ui.destination.CommodityManualsEntry

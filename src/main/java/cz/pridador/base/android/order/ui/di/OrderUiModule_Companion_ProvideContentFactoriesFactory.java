@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import contentfactory.ContentFactories;
+import app.content.ContentFactories;
 
 import dagger.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import content.ContentFactories;
+import app.content.ContentFactories;
 
 /**
  * Stateless factory; each get calls the module provider again, so no instance is kept here.

@@ -55,13 +55,13 @@ internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>
      * While the holder is an ErrorResult, this fragment declines deep links; handle() itself never
      * consumes an intent.
      */
-    override fun canHandle(): Boolean = viewModel.state.value.holder !is ErrorResult
+    override fun canHandle(): Boolean = viewModel.sharedState.value.holder !is ErrorResult
 
     override fun startRendering(scope: CoroutineScope) {
         super.startRendering(scope)
         // distinctUntilChanged keeps navigation from running again on state emissions that leave
         // the holder unchanged.
-        viewModel.state.slice { it.holder }
+        viewModel.sharedState.slice { it.holder }
             .distinctUntilChanged()
             .flowOn(SharedDispatchers.Default)
             .collectIn(scope) { holderState ->
@@ -79,7 +79,7 @@ internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>
     }
 
     override val content: @Composable () -> Unit = {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.sharedState.collectAsState()
         QuadeZoView(
             modifier = Modifier.fillMaxSize(),
             isError = state.holder is ErrorResult

@@ -4,8 +4,8 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.serialization.Serializable
 import app.resource.LocalizedText
 import app.marker3.CollectorScope
-import subtype.SubtypeEntry
-import subtype.SubtypeSerializer
+import polymorphic.SubclassEntry as SubtypeEntry
+import polymorphic.SubclassSerializer as SubtypeSerializer
 
 /**
  * Serialization goes through PopupParamsSerializer, which only knows the subtypes in its list, so

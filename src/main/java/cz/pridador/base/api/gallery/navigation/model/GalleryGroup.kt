@@ -1,8 +1,8 @@
 package cz.pridador.base.api.gallery.navigation.model
 
 import kotlinx.serialization.Serializable
-import x41.AnonymousOrderDetailContinuation
-import kotlin.Pair
+import polymorphic.SubclassSerializer
+import polymorphic.SubclassEntry
 
 /**
  * Serialized through an explicit serializer rather than the plugin's default, so every subtype
@@ -17,11 +17,11 @@ public sealed class GalleryGroup {
     public abstract val isActive: Boolean
 
     // Picks the serializer of the concrete subclass by its class.
-    public object GalleryGroupSerializer : AnonymousOrderDetailContinuation<GalleryGroup>(
+    public object GalleryGroupSerializer : SubclassSerializer<GalleryGroup>(
         listOf(
-            Pair(Images::class, Images.serializer()),
-            Pair(ThreeDimensionalModel::class, ThreeDimensionalModel.serializer()),
-            Pair(UserPhotos::class, UserPhotos.serializer())
+            SubclassEntry(Images::class, Images.serializer()),
+            SubclassEntry(ThreeDimensionalModel::class, ThreeDimensionalModel.serializer()),
+            SubclassEntry(UserPhotos::class, UserPhotos.serializer())
         ).let { subclasses -> { subclasses } },
         "cz.pridador.base.api.gallery.navigation.model.GalleryGroup"
     )

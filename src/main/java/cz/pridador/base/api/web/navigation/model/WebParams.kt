@@ -14,9 +14,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import app.resource.LocalizedText
-import resource.LocalizedTextSerializer
-import serial.SealedSubtype
-import serial.SealedTypeSerializer
+import app.resource.StringResourceSerializer as LocalizedTextSerializer
+import serialization.SealedSubtype
+import serialization.SealedTypeSerializer
 
 @Serializable
 data class WebParams(
@@ -40,7 +40,7 @@ data class WebParams(
             listOf(
                 SealedSubtype(Style.Screen::class, Style.Screen.serializer()),
                 SealedSubtype(Style.Included::class, Style.Included.serializer())
-            ).asSequence(),
+            ),
             "WebParams.Style"
         )
 
@@ -135,7 +135,7 @@ data class WebParams(
                     SealedSubtype(Screen.FullScreen::class, Screen.FullScreen.serializer()),
                     SealedSubtype(Screen.Default::class, Screen.Default.serializer()),
                     SealedSubtype(Screen.WithoutNavigation::class, Screen.WithoutNavigation.serializer())
-                ).asSequence(),
+                ),
                 "WebParams.Style.Screen"
             )
         }
@@ -264,7 +264,7 @@ data class WebParams(
             listOf(
                 SealedSubtype(WebRequest.Load::class, WebRequest.Load.serializer()),
                 SealedSubtype(WebRequest.Post::class, WebRequest.Post.serializer())
-            ).asSequence(),
+            ),
             "WebParams.WebRequest"
         )
     }

@@ -1,6 +1,6 @@
 package cz.pridador.base.cart.content.navigation.command
 
-import contentfactories.ContentFactories
+import app.content.ContentFactories
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import execution.CommandExecutor

@@ -25,7 +25,7 @@ internal class AdditionalActionViewModel(
     buyCommonRepository: BuyCommonRepository,
     repository: CartItemsRepository,
     cartContentNavigationRouter: CartContentNavigationRouter,
-) : BaseViewModel(ModelState()) {
+) : BaseViewModel<ModelState>(ModelState()) {
     private val onError: (Throwable) -> Unit
     private val cartActionProcessor: CartActionProcessor
     private val buyActionProcessor: BuyActionProcessor

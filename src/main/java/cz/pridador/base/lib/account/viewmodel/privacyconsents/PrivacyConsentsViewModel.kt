@@ -40,7 +40,7 @@ class PrivacyConsentsViewModel(
     webNavigationRouter: WebNavigationRouter,
     accountNavigator: AnalyticsApiProvider,
     mutableSharedEventMessageSource: EventMessagePresenter,
-) : BaseViewModel(SettingsState()) {
+) : BaseViewModel<SettingsState>(SettingsState()) {
 
     private val webNavigationRouter = webNavigationRouter
     private val accountNavigator = accountNavigator

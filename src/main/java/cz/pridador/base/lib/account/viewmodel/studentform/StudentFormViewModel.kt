@@ -24,7 +24,7 @@ import app.delivery.reducer.PayloadState
  */
 internal class StudentFormViewModel(
     studentRepository: StudentRepositoryApi
-) : BaseViewModel(PayloadState()), ViewModelContract {
+) : BaseViewModel<PayloadState>(PayloadState()), ViewModelContract {
 
     private val loadEffect = effect { params: StudentFormParams -> params }
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.analytics.model.data
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import collection.BoundedList
-import crashlytics.EventTracker
+import tracking.EventTracker
 import cz.pridador.base.api.analytics.api.model.data.ActivityFragmentLog
 import cz.pridador.base.api.analytics.api.model.data.ActivityLifecycleLog
 import cz.pridador.base.api.analytics.api.model.data.FragmentLifecycleLog

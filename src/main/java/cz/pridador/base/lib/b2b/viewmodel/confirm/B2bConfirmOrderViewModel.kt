@@ -31,7 +31,7 @@ class B2bConfirmOrderViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     orderCacheControl: OrderCacheControl,
     cartContentCacheControl: CacheControl,
-) : BaseViewModel(B2bConfirmOrderState()) {
+) : BaseViewModel<B2bConfirmOrderState>(B2bConfirmOrderState()) {
     /**
      * Loads the orders to confirm on the background dispatcher, both on first view and after a
      * reload.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 class B2bAddDalvaVioViewModel(
     b2bRepository: B2bRepository,
     dynamicFormNavigationRouter: DynamicFormNavigationRouter,
-) : BaseViewModel(B2bAddDalvaVioState()) {
+) : BaseViewModel<B2bAddDalvaVioState>(B2bAddDalvaVioState()) {
 
     /**
      * Runs once when the view is initialized; the callbacks report its result back into this view

@@ -35,7 +35,7 @@ internal class CategoryAvailabilityFilterViewModel(
     stepMarker: StepMarkerB,
     ordersContinuation: AnonymousOrderDetailContinuation,
     actionActionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel(CostEstimationContext()) {
+) : BaseViewModel<CostEstimationContext>(CostEstimationContext()) {
 
     /**
      * Requests are processed sequentially, so a reload waits for the load before it instead of

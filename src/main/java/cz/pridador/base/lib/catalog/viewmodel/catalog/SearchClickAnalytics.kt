@@ -15,11 +15,11 @@ internal class SearchClickAnalytics(
             CatalogScreenState.Homepage ->
                 viewModel
                     .analytics
-                    .trackEvent(CatalogAnalyticsEvent.ClickSearch(source = CatalogAnalyticsEvent.SearchSource.HOME_SCREEN))
+                    .trackEvent(CatalogAnalyticsEvent.ClickSearch(searchSource = CatalogAnalyticsEvent.SearchSource.HOME_SCREEN))
             CatalogScreenState.CategoryDirectory ->
                 viewModel
                     .analytics
-                    .trackEvent(CatalogAnalyticsEvent.ClickSearch(source = CatalogAnalyticsEvent.SearchSource.CATALOG))
+                    .trackEvent(CatalogAnalyticsEvent.ClickSearch(searchSource = CatalogAnalyticsEvent.SearchSource.CATALOG))
             else -> {}
         }
 }

@@ -53,7 +53,7 @@ class SearchSuggestViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     searchSuggestNavigationRouter: SearchSuggestNavigationRouter,
     getProductDebouncedUseCase: GetProductDebouncedUseCase?
-) : BaseViewModel(
+) : BaseViewModel<SuggestViewState>(
     SuggestViewState(
         variant,
         null,

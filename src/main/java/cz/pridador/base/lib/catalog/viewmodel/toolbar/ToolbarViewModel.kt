@@ -22,7 +22,7 @@ internal class ToolbarViewModel(
     searchRouter: SearchRouter,
     visionNavigationRouter: VisionNavigationRouter,
     private val analyticsProvider: AnalyticsApiProvider,
-) : BaseViewModel(ToolbarState()) {
+) : BaseViewModel<ToolbarState>(ToolbarState()) {
     private val reducer = ToolbarReducer(this, 0)
 
     private val searchProcessor = FunctionCallback(ActionLambda(this, 23, searchRouter), 2)

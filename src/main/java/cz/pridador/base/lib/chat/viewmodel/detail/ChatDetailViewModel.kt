@@ -75,7 +75,7 @@ class ChatDetailViewModel(
     featureUseCase: FeatureUseCase,
     analyticsApiProvider: AnalyticsApiProvider,
     initChat: InitChat,
-) : BaseViewModel(
+) : BaseViewModel<ChatDetailState>(
     ChatDetailState(
         Idle,
         Idle,

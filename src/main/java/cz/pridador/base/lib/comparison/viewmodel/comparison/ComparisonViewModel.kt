@@ -48,7 +48,7 @@ internal class ComparisonViewModel constructor(
     actionResolvingProvider: ActionResolvingProvider,
     catalogHomepageRouter: CatalogHomepageNavigationRouter,
     eventLogHelper: EventLogHelper,
-) : BaseViewModel(ComparisonViewState()) {
+) : BaseViewModel<ComparisonViewState>(ComparisonViewState()) {
 
     private val eventLogger = eventLogHelper
 

@@ -2,12 +2,12 @@ package cz.pridador.base.lib.oblavel.model.data
 
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import formatting.newTextToBeFormatted
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textresource.createFormatted
-import textresource.getFormattedTextResource
 import cz.pridador.base.lib.oblavel.model.response.OblaVelActivationWaiting as ResponseOblaVelActivationWaiting
 
 class OblaVelActivationWaiting(
@@ -23,12 +23,12 @@ class OblaVelActivationWaiting(
         title = response.heading,
         description = response.description.let { description ->
             val formattedTextResource =
-                description.newTextToBeFormatted("textToBeFormatted", description).getFormattedTextResource()
+                TextToBeFormatted(description).toFormattedTextResult()
             // The description is passed both as the text to format and as its source; the same
             // formats feed the localized text and the resource so both render identically.
             SingleFormattedTextResource(
-                LocalizedText.createFormatted(formattedTextResource.text, formattedTextResource.formats, "formats"),
-                formattedTextResource.formats,
+                LocalizedText.formatted(formattedTextResource.text, formattedTextResource.textFormats),
+                formattedTextResource.textFormats,
                 false
             )
         },

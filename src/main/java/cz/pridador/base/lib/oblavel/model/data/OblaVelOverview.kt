@@ -4,11 +4,10 @@ import appaction.toAppAction
 import cz.pridador.base.lib.oblavel.model.response.OblaVelOverview as AppOblaVelOverviewResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.FormattedString
-import richtext.FormattedTextResource
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
-import textparsing.create
-import textparsing.parseFormattedText
 
 /**
  * Maps the overview response to the app model, turning its rich text into a text resource and its
@@ -49,12 +48,12 @@ public data class OblaVelOverview(
 
 // Parses the response text into its plain text and formats and wraps both as a text resource.
 private fun AppOblaVelOverviewResponse.getStateDescription(): SingleFormattedTextResource {
-    val parsed = parseFormattedText(TextToBeFormatted(stateDescription))
+    val parsed = TextToBeFormatted(stateDescription).toFormattedTextResult()
     val text = parsed.text
-    val formats = parsed.formats
+    val formats = parsed.textFormats
     // The formats are passed both inside the formatted string and as their own argument, so each
     // has to come from the same parse result.
-    return FormattedTextResource(false, FormattedString.create(text, formats), formats)
+    return SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
 }
 
 private fun AppOblaVelOverviewResponse.getEnableOblaVelAction(): AppAction? =

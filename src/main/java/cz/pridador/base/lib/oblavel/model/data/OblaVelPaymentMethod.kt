@@ -4,11 +4,10 @@ import appaction.toAppAction
 import cz.pridador.base.lib.oblavel.model.response.OblaVelPaymentMethod as AppOblaVelPaymentMethodResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.FormattedString
-import richtext.FormattedTextResource
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
-import textparsing.create
-import textparsing.parseFormattedText
 
 /**
  * Maps the payment method response to the app model, keeping the card number nullable and parsing
@@ -30,12 +29,12 @@ public data class OblaVelPaymentMethod(
 
 // Parses the response text into its plain text and formats and wraps both as a text resource.
 private fun AppOblaVelPaymentMethodResponse.getPaymentMethodName(): SingleFormattedTextResource {
-    val parsed = parseFormattedText(TextToBeFormatted(paymentMethodName))
+    val parsed = TextToBeFormatted(paymentMethodName).toFormattedTextResult()
     val text = parsed.text
-    val formats = parsed.formats
+    val formats = parsed.textFormats
     // The formats go into the formatted string and also separately, so both have to come from the
     // same parse.
-    return FormattedTextResource(false, FormattedString.create(text, formats), formats)
+    return SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
 }
 
 /**

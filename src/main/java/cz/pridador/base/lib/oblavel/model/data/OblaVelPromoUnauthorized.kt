@@ -1,5 +1,8 @@
 package cz.pridador.base.lib.oblavel.model.data
 
+import textformat.formatted
+import textformat.toFormattedTextResult
+
 /**
  * Promo variant for a user who is not signed in, carrying a login action instead of subscription
  * actions.
@@ -18,11 +21,11 @@ data class OblaVelPromoUnauthorized(
      */
     constructor(response: cz.pridador.base.lib.oblavel.model.response.OblaVelPromoUnauthorized) : this(
         title = response.title,
-        description = formatting.ErrorFactory.toFormattedTextResult(
+        description = (
             cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(response.description)
-        ).let {
+        ).toFormattedTextResult().let {
             app.richtext.SingleFormattedTextResource(
-                app.resource.LocalizedText(
+                app.resource.LocalizedText.formatted(
                     it.text,
                     it.textFormats,
                 ),

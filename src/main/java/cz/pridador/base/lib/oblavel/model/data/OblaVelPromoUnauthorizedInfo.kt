@@ -1,5 +1,8 @@
 package cz.pridador.base.lib.oblavel.model.data
 
+import textformat.formatted
+import textformat.toFormattedTextResult
+
 data class OblaVelPromoUnauthorizedInfo(
     val text: app.richtext.TextFormat,
     val image: kotlin.String
@@ -9,11 +12,11 @@ data class OblaVelPromoUnauthorizedInfo(
      * description, so both render identically; only the image url is kept.
      */
     constructor(response: cz.pridador.base.lib.oblavel.model.response.OblaVelPromoUnauthorizedInfo) : this(
-        text = formatting.ErrorFactory.toFormattedTextResult(
+        text = (
             cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(response.text)
-        ).let {
+        ).toFormattedTextResult().let {
             app.richtext.SingleFormattedTextResource(
-                app.resource.LocalizedText(
+                app.resource.LocalizedText.formatted(
                     it.text,
                     it.textFormats
                 ),

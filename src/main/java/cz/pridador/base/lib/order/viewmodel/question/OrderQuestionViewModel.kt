@@ -30,7 +30,7 @@ class OrderQuestionViewModel(
     repository: OrderQuestionRepository,
     orderRouter: OrderRouter,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel(OrderQuestionViewState()) {
+) : BaseViewModel<OrderQuestionViewState>(OrderQuestionViewState()) {
 
     /**
      * Loading uses the repository and reports through three separate callbacks, so each load

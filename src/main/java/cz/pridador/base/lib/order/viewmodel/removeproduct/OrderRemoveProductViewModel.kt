@@ -26,7 +26,7 @@ import viewmodelcallback.ViewModelCallback
 class OrderRemoveProductViewModel(
     orderRepository: OrderItemRepository,
     mutableSharedEventMessageSource: MutableSharedEventMessageSource
-) : BaseViewModel(OrderRemoveProductViewState()) {
+) : BaseViewModel<OrderRemoveProductViewState>(OrderRemoveProductViewState()) {
 
     val removeProcessor = RemoveProductProcessor(
         orderRepository,

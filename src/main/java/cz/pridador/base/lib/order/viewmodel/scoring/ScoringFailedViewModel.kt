@@ -36,7 +36,7 @@ class ScoringFailedViewModel(
     cancelRepository: OrderCancelRepository,
     actionResolvingProvider: ActionResolvingProvider,
     webNavigationRouter: WebNavigationRouter
-) : BaseViewModel(ScoringFailedViewState()) {
+) : BaseViewModel<ScoringFailedViewState>(ScoringFailedViewState()) {
 
     /**
      * Loading needs the order, user and cancel repositories together, and reports through three

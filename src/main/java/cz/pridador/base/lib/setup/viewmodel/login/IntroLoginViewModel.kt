@@ -26,7 +26,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import onboarding.ApiInterceptorBundle
 import app.cache.MappedFlow
-import registration.ContentFactories
+import app.content.ContentFactories
 import app.marker3.CollectorScope
 import setup.FeatureFlags
 import usecase.SuspendUseCase

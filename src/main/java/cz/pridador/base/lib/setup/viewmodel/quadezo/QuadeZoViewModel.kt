@@ -1,33 +1,24 @@
 package cz.pridador.base.lib.setup.viewmodel.quadezo
 
-import app.mvi.FunctionReducer
-import app.mvi.SuccessResult
-import mvi.MviViewModel
+import app.mvi.BaseViewModel
 import quadezo.QuadeZoState
+import setupsteps.HomeProxyInteractor
 
 /**
- * View model of the setup (home proxy) screen. The view's initialization brings the debug server
- * data of the launch intent; once the setup is done the holder becomes a success and the screen
- * goes home. A reload runs the setup again.
+ * View model of the setup (home proxy) screen, built by the view model factory with the screen's
+ * [HomeProxyInteractor]. The fragment sends OnViewInitialized with the debug server data of the
+ * launch intent on every resume, and OnReloadClicked / OnDebugClicked from the error screen's
+ * buttons; it goes home once [QuadeZoState.holder] is a success and shows the error screen while
+ * it is an error. [QuadeZoIntentHandler] re-sends OnReloadClicked through [sendIntent] after a
+ * successful result.
+ *
+ * The intent pipeline ([transform]) is not restored: its steps (the setup run on the interactor,
+ * the debug proxy step) are named by the compiled pieces but their bodies are not in the tree.
  */
-class QuadeZoViewModel(
-    private val quadeZoInteractor: Any,
-) : MviViewModel<QuadeZoIntent, QuadeZoState>(QuadeZoState()) {
+class QuadeZoViewModel internal constructor(
+    private val quadeZoInteractor: HomeProxyInteractor,
+) : BaseViewModel<QuadeZoState>(QuadeZoState()) {
 
-    override suspend fun handleIntent(intent: QuadeZoIntent) {
-        when (intent) {
-            is QuadeZoIntent.OnViewInitialized ->
-                reduce { it.copy(holder = SuccessResult(intent.debugServerSetupData), suspendException = null) }
-            QuadeZoIntent.OnReloadClicked ->
-                reduce { it.copy(holder = SuccessResult(Unit), suspendException = null) }
-            QuadeZoIntent.OnDebugClicked -> Unit
-        }
-    }
-
-    /**
-     * A reducer that applies [modify] to this screen's state.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun createReducer(modify: (QuadeZoState) -> QuadeZoState): FunctionReducer =
-        FunctionReducer { state -> modify(state as QuadeZoState) }
+    /** Same as [dispatch]. */
+    fun sendIntent(intent: QuadeZoIntent) = dispatch(intent)
 }

@@ -17,7 +17,7 @@ data class AppAction @JvmOverloads constructor(
      * The href is always read from the form's meta, so the action's target is the form's, not
      * appLink; a dummy action's href depends on Meta's default for href.
      */
-    fun getHref(): String =
+    val href: String get() =
         this.form.meta.href
 
     companion object {

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.model.data
 
-import types.ContentFactories
+import app.content.ContentFactories
 import app.deeplink.ParcelableEntryList
 
 /**

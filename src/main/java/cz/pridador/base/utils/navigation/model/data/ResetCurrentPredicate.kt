@@ -2,7 +2,9 @@ package cz.pridador.base.utils.navigation.model.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import tab.TabIdentifier
+import tab.TabIdentifierParceler
 /**
  * Parcelable so it can travel in a Bundle; invoking it decides whether the current screen of the
  * given tab is reset.
@@ -24,6 +26,7 @@ sealed class ResetCurrentPredicate : Parcelable {
     }
 
     @Parcelize
+    @TypeParceler<TabIdentifier, TabIdentifierParceler>
     data class IfMatching(val tabIdentifier: TabIdentifier) : ResetCurrentPredicate() {
 
         /**

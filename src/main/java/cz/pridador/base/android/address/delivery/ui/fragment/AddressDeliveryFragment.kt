@@ -26,7 +26,7 @@ import parcelio.ParcelWrapper
  */
 public class AddressDeliveryFragment : MviComposeFragment<AddressDeliveryIntent, AddressDeliveryViewState>() {
   override val viewModel: AddressDeliveryViewModel by
-    MviFragment.VMProvider<AddressDeliveryIntent, AddressDeliveryViewState, AddressDeliveryViewModel>(
+    MviFragment.VMProvider<AddressDeliveryViewModel>(
       AddressDeliveryViewModel::class,
       null,
     )

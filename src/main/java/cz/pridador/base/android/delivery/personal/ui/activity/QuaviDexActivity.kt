@@ -8,7 +8,7 @@ import app.version.BundleConverter
 import cz.pridador.base.android.delivery.personal.ui.fragment.QuaviDexFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
 import cz.pridador.eshop.R
-import insets.EdgeToEdge
+import androidx.core.view.WindowCompat as EdgeToEdge
 import parcelformat.ParcelFormat
 
 public class QuaviDexActivity : DelegateActivity() {

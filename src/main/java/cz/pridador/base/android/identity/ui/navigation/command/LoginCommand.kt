@@ -5,7 +5,7 @@ import execution.CommandExecutor
 import app.identity.ui.LoginIntents
 import cz.pridador.base.api.identity.navigation.model.LoginType
 import cz.pridador.base.utils.navigation.command.NavCommand
-import factories.ContentFactories
+import app.content.ContentFactories
 
 class LoginCommand(
     private val redirectResolvers: Collection<RedirectResolver>? = null,

@@ -4,7 +4,7 @@ import execution.CommandExecutor
 import app.identity.ui.LoginIntents
 import cz.pridador.base.api.identity.navigation.model.LoginType
 import cz.pridador.base.utils.navigation.command.SideEffect
-import factories.ContentFactories
+import app.content.ContentFactories
 
 /**
  * Login that redirects to the given content factories afterwards, for the chosen login type.

@@ -4,7 +4,7 @@ import execution.CommandExecutor
 import cz.pridador.base.android.identity.ui.fragment.RegisterFragment
 import cz.pridador.base.android.identity.ui.model.register.data.RegisterWithRedirectParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import factories.ContentFactories
+import app.content.ContentFactories
 
 class RegisterWithRedirectToContentFactoriesCommand(
     private val contentFactories: ContentFactories,

@@ -19,8 +19,8 @@ import serialization.EventFlag
 sealed class AnalyticsEvent(
     val action: String = NO_ACTION,
     val logTypes: Set<LogType> = setOf(LogType.ANALYTICS),
-    val params: Map<String, Any>? = null,
-    val params2: Map<String, ArrayList<Map<String, Any>>>? = null,
+    val params: Map<String, Any?>? = null,
+    val params2: Map<String, ArrayList<out Map<String, Any?>>>? = null,
     val serializers: Set<EventFlag<*>> = emptySet(),
     val uniqueKey: String? = null,
 ) {

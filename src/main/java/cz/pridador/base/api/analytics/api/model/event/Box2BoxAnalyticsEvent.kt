@@ -10,7 +10,7 @@ sealed class Box2BoxAnalyticsEvent(
     logTypes: Set<LogType> = setOf(LogType.ANALYTICS),
     params: Map<String, Any>? = null,
     params2: Map<String, ArrayList<Map<String, Any>>>? = null,
-    serializers: Set<EventFlag> = emptySet(),
+    serializers: Set<EventFlag<*>> = emptySet(),
     uniqueKey: String? = null,
 ) : AnalyticsEvent(action, logTypes, params, params2, serializers, uniqueKey) {
 

@@ -4,7 +4,7 @@ package cz.pridador.base.api.analytics.api.model.event
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import serialization.EventFlag
-import analyticsbridge.AnalyticsBridge
+import tracking.AnalyticsBridge
 
 @Suppress("MagicNumber")
 sealed class CatalogAnalyticsEvent(
@@ -43,7 +43,7 @@ sealed class CatalogAnalyticsEvent(
         params = mapOf(CAROUSEL_ORDER to order.toString()),
     )
 
-    data class ProductList(val id: Int) : ProductDetailAnalyticsEvent(
+    data class ProductList(val id: Int) : CatalogAnalyticsEvent(
         name = VIEW_ITEM_LIST,
         flags = setOf(
             object : EventFlag<AnalyticsBridge> {
@@ -77,23 +77,19 @@ sealed class CatalogAnalyticsEvent(
      * for that view.
      */
     object LocalTitleScreenSource : ScreenViewSource(
-        screenName = "LocalTitle",
-        screenClass = null,
+        screen = "LocalTitle",
     )
 
     object CategoryScreenSource : ScreenViewSource(
-        screenName = "Category",
-        screenClass = null,
+        screen = "Category",
     )
 
     object PackScreenSource : ScreenViewSource(
-        screenName = "Pack",
-        screenClass = null,
+        screen = "Pack",
     )
 
     object CommodityGroupScreenSource : ScreenViewSource(
-        screenName = "CommodityGroup",
-        screenClass = null,
+        screen = "CommodityGroup",
     )
 
     /**
@@ -195,7 +191,7 @@ sealed class CatalogAnalyticsEvent(
                 // For the AnalyticsBridge provider this flag builds the payload itself, sending
                 // search_term and search_variant under those exact keys instead of the positional
                 // param_N keys the other events use.
-                override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent? {
+                override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent {
                     return SerializedAnalyticsEvent(
                         VIEW_SEARCH_RESULTS,
                         mapOf(
@@ -230,8 +226,7 @@ sealed class CatalogAnalyticsEvent(
     )
 
     object SearchScreenSource : ScreenViewSource(
-        screenName = "Search",
-        screenClass = null,
+        screen = "Search",
     )
 
     /**

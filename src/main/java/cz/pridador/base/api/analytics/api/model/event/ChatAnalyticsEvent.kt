@@ -10,15 +10,15 @@ sealed class ChatAnalyticsEvent(
     logTypes: Set<AnalyticsEvent.LogType> = setOf(AnalyticsEvent.LogType.ANALYTICS),
     params: Map<String, Any>? = null,
     listParams: Map<String, ArrayList<Map<String, Any>>>? = null,
-    flags: Set<EventFlag> = emptySet(),
+    flags: Set<EventFlag<*>> = emptySet(),
     extra: String? = null,
 ) : AnalyticsEvent(
-    name = name,
+    action = name,
     logTypes = logTypes,
     params = params,
-    listParams = listParams,
-    flags = flags,
-    extra = extra
+    params2 = listParams,
+    serializers = flags,
+    uniqueKey = extra
 ) {
 
     /**

@@ -2,7 +2,7 @@ package cz.pridador.base.api.analytics.api.model.event
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource
 import serialization.EventFlag
-import t00.AnalyticsBridge
+import tracking.AnalyticsBridge
 
 /**
  * Base for courier events; by default each is logged with the ANALYTICS log type only, and
@@ -16,12 +16,12 @@ sealed class CourierAnalyticsEvent(
     flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null
 ) : AnalyticsEvent(
-    name = name,
+    action = name,
     logTypes = logTypes,
     params = params,
-    nestedParams = nestedParams,
-    flags = flags,
-    label = label
+    params2 = nestedParams,
+    serializers = flags,
+    uniqueKey = label
 ) {
 
     private companion object {

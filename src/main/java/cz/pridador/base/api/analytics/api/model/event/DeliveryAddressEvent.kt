@@ -13,12 +13,12 @@ sealed class DeliveryAddressEvent(
     flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null
 ) : AnalyticsEvent(
-    name = name,
+    action = name,
     logTypes = logTypes,
     params = params,
-    nestedParams = nestedParams,
-    flags = flags,
-    label = label
+    params2 = nestedParams,
+    serializers = flags,
+    uniqueKey = label
 ) {
     private companion object {
         const val CONFIRM_MDA_DIALOG = "confirm_mda_dialog"

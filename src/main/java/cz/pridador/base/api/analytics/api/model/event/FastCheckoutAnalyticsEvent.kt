@@ -12,12 +12,12 @@ sealed class FastCheckoutAnalyticsEvent(
     flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null
 ) : AnalyticsEvent(
-    name = name,
+    action = name,
     logTypes = logTypes,
     params = params,
-    nestedParams = nestedParams,
-    flags = flags,
-    label = label
+    params2 = nestedParams,
+    serializers = flags,
+    uniqueKey = label
 ) {
 
     private companion object {

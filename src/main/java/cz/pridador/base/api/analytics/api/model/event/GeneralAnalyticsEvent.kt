@@ -1,6 +1,6 @@
 package cz.pridador.base.api.analytics.api.model.event
 
-import bridge.AnalyticsBridge
+import tracking.AnalyticsBridge
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource
 import cz.pridador.base.api.analytics.api.model.NotificationsAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.ThemeAnalyticsEvent

@@ -6,7 +6,7 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsProduct
 import cz.pridador.base.api.analytics.api.model.AnalyticsProducts
 
 import serialization.EventFlag
-import provider.AnalyticsBridge
+import tracking.AnalyticsBridge
 
 /**
  * Base for all order, cart, checkout, warranty and bank-transfer events. Defaults are eventName
@@ -21,12 +21,12 @@ sealed class OrderAnalyticsEvent(
     flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null,
 ) : AnalyticsEvent(
-        eventName = eventName,
+        action = eventName,
         logTypes = logTypes,
-        eventParams = eventParams,
-        eventItems = eventItems,
-        flags = flags,
-        pcLabel = label,
+        params = eventParams,
+        params2 = eventItems,
+        serializers = flags,
+        uniqueKey = label,
     ) {
     /**
      * Purchase has no base params, so its whole payload is built when the AnalyticsBridge flag is
@@ -48,8 +48,8 @@ sealed class OrderAnalyticsEvent(
             // currency argument. Each purchased product is listed once under "items", in the order
             // of the products list.
             return SerializedAnalyticsEvent(
-                eventName = "purchase",
-                eventParam =
+                action = "purchase",
+                params =
                     mapOf(
                         "transaction_id" to order.orderId,
                         "value" to order.orderPrice,
@@ -57,7 +57,7 @@ sealed class OrderAnalyticsEvent(
                         "shipping" to order.orderDeliveryPrice,
                         "currency" to currency,
                     ),
-                eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
+                listParams = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
             )
         }
     }))
@@ -77,8 +77,8 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "add_to_cart",
-                                eventParam =
+                                action = "add_to_cart",
+                                params =
                                     with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) }.toMutableMap().apply {
                                         // This put comes after the product map is built, so a
                                         // "list" key from the product map would be overwritten by
@@ -106,13 +106,13 @@ sealed class OrderAnalyticsEvent(
                 // in this flag.
                 override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                     SerializedAnalyticsEvent(
-                        eventName = "remove_from_cart",
-                        eventParam =
+                        action = "remove_from_cart",
+                        params =
                             mapOf(
                                 "currency" to currency,
                                 "value" to value,
                             ),
-                        eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { AnalyticsProducts(listOf(product)).toOrderProducts(provider, currency) }),
+                        listParams = mapOf("items" to with(AddToCartHomepageCarousel) { AnalyticsProducts(listOf(product)).toOrderProducts(provider, currency) }),
                     )
             },
         ))
@@ -163,8 +163,8 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "checkout_summary",
-                                eventParam =
+                                action = "checkout_summary",
+                                params =
                                     mapOf(
                                         "payment_type" to payment,
                                         "shipping_tier" to delivery,
@@ -191,13 +191,13 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "begin_checkout",
-                                eventParam =
+                                action = "begin_checkout",
+                                params =
                                     mapOf(
                                         "value" to cartValue,
                                         "currency" to currency,
                                     ),
-                                eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
+                                listParams = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
                             )
                     },
                 ),
@@ -219,8 +219,8 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "add_to_cart_from_saved_for_later",
-                                eventParam = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
+                                action = "add_to_cart_from_saved_for_later",
+                                params = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
                             )
                     },
                 ),
@@ -239,8 +239,8 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "remove_from_saved_for_later",
-                                eventParam = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
+                                action = "remove_from_saved_for_later",
+                                params = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
                             )
                     },
                 ),
@@ -259,8 +259,8 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "save_for_later",
-                                eventParam = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
+                                action = "save_for_later",
+                                params = with(AddToCartHomepageCarousel) { product.toProductMap(provider, currency) },
                             )
                     },
                 ),
@@ -288,14 +288,14 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "add_payment_info",
-                                eventParam =
+                                action = "add_payment_info",
+                                params =
                                     mapOf(
                                         "value" to cartValue,
                                         "currency" to currency,
                                         "payment_type" to payment,
                                     ),
-                                eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
+                                listParams = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
                             )
                     },
                 ),
@@ -317,14 +317,14 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "add_shipping_info",
-                                eventParam =
+                                action = "add_shipping_info",
+                                params =
                                     mapOf(
                                         "value" to cartValue,
                                         "currency" to currency,
                                         "shipping_tier" to delivery,
                                     ),
-                                eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
+                                listParams = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
                             )
                     },
                 ),
@@ -346,13 +346,13 @@ sealed class OrderAnalyticsEvent(
                     object : EventFlag<AnalyticsBridge> {
                         override fun serialize(provider: AnalyticsBridge): SerializedAnalyticsEvent =
                             SerializedAnalyticsEvent(
-                                eventName = "view_cart",
-                                eventParam =
+                                action = "view_cart",
+                                params =
                                     mapOf(
                                         "value" to cartValue,
                                         "currency" to currency,
                                     ),
-                                eventItems = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
+                                listParams = mapOf("items" to with(AddToCartHomepageCarousel) { products.toOrderProducts(provider, currency) }),
                             )
                     },
                 ),
@@ -541,8 +541,8 @@ sealed class OrderAnalyticsEvent(
                             // Duplicate ids are kept, giving one map per occurrence.
                             val eventItems: List<Map<String, String>> = productIds.map { mapOf("item_id" to it) }
                             return SerializedAnalyticsEvent(
-                                eventName = "add_to_wishlist",
-                                eventParam =
+                                action = "add_to_wishlist",
+                                params =
                                     mutableMapOf<String, Any>("items" to eventItems).apply {
                                         // With no list name, the "list" key is left out entirely
                                         // instead of being sent as null.

@@ -9,15 +9,15 @@ sealed class ParcelLockerAnalyticsEvent(
     logTypes: Set<AnalyticsEvent.LogType> = setOf(AnalyticsEvent.LogType.ANALYTICS),
     params: Map<String, Any>? = null,
     lists: Map<String, ArrayList<Map<String, Any>>>? = null,
-    flags: Set<EventFlag> = emptySet(),
+    flags: Set<EventFlag<*>> = emptySet(),
     value: String? = null,
 ) : AnalyticsEvent(
-    name = name,
+    action = name,
     logTypes = logTypes,
     params = params,
-    lists = lists,
-    flags = flags,
-    value = value
+    params2 = lists,
+    serializers = flags,
+    uniqueKey = value
 ) {
 
     private companion object {

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.analytics.api.model.event
 
 import cz.pridador.base.api.analytics.api.model.ProductAnalyticsEvent
-import provider.AnalyticsBridge
+import tracking.AnalyticsBridge
 import serialization.EventFlag
 
 /**

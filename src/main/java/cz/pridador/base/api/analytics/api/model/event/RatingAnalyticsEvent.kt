@@ -10,15 +10,15 @@ sealed class RatingAnalyticsEvent(
     logTypes: Set<LogType> = setOf(LogType.ANALYTICS),
     params: Map<String, Any?>? = null,
     listParams: Map<String, ArrayList<Map<String, Any?>>>? = null,
-    flags: Set<EventFlag> = emptySet(),
+    flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null
 ) : AnalyticsEvent(
     action = action,
     logTypes = logTypes,
     params = params,
-    listParams = listParams,
-    flags = flags,
-    label = label
+    params2 = listParams,
+    serializers = flags,
+    uniqueKey = label
 ) {
     /**
      * Kept private so each action string stays tied to exactly one event type in this file.

@@ -7,4 +7,4 @@ class SerializedAnalyticsEvent(
     action: String,
     params: Map<String, Any?>? = null,
     listParams: Map<String, ArrayList<Map<String, Any?>>>? = null
-) : AnalyticsEvent(action, params = params, listParams = listParams)
+) : AnalyticsEvent(action, params = params, params2 = listParams)

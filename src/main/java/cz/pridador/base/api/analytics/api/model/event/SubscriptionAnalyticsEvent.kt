@@ -10,15 +10,15 @@ sealed class SubscriptionAnalyticsEvent(
     logTypes: Set<LogType> = setOf(LogType.ANALYTICS),
     params: Map<String, Any?>? = null,
     listParams: Map<String, ArrayList<Map<String, Any?>>>? = null,
-    flags: Set<EventFlag> = emptySet(),
+    flags: Set<EventFlag<*>> = emptySet(),
     label: String? = null
 ) : AnalyticsEvent(
     action = action,
     logTypes = logTypes,
     params = params,
-    listParams = listParams,
-    flags = flags,
-    label = label
+    params2 = listParams,
+    serializers = flags,
+    uniqueKey = label
 ) {
     private companion object {
         const val AP_PURCHASE = "ap_purchase"

@@ -10,7 +10,7 @@ sealed class UserAnalyticsEvent(
     logTypes: Set<AnalyticsEvent.LogType> = setOf(AnalyticsEvent.LogType.ANALYTICS),
     params: Map<String, Any>? = null,
     paramLists: Map<String, ArrayList<Map<String, Any>>>? = null,
-    flags: Set<EventFlag> = setOf(),
+    flags: Set<EventFlag<*>> = setOf(),
     tag: String? = null
 ) : AnalyticsEvent(name, logTypes, params, paramLists, flags, tag) {
     /**

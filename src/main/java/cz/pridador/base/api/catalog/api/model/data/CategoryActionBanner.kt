@@ -25,7 +25,7 @@ data class CategoryActionBanner(
      * absent, and an unknown numeric type falls back to TYPE1 rather than failing.
      */
     constructor(response: cz.pridador.base.api.catalog.api.model.response.CategoryActionBanner) : this(
-        self = response.self?.let { Descriptor.Companion.toData(it) },
+        self = response.self?.let { Descriptor(it) },
         narrowBackgroundImageUri = response.narrowBackgroundImageUri,
         wideBackgroundImageUri = response.wideBackgroundImageUri,
         type = CategoryActionBannerType.Companion.valueOf(response.type) ?: CategoryActionBannerType.TYPE1,

@@ -29,7 +29,7 @@ data class ProductsWithTitle(
                 // If several cart entries match a product's form, only the first one is used.
                 it.matches(origProd.self.form)
             } ?: AmountInCart()
-            origProd.copy(cartAmount = cartAmount)
+            origProd.copy(amountInCart = cartAmount)
         }
     )
 }

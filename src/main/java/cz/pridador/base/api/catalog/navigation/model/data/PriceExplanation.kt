@@ -3,8 +3,8 @@ package cz.pridador.base.api.catalog.navigation.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
-import l1.textResource
-import l1.toFormattedTextResult
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import appaction.toAppAction
@@ -38,8 +38,8 @@ class PriceExplanation(
             // The same format list is used both to build the localized text and as the resource's
             // own formats, so the two stay in step.
             SingleFormattedTextResource(
-                LocalizedText.textResource(result.text, result.formats, "formats"),
-                result.formats,
+                LocalizedText.formatted(result.text, result.textFormats),
+                result.textFormats,
                 false
             )
         },

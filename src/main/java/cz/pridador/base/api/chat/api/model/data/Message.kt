@@ -1,7 +1,7 @@
 package cz.pridador.base.api.chat.api.model.data
 
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import ue1.e_2 as DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import kotlinx.serialization.Serializable
 
 @Serializable

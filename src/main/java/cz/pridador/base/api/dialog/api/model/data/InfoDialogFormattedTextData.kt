@@ -4,7 +4,7 @@ import cz.pridador.base.api.dialog.api.model.response.InfoDialogFormattedText
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
 import app.richtext.TextFormat
-import richtext.toTextFormat
+import textformat.toTextFormat
 
 /**
  * Unlike InfoDialog, this carries button text and formatted message.

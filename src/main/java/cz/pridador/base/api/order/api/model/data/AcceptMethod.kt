@@ -3,12 +3,12 @@ package cz.pridador.base.api.order.api.model.data
 import appaction.toAppAction
 import cz.pridador.base.api.order.api.model.response.AcceptMethod as AcceptMethodResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import promo.newTextToBeFormatted
+import textformat.toFormattedTextResult
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import textformat.formatted
-import textformat.toTextWithFormats
 
 data class AcceptMethod(
     val title: String,
@@ -28,10 +28,10 @@ data class AcceptMethod(
         iconUrl = response.iconUrl,
         steps = response.steps.map { step ->
             // Splits the step text into its plain text and its format list
-            val textWithFormats = step.text.newTextToBeFormatted().toTextWithFormats()
+            val textWithFormats = TextToBeFormatted(step.text).toFormattedTextResult()
             // The same format list feeds both the formatted text and the resource, so the two
             // always describe one split of the step text.
-            val formats = textWithFormats.formats
+            val formats = textWithFormats.textFormats
             Step(
                 SingleFormattedTextResource(
                     LocalizedText.formatted(textWithFormats.text, formats),

@@ -5,9 +5,10 @@ import cz.pridador.base.api.order.api.model.response.CancelDropOrderDialogRespon
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import helpers.CheckUtils
+import textformat.formatted
+import textformat.toFormattedTextResult
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
-import textformat.ErrorFactory
 
 data class OrderDropshipmentCancelDialog(
     val title: String,
@@ -22,19 +23,15 @@ data class OrderDropshipmentCancelDialog(
     constructor(response: CancelDropOrderDialogResponse) : this(
         title = response.title,
         description = response.description.let { textToBeFormatted ->
-            CheckUtils.newTextToBeFormatted(
-                textToBeFormatted,
-                "textToBeFormatted",
+            TextToBeFormatted(
                 textToBeFormatted
             ).let { textToBeFormatted ->
-                ErrorFactory.parseText(textToBeFormatted).let { pair ->
+                textToBeFormatted.toFormattedTextResult().let { pair ->
                     SingleFormattedTextResource(
-                        isHtml = false,
-                        value = ErrorFactory.createText(
-                            LocalizedText,
+                        resourceNeedsFormatting = false,
+                        text = LocalizedText.formatted(
                             pair.text,
-                            pair.textFormats,
-                            "formats"
+                            pair.textFormats
                         ),
                         formats = pair.textFormats
                     )

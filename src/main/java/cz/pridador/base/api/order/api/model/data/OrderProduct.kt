@@ -20,7 +20,7 @@ data class OrderProduct(
      */
     constructor(response: cz.pridador.base.api.order.api.model.response.OrderProduct) :
             this(
-                Descriptor.toData(response.self),
+                Descriptor(response.self),
                 response.commodityName,
                 response.commodityImageUrl,
                 response.rating,

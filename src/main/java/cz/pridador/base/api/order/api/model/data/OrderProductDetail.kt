@@ -34,7 +34,7 @@ data class OrderProductDetail(
      * so a missing action stays null instead of failing.
      */
     constructor(response: OrderProductDetailResponse) : this(
-        self = Descriptor.toData(response.self),
+        self = Descriptor(response.self),
         productName = response.commodityName,
         productImgUrl = response.commodityImageUrl,
         productDetail = response.commodityDetail?.toAppAction(),

@@ -5,7 +5,7 @@ import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import cz.pridador.base.api.order.api.model.response.ReservationDetail as ReservationDetailResponse
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import textformat.fromFormattedText
+import textformat.formatted
 import textformat.toFormattedTextResult
 
 data class ReservationDetail(
@@ -25,7 +25,7 @@ data class ReservationDetail(
             val (text, formats) = TextToBeFormatted(it).toFormattedTextResult()
             // The false flag and the same formats list are passed exactly as in
             // ReservationWarningInfo, so both render call-to-action text the same way.
-            SingleFormattedTextResource(LocalizedText.fromFormattedText(text, formats), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         }
     )
 }

@@ -5,7 +5,7 @@ import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import cz.pridador.base.api.order.api.model.response.ReservationWarningInfo as ReservationWarningInfoResponse
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import textformat.fromFormattedText
+import textformat.formatted
 import textformat.toFormattedTextResult
 
 data class ReservationWarningInfo(
@@ -20,7 +20,7 @@ data class ReservationWarningInfo(
         title = response.title,
         description = TextToBeFormatted(response.description).toFormattedTextResult().let { (text, formats) ->
             // The resolved formats are shared by the localized text and the resource
-            SingleFormattedTextResource(LocalizedText.fromFormattedText(text, formats), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         }
     )
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.order.api.model.data
 
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import formatting.fromFormatted
-import formatting.parseFormats
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
@@ -26,14 +26,14 @@ public class WarrantyClaimMessageBanner(
     // Splits the formattable text into its plain text and format list and wraps both as one resource.
     private fun createMessage(textToBeFormatted: TextToBeFormatted): TextFormat {
       // The response text is rewrapped in the data-layer TextToBeFormatted type because
-      // parseFormats takes that type, not the response one.
-      val parsed = parseFormats(
-        cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted),
-      )
+      // toFormattedTextResult takes that type, not the response one.
+      val parsed = (
+        cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted)
+      ).toFormattedTextResult()
       val text = parsed.text
-      val formats = parsed.formats
+      val formats = parsed.textFormats
       return SingleFormattedTextResource(
-        LocalizedText.fromFormatted(text, formats, "formats"),
+        LocalizedText.formatted(text, formats),
         formats,
         false,
       )

@@ -32,9 +32,9 @@ public data class ShoppingListProduct(
         product = Product(
             id = response.id,
             name = response.name,
-            image = response.img,
+            imgUrl = response.img,
             price = response.priceInfoV3?.let { Price(it.mainPriceTag) } ?: Price(null),
-            availabilityPrefix = response.avail,
+            availability = response.avail,
             availabilityPostfix = response.avail_postfix,
             availabilityColor = response.avail_color,
             discount = response.discount

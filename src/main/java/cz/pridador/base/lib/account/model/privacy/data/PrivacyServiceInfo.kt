@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.account.model.privacy.data
 
 import app.cache.CacheConfig
+import app.resource.LabelFactory
 import app.resource.LocalizedText
 
 /**
@@ -40,8 +41,8 @@ public data class PrivacyServiceInfo(
         category: (sdkIdentifiers: List<String>?, categoryId: String?) -> PrivacyConsentCategory,
     ) : this(
         sdkIdentifiers = response.sdkIdentifiers ?: listOf(),
-        label = LocalizedText.create(response.label),
-        description = response.description?.let { LocalizedText.create(it) },
+        label = LabelFactory.fromRemote(response.label),
+        description = response.description?.let { LabelFactory.fromRemote(it) },
         privacyPolicyLink = response.privacyPolicyLink,
         consentCategory = category(response.sdkIdentifiers, response.consentCategory)
     )

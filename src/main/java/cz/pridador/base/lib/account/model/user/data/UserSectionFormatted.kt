@@ -6,5 +6,5 @@ import app.cache.KeyedItemList
  * Holds the formatted user section as one keyed item list.
  */
 data class UserSectionFormatted(
-    val data: KeyedItemList,
+    val data: KeyedItemList<UserSectionFormattedValue>,
 )

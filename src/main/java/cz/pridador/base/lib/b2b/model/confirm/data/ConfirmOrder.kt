@@ -4,13 +4,12 @@ import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrder as ConfirmOr
 import dateconversion.toDateTimeValue
 import datetime.ConfirmCityItemsState
 import datetime.DateTimeValue
-import formatting.newTextToBeFormatted
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import textformat.formatted
+import textformat.toFormattedTextResult
 import instant.DateInstant
 import app.resource.LocalizedText
-import richtext.SingleFormattedText
 import app.richtext.SingleFormattedTextResource
-import textformat.parseTextFormats
-import textformat.withFormats
 
 /**
  * UI model of one order awaiting confirmation, built from the response; every order starts
@@ -39,11 +38,11 @@ data class ConfirmOrder(
         orderDate = DateInstant.parse(response.orderDate).toDateTimeValue(ConfirmCityItemsState.current()),
         price = response.amount,
         productImageUrls = response.productImages,
-        contactUs = response.contactUs.newTextToBeFormatted().let { source ->
-            val (text, formats) = parseTextFormats(source)
+        contactUs = TextToBeFormatted(response.contactUs).let { source ->
+            val (text, formats) = source.toFormattedTextResult()
             // The parsed text and formats are used both for the localized text and for the
             // formatted text itself, so they stay consistent.
-            SingleFormattedText(false, LocalizedText.withFormats(text, formats), formats)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         },
         isSelected = true
     )

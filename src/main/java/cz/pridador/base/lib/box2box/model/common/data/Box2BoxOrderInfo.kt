@@ -2,8 +2,7 @@ package cz.pridador.base.lib.box2box.model.common.data
 
 import cz.pridador.base.lib.box2box.model.common.response.Box2BoxOrderInfo as Box2BoxOrderInfoResponse
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import format.fromText
-import format.toFormattedText
+import textformat.toFormattedTextResult
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
@@ -49,8 +48,8 @@ data class Box2BoxOrderInfo(
 
 // Builds the tooltip text resource from the server-provided text and its formats.
 private fun formatCoverageTooltip(textToBeFormatted: TextToBeFormatted): SingleFormattedTextResource {
-    val formatted = textToBeFormatted.toFormattedText()
-    val formats = formatted.formats
+    val formatted = textToBeFormatted.toFormattedTextResult()
+    val formats = formatted.textFormats
     // The first argument is always false here; the formats apply to the formatted text, not the
     // raw input.
     return SingleFormattedTextResource(LocalizedText.fromText(formatted.text), formats, false)

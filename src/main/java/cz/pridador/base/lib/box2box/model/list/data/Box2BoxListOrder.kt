@@ -8,8 +8,8 @@ import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import formattedtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.resource.LocalizedText
-import textformat.fromFormats
-import textformat.toFormatParts
+import textformat.formatted
+import textformat.toFormattedTextResult
 
 data class Box2BoxListOrder(
     val callToAction: FormattedTextResource?,
@@ -40,12 +40,12 @@ data class Box2BoxListOrder(
         private fun callToActionOf(callToAction: TextToBeFormatted): FormattedTextResource {
             // The response type is wrapped in the data-layer type of the same simple name, so the
             // fully qualified name tells the two apart.
-            val parts = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(callToAction).toFormatParts()
-            val text = parts.first
-            val formats = parts.second
+            val parts = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(callToAction).toFormattedTextResult()
+            val text = parts.text
+            val formats = parts.textFormats
             // Text and formats come from the same split, so any format part the text refers to is
             // taken from that same call.
-            val localizedText = LocalizedText.fromFormats(text, formats, "formats")
+            val localizedText = LocalizedText.formatted(text, formats)
             return SingleFormattedTextResource(localizedText, formats, false)
         }
     }

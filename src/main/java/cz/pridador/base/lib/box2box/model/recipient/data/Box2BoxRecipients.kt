@@ -17,7 +17,7 @@ class Box2BoxRecipients(
    * response list gives an empty list.
    */
   constructor(response: Box2BoxRecipientsResponse) : this(
-    self = Descriptor.toData(response.self),
+    self = Descriptor(response.self),
     onNewRecipientAction = response.onNewRecipientAction.toAppAction(),
     recipients =  response.recipients.map { Box2BoxRecipient(it) },
   )

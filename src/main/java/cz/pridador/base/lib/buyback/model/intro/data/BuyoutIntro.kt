@@ -7,8 +7,8 @@ import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import formattedtext.FormattedText
 import app.richtext.SingleFormattedTextResource
 import app.resource.LocalizedText
-import textformatting.format
-import textformatting.toFormattedText
+import textformat.toFormattedTextResult
+import textformat.formatted
 
 data class BuyoutIntro(
     val onSignInActionClick: AppAction?,
@@ -35,12 +35,12 @@ data class BuyoutIntro(
  */
 private fun List<TextToBeFormatted>.formatDescription() =
     map { resource ->
-        val result = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(resource).format()
+        val result = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(resource).toFormattedTextResult()
         // The false first argument is passed unchanged for every item, so no description entry
         // differs in that flag.
         FormattedText(
             false,
-            LocalizedText.toFormattedText(result.text, result.textFormats, "formats"),
+            LocalizedText.formatted(result.text, result.textFormats),
             result.textFormats,
         )
     }

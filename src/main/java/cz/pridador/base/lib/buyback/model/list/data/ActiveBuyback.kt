@@ -9,8 +9,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformatting.toFormatParts
-import textformatting.withFormats
+import textformat.toFormattedTextResult
+import textformat.formatted
 import app.resource.LocalizedText
 
 /**
@@ -43,10 +43,10 @@ data class ActiveBuyback(
         callToActionText = response.callToActionText,
         stateDescription = response.stateDescription?.let {
             // Splits the text into its plain text and its format arguments
-            val (text, formats) = TextToBeFormatted(it).toFormatParts()
+            val (text, formats) = TextToBeFormatted(it).toFormattedTextResult()
             // The same format list feeds both the localized text (under the "formats" key) and the
             // resource, so both must come from one toFormatParts call.
-            SingleFormattedTextResource(LocalizedText.withFormats(text, formats, "formats"), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         },
         onBuybackDetailClick = response.onBuyoutDetailClick.toAppAction(),
         product = BuybackProduct(response.commodity),

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.buyback.model.specification.data
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
 import textformat.formatted
-import textformat.toTextWithFormats
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 
@@ -43,10 +43,10 @@ sealed class BuybackSpecification {
                     specificationId = response.specificationId,
                     label = response.label,
                     helpText = response.helpText?.let { responseHelpText ->
-                        val (text, formats) = TextToBeFormatted(responseHelpText).toTextWithFormats()
+                        val (text, formats) = TextToBeFormatted(responseHelpText).toFormattedTextResult()
                         // The helpText is split into plain text and its formats, and both go into
                         // the resource so the formats can be rendered; a null helpText stays null.
-                        SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
+                        SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
                     },
                     options = response.options.map { BuybackSpecificationOption(it) },
                     // Falls back to the first option when no option matches the selected value
@@ -62,8 +62,8 @@ sealed class BuybackSpecification {
                     specificationId = response.specificationId,
                     label = response.label,
                     helpText = response.helpText?.let { responseHelpText ->
-                        val (text, formats) = TextToBeFormatted(responseHelpText).toTextWithFormats()
-                        SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
+                        val (text, formats) = TextToBeFormatted(responseHelpText).toFormattedTextResult()
+                        SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
                     },
                     options = response.options.map { BuybackSpecificationOption(it) },
                     selectedOption = response.options.firstOrNull {

@@ -13,6 +13,7 @@ import textformat.toFormattedTextResult
 import app.cache.KeyedItemList
 import uimodel.nullIfBlank
 import cz.pridador.base.lib.cart.summary.model.response.CartSummaryInfo as CartSummaryInfoResponse
+import app.resource.LocalizedText
 
 /**
  * UI model of the cart summary built from the server response. Text fields are never null (missing
@@ -65,10 +66,10 @@ public class CartSummaryInfo(
                 // are passed on together. The spans' positions refer to result.text, so the two
                 // must come from the same result.
                 val result = TextToBeFormatted(it).toFormattedTextResult()
-                val formats = result.formats
+                val formats = result.textFormats
                 FormattedTextItem(
                     false,
-                    TextStringResource.formatted(result.text, formats, "formats"),
+                    LocalizedText.formatted(result.text, formats),
                     formats,
                 )
             },

@@ -1,5 +1,6 @@
 package cz.pridador.base.lib.catalog.model.param.data
 
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 

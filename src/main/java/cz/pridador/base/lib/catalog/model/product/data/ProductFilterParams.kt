@@ -68,7 +68,7 @@ data class ProductFilterParams(
                 // Every wear type is listed unselected, so the wear check in filtersCount and
                 // isFilterEnabled starts false.
                 WearTypeItem(
-                    type = it,
+                    wearType = it,
                     isSelected = false
                 )
             }, sendPrices = false,
@@ -110,7 +110,7 @@ data class ProductFilterParams(
         commodityWears = WearTypeItem.WearType.entries.map {
             // Rebuilds one unselected entry per wear type, the same shape as default, so a cleared
             // instance never lists fewer wear types.
-            WearTypeItem(type = it, isSelected = false)
+            WearTypeItem(wearType = it, isSelected = false)
         },
         useRatingThreshold = false,
         showOnlyActionCommodities = false,

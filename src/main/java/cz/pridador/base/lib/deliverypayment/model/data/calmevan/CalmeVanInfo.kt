@@ -2,11 +2,11 @@ package cz.pridador.base.lib.deliverypayment.model.data.calmevan
 
 import cz.pridador.base.lib.deliverypayment.model.response.calmevan.CalmeVanInfo as CalmeVanInfoResponse
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.parseFormattedText
-import formatting.styled
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import styling.FormattedString
 
 /**
  * UI model built from the CalmeVan response; a missing actions list becomes an empty list, so
@@ -29,11 +29,11 @@ data class CalmeVanInfo(
     title = response.title,
     message = response.message?.let { message ->
       // Converts the formatted response text into a displayable text resource
-      val parsed = parseFormattedText(TextToBeFormatted(message))
+      val parsed = TextToBeFormatted(message).toFormattedTextResult()
       // The same parsed formats are passed both to the styled string and to the resource, so the
       // two stay in step.
-      val formats = parsed.formats
-      SingleFormattedTextResource(FormattedString.styled(parsed.text, formats, "formats"), formats, false)
+      val formats = parsed.textFormats
+      SingleFormattedTextResource(LocalizedText.formatted(parsed.text, formats), formats, false)
     },
     promo = response.promo?.let(::CalmeVanPromo),
   )

@@ -4,11 +4,11 @@ import appaction.toAppAction
 import cz.pridador.base.lib.deliverypayment.model.response.calmevan.CalmeVanOption as CalmeVanOptionResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.parseFormattedText
-import formatting.styled
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import styling.FormattedString
 
 /**
  * Each value is copied straight from the response except action, mapped to an app action or left
@@ -42,11 +42,11 @@ class CalmeVanOption(
     isSelected = response.selected,
     conditionsDescription = response.conditionsDescription?.let { conditionsDescription ->
       // Converts the formatted response text into a displayable text resource
-      val parsed = parseFormattedText(TextToBeFormatted(conditionsDescription))
+      val parsed = TextToBeFormatted(conditionsDescription).toFormattedTextResult()
       // The parsed formats are reused for both styling and the resource so they match; a null
       // conditionsDescription skips parsing and stays null.
-      val formats = parsed.formats
-      SingleFormattedTextResource(FormattedString.styled(parsed.text, formats, "formats"), formats, false)
+      val formats = parsed.textFormats
+      SingleFormattedTextResource(LocalizedText.formatted(parsed.text, formats), formats, false)
     },
   )
 }

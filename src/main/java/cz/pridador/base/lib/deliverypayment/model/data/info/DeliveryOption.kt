@@ -3,7 +3,7 @@ package cz.pridador.base.lib.deliverypayment.model.data.info
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.fromFormats
+import textformat.formatted
 import textformat.toFormattedTextResult
 
 data class DeliveryOption(
@@ -19,12 +19,12 @@ data class DeliveryOption(
     constructor(response: cz.pridador.base.lib.deliverypayment.model.response.info.DeliveryOption) : this(
         bulletPointTexts = response.bulletPointTexts?.map { formatted ->
             // Split the response text into its plain text and its formats
-            val result = toFormattedTextResult(formatted)
+            val result = formatted.toFormattedTextResult()
             // The same formats are passed both into the localized text and alongside it, so the
             // two must come from one parse result.
             SingleFormattedTextResource(
-                LocalizedText.fromFormats(result.text, result.formats),
-                result.formats,
+                LocalizedText.formatted(result.text, result.textFormats),
+                result.textFormats,
                 false
             )
         },

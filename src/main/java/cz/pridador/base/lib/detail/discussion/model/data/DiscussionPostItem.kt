@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.discussion.model.data
 
 import app.resource.LocalizedText
-import time.CreatedDate
+import kotlinx.datetime.Instant
 
 /**
  * Display-ready post; discussionPost keeps the underlying data behind it. shouldCausePreloading
@@ -12,7 +12,7 @@ data class DiscussionPostItem(
     val text: String,
     val user: LocalizedText,
     val rateCnt: Int,
-    val dateCreated: CreatedDate,
+    val dateCreated: Instant,
     val repliesCnt: Int,
     val isUpRated: Boolean,
     val isDownRated: Boolean,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.identity.model.login.data
 
 import navigation.StackScreens
-import content.ContentFactories
+import app.content.ContentFactories
 
 /**
  * Both targets are nullable, so either or both may be absent and callers must handle a redirect

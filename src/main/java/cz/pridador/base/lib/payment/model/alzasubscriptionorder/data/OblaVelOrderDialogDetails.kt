@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.payment.model.alzasubscriptionorder.data
 
 import app.cache.KeyedItemList
+import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodSection
 import app.richtext.TextFormat
 
 /**
@@ -13,7 +14,7 @@ data class OblaVelOrderDialogDetails(
     val totalPrice: Double,
     val totalPriceFormatted: String,
     val voucherCode: String?,
-    val paymentMethods: KeyedItemList,
+    val paymentMethods: KeyedItemList<OblaVelPaymentMethodSection>,
     val orderFinishUrl: String,
     val conditionsDescription: TextFormat?,
     internal val subscriptionType: String,

@@ -2,8 +2,9 @@ package cz.pridador.base.lib.payment.model.alzasubscriptionorder.data
 
 import appaction.toAppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.fromFormats
-import formatting.toFormattedText
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.TextStringResource
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
@@ -37,12 +38,12 @@ data class OblaVelOrderDialogInfo(
         },
         orderFinishUrl = response.orderFinishAction.toAppAction().href,
         conditionsDescription = response.conditionsDescription?.let { description ->
-            val formattedText = TextToBeFormatted(description).toFormattedText()
+            val formattedText = TextToBeFormatted(description).toFormattedTextResult()
             // A null conditionsDescription stays null. The parsed formats go into both the string
             // resource and this wrapper.
             SingleFormattedTextResource(
-                TextStringResource.fromFormats(formattedText.text, formattedText.formats, "formats"),
-                formattedText.formats,
+                LocalizedText.formatted(formattedText.text, formattedText.textFormats),
+                formattedText.textFormats,
                 false,
             )
         },

@@ -8,7 +8,7 @@ import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import textformat.formatted
-import textformat.toFormattedTextParts
+import textformat.toFormattedTextResult
 
 data class OblaVelOrderPaymentMethod(
     val id: Int,
@@ -26,12 +26,12 @@ data class OblaVelOrderPaymentMethod(
         id = response.id,
         name = response.name,
         saveCardInformationMessage = response.informationMessages?.adyenSaveCard?.let { textToBeFormatted ->
-            val formatted = TextToBeFormatted(textToBeFormatted).toFormattedTextParts()
+            val formatted = TextToBeFormatted(textToBeFormatted).toFormattedTextResult()
             // The same formats list feeds both the localized text and the resource, so
             // placeholders and their formats stay paired.
-            val formats = formatted.formats
+            val formats = formatted.textFormats
             SingleFormattedTextResource(
-                LocalizedText.formatted(formatted.text, formats, "formats"),
+                LocalizedText.formatted(formatted.text, formats),
                 formats,
                 false,
             )

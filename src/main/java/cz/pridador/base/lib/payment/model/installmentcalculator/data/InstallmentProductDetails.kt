@@ -2,8 +2,9 @@ package cz.pridador.base.lib.payment.model.installmentcalculator.data
 
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import formatting.toFormattedText
-import formatting.withFormats
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import resource.TextResource
 import richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
@@ -42,9 +43,9 @@ data class InstallmentProductDetails(
         legalDescription = response.legalDescription.map {
             // Each legal line is parsed once. Its text and format spans are reused both to build
             // the resource and as a separate argument.
-            val text = toFormattedText(it)
+            val text = it.toFormattedTextResult()
             SingleFormattedTextResource(
-                TextResource.withFormats(text.text, text.textFormats),
+                LocalizedText.formatted(text.text, text.textFormats),
                 text.textFormats,
                 false,
             )

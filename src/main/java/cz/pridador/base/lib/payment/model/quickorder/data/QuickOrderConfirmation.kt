@@ -11,8 +11,8 @@ import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 
-import app.textformat.formatted
-import app.textformat.toTextWithFormats
+import textformat.formatted
+import textformat.toFormattedTextResult
 
 internal data class QuickOrderConfirmation(
 	override val title: LocalizedText,
@@ -30,7 +30,7 @@ internal data class QuickOrderConfirmation(
 		description = response.successfulOrderText?.let {
 			// When successfulOrderText is null there is no description. Otherwise the text is
 			// parsed for inline formats and wrapped as one formatted resource.
-			toTextWithFormats(cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it))
+			cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it).toFormattedTextResult()
 		}?.let { text ->
 			SingleFormattedTextResource(
 				LocalizedText.formatted(text.text, text.textFormats),

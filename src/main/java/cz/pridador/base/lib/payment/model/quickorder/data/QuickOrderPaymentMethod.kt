@@ -3,8 +3,8 @@ package cz.pridador.base.lib.payment.model.quickorder.data
 import appaction.toAppAction
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentMethod as QuickOrderPaymentMethodResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import formatting.format
-import formatting.toFormattedResult
+import textformat.formatted
+import textformat.toFormattedTextResult
 import message.asMessage
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource as FormattedText
@@ -36,8 +36,8 @@ data class QuickOrderPaymentMethod(
         informationMessages = response.informationMessages?.mapValues {
             // The parsed text and its formats are reused both to build the localized text and as
             // the formats it carries.
-            val formatted = it.value.toFormattedResult()
-            FormattedText(false, LocalizedText.format(formatted.text, formatted.formats), formatted.formats)
+            val formatted = it.value.toFormattedTextResult()
+            FormattedText(LocalizedText.formatted(formatted.text, formatted.textFormats), formatted.textFormats, false)
         } ?: emptyMap(),
         icon = response.icon,
         actions = response.actions?.mapValues { it.value.toAppAction() } ?: emptyMap(),

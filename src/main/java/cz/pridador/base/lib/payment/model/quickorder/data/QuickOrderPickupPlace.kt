@@ -37,9 +37,9 @@ data class QuickOrderPickupPlace(
         availabilityInfo = response.availabilityInfo,
         warning =
             response.warning?.let { warning ->
-                QuickOrderPickupPlaceWarning(warning = warning)
+                QuickOrderPickupPlaceWarning(response = warning)
             },
-        gpsPosition = QuickOrderGpsPosition(gpsPosition = response.gpsPosition),
+        gpsPosition = QuickOrderGpsPosition(response = response.gpsPosition),
         name = response.name,
         addressText = response.addressText,
         image = response.image,

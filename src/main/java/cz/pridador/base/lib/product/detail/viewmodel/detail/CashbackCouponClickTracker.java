@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
@@ -49,7 +49,7 @@ public final class CashbackCouponClickTracker extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        AnalyticsApi analytics = viewModel.analyticsApi;
+        AnalyticsApiProvider analytics = viewModel.analyticsApi;
         // Sent as a coupon event with DETAIL source; the type comes from the cashback's params.
         ProductDetailAnalyticsEvent.ClickProductCoupon coupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(((ProductDetailIntent.OnCashbackClicked) event.a)
                 .getProductCashback().getParams().getType(), ProductDetailAnalyticsEvent.ProductCouponSource.DETAIL);

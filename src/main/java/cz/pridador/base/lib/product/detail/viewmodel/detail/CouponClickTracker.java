@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
@@ -40,7 +40,7 @@ public final class CouponClickTracker extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        AnalyticsApi analytics = viewModel.analyticsApi;
+        AnalyticsApiProvider analytics = viewModel.analyticsApi;
         // The 2 and DETAIL source are fixed for every coupon click here.
         ProductDetailAnalyticsEvent.ClickProductCoupon coupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(2,
                 ProductDetailAnalyticsEvent.ProductCouponSource.DETAIL);

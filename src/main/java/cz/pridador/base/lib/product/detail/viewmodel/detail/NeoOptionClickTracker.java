@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail;
@@ -53,7 +53,7 @@ public final class NeoOptionClickTracker extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        AnalyticsApi analytics = viewModel.analyticsApi;
+        AnalyticsApiProvider analytics = viewModel.analyticsApi;
         ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
         OldProductDetail productDetail;
         Integer integer;

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.detail;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 
@@ -43,7 +43,7 @@ public final class PhotoClickTracker extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        AnalyticsApi analytics = viewModel.analyticsApi;
+        AnalyticsApiProvider analytics = viewModel.analyticsApi;
         ProductDetailAnalyticsEvent.ClickProductDetailPhoto photo = ProductDetailAnalyticsEvent.ClickProductDetailPhoto.INSTANCE;
         ((AnalyticsEventTracker) analytics).trackEvent(photo);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.setup.model.data.selroza
 
 import kotlinx.serialization.Serializable
-import resource.ConfirmZipState
+import app.resource.StringResourceSerializer as ConfirmZipState
 import app.resource.LocalizedText
 
 /**

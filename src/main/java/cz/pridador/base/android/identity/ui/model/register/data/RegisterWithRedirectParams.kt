@@ -3,7 +3,7 @@ package cz.pridador.base.android.identity.ui.model.register.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.deeplink.ParcelableEntryList
-import factories.ContentFactories
+import app.content.ContentFactories
 
 /**
  * Where to go after registration. Commands here set exactly one of screens or contentFactories and

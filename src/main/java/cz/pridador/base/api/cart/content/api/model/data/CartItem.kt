@@ -84,7 +84,7 @@ data class CartItem(
             )
         } ?: emptyList(),
         CartItemServices(
-            response.additionalServices?.toMutableList()?.map {
+            response.additionalServices?.filterNotNull()?.toMutableList()?.map {
                 // Each server service group is wrapped one-to-one, and a missing list gives an
                 // empty CartItemServices rather than null.
                 OrderItemServiceGroup(

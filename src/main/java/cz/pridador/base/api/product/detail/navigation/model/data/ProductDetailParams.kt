@@ -6,8 +6,8 @@ import cz.pridador.base.utils.navigation.model.data.SharedIdentifier
 
 import kotlinx.serialization.Serializable
 
-import kotlinx.serialization.SealedClassSerializer
-import serialization.SealedSubclass
+import polymorphic.SubclassSerializer
+import polymorphic.SubclassEntry
 
 /**
  * Polymorphic encoding goes through ProductDetailParamsSerializer, so every new subclass must also
@@ -90,10 +90,10 @@ sealed class ProductDetailParams {
     }
 
     // Serializes the sealed hierarchy through its registered subclasses
-    object ProductDetailParamsSerializer : SealedClassSerializer<ProductDetailParams>(
+    object ProductDetailParamsSerializer : SubclassSerializer<ProductDetailParams>(
         listOf(
-            SealedSubclass(WithId::class, WithId.serializer()),
-            SealedSubclass(WithMeta::class, WithMeta.serializer()),
+            SubclassEntry(WithId::class, WithId.serializer()),
+            SubclassEntry(WithMeta::class, WithMeta.serializer()),
         ).let { subclasses -> { subclasses } },
         TAG
     )

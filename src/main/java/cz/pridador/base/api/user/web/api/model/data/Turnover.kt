@@ -1,6 +1,6 @@
 package cz.pridador.base.api.user.web.api.model.data
 
-import appaction.AppActionConverter
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 
 data class Turnover(
@@ -20,7 +20,7 @@ data class Turnover(
         nextPriceGroup = response.nextPricegroup?.toInt()?.let(PriceGroup::fromId),
         remainingAmount = response.remainingAmount,
         progress = response.progress,
-        moreInfo = AppActionConverter.toAppAction(response.moreInfo)
+        moreInfo = ActionMapper.toAppAction(response.moreInfo)
     )
 
     /**

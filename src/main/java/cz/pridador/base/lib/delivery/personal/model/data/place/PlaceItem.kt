@@ -11,7 +11,7 @@ data class PlaceItem(
     val favoriteTitle: LocalizedText?,
     val favoritePlaces: List<Place>,
     val placesTitle: LocalizedText?,
-    val places: KeyedItemList,
+    val places: KeyedItemList<Place>,
     val detailPlace: Place?,
     val infoMessage: String?
 )

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.deliverypayment.model.data.group.item
 
 import cz.pridador.base.api.paymentcard.common.api.model.data.CostEstimateInfoTexts
 import app.resource.LocalizedText
-import texts.UiConstants
+import app.checkout3.PaymentMiscLabels
 
 sealed class PaymentCardInfo {
 
@@ -14,7 +14,7 @@ sealed class PaymentCardInfo {
      */
     data object NewCard : PaymentCardInfo() {
         override val cardId: Int = 0
-        override val label: LocalizedText = UiConstants.newCardLabel
+        override val label: LocalizedText = PaymentMiscLabels.newCardOption
     }
 
     /**

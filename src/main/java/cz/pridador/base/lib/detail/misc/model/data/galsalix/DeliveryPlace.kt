@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.model.data.galsalix
 
 import appaction.toAppAction
 import app.cache.CacheConfig
-import cache.toDisplayText
+import strings.toDisplayText
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 

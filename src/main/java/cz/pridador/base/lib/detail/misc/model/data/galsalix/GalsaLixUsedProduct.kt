@@ -5,8 +5,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import formatting.formatted
-import formatting.toFormatResult
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.LocalizedText
 import resource.createLabel
 import app.richtext.SingleFormattedTextResource
@@ -40,21 +40,21 @@ data class GalsaLixUsedProduct(
         subtitle = response.savedAmount,
         subtitleDescription = null,
         desc = response.description?.let { description ->
-            val result = TextToBeFormatted(description).toFormatResult()
+            val result = TextToBeFormatted(description).toFormattedTextResult()
             // A null description leaves desc null; otherwise its markup is parsed once and both
             // the plain text and its formats go into the resource.
             Desc.FormattedText(
                 SingleFormattedTextResource(
-                    LocalizedText.formatted(result.text, result.textFormats, "formats"),
+                    LocalizedText.formatted(result.text, result.textFormats),
                     result.textFormats,
                     false
                 )
             )
         },
         textLink = response.detailedInfo?.let { detailedInfo ->
-            val result = TextToBeFormatted(detailedInfo).toFormatResult()
+            val result = TextToBeFormatted(detailedInfo).toFormattedTextResult()
             SingleFormattedTextResource(
-                LocalizedText.formatted(result.text, result.textFormats, "formats"),
+                LocalizedText.formatted(result.text, result.textFormats),
                 result.textFormats,
                 false
             )

@@ -4,8 +4,8 @@ import cz.pridador.base.lib.detail.misc.model.response.priderex.ProductInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import app.resource.LocalizedText
-import l1.fromFormats
-import l1.toTextWithFormats
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import appaction.toAppAction
@@ -83,16 +83,16 @@ data class PrideRexProductInfo(
         // The last-update string arrives without format info, so it is wrapped with an empty
         // format list and rendered as plain text.
         private fun String?.toLastUpdateText(): SingleFormattedTextResource? = this?.let {
-            cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it, emptyList()).toFormattedResource()
+            cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it, emptyMap()).toFormattedResource()
         }
 
         // The same formats list feeds both the localized text and the resource, so the
         // placeholders and their formats stay matched.
         private fun cz.pridador.base.utils.text.format.model.data.TextToBeFormatted.toFormattedResource(): SingleFormattedTextResource {
-            val resource = toTextWithFormats()
+            val resource = toFormattedTextResult()
             return SingleFormattedTextResource(
-                LocalizedText.fromFormats(resource.text, resource.formats, "formats"),
-                resource.formats,
+                LocalizedText.formatted(resource.text, resource.textFormats),
+                resource.textFormats,
                 false
             )
         }

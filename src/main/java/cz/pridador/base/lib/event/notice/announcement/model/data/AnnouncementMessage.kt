@@ -5,7 +5,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.ErrorFactory
+import textformat.formatted
+import textformat.toFormattedTextResult
 import cz.pridador.base.lib.event.notice.announcement.model.response.AnnouncementMessage as AnnouncementMessageResponse
 
 data class AnnouncementMessage(
@@ -23,12 +24,12 @@ data class AnnouncementMessage(
         id = response.id,
         title = response.title,
         message = response.message?.let { text ->
-            val parsed = ErrorFactory.parseFormattedText(
+            val parsed = (
                 cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(text)
-            )
-            val formats = parsed.formats
+            ).toFormattedTextResult()
+            val formats = parsed.textFormats
             SingleFormattedTextResource(
-                ErrorFactory.formattedText(LocalizedText.Companion, parsed.text, formats, "formats"),
+                LocalizedText.formatted(parsed.text, formats),
                 formats,
                 false,
             )

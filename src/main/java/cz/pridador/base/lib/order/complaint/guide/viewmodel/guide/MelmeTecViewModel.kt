@@ -62,7 +62,7 @@ class MelmeTecViewModel(
     dynamicFormNavigationRouter: DynamicFormNavigationRouter,
     dynamicFormRepository: DynamicFormRepository,
     complaintNavigationRouter: ComplaintNavigationRouter,
-) : MviViewModel(MelmeTecState()), ChatInitParamsProvider {
+) : MviViewModel<MelmeTecState>(MelmeTecState()), ChatInitParamsProvider {
 
     companion object {
         // Required attachments must be present and the text must reach its minimum length (1 when unset).

@@ -35,7 +35,7 @@ class MelmeTecOrderViewModel(
     repository: ComplaintGuideRepository,
     actionResolvingProvider: ActionResolvingProvider,
     eventLogHelper: EventLogHelper
-) : MviViewModel(ComplaintGuideOrderState()), ChatInitParamsProvider {
+) : MviViewModel<ComplaintGuideOrderState>(ComplaintGuideOrderState()), ChatInitParamsProvider {
 
     val newClaim: ChatInitParams.NewClaim = ChatInitParams.NewClaim
 

@@ -26,7 +26,7 @@ class MelmeTecPlaceViewModel(
 	searchTerm: String,
 	repository: OrderLockerSource,
 ) :
-	BaseViewModel(ComplaintGuidePlaceViewState(searchTerm = searchTerm)), ViewModelContract {
+	BaseViewModel<ComplaintGuidePlaceViewState>(ComplaintGuidePlaceViewState(searchTerm = searchTerm)), ViewModelContract {
 
 	/**
 	 * Chat opened from this screen always starts with the NewClaim parameters.

@@ -4,8 +4,8 @@ import cz.pridador.base.lib.order.complaint.model.common.response.ComplaintProgr
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.formatTextToBeFormatted
-import textformat.textResource
+import textformat.toFormattedTextResult
+import textformat.formatted
 
 /**
  * Holds the progress percentage and its message already converted into a displayable formatted
@@ -26,9 +26,9 @@ data class ComplaintProgress(
         response.progressPercentValue,
         // Formats the response text and wraps it together with its formats
         response.progressMessage.let { textToBeFormatted ->
-            val (text, textFormats) = textToBeFormatted.formatTextToBeFormatted()
+            val (text, textFormats) = textToBeFormatted.toFormattedTextResult()
             SingleFormattedTextResource(
-                LocalizedText.textResource(text, textFormats),
+                LocalizedText.formatted(text, textFormats),
                 textFormats,
                 false
             )

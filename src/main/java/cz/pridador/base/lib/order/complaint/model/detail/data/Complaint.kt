@@ -17,12 +17,12 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
 import dates.DateConverter
 import kotlinx.datetime.Instant as DateInstant
-import app.inappmessaging.CoreUtils
+import textformat.formatted
+import textformat.toFormattedTextResult
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.parseFormattedText
-import textformat.withFormats
 import app.texts.ReturnTexts
 
 /**
@@ -62,13 +62,13 @@ public data class Complaint(
         phase = Phase(response.phase),
         // Splits the text from its formats and wraps both into a single formatted resource
         stateDescription = response.stateDescription.let { textToBeFormatted ->
-            val formattedText = parseFormattedText(CoreUtils.newTextToBeFormatted(textToBeFormatted))
+            val formattedText = TextToBeFormatted(textToBeFormatted).toFormattedTextResult()
             // The same format list feeds both the localized text and the resource, so the two stay
             // in step for one parsed description.
-            val formats = formattedText.formats
+            val formats = formattedText.textFormats
             // The leading false is passed through unchanged; its meaning is set by
             // SingleFormattedTextResource.
-            SingleFormattedTextResource(LocalizedText.withFormats(formattedText.text, formats), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(formattedText.text, formats), formats, false)
         },
         contactAddress = response.contactAddress?.let { contactAddressFormatted(it, ReturnTexts.contactDetails) },
         deliveryAddress = response.deliveryAddress?.let {

@@ -12,12 +12,13 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import appaction.toAppAction
-import formatting.newTextToBeFormatted
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import app.resource.LocalizedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.TextStringResource
 import richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
-import textutils.format
-import textutils.newText
 
 /**
  * Active complaint data
@@ -52,11 +53,11 @@ public data class ActiveComplaint(
         phase = Phase(response.phase),
         isGoodsReturn = response.isGoodsReturn,
         warrantyClaimIcon = response.warrantyClaimIcon,
-        stateDescription = with(response.stateDescription.newTextToBeFormatted().format()) {
+        stateDescription = with(TextToBeFormatted(response.stateDescription).toFormattedTextResult()) {
             // The rich text is parsed once and its formats are used twice: once to build the plain
             // text resource and once as the style ranges, so both stay aligned to the same parsed
             // text. The false first argument keeps that value the same for every complaint.
-            SingleFormattedTextResource(TextStringResource.newText(text, formats), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, textFormats), textFormats, false)
         },
         type = response.warrantyClaimTypeName,
         progress = response.progressBar?.let { ComplaintProgress(it) },

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import app.richtext.FormattedTextResult
-import richtext.toFormattedTextResult
+import textformat.toFormattedTextResult
 import cz.pridador.base.lib.order.complaint.model.list.response.ArchiveComplaint as ArchiveComplaintResponse
 
 /**
@@ -30,7 +30,7 @@ public data class ArchiveComplaint public constructor(
      * list; stateDescription and detailAction are converted eagerly here.
      */
     public constructor(response: ArchiveComplaintResponse) : this(
-        self = Descriptor.toData(response.self),
+        self = Descriptor(response.self),
         type = response.warrantyClaimTypeName,
         isGoodsReturn = response.isGoodsReturn,
         warrantyClaimIcon = response.warrantyClaimIcon,

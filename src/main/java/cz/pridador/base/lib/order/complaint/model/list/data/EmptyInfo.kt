@@ -2,9 +2,9 @@ package cz.pridador.base.lib.order.complaint.model.list.data
 
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import formatting.formatted
-import formatting.parseFormatting
-import localization.TextResource
+import textformat.formatted
+import textformat.toFormattedTextResult
+import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource as FormattedText
 import app.richtext.TextFormat
 
@@ -20,14 +20,14 @@ data class EmptyInfo(
             this(
                 response.message.let { textToBeFormatted ->
                     // Split the response text into plain text and its format spans
-                    val parsed = parseFormatting(
+                    val parsed = (
                         cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted)
-                    )
+                    ).toFormattedTextResult()
                     val text = parsed.text
-                    val formats = parsed.formats as List<*>
+                    val formats = parsed.textFormats
                     // The same formats list goes both into the text resource under the "formats"
                     // key and into FormattedText itself.
-                    FormattedText(false, TextResource.formatted(text, formats, "formats"), formats)
+                    FormattedText(LocalizedText.formatted(text, formats), formats, false)
                 },
                 response.action.toAppAction()
             )

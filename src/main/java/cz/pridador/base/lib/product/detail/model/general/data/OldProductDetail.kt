@@ -16,11 +16,11 @@ import cz.pridador.base.lib.product.detail.model.param.data.ParamGroup
 import cz.pridador.base.lib.product.detail.model.param.data.ParamGroups
 import cz.pridador.base.lib.product.detail.model.promo.data.B2bDeal
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductObroRenInfo
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.serialization.StickerIconModel
-import textformat.toFormattedText
+import textformat.toFormattedTextResult
 import textformat.toSingleFormattedTextResource
 import textmessage.toMessage
 import app.richtext.SingleFormattedTextResource
@@ -109,12 +109,12 @@ data class OldProductDetail(
         product = Product(
             id = response.id,
             name = response.name,
-            imageUrl = response.img,
+            imgUrl = response.img,
             price = Price(response.priceInfoV3.mainPriceTag),
-            originalPrice = response.priceInfoV3.alternativePriceTag?.let { Price(it) },
-            rating = response.rating?.toFloat() ?: 0f,
-            showUpsellDialog = response.showUpsellDialog,
-            devCode = response.code
+            alternativePrice = response.priceInfoV3.alternativePriceTag?.let { Price(it) },
+            ratingStars = response.rating?.toFloat() ?: 0f,
+            showCrossSell = response.showUpsellDialog,
+            code = response.code
         ),
         self = CoreUtils.toAppAction(response.self),
         spec = response.spec,
@@ -126,7 +126,7 @@ data class OldProductDetail(
             // Ingredients are formatted up front into a single resource, while legalInformation
             // and descriptionForPriceBeforeDiscount stay as unformatted TextToBeFormatted.
             // Changing one of these to match the others changes the field type the UI receives.
-            TextToBeFormatted(it).toFormattedText().toSingleFormattedTextResource()
+            TextToBeFormatted(it).toFormattedTextResult().toSingleFormattedTextResource()
         },
         availabilityStatus = ProductDetailAvailabilityStatus(response.availabilityStatus),
         shareUrl = response.url,
@@ -134,13 +134,13 @@ data class OldProductDetail(
         productObroRenInfo = response.recommendedForRent?.let { ProductObroRenInfo(it) },
         productDelayedPaymentInfo = ProductDelayedPaymentInfo(
             productId = response.id,
-            showUpsellDialog = response.showUpsellDialog,
-            imageUrl = response.img,
-            paymentPrice = response.delayedPaymentInfo?.delayedPaymentPriceWithVat,
-            remainingPrice = response.delayedPaymentInfo?.delayedPaymentRemainingPriceWithVat
+            shouldShowCrossSell = response.showUpsellDialog,
+            imgUrl = response.img,
+            pricePayNow = response.delayedPaymentInfo?.delayedPaymentPriceWithVat,
+            pricePayLater = response.delayedPaymentInfo?.delayedPaymentRemainingPriceWithVat
         ),
         paramGroups = ParamGroups(
-            groups = response.parameterGroups?.map(::ParamGroup).orEmpty()
+            paramGroups = response.parameterGroups?.map(::ParamGroup).orEmpty()
         ),
         videos = response.videoList?.map(::ProductDetailVideo).orEmpty(),
         cashBackInfo = response.cashBackInfo?.let { CashBackInfo(it, response.id) },
@@ -152,13 +152,13 @@ data class OldProductDetail(
                 code = response.code?.toMessage(),
                 warranty = response.warranty?.toMessage(),
                 extendedWarranty = response.extendedWarranty?.toMessage(),
-                life = response.commodityLife?.toMessage(),
+                commodityLife = response.commodityLife?.toMessage(),
                 catalogNumber = response.catalogNumber?.toMessage(),
                 links = response.links?.map(::ProductDetailLink).orEmpty(),
-                producerDescription = response.producerShortDescription?.let {
+                producerShortDescription = response.producerShortDescription?.let {
                     // Same eager formatting as ingredients, so the footer holds ready-made text
                     // for the producer description.
-                    TextToBeFormatted(it).toFormattedText().toSingleFormattedTextResource()
+                    TextToBeFormatted(it).toFormattedTextResult().toSingleFormattedTextResource()
                 }
             )
         },

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
-import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailAccessory as ProductDetailAccessoryResponse
+import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailAccessory as ProductDetailAccessoryResponse
 
 data class ProductDetailAccessory(
     val accessoryId: Int,

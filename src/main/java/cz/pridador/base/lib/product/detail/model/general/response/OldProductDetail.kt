@@ -12,7 +12,9 @@ import cz.pridador.base.api.user.web.api.model.response.DisclaimerAction
 import cz.pridador.base.lib.product.detail.model.param.response.ParamGroup
 import cz.pridador.base.lib.product.detail.model.promo.response.B2bDeal
 import cz.pridador.base.lib.product.detail.model.promo.response.ProductObroRen
-import cz.pridador.base.lib.product.detail.model.variant.response.ProductDetailVariantInfo
+import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailAccessory
+import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailDelayedPayment
+import cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantInfo
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.setup.model.data.quadezo.input
 
 import stack.StackScreens
-import content.ContentFactories
+import app.content.ContentFactories
 
 /**
  * Both fields are nullable, so callers must handle either being absent.

@@ -6,6 +6,7 @@ import BE.TextUtils
 import wE.TextFormatter
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailGalsaLixLocation as ProductDetailGalsaLixLocationResponse
+import textformat.toFormattedTextResult
 
 data class ProductDetailGalsaLixLocation(
     val deliveryIcon: String?,
@@ -22,17 +23,17 @@ data class ProductDetailGalsaLixLocation(
         deliveryIcon = response.deliveryIcon,
         isDeliveryPossible = response.isDeliveryPossible ?: false,
         availability = response.availability?.let { availability ->
-            TextUtils.toTextWithFormats(
+            (
                 TextToBeFormatted(
                     resolvable = availability
                 )
-            ).let {
+            ).toFormattedTextResult().let {
                 // Any availability text present is shown as available; unavailable is always false
                 // here, and a null availability stays null.
                 GalsaLixImpl(
                     unavailable = false,
-                    text = TextFormatter.format(it.text, it.formats),
-                    formats = it.formats
+                    text = TextFormatter.format(it.text, it.textFormats),
+                    formats = it.textFormats
                 )
             }
         }

@@ -6,7 +6,8 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.ErrorFactory
+import textformat.formatted
+import textformat.toFormattedTextResult
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanOption as RCalmeVanOption
 
 /**
@@ -34,10 +35,10 @@ data class CalmeVanOption(
     toolTip = response.toolTip,
     selected = response.selected,
     conditionsDescription = response.conditionsDescription?.let {
-      val parts = ErrorFactory.splitFormats(TextToBeFormatted(it))
-      val formats = parts.formats
+      val parts = TextToBeFormatted(it).toFormattedTextResult()
+      val formats = parts.textFormats
       SingleFormattedTextResource(
-        ErrorFactory.createText(LocalizedText.Companion, parts.text, formats, "formats"),
+        LocalizedText.formatted(parts.text, formats),
         formats,
         false,
       )

@@ -3,12 +3,12 @@ package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
 import cz.pridador.base.utils.form.model.data.Form
 import formdata.toFormData
-import promo.newTextToBeFormatted
+import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
+import textformat.formatted
+import textformat.toFormattedTextResult
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.createTextResource
-import textformat.formatForUi
 
 /**
  * Domain copy of the Alza Plus subscription response. Every field but description stays nullable,
@@ -30,17 +30,17 @@ public data class CalmeVanSubscription(
     internal constructor(response: ResponseModel): this(
         title = response.title,
         description = with(
-            newTextToBeFormatted(
-                textToBeFormatted = response.description
-            ).formatForUi()) {
+            TextToBeFormatted(
+                response.description
+            ).toFormattedTextResult()) {
             // The description is always converted, even when the response gives none. It is kept
             // as single-line preview text, with the same formats used for both the resource and
             // its styling.
             SingleFormattedTextResource(
-                preferMultiLinePreview = false,
-                value = LocalizedText.createTextResource(
-                    textResource = text,
-                    formattedResources = textFormats
+                resourceNeedsFormatting = false,
+                text = LocalizedText.formatted(
+                    text = text,
+                    formats = textFormats
                 ),
                 formats = textFormats
             )

@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.model.order.data
 
 import cz.pridador.base.lib.order.complaint.guide.model.order.response.Order as OrderResponse
+import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
