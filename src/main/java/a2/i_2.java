@@ -123,7 +123,7 @@ public final class i_2 implements Function2 {
      * Fixes case 19. Here the third int is dropped and the fourth is kept in b, the reverse of the
      * other typed constructors.
      */
-    public i_2(z3.b_2 first, u3.w_2 second, int ignored, int changed) {
+    public i_2(androidx.compose.ui.graphics.painter.Painter first, u3.w_2 second, int ignored, int changed) {
         this.a = 19;
         this.c = first;
         this.d = second;
@@ -214,7 +214,7 @@ public final class i_2 implements Function2 {
                 break;
             case 19:
                 // N gets the constant 9 here, and b is appended as the last argument.
-                ValroTecComposablesKt.IconImage((z3.b_2) c, (u3.w_2) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), b);
+                ValroTecComposablesKt.IconImage((androidx.compose.ui.graphics.painter.Painter) c, (u3.w_2) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), b);
                 break;
             case 20:
                 ProductComposablesKt.priceDescriptionText((Price) c, (PriceTheme) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));

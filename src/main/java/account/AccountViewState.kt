@@ -16,11 +16,11 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * message and progress dialog flag.
  */
 data class AccountViewState(
-    val headerState: DataHolder = EmptyDataHolder(),
-    val menuItems: DataHolder = EmptyDataHolder(),
-    val footerState: DataHolder = EmptyDataHolder(),
+    val headerState: DataHolder<*> = EmptyDataHolder<Nothing>(),
+    val menuItems: DataHolder<*> = EmptyDataHolder<Nothing>(),
+    val footerState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     val isPersonalizedHomepageEnabled: Boolean = false,
     val defaultItems: KeyedItemList<*>? = null,

@@ -11,8 +11,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * shouldDismiss is a one-shot event, so a dismissal is delivered once, not on every recomposition.
  */
 internal data class AfterOrderPaymentViewState(
-        val contentState: DataHolder,
-        val shouldDismiss: OneShotEvent,
+        val contentState: DataHolder<*>,
+        val shouldDismiss: OneShotEvent<*>,
         val progressDialogVisible: Boolean,
         override val sideEffect: SideEffect
     ) : Response,

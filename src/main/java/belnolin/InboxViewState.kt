@@ -9,9 +9,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class InboxViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val isRefreshing: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {

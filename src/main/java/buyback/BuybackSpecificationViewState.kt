@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class BuybackSpecificationViewState(
-		val state: DataHolder,
+		val state: DataHolder<*>,
 		override val sideEffect: SideEffect,
 		override val message: OneShotEvent<ErrorEventMessage?>,
 		val progressDialogVisible: Boolean,

@@ -92,7 +92,7 @@ fun CheckoutContent(
             is LoadingResult -> LoadingPlaceholder()
             is SuccessResult -> CheckoutConfirmBody(state.data, onNavigation, onCancel)
             is ErrorResult -> ReloadButton(onReload)
-            is EmptyDataHolder -> {}
+            is EmptyDataHolder<*> -> {}
         }
     }
 }

@@ -6,9 +6,9 @@ import clarityproject.ClarityProjectIdProvider
 import remoteconfig.RemoteConfig
 import core.dispatchers.SharedDispatchers
 import featureflag.FeatureFlagRepository
-import scopebuilders.createScope
-import scopes.CoroutineScopeHolder
-import thirdparty.ClockSource
+import kotlinx.coroutines.CoroutineScope as createScope
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import app.privacy.PrivacySettingsRepository as ClockSource
 import app.router.auth.UserRepository as UserDataRepository
 
 class ClarityConfigurator(

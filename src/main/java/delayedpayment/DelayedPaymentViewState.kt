@@ -11,8 +11,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * View state of the delayed payment screen.
  */
 internal data class DelayedPaymentViewState(
-    val params: DataHolder,
-    override val message: OneShotEvent,
+    val params: DataHolder<*>,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

@@ -92,7 +92,7 @@ class LocalTitleContentLambda(
                     headerFlow = MappedFlow(StateSelector(22), uiState)
                     composerImpl.updateRememberedValue(headerFlow)
                 }
-                val header = (FlowStates.collectAsState(headerFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder)
+                val header = (FlowStates.collectAsState(headerFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>)
                     .data() as LocalTitleHeader?
                 val name = header?.name ?: ""
                 val toolbarConfig = ToolbarTitles.titled(toolbarScope, name)
@@ -142,7 +142,7 @@ class LocalTitleContentLambda(
                     }
                     // The mapped content holder is handed on as is, so LocalTitleContent handles
                     // its loading, data and error forms.
-                    val value = FlowStates.collectAsState(contentFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder
+                    val value = FlowStates.collectAsState(contentFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onRetry = composerImpl.rememberedValue()
                     if (viewModelChanged || onRetry === empty) {

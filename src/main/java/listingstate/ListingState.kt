@@ -8,6 +8,6 @@ import app.mvi.DataHolder
  * nextPage as loading in one copy).
  */
 data class ListingState(
-    val content: DataHolder,
-    val nextPage: DataHolder,
+    val content: DataHolder<*>,
+    val nextPage: DataHolder<*>,
 )

@@ -22,7 +22,7 @@ public final class ScrollInfoAdapter implements v1.s_2 {
     public final int b() {
         z_2 state = this.state;
         // Capped at m() - 1 so adding buffer never reaches past the final index.
-        return Math.min(state.m() - 1, ((LazyLayoutMeasurer) vd1.o_2.T0(state.l().a)).count + this.buffer);
+        return Math.min(state.m() - 1, ((LazyLayoutMeasurer) kotlin.collections.CollectionsKt.last(state.l().a)).count + this.buffer);
     }
 
     @Override

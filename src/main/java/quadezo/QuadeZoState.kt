@@ -9,7 +9,7 @@ import app.mvi.Response
  * it is done (the screen then goes home) and an error when it failed (the screen offers a reload).
  */
 data class QuadeZoState(
-    val holder: DataHolder = EmptyDataHolder(),
+    val holder: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val navigate: Any? = null,
     val suspendException: Throwable? = null,
 ) : Response

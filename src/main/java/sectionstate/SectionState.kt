@@ -7,5 +7,5 @@ import app.mvi.DataHolder
  * replaces it with a failure built from the caught error).
  */
 data class SectionState(
-    val content: DataHolder,
+    val content: DataHolder<*>,
 )

@@ -12,10 +12,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 internal data class SelectDeliveryAddressViewState(
     override val sideEffect: SideEffect,
-    val state: DataHolder
+    val state: DataHolder<*>
 ) : Response, SideEffectViewState {
     /**
      * Starts with no side effect and no data, so click handling emits nothing until items arrive.
      */
-    constructor() : this(SideEffect.doNothing(), EmptyDataHolder())
+    constructor() : this(SideEffect.doNothing(), EmptyDataHolder<Nothing>())
 }

@@ -1,6 +1,6 @@
 package session
 
-import country.CountryChooser
+import country.Country as CountryChooser
 import cz.pridador.base.api.user.common.api.model.Authorization
 import identity.UserIdentity
 import kotlinx.coroutines.flow.Flow

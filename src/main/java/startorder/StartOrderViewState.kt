@@ -9,10 +9,10 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class StartOrderViewState(
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
-    val state: DataHolder,
+    val state: DataHolder<*>,
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**
      * Initial state: no message, no side effect, no dialog and empty data.
@@ -21,7 +21,7 @@ data class StartOrderViewState(
         message = OneShotEvent(null),
         sideEffect = SideEffect.doNothing(),
         progressDialogVisible = false,
-        state = EmptyDataHolder()
+        state = EmptyDataHolder<Nothing>()
     )
 
     /**

@@ -22,8 +22,8 @@ data class WebViewState(
     val showOptionMenu: Boolean = true,
     val navCommand: NavCommandWithFinish? = null,
     val cantGoBackNavCommand: SideEffect? = null,
-    val urlData: OneShotEvent = OneShotEvent(null),
-    val goBack: OneShotEvent = OneShotEvent(null),
+    val urlData: OneShotEvent<*> = OneShotEvent(null),
+    val goBack: OneShotEvent<*> = OneShotEvent(null),
     val closeVisible: Boolean = false,
     val webParams: WebParams? = null
 ) : Response, SideEffectViewState

@@ -384,7 +384,7 @@ fun ChangeAvatarContent(
         } else {
             // EmptyDataHolder renders nothing but still opens its own group; any other DataHolder
             // subtype is an unhandled branch and throws.
-            if (state !is EmptyDataHolder) {
+            if (state !is EmptyDataHolder<*>) {
                 throw UtilityFunctions.noBranchMatched(composerImpl, 586369728, false)
             }
             composerImpl.startReplaceGroup(586376968)

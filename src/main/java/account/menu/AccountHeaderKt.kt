@@ -13,7 +13,7 @@ import app.theme.color.ColorTheme
 
 @Composable
 internal fun showHeader(
-    headerState: DataHolder,
+    headerState: DataHolder<*>,
     onNavigationReferenceClick: (NavigationReference) -> Unit,
     onReloadClick: () -> Unit
 ) {

@@ -12,10 +12,10 @@ import app.ui.message.ViewStateMarker
  */
 data class TwoFactorAccountViewState(
     val smsId: Int = 0,
-    val hideKeyboard: OneShotEvent = OneShotEvent(null),
+    val hideKeyboard: OneShotEvent<*> = OneShotEvent(null),
     val code: List<String> = List(4) { "" },
     val focusIndex: Int = 0,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.Companion.doNothing()
 ) : SideEffectViewState, Response, ViewStateMarker

@@ -13,7 +13,7 @@ import app.ui.message.ViewStateMarker
  */
 data class AdditionalServicesViewState(
     val state: AdditionalServicesContentState,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean
 ) : Response, ViewStateMarker, SideEffectViewState {

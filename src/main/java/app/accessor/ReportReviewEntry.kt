@@ -66,7 +66,7 @@ public class ReportReviewEntry(serialCodec: KSerializer<ReportReviewParams>) : C
             // collectAsState keeps its subscription instead of restarting on every pass.
             val state: BaseState =
                 remember { MappedFlow({ it.baseState }, viewModelState) }.collectAsState().value
-            val dataHolder: DataHolder =
+            val dataHolder: DataHolder<*> =
                 remember { MappedFlow({ it.dataHolder }, viewModelState) }.collectAsState().value
 
             ReportReviewContent(

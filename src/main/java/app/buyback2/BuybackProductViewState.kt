@@ -13,12 +13,12 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Besides the screen data, it carries the one-off side effect and message the view consumes.
  */
 data class BuybackProductViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val searchForm: Form?,
     val searchTerm: String?,
     val showSearchLoading: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**

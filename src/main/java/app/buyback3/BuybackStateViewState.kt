@@ -9,9 +9,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class BuybackStateViewState(
-    public val state: DataHolder,
+    public val state: DataHolder<*>,
     public override val sideEffect: SideEffect,
-    public override val message: OneShotEvent,
+    public override val message: OneShotEvent<*>,
     public val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
 

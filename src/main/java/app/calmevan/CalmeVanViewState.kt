@@ -13,8 +13,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * dialog.
  */
 public data class CalmeVanViewState(
-    val state: DataHolder = PrilaNorEmpty,
+    val state: DataHolder<*> = PrilaNorEmpty,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     public val progressDialogVisible: Boolean = false,
 ) : Response, SideEffectViewState, ViewStateMarker

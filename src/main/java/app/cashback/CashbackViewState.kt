@@ -12,7 +12,7 @@ import app.mvi.Response
 import app.mvi.ViewState
 
 data class CashbackViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val footerState: ViewState,
     val confirmationState: BaseState,
     override val sideEffect: SideEffect,

@@ -10,11 +10,11 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class CommodityManualsViewState(
-    val state: DataHolder,
-    val searchState: DataHolder,
+    val state: DataHolder<*>,
+    val searchState: DataHolder<*>,
     val searchTerm: String,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
 ) : Response, SideEffectViewState, ViewStateMarker {
 
@@ -24,7 +24,7 @@ data class CommodityManualsViewState(
      */
     constructor() : this(
         PrilaNorEmpty,
-        EmptyDataHolder(),
+        EmptyDataHolder<Nothing>(),
         "",
         SideEffect.doNothing(),
         OneShotEvent(null),

@@ -19,7 +19,7 @@ public final class DualComposableInvoker implements kotlin.jvm.functions.Functio
     /**
      * The index argument is not stored, so it never reaches StatusMessage.
      */
-    public DualComposableInvoker(z3.b_2 painter, long bits, long timestamp, LocalizedText title, kotlin.jvm.functions.Function0 action, int index, int level) {
+    public DualComposableInvoker(androidx.compose.ui.graphics.painter.Painter painter, long bits, long timestamp, LocalizedText title, kotlin.jvm.functions.Function0 action, int index, int level) {
         this.mode = 0;
         this.first = painter;
         this.bits = bits;
@@ -49,7 +49,7 @@ public final class DualComposableInvoker implements kotlin.jvm.functions.Functio
                 // Mode 0 always passes the fixed value 9, not level, as the changed input; level
                 // goes as the last argument instead.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
-                ComparisonComposablesKt.StatusMessage((z3.b_2) first, bits, timestamp, (LocalizedText) second, (kotlin.jvm.functions.Function0) third, composer, changedFlags, level);
+                ComparisonComposablesKt.StatusMessage((androidx.compose.ui.graphics.painter.Painter) first, bits, timestamp, (LocalizedText) second, (kotlin.jvm.functions.Function0) third, composer, changedFlags, level);
                 break;
             }
             // Every mode other than 0 takes this branch, so first, second and third must all be

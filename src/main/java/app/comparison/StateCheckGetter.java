@@ -99,7 +99,7 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
                 if (!displayLines.isEmpty()) {
                     Iterable<t1.p_2> layoutLines = (Iterable<t1.p_2>) ComplaintCollector.collect(content);
                     // The capacity comes from the iterable's size, with 10 as the fallback count.
-                    ArrayList<Integer> currentKeys = new ArrayList<>(vd1.p_2.o0(layoutLines, 10));
+                    ArrayList<Integer> currentKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(layoutLines, 10));
                     for (t1.p_2 line : layoutLines) {
                         currentKeys.add(line.a);
                     }
@@ -122,16 +122,16 @@ public final class StateCheckGetter implements kotlin.jvm.functions.Function0 {
                 }
                 // Keys come from the first and last entries whose p is at least 0, in iteration
                 // order; both are null when none qualify.
-                t1.p_2 firstLine = (t1.p_2) vd1.o_2.M0(destination$iv);
+                t1.p_2 firstLine = (t1.p_2) kotlin.collections.CollectionsKt.firstOrNull(destination$iv);
                 Integer firstKey = (firstLine != null) ? Integer.valueOf(firstLine.a) : null;
-                t1.p_2 lastLine = (t1.p_2) vd1.o_2.V0(destination$iv);
+                t1.p_2 lastLine = (t1.p_2) kotlin.collections.CollectionsKt.lastOrNull(destination$iv);
                 Integer lastKey = (lastLine != null) ? Integer.valueOf(lastLine.a) : null;
                 return new kotlin.Pair(firstKey, lastKey);
             }
             default: {
                 androidx.compose.foundation.lazy.LazyListState content = state;
                 List columnItems = (List) content.h().k;
-                t1.p_2 lastColumn = (t1.p_2) vd1.o_2.V0(columnItems);
+                t1.p_2 lastColumn = (t1.p_2) kotlin.collections.CollectionsKt.lastOrNull(columnItems);
                 // True when the list is empty or when the last entry ends at or before m, measured
                 // as q plus p.
                 return lastColumn == null || (lastColumn.q + lastColumn.p <= content.h().m);

@@ -14,9 +14,9 @@ import app.mvi.Response
  * The view state keeps complaint results, search results, the search term and forms, plus a
  * one-shot message and a side effect that are consumed once.
  */
-data class ComplaintListViewState(val complaintState: DataHolder,
-                                  val searchState: DataHolder,
-                                  override val message: OneShotEvent,
+data class ComplaintListViewState(val complaintState: DataHolder<*>,
+                                  val searchState: DataHolder<*>,
+                                  override val message: OneShotEvent<*>,
                                   val searchTerm: String,
                                   val isSearch: Boolean,
                                   val searchForm: Form?,
@@ -27,5 +27,5 @@ data class ComplaintListViewState(val complaintState: DataHolder,
      * The default state starts empty: no data, no message, an empty search term, search off, no
      * forms, a do-nothing side effect and a hidden progress dialog.
      */
-    constructor() : this(PrilaNorEmpty, EmptyDataHolder(), OneShotEvent(null), "", false, null, null, SideEffect.doNothing(), false)
+    constructor() : this(PrilaNorEmpty, EmptyDataHolder<Nothing>(), OneShotEvent(null), "", false, null, null, SideEffect.doNothing(), false)
 }

@@ -129,7 +129,7 @@ public class IndexedStateMapper(private val caseIndex: Int) : Function1<Any?, An
       // before the new one appears; the whole swap takes 310 ms.
       27 -> fadeIn(animationSpec = tween(durationMillis = 220, delayMillis = 90)) togetherWith fadeOut(animationSpec = tween(durationMillis = 90))
       28 ->  {
-        val holder: DataHolder = `object` as DataHolder
+        val holder: DataHolder<*> = `object` as DataHolder<*>
         // Yields the runtime class of the holder, not its declared type.
         holder::class
       }

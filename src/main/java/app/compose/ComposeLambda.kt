@@ -63,7 +63,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // passed.
                 ErrorScreen(
                     androidx.compose.runtime.updateChangedFlags(1),
-                    (block as DataHolder),
+                    (block as DataHolder<*>),
                     (owner as Function0<Unit>),
                     (arg as Function0<Unit>),
                     (p1 as Composer),

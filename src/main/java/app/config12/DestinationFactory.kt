@@ -16,7 +16,7 @@ import settings2.TypeBinding
 import app.quadezo.QuadeZoDestinations
 import app.navigation.factory.ScopedScreenCreator
 import app.holder.Definition as RouteDefinition
-import app.registry3.NavHostProvider
+import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
 import app.messaging.FunctionScreenRestorer as ViewModelFactory
 import app.registry3.ViewModelFactory as ScopedViewModelCreator
 import app.warrantyclaim.destination.WarrantyClaimDestinations

@@ -225,7 +225,7 @@ class BririNo(
                     itemsState = if (data.products != null || data.archiveBuybacks != null || !data.activeBuybacks.isNullOrEmpty()) {
                         SuccessResult(data)
                     } else {
-                        EmptyDataHolder()
+                        EmptyDataHolder<Nothing>()
                     }
                 )
             }

@@ -13,8 +13,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * an empty message.
  */
 internal data class OblaVelPotentialSavingsViewState(
-    val contentState: DataHolder = PrilaNorEmpty,
+    val contentState: DataHolder<*> = PrilaNorEmpty,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
 ) : ViewStateMarker, Response, SideEffectViewState

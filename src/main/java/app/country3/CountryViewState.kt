@@ -13,10 +13,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class CountryViewState internal constructor(
     val authorized: Boolean,
-    val menuItems: DataHolder,
+    val menuItems: DataHolder<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val backEnabled: Boolean,
 ) : SideEffectViewState, Response, ViewStateMarker {
 

@@ -47,7 +47,7 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
             stateFlow = MappedFlow(PropertySelector(3), sharedState)
             composerImpl.updateRememberedValue(stateFlow)
         }
-        val state = yj.h_2.o(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder
+        val state = yj.h_2.o(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder<*>
         // Unlike the state flow, this mapped flow is rebuilt on every composition rather than
         // remembered.
         val progressState = q_2.n(MappedFlow(PropertySelector(4), sharedState), composerImpl)
@@ -82,7 +82,7 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
 
 fun InfoFromFormContent(
     changed: Int,
-    state: DataHolder,
+    state: DataHolder<*>,
     onReloadClick: () -> Unit,
     onConfirmClick: Function1<Any?, Unit>,
     composer: l?
@@ -119,7 +119,7 @@ fun InfoFromFormContent(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        if (state is EmptyDataHolder) {
+        if (state is EmptyDataHolder<*>) {
             composerImpl.startReplaceGroup(-730186637)
             composerImpl.endReplaceGroup()
         } else if (state is ErrorResult) {

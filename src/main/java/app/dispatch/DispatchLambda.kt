@@ -640,7 +640,7 @@ class DispatchLambda(
                         composer.updateRememberedValue(effectState)
                     }
                     val synchronizationBlock = effectState as () -> Unit
-                    ErrorScreenKt.content(0, factory.value as DataHolder, loader, synchronizationBlock, composer)
+                    ErrorScreenKt.content(0, factory.value as DataHolder<*>, loader, synchronizationBlock, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -22,6 +22,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.state.StateSelector
 import app.ui.compose2.defaultLocal
 import app.viewmodel.createViewModel
@@ -57,7 +58,7 @@ public class PickImageDestination(serializer: KSerializer<DynamicFormPickImagePa
             analyticsFactory,
             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
         )
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on viewModel and data, so a new helper is built when either changes. SideEffect
         // then runs it after every successful composition.
         val contextHelper = remember(viewModel, data) { OrderUiLambda(viewModel, 29, data) }

@@ -15,7 +15,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class DynamicFormPickImageViewState(
     val params: DynamicFormPickImageParams.AttachmentValue? = null,
     val photoFileUri: Supplier2? = null,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false,
 ) : SideEffectViewState, Response, ViewStateMarker

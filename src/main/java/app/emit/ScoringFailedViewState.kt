@@ -12,8 +12,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Implements SideEffectViewState through sideEffect and carries the one-shot message.
  */
 internal data class ScoringFailedViewState(
-        val infoState: DataHolder,
-        override val message: OneShotEvent,
+        val infoState: DataHolder<*>,
+        override val message: OneShotEvent<*>,
         val progressDialogVisible: Boolean,
         override val sideEffect: SideEffect
     ) : Response,

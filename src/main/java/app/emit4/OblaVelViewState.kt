@@ -16,7 +16,7 @@ data class SubscriptionViewState(
     val overview: OblaVelContentState,
     val transactions: OblaVelTransactions?,
     val cancellationReasons: Any? = null,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

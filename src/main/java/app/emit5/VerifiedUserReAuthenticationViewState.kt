@@ -9,8 +9,8 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class VerifiedUserReAuthenticationViewState(
-    val contentState: DataHolder,
-    override val message: OneShotEvent,
+    val contentState: DataHolder<*>,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**
@@ -18,7 +18,7 @@ data class VerifiedUserReAuthenticationViewState(
      * navigated before loading.
      */
     constructor() : this(
-        contentState = EmptyDataHolder(),
+        contentState = EmptyDataHolder<Nothing>(),
         message = OneShotEvent(null),
         sideEffect = SideEffect.doNothing(),
     )

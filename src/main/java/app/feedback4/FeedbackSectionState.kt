@@ -15,7 +15,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class FeedbackSectionState(
     val feedbackParams: FeedbackParams = FeedbackParams(null, "", "", null),
-    val feedbackSectionState: DataHolder<FeedbackSectionItems> = EmptyDataHolder(),
+    val feedbackSectionState: DataHolder<FeedbackSectionItems> = EmptyDataHolder<Nothing>(),
     val formShown: Boolean = false,
     val formState: FeedbackFormState? = null,
     override val sideEffect: SideEffect = SideEffect.doNothing()

@@ -13,7 +13,7 @@ import app.ui.message.ViewStateMarker
  */
 data class ComparisonPickProductViewState(
     val group: ComparisonGroup,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

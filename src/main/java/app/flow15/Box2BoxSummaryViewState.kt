@@ -15,10 +15,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * confirmation, empty data and no continue command.
  */
 public data class Box2BoxSummaryViewState(
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     public val progressDialogVisible: Boolean = false,
     public val confirmationState: BaseState = IdleState,
-    public val state: DataHolder = EmptyDataHolder(),
+    public val state: DataHolder<*> = EmptyDataHolder<Nothing>(),
     public val continueCommand: SideEffect? = null,
 ) : Response, ViewStateMarker, SideEffectViewState

@@ -9,8 +9,8 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class DisclaimerViewState(
-    val contentState: DataHolder,
-    override val message: OneShotEvent,
+    val contentState: DataHolder<*>,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect
 ) : ViewState(), SideEffectViewState, ViewStateMarker {
     /**

@@ -27,7 +27,7 @@ class MyReviewListCallback(val viewModel: MyReviewListViewModel, val kind: Int) 
         0 -> viewModel.createReducer(SideEffectUpdater(value as SideEffect?, 14))
         1 -> viewModel.createReducer(ReviewStateReducer(18, value as MyReviewListParams))
         2 -> viewModel.createReducer(ProductBririNo(value as LocalizedText, 17))
-        3 -> viewModel.createReducer(StateContentModifier(value as DataHolder, 4))
+        3 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 4))
         // Kinds 4 and 5 accept a null string; kinds 15 and 17+ cast to non-null String and throw
         // on null.
         4 -> viewModel.createReducer(GatewayBririNo(value as String?, 0))
@@ -38,9 +38,9 @@ class MyReviewListCallback(val viewModel: MyReviewListViewModel, val kind: Int) 
         8 -> viewModel.createReducer(ReviewListBririNo(value as MyReviewList, 1))
         9 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 2))
         10 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 0))
-        11 -> viewModel.createReducer(StateContentModifier(value as DataHolder, 3))
+        11 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 3))
         12 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 3))
-        13 -> viewModel.createReducer(StateContentModifier(value as DataHolder, 5))
+        13 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 5))
         14 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 4))
         // Kinds 15 and up dispatch an intent instead of building a reducer, and return Unit.
         15 -> {

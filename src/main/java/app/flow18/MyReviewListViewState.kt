@@ -18,20 +18,20 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class MyReviewListViewState(
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val reviewListParams: MyReviewListParams? = null,
 
     val reviewedRefreshing: Boolean = false,
-    val reviewedState: DataHolder = EmptyDataHolder(),
+    val reviewedState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val reviewedSearchTerm: String? = null,
 
-    val unreviewedState: DataHolder = EmptyDataHolder(),
+    val unreviewedState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val unreviewedRefreshing: Boolean = false,
     val unreviewedSelectedSortType: AppAction? = null,
     val unreviewedSortTypes: List<AppAction> = emptyList(),
     val unreviewedSearchTerm: String? = null,
 
-    val searchFormState: DataHolder = EmptyDataHolder(),
+    val searchFormState: DataHolder<*> = EmptyDataHolder<Nothing>(),
 
     val isRefreshOnResumeRequired: Boolean = false
 

@@ -10,11 +10,11 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class TransportServicesInfoViewState(
 
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
 
     val isConditionsCheck: Boolean,
 
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 
     val progressDialogVisible: Boolean,
 

@@ -14,7 +14,7 @@ import app.ui.message.ViewStateMarker
  * never by mutating it.
  */
 internal data class OrdersPerProductViewState(
-    val content: DataHolder,
+    val content: DataHolder<*>,
     override val message: OneShotEvent<LocalizedText?>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect
@@ -27,7 +27,7 @@ internal data class OrdersPerProductViewState(
      * nothing.
      */
     constructor() : this(
-        content = EmptyDataHolder(),
+        content = EmptyDataHolder<Nothing>(),
         message = OneShotEvent<LocalizedText?>(null),
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing()

@@ -13,10 +13,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * @param contentState : UI data model for User News screen
  */
 data class UserNewsViewState(
-    override val contentState: DataHolder,
+    override val contentState: DataHolder<*>,
     override val sideEffect: SideEffect,
     override val progressDialogVisible: Boolean,
-    override val message: OneShotEvent
+    override val message: OneShotEvent<*>
 ) : Response, SideEffectViewState, ViewStateMarker {
 
     /**

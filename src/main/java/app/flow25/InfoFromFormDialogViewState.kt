@@ -9,9 +9,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class InfoFromFormDialogViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val finish: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

@@ -14,13 +14,13 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class ActivationWaitingViewState(
 
-    val state: DataHolder,
+    val state: DataHolder<*>,
 
     override val sideEffect: SideEffect,
 
     val progressDialogVisible: Boolean,
 
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 
     ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -40,7 +40,7 @@ class NavBririNo(
                 val dataHolder = state.dataHolder
                 // An EmptyDataHolder becomes PrilaNorEmpty before loading starts, and any
                 // other holder is kept as is.
-                val newDataHolder = if (dataHolder is EmptyDataHolder) PrilaNorEmpty else dataHolder
+                val newDataHolder = if (dataHolder is EmptyDataHolder<*>) PrilaNorEmpty else dataHolder
                 (state.copy(dataHolder = newDataHolder, loading = true) as Any?)
             }
             2 -> {
@@ -56,7 +56,7 @@ class NavBririNo(
             4 -> {
                 // Returns the holder's runtime class, so holders of one class are treated alike
                 // wherever this serves as a content key. Kinds 13 and 17 do the same.
-                val holder = o as DataHolder
+                val holder = o as DataHolder<*>
                 (holder::class as Any?)
             }
             5 -> {
@@ -96,7 +96,7 @@ class NavBririNo(
                     fadeOut(animationSpec = tween(durationMillis = 90))
             }
             13 -> {
-                val holder = o as DataHolder
+                val holder = o as DataHolder<*>
                 (holder::class as Any?)
             }
             14 -> {
@@ -110,7 +110,7 @@ class NavBririNo(
                     fadeOut(animationSpec = tween(durationMillis = 90))
             }
             17 -> {
-                val holder = o as DataHolder
+                val holder = o as DataHolder<*>
                 (holder::class as Any?)
             }
             18 -> {

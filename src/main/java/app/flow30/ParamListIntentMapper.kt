@@ -282,7 +282,7 @@ internal class ParamListIntentMapper(
             }
 
             26 -> {
-                val nextEvent = (value as OneShotEvent).takeIf {
+                val nextEvent = (value as OneShotEvent<*>).takeIf {
                     // Only the first caller to bump the shared counter from 0 gets the event, so a
                     // one-shot event is delivered once even if several collectors see it; later
                     // sightings are dropped.

@@ -5,6 +5,7 @@ import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.EventMessage
 import app.ui.message.ViewStateMarker
+import cz.pridador.base.api.catalog.api.model.data.Whisperer
 import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
@@ -14,7 +15,7 @@ public final data class SuggestViewState(
    public final val searchTerm: String?,
    public final val clearSearchTermVisible: Boolean,
    public final val clearSearchTerm: OneShotEvent<Boolean>?,
-   public final val contentState: DataHolder<List<SuggestUi>>,
+   public final val contentState: DataHolder<Whisperer>,
    public final val loading: Boolean,
    public final override val message: OneShotEvent<EventMessage>?,
    public final override val sideEffect: SideEffect

@@ -46,7 +46,7 @@ internal class FormBririNo(
         (p0 as DetailWriteReviewViewState).copy(contentState = SuccessResult(form))
         }
         else -> {
-        (p0 as GuideViewState).copy(dataHolder = EmptyDataHolder(), form = form)
+        (p0 as GuideViewState).copy(dataHolder = EmptyDataHolder<Nothing>(), form = form)
         }
     }
 }

@@ -14,6 +14,6 @@ data class GiftsViewState(
     val gifts: List<Any?> = emptyList(),
 
     val progressDialogVisible: Boolean = false,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, ViewStateMarker, SideEffectViewState

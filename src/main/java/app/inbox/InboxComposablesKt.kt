@@ -357,7 +357,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
         }
 
-        val value = yj.h_2.o(uiStateFlow as StateFlow<Any?>, impl).value as DataHolder
+        val value = yj.h_2.o(uiStateFlow as StateFlow<Any?>, impl).value as DataHolder<*>
 
         // Each state branch opens its own group with a distinct key so switching states does not
         // reuse another branch's slots.
@@ -475,7 +475,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
             impl.endReplaceGroup()
 
-        } else if (value is EmptyDataHolder) {
+        } else if (value is EmptyDataHolder<*>) {
 
             impl.startReplaceGroup(-958894162)
 

@@ -75,7 +75,7 @@ class ScreenStateReducer(val kind: Int) :
 
     override fun invoke(receiver: Any?, arg: Any?): Any? {
         // Holder and result stay null unless a branch sets them, which only kinds 1 and 25 do.
-        var holder: DataHolder? = null
+        var holder: DataHolder<*>? = null
         var result: Any? = null
         when (kind) {
             0 -> {

@@ -12,6 +12,7 @@ import app.inbox.InboxScreen
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.ui.compose2.LocalIsTablet
 import app.viewmodel.viewModel
 import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
@@ -39,7 +40,7 @@ object InboxFragmentDestination : ComposeNavDestination<Form>(Form.serializer())
         val viewModel: InboxViewModel = viewModel(InboxViewModel::class, viewModelStoreOwner, parameters, extras)
 
         // Runs on every recomposition, so the order graph is added again each time this renders.
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Applies the form only after a successful composition, so a dropped composition never
         // pushes it.

@@ -13,8 +13,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * the progress dialog hidden.
  */
 data class ManualsViewState(
-    val content: DataHolder = PrilaNorEmpty,
+    val content: DataHolder<*> = PrilaNorEmpty,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
 ) : Response, SideEffectViewState, ViewStateMarker

@@ -1,6 +1,6 @@
 package app.mvi;
 
-public final class EmptyDataHolder extends DataHolder {
+public final class EmptyDataHolder<T> extends DataHolder<T> {
 
     @Override
     public final boolean equals(Object other) {
@@ -19,7 +19,7 @@ public final class EmptyDataHolder extends DataHolder {
     }
 
     @Override
-    public final Object getData() {
+    public final T getData() {
         // Always null; the type itself marks the empty case.
         return null;
     }

@@ -5,11 +5,11 @@ import app.ui.compat.PlatformBridge
 
 data class ErrorResult(
     val error: ResourceStateBase
-) : DataHolder() {
+) : DataHolder<Nothing>() {
     /**
      * An error holder never carries data.
      */
-    override fun getData(): Nothing? = null
+    override val data: Nothing? get() = null
     /**
      * Without an argument, the error state is built from a null cause.
      */

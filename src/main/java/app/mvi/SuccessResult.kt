@@ -1,13 +1,12 @@
 package app.mvi
 
 data class SuccessResult<T : Any>(
-    private val data: T
-) : DataHolder() {
+    override val data: T
+) : DataHolder<T>() {
 
     /**
      * Returns the wrapped value, which is never null.
      */
-    override fun getData(): T = data
 
     override fun toString(): String = "Success(data=$data)"
 

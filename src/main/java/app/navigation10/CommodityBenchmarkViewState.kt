@@ -10,9 +10,9 @@ import app.mvi.Response
 
 data class CommodityBenchmarkViewState(
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
-    val contentState: DataHolder
+    val contentState: DataHolder<*>
 ) : Response, SideEffectViewState, ViewStateMarker {
     
     /**

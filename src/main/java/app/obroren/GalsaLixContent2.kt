@@ -256,7 +256,7 @@ class GalsaLixContent2 private constructor(
                                         ComposableLambdaHolder.placesPlaceHolderView)
                             }
                         }
-                        is EmptyDataHolder -> {}
+                        is EmptyDataHolder<*> -> {}
                     }
                     item(null, null, ComposableLambdaHolder.afterPlaces)
                     // The header label is shown whenever partner places exist and the label is

@@ -116,7 +116,7 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         androidx.compose.ui.Modifier iconModifier = l2_2.f(modifier, 40);
-                        z3.b_2 iconPainter = rg.b_2.Q(icon.getResId(), composerImpl, 0);
+                        androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long gray9 = ((ColorTheme) composerImpl.consume(localColors)).getGray9_0d7_KjU();
                         androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, new u3.o_2(gray9, 5), composerImpl, 440, 56);

@@ -85,7 +85,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         z2.q_2.F(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         z2.q_2.J(rowModifier, setModifier, composerImpl);
-                        z3.b_2 icon = rg.b_2.Q(DrawableResources.icDelivery.getResId(), composerImpl, 0);
+                        androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icDelivery.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long green500 = ((ColorTheme) composerImpl.consume(localColors)).getGreen500_0d7_KjU();
                         // The delivery icon is always tinted green500.

@@ -290,7 +290,7 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 			dataHolderFlow = MappedStateFlow(StateSelectors(17), state)
 			composerImpl.updateRememberedValue(dataHolderFlow)
 		}
-		val dataHolder = yj.h_2.o(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder
+		val dataHolder = yj.h_2.o(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder<*>
 		var bankIdExpandedFlow = composerImpl.rememberedValue()
 		if (bankIdExpandedFlow === empty) {
 			bankIdExpandedFlow = MappedStateFlow(StateSelectors(18), state)

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 
 class VerifiedUserAuthenticationSelectSheetContent(
-	val dataHolder: DataHolder,
+	val dataHolder: DataHolder<*>,
 	val bankIdExpanded: Boolean,
 	val personalIdExpanded: Boolean,
 	val viewModel: VerifiedUserAuthenticationSelectViewModel,
@@ -133,7 +133,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				composerImpl.startReplaceGroup(-39964165)
 				loadingContent(composerImpl, 0)
 				composerImpl.endReplaceGroup()
-			} else if (holder is EmptyDataHolder) {
+			} else if (holder is EmptyDataHolder<*>) {
 				composerImpl.startReplaceGroup(-39962282)
 				composerImpl.endReplaceGroup()
 			} else {

@@ -213,7 +213,7 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
             localComposer.updateRememberedValue(remembered)
         }
         val contentState = CoreUtils.collectFlowAsState(remembered as StateStream, localComposer)
-        val content = contentState.value as DataHolder
+        val content = contentState.value as DataHolder<*>
         val sheetState = SheetStateFactory.rememberSheetState(true, null, localComposer, 6, 2)
         // Unlike the other two, this mapped flow is created anew on every recomposition and is not
         // remembered.

@@ -14,7 +14,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * null one-shot event, no progress dialog, and a do-nothing side effect.
  */
 data class PersonalDataViewState(
-    val contentState: DataHolder = PrilaNorEmpty,
+    val contentState: DataHolder<*> = PrilaNorEmpty,
     val userCurrentState: AuthUserWeb? = null,
     val user: AuthUserWeb? = null,
     override val message: OneShotEvent<String?> = OneShotEvent(null),

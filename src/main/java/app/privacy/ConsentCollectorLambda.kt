@@ -19,7 +19,7 @@ class ConsentCollectorLambda(private val kind: Int) : suspend (Any?, Any?) -> An
             1 -> (input as FlowCollector<Any?>).emit(kotlin.collections.emptyList<Nothing>())
             2 -> (input as FlowCollector<Any?>).emit(FailureState(true))
             else -> {
-                val event = input as OneShotEvent
+                val event = input as OneShotEvent<*>
                 val count = (argument as Number).toInt()
                 // A count other than 1 yields null, so the event is returned only when the count
                 // is exactly 1.

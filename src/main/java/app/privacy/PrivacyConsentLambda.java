@@ -95,7 +95,7 @@ public final class PrivacyConsentLambda extends SuspendLambda implements Functio
                 Boolean bool3 = privacySettings.getConsents().get(privacyConsentCategoryId4.getId());
                 // The category order here is the order used later when choosing among categories
                 // with the same id.
-                List categories = vd1.n_2.P0(new PrivacyConsentCategory[]{privacyConsentCategory, privacyConsentCategory2, privacyConsentCategory3, new PrivacyConsentCategory(privacyConsentCategoryId4, marketingName, marketingDescription, true, true, bool3 != null ? bool3.booleanValue() : true)});
+                List categories = CollectionsKt.listOf(new PrivacyConsentCategory[]{privacyConsentCategory, privacyConsentCategory2, privacyConsentCategory3, new PrivacyConsentCategory(privacyConsentCategoryId4, marketingName, marketingDescription, true, true, bool3 != null ? bool3.booleanValue() : true)});
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (PrivacyServiceInfo privacyServiceInfo : list2) {
                     // Each service is wrapped together with the full category list.
@@ -158,7 +158,7 @@ public final class PrivacyConsentLambda extends SuspendLambda implements Functio
                 List list4 = (List) this.extra;
                 ResultKt.throwOnFailure(obj);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(26);
-                wd1.c_2 merged = rg.b_2.r();
+                java.util.List merged = CollectionsKt.createListBuilder();
                 // Merge the new messages into the conversation in order; an equal message replaces the existing one
                 if (!list4.isEmpty()) {
                     int i2 = 0;
@@ -196,7 +196,7 @@ public final class PrivacyConsentLambda extends SuspendLambda implements Functio
                         merged.add(list4.get(newIndex));
                         newIndex++;
                     }
-                    list3 = rg.b_2.g(merged);
+                    list3 = CollectionsKt.build(merged);
                 }
                 // With no new messages the original list is returned unchanged.
                 return list3;

@@ -6,7 +6,7 @@ import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment
 
 import app.deeplink.NavigationEntry;
 
-import rg.b_2;
+import kotlin.collections.CollectionsKt;
 
 import app.content.ContentFactories;
 
@@ -23,7 +23,7 @@ public final class ProductDetailFactoryBinder implements ContentFactoryBinder {
         }
 
         // The entry is wrapped into a list that backs the returned ContentFactories.
-        List listCreateListBuilder = b_2.K(destinationEntry);
+        List listCreateListBuilder = CollectionsKt.listOf(destinationEntry);
         return new ContentFactories(listCreateListBuilder);
     }
 }

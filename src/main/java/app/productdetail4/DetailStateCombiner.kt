@@ -53,10 +53,10 @@ class DetailStateCombiner(
                     .observeFavorite()
                     .transformLatest(PersonalizedAvailabilityLoader(null, form, source, 0))
             } else {
-                flowOf(EmptyDataHolder())
+                flowOf(EmptyDataHolder<Nothing>())
             }
         } else if (state == ResourceState.Idle) {
-            flowOf(EmptyDataHolder())
+            flowOf(EmptyDataHolder<Nothing>())
         } else if (state is ResourceState.Error) {
             flowOf(ErrorResult())
         } else {

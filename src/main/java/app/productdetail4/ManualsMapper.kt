@@ -12,7 +12,7 @@ internal object ManualsMapper : (ManualsItems) -> Any {
     override fun invoke(itemList: ManualsItems): Any {
         return when {
             itemList.manuals.isNotEmpty() -> SuccessResult(itemList)
-            else -> EmptyDataHolder()
+            else -> EmptyDataHolder<Nothing>()
         }
     }
 }

@@ -21,7 +21,7 @@ import personal.delivery.toolbar.ToolbarViewState
 public data class QuaviDexViewState(
     val errorVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     public val progressDialogVisible: Boolean = false,
     val placesViewState: QuaviDexPlacesViewState = QuaviDexPlacesViewState(
         false, false, false, true, null, OneShotEvent(null), PlacesState.HalfExpanded

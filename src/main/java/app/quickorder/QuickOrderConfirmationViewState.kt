@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * the state.
  */
 data class QuickOrderConfirmationViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : SideEffectViewState, Response {
@@ -19,7 +19,7 @@ data class QuickOrderConfirmationViewState(
      * Starting state: no content yet, no progress dialog, and a side effect that does nothing.
      */
     constructor() : this(
-        contentState = EmptyDataHolder(),
+        contentState = EmptyDataHolder<Nothing>(),
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing(),
     )

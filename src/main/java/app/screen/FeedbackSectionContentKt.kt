@@ -86,7 +86,7 @@ fun FeedbackSectionStateContent(
         // The cast accepts null, which draws the placeholder header with no menu. Data of any
         // other type throws ClassCastException.
         when (state) {
-            is EmptyDataHolder -> EmptySectionContent(onSectionClicked, onSwitchClicked)
+            is EmptyDataHolder<*> -> EmptySectionContent(onSectionClicked, onSwitchClicked)
             is SuccessResult<*> -> SectionItems(
                 state.data as FeedbackSectionItems?,
                 onSectionClicked,

@@ -21,7 +21,7 @@ import l4.z_2;
 
 import u4.t_2;
 
-import vd1.n_2;
+import kotlin.collections.ArraysKt;
 
 
 import androidx.compose.runtime.MutableState;
@@ -42,7 +42,7 @@ public final class ScrollCaptureRegistrar {
         kotlin.jvm.functions.Function1[] sortKeys = {AnonymousOrderDetailContinuation.primarySortKey, AnonymousOrderDetailContinuation.secondarySortKey};
         hf.d_2 comparator = new hf.d_2(4, sortKeys);
         // Sorts only the first c entries, because slots past c are unused capacity.
-        n_2.v1(candidates.a, comparator, 0, candidates.c);
+        ArraysKt.sortWith(candidates.a, comparator, 0, candidates.c);
         // after sorting, the last candidate is the one to capture
         int size = candidates.c;
         // An empty list yields null, and the method then returns without calling the consumer.

@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class PickShowroomViewState(
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
 ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -40,7 +40,7 @@ object SubscriptionTrialUi {
                 dataFlow = MappedFlow(TrialStateMapper(5), stateFlow)
                 startRestartGroup.updateRememberedValue(dataFlow)
             }
-            val data = yj.h_2.o(dataFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as DataHolder
+            val data = yj.h_2.o(dataFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as DataHolder<*>
             var flagFlow = startRestartGroup.rememberedValue()
             if (flagFlow === empty) {
                 flagFlow = MappedFlow(TrialStateMapper(6), stateFlow)

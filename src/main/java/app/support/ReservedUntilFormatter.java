@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import vd1.n_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class ReservedUntilFormatter implements Function2 {
     // Appends the reserved-until text, separated by a space, when the pickup info has one.
@@ -30,7 +30,7 @@ public abstract class ReservedUntilFormatter implements Function2 {
                 // separated.
                 reservedTextCache = reservedTextCache.merge(new SingleFormattedTextResource(space, null, 6));
                 TextStringResource reservedLabel = LocalizedText.Companion.create(label);
-                reservedTextCache = reservedTextCache.merge(new SingleFormattedTextResource(reservedLabel, n_2.y1(new RangeFormat[0]), 4));
+                reservedTextCache = reservedTextCache.merge(new SingleFormattedTextResource(reservedLabel, ArraysKt.toList(new RangeFormat[0]), 4));
             }
             return new ud1.m_2(new Output(reservedTextCache));
         } catch (Throwable t) {

@@ -29,7 +29,7 @@ import cz.pridador.base.api.contact.api.model.data.BillingInfo as ApiBillingInfo
 import resources.stringResource
 
 @Composable
-fun BillingInfoContent(billingInfo: DataHolder) {
+fun BillingInfoContent(billingInfo: DataHolder<*>) {
     // Only the empty and success states draw details; any other state draws nothing here.
     when (billingInfo) {
         is PrilaNorEmpty, is SuccessResult -> {

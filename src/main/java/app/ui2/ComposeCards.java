@@ -102,17 +102,17 @@ public abstract class ComposeCards {
         final List before = (List) scrollMetrics.before;
         final List after = (List) scrollMetrics.after;
         int offset = mathutil.BundleDecoder.round(scrollMetrics.anchor.bounds().center - scrollMetrics.size() / 2.0f);
-        if (index <= rg.b_2.A(before)) {
+        if (index <= kotlin.collections.CollectionsKt.getLastIndex(before)) {
             // The clamp keeps the lookup inside the list. For 3 lines before the anchor and index
             // 0, the position is 2 - 0 = 2.
-            final PageLine pageLine = (PageLine) before.get(CoroutineHelpers.clamp(rg.b_2.A(before) - index, 0, rg.b_2.A(before)));
+            final PageLine pageLine = (PageLine) before.get(CoroutineHelpers.clamp(kotlin.collections.CollectionsKt.getLastIndex(before) - index, 0, kotlin.collections.CollectionsKt.getLastIndex(before)));
             offset = mathutil.BundleDecoder.round(pageLine.bounds().center - scrollMetrics.size() / 2.0f);
         }
-        if (index >= count - 1 - rg.b_2.A(after)) {
+        if (index >= count - 1 - kotlin.collections.CollectionsKt.getLastIndex(after)) {
             if (count > scrollMetrics.anchor.index) {
                 // Counts back from the end. With count 10 and index 9, the position is A(after) -
                 // 0.
-                final PageLine pageLine2 = (PageLine) after.get(CoroutineHelpers.clamp(rg.b_2.A(after) - (count - 1 - index), 0, rg.b_2.A(after)));
+                final PageLine pageLine2 = (PageLine) after.get(CoroutineHelpers.clamp(kotlin.collections.CollectionsKt.getLastIndex(after) - (count - 1 - index), 0, kotlin.collections.CollectionsKt.getLastIndex(after)));
                 offset = mathutil.BundleDecoder.round(pageLine2.bounds().center - scrollMetrics.size() / 2.0f);
             }
         }

@@ -169,7 +169,7 @@ public abstract class PaymentMethodSelector {
                 } else {
                     composerImpl.startReplaceGroup(-829903945);
                     androidx.compose.ui.Modifier padding2 = ModifierChain.padding(ModifierFactory.size(l1.r_2.m(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
-                    IconPainter infoIcon = rg.b_2.Q(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
+                    IconPainter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
                     long iconTint = ((ColorTheme) composerImpl.consume(themeLocal)).getGray4_0d7_KjU();
                     androidx.compose.foundation.ImageKt.Image(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
                     composerImpl.endReplaceGroup();

@@ -150,7 +150,7 @@ fun PermissionFlowContent(
         is Loading -> LoadingContent()
         is SuccessResult -> WizardContent(contentState.data, onShowPreviousScreen, onPermissionClosed)
         is ErrorResult -> ErrorContent(modifier = Modifier.fillMaxSize(), onRetryClick = onRetryClick)
-        is EmptyDataHolder -> BackgroundBox()
+        is EmptyDataHolder<*> -> BackgroundBox()
     }
 }
 

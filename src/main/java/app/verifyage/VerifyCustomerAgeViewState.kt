@@ -10,6 +10,6 @@ import app.mvi.Response
  * A new state starts empty and with no side effect, as in the loading reset in StateMapper.
  */
 internal data class VerifyCustomerAgeViewState(
-    val contentState: DataHolder = PrilaNorEmpty,
+    val contentState: DataHolder<*> = PrilaNorEmpty,
     override val sideEffect: SideEffect = SideEffect.doNothing()
 ) : Response, SideEffectViewState

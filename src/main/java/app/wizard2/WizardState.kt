@@ -22,7 +22,7 @@ data class WizardState(
      * Starting state: no wizard content yet, no navigation pending and no permission request.
      */
     constructor() : this(
-        contentState = EmptyDataHolder(),
+        contentState = EmptyDataHolder<Nothing>(),
         sideEffect = SideEffect.doNothing(),
         permissionsRequest = OneShotEvent(null)
     )

@@ -14,8 +14,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class ArchivedChatViewState(
     val conversationPreview: Conversation? = null,
-    val conversation: DataHolder = PrilaNorEmpty,
-    override val message: OneShotEvent = OneShotEvent(null),
+    val conversation: DataHolder<*> = PrilaNorEmpty,
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing()
 ) :
     Response, SideEffectViewState, ViewStateMarker {

@@ -15,11 +15,11 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Immutable view state; copy it to change one field so the other fields keep their values.
  */
 internal data class BuybackUserInfoViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val continueCommand: NavCommand?,
     val confirmationState: BaseState,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**

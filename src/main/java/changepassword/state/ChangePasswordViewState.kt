@@ -29,13 +29,13 @@ data class ChangePasswordViewState(
         val currentPassword: FormFieldState,
         val newPassword: FormFieldState,
         val newPasswordConfirm: FormFieldState,
-        val showTwoFactor: OneShotEvent,
-        val passwordsNotMatch: OneShotEvent,
-        val hideKeyboard: OneShotEvent,
+        val showTwoFactor: OneShotEvent<*>,
+        val passwordsNotMatch: OneShotEvent<*>,
+        val hideKeyboard: OneShotEvent<*>,
 
-        val state: DataHolder,
+        val state: DataHolder<*>,
 
-        override val message: OneShotEvent,
+        override val message: OneShotEvent<*>,
         val progressDialogVisible: Boolean,
         override val sideEffect: SideEffect
 ) : SideEffectViewState, Response, ViewStateMarker {
@@ -59,7 +59,7 @@ data class ChangePasswordViewState(
             showTwoFactor = OneShotEvent(null),
             passwordsNotMatch = OneShotEvent(null),
             hideKeyboard = OneShotEvent(null),
-            state = EmptyDataHolder(),
+            state = EmptyDataHolder<Nothing>(),
             message = OneShotEvent(null),
             progressDialogVisible = false,
             sideEffect = SideEffect.doNothing())

@@ -153,7 +153,7 @@ fun ConversationsScreen(
         // Both empty states draw nothing, so only the background colour shows. Only ErrorResult
         // shows a status view.
         when (conversations) {
-            is EmptyDataHolder -> Unit
+            is EmptyDataHolder<*> -> Unit
             is PrilaNorEmpty -> Unit
             is ErrorResult -> ErrorStatus(modifier = Modifier.fillMaxSize())
             is SuccessResult -> ConversationListItems(conversations.data, onConversationClick)

@@ -73,7 +73,7 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
         }
         // The collected value is cast to DataHolder without a check. The PropertyGetter(8) mapping
         // must therefore yield a DataHolder, or this line throws.
-        val dataHolder = yj.h_2.o(cachedFlow as StateFlow<*>, composer).value as DataHolder
+        val dataHolder = yj.h_2.o(cachedFlow as StateFlow<*>, composer).value as DataHolder<*>
         val detailState = z2.q_2.n(MappedFlow(PropertyGetter(9), state), composer)
         // The PropertyGetter(10) mapping must produce a Boolean for this cast to hold.
         val booleanValue: Boolean = z2.q_2.n(MappedFlow(PropertyGetter(10), state), composer).value as Boolean
@@ -188,7 +188,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
  * Chooses the UI for a DataHolder. Empty, error and delivery-hour-empty states render nothing
  * here. Only SuccessResult shows a tertiary button wired to onRetry.
  */
-fun ComplaintStateContent(dataHolder: DataHolder, onRetry: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun ComplaintStateContent(dataHolder: DataHolder<*>, onRetry: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer as p_2
     composer.startRestartGroup(-1483838698)
     // Bits 1 and 2 hold the dataHolder change state, and bits 4 and 5 hold the onRetry change
@@ -197,7 +197,7 @@ fun ComplaintStateContent(dataHolder: DataHolder, onRetry: () -> Unit, composer:
     // A mask of 0x13 with value 18 means both parameters are known unchanged and bit 0 is clear,
     // which is the only case where the body is skipped.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        if (dataHolder is EmptyDataHolder) {
+        if (dataHolder is EmptyDataHolder<*>) {
             composer.startReplaceGroup(-39842246)
             composer.endReplaceGroup()
         } else if (dataHolder is ErrorResult) {

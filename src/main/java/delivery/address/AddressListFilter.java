@@ -61,7 +61,7 @@ public final class AddressListFilter extends kotlin.coroutines.jvm.internal.Susp
         String filterCity = selectedAddressList3 != null ? selectedAddressList3.getFilterCity() : null;
         // The added address becomes a collection that is appended after the filtered entries, so
         // it lands at the end of the result.
-        Collection listPlus = (Collection) rg.b_2.M(addedAddress);
+        Collection listPlus = (Collection) kotlin.collections.CollectionsKt.listOfNotNull(addedAddress);
         ArrayList filtered = new ArrayList();
         // Zip and city filters ignore spaces; a missing filter matches every address
         for (Object obj : addresses) {
@@ -76,13 +76,13 @@ public final class AddressListFilter extends kotlin.coroutines.jvm.internal.Susp
         }
         // Every surviving address is selectable; it is marked selected only when its id equals the
         // requested id, and a null id marks none.
-        ArrayList selectable = new ArrayList(vd1.p_2.o0(filtered, 10));
+        ArrayList selectable = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator it = filtered.iterator();
         while (it.hasNext()) {
             UserDeliveryAddress userDeliveryAddress2 = (UserDeliveryAddress) it.next();
             int id = userDeliveryAddress2.getId();
             selectable.add(new SelectableDeliveryAddress(userDeliveryAddress2, true, addressId != null && id == addressId.intValue()));
         }
-        return new ConfirmIntent(vd1.o_2.a1(selectable, listPlus));
+        return new ConfirmIntent(kotlin.collections.CollectionsKt.plus(listPlus, (Iterable) selectable));
     }
 }

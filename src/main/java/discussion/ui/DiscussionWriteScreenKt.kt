@@ -76,7 +76,7 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
             mapped2 = MappedFlow(FieldAccessor(14), formState)
             composer.updateRememberedValue(mapped2)
         }
-        val contentState = CoreUtils.collectFlowAsState(mapped2 as LoginViewModelRef, composer).value as DataHolder
+        val contentState = CoreUtils.collectFlowAsState(mapped2 as LoginViewModelRef, composer).value as DataHolder<*>
 
         // The remembered callback is rebuilt when the view model instance changes. Otherwise it
         // would keep calling a stale view model.
@@ -102,7 +102,7 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
 }
 
 fun DiscussionWriteContent(
-    changed: Int, state: BaseState, contentState: DataHolder,
+    changed: Int, state: BaseState, contentState: DataHolder<*>,
     onErrorButtonClick: () -> Unit, onSuccessAnimationEnded: () -> Unit, onSendPostClicked: () -> Unit, onRetry: () -> Unit,
     onPostTextChanged: (String) -> Unit, onAnonymousPostCheckedChanged: (Boolean) -> Unit,
     onEmailTextChanged: (String) -> Unit, onAllowNotificationsCheckedChanged: (Boolean) -> Unit, composer: Composer?

@@ -12,9 +12,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * ViewState of [VerifiedUserPaymentViewModel].
  */
 public data class VerifiedUserPaymentInfoViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val descriptionExpanded: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect
 ) : Response,

@@ -6,7 +6,7 @@ import app.mvi.OneShotEvent
 import app.mvi.Response
 
 data class GooglePayProxyViewState(
-    val googlePayRequest: OneShotEvent,
+    val googlePayRequest: OneShotEvent<*>,
     val showingError: Boolean,
     override val sideEffect: SideEffect
 ) : SideEffectViewState, Response {

@@ -19,13 +19,13 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 internal data class OrderCancelViewState(
     val reasonsTitle: LocalizedText,
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val isCancelEnabled: Boolean,
     val reasonDescriptionNeeded: Boolean,
     val reasonDescription: String,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent
+    override val message: OneShotEvent<*>
 ) : Response,
     SideEffectViewState,
     ViewStateMarker {

@@ -8,7 +8,7 @@ import app.mvi.Response
 
 data class OrderDetailViewState(
     val splitOrdersHeader: List<*>?,
-    val orderViewData: DataHolder,
+    val orderViewData: DataHolder<*>,
     val orderId: String?,
     val refreshVisible: Boolean,
     val statusToShare: Any?,

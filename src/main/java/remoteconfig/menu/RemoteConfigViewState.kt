@@ -7,8 +7,8 @@ import app.mvi.EmptyDataHolder
 import app.mvi.Response
 
 data class RemoteConfigViewState(
-    val menuItems: DataHolder,
-    val status: DataHolder,
+    val menuItems: DataHolder<*>,
+    val status: DataHolder<*>,
     override val sideEffect: SideEffect
 ) : Response, SideEffectViewState {
 
@@ -17,8 +17,8 @@ data class RemoteConfigViewState(
      * navigated before loading.
      */
     constructor() : this(
-        menuItems = EmptyDataHolder(),
-        status = EmptyDataHolder(),
+        menuItems = EmptyDataHolder<Nothing>(),
+        status = EmptyDataHolder<Nothing>(),
         sideEffect = SideEffect.doNothing()
     )
 }

@@ -11,7 +11,7 @@ import scroll.IndexedStateModifierBox
  */
 class ScrollToSelectedTab(
     val placeable: l4.n1_2,
-    val tabs: DataHolder,
+    val tabs: DataHolder<*>,
     val selectedTabIndex: androidx.compose.runtime.MutableIntState,
     val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,

@@ -11,7 +11,7 @@ import response.LoadedData
  * Fills the tab row: one item per loaded tab, then a trailing item for adding a new tab.
  */
 class TabRowContent(
-    val tabs: DataHolder,
+    val tabs: DataHolder<*>,
     val selectedListId: Long,
     val colorTheme: ColorTheme,
     val onTabClick: re1.f_2,

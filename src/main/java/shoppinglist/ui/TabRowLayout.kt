@@ -7,7 +7,7 @@ import app.mvi.DataHolder
  * step with the selected list id.
  */
 class TabRowLayout(
-    val tabs: DataHolder,
+    val tabs: DataHolder<*>,
     val selectedTabIndex: androidx.compose.runtime.MutableIntState,
     val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,

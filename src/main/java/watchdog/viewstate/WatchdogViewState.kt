@@ -15,8 +15,8 @@ import app.mvi.Response
  * triggers nothing.
  */
 data class WatchdogViewState(
-  val contentState: DataHolder = PrilaNorEmpty,
-  override val message: OneShotEvent = OneShotEvent(null),
+  val contentState: DataHolder<*> = PrilaNorEmpty,
+  override val message: OneShotEvent<*> = OneShotEvent(null),
   override val sideEffect: SideEffect = SideEffect.doNothing(),
-  val confirmationState: BaseState = IdleState,
+  val confirmationState: BaseState = IdleState.instance,
 ) : Response, SideEffectViewState, ViewStateMarker

@@ -13,7 +13,7 @@ import app.mvi.DataHolder
 
 // Content slot for ScreenWithFooter: the address form laid out as a lazy list.
 fun AddressEditContent(
-    state: DataHolder,
+    state: DataHolder<*>,
     enabled: Boolean,
     zipInfo: ZipInfo,
     onButtonClick: () -> Unit,

@@ -125,7 +125,7 @@ object AccountMenuComposables {
     @JvmStatic
     fun AccountMenuList(
         showSpinner: Boolean,
-        items: DataHolder,
+        items: DataHolder<*>,
         menu: KeyedItemList?,
         header: Function2<Composer, Int, Unit>,
         footer: Function2<Composer, Int, Unit>,

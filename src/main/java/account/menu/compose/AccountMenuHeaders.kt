@@ -18,7 +18,7 @@ object AccountMenuHeaders {
     val headerFallback: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(878129287, false, ComposableLambdas(25))
 
     @JvmStatic
-    fun showHeader(headerState: DataHolder, composer: Composer?, changed: Int) {
+    fun showHeader(headerState: DataHolder<*>, composer: Composer?, changed: Int) {
         val p: ComposerImpl = composer as ComposerImpl
         p.startRestartGroup(-1011493935)
         // Bit 4 marks headerState as changed and bit 2 as unchanged. (dirty and 3) equal to 2

@@ -13,10 +13,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * overridden properties.
  */
 data class ChangeAvatarViewState constructor(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 ) : Response, ViewStateMarker, SideEffectViewState {
 
     /**

@@ -47,6 +47,6 @@ fun ScreenWithFooterContent(
         is PrilaNorEmpty -> SectionDivider()
         is SuccessResult -> UserDataLayout(null, state.data, firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, seventhSlot, eighthSlot, ninthSlot, tenthSlot, eleventhSlot, twelfthSlot, thirteenthSlot, fourteenthSlot)
         is ErrorResult -> Heading(ErrorMessageMapper.map(state.error, null, null, onRetry))
-        is EmptyDataHolder -> { }
+        is EmptyDataHolder<*> -> { }
     }
 }

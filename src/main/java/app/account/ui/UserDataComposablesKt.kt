@@ -82,7 +82,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             mappedFlow = MappedStateFlow(StateMapper(4), stateFlow)
             composer.updateRememberedValue(mappedFlow)
         }
-        val value = yj.h_2.o(mappedFlow as StateFlow<Any?>, composer).value as DataHolder
+        val value = yj.h_2.o(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
         val sheetState: o9 = g7_2.f(true, null, composer, 6, 2)
         val intentChanged = composer.changed(onIntent)
         var onDismiss = composer.rememberedValue()
@@ -108,7 +108,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
 }
 
 fun UserDataContent(
-    contentState: DataHolder,
+    contentState: DataHolder<*>,
     onNameChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
     onStreetChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
     onCityChanged: kotlin.jvm.functions.Function1<Any?, Any?>,

@@ -124,7 +124,7 @@ public final class CategorySortLambda extends SuspendLambda implements Function3
                 // When nothing matches, the fallback option comes from this helper applied to the
                 // whole list, but the index stays -1, so the generic label is still chosen below.
                 if (target == null) {
-                    target = (CategorySort) vd1.o_2.K0(options);
+                    target = (CategorySort) kotlin.collections.CollectionsKt.first(options);
                 }
 
                 // the first option (or none found) gets the generic label, any other its own description

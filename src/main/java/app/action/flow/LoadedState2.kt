@@ -2,6 +2,7 @@ package app.action.flow
 
 import cz.pridador.base.lib.catalog.model.product.data.CategoryListItems
 import app.mvi.DataHolder
+import cz.pridador.base.api.catalog.api.model.data.CategorySort
 
 /**
  * Loaded checkout state; all four fields take part in equality, so changing only the disclaimers
@@ -9,8 +10,8 @@ import app.mvi.DataHolder
  */
 class LoadedState2(
     val categoryListItems: CategoryListItems,
-    val priceKillersState: DataHolder<PriceKillers>,
-    val sorts: List<Sort>,
+    val priceKillersState: DataHolder<*>,
+    val sorts: List<CategorySort>,
     val disclaimers: List<String>,
 ) : CheckoutState
 {

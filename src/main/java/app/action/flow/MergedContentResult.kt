@@ -7,10 +7,10 @@ import app.mvi.DataHolder
  * present.
  */
 data class MergedContentResult(
-    val products: DataHolder,
-    val categoryList: DataHolder?,
-    val priceKillers: DataHolder,
-    val subcategories: DataHolder?,
-    val params: DataHolder?,
+    val products: DataHolder<*>,
+    val categoryList: DataHolder<*>?,
+    val priceKillers: DataHolder<*>,
+    val subcategories: DataHolder<*>?,
+    val params: DataHolder<*>?,
     val sorts: List<*>,
 )

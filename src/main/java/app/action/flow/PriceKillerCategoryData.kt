@@ -9,7 +9,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
  * which is not equal to an empty list.
  */
 internal class PriceKillerCategoryData(
-    val priceKillers: DataHolder<PriceKillers>,
+    val priceKillers: DataHolder<*>,
     val categoryState: ResourceState<CategoryListItems>,
     val disclaimers: List<String>?,
 )

@@ -22,7 +22,7 @@ public class ProductFlowCollector(
             0 -> {
                 // The resource may hold no data, in which case category and disclaimers are both
                 // null and the event is still emitted.
-                val dataHolder = value as DataHolder
+                val dataHolder = value as DataHolder<*>
                 val categoryResource = resourceState
                 val category = categoryResource.getData() as Category?
                 val disclaimers = category?.getDisclaimers()

@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * View state of the confirm-address screen: the data holder plus a pending side effect.
  */
 data class ConfirmDeliveryAddressViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     override val sideEffect: SideEffect
 ) : Response, SideEffectViewState {
 
@@ -18,7 +18,7 @@ data class ConfirmDeliveryAddressViewState(
      * Initial state: nothing loaded and no side effect to run.
      */
     constructor() : this(
-        EmptyDataHolder(),
+        EmptyDataHolder<Nothing>(),
         SideEffect.doNothing()
     )
 }

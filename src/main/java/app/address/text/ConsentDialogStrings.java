@@ -6,7 +6,7 @@ import app.resource.LocalizedText;
 import richtext.FormattedTextResource;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextUrlNavigationFormat;
-import rg.b_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds every label for the consent and privacy settings screens. Each localized call takes eight
@@ -271,7 +271,7 @@ public abstract class ConsentDialogStrings {
                                     "отклонить",
                                     "відхилити"
                             ),
-                            b_2.K(new TextUrlNavigationFormat(
+                            CollectionsKt.listOf(new TextUrlNavigationFormat(
                                     "brixo://privacy-consent/denied",
                                     0,
                                     -1

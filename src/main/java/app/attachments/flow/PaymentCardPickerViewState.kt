@@ -9,9 +9,9 @@ import app.mvi.Response
 import app.ui.message.ViewStateMarker
 
 data class PaymentCardPickerViewState(
-    val listState: DataHolder,
+    val listState: DataHolder<*>,
     val progressDialogVisible: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
 ) : Response, ViewStateMarker, SideEffectViewState {
     /**

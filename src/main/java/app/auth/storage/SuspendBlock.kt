@@ -12,7 +12,7 @@ import app.flow9.SwitchingFlowCollector as ChainedCollector
 import app.chat.ChatSession
 import app.flow5.SuggestIntentFlowMapper as MappingCollector
 import app.diagnostics.CrashlyticsTracker as CrashReporting
-import app.crash.report.CrashlyticsExceptionReporter
+import app.analytics.FirebaseEventTracker as CrashlyticsExceptionReporter
 import app.crash.state.EnabledStateAction
 import app.dataimpl.DataSourceImpl
 import app.events.DispatchedEvent
@@ -258,7 +258,7 @@ internal class SuspendBlock(
                 if (enabled.value) {
                     val throwable = second as Throwable
                     val reporter = reporting.reporter as CrashlyticsExceptionReporter
-                    val core = reporter.crashlytics.value as com.google.firebase.crashlytics.FirebaseCrashlytics
+                    val core = reporter.lazyTracker.value as com.google.firebase.crashlytics.FirebaseCrashlytics
                     core.recordException(throwable)
                 }
                 Unit

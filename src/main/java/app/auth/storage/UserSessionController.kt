@@ -6,7 +6,7 @@ import serverconfig.ServerConfigRepository as CurrentServerConfigRepository
 
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 
-import country.CountryChooser
+import country.Country as CountryChooser
 
 import app.router.auth.UserRepository as UserDataRepository
 
@@ -172,7 +172,7 @@ class UserSessionController(
         // The authorization is changed before the country setting, so if the transform fails the
         // setting stays unchanged.
         applyAuthorizationChange {
-            countryChooser.applyTo(it)
+            MultiLambda(1, countryChooser).invoke(it) as Authorization<AuthShared>
         }
         countryProvider.get().setCountry(
             Country(countryChooser.id),

@@ -94,7 +94,7 @@ fun searchScreen() {
 @Composable
 fun searchContent(
     searchTerm: String,
-    contentState: DataHolder,
+    contentState: DataHolder<*>,
     onTextChanged: (String) -> Unit,
     onCityBranchClicked: (CityBranchCategoryItem) -> Unit,
     onReloadClicked: () -> Unit,
@@ -113,7 +113,7 @@ fun searchContent(
         // skeleton rows, not an error view.
         when (contentState) {
             is SuccessResult<*> -> branchList(contentState.data as List<CityBranchCategoryItem>, { onCityBranchClicked(it) })
-            is EmptyDataHolder -> emptyState()
+            is EmptyDataHolder<*> -> emptyState()
             is ErrorResult -> errorState(errorViewData(contentState.error, onRetry = onReloadClicked))
             BlockingError -> loadingState()
         }

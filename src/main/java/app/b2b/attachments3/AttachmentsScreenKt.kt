@@ -46,7 +46,7 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
             objRememberedValue = MappedFlow(ConstraintLambda(2), imageState)
             composerImpl.updateRememberedValue(objRememberedValue)
         }
-        val dataHolder = yj.h_2.o(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder
+        val dataHolder = yj.h_2.o(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder<*>
         // This flow is created again on every pass and collected into the progress dialog
         // visibility state.
         val progressDialogVisibleState = q_2.n(MappedFlow(ConstraintLambda(3), imageState), composerImpl)

@@ -9,10 +9,10 @@ import app.mvi.Response
 import app.ui.message.ViewStateMarker
 
 data class IntroViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val showUpdate: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
 
@@ -21,7 +21,7 @@ data class IntroViewState(
      * message.
      */
     constructor() : this(
-        state = EmptyDataHolder(),
+        state = EmptyDataHolder<Nothing>(),
         showUpdate = false,
         sideEffect = SideEffect.doNothing(),
         message = OneShotEvent(null),

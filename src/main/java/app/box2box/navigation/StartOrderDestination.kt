@@ -10,7 +10,8 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
-import app.registry3.NavHostProvider
+import app.order.ui.addOrderNavGraph
+import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxStartOrderFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderViewModel
@@ -51,7 +52,7 @@ class StartOrderDestination(serializer: KSerializer<Form>) : ComposeNavDestinati
     val vm: Box2BoxStartOrderViewModel = viewModel(factory = navHostProvider?.create(args))
     // Runs on every recomposition, so it must tolerate repeated calls with the same view model and
     // navigator.
-    OrderNavGraph.addOrderNavGraph(vm, navController)
+    addOrderNavGraph(vm, navController)
     // Hands the form over to the view model once the screen enters composition
     LaunchedEffect(Unit) { vm.setParams(params) }
     // The step is rebuilt from params, not from view model state, so it is shown before setParams

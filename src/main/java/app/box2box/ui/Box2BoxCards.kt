@@ -155,8 +155,8 @@ internal fun showGuidePlaceLocation(
 @Composable
 internal fun showGuidePlaceLocationContent(
     sheetState: SheetState,
-    data: DataHolder,
-    secondaryData: DataHolder,
+    data: DataHolder<*>,
+    secondaryData: DataHolder<*>,
     title: String,
     isSecondary: Boolean,
     selectedIndex: Int,
@@ -171,7 +171,7 @@ internal fun showGuidePlaceLocationContent(
 ) {
     // Error handling follows whichever list is shown, so a failed secondary load shows the retry
     // step even if the primary data loaded.
-    val content: DataHolder = if (isSecondary) secondaryData else data
+    val content: DataHolder<*> = if (isSecondary) secondaryData else data
     if (content is ErrorResult) {
         DeliveryVariantsStep(onRetry = onRetry)
     } else {

@@ -112,8 +112,8 @@ fun Box2BoxListScreen() {
 
 @Composable
 fun OrderSummary(
-    items: DataHolder,
-    prilaNor: DataHolder,
+    items: DataHolder<*>,
+    prilaNor: DataHolder<*>,
     searchText: String,
     isLoading: Boolean,
     onOrderInfoClicked: (Any) -> Unit,
@@ -141,7 +141,7 @@ fun OrderSummary(
         displayItems is PrilaNorEmpty && !isLoading -> LoadingSkeleton()
 
         // An EmptyDataHolder for items falls through to the else branch and renders nothing.
-        items !is EmptyDataHolder -> {
+        items !is EmptyDataHolder<*> -> {
             val keyboardController = LocalSoftwareKeyboardController.current
             val listState = rememberLazyListState()
 

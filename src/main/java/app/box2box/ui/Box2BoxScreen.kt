@@ -211,7 +211,7 @@ fun DetailScreen(composer: Composer?, changed: Int) {
         }
         val rawFlow = pendingState as LoginViewModelRef
         val flowResult = CoreUtils.collectAsState(rawFlow, comp)
-        val stateVal = flowResult.value as DataHolder
+        val stateVal = flowResult.value as DataHolder<*>
         val content = ScreenContent(stateVal, 7)
         val changedVm = comp.changedInstance(detailVm)
         val existing = comp.rememberedValue()

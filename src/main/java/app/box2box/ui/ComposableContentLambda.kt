@@ -7,7 +7,7 @@ public class ComposableContentLambda : Function3<androidx.compose.foundation.lay
     public val isLoading: Boolean
     public val scrollState: androidx.compose.foundation.layout.BoxWithConstraintsScope
     public val onBack: Function0<Unit>
-    public val uiState: DataHolder
+    public val uiState: DataHolder<*>
     public val elevation: Float
     public val onSelect: Function1<*, *>
     public val onDismiss: Function1<*, *>
@@ -16,7 +16,7 @@ public class ComposableContentLambda : Function3<androidx.compose.foundation.lay
         isLoading: Boolean,
         scrollState: androidx.compose.foundation.layout.BoxWithConstraintsScope,
         onBack: Function0<Unit>,
-        uiState: DataHolder,
+        uiState: DataHolder<*>,
         elevation: Float,
         onSelect: Function1<*, *>,
         onDismiss: Function1<*, *>

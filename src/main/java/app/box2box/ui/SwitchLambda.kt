@@ -37,7 +37,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val composer = p3 as androidx.compose.runtime.Composer
                 val viewModel = captured as Box2BoxStartOrderViewModel
-                val uiState = p2 as DataHolder
+                val uiState = p2 as DataHolder<*>
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1941884207)
                 // LoadingState is matched by identity, so it is treated as a single shared
@@ -101,7 +101,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         Box2BoxErrorComposables.ErrorContent(retryHandler as Function0<Unit>, composerImpl, 0)
                         composerImpl.endReplaceGroup()
                     } else {
-                        if (uiState !is EmptyDataHolder) {
+                        if (uiState !is EmptyDataHolder<*>) {
                             // Any DataHolder other than loading, success, error or empty ends
                             // composition with an exception.
                             throw q.d_2.R(composerImpl, 75905906, false)
@@ -117,7 +117,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             1 -> {
                 val composer = p3 as androidx.compose.runtime.Composer
                 val viewModel = captured as Box2BoxSummaryViewModel
-                val uiState = p2 as DataHolder
+                val uiState = p2 as DataHolder<*>
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-987750042)
                 val stateFlow = viewModel.state

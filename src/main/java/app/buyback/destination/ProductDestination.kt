@@ -10,6 +10,7 @@ import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.serial.SerialCodec
 import cz.pridador.base.android.buyback.ui.fragment.BuybackProductFragment
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
@@ -29,7 +30,7 @@ class ProductDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>
         // Saved arguments of this back stack entry, passed to the provider so the view model
         // factory can restore state.
         val savedState = backStackEntry.arguments
-        val provider = OrderNavGraph.getNavHostProvider().current
+        val provider = OrderNavGraph.navHostProvider.current
         val factory = provider?.create(savedState)
         // Fails fast when no owner is in composition, as the view model needs a store to be scoped
         // to.
@@ -38,7 +39,7 @@ class ProductDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>
         // With a null factory the default one is used, so a missing provider still yields a view
         // model.
         val viewModel = viewModel<BuybackProductViewModel>(viewModelStoreOwner, factory = factory)
-        OrderNavGraph.addOrderNavGraph(
+        addOrderNavGraph(
             viewModel,
             navController
         )

@@ -33,7 +33,7 @@ import androidx.compose.ui.materialize
  */
 class BuybackProductScreenLambda private constructor(
     val branch: Int,
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val flag: Boolean,
     val context: Any?,
     val extra: Any?,
@@ -44,7 +44,7 @@ class BuybackProductScreenLambda private constructor(
      */
     constructor(
         viewModel: BuybackProductViewModel,
-        state: DataHolder,
+        state: DataHolder<*>,
         flag: Boolean,
         categoryLabel: androidx.compose.runtime.MutableState<*>,
     ) : this(0, state, flag, viewModel, categoryLabel)
@@ -54,7 +54,7 @@ class BuybackProductScreenLambda private constructor(
      * other constructors' order.
      */
     constructor(
-        state: DataHolder,
+        state: DataHolder<*>,
         title: String,
         flag: Boolean,
         viewModel: Box2BoxListViewModel,
@@ -64,7 +64,7 @@ class BuybackProductScreenLambda private constructor(
      * Branch 1: delivery-payment surface; content is built only when state is a success.
      */
     constructor(
-        state: DataHolder,
+        state: DataHolder<*>,
         flag: Boolean,
         function: KFunction<*>,
         viewModel: DeliveryPaymentViewModel,
@@ -164,7 +164,7 @@ class BuybackProductScreenLambda private constructor(
                         }
                         // An empty holder deliberately draws nothing but still opens and closes
                         // its group.
-                        state is EmptyDataHolder -> {
+                        state is EmptyDataHolder<*> -> {
                             content.startReplaceGroup(-30539851)
                             content.endReplaceGroup()
                         }
@@ -245,7 +245,7 @@ class BuybackProductScreenLambda private constructor(
                 val title = context as String
                 val viewModel = extra as Box2BoxListViewModel
                 // This body reads the list state from p2, unlike the others, which ignore p2.
-                val listState = p2 as DataHolder
+                val listState = p2 as DataHolder<*>
                 val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
                 val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()

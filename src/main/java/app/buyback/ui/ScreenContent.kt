@@ -30,7 +30,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecHeader
  * other than 0 to 6 falls through to the Box2Box detail branch.
  */
 class ScreenContent(
-    val source: DataHolder,
+    val source: DataHolder<*>,
     // Selects which screen's content this instance builds.
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {

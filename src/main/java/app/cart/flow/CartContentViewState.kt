@@ -19,8 +19,8 @@ import app.resource.LocalizedText
  * the interfaces and default to doing nothing and to an empty one-shot event.
  */
 data class CartContentViewState(
-    val contentState: DataHolder = PrilaNorEmpty,
-    val frequentlyPurchasedState: DataHolder = EmptyDataHolder(),
+    val contentState: DataHolder<*> = PrilaNorEmpty,
+    val frequentlyPurchasedState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val buttons: CardContentButtonsInfo? = null,
     val warningState: WarningInfo? = null,
     val pickServiceInfo: PickServiceInfo? = null,

@@ -41,7 +41,7 @@ class ContentBririNo : ((CartContentViewState) -> CartContentViewState) {
                 val update = data as CartContentUpdate
                 state.copy(
                     contentState = state.contentState as? SuccessResult ?: PrilaNorEmpty,
-                    frequentlyPurchasedState = stateMapper(update.frequentlyPurchased) as DataHolder,
+                    frequentlyPurchasedState = stateMapper(update.frequentlyPurchased) as DataHolder<*>,
                     buttons = null
                 )
             }
@@ -57,7 +57,7 @@ class ContentBririNo : ((CartContentViewState) -> CartContentViewState) {
                             data.son.actionsPending
                         )
                     ),
-                    frequentlyPurchasedState = stateMapper(frequentlyPurchased) as DataHolder,
+                    frequentlyPurchasedState = stateMapper(frequentlyPurchased) as DataHolder<*>,
                     buttons = if (data.son.content.items.isEmpty()) {
                         // With no items in the cart there are no buttons to show.
                         null

@@ -170,7 +170,7 @@ class IntentDispatcher(
             }
             16 -> {
                 // The holder's data must be a NewsInfo; any other content fails the cast.
-                val holder = payload as DataHolder
+                val holder = payload as DataHolder<*>
                 (target as NewsInfoViewModel).dispatch(NewsInfoIntent.OnNewsInfoSeen(holder.data as NewsInfo))
                 Unit
             }

@@ -124,7 +124,7 @@ public final class ScreenLambda implements Function2 {
                         // throw here.
                         ConfirmationScreens.drawListItem(null, null, false, ((ReportReview) ((SuccessResult) dataHolder).data).getLabel(), null, null, 0L, 0L,
                                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), null, null, null,
-                                rg.b_2.K(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2071093621, true, new ComposeLambda(primaryAction, dataHolder, secondaryAction))), null,
+                                kotlin.collections.CollectionsKt.listOf(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2071093621, true, new ComposeLambda(primaryAction, dataHolder, secondaryAction))), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1336178236, true, new ComposeContentLambda(dataHolder, this.callback, contentCallback, 19)), composerImpl, 100663296, 24960,
                                 12023);
                         composerImpl.endReplaceGroup();

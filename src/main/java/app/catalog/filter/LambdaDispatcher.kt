@@ -122,7 +122,7 @@ class LambdaDispatcher(
                 val productListViewState = arg as ProductListViewState
                 // A null NewsInfo yields an EmptyDataHolder rather than a holder of null.
                 return productListViewState.copy(
-                    if (info != null) DataHolder(info) else EmptyDataHolder(),
+                    if (info != null) DataHolder(info) else EmptyDataHolder<Nothing>(),
                 )
             }
             9 -> {

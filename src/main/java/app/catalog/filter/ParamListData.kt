@@ -11,5 +11,5 @@ internal data class ParamListData(
     val root: ParamListStackItem,
     val params: List<Param>,
     val filterBranch: FilterBranch,
-    val branchesState: DataHolder,
+    val branchesState: DataHolder<*>,
 )

@@ -46,13 +46,13 @@ class ParamListStateMapper(
     private val dataFlow: Flow<CostEstimateEmitContinuation>,
     private val stringResolver: StringResolver,
     private val eventSink: ParamListActionLambda2,
-) : Transformer<ResourceState<*>, DataHolder> {
+) : Transformer<ResourceState<*>, DataHolder<*>> {
 
     /**
      * flatMapLatest drops the previous combine when a new resource state arrives, so rows are
      * never built from stale data. Each filter-state or branch emission rebuilds everything.
      */
-    override fun Flow<ResourceState<*>>.transform(): Flow<DataHolder> =
+    override fun Flow<ResourceState<*>>.transform(): Flow<DataHolder<*>> =
         flatMapLatest { resourceState ->
             filterState.flow.combine(dataFlow) { paramListItem, branchState ->
                 toUiState(
@@ -69,7 +69,7 @@ class ParamListStateMapper(
         state: ResourceState<*>,
         branchState: CostEstimateEmitContinuation,
         params: ProductFilterParams
-    ): DataHolder {
+    ): DataHolder<*> {
         return when (state) {
             is ResourceState.Success<*> -> {
                 val filterItemList: List<ParamListItemData> = when (val listType = item.paramListParams.listType) {
@@ -526,7 +526,7 @@ class ParamListStateMapper(
                 )
             }
 
-            is ResourceState.Idle<*> -> EmptyDataHolder()
+            is ResourceState.Idle<*> -> EmptyDataHolder<Nothing>()
 
             is ResourceState.Loading<*> -> PrilaNorEmpty
 

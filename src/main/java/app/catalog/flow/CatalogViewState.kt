@@ -32,5 +32,5 @@ data class CatalogViewState(
     val productListViewState: ProductListViewState,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 ) : Response, SideEffectViewState, ViewStateMarker

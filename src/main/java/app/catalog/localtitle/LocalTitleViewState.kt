@@ -13,12 +13,12 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * and sideEffect come from the implemented view-state interfaces.
  */
 data class LocalTitleViewState(
-    val items: DataHolder,
-    val header: DataHolder,
+    val items: DataHolder<*>,
+    val header: DataHolder<*>,
     val inboxBadgeCount: Int,
     val visionAvailable: Boolean,
-    val breadcrumbsState: DataHolder,
-    val resetScroll: OneShotEvent,
+    val breadcrumbsState: DataHolder<*>,
+    val resetScroll: OneShotEvent<*>,
     val isHomepage: Boolean,
     val isNewsPreviewEnabled: Boolean,
     val isPersonalizedHomepageEnabled: Boolean,
@@ -26,6 +26,6 @@ data class LocalTitleViewState(
     val homepageInCarousels: Boolean,
     val country: Country,
     val progressDialogVisible: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect
 ) : Response, ViewStateMarker, SideEffectViewState

@@ -314,7 +314,7 @@ public final class ComposableRenderer implements Function2 {
             case 21:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
-                    z3.b_2 painter = (z3.b_2) this.data;
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.data;
                     SenderType senderType = (SenderType) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();

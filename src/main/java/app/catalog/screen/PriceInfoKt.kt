@@ -166,7 +166,7 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
     composer.endRestartGroup()?.updateScope(IndexedRestartLambda(changed, 22, modifier, info, onClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
 
-fun showPriceTooltip(state: DataHolder, onDismiss: () -> Unit, onInfo: () -> Unit, onAction: (String) -> Unit, onClose: (String) -> Unit, composer: Composer, changed: Int) {
+fun showPriceTooltip(state: DataHolder<*>, onDismiss: () -> Unit, onInfo: () -> Unit, onAction: (String) -> Unit, onClose: (String) -> Unit, composer: Composer, changed: Int) {
     val composer = composer as ComposerImpl
     composer.startRestartGroup(-1620585227)
     // Slots: state bits 1-2, onDismiss 4-5, onInfo 7-8, onAction 10-11, onClose 13-14; 9362 is the
@@ -250,7 +250,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
             rememberedIntent = reference
         }
         val onIntent = rememberedIntent as Function1<*, *>
-        val value = stateHolder.value as DataHolder
+        val value = stateHolder.value as DataHolder<*>
         // Every callback below is keyed on onIntent, so they all rebuild together when the view
         // model changes and keep identity otherwise.
         val dismissChanged = composer.changed(onIntent)

@@ -44,15 +44,15 @@ import androidx.compose.runtime.State as v2_2
 import androidx.compose.ui.unit.dp
 
 class CategoryGridContent(
-    val categoryListState: DataHolder,
-    val productListState: DataHolder,
-    val filterState: DataHolder,
+    val categoryListState: DataHolder<*>,
+    val productListState: DataHolder<*>,
+    val filterState: DataHolder<*>,
     val productListParams: ProductListParams,
     val lazyGridState: g0_2,
     val topPadding: Float,
-    val toolbarState: DataHolder,
-    val bannerState: DataHolder,
-    val carouselState: DataHolder,
+    val toolbarState: DataHolder<*>,
+    val bannerState: DataHolder<*>,
+    val carouselState: DataHolder<*>,
     val carouselVariant: ActionCategoryCarouselVariant,
     val breadcrumbClick: Function1<*, *>,
     val availabilityAction: Function1<*, *>,
@@ -97,10 +97,10 @@ class CategoryGridContent(
     val productListAction: Function1<*, *>,
     val nextPageRetry: Function0<*>,
     val productAddToCartAction: Function1<*, *>,
-    val certificatesState: DataHolder,
+    val certificatesState: DataHolder<*>,
     val certificatesContext: Function1<*, *>,
     val fullScreenRetry: Function0<*>,
-    val breadcrumbsState: DataHolder,
+    val breadcrumbsState: DataHolder<*>,
     val breadcrumbClickAction: Function1<*, *>,
     val breadcrumbItems: v2_2<*>,
     val gridLayout: e1_2,
@@ -222,7 +222,7 @@ class CategoryGridContent(
                     "category_error",
                     composableLambdaInstance(81658350, true, ErrorItemContent(categoryListState, errorRetryAction, errorAction, 1)),
                 )
-            } else if (categoryListState !is EmptyDataHolder) {
+            } else if (categoryListState !is EmptyDataHolder<*>) {
                 // Every category state must be success, loading, error, or empty. Any other holder
                 // type throws here. An empty state adds nothing.
                 throw NoWhenBranchMatchedException()
@@ -278,7 +278,7 @@ class CategoryGridContent(
                         ),
                     ),
                 )
-            } else if (filterState !is SuccessResult && filterState !is EmptyDataHolder) {
+            } else if (filterState !is SuccessResult && filterState !is EmptyDataHolder<*>) {
                 lazyGrid.item(
                     "toolbar_filter_item_error",
                     CategoryGridSpans(1),
@@ -379,7 +379,7 @@ class CategoryGridContent(
                     "ProductListErrorView",
                     composableLambdaInstance(-2101897561, true, ErrorItemContent(productListState, errorRetryAction, productListRetry, 0)),
                 )
-            } else if (productListState is EmptyDataHolder) {
+            } else if (productListState is EmptyDataHolder<*>) {
                 lazyGrid.item(
                     "ProductListEmptyView",
                     CategoryGridSpans(8),

@@ -9,7 +9,7 @@ import app.ui2.ErrorMessageMapper
 import androidx.compose.ui.materialize
 
 class ProductItemContent(
-  val result: DataHolder,
+  val result: DataHolder<*>,
   val onRetryClicked: () -> Unit,
   val onPrimaryActionClicked: () -> Unit,
   val caseId: Int

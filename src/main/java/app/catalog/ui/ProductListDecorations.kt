@@ -163,7 +163,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
                 // q(true) closes the box node and q(false) closes the loading group.
                 composerImpl.endNode()
                 composerImpl.endReplaceGroup()
-            } else if (dataHolder is EmptyDataHolder) {
+            } else if (dataHolder is EmptyDataHolder<*>) {
                 composerImpl.startReplaceGroup(1713344866)
                 // The empty state adds nothing and only opens and closes its group.
                 composerImpl.endReplaceGroup()

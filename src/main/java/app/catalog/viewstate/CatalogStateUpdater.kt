@@ -22,7 +22,7 @@ class CatalogStateUpdater(private val event: CatalogEvent, private val mode: Int
                 val data = (event as DataEvent<*>).data as Collection<*>
                 // An empty collection becomes EmptyDataHolder rather than a success holding no
                 // items.
-                it.copy(lastVisitedContent = if (data.isNotEmpty()) SuccessResult(data) else EmptyDataHolder())
+                it.copy(lastVisitedContent = if (data.isNotEmpty()) SuccessResult(data) else EmptyDataHolder<Nothing>())
             }
         }
 }

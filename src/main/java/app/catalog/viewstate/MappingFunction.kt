@@ -173,7 +173,7 @@ class MappingFunction(
             10 -> (first as LocalTitleItems).let { items ->
                 (p1 as LocalTitleViewState).copy(
                     items = SuccessResult(items.adapterData),
-                    header = (second as LocalTitleHeader?)?.let { SuccessResult(it) } ?: EmptyDataHolder(),
+                    header = (second as LocalTitleHeader?)?.let { SuccessResult(it) } ?: EmptyDataHolder<Nothing>(),
                     breadcrumbsState = SuccessResult(items.breadcrumbs)
                 )
             }

@@ -24,7 +24,7 @@ class ViewStateMapper(
                 categoriesContent = with(source as ItemsSourceState) {
                     // A page with no items shows the empty state instead of a success holding an
                     // empty list.
-                    if (page.items.isEmpty()) EmptyDataHolder() else SuccessResult(page)
+                    if (page.items.isEmpty()) EmptyDataHolder<Nothing>() else SuccessResult(page)
                 }
             )
         }

@@ -9,9 +9,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class ExplanationPriceViewState(
-    public val content: DataHolder,
+    public val content: DataHolder<*>,
     public val progressDialogVisible: Boolean,
-    public override val message: OneShotEvent,
+    public override val message: OneShotEvent<*>,
     public override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**

@@ -20,10 +20,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class AddressEditViewState(
     val title: LocalizedText,
     val confirmationState: BaseState,
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val country: Country?,
-    val hideKeyboard: OneShotEvent,
-    override val message: OneShotEvent,
+    val hideKeyboard: OneShotEvent<*>,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {
 
@@ -34,7 +34,7 @@ data class AddressEditViewState(
     constructor(initialTitle: AllOptionsLabel) : this(
         initialTitle,
         IdleState,
-        EmptyDataHolder(),
+        EmptyDataHolder<Nothing>(),
         null,
         OneShotEvent(null),
         OneShotEvent(null),

@@ -9,11 +9,11 @@ import app.mvi.OneShotEvent
 import app.mvi.Response
 
 data class DeliveryPaymentViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val isUtilitiesLoading: Boolean,
     val isUtilitiesRefreshing: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
 ) : Response,
     SideEffectViewState, ViewStateMarker {

@@ -14,7 +14,7 @@ import app.ui.message.ViewStateMarker
  */
 data class FastValroTecViewState(
     val contentState: FastCheckoutDeliveryInfo = InitialDeliveryInfo,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-) : DataHolder, SideEffectViewState, ViewStateMarker
+) : DataHolder<*>, SideEffectViewState, ViewStateMarker

@@ -38,7 +38,7 @@ class LockerItemsMapper(
                 current.copy(
                     header = SuccessResult(items.header),
                     contentState = if (items.orders?.isEmpty() == true) {
-                        EmptyDataHolder()
+                        EmptyDataHolder<Nothing>()
                     } else {
                         SuccessResult(items)
                     }
@@ -50,7 +50,7 @@ class LockerItemsMapper(
                     header = SuccessResult(items.header),
                     contentState = if (items.orders?.isEmpty() == true && items.wrongLockerInfo == null) {
                         // An empty order list shows the empty state only without wrong locker info
-                        EmptyDataHolder()
+                        EmptyDataHolder<Nothing>()
                     } else {
                         SuccessResult(items)
                     }

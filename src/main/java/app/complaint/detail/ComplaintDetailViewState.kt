@@ -17,7 +17,7 @@ internal data class ComplaintDetailViewState(
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
     val state: DataHolder<ComplaintDetailType>,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val refreshVisible: Boolean,
 ) : Response, SideEffectViewState, ViewStateMarker {
 

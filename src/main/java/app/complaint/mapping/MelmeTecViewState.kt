@@ -12,8 +12,8 @@ import app.mvi.Response
 data class MelmeTecViewState(
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
-    val state: DataHolder,
-    override val message: OneShotEvent,
+    val state: DataHolder<*>,
+    override val message: OneShotEvent<*>,
     val stepParams: MelmeTecParams?,
     val continueAction: AppAction?,
 ) : Response,

@@ -15,9 +15,9 @@ import androidx.compose.ui.materialize
 class ComplaintListContent(
     visibilityState: androidx.compose.runtime.MutableState<*>,
     val expanded: Boolean,
-    val primaryAction: DataHolder,
+    val primaryAction: DataHolder<*>,
     val viewModel: ComplaintListViewModel,
-    val secondaryAction: DataHolder,
+    val secondaryAction: DataHolder<*>,
     val orderId: String,
 ) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     val visibilityState: androidx.compose.runtime.State<*> = visibilityState

@@ -35,13 +35,13 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
             secondaryFlow = MappedStateFlow(StateSelectors(8), viewState)
             composerImpl.updateRememberedValue(secondaryFlow)
         }
-        val secondaryAction = yj.h_2.o(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder
+        val secondaryAction = yj.h_2.o(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var primaryFlow = composerImpl.rememberedValue()
         if (primaryFlow === empty) {
             primaryFlow = MappedStateFlow(StateSelectors(9), viewState)
             composerImpl.updateRememberedValue(primaryFlow)
         }
-        val primaryAction = yj.h_2.o(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder
+        val primaryAction = yj.h_2.o(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var expandedFlow = composerImpl.rememberedValue()
         if (expandedFlow === empty) {
             expandedFlow = MappedStateFlow(StateSelectors(10), viewState)

@@ -251,7 +251,7 @@ fun ReviewListContent(
                 grouped shr 3 and 33554416
             )
             impl.endReplaceGroup()
-        } else if (state is EmptyDataHolder) {
+        } else if (state is EmptyDataHolder<*>) {
             impl.startReplaceableGroup(-1353814747)
             // An empty holder renders the same list with no items rather than a separate empty
             // view, so the header and stats still show.

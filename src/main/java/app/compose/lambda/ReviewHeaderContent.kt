@@ -13,14 +13,14 @@ internal class ReviewHeaderContent(
     @JvmField val hasSort: Boolean,
     @JvmField val viewModel: MyReviewListViewModel,
     searchForm: w1.b_2,
-    @JvmField val promoState: DataHolder,
+    @JvmField val promoState: DataHolder<*>,
     @JvmField val showEmpty: Boolean,
     @JvmField val actions: Pair<AppAction?, List<AppAction>>?,
     @JvmField val params: MyReviewListParams,
     @JvmField val listState: androidx.compose.foundation.lazy.LazyListState,
     @JvmField val query: String,
-    @JvmField val onFilter: DataHolder?,
-    @JvmField val onSearch: DataHolder?,
+    @JvmField val onFilter: DataHolder<*>?,
+    @JvmField val onSearch: DataHolder<*>?,
     @JvmField val onRefresh: androidx.compose.foundation.lazy.LazyListState?,
     @JvmField val title: String
 ) : Function3<androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer?, Int, Unit> {

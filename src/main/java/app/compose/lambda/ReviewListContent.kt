@@ -20,7 +20,7 @@ internal class ReviewListContent(
     @JvmField val showProgress: Boolean,
     @JvmField val reviewProgress: ReviewedProgress?,
     @JvmField val reviewList: MyReviewList?,
-    @JvmField val searchForm: DataHolder,
+    @JvmField val searchForm: DataHolder<*>,
     @JvmField val searchQuery: String,
     @JvmField val onSearch: Function1<Any?, Unit>?,
     @JvmField val onSort: (AppAction) -> Unit,

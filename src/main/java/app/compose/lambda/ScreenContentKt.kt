@@ -74,7 +74,7 @@ internal fun ReportScreen() {
 
 @Composable
 fun ConfirmationContent(
-    state: DataHolder,
+    state: DataHolder<*>,
     confirmationState: BaseState,
     onSuccessAnimationEnded: () -> Unit,
     onClosed: () -> Unit,

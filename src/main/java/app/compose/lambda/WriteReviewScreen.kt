@@ -70,7 +70,7 @@ fun WriteReviewRoute() {
 @Suppress("LongMethod")
 @Composable
 fun WriteReviewContent(
-    state: DataHolder,
+    state: DataHolder<*>,
     attachments: Attachments?,
     sendEnabled: Boolean?,
     title: String?,
@@ -126,7 +126,7 @@ fun WriteReviewContent(
             )
         }
 
-        is EmptyDataHolder -> {}
+        is EmptyDataHolder<*> -> {}
 
         is ErrorResult -> {
             Box(

@@ -19,5 +19,5 @@ data class CrossSellViewState(
     /**
      * The default state has no content, no dialog, no pending message and a no-op side effect.
      */
-    constructor() : this(EmptyDataHolder(), false, OneShotEvent(null), SideEffect.doNothing())
+    constructor() : this(EmptyDataHolder<Nothing>(), false, OneShotEvent(null), SideEffect.doNothing())
 }

@@ -145,8 +145,8 @@ class ServicesLazyContent(
             else -> {
                 val skeletonItem = ComplaintComposables.skeletonItem
                 val query = captured1 as String
-                val searchState = captured2 as DataHolder
-                val listState = captured3 as DataHolder
+                val searchState = captured2 as DataHolder<*>
+                val listState = captured3 as DataHolder<*>
                 val viewModel = captured4 as ComplaintListViewModel
                 val scope = o as LazyListContentScope
                 val searchHeader = SearchHeaderContent(listState, query, viewModel, 28)

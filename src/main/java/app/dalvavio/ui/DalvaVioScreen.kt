@@ -86,7 +86,7 @@ fun DalvaVioContent(
     Box {
         // EmptyDataHolder renders nothing, and PrilaNorEmpty shows the skeleton placeholder.
         when (val data = state.status) {
-            is EmptyDataHolder -> Unit
+            is EmptyDataHolder<*> -> Unit
             is ErrorResult -> {
                 ProvideLayout(
                     errorState = ErrorMessageMapper.toErrorState(

@@ -14,6 +14,7 @@ import delayedpaymentui.ProxyLoadingScreen
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
 
 object DelayedPaymentUserInfoDestination :
@@ -37,7 +38,7 @@ object DelayedPaymentUserInfoDestination :
 
         // Called on every recomposition of this destination, after the view model exists, since
         // the graph is registered with it.
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after each successful composition, so onParams can receive the same
         // params more than once.

@@ -13,7 +13,7 @@ data class StudentFormViewState(
     val cardHash: String?,
     val cardNumber: String?,
     val name: String?,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, ViewStateMarker, SideEffectViewState {

@@ -86,7 +86,7 @@ class DeliveryScreenContent2(
                             content = ConfirmAddressItemContent(viewModel)
                         )
                     }
-                    is EmptyDataHolder -> Unit
+                    is EmptyDataHolder<*> -> Unit
                 }
             }
             1 -> {
@@ -173,7 +173,7 @@ class DeliveryScreenContent2(
                                             content = suggestionsError
                                         )
                                     }
-                                    is EmptyDataHolder -> Unit
+                                    is EmptyDataHolder<*> -> Unit
                                 }
                             }
                             is DeliverySuggestState.Selected -> {
@@ -255,7 +255,7 @@ class DeliveryScreenContent2(
                             content = DeliveryTimeItemContent(viewModel)
                         )
                     }
-                    is EmptyDataHolder -> Unit
+                    is EmptyDataHolder<*> -> Unit
                 }
             }
             else ->{
@@ -344,7 +344,7 @@ class DeliveryScreenContent2(
                             content = SelectDeliveryAddressItem(viewModel)
                         )
                     }
-                    is EmptyDataHolder -> Unit
+                    is EmptyDataHolder<*> -> Unit
                 }
             }
         }

@@ -26,7 +26,7 @@ class PrilaNorLazyContent(
     val onVariantClick: () -> Unit,
 ) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
     override fun invoke(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
-        val state = result as DataHolder?
+        val state = result as DataHolder<*>?
         val viewModel = items as PrilaNorViewModel
         // The placeholder state emits six fixed items with no keys.
         if (state == PrilaNorEmpty) {
@@ -132,7 +132,7 @@ class PrilaNorLazyContent(
         } else if (state is ErrorResult) {
             val errorContent = PrilaNorItemContent(viewModel)
             t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(674438387, true, errorContent), 3)
-        } else if (state !is EmptyDataHolder) {
+        } else if (state !is EmptyDataHolder<*>) {
             throw NoWhenBranchMatchedException()
         }
     }

@@ -13,9 +13,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * and no refresh indicator.
  */
 data class Box2BoxDetailViewState(
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false,
-    val state: DataHolder = EmptyDataHolder(),
+    val state: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val refreshVisible: Boolean = false
 ) : Response, ViewStateMarker, SideEffectViewState

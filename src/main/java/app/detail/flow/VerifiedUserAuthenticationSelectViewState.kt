@@ -13,10 +13,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * leave this state.
  */
 data class VerifiedUserAuthenticationSelectViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val bankIdConditionsExpanded: Boolean,
     val personalIdConditionsExpanded: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

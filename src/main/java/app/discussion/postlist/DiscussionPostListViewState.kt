@@ -13,9 +13,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * content, no pending side effect or message, and no dialog shown.
  */
 data class DiscussionPostListViewState(
-    val contentState: DataHolder = DataHolder.Empty,
+    val contentState: DataHolder<*> = DataHolder.Empty,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
 
     val progressDialogVisible: Boolean = false,
     val filters: Filters = Filters()

@@ -17,10 +17,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * message, progress dialog and navigation side effect.
  */
 data class DiscussionWritePostViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val footerState: ViewState,
     val confirmationState: BaseState,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {

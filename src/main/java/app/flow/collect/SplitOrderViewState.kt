@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * nothing.
  */
 data class SplitOrderViewState(
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, ViewStateMarker, SideEffectViewState

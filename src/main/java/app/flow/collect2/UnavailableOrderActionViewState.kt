@@ -15,5 +15,5 @@ data class UnavailableOrderActionViewState(
     val contentState: DataHolder<*> = PrilaNorEmpty,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
 ) : SuccessState<UnavailableOrderActionViewState>, SideEffectViewState, ViewStateMarker

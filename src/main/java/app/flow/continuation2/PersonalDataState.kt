@@ -29,7 +29,7 @@ data class PersonalDataState(
      * Return information about which field should be focused on top
      */
     val focusFieldRequest: OneShotEvent<Boolean?> = OneShotEvent(null),
-    val contentState: DataHolder<Any> = EmptyDataHolder(),
+    val contentState: DataHolder<Any> = EmptyDataHolder<Nothing>(),
     val footerState: CartFooterState = CartFooterState(false, null, null, false, LabelFactory.fromString("")),
     val cityZipDialogVisible: Boolean = false,
     /**

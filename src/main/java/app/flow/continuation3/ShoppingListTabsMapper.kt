@@ -54,7 +54,7 @@ class ShoppingListTabsMapper(
                         list.shareUrlCannotModify != null
                     val shareUrlExtended = list.shareUrlCanModify
                     val shareUrlBasic = list.shareUrlCannotModify
-                    val dataHolder: DataHolder = when (list) {
+                    val dataHolder: DataHolder<*> = when (list) {
                         is ShoppingList.Preview -> PrilaNorEmpty
                         is ShoppingList.Full -> {
                             val productsWithAmount = list.items.map { productEntry ->

@@ -6,7 +6,7 @@ import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 
 data class DynamicFormPickTimeViewState(
     val dateTime: DynamicFormValue.DateTime,
-    val dismiss: OneShotEvent,
+    val dismiss: OneShotEvent<*>,
 ) : Response {
     /**
      * Starts with no pending dismiss event, so the picker stays open until the reducer sets one.

@@ -11,8 +11,8 @@ import app.mvi.Response
 data class MelmeTecProductViewState(
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
-    val state: DataHolder,
-    override val message: OneShotEvent,
+    val state: DataHolder<*>,
+    override val message: OneShotEvent<*>,
 ) : Response,
     SideEffectViewState,
     ViewStateMarker {

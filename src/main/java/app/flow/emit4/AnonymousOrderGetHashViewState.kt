@@ -14,7 +14,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class AnonymousOrderGetHashViewState(
     val title: String,
     val data: AnonymousOrderHashData,
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.Companion.doNothing(),
     val progressDialogVisible: Boolean = false,
 ) : Response, SideEffectViewState, ViewStateMarker {

@@ -12,7 +12,7 @@ import app.mvi.Response
 data class MelmeTecOrderViewState(
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
-    val state: DataHolder,
+    val state: DataHolder<*>,
 ) : Response, SideEffectViewState {
 
     /**

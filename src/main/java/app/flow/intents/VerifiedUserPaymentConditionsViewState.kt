@@ -13,7 +13,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Immutable view state; reducers produce new instances with copy rather than mutating fields.
  */
 public data class VerifiedUserPaymentConditionsViewState(
-    public val contentState: DataHolder,
+    public val contentState: DataHolder<*>,
     public override val message: OneShotEvent<EventMessage>,
     public val progressDialogVisible: Boolean,
     public override val sideEffect: SideEffect,

@@ -14,8 +14,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class RegisterViewState(
     val showResendCode: Boolean = false,
-    val contentState: DataHolder = PrilaNorEmpty,
-    override val message: OneShotEvent = OneShotEvent(null),
+    val contentState: DataHolder<*> = PrilaNorEmpty,
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false
 ) : SideEffectViewState, Response, ViewStateMarker

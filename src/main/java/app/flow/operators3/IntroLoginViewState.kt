@@ -12,8 +12,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * interfaces, and the progress dialog starts hidden.
  */
 data class IntroLoginViewState(
-    val userCountry: DataHolder,
+    val userCountry: DataHolder<*>,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent
+    override val message: OneShotEvent<*>
 ) : SideEffectViewState, Response, ViewStateMarker

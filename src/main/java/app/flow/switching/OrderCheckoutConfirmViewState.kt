@@ -9,9 +9,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class OrderCheckoutConfirmViewState(
-    val content: DataHolder,
+    val content: DataHolder<*>,
     val progressDialogVisible: Boolean,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect
 ) : Response, SideEffectViewState, ViewStateMarker {
 
@@ -20,7 +20,7 @@ data class OrderCheckoutConfirmViewState(
      * nothing.
      */
     constructor() : this(
-        content = EmptyDataHolder(),
+        content = EmptyDataHolder<Nothing>(),
         progressDialogVisible = false,
         message = OneShotEvent(null),
         sideEffect = SideEffect.doNothing()

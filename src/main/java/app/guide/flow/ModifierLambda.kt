@@ -74,7 +74,7 @@ class ModifierLambda(
             // so no stale data stays shown.
             1 -> (value as CartContentViewState).copy(
                 contentState = ErrorResult(ErrorHandler.toResourceState((payload as CartContentErrorData).throwable)),
-                additionalContentState = EmptyDataHolder(),
+                additionalContentState = EmptyDataHolder<Nothing>(),
                 dialog = null,
                 isLoading = false
             )

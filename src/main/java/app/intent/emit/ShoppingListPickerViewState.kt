@@ -17,12 +17,12 @@ import app.ui.text.UiStrings
  * function.
  */
 public data class PickerViewState(
-    val shoppingLists: DataHolder,
+    val shoppingLists: DataHolder<*>,
     val confirmationState: BaseState,
     val newListTitle: String,
     val pickerArgs: PickerArgs?,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 ) : Response, SideEffectViewState, ViewStateMarker {
 
     /**
@@ -30,7 +30,7 @@ public data class PickerViewState(
      * and no queued message.
      */
     public constructor() : this(
-        shoppingLists = EmptyDataHolder(),
+        shoppingLists = EmptyDataHolder<Nothing>(),
         confirmationState = LoadedState2(UiStrings.Default),
         newListTitle = "",
         pickerArgs = null,

@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.DisclaimerScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.DisclaimerFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
@@ -45,13 +46,13 @@ class DisclaimerDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // A null factory leaves the choice to viewModel's default factory; the instance is scoped
         // to the current ViewModelStoreOwner, so recompositions get the same one.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DisclaimerViewModel>(
             factory = analyticsEnginesFactory
         ).also {
-            OrderNavGraph.addOrderNavGraph(it, navController)
+            addOrderNavGraph(it, navController)
         }
         // SideEffect runs after every successful recomposition, so onViewInitialized can be called
         // more than once for the same params.

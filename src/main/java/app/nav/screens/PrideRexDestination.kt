@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.renderScaffold
 import cz.pridador.base.android.detail.misc.ui.fragment.PrideRexFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
@@ -36,7 +37,7 @@ class PrideRexDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // With no provider in the composition the factory is null and the default ViewModel
         // factory is used.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<PrideRexViewModel>(
@@ -44,7 +45,7 @@ class PrideRexDestination(
         )
         // Runs on every recomposition, so the view model is linked to the navigator again each
         // time.
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, this starts once when the destination enters composition and does not
         // restart when params change.
         LaunchedEffect(Unit) {

@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.Screen
 import cz.pridador.base.android.detail.misc.ui.fragment.TransportServiceInfoFragment
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
@@ -46,13 +47,13 @@ class TransportServicesDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // The view model is linked to the navigator inside also, before SideEffect hands it the
         // params, so the link exists when onViewInitialized runs.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<TransportServicesViewModel>(
             factory = analyticsEnginesFactory
         ).also {
-            OrderNavGraph.addOrderNavGraph(it, navController)
+            addOrderNavGraph(it, navController)
         }
         // Repeats after each successful recomposition rather than once, unlike a LaunchedEffect
         // keyed on Unit.

@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.VerifiedUserAuthenticationSelectScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserAuthenticationSelectFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
@@ -36,13 +37,13 @@ class VerifiedUserAuthenticationSelectDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // If no provider is in the composition, the factory is null and viewModel falls back to
         // its default factory.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserAuthenticationSelectViewModel>(
             factory = analyticsEnginesFactory
         ).also {
-            OrderNavGraph.addOrderNavGraph(it, navController)
+            addOrderNavGraph(it, navController)
         }
         // handleArguments receives the Form after every successful recomposition, not only on
         // first entry.

@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.ConditionsRoute
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentConditionsFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
@@ -36,13 +37,13 @@ class VerifiedUserPaymentConditionsDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // The view model lives as long as the current ViewModelStoreOwner, so repeated composition
         // does not create a new one.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserPaymentConditionsViewModel>(
             factory = analyticsEnginesFactory
         ).also {
-            OrderNavGraph.addOrderNavGraph(it, navController)
+            addOrderNavGraph(it, navController)
         }
         // Runs after each successful recomposition, so onViewInitialized may receive the same Form
         // several times.

@@ -6,6 +6,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import content.VerifiedPaymentFailedScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentFailedFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
@@ -46,13 +47,13 @@ class VerifiedUserPaymentFailedDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.getNavHostProvider().current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
         // A null factory, when no provider is present, makes viewModel use its default creation
         // path for this type.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserPaymentFailedViewModel>(
             factory = analyticsEnginesFactory
         ).also {
-            OrderNavGraph.addOrderNavGraph(it, navController)
+            addOrderNavGraph(it, navController)
         }
         // Runs after every successful recomposition, so handleArguments can see the same params
         // more than once.

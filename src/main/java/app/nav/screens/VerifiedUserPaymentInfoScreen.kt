@@ -8,6 +8,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.fragment.NavigationFragment
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.verifieduser.ui.RenderIntroSection
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentInfoFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
@@ -40,7 +41,7 @@ object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializ
         val viewModel = viewModel<VerifiedUserPaymentViewModel>(
             factory = navHostProvider?.createFactory(params)
         )
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so loadData is called again with
         // the same argument each time.

@@ -8,6 +8,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.fragment.NavigationFragment
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.verifieduser.ui.showProgress
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserReAuthenticationFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
@@ -40,7 +41,7 @@ object VerifiedUserReAuthScreen : ComposeNavDestination<Form>(Form.serializer())
         val viewModel = viewModel<VerifiedUserReAuthenticationViewModel>(
             factory = navHostProvider?.createFactory(params)
         )
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, so loadData runs again on each one
         // with the same argument.
         SideEffect { viewModel.loadData(argument) }

@@ -9,7 +9,7 @@ import app.serialization.factory.o0_2;
 public final class StyledProductLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final x4.g_2 text;
-    public final z3.b_2 painter;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
     public final u3.w_2 colorValue;
     public final l5.f_2 density;
     public final ConstantEmitContinuation emitContinuation;
@@ -30,7 +30,7 @@ public final class StyledProductLambda implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public StyledProductLambda(androidx.compose.ui.Modifier modifier, x4.g_2 text, z3.b_2 painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
+    public StyledProductLambda(androidx.compose.ui.Modifier modifier, x4.g_2 text, androidx.compose.ui.graphics.painter.Painter painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;

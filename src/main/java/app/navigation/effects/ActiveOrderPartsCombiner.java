@@ -12,10 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function4;
-import rg.b_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import vd1.n_2;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public final class ActiveOrderPartsCombiner extends SuspendLambda implements Fun
                 }
             }
         }
-        List listK = b_2.K(OrderListViewData.OrderTypeSwitch.INSTANCE);
+        List listK = CollectionsKt.listOf(OrderListViewData.OrderTypeSwitch.INSTANCE);
         // The type switch item goes first, and only when the flag is set.
         List typeSwitch = !z ? null : listK;
         // the other orders are left out when both lists hold nothing but errors
@@ -103,6 +101,6 @@ public final class ActiveOrderPartsCombiner extends SuspendLambda implements Fun
             }
         }
         // Order is switch, active, then other orders; null parts are skipped before flattening.
-        return new ItemsPrepared(CollectionsKt.flatten(n_2.j1(new List[]{typeSwitch, list, list2})));
+        return new ItemsPrepared(CollectionsKt.flatten((List) CollectionsKt.listOfNotNull(new List[]{typeSwitch, list, list2})));
     }
 }

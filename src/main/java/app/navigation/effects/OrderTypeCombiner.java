@@ -6,10 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
-import rg.b_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import vd1.n_2;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -42,13 +40,13 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function3<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in; nothing here suspends.
         kotlin.ResultKt.throwOnFailure(obj);
-        List listK = b_2.K(OrderListViewData.OrderTypeSwitch.INSTANCE);
+        List listK = CollectionsKt.listOf(OrderListViewData.OrderTypeSwitch.INSTANCE);
         if (!z) {
             listK = null;
         }
         // A null first part is skipped, so with the flag off the result holds just the orders in
         // their order.
-        list = CollectionsKt.flatten(n_2.j1(new List[]{listK, list2}));
+        list = CollectionsKt.flatten((List) CollectionsKt.listOfNotNull(new List[]{listK, list2}));
         return new ItemsPrepared(list);
     }
 }

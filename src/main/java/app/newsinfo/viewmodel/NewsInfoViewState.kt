@@ -13,8 +13,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * effect and a message holding null.
  */
 data class NewsInfoViewState(
-    val content: DataHolder = PrilaNorEmpty,
+    val content: DataHolder<*> = PrilaNorEmpty,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
 ) : SideEffectViewState, Response, ViewStateMarker

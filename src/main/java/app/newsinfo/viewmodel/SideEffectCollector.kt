@@ -19,7 +19,7 @@ class SideEffectCollector(
         // wrong type fails the cast with ClassCastException.
         when (kind) {
             0 -> {
-                val message = value as OneShotEvent
+                val message = value as OneShotEvent<*>
                 downstream.emit(updateState(viewModel) { state: NewsInfoViewState -> state.copy(message = message) })
             }
             else -> {

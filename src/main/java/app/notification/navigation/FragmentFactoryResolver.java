@@ -12,7 +12,7 @@ public final class FragmentFactoryResolver implements FactoryResolver {
         // A null entry also fails this instanceof test, so null input returns null instead of
         // throwing.
         if (navigationEntry instanceof ProductListFragment.Factory) {
-            return new ContentFactories(rg.b_2.K(navigationEntry));
+            return new ContentFactories(kotlin.collections.CollectionsKt.listOf(navigationEntry));
         }
         return null;
     }

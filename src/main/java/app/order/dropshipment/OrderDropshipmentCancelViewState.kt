@@ -13,10 +13,10 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 data class OrderDropshipmentCancelViewState(
     val data: Nothing? = null,
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent
+    override val message: OneShotEvent<*>
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**
      * Starting state: empty content, no progress dialog, a no-op side effect and an empty message.

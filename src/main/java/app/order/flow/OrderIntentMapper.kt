@@ -166,8 +166,8 @@ class OrderIntentMapper(
             }
 
             14 -> {
-                val holder = value as DataHolder
-                val result: DataHolder = when (holder) {
+                val holder = value as DataHolder<*>
+                val result: DataHolder<*> = when (holder) {
                     is SuccessResult -> {
                         val buyer = holder.data as BuyerInfo
                         val phone = buyer.phone
@@ -191,7 +191,7 @@ class OrderIntentMapper(
                     }
 
                     is ErrorResult -> ErrorResult()
-                    is EmptyDataHolder -> EmptyDataHolder()
+                    is EmptyDataHolder<*> -> EmptyDataHolder<Nothing>()
                     // PrilaNorEmpty is matched as a single object and passed on as is, while
                     // the error and empty cases are replaced by fresh instances.
                     PrilaNorEmpty -> PrilaNorEmpty

@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class InfoPopupViewState(
 	private val params: InfoPopupParams,
 	override val sideEffect: SideEffect,
-	override val message: OneShotEvent,
+	override val message: OneShotEvent<*>,
 	val progressDialogVisible: Boolean,
 ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -65,7 +65,7 @@ public final class OrderLockerCheckSuspend extends SuspendLambda implements Func
             if (orderId instanceof OrderDetail) {
                 Iterable<OrderPartDetail> parts = (Iterable) ((OrderDetail) orderId).getParts();
                 // Sized from the part count, with 10 as the fallback when the count is unknown.
-                anyActions = new ArrayList<>(vd1.p_2.o0(parts, 10));
+                anyActions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (OrderPartDetail detail : parts) {
                     anyActions.add(detail.getPartInfo().getActions());
                 }
@@ -75,7 +75,7 @@ public final class OrderLockerCheckSuspend extends SuspendLambda implements Func
                     throw new NoWhenBranchMatchedException();
                 }
                 Iterable<AnonymousOrderPartDetail> parts = (Iterable) ((AnonymousOrderDetail) orderId).getParts();
-                anyActions = new ArrayList<>(vd1.p_2.o0(parts, 10));
+                anyActions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (AnonymousOrderPartDetail detail : parts) {
                     anyActions.add(detail.getActions());
                 }

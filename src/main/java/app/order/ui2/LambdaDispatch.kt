@@ -377,7 +377,7 @@ class LambdaDispatch(
                 // A null picker stays null; otherwise the picker is reset for pickerId with empty
                 // data and an empty delivery hour.
                 val updated = state.picker?.let {
-                    vm.copyState(it, pickerId, EmptyDataHolder(), PrilaNorEmpty, null)
+                    vm.copyState(it, pickerId, EmptyDataHolder<Nothing>(), PrilaNorEmpty, null)
                 }
                 state.copy(picker = updated)
             }

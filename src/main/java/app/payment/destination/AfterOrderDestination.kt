@@ -10,6 +10,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.payment.ui2.AfterOrderScreen
 import cz.pridador.base.api.payment.navigation.model.AfterOrderParams
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
@@ -30,7 +31,7 @@ internal object AfterOrderDestination : ComposeNavDestination<AfterOrderParams>(
         // factory.
         val factory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<AfterOrderPaymentViewModel>(factory = factory)
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful composition, so setupState must tolerate repeated
         // calls with the same params. remember only keeps one lambda per viewModel and params
         // pair.

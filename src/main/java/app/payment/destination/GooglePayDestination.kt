@@ -10,6 +10,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.payment.ui2.GooglePayScreen
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -28,7 +29,7 @@ object GooglePayDestination : ComposeNavDestination<Form>(Form.serializer()) {
         // A null factory, when no provider is present, falls back to the default viewModel
         // factory.
         val viewModel = viewModel<GooglePayViewModel>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // The effect fires after every successful composition. The remember keyed on viewModel and
         // form only avoids building a new lambda each time.
         SideEffect(remember(viewModel, form) {

@@ -11,6 +11,7 @@ import app.deeplink.NavigationEntry
 import app.order.serialization.PaymentResultBase
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.checkout2.PaymentRouterHolder
 import app.afterorder.payment.PaymentResultHolder
 import app.eventlog.EventLogHelper
@@ -31,7 +32,7 @@ object PaymentGatewayWebDestination : ComposeNavDestination<WebParams>(WebParams
     ) {
         // A null factory, when no provider is present, makes viewModel() use its default factory.
         val store = viewModel<StateStore>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
-        OrderNavGraph.addOrderNavGraph(store, navController)
+        addOrderNavGraph(store, navController)
         // Runs after every successful composition, so setupState must accept repeated calls with
         // the same params.
         SideEffect(

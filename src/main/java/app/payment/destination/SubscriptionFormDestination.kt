@@ -10,6 +10,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.payment.ui.SubscriptionContent
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -27,7 +28,7 @@ object SubscriptionFormDestination : ComposeNavDestination<Form>(Form.serializer
     ) {
         // A missing provider gives a null factory, and viewModel() then uses its default one.
         val viewModel = viewModel<OblaVelPaymentMethodViewModel>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // setupState runs after every successful composition, so repeated calls with the same form
         // must be harmless.
         SideEffect(remember(viewModel, form) {

@@ -10,6 +10,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.payment.ui.paymentScreen
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -28,7 +29,7 @@ object SubscriptionOrderFormDestination : ComposeNavDestination<Form>(Form.seria
         // A null factory, when no provider is present, makes viewModel() use its default factory.
         val factory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<OblaVelOrderViewModel>(factory = factory)
-        OrderNavGraph.addOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // The effect runs after every successful composition, not only when form changes. The
         // keyed remember only reuses the lambda while viewModel and form stay the same.
         SideEffect(

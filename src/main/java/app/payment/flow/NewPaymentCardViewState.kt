@@ -25,7 +25,7 @@ data class NewPaymentCardViewState(
     val secondaryButtonInfo: SendFormActionInfo = SendFormActionInfo(),
     val costEstimate: CostEstimate? = null,
     val freeDeliveryError: FreeDeliveryForIssuerError? = null,
-    val focusNext: OneShotEvent = OneShotEvent(null),
+    val focusNext: OneShotEvent<*> = OneShotEvent(null),
     val validatingCard: Boolean = false,
     val paymentInfo: PaymentInfo? = null,
     val cardReaderVisible: Boolean? = null,

@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class SubscriptionPaymentMethodViewState(
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val warning: TextFormat?,
     val canContinue: Boolean,
     val progressDialogVisible: Boolean,
@@ -19,7 +19,7 @@ data class SubscriptionPaymentMethodViewState(
      * The default state has empty content, no warning, continuing disabled, no progress dialog and
      * a no-op side effect.
      */
-    constructor() : this(EmptyDataHolder(), null, false, false, SideEffect.doNothing())
+    constructor() : this(EmptyDataHolder<Nothing>(), null, false, false, SideEffect.doNothing())
 
     /**
      * The string starts with a different name than the class, so logs and test output show that

@@ -26,7 +26,7 @@ class ViewStateMapper(
             0 -> {
                 val viewState = p1 as SubscriptionPaymentMethodViewState
                 viewState.copy(
-                    if (cartExtensions!!.items.isEmpty()) EmptyDataHolder() else SuccessResult(cartExtensions)
+                    if (cartExtensions!!.items.isEmpty()) EmptyDataHolder<Nothing>() else SuccessResult(cartExtensions)
                 )
             }
             1 -> {
@@ -44,7 +44,7 @@ class ViewStateMapper(
                 } else if (deliverySuggestState is DeliverySuggestState.Suggestions) {
                     val suggestions = items.deliverySuggestState as DeliverySuggestState.Suggestions
                     suggestions.copy(
-                        sections = if (cartExtensions != null) SuccessResult(cartExtensions) else EmptyDataHolder()
+                        sections = if (cartExtensions != null) SuccessResult(cartExtensions) else EmptyDataHolder<Nothing>()
                     )
                 } else {
                     // A suggest state that is neither Selected nor Suggestions is replaced by
@@ -66,7 +66,7 @@ class ViewStateMapper(
             5 -> {
                 val viewState = p1 as SectionListViewState
                 viewState.copy(
-                    sections = if (cartExtensions!!.items.isEmpty()) EmptyDataHolder() else SuccessResult(cartExtensions)
+                    sections = if (cartExtensions!!.items.isEmpty()) EmptyDataHolder<Nothing>() else SuccessResult(cartExtensions)
                 )
             }
             6 -> {

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Starts with empty content, continue disabled, dialog hidden and a do-nothing side effect.
  */
 data class OblaVelOrderViewState(
-    val contentState: DataHolder<OblaVelOrderDialogDetails> = EmptyDataHolder(),
+    val contentState: DataHolder<OblaVelOrderDialogDetails> = EmptyDataHolder<Nothing>(),
     val canContinue: Boolean = false,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing()

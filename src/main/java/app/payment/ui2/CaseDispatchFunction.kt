@@ -126,7 +126,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         // RunningState shows the loading dialog; every other handled state clears it. StoppedState
         // also empties both data holders and emits GoBackCommand. Any other ModeState throws
         // NoWhenBranchMatchedException.
-        return if (b == RunningState) a.copy(data = PrilaNorEmpty, showLoadingDialog = true) else if (b is ManualsSuccess) a.copy(data = SuccessResult(b.data), searchData = EmptyDataHolder(), showLoadingDialog = false) else if (b is ThrowableError) a.copy(data = ErrorResult(ErrorHandler.handle(b.throwable)), showLoadingDialog = false) else if (b is StoppedState) a.copy(data = EmptyDataHolder(), searchData = EmptyDataHolder(), viewEvent = GoBackCommand(), showLoadingDialog = false) else throw NoWhenBranchMatchedException();
+        return if (b == RunningState) a.copy(data = PrilaNorEmpty, showLoadingDialog = true) else if (b is ManualsSuccess) a.copy(data = SuccessResult(b.data), searchData = EmptyDataHolder<Nothing>(), showLoadingDialog = false) else if (b is ThrowableError) a.copy(data = ErrorResult(ErrorHandler.handle(b.throwable)), showLoadingDialog = false) else if (b is StoppedState) a.copy(data = EmptyDataHolder<Nothing>(), searchData = EmptyDataHolder<Nothing>(), viewEvent = GoBackCommand(), showLoadingDialog = false) else throw NoWhenBranchMatchedException();
     }
             13 -> {
         val a1 = v1 as CommodityManualsViewState
@@ -137,7 +137,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         val v = v2 as String
         // An empty query also clears searchData, so old results are not shown against a blank
         // query; a non-empty query leaves searchData as it is.
-        return if (v.length > 0) a.copy(query = v) else a.copy(searchData = EmptyDataHolder(), query = v)
+        return if (v.length > 0) a.copy(query = v) else a.copy(searchData = EmptyDataHolder<Nothing>(), query = v)
     }
             15 -> {
         val a2 = v1 as CommodityManualsViewState

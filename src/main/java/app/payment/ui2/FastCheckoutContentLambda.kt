@@ -147,7 +147,7 @@ class FastCheckoutContentLambda(
             }
             3 -> {
                 o1 as ContentScope
-                val state = o2 as DataHolder
+                val state = o2 as DataHolder<*>
                 val composer = o3 as UiComposer
                 o4 as Int
                 // While the request is in flight, a delivery info placeholder is shown instead of

@@ -100,7 +100,7 @@ fun InstallmentCalculatorScreen() {
 
 @Composable
 fun InstallmentDetailsContent(
-    details2: DataHolder,
+    details2: DataHolder<*>,
     isLoading: Boolean,
     onMoreInfoClick: () -> Unit,
     onConfirmClick: () -> Unit,
@@ -198,7 +198,7 @@ fun LoadingPlaceholder() {
 
 @Composable
 fun InstallmentSurface(
-    details2: DataHolder,
+    details2: DataHolder<*>,
     isLoading: Boolean,
     enabled: Boolean,
     onIntent: (InstallmentsCalculatorIntent) -> Unit,

@@ -651,7 +651,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 GalsaLixUiKt.ProductStateRow(payload, target, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             26 -> {
-                val payload = this.payload as DataHolder
+                val payload = this.payload as DataHolder<*>
                 val target = this.target as PrideRexViewModel
                 val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int

@@ -133,7 +133,7 @@ private fun ListContent(
                 )
             }
 
-            is EmptyDataHolder -> {
+            is EmptyDataHolder<*> -> {
 
             }
         }

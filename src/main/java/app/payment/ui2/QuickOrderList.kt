@@ -24,7 +24,7 @@ import app.theme.style.LocalColorTheme as LocalColorPalette
 
 @Composable
 fun QuickOrderList(
-    dataHolder: DataHolder,
+    dataHolder: DataHolder<*>,
     acceptIntent: Function1<Any, Unit>,
     listState: LazyListState,
 ) {

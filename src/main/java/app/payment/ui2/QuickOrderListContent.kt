@@ -25,7 +25,7 @@ import quickorder.QuickOrderPaymentMethods
  */
 class QuickOrderListContent(
     val variant: Int,
-    val state: DataHolder,
+    val state: DataHolder<*>,
     val onIntent: Function1<Any, Unit>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyList: LazyListScope) {
@@ -34,7 +34,7 @@ class QuickOrderListContent(
         when (variant) {
             0 -> {
                 // An empty holder adds no rows at all, not even a placeholder.
-                if (state is EmptyDataHolder) {
+                if (state is EmptyDataHolder<*>) {
                     return
                 }
 
@@ -109,7 +109,7 @@ class QuickOrderListContent(
             }
 
             else -> {
-                if (state is EmptyDataHolder) {
+                if (state is EmptyDataHolder<*>) {
                     return
                 }
 

@@ -199,7 +199,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             androidx.compose.ui.Modifier clickableModifier = l1.r_2.m(iconModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
-                            z3.b_2 painter = rg.b_2.Q(DrawableResources.VOUCHER_ACTION.getResId(), composerImpl, 0);
+                            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.VOUCHER_ACTION.getResId(), composerImpl, 0);
                             long gray5_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray5_0d7_KjU();
                             androidx.compose.foundation.ImageKt.Image(painter, null, clickableModifier, null, null, 0.0F, new u3.o_2(gray5_0d7_KjU, 5), composerImpl, 56, 56);
                             // Closes the row node, once per voucher.

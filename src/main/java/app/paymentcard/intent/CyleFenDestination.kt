@@ -13,6 +13,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import chat.ui.ClickHandler
 import cz.pridador.base.lib.paymentcard.viewmodel.cylefen.CyleFenViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -60,7 +61,7 @@ class CyleFenDestination(serializer: KSerializer<Form>) : ComposeNavDestination<
                 viewModelStoreOwner,
                 factory = viewModelFactory,
                 extras = extrasDefault)
-        OrderNavGraph.addOrderNavGraph(cyleFenViewModel, navController)
+        addOrderNavGraph(cyleFenViewModel, navController)
         // Keyed on the view model and the Form, so a new parameter or a new view model instance
         // yields a fresh handler.
         val rememberedValue = remember(cyleFenViewModel, param) {

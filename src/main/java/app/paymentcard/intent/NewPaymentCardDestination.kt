@@ -13,6 +13,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import chat.ui.ClickHandler
 import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -58,7 +59,7 @@ class NewPaymentCardDestination(serializer: KSerializer<Form>) : ComposeNavDesti
                 viewModelStoreOwner,
                 factory = viewModelFactory,
                 extras = extrasDefault)
-        OrderNavGraph.addOrderNavGraph(newPaymentCardViewModel, navController)
+        addOrderNavGraph(newPaymentCardViewModel, navController)
         // Recreated only when the view model or the Form changes, so recompositions with the same
         // inputs reuse it.
         val rememberedValue = remember(newPaymentCardViewModel, param) {

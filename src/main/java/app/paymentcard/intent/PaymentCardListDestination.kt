@@ -13,6 +13,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.paymentcard.ui.fragment.PaymentCardsFragment
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewModel
 
@@ -50,7 +51,7 @@ class PaymentCardListDestination : NoParamDestination() {
                 viewModelStoreOwner,
                 factory = viewModelFactory,
                 extras = extrasDefault)
-        OrderNavGraph.addOrderNavGraph(paymentCardsViewModel, navController)
+        addOrderNavGraph(paymentCardsViewModel, navController)
         // Keyed only on the view model, so the init action is built once per view model instance.
         val rememberedValue = remember(paymentCardsViewModel) {
             ViewInitializedAction(paymentCardsViewModel)

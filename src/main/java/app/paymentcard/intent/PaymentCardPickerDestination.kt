@@ -13,6 +13,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.paymentcard.ui.fragment.PaymentCardPickerFragment
 import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel
@@ -56,7 +57,7 @@ class PaymentCardPickerDestination(serializer: KSerializer<PaymentCardPickerPara
                 viewModelStoreOwner,
                 factory = viewModelFactory,
                 extras = extrasDefault)
-        OrderNavGraph.addOrderNavGraph(paymentCardPickerViewModel, navController)
+        addOrderNavGraph(paymentCardPickerViewModel, navController)
         // Rebuilt when the view model or the picker params change.
         val rememberedValue = remember(paymentCardPickerViewModel, param) {
             PickerInitAction(paymentCardPickerViewModel,

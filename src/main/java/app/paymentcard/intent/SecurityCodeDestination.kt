@@ -13,6 +13,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import chat.ui.ClickHandler
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -55,7 +56,7 @@ class SecurityCodeDestination(serializer: KSerializer<Form>) : ComposeNavDestina
                 viewModelStoreOwner,
                 factory = viewModelFactory,
                 extras = extrasDefault)
-        OrderNavGraph.addOrderNavGraph(securityCodeViewModel, navController)
+        addOrderNavGraph(securityCodeViewModel, navController)
         // The handler is replaced only when the view model or the Form changes.
         val rememberedValue = remember(securityCodeViewModel, param) {
             ClickHandler(securityCodeViewModel, 0x18, param)

@@ -14,7 +14,7 @@ data class InfoWithActionPopupViewState(
     val params: InfoWithActionDialogParams,
     val dismiss: Boolean,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
 ) : Response, SideEffectViewState, ViewStateMarker {
 
     /**

@@ -126,7 +126,7 @@ fun AccessoriesSectionContent(
             composer.startReplaceGroup(-972077872)
             AccessoriesLoadingPlaceholder(composer, 0)
             composer.endReplaceGroup()
-        } else if (state is ErrorResult || state is EmptyDataHolder) {
+        } else if (state is ErrorResult || state is EmptyDataHolder<*>) {
             composer.startReplaceGroup(-69523701)
             ConfirmationScreens.statusScreen(
                 6,

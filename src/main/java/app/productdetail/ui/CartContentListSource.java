@@ -236,7 +236,7 @@ public final class CartContentListSource implements Function2 {
         this.quaternary = quaternary;
     }
 
-    public CartContentListSource(androidx.compose.ui.Modifier modifier, z3.b_2 painter, String text, boolean enabled, Function0 quaternary, int flags) {
+    public CartContentListSource(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter, String text, boolean enabled, Function0 quaternary, int flags) {
         this.kind = 7;
         this.tertiary = modifier;
         this.secondary = painter;
@@ -667,7 +667,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         imgUrl = null;
                     }
-                    z3.b_2 imagePainter = ImagePainters.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
+                    androidx.compose.ui.graphics.painter.Painter imagePainter = ImagePainters.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
                     Product product1;
                     String name;
                     if (entity != null && (product1 = entity.getProduct()) != null) {
@@ -715,7 +715,7 @@ public final class CartContentListSource implements Function2 {
                         z2.q_2.J(ratingMaterialized, setModifier, composerImpl);
                         // Expanded shows one star, collapsed shows five.
                         ComposeWidgets.RatingStars(ratingStars, null, null, null, ((Boolean)expanded.getValue()).booleanValue() ? 1 : 5,
-                                padding, rg.b_2.Q(DrawableResources.icRatingStar.getResId(), composerImpl, 0), null, 0L, null, 0L, 0L, false, composerImpl,
+                                padding, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icRatingStar.getResId(), composerImpl, 0), null, 0L, null, 0L, 0L, false, composerImpl,
                                 2293760, 3072, 8078);
                         // Rating rounded to one decimal place for the label, e.g. 4.56 becomes
                         // 4.6.
@@ -917,7 +917,7 @@ public final class CartContentListSource implements Function2 {
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
-                IconTextItemKt.IconTextItem((androidx.compose.ui.Modifier)this.tertiary, (z3.b_2)this.secondary, (String)this.primary, (boolean)this.enabled, (Function0)this.quaternary, composer, changedFlags);
+                IconTextItemKt.IconTextItem((androidx.compose.ui.Modifier)this.tertiary, (androidx.compose.ui.graphics.painter.Painter)this.secondary, (String)this.primary, (boolean)this.enabled, (Function0)this.quaternary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -1130,7 +1130,7 @@ public final class CartContentListSource implements Function2 {
                     // shift.
                     if (showLeading) {
                         composerImpl.startReplaceGroup(-541085178);
-                        z3.b_2 leadingPainter = rg.b_2.Q(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
+                        androidx.compose.ui.graphics.painter.Painter leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
                         long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                         u3.o_2 leadingFilter = new u3.o_2(leadingTint, 5);
                         androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), z1.f_2.a), onLeadingClick, null, false,
@@ -1177,7 +1177,7 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(trailingBoxLocals, setLocals, composerImpl);
                     l1.q_2.B(trailingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(trailingBoxMaterialized, setModifier, composerImpl);
-                    z3.b_2 trailingPainter = rg.b_2.Q(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
+                    androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                     u3.o_2 trailingFilter = new u3.o_2(trailingTint, 5);
                     androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), z1.f_2.a), onTrailingClick, null, false, 15),

@@ -383,7 +383,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
             val handler = action as NavigationHandler
-            val state = p2 as DataHolder
+            val state = p2 as DataHolder<*>
             val viewModel = items as PlaceViewModel
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(1762655453)
@@ -436,7 +436,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             // Each collectAsState read subscribes this scope, so a new value from any of the four
             // flows recomposes kind 4.
-            val selectedPlace = StateCollectors.collectAsState(selectedPlaceFlow as ValueFlow, impl).value as DataHolder
+            val selectedPlace = StateCollectors.collectAsState(selectedPlaceFlow as ValueFlow, impl).value as DataHolder<*>
             var queryFlow = impl.rememberedValue()
             if (queryFlow === empty) {
                 queryFlow = MappedFlow(FieldSelector(20), uiState)

@@ -79,7 +79,7 @@ public final class DrawableComposable implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, flag)) {
                         // A null drawable falls back to the default icon, so the painter is never
                         // built from a missing resource.
-                        z3.b_2 painter = rg.b_2.Q(content != null ? content.getResId() : DrawableResources.DEFAULT_ICON.getResId(), composerImpl, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(content != null ? content.getResId() : DrawableResources.DEFAULT_ICON.getResId(), composerImpl, 0);
                         // While the state is on, the given tint replaces the default color.
                         long tintColor = ((Boolean) state.getValue()).booleanValue() && tint != null ? tint.a : this.color;
                         u3.o_2 colorFilter = new u3.o_2(tintColor, 5);

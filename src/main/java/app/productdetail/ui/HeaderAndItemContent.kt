@@ -33,7 +33,7 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
 
     val source: Any?
 
-    constructor(padding: Float, isLoading: Boolean, titleHolder: DataHolder?) {
+    constructor(padding: Float, isLoading: Boolean, titleHolder: DataHolder<*>?) {
         id = 1
         this.padding = padding
         this.isLoading = isLoading
@@ -75,7 +75,7 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
                 return result
             }
             else -> {
-                val holder = source as DataHolder?
+                val holder = source as DataHolder<*>?
                 val scope = p1 as ListItemScope
                 val composer = p2 as UiComposer
                 var changed = p3 as Int

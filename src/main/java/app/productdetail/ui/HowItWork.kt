@@ -38,7 +38,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmar
 
 @Composable
 fun HowItWorkStateContent(
-    state: DataHolder,
+    state: DataHolder<*>,
     onNavigationClick: (Int) -> Unit,
 ) {
     Column(
@@ -47,7 +47,7 @@ fun HowItWorkStateContent(
         // Empty, error and PrilaNorEmpty states render nothing, leaving only the padded empty
         // column.
         when (state) {
-            is EmptyDataHolder -> {}
+            is EmptyDataHolder<*> -> {}
 
             is ErrorResult -> {}
 

@@ -262,7 +262,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     z2.q_2.x(impl5, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
                     z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl5);
-                    z3.b_2 painter = rg.b_2.Q(DrawableResources.icWarningCircle.getResId(), impl5, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icWarningCircle.getResId(), impl5, 0);
                     androidx.compose.ui.Modifier p = r1.l2_2.p(modifier, 24);
                     long orange700_0d7_KjU = ((ColorTheme) impl5.consume(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the

@@ -148,8 +148,8 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     group.invoke(value, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, impl, integer);
                     // The icon shows the expanded or collapsed drawable to match the current
                     // expanded flag.
-                    z3.b_2 painter =
-                            rg.b_2.Q(
+                    androidx.compose.ui.graphics.painter.Painter painter =
+                            androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                     (((Boolean) expandedState.getValue())
                                                     .booleanValue()
                                             ? DrawableResources.ICON_EXPANDED

@@ -88,7 +88,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val listState = content as ComparisonGroupContent
-                val dataHolder = itemState as DataHolder
+                val dataHolder = itemState as DataHolder<*>
                 val contentPadding = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
@@ -217,7 +217,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
      */
     constructor(
         listState: ComparisonGroupContent,
-        dataHolder: DataHolder,
+        dataHolder: DataHolder<*>,
         onToggle: Function1<*, *>,
         itemWidth: Float
     ) {

@@ -93,7 +93,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                 // Propagate the new host lifecycle state to every back stack entry.
                 if (group.c != null) {
                     // Iterates a list built from group.f rather than group.f itself.
-                    java.util.ArrayList list = vd1.o_2.u1(group.f);
+                    java.util.ArrayList list = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(group.f);
                     int size = list.size();
                     int index = 0;
                     while (index < size) {

@@ -59,7 +59,7 @@ public final class SectionListComposable implements Function2 {
                             // rg.b_2.i0 is expected to throw, and the throw null line is only
                             // reached if it returns.
                             if (index < 0) {
-                                rg.b_2.i0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ProductDetailSection section = (ProductDetailSection)item;

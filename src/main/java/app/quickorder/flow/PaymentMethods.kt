@@ -8,7 +8,7 @@ import app.resource.TextResource
  * Picker content for payment method selection; its scope always gives the choose-payment title.
  */
 data class PaymentMethods(
-    val paymentMethods: DataHolder
+    val paymentMethods: DataHolder<*>
 ) : ScopeProvider() {
     override val scope: TextResource
         get() {

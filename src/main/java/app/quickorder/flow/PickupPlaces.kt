@@ -10,8 +10,8 @@ import app.resource.TextResource
  */
 data class PickupPlaces(
     val searchText: String,
-    val favouritePlaces: DataHolder,
-    val pickupPlaces: DataHolder,
+    val favouritePlaces: DataHolder<*>,
+    val pickupPlaces: DataHolder<*>,
     val hasNext: Boolean
 ) : ScopeProvider() {
     override val scope: TextResource

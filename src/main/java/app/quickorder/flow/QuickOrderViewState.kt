@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * so a fresh state triggers no navigation.
  */
 data class QuickOrderViewState(
-    val contentState: DataHolder = PrilaNorEmpty,
+    val contentState: DataHolder<*> = PrilaNorEmpty,
     val picker: ScopeProvider? = null,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     val progressDialogVisible: Boolean = false

@@ -47,7 +47,7 @@ import app.subscription2.SubscriptionFlowSource
 import app.subscription2.CancellationSubscriptionState as SubscriptionStateSource
 import app.subscription2.TrialFetcher
 import app.sync2.ActionListLoader
-import app.time.ClockSource
+import app.privacy.PrivacySettingsRepository
 import tracking.AnalyticsBridge
 import tracking.EventTracker
 import app.analytics.prefs.AnalyticsPrefs as EventTrackerSource
@@ -205,7 +205,7 @@ class PrimaryRegistryFactory(
                 val scope = receiver as DependencyScope
                 return CrashlyticsTracker(
                     crashlyticsSdkTools = scope.get<EventTracker>(EventTracker::class, null),
-                    thirdPartySdkConsentsRepository = scope.get<ClockSource>(ClockSource::class, null)
+                    thirdPartySdkConsentsRepository = scope.get<PrivacySettingsRepository>(PrivacySettingsRepository::class, null)
                 )
             }
 
@@ -222,7 +222,7 @@ class PrimaryRegistryFactory(
             15 -> {
                 val scope = receiver as DependencyScope
                 // Depends on the CrashlyticsTracker binding built by kind 13, which in turn needs
-                // EventTracker and ClockSource.
+                // EventTracker and PrivacySettingsRepository.
                 return CrashlyticsUserSync(
                     crashlyticsService = scope.get<CrashlyticsTracker>(CrashlyticsTracker::class, null)
                 )

@@ -18,13 +18,13 @@ data class ReportReviewViewState(
 
     val params: ReportReviewParams?,
 
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
 
     val confirmationState: BaseState,
 
     override val sideEffect: SideEffect,
 
-    override val message: OneShotEvent
+    override val message: OneShotEvent<*>
 
 ) : Response, SideEffectViewState, ViewStateMarker {
 

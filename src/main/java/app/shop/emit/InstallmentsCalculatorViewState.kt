@@ -13,7 +13,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * and a do-nothing side effect.
  */
 data class InstallmentsCalculatorViewState(
-    val calculatorInfo: DataHolder<InstallmentCalculatorDetailItem> = EmptyDataHolder(),
+    val calculatorInfo: DataHolder<InstallmentCalculatorDetailItem> = EmptyDataHolder<Nothing>(),
     val recalculating: Boolean = false,
     val processing: Boolean = false,
     val completed: Boolean = false,

@@ -12,7 +12,7 @@ import jc.AuthSource;
 
 import kotlin.Unit;
 
-import vd1.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import xe1.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,7 +62,7 @@ public final class TabSyncContinuation extends SuspendLambda implements Function
         Iterable tabs = this.tabs;
         // The list is presized from the tab count when that count is known; otherwise it starts at
         // 10.
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(tabs, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabs, 10));
         Iterator it = tabs.iterator();
         // Starts one child coroutine per tab and returns their handles
         while (it.hasNext()) {

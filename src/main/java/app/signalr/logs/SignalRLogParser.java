@@ -40,7 +40,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
-            wd1.c_2 lineBuilder = rg.b_2.r();
+            java.util.List lineBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             j0_2 fileSource = o_2.a.Q((sg1.z_2) this.$source.lazyLogFile.getValue());
             d0_2 bufferedSource = sg1.b_2.c(new t_2(fileSource));
             Throwable failure;
@@ -90,15 +90,15 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             if (failure != null) {
                 throw failure;
             }
-            wd1.c_2 lines = rg.b_2.g(lineBuilder);
-            ArrayList arrayList = new ArrayList(vd1.p_2.o0(lines, 10));
+            java.util.List lines = kotlin.collections.CollectionsKt.build(lineBuilder);
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
             ListIterator listIterator = lines.listIterator(0);
             while (listIterator.hasNext()) {
                 String str = (String) listIterator.next();
                 // Each line is split on "|||" into fields.
                 arrayList.add(te1.q_2.g1(str, new String[]{"|||"}));
             }
-            ArrayList arrayList2 = new ArrayList(vd1.p_2.o0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
                 List list = (List) obj2;
                 ue1.e_2 initialValue = ue1.e_2.c;

@@ -7,7 +7,7 @@ import reviewsection.ReviewSectionViewState
  * Reducer that sets content on a list or section state; caseId picks the target type and field.
  */
 public class ContentBririNo(
-    private val contentState: DataHolder,
+    private val contentState: DataHolder<*>,
     private val caseId: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (this.caseId) {

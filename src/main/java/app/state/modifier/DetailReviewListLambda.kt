@@ -40,7 +40,7 @@ public class DetailReviewListLambda(
             )
         }
         2 -> {
-            val status = p1 as DataHolder
+            val status = p1 as DataHolder<*>
             // Reducer with ContentBririNo case 2: sets content and hides the progress
             // dialog.
             BaseViewModel.createReducer(
@@ -80,7 +80,7 @@ public class DetailReviewListLambda(
             )
         }
         7 -> {
-            val status = p1 as DataHolder
+            val status = p1 as DataHolder<*>
             // Case 1 and case 0 of ContentBririNo both only replace contentState.
             BaseViewModel.createReducer(
                 this.viewModel,
@@ -103,7 +103,7 @@ public class DetailReviewListLambda(
             )
         }
         10 -> {
-            val status = p1 as DataHolder
+            val status = p1 as DataHolder<*>
             BaseViewModel.createReducer(
                 this.viewModel,
                 ContentBririNo(status, 0)

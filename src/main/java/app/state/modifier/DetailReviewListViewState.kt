@@ -15,9 +15,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 public data class DetailReviewListViewState(
     val params: DetailReviewParams?,
-    val contentState: DataHolder,
+    val contentState: DataHolder<*>,
     val reviewStatsFormatted: ReviewStatsFormatted?,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
 ) : Response, SideEffectViewState, ViewStateMarker {

@@ -12,8 +12,8 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * Defaults give an empty screen: no data, no side effect, no message and no progress dialog.
  */
 data class OblaVelPromoViewState(
-    val state: DataHolder = PrilaNorEmpty,
+    val state: DataHolder<*> = PrilaNorEmpty,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false
 ) : Response, SideEffectViewState, ViewStateMarker

@@ -13,9 +13,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * implemented interfaces.
  */
 data class OblaVelPromoUnauthorizedViewState(
-    val state: DataHolder,
+    val state: DataHolder<*>,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -13,7 +13,7 @@ public final class ElevatedButtonLambda implements kotlin.jvm.functions.Function
     public final androidx.compose.foundation.layout.Arrangement.Horizontal colors;
     public final int style;
     public final float weight;
-    public final z3.b_2 shape;
+    public final androidx.compose.ui.graphics.painter.Painter shape;
     public final Integer tag;
     public final long colorValue;
     public final kotlin.jvm.functions.Function1 onClick;
@@ -27,7 +27,7 @@ public final class ElevatedButtonLambda implements kotlin.jvm.functions.Function
     public final int changedFlagsTwo;
     public final int defaultFlags;
 
-    public ElevatedButtonLambda(float size, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Horizontal colors, int style, float weight, z3.b_2 shape, Integer tag, long colorValue, kotlin.jvm.functions.Function1 onClick, long contentColor, long borderColor, boolean enabled, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+    public ElevatedButtonLambda(float size, androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Horizontal colors, int style, float weight, androidx.compose.ui.graphics.painter.Painter shape, Integer tag, long colorValue, kotlin.jvm.functions.Function1 onClick, long contentColor, long borderColor, boolean enabled, int changedFlags, int changedFlagsTwo, int defaultFlags) {
         this.size = size;
         this.modifier = modifier;
         this.contentModifier = contentModifier;

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for iconButton.
  */
 public final class ActionRowContent implements Function2 {
-    public final z3.b_2 source;
+    public final androidx.compose.ui.graphics.painter.Painter source;
     public final Modifier modifier;
     public final int index;
     public final Function0 onClick;
     public final int count;
     public final int flags;
 
-    public ActionRowContent(z3.b_2 painter, Modifier modifier, int index, Function0 onClick, int flags, int count) {
+    public ActionRowContent(androidx.compose.ui.graphics.painter.Painter painter, Modifier modifier, int index, Function0 onClick, int flags, int count) {
         this.source = painter;
         this.modifier = modifier;
         this.index = index;

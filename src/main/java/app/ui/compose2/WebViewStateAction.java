@@ -65,7 +65,7 @@ public final class WebViewStateAction implements Function0 {
                 Preconditions.d("Required value was null.");
                 throw new KotlinNothingValueException();
             case 8:
-                return vd1.o_2.t1((Iterable) this.state.getValue());
+                return kotlin.collections.CollectionsKt.toList((Iterable) this.state.getValue());
             case 9:
                 ScrollPosition scrollPosition3 = (ScrollPosition) this.state.getValue();
                 if (scrollPosition3 != null) {

@@ -575,7 +575,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                     // type. Only InSession counts as in session.
                                     boolean inSession = configurationData instanceof ChatInitConfiguration.InSession;
                                     String avatarImageUrl = configuration.getAvatarImageUrl();
-                                    z3.b_2 avatar;
+                                    androidx.compose.ui.graphics.painter.Painter avatar;
                                     if (avatarImageUrl == null) {
                                         composerImpl.startReplaceGroup(-1059694361);
                                         composerImpl.endReplaceGroup();
@@ -588,7 +588,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                     // fall back to the sender type icon when there is no avatar image
                                     if (avatar == null) {
                                         composerImpl.startReplaceGroup(-1004012451);
-                                        avatar = rg.b_2.Q(SenderIcons.iconFor(configuration.getSenderType()).getResId(), composerImpl, 0);
+                                        avatar = androidx.compose.ui.res.PainterResources_androidKt.painterResource(SenderIcons.iconFor(configuration.getSenderType()).getResId(), composerImpl, 0);
                                         composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-1004015954);
@@ -683,7 +683,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                     // When no team name is found, the archived title falls back to
                                     // an empty string.
                                     String archivedTitle = teamName == null ? "" : teamName;
-                                    z3.b_2 avatar = rg.b_2.Q(SenderIcons.iconFor(senderType).getResId(), composerImpl, 0);
+                                    androidx.compose.ui.graphics.painter.Painter avatar = androidx.compose.ui.res.PainterResources_androidKt.painterResource(SenderIcons.iconFor(senderType).getResId(), composerImpl, 0);
                                     Object idleState = composerImpl.rememberedValue();
                                     // Archived chats get a fixed Idle header state, created once
                                     // and kept in the composer.

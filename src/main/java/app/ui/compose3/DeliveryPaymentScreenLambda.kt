@@ -201,7 +201,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                     is ErrorResult -> {
                         (receiver as LazyItemsHost).item("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
                     }
-                    is EmptyDataHolder -> return Unit
+                    is EmptyDataHolder<*> -> return Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit

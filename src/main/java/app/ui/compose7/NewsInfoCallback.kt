@@ -31,7 +31,7 @@ class NewsInfoCallback(
         }
 
         1 -> {
-            viewModel.acceptIntent(NewsInfoIntent.OnMessage(p1 as OneShotEvent))
+            viewModel.acceptIntent(NewsInfoIntent.OnMessage(p1 as OneShotEvent<*>))
             Unit
         }
 

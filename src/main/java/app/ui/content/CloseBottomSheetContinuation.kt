@@ -1201,7 +1201,7 @@ class CloseBottomSheetContinuation(
             // The error item's retry calls onRetry.
             val errorContent = ErrorContents.create(reasonsState.error, null, null, onRetry)
             LazyItems.item(scope, content = TrackedLambda(IndexedContent(24, errorContent), true, 1400875074))
-        } else if (reasonsState !is EmptyDataHolder) {
+        } else if (reasonsState !is EmptyDataHolder<*>) {
             throw NoWhenBranchMatchedException()
         }
         return Unit

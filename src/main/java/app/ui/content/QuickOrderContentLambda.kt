@@ -101,7 +101,7 @@ class QuickOrderContentLambda(
                 (scope as LazyItemsContent).items(count, key, contentType, content)
             }
             2 -> {
-                val payload = view as DataHolder
+                val payload = view as DataHolder<*>
                 val item = afterPosition as (Any?) -> Any?
                 val itemContent = arg as LazyItemsHost
                 val padding = initialPosition
@@ -141,7 +141,7 @@ class QuickOrderContentLambda(
                 } else if (payload is ErrorResult) {
                     val errorSection = QuickOrderSection(padding, 2, payload, item)
                     LazyItemScopeKt.item(itemContent, null, null, ComposableBlock(errorSection, true, -909973288), 3)
-                } else if (payload !is EmptyDataHolder) {
+                } else if (payload !is EmptyDataHolder<*>) {
                     throw NoWhenBranchMatchedException()
                 }
                 return Unit

@@ -378,9 +378,9 @@ class ScreenContentLambda(
             nextDelta != null
         }
         9 -> {
-            val userInfo = capture1 as DataHolder
-            val sections = capture2 as DataHolder
-            val sectionData = capture3 as DataHolder
+            val userInfo = capture1 as DataHolder<*>
+            val sections = capture2 as DataHolder<*>
+            val sectionData = capture3 as DataHolder<*>
             val onAction = capture4 as Function1<*, *>
             val onRetry = capture5 as Function0<*>
             val scope = p1 as LazyListScope
@@ -397,7 +397,7 @@ class ScreenContentLambda(
                 is ErrorResult -> scope.item(
                     content = composableLambdaInstance(1245054857, true, AccountErrorContent(userInfo, onAction, onRetry, 0))
                 )
-                is EmptyDataHolder -> {}
+                is EmptyDataHolder<*> -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -410,7 +410,7 @@ class ScreenContentLambda(
                 is ErrorResult -> scope.item(
                     content = composableLambdaInstance(-1704414784, true, AccountErrorContent(sections, onAction, onRetry, 1))
                 )
-                is EmptyDataHolder -> {}
+                is EmptyDataHolder<*> -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -452,14 +452,14 @@ class ScreenContentLambda(
                 is ErrorResult -> scope.item(
                     content = composableLambdaInstance(-1789224255, true, AccountErrorContent(sectionData, onAction, onRetry, 2))
                 )
-                is EmptyDataHolder -> {}
+                is EmptyDataHolder<*> -> {}
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
         }
         10 -> {
             val paramList = capture1 as ParamListContent?
-            val state = capture2 as DataHolder
+            val state = capture2 as DataHolder<*>
             val stackItem = capture3 as ParamListStackItem
             val viewModel = capture4 as ParamListViewModel
             val onRetry = capture5 as Function0<*>

@@ -365,13 +365,13 @@ class CaseDispatchLambda(
                     is PickupPlacePickerReset -> {
                         // Reset replaces the picker with an empty query, empty favourite and place
                         // lists, and no further pages.
-                        current.copy(picker = PickupPlacesState("", EmptyDataHolder(), EmptyDataHolder(), false))
+                        current.copy(picker = PickupPlacesState("", EmptyDataHolder<Nothing>(), EmptyDataHolder<Nothing>(), false))
                     }
 
                     is PickupPlacePickerCleared -> {
                         // Clearing the picker when none is open keeps it null rather than creating
                         // one.
-                        current.copy(picker = vm?.let { handler.copyState(it, null, EmptyDataHolder(), PrilaNorEmpty, null) })
+                        current.copy(picker = vm?.let { handler.copyState(it, null, EmptyDataHolder<Nothing>(), PrilaNorEmpty, null) })
                     }
 
                     is PickupPlacePickerOnData -> {
@@ -381,7 +381,7 @@ class CaseDispatchLambda(
                                     handler.copyState(
                                         it,
                                         null,
-                                        EmptyDataHolder(),
+                                        EmptyDataHolder<Nothing>(),
                                         SuccessResult(msg.places),
                                         msg.hasNext,
                                     )
@@ -420,7 +420,7 @@ class CaseDispatchLambda(
                             handler.copyState(
                                 it,
                                 null,
-                                EmptyDataHolder(),
+                                EmptyDataHolder<Nothing>(),
                                 ErrorResult(ErrorHandler.toResourceState(intent.throwable)),
                                 false,
                             )
@@ -487,7 +487,7 @@ class CaseDispatchLambda(
                         handler.copyState(
                             it,
                             null,
-                            EmptyDataHolder(),
+                            EmptyDataHolder<Nothing>(),
                             ErrorResult(ErrorHandler.toResourceState(fresh)),
                             null,
                         )

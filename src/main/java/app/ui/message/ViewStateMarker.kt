@@ -11,6 +11,6 @@ interface ViewStateMarker {
     /**
      * The message to show once; null when there is none.
      */
-    val message: OneShotEvent?
+    val message: OneShotEvent<*>?
         get() = null
 }

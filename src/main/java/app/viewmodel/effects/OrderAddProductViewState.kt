@@ -15,9 +15,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class OrderAddProductViewState(
     val searchTerm: String? = null,
     val titleVisible: Boolean = true,
-    val contentState: DataHolder = PrilaNorEmpty,
-    val finishActivity: OneShotEvent = OneShotEvent(null),
+    val contentState: DataHolder<*> = PrilaNorEmpty,
+    val finishActivity: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null)
+    override val message: OneShotEvent<*> = OneShotEvent(null)
 ) : SideEffectViewState, Response<OrderAddProductViewState>, ViewStateMarker

@@ -9,10 +9,10 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class OrderProductDetailState(
-    val detail: DataHolder,
+    val detail: DataHolder<*>,
     val productId: Int?,
-    val accessories: DataHolder,
-    override val message: OneShotEvent,
+    val accessories: DataHolder<*>,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect
 ) : Response, SideEffectViewState, ViewStateMarker {
@@ -21,9 +21,9 @@ data class OrderProductDetailState(
      * dialog hidden, and a side effect that does nothing.
      */
     constructor() : this(
-        detail = EmptyDataHolder(),
+        detail = EmptyDataHolder<Nothing>(),
         productId = null,
-        accessories = EmptyDataHolder(),
+        accessories = EmptyDataHolder<Nothing>(),
         message = OneShotEvent(null),
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing()

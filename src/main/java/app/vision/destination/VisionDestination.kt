@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.ui2.VisionIntents
 import app.vision.VisionComposables
 import app.nav.args.RouteNavigator
@@ -37,7 +38,7 @@ object VisionDestination : ComposeNavDestination(VisionParams.serializer()) {
 		params: VisionParams
 	) {
 		val bundle = backStackEntry.arguments
-		val navHostProvider = OrderNavGraph.getNavHostProvider().current
+		val navHostProvider = OrderNavGraph.navHostProvider.current
 		// With no nav host provider the factory is null and resolution uses the owner's default
 		// factory.
 		val factory = navHostProvider?.create(bundle)
@@ -46,7 +47,7 @@ object VisionDestination : ComposeNavDestination(VisionParams.serializer()) {
 		// destination.
 		val visionViewModel: VisionViewModel = resolveViewModel(VisionViewModel::class, owner, factory, (if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty))
 		// Runs on every recomposition, so the graph registration must tolerate repeats.
-		OrderNavGraph.addOrderNavGraph(visionViewModel, navController)
+		addOrderNavGraph(visionViewModel, navController)
 		// Keyed on Unit, so init runs once per entry into composition, not when params change
 		// later.
 		LaunchedEffect(Unit) {

@@ -20,6 +20,6 @@ data class AppRatingViewState(
     val appImprovementVisible: Boolean = false,
     val ratingSentNavCommand: SideEffect? = null,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val confirmationState: Response = IdleState,
 ) : StateViewState, SideEffectViewState, ViewStateMarker

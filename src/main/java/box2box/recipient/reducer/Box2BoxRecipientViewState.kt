@@ -26,6 +26,6 @@ data class RecipientViewState(
         message = OneShotEvent(null),
         sideEffect = SideEffect.doNothing(),
         progressDialogVisible = false,
-        state = EmptyDataHolder(),
+        state = EmptyDataHolder<Nothing>(),
     )
 }

@@ -91,7 +91,7 @@ class CartContentRenderer(
             Unit
         }
         else -> {
-            val state = p2 as DataHolder
+            val state = p2 as DataHolder<*>
             val composer = p3 as Composer
             // Only PrilaNorEmpty, SuccessResult and all remaining states are told apart;
             // loading and error both fall to the retry content.

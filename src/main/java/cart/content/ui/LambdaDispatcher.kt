@@ -392,7 +392,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
             val state = p1 as ListPickerViewState
             val items = p2 as List<*>
             state.copy(
-                content = if (items.isNotEmpty()) SuccessResult(items) else EmptyDataHolder(),
+                content = if (items.isNotEmpty()) SuccessResult(items) else EmptyDataHolder<Nothing>(),
                 items = items,
             )
         }

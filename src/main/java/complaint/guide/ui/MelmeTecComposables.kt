@@ -53,7 +53,7 @@ object MelmeTecComposables {
 
             val itemsVal = yj.h_2.o(itemsState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
             // The selected items value may be null before any data arrives.
-            val dataHolder = itemsVal.value as DataHolder?
+            val dataHolder = itemsVal.value as DataHolder<*>?
 
             var errorState = composer1.rememberedValue()
             if (errorState === androidx.compose.runtime.Composer.Empty) {

@@ -15,6 +15,6 @@ data class QuaviDexPlacesViewState(
     val noItemsVisible: Boolean,
     val hasNext: Boolean,
     val placesItems : PlaceItem?,
-    val scrolledPosition: OneShotEvent?,
+    val scrolledPosition: OneShotEvent<*>?,
     val listBottomSheetState: PlacesState
 ) : Response

@@ -7,6 +7,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.productdetail.ui.HowItWork
 import app.viewmodel.ViewModelUtils
 import cz.pridador.base.android.product.detail.ui.fragment.CommodityBenchmarkFragment
@@ -26,14 +27,14 @@ object CommodityBenchmarkScreen : NoParamDestination() {
     ) {
         // A missing nav host provider yields a null factory, and the view model is then created
         // without it.
-        val analyticsViewModelFactory = OrderNavGraph.getNavHostProvider().current
+        val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: CommodityBenchmarkViewModel =
             ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
         val effectContext = viewModel
 
         // The order graph is attached to this view model before initialisation runs.
-        OrderNavGraph.addOrderNavGraph(viewModel = effectContext, navController = navController)
+        addOrderNavGraph(viewModel = effectContext, navController = navController)
 
         // Keyed on Unit, so initialisation runs once per composition entry, not on recomposition.
         LaunchedEffect(Unit) { effectContext.viewInit() }

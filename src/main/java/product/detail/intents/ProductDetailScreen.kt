@@ -7,6 +7,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.productdetail.ui.showProductDetailScreen
 import app.viewmodel.ViewModelUtils
 import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment
@@ -34,7 +35,7 @@ object ProductDetailScreen : ComposeNavDestination<ProductDetailParams>(
         args: ProductDetailParams,
     ) {
         // Back stack arguments feed the factory; a null provider leaves the factory null.
-        val analyticsViewModelFactory = OrderNavGraph.getNavHostProvider().current
+        val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: ProductDetailViewModel =
             ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
@@ -42,7 +43,7 @@ object ProductDetailScreen : ComposeNavDestination<ProductDetailParams>(
 
         // Must happen before viewInit so navigation requests raised during initialisation have a
         // graph to go to.
-        OrderNavGraph.addOrderNavGraph(viewModel = effectContext, navController = navController)
+        addOrderNavGraph(viewModel = effectContext, navController = navController)
 
         // The launch key is Unit, so new args on the same entry do not initialise again.
         LaunchedEffect(Unit) { effectContext.viewInit(args) }

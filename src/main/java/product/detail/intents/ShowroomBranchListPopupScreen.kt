@@ -7,6 +7,7 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
+import app.order.ui.addOrderNavGraph
 import app.productdetail.ui.ProductDetailComponents
 import app.viewmodel.ViewModelUtils
 import cz.pridador.base.android.product.detail.ui.fragment.ShowroomBranchListPopupFragment
@@ -36,13 +37,13 @@ object ShowroomBranchListPopupScreen : ComposeNavDestination<List<AppAction>>(
     ) {
         // The factory is built from back stack arguments; if no provider is present the view model
         // falls back to default creation.
-        val analyticsViewModelFactory = OrderNavGraph.getNavHostProvider().current
+        val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: PickShowroomViewModel =
             ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
         val effectContext = viewModel
         // Wires navigation for this view model before its one-time initialisation.
-        OrderNavGraph.addOrderNavGraph(viewModel = effectContext, navController = navController)
+        addOrderNavGraph(viewModel = effectContext, navController = navController)
 
         LaunchedEffect(Unit) { effectContext.viewInit() }
 

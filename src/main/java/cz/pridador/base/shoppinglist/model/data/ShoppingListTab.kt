@@ -14,5 +14,5 @@ data class ShoppingListTab(
     val isListSharable: Boolean,
     val shareUrlCanModify: String?,
     val shareUrlCannotModify: String?,
-    val productsInList: DataHolder
+    val productsInList: DataHolder<*>
 )

@@ -17,7 +17,7 @@ data class DynamicFormViewState(
         val formForSubmit: Form?,
         val renderData: DataHolder<RenderData>,
         val progressDialogVisible: Boolean,
-        override val message: OneShotEvent,
+        override val message: OneShotEvent<*>,
         override val sideEffect: SideEffect
 ): SideEffectViewState, Response, ViewStateMarker {
 

@@ -147,7 +147,7 @@ fun OrderQuestions() {
         onBackClick = { viewModel.dispatch(OrderQuestionIntent.OnBackClicked) },
     ) {
         when (response) {
-            is EmptyDataHolder -> Loading()
+            is EmptyDataHolder<*> -> Loading()
 
             is SuccessResult -> Success(
                 questions = response.data as OrderQuestions,

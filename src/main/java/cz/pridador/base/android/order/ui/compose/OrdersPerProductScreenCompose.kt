@@ -113,7 +113,7 @@ public fun OrdersPerProduct() {
                 }
             }
 
-            is EmptyDataHolder -> item {
+            is EmptyDataHolder<*> -> item {
                 SpinnerBox()
             }
         }

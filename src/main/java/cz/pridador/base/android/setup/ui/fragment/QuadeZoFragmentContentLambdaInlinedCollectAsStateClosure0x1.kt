@@ -6,9 +6,9 @@ import app.mvi.DataHolder
 /**
  * Selects the data holder from the home proxy state
  */
-class QuadeZoFragmentContentLambdaInlinedCollectAsStateClosure0x1 : (QuadeZoState) -> DataHolder {
+class QuadeZoFragmentContentLambdaInlinedCollectAsStateClosure0x1 : (QuadeZoState) -> DataHolder<*> {
     /**
      * Returns only the holder, so collectors see changes to the holder and nothing else.
      */
-    override fun invoke(state: QuadeZoState): DataHolder = state.holder
+    override fun invoke(state: QuadeZoState): DataHolder<*> = state.holder
 }

@@ -7,7 +7,7 @@ import app.resource.LocalizedText
 @Serializable
 data class RenderData(
     val title: LocalizedText?,
-    val values: List<DynamicFormValue>,
+    val values: List<DynamicFormValue<*>>,
     val dialogConfirmButton: DynamicFormValue.Button?,
     val dialogTitle: LocalizedText?,
 ) {

@@ -110,14 +110,13 @@ import app.productdetail.flow.ProductDetailContentState;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextNavigationReferenceFormat;
 
-import rg.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import vd1.ArrayUtils;
-import vd1.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import java.util.Map;
 import kotlin.collections.EmptySet;
-import vd1.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.common.util.ErrorHandler;
 
@@ -157,7 +156,7 @@ public final class ProductDetailDummyDataKt {
     static {
         // Products for the single accessories group. They must exist before the accessories field
         // is assigned, and that field must exist before the sections list wraps it further down.
-        List<ProductWithAction> m = ListFactory.listOf(new ProductWithAction[]{
+        List<ProductWithAction> m = CollectionsKt.listOf(new ProductWithAction[]{
             new ProductWithAction(
                     new AppAction(
                             "catalogProductDetail",
@@ -224,8 +223,8 @@ public final class ProductDetailDummyDataKt {
                     new AppAction(
                             "basketAdd",
                             new Form(
-                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", ListFactory.listOfOne("form")),
-                                    ListFactory.listOf(new Value.IntegerValue[]{
+                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", CollectionsKt.listOf("form")),
+                                    CollectionsKt.listOf(new Value.IntegerValue[]{
                                             new Value.IntegerValue(true, null, "id", true, null, true, true, null, 12464593, 1, Integer.MAX_VALUE),
                                             new Value.IntegerValue(true, null, "amount", true, null, true, true, null, 1, null, null)
                                     }),
@@ -300,8 +299,8 @@ public final class ProductDetailDummyDataKt {
                     new AppAction(
                             "basketAdd",
                             new Form(
-                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", ListFactory.listOfOne("form")),
-                                    ListFactory.listOf(new Value.IntegerValue[]{
+                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", CollectionsKt.listOf("form")),
+                                    CollectionsKt.listOf(new Value.IntegerValue[]{
                                             new Value.IntegerValue(true, null, "id", true, null, true, true, null, 12464606, 1, Integer.MAX_VALUE),
                                             new Value.IntegerValue(true, null, "amount", true, null, true, true, null, 1, null, null)
                                     }),
@@ -370,8 +369,8 @@ public final class ProductDetailDummyDataKt {
                     new AppAction(
                             "basketAdd",
                             new Form(
-                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", ListFactory.listOfOne("form")),
-                                    ListFactory.listOf(new Value.IntegerValue[]{
+                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", CollectionsKt.listOf("form")),
+                                    CollectionsKt.listOf(new Value.IntegerValue[]{
                                             new Value.IntegerValue(true, null, "id", true, null, true, true, null, 12463725, 1, Integer.MAX_VALUE),
                                             new Value.IntegerValue(true, null, "amount", true, null, true, true, null, 1, null, null)
                                     }),
@@ -446,8 +445,8 @@ public final class ProductDetailDummyDataKt {
                     new AppAction(
                             "basketAdd",
                             new Form(
-                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", ListFactory.listOfOne("form")),
-                                    ListFactory.listOf(new Value.IntegerValue[]{
+                                    new Meta("https://www.nakupto.example/Services/RestService.svc/v2/basket/add", "POST", CollectionsKt.listOf("form")),
+                                    CollectionsKt.listOf(new Value.IntegerValue[]{
                                             new Value.IntegerValue(true, null, "id", true, null, true, true, null, 12608781, 1, Integer.MAX_VALUE),
                                             new Value.IntegerValue(true, null, "amount", true, null, true, true, null, 1, null, null)
                                     }),
@@ -466,7 +465,7 @@ public final class ProductDetailDummyDataKt {
         // AccessoriesSection takes it inside a SuccessResult. Moving it later would put null into
         // that section.
         accessories = new DetailProductListProducts(
-                ListFactory.listOfOne(
+                CollectionsKt.listOf(
                     new DetailProductListProductsGroup(
                             "Nejprod\u00e1van\u011bj\u0161\u00ed p\u0159\u00edslu\u0161enstv\u00ed",
                             m
@@ -528,7 +527,7 @@ public final class ProductDetailDummyDataKt {
                 "Pro"
         );
         // The order of this array is the order of the list.
-        simpleVariants = ListFactory.listOf(
+        simpleVariants = CollectionsKt.listOf(
                 new ProductDetailVariant[]{ v1, v2, v3 }
         );
         // Within each variant group, the value flagged true points at 8010703. That product is
@@ -551,14 +550,14 @@ public final class ProductDetailDummyDataKt {
         // here, for 36 GB and for the 14-core GPU. 8010722 is "+ 23 000" in all three groups, and
         // 8010725 is "+ 52 000" in both places it appears. Changing a delta in one group without
         // the others makes the groups disagree.
-        List<ProductVariantValue> m2 = ListFactory.listOf(
+        List<ProductVariantValue> m2 = CollectionsKt.listOf(
                 new ProductVariantValue[]{
                         v4,
                         new ProductVariantValue(
                                 "Apple M3 Pro (11j\u00e1drov\u00fd)",
                                 null,
                                 false,
-                                ListFactory.listOf(
+                                CollectionsKt.listOf(
                                         new String[]{
                                                 "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                                                 "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -587,7 +586,7 @@ public final class ProductDetailDummyDataKt {
                                 "Apple M3 Pro (12j\u00e1drov\u00fd)",
                                 null,
                                 false,
-                                ListFactory.listOf(
+                                CollectionsKt.listOf(
                                         new String[]{
                                                 "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                                                 "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -616,7 +615,7 @@ public final class ProductDetailDummyDataKt {
                                 "Apple M3 Max (14j\u00e1drov\u00fd)",
                                 null,
                                 false,
-                                ListFactory.listOf(
+                                CollectionsKt.listOf(
                                         new String[]{
                                                 "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                                                 "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -681,7 +680,7 @@ public final class ProductDetailDummyDataKt {
         // Each conflict message names a current value from a different group: 512 GB, M3 8-core,
         // the 10-core GPU, 8 GB or silver. Renaming a current value means updating these texts
         // too.
-        List<String> m3 = ListFactory.listOf(
+        List<String> m3 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
                         "Nedostupn\u00e9 pro Modelov\u00e9 ozna\u010den\u00ed procesoru Apple M3 (8j\u00e1drov\u00fd)",
@@ -700,7 +699,7 @@ public final class ProductDetailDummyDataKt {
                 ProductVariantValue.Availability.InStock
         );
         // This has the same content as m3, but it is a separate list.
-        List<String> m4 = ListFactory.listOf(
+        List<String> m4 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
                         "Nedostupn\u00e9 pro Modelov\u00e9 ozna\u010den\u00ed procesoru Apple M3 (8j\u00e1drov\u00fd)",
@@ -708,7 +707,7 @@ public final class ProductDetailDummyDataKt {
                 }
         );
         Form ram36Form = new Form(new Meta("https://www.nakupto.example/api/legacy/catalog/v14/external/product/8018987", "GET", other), other, null, true, 4, null);
-        List<ProductVariantValue> m5 = ListFactory.listOf(
+        List<ProductVariantValue> m5 = CollectionsKt.listOf(
                 new ProductVariantValue[]{
                         v6,
                         v7,
@@ -744,7 +743,7 @@ public final class ProductDetailDummyDataKt {
                 ProductVariantValue.Availability.InStock
         );
         // The GPU conflicts name RAM, storage and CPU, never the GPU group itself.
-        List<String> m6 = ListFactory.listOf(
+        List<String> m6 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                         "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -762,7 +761,7 @@ public final class ProductDetailDummyDataKt {
                 other,
                 ProductVariantValue.Availability.InStock
         );
-        List<String> m7 = ListFactory.listOf(
+        List<String> m7 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                         "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -780,7 +779,7 @@ public final class ProductDetailDummyDataKt {
                 other,
                 ProductVariantValue.Availability.InStock
         );
-        List<String> m8 = ListFactory.listOf(
+        List<String> m8 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                         "Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB",
@@ -789,7 +788,7 @@ public final class ProductDetailDummyDataKt {
                 }
         );
         Form gpu30Form = new Form(new Meta("https://www.nakupto.example/api/legacy/catalog/v14/external/product/8010725", "GET", other), other, null, true, 4, null);
-        List m9 = ListFactory.listOf(
+        List m9 = CollectionsKt.listOf(
                 new ProductVariantValue[]{
                         v10,
                         v11,
@@ -821,7 +820,7 @@ public final class ProductDetailDummyDataKt {
         );
         // 8010710 is the only storage option with a negative delta ("- 1 000").
         Form storage1000Form = new Form(new Meta("https://www.nakupto.example/api/legacy/catalog/v14/external/product/8010710", "GET", other), other, null, true, 4, null);
-        List m10 = ListFactory.listOf(
+        List m10 = CollectionsKt.listOf(
                 new ProductVariantValue[]{
                         v14,
                         new ProductVariantValue(
@@ -849,14 +848,14 @@ public final class ProductDetailDummyDataKt {
                 ProductVariantValue.Availability.InStock
         );
         // Grey conflicts only with the current 512 GB storage.
-        List m11 = ListFactory.listOfOne("Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB");
+        List m11 = CollectionsKt.listOf("Nedostupn\u00e9 pro Kapacita \u00falo\u017ei\u0161t\u011b (celkov\u00e1) 512 GB");
         Form greyForm = new Form(new Meta("https://www.nakupto.example/api/legacy/catalog/v14/external/product/8010707", "GET", other), other, null, true, 4, null);
         ProductVariant productVariant5 = new ProductVariant(
                 "Barva",
                 16597,
                 null,
                 false,
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         new ProductVariantValue[]{
                                 v16,
                                 new ProductVariantValue(
@@ -883,7 +882,7 @@ public final class ProductDetailDummyDataKt {
                 other,
                 ProductVariantValue.Availability.InStock
         );
-        List<String> m12 = ListFactory.listOf(
+        List<String> m12 = CollectionsKt.listOf(
                 new String[]{
                         "Nedostupn\u00e9 pro Velikost opera\u010dn\u00ed pam\u011bti RAM 8 GB",
                         "Nedostupn\u00e9 pro Modelov\u00e9 ozna\u010den\u00ed procesoru Apple M3 (8j\u00e1drov\u00fd)",
@@ -895,7 +894,7 @@ public final class ProductDetailDummyDataKt {
         // Groups are listed in display order: CPU, RAM, GPU, storage, colour and keyboard. The
         // wear grades follow as a separate list.
         complexVariants = new ProductVariants(
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         new ProductVariant[]{
                                 productVariant,
                                 productVariant2,
@@ -907,7 +906,7 @@ public final class ProductDetailDummyDataKt {
                                         1307,
                                         null,
                                         false,
-                                        ListFactory.listOf(
+                                        CollectionsKt.listOf(
                                                 new ProductVariantValue[]{
                                                         v18,
                                                         new ProductVariantValue(
@@ -925,7 +924,7 @@ public final class ProductDetailDummyDataKt {
                                 )
                         }
                 ),
-                ListFactory.listOf(new ProductWearVariant[]{
+                CollectionsKt.listOf(new ProductWearVariant[]{
                         new ProductWearVariant(
                                 "Tento produkt je zcela nov\u00fd, nikdy neotev\u0159en\u00fd a v origin\u00e1ln\u00edm balen\u00ed. A samoz\u0159ejm\u011b s plnou z\u00e1rukou.",
                                 true,
@@ -1008,27 +1007,27 @@ public final class ProductDetailDummyDataKt {
                 "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width = 600&height = 600", null, null);
         // These are the same four groups rebuilt later as m17 for the params section. Both copies
         // have to be edited together.
-        ParamGroups paramGroups = new ParamGroups(ListFactory.listOf(new ParamGroup[]{
-                new ParamGroup("Typ a ur\u010den\u00ed", ListFactory.listOf(new Param[]{
+        ParamGroups paramGroups = new ParamGroups(CollectionsKt.listOf(new ParamGroup[]{
+                new ParamGroup("Typ a ur\u010den\u00ed", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("Typ"), new HtmlToBeFormatted("Oto\u010dn\u00fd")),
                         new Param(new HtmlToBeFormatted("Pou\u017eit\u00ed"), new HtmlToBeFormatted("Na gril")),
                         new Param(new HtmlToBeFormatted("Tvar"), new HtmlToBeFormatted("Hranat\u00fd")),
                         new Param(new HtmlToBeFormatted("Ur\u010den\u00ed na"), new HtmlToBeFormatted("Hamburgery"))
                 })),
-                new ParamGroup("Materi\u00e1l", ListFactory.listOf(new Param[]{
+                new ParamGroup("Materi\u00e1l", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("Materi\u00e1l ro\u0161tu"), new HtmlToBeFormatted("Nerez")),
                         new Param(new HtmlToBeFormatted("Materi\u00e1l rukojeti"), new HtmlToBeFormatted("D\u0159evo"))
                 })),
-                new ParamGroup("Rozm\u011bry a hmotnost", ListFactory.listOf(new Param[]{
+                new ParamGroup("Rozm\u011bry a hmotnost", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("\u0160\u00ed\u0159ka"), new HtmlToBeFormatted("34 cm")),
                         new Param(new HtmlToBeFormatted("D\u00e9lka"), new HtmlToBeFormatted("62,5 cm"))
                 })),
-                new ParamGroup("Vlastnosti", ListFactory.listOf(new Param[]{
+                new ParamGroup("Vlastnosti", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("Vlastnosti"), new HtmlToBeFormatted("Uzav\u00edrateln\u00fd")),
                         new Param(new HtmlToBeFormatted("V\u00fdbava"), new HtmlToBeFormatted("Oko na pov\u011b\u0161en\u00ed"))
                 }))
         }));
-        List videos = ListFactory.listOfOne(new ProductDetailVideo("zUUhB1OAX7I"));
+        List videos = CollectionsKt.listOf(new ProductDetailVideo("zUUhB1OAX7I"));
         ProductDetailFooter footer = new ProductDetailFooter(
                 MessageFactory.plainFormattedText("LPRGT56"),
                 MessageFactory.plainFormattedText("24 m\u011bs\u00edc\u016f"),
@@ -1042,7 +1041,7 @@ public final class ProductDetailDummyDataKt {
                         false
                 )
         );
-        List promos = ListFactory.listOf(new ProductPromo[]{
+        List promos = CollectionsKt.listOf(new ProductPromo[]{
                 new ProductPromo(
                         new AppAction("", new Form(new Meta("", null, 2, null), null, null, false, 14, null), null, null, true, null, 44, null),
                         0, "K\u0161iltovka GOPRO",
@@ -1054,20 +1053,20 @@ public final class ProductDetailDummyDataKt {
         });
         // The star counts are 10×5 and 2×4, which makes 12 ratings. That total matches the 12 in
         // the rating header and in ReviewStats.
-        List ratings = ListFactory.listOf(new ProductRating[]{new ProductRating(10, 5), new ProductRating(2, 4),
+        List ratings = CollectionsKt.listOf(new ProductRating[]{new ProductRating(10, 5), new ProductRating(2, 4),
                 new ProductRating(0, 3), new ProductRating(0, 2), new ProductRating(0, 1)});
         AppAction viewerAction = new AppAction("viewerProductInfo",
                 new Form(new Meta("https://www.nakupto.example/api/%7BidentityType%7D/%7BidentityId%7D/catalog/products/7106480", "GET", other), other, null, true, 4, null),
                 null, null, true, null, 32, null);
         Form termsForm = new Form(new Meta("https://www.nakupto.example/obchodni-podminky-art10.htm", "GET", other), other,
                 "Podm\u00ednky a podrobn\u011bj\u0161\u00ed informace", true);
-        Map termsActions = MapUtils.mapOf(CoroutineHelpers.entry(new AppAction("webView", termsForm,
+        Map termsActions = MapsKt.mapOf(CoroutineHelpers.entry(new AppAction("webView", termsForm,
                 "Podm\u00ednky a podrobn\u011bj\u0161\u00ed informace", null, true, null, 32, null), "terms"));
         // The "<action name = \"terms\" />" tag is resolved through the map key "terms". Renaming
         // either side breaks the link.
         TextToBeFormatted lowestPriceText = new TextToBeFormatted("Nejni\u017e\u0161\u00ed cena za 30 dn\u00ed p\u0159edch\u00e1zej\u00edc\u00edch zlevn\u011bn\u00ed. <action name = \"terms\" />",
                 termsActions);
-        List detailAccessories = ListFactory.listOf(new ProductDetailAccessory[]{
+        List detailAccessories = CollectionsKt.listOf(new ProductDetailAccessory[]{
                 new ProductDetailAccessory(573,
                         "V\u00fdm\u011bna nevhodn\u00e9ho d\u00e1rku",
                         "V\u00fdm\u011bna nevhodn\u00e9ho d\u00e1rku za poukaz do 31.1.",
@@ -1080,7 +1079,7 @@ public final class ProductDetailDummyDataKt {
                         "https://image.nakupto.example/Images/warranty-prodlouzenaZaruka.png", "0\u00a0K\u010d", "0\u00a0K\u010d",
                         false)
         });
-        List breadcrumbs = ListFactory.listOf(new Breadcrumb[]{
+        List breadcrumbs = CollectionsKt.listOf(new Breadcrumb[]{
                 new Breadcrumb.Prefix(null, true),
                 new Breadcrumb.Text("D\u016fm, d\u00edlna a zahrada",
                         new AppAction("catalogLocalTitlePage", new Form(new Meta("https://www.nakupto.example/api/catalog/v1/homePage/categories/18855850?pgri=mAAI&ui=EgAE", "GET", other), other, null, true, 4, null), null, null, true, null, 32, null),
@@ -1099,7 +1098,7 @@ public final class ProductDetailDummyDataKt {
         Form preorderLinkForm = new Form(new Meta("https://www.nakupto-hu.example/art6137.htm", "GET", other), other, "klikn\u011bte zde", true);
         AppAction preorderLinkAction = new AppAction("webView", preorderLinkForm, "klikn\u011bte zde", null, true, null, 32, null);
         // Characters 88..100 of the text become a link to the pre-order info.
-        List legalLinks = ListFactory.listOfOne(new TextNavigationReferenceFormat(new ActionNavReference(preorderLinkAction), 88, 100));
+        List legalLinks = CollectionsKt.listOf(new TextNavigationReferenceFormat(new ActionNavReference(preorderLinkAction), 88, 100));
         LegalInfo legalInfo = new LegalInfo(new Desc.FormattedText(new SingleFormattedTextResource(
                 new TextStringResource("Tato nab\u00eddka se vztahuje pouze na p\u0159edobjedn\u00e1vku. Pro v\u00edce informac\u00ed o p\u0159edobjedn\u00e1vk\u00e1ch klikn\u011bte zde."),
                 legalLinks,
@@ -1113,7 +1112,7 @@ public final class ProductDetailDummyDataKt {
         AppAction carouselAction = new AppAction("carousel",
                 new Form(new Meta("https://www.nakupto.example/api/users/%7BuserId%7D/carousels/v1/categories/18861982/commodityVisited?country=CZ", "GET", other), other, null, true, 4, null),
                 null, null, true, null, 32, null);
-        List deliveryPromos = ListFactory.listOfOne(new DeliveryPromo("Vyneseme. Namontujeme na ze\u010f. Vyber si \u010das.",
+        List deliveryPromos = CollectionsKt.listOf(new DeliveryPromo("Vyneseme. Namontujeme na ze\u010f. Vyber si \u010das.",
                 "https://cdn.nakupto.example/Images/web-static/catalog/delivery-promo/tv.svg",
                 new AppAction("", new Form(new Meta("", null, 2, null), null, null, false, 14, null), "info", null, true, null, 40, null),
                 DeliveryPromo.Type.ALZA_EXPRESS_TELEVISION));
@@ -1145,7 +1144,7 @@ public final class ProductDetailDummyDataKt {
         Float rating = 4.8F;
         // 12 is the total of the rating distribution, 10 + 2.
         ProductDetailRatingHeader productDetailRatingHeader = new ProductDetailRatingHeader(4.8F, true, 12);
-        List list2 = ListFactory.listOf(new GalleryImage[]{
+        List list2 = CollectionsKt.listOf(new GalleryImage[]{
                 new GalleryImage(
                         "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width=600&height=600",
                         "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width=600&height=600"
@@ -1168,7 +1167,7 @@ public final class ProductDetailDummyDataKt {
                 )
         });
         GalleryGroup.Images images = new GalleryGroup.Images("Foto", true, list2);
-        List<StickerIconModel> list3 = ListFactory.listOf(new StickerIconModel[]{
+        List<StickerIconModel> list3 = CollectionsKt.listOf(new StickerIconModel[]{
                 new StickerIconModel("https://cdn.nakupto.example/Foto/CommodityIcons/3d-model.svg"),
                 new StickerIconModel("https://webapi.nakupto.example/api/catalog/icons/dynamicIcon?path=https%3a%2f%2fcdn.nakupto.example%2fFoto%2fCommodityIcons%2fdynamic-icon-exposed-cz.svg&value=6x"),
                 new StickerIconModel("https://cdn.nakupto.example/Foto/CommodityIcons/icon-5g.svg")
@@ -1228,17 +1227,17 @@ public final class ProductDetailDummyDataKt {
                 new cz.pridador.base.utils.navigation.model.response.Meta("", null, null, 6, null),
                 null, false, null, 14, null);
         // The map key "unavailableLink" must match the action tag in the first location text.
-        Map unavailableLinkActions = MapUtils.mapOf(CoroutineHelpers.entry(new cz.pridador.base.utils.action.model.response.AppAction("", unavailableLinkForm, null,
+        Map unavailableLinkActions = MapsKt.mapOf(CoroutineHelpers.entry(new cz.pridador.base.utils.action.model.response.AppAction("", unavailableLinkForm, null,
                 "Zjistit term\u00edn doru\u010den\u00ed do NakuptoBoxu", null, true, null, 84, null), "unavailableLink"));
         cz.pridador.base.utils.form.model.response.Form branchLinkForm = new cz.pridador.base.utils.form.model.response.Form(
                 new cz.pridador.base.utils.navigation.model.response.Meta("", null, null, 6, null),
                 null, false, null, 14, null);
         // The map key "linkAlzaBranch" must match the tag in the second location text.
-        Map branchLinkActions = MapUtils.mapOf(CoroutineHelpers.entry(new cz.pridador.base.utils.action.model.response.AppAction("", branchLinkForm, null,
+        Map branchLinkActions = MapsKt.mapOf(CoroutineHelpers.entry(new cz.pridador.base.utils.action.model.response.AppAction("", branchLinkForm, null,
                 "prodejn\u011b Nakupto Showroom Praha 7 Hole\u0161ovice", null, true, null, 84, null), "linkAlzaBranch"));
         // Only the first location has the flag set to false. The third has no actions, so it gets
         // an empty map.
-        List locations = ListFactory.listOf(new ProductDetailGalsaLixLocation[]{
+        List locations = CollectionsKt.listOf(new ProductDetailGalsaLixLocation[]{
                 new ProductDetailGalsaLixLocation("https://image.nakupto.example/Foto/Domains/Logistics/ProductAvailability/nakuptobox-delivery.svg",
                         false,
                         CoroutineHelpers.toFormattedText(new cz.pridador.base.utils.text.format.model.response.TextToBeFormatted("<action name=\"unavailableLink\" />",
@@ -1303,13 +1302,13 @@ public final class ProductDetailDummyDataKt {
                 new SingularTranslation("\u041f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u044b"),
                 new SingularTranslation("\u041f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u0438")
         );
-        List mainParams = ListFactory.listOf(new Param[]{
+        List mainParams = CollectionsKt.listOf(new Param[]{
                 new Param(new HtmlToBeFormatted("Typ"), new HtmlToBeFormatted("Oto\u010dn\u00fd")),
                 new Param(new HtmlToBeFormatted("Pou\u017eit\u00ed"), new HtmlToBeFormatted("Na gril")),
                 new Param(new HtmlToBeFormatted("Tvar"), new HtmlToBeFormatted("Hranat\u00fd")),
                 new Param(new HtmlToBeFormatted("Ur\u010den\u00ed na"), new HtmlToBeFormatted("Hamburgery"))
         });
-        List list6 = ListFactory.listOf(new Param[]{
+        List list6 = CollectionsKt.listOf(new Param[]{
                 new Param(new HtmlToBeFormatted("Typ"), new HtmlToBeFormatted("Oto\u010dn\u00fd")),
                 new Param(new HtmlToBeFormatted("Pou\u017eit\u00ed"), new HtmlToBeFormatted("Na gril")),
                 new Param(new HtmlToBeFormatted("Tvar"), new HtmlToBeFormatted("Hranat\u00fd")),
@@ -1317,19 +1316,19 @@ public final class ProductDetailDummyDataKt {
         });
         // The first group reuses list6, which has the same content as mainParams but is a separate
         // list.
-        List m17 = ListFactory.listOf(new ParamGroup[]{
+        List m17 = CollectionsKt.listOf(new ParamGroup[]{
                 new ParamGroup("Typ a ur\u010den\u00ed", list6),
-                new ParamGroup("Materi\u00e1l", ListFactory.listOf(new Param[]{
+                new ParamGroup("Materi\u00e1l", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("Materi\u00e1l ro\u0161tu"), new HtmlToBeFormatted("Nerez")),
                         new Param(new HtmlToBeFormatted("Materi\u00e1l rukojeti"), new HtmlToBeFormatted("D\u0159evo"))})
                 ),
-                new ParamGroup("Rozm\u011bry a hmotnost", ListFactory.listOf(new Param[]{
+                new ParamGroup("Rozm\u011bry a hmotnost", CollectionsKt.listOf(new Param[]{
                         new Param(new HtmlToBeFormatted("\u0160\u00ed\u0159ka"), new HtmlToBeFormatted("34 cm")),
                         new Param(new HtmlToBeFormatted("D\u00e9lka"), new HtmlToBeFormatted("62,5 cm"))})
                 ),
                 new ParamGroup(
                         "Vlastnosti",
-                        ListFactory.listOf(new Param[]{
+                        CollectionsKt.listOf(new Param[]{
                                 new Param(new HtmlToBeFormatted("Vlastnosti"), new HtmlToBeFormatted("Uzav\u00edrateln\u00fd")),
                                 new Param(new HtmlToBeFormatted("V\u00fdbava"),
                                 new HtmlToBeFormatted("Oko na pov\u011b\u0161en\u00ed"))
@@ -1338,7 +1337,7 @@ public final class ProductDetailDummyDataKt {
         });
         // All six alternatives share the supplier price value 261374 and the string "398000". Only
         // the last two are "News" priced, with a 0.0 rating.
-        List alternativeProducts = ListFactory.listOf(new ProductWithAmountAndSelf[]{
+        List alternativeProducts = CollectionsKt.listOf(new ProductWithAmountAndSelf[]{
                 new ProductWithAmountAndSelf(
                         new AppAction("catalogProductDetail", new Form(new Meta("https://www.nakupto.example/api/router/legacy/catalog/product/12396454?pgrik=mAAI&ucik=EgAE&country=CZ&electronicContentOnly=False", "GET", other),
                                 other,
@@ -1472,12 +1471,12 @@ public final class ProductDetailDummyDataKt {
                                 "BESkan003", null, Boolean.FALSE, 48, null)
                 )
         });
-        List<String> manualNames = ListFactory.listOf(new String[]{"Ibalgin 400 mg  potahovan\u00e9 tablety_CZ.pdf",
+        List<String> manualNames = CollectionsKt.listOf(new String[]{"Ibalgin 400 mg  potahovan\u00e9 tablety_CZ.pdf",
                 "Ibalgin 400 mg  filmom obalen\u00e9 tablety_SK.pdf", "Ibalgin 400 mg  film-coated tablets_GB.pdf",
                 "Ibalgin 400 mg  bevont tabletta_HU.pdf", "Ibalgin 400 mg  comprim\u00e9 pellicul\u00e9_FR.pdf",
                 "Ibalgin 400 mg  Filmtabletten_DE.pdf"});
         // Presized to the number of names; six manuals are expected.
-        ArrayList<ProductManual> manuals = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(manualNames, 10));
+        ArrayList<ProductManual> manuals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manualNames, 10));
         // Every manual gets its own action but the same download URL and the same value 13. Only
         // the name differs.
         for (String name : manualNames) {
@@ -1488,7 +1487,7 @@ public final class ProductDetailDummyDataKt {
         }
         // The trailing ints are not in list order: description 0, params 1, videos 0, reviews 6,
         // accessories 2, alternatives 3, discussion 7.
-        List m18 = ListFactory.listOf(new ProductDetailSection[]{
+        List m18 = CollectionsKt.listOf(new ProductDetailSection[]{
                 new ProductDetailSection.DescriptionSection(new AllOptionsLabel(v30), description, 0),
                 new ProductDetailSection.ParamsSection(
                         new AllOptionsLabel(v31),
@@ -1554,7 +1553,7 @@ public final class ProductDetailDummyDataKt {
         ReviewStats.Complaint complaint = new ReviewStats.Complaint("n\u00edzk\u00e1 reklamovanost", 0.0016,
                 "Tento produkt je ve sv\u00e9 kategorii nadpr\u016fm\u011brn\u011b spolehliv\u00fd.", complaintRateType);
         // This is the same distribution as ratings, but in ascending star order.
-        List reviewRatings = ListFactory.listOf(new ReviewStats.Rating[]{new ReviewStats.Rating(0, 1), new ReviewStats.Rating(0, 2),
+        List reviewRatings = CollectionsKt.listOf(new ReviewStats.Rating[]{new ReviewStats.Rating(0, 1), new ReviewStats.Rating(0, 2),
                 new ReviewStats.Rating(0, 3), new ReviewStats.Rating(2, 4), new ReviewStats.Rating(10, 5)});
         // The values 4.8 and 12 match the rating header. The 1.0 appears as "100,00 %" in the
         // formatted stats.
@@ -1562,7 +1561,7 @@ public final class ProductDetailDummyDataKt {
                 "Po\u010det textov\u00fdch recenz\u00ed v\u010detn\u011b p\u0159elo\u017een\u00fdch recenz\u00ed ze zahrani\u010d\u00ed.",
                 reviewRatings, 1.0, "Procento recenz\u00ed s nadpr\u016fm\u011brn\u00fdm hodnocen\u00edm.", 3);
         // The percentages are share of 12 ratings, rounded: 10/12 gives 83 and 2/12 gives 17.
-        List formattedRatings = ListFactory.listOf(new ReviewStatsFormatted.Rating[]{new ReviewStatsFormatted.Rating(10, 5, 83),
+        List formattedRatings = CollectionsKt.listOf(new ReviewStatsFormatted.Rating[]{new ReviewStatsFormatted.Rating(10, 5, 83),
                 new ReviewStatsFormatted.Rating(2, 4, 17), new ReviewStatsFormatted.Rating(0, 3, 0),
                 new ReviewStatsFormatted.Rating(0, 2, 0), new ReviewStatsFormatted.Rating(0, 1, 0)});
         ReviewStatsFormatted reviewStats = new ReviewStatsFormatted(stats, formattedRatings,
@@ -1570,7 +1569,7 @@ public final class ProductDetailDummyDataKt {
         ProductsWithTitle productsWithTitle = new ProductsWithTitle(
                 "Naposledy nav\u0161t\u00edven\u00e9 z kategorie Hry na PC a konzole",
                 null,
-                ListFactory.listOf(new ProductWithAction[]{
+                CollectionsKt.listOf(new ProductWithAction[]{
                         new ProductWithAction(
                                 new AppAction("catalogProductDetail", new Form(new Meta("https://www.nakupto.example/api/router/legacy/catalog/product/12543328?pgrik=mAAI&ucik=EgAE&country=CZ&electronicContentOnly=False", "GET", other), other, "PlayStation 5 Pro", true), "PlayStation 5 Pro", null, true, null, 32, null),
                                 new Product(-1, "PlayStation 5 Pro", "https://image.nakupto.example/products/MSX0053/MSX0053.jpg?width=190&height=190", new Price("20\u00a0290,-", null, null, null, null, null, null, null, PriceType.News, PriceGroupType.None, "Novinka", null, null, null, null, null, null, null, 260350, null), null, null, null, null, null, 4.9f, 712, null, other, false, null, null, null, 48, null),
@@ -1583,7 +1582,7 @@ public final class ProductDetailDummyDataKt {
                                         new Price("99,-", "od\u00a0", null, null, null, null, null, null, PriceType.News, PriceGroupType.None, "Novinka", null, null, null, null, null, null, null, 260348, null),
                                         new Price("30,-", "od\u00a0", null, null, null, null, null, null, PriceType.Normal, PriceGroupType.None, "HomeCredit spl\u00e1tky", "https://cdn.nakupto.example/Foto/ImgGalery/IkonyKosik2/svg/payment/home_credit_compact.svg", "m\u011bs\u00ed\u010dn\u011b", null, null, null, null, null, 254204, null),
                                         null, null, null, null, 4.8f, 60, false, null, null,
-                                        ListFactory.listOfOne(new StickerIconModel("https://cdn.nakupto.example/Foto/CommodityIcons/icon-buy-more-pay-less-cz.svg", null)),
+                                        CollectionsKt.listOf(new StickerIconModel("https://cdn.nakupto.example/Foto/CommodityIcons/icon-buy-more-pay-less-cz.svg", null)),
                                         null, null, 65568, null),
                                 null,
                                 new AmountInCart(0, 0, null, null, 0, 0, 32, null)
@@ -1636,7 +1635,7 @@ public final class ProductDetailDummyDataKt {
         );
         // The hook prices add up: 2 249 − 1 912 = 337 and 22 539 − 22 202 = 337, which gives
         // "Ušetříte 337".
-        List list7 = ListFactory.listOfOne(new ProductHook(
+        List list7 = CollectionsKt.listOf(new ProductHook(
                 12368391,
                 new AppAction(
                         "catalogProductDetail",
@@ -1662,14 +1661,14 @@ public final class ProductDetailDummyDataKt {
                 new AppAction(
                         "addToBasketWithNavigationToCrossSell",
                         new Form(
-                                new Meta("https://www.nakupto.example/api/basket/v1/items", "POST", ListFactory.listOfOne("form")),
-                                ListFactory.listOf(new Value[]{
+                                new Meta("https://www.nakupto.example/api/basket/v1/items", "POST", CollectionsKt.listOf("form")),
+                                CollectionsKt.listOf(new Value[]{
                                         new Value.FormArrayValue(
                                                 true, null, "items", true, null, true, true, null,
-                                                ListFactory.listOfOne(
+                                                CollectionsKt.listOf(
                                                         new Form(
-                                                                new Meta("https://www.nakupto.example/", "POST", ListFactory.listOfOne("form")),
-                                                                ListFactory.listOf(new Value[]{
+                                                                new Meta("https://www.nakupto.example/", "POST", CollectionsKt.listOf("form")),
+                                                                CollectionsKt.listOf(new Value[]{
                                                                         new Value.IntegerValue(true, null, "commodityId", true, null, true, true, null, 12543328, null, null),
                                                                         new Value.DecimalValue(true, null, "count", true, null, true, true, null, 1.0d, null, null),
                                                                         new Value.SetValue(true, null, "services", true, null, true, true, null, EmptySet.INSTANCE, other, 0, 0),
@@ -1699,11 +1698,11 @@ public final class ProductDetailDummyDataKt {
                 0,
                 0,
                 0,
-                ListFactory.listOfOne(
+                CollectionsKt.listOf(
                         new CommodityBenchmarkGame(
                                 "Name 1",
                                 "",
-                                ListFactory.listOfOne(
+                                CollectionsKt.listOf(
                                         new CommodityBenchmarkGameResolution(
                                                 new TextToBeFormatted("", kotlin.collections.MapsKt.emptyMap()),
                                                 "0",
@@ -1716,7 +1715,7 @@ public final class ProductDetailDummyDataKt {
         );
         // Spacer.INSTANCE appears four times, so the same object sits at several positions in this
         // list.
-        KeyedItemList g = QualifierFactory.toKeyedItemList(ArrayUtils.toList(
+        KeyedItemList g = QualifierFactory.toKeyedItemList(ArraysKt.toList(
                 new ProductDetailSequenceItem[]{
                         ProductDetailSequenceItem.LegalClause.INSTANCE,
                         ProductDetailSequenceItem.PrideRex.INSTANCE,

@@ -2,8 +2,8 @@ package cz.pridador.base.api.detail.watchdog.navigation.model
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import serializer.SealedSerializer
-import serializer.SubclassPair
+import polymorphic.SubclassSerializer
+import polymorphic.SubclassEntry
 
 /**
  * Uses the custom sealed serializer instead of the generated one, so subclasses resolve through
@@ -34,19 +34,19 @@ sealed class WatchdogParams {
     }
 
     // Polymorphic serializer dispatching over the known subclasses
-    object WatchdogParamsSerializer : SealedSerializer<WatchdogParams>(
+    object WatchdogParamsSerializer : SubclassSerializer<WatchdogParams>(
         {
             /**
              * Every subclass must be listed here, or serializing it fails at runtime; the sealed
              * hierarchy is not discovered automatically.
              */
             listOf(
-                SubclassPair(
-                    clazz = WatchdogParams.PriceAndAvailability::class,
+                SubclassEntry(
+                    kClass = WatchdogParams.PriceAndAvailability::class,
                     serializer = WatchdogParams.PriceAndAvailability.serializer()
                 ),
-                SubclassPair(
-                    clazz = WatchdogParams.Availability::class,
+                SubclassEntry(
+                    kClass = WatchdogParams.Availability::class,
                     serializer = WatchdogParams.Availability.serializer()
                 )
             )

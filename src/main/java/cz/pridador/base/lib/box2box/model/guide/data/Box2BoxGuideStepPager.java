@@ -7,12 +7,12 @@ import jallevan.JalleVanTexts;
 import app.resource.LocalizedText;
 import resource.ResourceText;
 
-import vd1.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class Box2BoxGuideStepPager {
     public static final Box2BoxGuideStepPager INSTANCE = new Box2BoxGuideStepPager();
     // Titles of the guide steps, in display order.
-    private static final List<LocalizedText> steps = n_2.P0(new ResourceText[]{JalleVanTexts.parcel, JalleVanTexts.toLabel, JalleVanTexts.whereLabel, JalleVanTexts.summary});
+    private static final List<LocalizedText> steps = CollectionsKt.listOf(new ResourceText[]{JalleVanTexts.parcel, JalleVanTexts.toLabel, JalleVanTexts.whereLabel, JalleVanTexts.summary});
 
     public static final int $stable = 8;
 

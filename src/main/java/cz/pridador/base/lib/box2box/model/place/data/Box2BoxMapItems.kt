@@ -7,6 +7,6 @@ import app.mvi.OneShotEvent
  */
 data class Box2BoxMapItems(
   val places: List<Box2BoxPlace> = emptyList(),
-  val userPosition: OneShotEvent = OneShotEvent(null),
-  val cameraPosition: OneShotEvent = OneShotEvent(null)
+  val userPosition: OneShotEvent<*> = OneShotEvent(null),
+  val cameraPosition: OneShotEvent<*> = OneShotEvent(null)
 )

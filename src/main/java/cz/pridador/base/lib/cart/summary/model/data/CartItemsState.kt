@@ -7,5 +7,5 @@ import app.mvi.DataHolder
  */
 data class CartItemsState(
     val visible: Boolean = false,
-    val items: DataHolder
+    val items: DataHolder<*>
 )

@@ -152,7 +152,7 @@ class CartSummaryViewModel(
     private val webRouter: WebNavigationRouter
     private val validatePhoneFieldUseCase: ValidatePhoneFieldUseCase
     override val initParams: ChatInitParams.OrderThree
-    private var savedState: OneShotEvent
+    private var savedState: OneShotEvent<*>
     private val cartSummaryActionDelegate: ActionDelegateTransformer
     private val summaryDataSource: CartSummaryFormBuilder
     private val contentRouter: LambdaDispatcher

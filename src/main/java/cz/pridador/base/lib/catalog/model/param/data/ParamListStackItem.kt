@@ -14,6 +14,6 @@ data class ParamListStackItem(
     val paramListParams: ParamListParams,
     val searchedText: String = "",
     val title: LocalizedText = LocalizedLabels.advancedParameters,
-    val filteredData: DataHolder = EmptyDataHolder(),
+    val filteredData: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val hasMoreSections: Boolean = true,
 )

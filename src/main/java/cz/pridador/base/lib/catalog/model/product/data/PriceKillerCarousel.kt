@@ -9,5 +9,5 @@ import app.mvi.EmptyDataHolder
 data class PriceKillerCarousel(
     val scrollIndex: Int = 0,
     val scrollOffset: Int = 0,
-    val priceKillers: DataHolder = EmptyDataHolder(),
+    val priceKillers: DataHolder<*> = EmptyDataHolder<Nothing>(),
 )

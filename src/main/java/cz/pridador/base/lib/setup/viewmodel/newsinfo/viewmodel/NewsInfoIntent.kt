@@ -16,5 +16,5 @@ sealed class NewsInfoIntent : Request {
     data class OnNewsInfoSeen(val newsInfo: NewsInfo) : NewsInfoIntent()
     object OnViewInitialized : NewsInfoIntent()
     data class OnSideEffect(val sideEffect: SideEffect) : NewsInfoIntent()
-    data class OnMessage(val message: OneShotEvent) : NewsInfoIntent()
+    data class OnMessage(val message: OneShotEvent<*>) : NewsInfoIntent()
 }

@@ -61,7 +61,7 @@ class NewsInfoViewModel(
         sendSideEffect(sideEffect)
     }, 2)
 
-    private val dismissFlow = FunctionCallback({ message: OneShotEvent ->
+    private val dismissFlow = FunctionCallback({ message: OneShotEvent<*> ->
         showMessage(message)
     }, 2)
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.order.api.model.data.state
 
 import android.graphics.drawable.Drawable
 
-import navigation.NavCommand
+import cz.pridador.base.utils.navigation.command.NavCommand
 
 /**
  * A way to hand a transfer payment to something else, each carrying the navigation to perform.

@@ -23,6 +23,6 @@ sealed class DeliverySuggestState {
      */
     data class Suggestions(
         val searchTerm: String = "",
-        val suggestions: DataHolder = EmptyDataHolder()
+        val suggestions: DataHolder<*> = EmptyDataHolder<Nothing>()
     ) : DeliverySuggestState()
 }

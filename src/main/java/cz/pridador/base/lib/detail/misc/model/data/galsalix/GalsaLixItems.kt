@@ -19,7 +19,7 @@ data class GalsaLixItems(
     val addressLabel: String?,
     val addressFormLabel: String?,
     val sortOptions: Value.SetValue?,
-    val placesState: DataHolder = EmptyDataHolder(),
+    val placesState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val nextPlacesLoading: Boolean,
     val placeSearchTerm: String,
     val showPlaceSearch: Boolean,

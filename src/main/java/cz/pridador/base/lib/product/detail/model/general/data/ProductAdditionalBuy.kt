@@ -12,11 +12,11 @@ import app.resource.LocalizedText
  */
 data class ProductAdditionalBuy(
     val obroRenInfo: ProductObroRenInfo?,
-    val delayedPaymentInfo: DataHolder,
+    val delayedPaymentInfo: DataHolder<*>,
     val delayedPaymentButtonText: LocalizedText?,
-    val buybackAction: DataHolder,
-    val delayedPaymentAction: DataHolder?,
-    val neoPaymentAction: DataHolder?,
+    val buybackAction: DataHolder<*>,
+    val delayedPaymentAction: DataHolder<*>?,
+    val neoPaymentAction: DataHolder<*>?,
     val employeePriceInfoAction: AppAction?,
     val employeePrice: ProductDetailEmployeePrice?,
 )

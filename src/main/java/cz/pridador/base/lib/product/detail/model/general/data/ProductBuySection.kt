@@ -14,7 +14,7 @@ data class ProductBuySection(
     val buyBtnVisible: Boolean,
     val buyBtnText: LocalizedText,
     val buyBtnQuickOrderText: LocalizedText,
-    val buyBtnQuickOrderVisible: DataHolder,
+    val buyBtnQuickOrderVisible: DataHolder<*>,
     val buyBtnQuickOrderTheme: QuickOrderButtonTheme,
     val additionalBuyVisible: Boolean,
     val amountPickerVisible: Boolean,

@@ -31,7 +31,7 @@ sealed class ProductDetailSection {
         override val analyticsId: Int = 7,
         val productDiscussions: ProductDiscussions,
         val isLeaflets: Boolean,
-        val manualsState: DataHolder,
+        val manualsState: DataHolder<*>,
     ) : ProductDetailSection()
 
     data class DescriptionSection(
@@ -48,7 +48,7 @@ sealed class ProductDetailSection {
 
     data class AccessoriesSection(
         override val title: LocalizedText,
-        val accessoriesState: DataHolder,
+        val accessoriesState: DataHolder<*>,
         override val analyticsId: Int = 2,
     ) : ProductDetailSection()
 

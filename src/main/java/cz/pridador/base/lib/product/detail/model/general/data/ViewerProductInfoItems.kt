@@ -9,12 +9,12 @@ import app.mvi.DataHolder
  */
 data class ViewerProductInfoItems(
     val actions: ProductDetailActions?,
-    val galsaLix: DataHolder,
-    val productInfo: DataHolder,
-    val buyerInfo: DataHolder,
+    val galsaLix: DataHolder<*>,
+    val productInfo: DataHolder<*>,
+    val buyerInfo: DataHolder<*>,
     val prideRexAction: AppAction?,
-    val buybackAction: DataHolder,
-    val delayedPaymentInfoAction: DataHolder,
-    val neoPaymentInfoAction: DataHolder,
+    val buybackAction: DataHolder<*>,
+    val delayedPaymentInfoAction: DataHolder<*>,
+    val neoPaymentInfoAction: DataHolder<*>,
     val employeePriceInfoAction: AppAction?
 )

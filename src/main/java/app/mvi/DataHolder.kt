@@ -1,0 +1,8 @@
+package app.mvi
+
+/**
+ * Subtypes say what getData returns; it may be null.
+ */
+abstract class DataHolder<out T> {
+    abstract val data: T?
+}
