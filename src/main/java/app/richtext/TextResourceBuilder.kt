@@ -1,7 +1,7 @@
 package app.richtext
 
 import app.resource.LocalizedText
-import app.resource.text
+import app.resource.LocalizedText.Companion.text
 
 class TextResourceBuilder {
 

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.points.Point
  * The OneShotEvent fields are consumed once by the view; null means there is nothing new to
  * deliver.
  */
-internal data class QuaviDexMapViewState(
+data class QuaviDexMapState(
     val currentPosition: OneShotEvent<MapCircle>?,
     val cameraPosition: OneShotEvent<GpsPosition>?,
     val nearestPositions: OneShotEvent<List<MapPlace>>?,
