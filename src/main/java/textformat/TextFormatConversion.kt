@@ -1,7 +1,5 @@
 package textformat
 
-import app.resource.LocalizedText
-import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as RespTextToBeFormatted
@@ -10,10 +8,7 @@ import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as Re
  * The text split into plain text and its format spans, as one formatted text; the same formats
  * list goes into the text resource and into the formatted text (as EmptyInfo builds it).
  */
-fun TextToBeFormatted.toTextFormat(): TextFormat {
-    val parsed = toFormattedTextResult()
-    return SingleFormattedTextResource(LocalizedText.formatted(parsed.text, parsed.textFormats), parsed.textFormats, false)
-}
+fun TextToBeFormatted.toTextFormat(): TextFormat = toFormattedTextResult().toSingleFormattedTextResource()
 
 /**
  * The same as [toTextFormat] for a text as the response carries it.
