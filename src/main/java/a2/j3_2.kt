@@ -34,6 +34,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Lambda bodies selected by [kind]; [target] is the value the selected body captured.
@@ -69,7 +71,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // A missing weight falls back to b5.w_2.h, a missing font style to 0, and a
                 // missing synthesis to 65535. This way the resolver always receives concrete
                 // values.
-                val fontWeight = weight ?: b5.w_2.h
+                val fontWeight = weight ?: androidx.compose.ui.text.font.FontWeight.Normal
                 val fontStyle = spanStyle.d
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                 val synthesis = spanStyle.e
@@ -149,8 +151,8 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // the height bounds exclude it.
             val placeable = measurable.v(
                 l5.a_2.b(
-                    packed, j9.f_2.t((size shr 32).toInt(), minWidth, l5.a_2.i(packedAgain)), 0,
-                    j9.f_2.t((size and 0xffffffffL).toInt(), l5.a_2.j(packedAgain), l5.a_2.h(packedAgain)), 0, 10
+                    packed, (size shr 32).toInt().coerceIn(minWidth, l5.a_2.i(packedAgain)), 0,
+                    (size and 0xffffffffL).toInt().coerceIn(l5.a_2.j(packedAgain), l5.a_2.h(packedAgain)), 0, 10
                 )
             )
             val width = placeable.a
@@ -274,7 +276,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.updateRememberedValue(blockSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val columnModifier = r3.h_2.f(layerModifier, blockSlot as (Any?) -> Unit)
+                val columnModifier = layerModifier.drawWithContent(blockSlot as (Any?) -> Unit)
                 val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
@@ -338,12 +340,12 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 // The fade-in, the placement animation and the fade-out all use the same 400f
                 // value, so enter and exit stay symmetric.
-                val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 val one = 1L
                 // 1L is packed into both 32-bit halves, giving 0x0000000100000001, so each packed
                 // component equals 1.
-                val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
-                val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+                val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 deliverytime.DeliveryOptionViews.options(v1.k_2(fadeIn, placement, fadeOut), options, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -375,7 +377,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 composer.startReplaceGroup(506229311)
                 val builder = x4.d_2()
-                val labelWeight = b5.w_2.k
+                val labelWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val labelColor: Long
                 // The label and the date each use their own colour. Both become gray0 when the day
                 // is selected, which keeps the selected row in one colour.
@@ -656,7 +658,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 composer.endReplaceGroup()
                 kc_2.b(
-                    label, null, labelColor, null, 0L, null, b5.w_2.i, mg1.g_2.q0(0), null, null, 0L, 0,
+                    label, null, labelColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, mg1.g_2.q0(0), null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 102236160, 0, 261818
                 )
             } else {
@@ -673,10 +675,10 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 val one = 1L
-                val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
-                val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+                val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 deliverypayment.DeliveryPaymentViews.header(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -692,10 +694,10 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 val one = 1L
-                val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
-                val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+                val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                 deliverypayment.DeliveryPaymentViews.footer(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -800,10 +802,10 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
+            val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
             val one = 1L
-            val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
-            val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+            val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+            val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
             val transition = v1.k_2(fadeIn, placement, fadeOut)
             deliverypayment.DeliveryPaymentViews.price(
                 0, textui.TextResolver.resolve(items.price, composer), transition, composer
@@ -826,7 +828,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             val aligned = r1.v2_2(alignment)
             val text = option.text
-            val weight = b5.w_2.i
+            val weight = androidx.compose.ui.text.font.FontWeight.Medium
             kc_2.b(
                 text, aligned, 0L, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 1572864, 0, 262076
@@ -873,10 +875,10 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val fadeIn = j1.d_2.s(0.0f, 400.0f, null, 5)
+            val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
             val one = 1L
-            val placement = f0.p0_2.i(0.0f, 400.0f, 1, (one and 0xffffffffL) or (one shl 32))
-            val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+            val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+            val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
             val transition = v1.k_2(fadeIn, placement, fadeOut)
             val vmChanged = composer.changedInstance(viewModel)
             var onClick = composer.rememberedValue()
@@ -899,7 +901,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val scrollState = l1.r_2.r(composer)
             val scrollModifier =
-                n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, n1.j2_2.Vertical, true, false, null, 128)
+                n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, androidx.compose.foundation.gestures.Orientation.Vertical, true, false, null, 128)
             val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val hash = composer.compositeKeyHashCode
@@ -919,11 +921,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val modifier = androidx.compose.ui.Modifier.Companion
-            val noticeModifier = l1.r_2.f(
-                    modifier.fillMaxWidth(1.0f),
-                    (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU,
-                    androidx.compose.ui.graphics.RectangleShape
-                ).padding(12f.dp)
+            val noticeModifier = modifier.fillMaxWidth(1.0f).background((composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU, androidx.compose.ui.graphics.RectangleShape).padding(12f.dp)
             kc_2.b(
                 textui.TextResolver.resolve(cartstrings.ApproveStrings.notice, composer), noticeModifier, 0L, null,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -939,7 +937,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // The mapped flow yields a Boolean, and the link is shown only when it is true.
             if (stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as Boolean) {
                 composer.startReplaceGroup(2029549673)
-                r1.m_2.e(modifier.height(4f.dp), composer)
+                androidx.compose.foundation.layout.Spacer(modifier.height(4f.dp), composer, 0)
                 val vmChanged = composer.changedInstance(viewModel)
                 var onClick = composer.rememberedValue()
                 if (vmChanged || onClick === empty) {
@@ -958,7 +956,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // Underlined link part
                 val linkStyle = builder.g(
                     x4.g0_2(
-                        0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, j5.l.c, null,
+                        0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, null,
                         61439
                     )
                 )
@@ -1296,7 +1294,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val stateFlow = viewModel.state
             // Unlike the other sheets, this one creates a new MappedStateFlow on every pass
             // instead of caching it in a slot.
-            val value = z2.q_2.n(
+            val value = app.cart.collect.EffectCalls.collectAsState(
                 app.cache.MappedFlow(stateselect.StateSelector(26), stateFlow), composer
             ).value as loadstate.LoadState
             val backChanged = composer.changedInstance(viewModel)

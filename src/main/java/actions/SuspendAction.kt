@@ -37,7 +37,7 @@ import flowsteps.CatchLambda
 import flowsteps.StartLambda
 import flowsteps.UserLambda
 import forms.FormRepositoryImpl
-import hh.u1_2
+import kotlinx.serialization.json.Json
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import listing.ListLoadLambda
@@ -149,9 +149,9 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         when (label) {
             // The incoming result is passed to u1_2.g0 before any work starts, on both the first
             // run and the resumption.
-            0 -> u1_2.g0(result)
+            0 -> results.ResultUtils.throwOnFailure(result)
             1 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 // Resumption after the single emit. Nothing is left to do, so the body finishes
                 // here.
                 return Unit

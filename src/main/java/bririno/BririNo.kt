@@ -137,7 +137,7 @@ class BririNo(
                         val buyInfo = productState.buyInfo
                         item.copy(
                             buyInfo = buyInfo.copy(
-                                count = j9.f_2.t(params.amount, buyInfo.minCount, buyInfo.maxCount)
+                                count = params.amount.coerceIn(buyInfo.minCount, buyInfo.maxCount)
                             )
                         )
                     } else {

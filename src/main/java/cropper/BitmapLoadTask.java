@@ -58,6 +58,6 @@ public final class BitmapLoadTask implements kotlinx.coroutines.CoroutineScope {
         ef1.e_2 dispatcher = o0_2.a;
         // The context combines cf1.m_2.a with this task's job, so cancelling the job cancels work
         // started in this scope.
-        return me1.a_2.t0(cf1.m_2.a, this.job);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(cf1.m_2.a, this.job);
     }
 }

@@ -110,7 +110,7 @@ class CyraVoLambda(
                         composer.updateRememberedValue(mappedFlow)
                         rememberedValue = mappedFlow
                     }
-                    val value3 = yj.h_2.o(
+                    val value3 = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(
                         rememberedValue as kotlinx.coroutines.flow.StateFlow<Any?>,
                         composer
                     )
@@ -129,7 +129,7 @@ class CyraVoLambda(
                         composer.updateRememberedValue(mappedFlow2)
                         rememberedValue3 = mappedFlow2
                     }
-                    val value2 = yj.h_2.o(
+                    val value2 = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(
                         rememberedValue3 as kotlinx.coroutines.flow.StateFlow<Any?>,
                         composer
                     )

@@ -57,7 +57,7 @@ fun TwoFactorAccountScreen(
             t.updateRememberedValue(st0)
         }
 
-        val value0 = yj.h_2.o(
+        val value0 = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(
             st0 as kotlinx.coroutines.flow.StateFlow<Any?>,
             t,
         ).value

@@ -1,6 +1,6 @@
 package delayedpayment
 
-import app.config.currentServer
+import servers.currentServer
 import app.flow24.DetailWriteReviewViewState
 import app.resource.LocalizedText
 import app.resource.fromString

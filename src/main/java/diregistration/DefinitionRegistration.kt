@@ -4,6 +4,7 @@ package diregistration
 
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -25,6 +26,17 @@ object DefinitionRegistration {
     fun registerFactory(definition: BeanDefinition<*>, module: Module, name: String): Qualifier {
         module.indexPrimaryType(FactoryInstanceFactory(definition))
         return named(name)
+    }
+
+    /**
+     * Declares the definition as a factory; the last declaration of a module block, nothing is
+     * chained after it.
+     */
+    @JvmStatic
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): KoinDefinition<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return KoinDefinition(module, factory)
     }
 
     /**

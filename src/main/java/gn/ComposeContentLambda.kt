@@ -65,6 +65,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -95,7 +96,7 @@ class ComposeContentLambda(
                 stateHolder = b71.d_2(jm.c_2(14), stateFlow)
                 p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+            val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
             // Each branch of the state opens its own group with a distinct key and closes it,
             // which keeps the slot tables of the loading, error and data layouts apart when the
             // state switches.
@@ -329,7 +330,7 @@ class ComposeContentLambda(
                 stateHolder = b71.d_2(c0_2(8), stateFlow)
                 p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+            val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
             val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
             val contentAlignment = androidx.compose.ui.Alignment.Companion.Center
             // Transition spec and content key depend on nothing, so they are remembered once for
@@ -374,7 +375,7 @@ class ComposeContentLambda(
                 stateHolder = b71.d_2(c0_2(15), stateFlow)
                 p.updateRememberedValue(stateHolder)
             }
-            val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+            val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
             // This uses f rather than h, comparing the view model by equality instead of identity
             // before rebuilding the action.
             val invalidAction = p.changed(viewModel)
@@ -384,11 +385,11 @@ class ComposeContentLambda(
                 p.updateRememberedValue(actionHolder)
             }
             val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
-            val background = (p.consume(v51.c_2.a) as i0_2).t().a()
+            val background = (p.consume(app.theme.style.LocalColorTheme) as i0_2).t().a()
             val shape = androidx.compose.ui.graphics.RectangleShape
             t1_2.Q(
-                l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape), null, null, null, androidx.compose.foundation.layout.PaddingValues(), 0L, 0.0F, 0L, 0L,
-                false, false, false, rg.b_2.K(androidx.compose.runtime.internal.composableLambda(p, -371799623, true, av.d_2(2, value, onAction))),
+                androidx.compose.ui.Modifier.Companion.background(background, shape), null, null, null, androidx.compose.foundation.layout.PaddingValues(), 0L, 0.0F, 0L, 0L,
+                false, false, false, kotlin.collections.listOf(androidx.compose.runtime.internal.composableLambda(p, -371799623, true, av.d_2(2, value, onAction))),
                 androidx.compose.runtime.internal.composableLambda(p, 1020319497, true, iu.p0_2(5, value, onAction)), p, 24576, 3462, 3054
             )
         } else {
@@ -406,7 +407,7 @@ class ComposeContentLambda(
         val p = composer as androidx.compose.runtime.Composer
         if (p.shouldExecute(shouldCompose, changed and 1)) {
             j0_2.t(0, list.getTitle(), null, p)
-            r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16F.dp), p)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16F.dp), p, 0)
         } else {
             p.skipToGroupEnd()
         }
@@ -464,13 +465,13 @@ class ComposeContentLambda(
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
                     kc_2.b(
-                        action.getText(), null, 0L, null, 0L, null, b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0,
+                        action.getText(), null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p, 1572864, 0, 262078
                     )
                     // The price line is value, a space and the price text, for example "199
                     // Kč"-style output when the value is 199.
                     val priceLabel = l1.q_2.q(action.getPriceValue(), " ", action.getPriceText())
-                    val themeLocal = v51.c_2.a
+                    val themeLocal = app.theme.style.LocalColorTheme
                     kc_2.b(
                         priceLabel, null, (p.consume(themeLocal) as i0_2).h().h(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p, 0, 3072, 253946
@@ -554,7 +555,7 @@ class ComposeContentLambda(
                         stateHolder = b71.d_2(hm.l(13), stateFlow)
                         p.updateRememberedValue(stateHolder)
                     }
-                    val state = yj.h_2.o(stateHolder as StateFlow<Any?>, p)
+                    val state = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p)
                     val headerContent = hv.a_2.j
                     val value = state.getValue() as i71.n_2
                     val loadingContent = hv.a_2.k
@@ -668,7 +669,7 @@ class ComposeContentLambda(
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val title = te1.a_2.a0(xx0.d_2.h, p)
-                    val themeLocal = v51.c_2.a
+                    val themeLocal = app.theme.style.LocalColorTheme
                     val titleColor = (p.consume(themeLocal) as i0_2).getText().c()
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignedModifier = r1.v2_2(alignment)
@@ -712,7 +713,7 @@ class ComposeContentLambda(
                         stateHolder = b71.d_2(iu.c0_2(6), stateFlow)
                         p.updateRememberedValue(stateHolder)
                     }
-                    val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+                    val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
                     val vertical = 12F
                     val horizontal = 8F
                     // Horizontal padding is 8 and vertical padding 12, given in the order start,
@@ -757,9 +758,9 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    r1.m_2.e(modifier.size(4F.dp), p)
+                    androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp), p, 0)
                     kc_2.b(
-                        te1.a_2.a0(section.getName(), p), null, (p.consume(v51.c_2.a) as i0_2).getText().c(), null, 0L,
+                        te1.a_2.a0(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
                     p.endNode()
@@ -782,7 +783,7 @@ class ComposeContentLambda(
                         stateHolder = b71.d_2(iu.c0_2(10), stateFlow)
                         p.updateRememberedValue(stateHolder)
                     }
-                    val value = yj.h_2.o(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
+                    val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8F.dp)
                     val padding = 16F
                     val contentPadding = a2_2(padding, padding, padding, padding)
@@ -815,19 +816,19 @@ class ComposeContentLambda(
                         stateHolder = b71.d_2(iu.c0_2(17), stateFlow)
                         p.updateRememberedValue(stateHolder)
                     }
-                    val state = yj.h_2.o(stateHolder as StateFlow<Any?>, p)
+                    val state = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p)
                     var firstFlagHolder = p.rememberedValue()
                     if (firstFlagHolder === empty) {
                         firstFlagHolder = b71.d_2(iu.c0_2(18), stateFlow)
                         p.updateRememberedValue(firstFlagHolder)
                     }
-                    val firstFlagState = yj.h_2.o(firstFlagHolder as StateFlow<Any?>, p)
+                    val firstFlagState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(firstFlagHolder as StateFlow<Any?>, p)
                     var secondFlagHolder = p.rememberedValue()
                     if (secondFlagHolder === empty) {
                         secondFlagHolder = b71.d_2(iu.c0_2(19), stateFlow)
                         p.updateRememberedValue(secondFlagHolder)
                     }
-                    val secondFlagState = yj.h_2.o(secondFlagHolder as StateFlow<Any?>, p)
+                    val secondFlagState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondFlagHolder as StateFlow<Any?>, p)
                     var loadingHolder = p.rememberedValue()
                     if (loadingHolder === empty) {
                         loadingHolder = b71.d_2(iu.c0_2(20), stateFlow)
@@ -835,7 +836,7 @@ class ComposeContentLambda(
                     }
                     // The loading overlay sits in its own keyed group, which is closed before the
                     // main content is emitted.
-                    if (yj.h_2.o(loadingHolder as StateFlow<Any?>, p).getValue() as Boolean) {
+                    if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingHolder as StateFlow<Any?>, p).getValue() as Boolean) {
                         p.startReplaceGroup(761505210)
                         v1_2.Q(null, 0, p, 3)
                     } else {
@@ -874,11 +875,11 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x13) != 18
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    val fadeInSpec = j1.d_2.s(0.0F, 400.0F, null, 5)
+                    val fadeInSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
                     val offset = 1L
                     // Visibility threshold packs x = 1 and y = 1 into a single long.
-                    val placementSpec = f0.p0_2.i(0.0F, 400.0F, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val fadeOutSpec = j1.d_2.s(0.0F, 400.0F, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
                     iu.l.k(
                         v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(top = 16F.dp),
                         section.getName(), p, 0
@@ -959,7 +960,7 @@ class ComposeContentLambda(
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val boxAlignment = androidx.compose.ui.Alignment.Companion.CenterStart
-                    val weighted = q.d_2.c0(cardScope, modifier, 1.0F)
+                    val weighted = with(cardScope) { modifier.weight(1.0F) }
                     val rowAlignment = androidx.compose.ui.Alignment.Companion.Start
                     val aligned = (cardScope as androidx.compose.foundation.layout.ColumnScopeInstance).a(weighted, rowAlignment)
                     val spacing = 8F
@@ -1005,12 +1006,12 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).run { set(columnCompositeKeyHash, setCompositeKeyHash); reconcile(resetNode) }
                     androidx.compose.runtime.Updater<Nothing>(p).set(columnMaterialized, setModifier)
                     l1.r_2.d(
-                        rg.b_2.Q(s51.a_2.g0.getResId(), p, 0), null, modifier.size(24F.dp), null, null, 0.0F,
+                        androidx.compose.ui.res.painterResource(s51.a_2.g0.getResId(), p, 0), null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
                     kc_2.b(
                         te1.a_2.a0(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, mg1.g_2.q0(14), null,
-                        b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
+                        androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
                     )
                     // The first call closes the column and the second closes the box, in that
                     // order.
@@ -1156,7 +1157,7 @@ class ComposeContentLambda(
                     p.startReplaceGroup(239528318)
                     val builder = x4.d_2()
                     val label = te1.a_2.a0(pu0.a_2.g, p)
-                    val themeLocal = v51.c_2.a
+                    val themeLocal = app.theme.style.LocalColorTheme
                     val labelStyle = builder.g(
                         g0_2(
                             (p.consume(themeLocal) as i0_2).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,

@@ -165,7 +165,7 @@ public fun ProductTitle(entity: ProductEntity, icon: a4.g_2, onClick: (ProductEn
         val gray5 = (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getGray5_0d7_KjU()
         // Shifting by 3 moves the icon's changed bits (0x70) into the first parameter slot (0xe)
         // of the callee. 0x1b0 marks the constant arguments that follow as stable.
-        u2.x5_2.a(icon, null, companion.size(20f.dp), gray5, composerImpl, ((flags shr 3) and 0xe) or 0x1b0, 0)
+        app.cart.collect.x5_2.a(icon, null, companion.size(20f.dp), gray5, composerImpl, ((flags shr 3) and 0xe) or 0x1b0, 0)
 
         composerImpl.endNode()
     } else {
@@ -327,7 +327,7 @@ public fun ProductIcon(color: Long, composer: androidx.compose.runtime.Composer,
     val flags = (if (composerImpl.changed(color)) 4 else 2) or changed
 
     if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
-        val painter = rg.b_2.Q(app.resources2.DrawableResources.icCompanyBuilding.resId, composerImpl, 0)
+        val painter = androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icCompanyBuilding.resId, composerImpl, 0)
 
         // The color filter is built from the given color using blend-mode constant 5, which tints
         // the building icon.

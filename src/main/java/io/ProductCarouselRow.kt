@@ -21,15 +21,13 @@ internal class ProductCarouselRow(
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The leading space item is always added first, before the optional header and the
         // products.
-        t1.c_2.d(
-            scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(1490713731,
-                true, LeadingSpaceContent(this.width, 3)), 3
-        )
+        scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(1490713731,
+                true, LeadingSpaceContent(this.width, 3)))
         val key = this.key
         // The header item is added only when a key is present.
         if (key != null) {
             val header = HeaderItemContent(key, this.delta, this.state, this.productImageTag, this.productPrice)
-            t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2007067336, true, header), 3)
+            scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(2007067336, true, header))
         }
 
         // The first product gets its own item; the remaining ones are laid out by index.
@@ -42,7 +40,7 @@ internal class ProductCarouselRow(
             )
             // The first product uses its pair key as the item key, so recomposition can follow it
             // by identity.
-            t1.c_2.d(scope, firstKey, null, androidx.compose.runtime.internal.composableLambdaInstance(1049869818, true, firstContent), 2)
+            scope.item(firstKey, null, androidx.compose.runtime.internal.composableLambdaInstance(1049869818, true, firstContent))
         }
 
         // Drops the first entry, which was already added; with one product this leaves an empty

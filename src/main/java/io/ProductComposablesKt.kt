@@ -91,6 +91,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -113,8 +118,8 @@ fun availabilityText(
     modifier: androidx.compose.ui.Modifier?,
     text: String,
     color: Long,
-    fontWeight: b5.w_2?,
-    decoration: j5.l?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
+    decoration: androidx.compose.ui.text.style.TextDecoration?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -163,9 +168,9 @@ fun availabilityText(
             actualModifier = androidx.compose.ui.Modifier.Companion
         }
         if (weightDefault != 0) {
-            actualWeight = b5.w_2.i
+            actualWeight = androidx.compose.ui.text.font.FontWeight.Medium
         }
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             text, actualModifier, color, null, TextUnits.sp(12), null, actualWeight, 0L, decoration, null,
             TextUnits.sp(12), 2, false, 2, 0, null, null, impl,
             ((dirty shr 3) and 0xe) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380) or
@@ -522,15 +527,15 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.f
         impl.endReplaceGroup()
         val amountText = StringResolver.resolve(discount.amountText, impl)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             amountText, rowScope.a(companion, 1.0f, true), textColor, null, 0L, null,
-            if (discount.isSelected) b5.w_2.k else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
+            if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262072,
         )
         Spacers.horizontalSpace(rowScope, 12f, impl, 54)
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             StringResolver.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
-            if (discount.isSelected) b5.w_2.k else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
+            if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262074,
         )
         impl.endNode()
@@ -748,7 +753,7 @@ fun productsSection(
                 title == null, null, 30,
             )
             val titleText = title?.title ?: ""
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 titleText, titleModifier, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
@@ -927,7 +932,7 @@ fun priceBlock(
         val background = style.priceBackground
         val corner = 4f
         val columnModifier = r1.m_2.u(
-            l1.r_2.f(fillWidth, background, z1.f_2.d(0.0f, 0.0f, corner, corner, 3)), style.pricePadding,
+            fillWidth.background(background, z1.f_2.d(0.0f, 0.0f, corner, corner, 3)), style.pricePadding,
         )
         val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 6)
         val keyHash = impl.compositeKeyHashCode
@@ -1016,7 +1021,7 @@ fun priceBlock(
                 drawLambda = DrawWhenReadyLambda(ready, 15)
                 impl.updateRememberedValue(drawLambda)
             }
-            var textModifier = r3.h_2.f(companion, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            var textModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
             // Coupon and CalmeVan prices get extra vertical padding of 8. For all other types the
             // modifier stays as it is.
             val highlighted = if (price.priceType != PriceType.DiscountCoupon && price.priceType != PriceType.CalmeVan) {
@@ -1035,7 +1040,7 @@ fun priceBlock(
                 layoutLambda = AutoSizeTextLayoutLambda(priceFontSize, affixFontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            u2.kc_2.c(
+            app.cart.collect.kc_2.c(
                 annotated, textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 0, 12610560, 368636,
             )
@@ -1078,13 +1083,13 @@ fun priceBlock(
                     strikeLambda = StrikethroughDrawLambda(color, compareReady)
                     impl.updateRememberedValue(strikeLambda)
                 }
-                val drawn = r3.h_2.f(companion, strikeLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+                val drawn = companion.drawWithContent(strikeLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
                 // Only with a compare-price callback is the text made clickable, with the line
                 // drawn behind it.
                 val clickable = if (onComparePriceClick != null) drawn else null
                 var textModifier: androidx.compose.ui.Modifier?
                 if (clickable != null) {
-                    val behind = r3.h_2.d(clickable, StrikeLineLambda(color, 4))
+                    val behind = clickable.drawBehind(StrikeLineLambda(color, 4))
                     val invalid = (dirty and 0x380) == 256
                     var click = impl.rememberedValue()
                     if (invalid || click === empty) {
@@ -1104,7 +1109,7 @@ fun priceBlock(
                     layoutLambda = ShrinkingTextLayoutLambda(compareFontSize, compareReady, 0)
                     impl.updateRememberedValue(layoutLambda)
                 }
-                u2.kc_2.b(
+                app.cart.collect.kc_2.b(
                     comparePrice, textModifier, color, null, size, null, weight, 0L, null, null, 0L, 0, false, 1, 0,
                     layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 0, 1600512, 171944,
                 )
@@ -1122,7 +1127,7 @@ fun priceBlock(
             impl.startReplaceGroup(1607746052)
             val color = style.priceSaveColor
             val weight = style.priceSaveFontWeight
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 priceSave, null, color, null, style.priceSaveFontSize, null, weight, 0L, null, null,
                 style.priceFontSize, 0, false, 0, 0, null, null, impl, 0, 0, 260010,
             )
@@ -1241,7 +1246,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 drawLambda = DrawWhenReadyLambda(ready, 14)
                 impl.updateRememberedValue(drawLambda)
             }
-            var textModifier = r3.h_2.f(companion, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            var textModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
             val highlighted = if (price.priceType != couponType && price.priceType != PriceType.CalmeVan) {
                 null
             } else {
@@ -1253,7 +1258,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                     textModifier = padded
                 }
             }
-            val weight = b5.w_2.h
+            val weight = androidx.compose.ui.text.font.FontWeight.Normal
             val size = (fontSize.value as l5.o_2).a
             val align = j5.k_2(3)
             var layoutLambda = impl.rememberedValue()
@@ -1261,7 +1266,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 layoutLambda = ShrinkingTextLayoutLambda(fontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            u2.kc_2.c(
+            app.cart.collect.kc_2.c(
                 annotated, textModifier, 0L, size, weight, 0L, null, align, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 1572864, 12610560, 367532,
             )
@@ -1309,7 +1314,7 @@ fun priceHeader(
         impl.startReplaceGroup(-1259838677)
         val companion = androidx.compose.ui.Modifier.Companion
         var rowModifier = r1.m_2.u(
-            l1.r_2.f(companion.fillMaxWidth(1.0f), style.headerBackground, style.headerShape), style.headerPadding,
+            companion.fillMaxWidth(1.0f).background(style.headerBackground, style.headerShape), style.headerPadding,
         )
         val bombModifier = if (price.priceType == PriceType.PriceBomb) rowModifier else null
         val empty = androidx.compose.runtime.Composer.Empty
@@ -1322,7 +1327,7 @@ fun priceHeader(
                 drawLambda = PriceBombDrawLambda(context, 1)
                 impl.updateRememberedValue(drawLambda)
             }
-            val drawn = r3.h_2.e(bombModifier, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val drawn = bombModifier.drawWithCache(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
             if (drawn != null) {
                 rowModifier = drawn
             }
@@ -1366,9 +1371,9 @@ fun priceHeader(
             val explanationAction = price.explanationPriceAction
             val upperText = headerText.uppercase()
             val fontSize = style.headerFontSize
-            val weight = b5.w_2.k
+            val weight = androidx.compose.ui.text.font.FontWeight.Bold
             val color = style.headerColor
-            val decoration = if (explanationAction != null) j5.l.c else j5.l.b
+            val decoration = if (explanationAction != null) androidx.compose.ui.text.style.TextDecoration.Underline else androidx.compose.ui.text.style.TextDecoration.None
             val textModifier: androidx.compose.ui.Modifier
             if (explanationAction == null) {
                 impl.startReplaceGroup(-1112062241)
@@ -1387,7 +1392,7 @@ fun priceHeader(
                 textModifier = companion.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>)
                 impl.endReplaceGroup()
             }
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 upperText, textModifier, color, null, fontSize, null, weight, 0L, decoration, j5.k_2(3), fontSize, 0,
                 false, 0, 0, null, null, impl, 1572864, 0, 258472,
             )
@@ -1464,7 +1469,7 @@ fun priceSection(
             price.priceGroupType, price.priceType, actualHighlighted, impl.consume(ThemeLocals.colors) as AlzaColors,
         )
         // IntrinsicSize.Max height, at least style.minHeight, so sibling sections can line up.
-        val sizedModifier = r1.e_2.q(actualModifier, androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minWidth = style.minHeight.dp)
+        val sizedModifier = actualModifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minWidth = style.minHeight.dp)
         var semanticsLambda = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The semantics lambda holds no state. The false flag means descendants are not merged;
@@ -1508,7 +1513,7 @@ fun priceSection(
             drawLambda = PriceDrawLambda(price, 6, style)
             impl.updateRememberedValue(drawLambda)
         }
-        val innerModifier = r3.h_2.f(companion, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+        val innerModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
         val innerPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
@@ -1605,7 +1610,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
         if (availability != null) {
             text = availability.availability
         }
-        availabilityText(null, text ?: "", color, null, j5.l.b, impl, 24576, 9)
+        availabilityText(null, text ?: "", color, null, androidx.compose.ui.text.style.TextDecoration.None, impl, 24576, 9)
         impl.endNode()
         // After composing, the restart keeps the default modifier. Any modifier the caller passed
         // is ignored here.
@@ -1740,8 +1745,8 @@ fun availabilityWithPrice(
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val clickTextModifier: androidx.compose.ui.Modifier.Companion? = if (actualOnClick != null) companion else null
         val textModifier = clickTextModifier ?: companion
-        val underline = j5.l.c
-        val noDecoration = j5.l.b
+        val underline = androidx.compose.ui.text.style.TextDecoration.Underline
+        val noDecoration = androidx.compose.ui.text.style.TextDecoration.None
         availabilityText(
             textModifier, availability, color, null, if (actualOnClick == null) noDecoration else underline, impl,
             dirty and 0x70, 8,
@@ -1752,7 +1757,7 @@ fun availabilityWithPrice(
         } else {
             impl.startReplaceGroup(1704249214)
             availabilityText(
-                null, second, color, b5.w_2.h, if (actualOnClick == null) noDecoration else underline, impl,
+                null, second, color, androidx.compose.ui.text.font.FontWeight.Normal, if (actualOnClick == null) noDecoration else underline, impl,
                 ((dirty shr 3) and 0x70) or 0xc00, 1,
             )
             impl.endReplaceGroup()
@@ -1844,7 +1849,7 @@ fun productActionButton(
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         if (entity == null) {
             impl.startReplaceGroup(-1277058783)
-            r1.r_2.a(Graphics.placeholder(companion.size(80f.dp, 16f.dp), true, null, 30), impl, 0)
+            androidx.compose.foundation.layout.Box(Graphics.placeholder(companion.size(80f.dp, 16f.dp), true, null, 30), impl, 0)
             impl.endReplaceGroup()
         } else if (count > 0) {
             impl.startReplaceGroup(-1277054000)
@@ -1924,11 +1929,11 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
         val tint = (impl.consume(colorsLocal) as AlzaColors).infoColor()
         l1.r_2.d(painter, null, iconModifier, null, null, 0.0f, u3.o_2(tint, 5), impl, 440, 56)
-        r1.m_2.e(companion.width(4f.dp), impl)
+        androidx.compose.foundation.layout.Spacer(companion.width(4f.dp), impl, 0)
         TextDataText.textData(
             text, null,
             x4.o0_2.a(
-                impl.consume(u2.kc_2.a) as x4.o0_2, (impl.consume(colorsLocal) as AlzaColors).infoColor(), TextUnits.sp(12),
+                impl.consume(app.cart.collect.kc_2.a) as x4.o0_2, (impl.consume(colorsLocal) as AlzaColors).infoColor(), TextUnits.sp(12),
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2180,12 +2185,12 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val titleBase = companion.padding(start = horizontalPadding.dp, end = horizontalPadding.dp).defaultMinSize(minWidth = 80f.dp)
         // A constant check kept from the weight modifier. A weight of 1.0 always passes.
         if (!(1.0f > 0.0f)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val titleModifier = titleBase.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false))
         val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
         val titleColor = (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary()
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             action.title, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headline2Medium, impl, 0, 0, 131064,
         )
@@ -2265,7 +2270,7 @@ fun titleText(
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
         val alignValue = j5.k_2(textAlign)
         val shifted = dirty shl 3
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             text, modifier, color, null, fontSize, null, weight, 0L, null, alignValue, lineHeight, 2, false, lines, 0,
             null, null, impl, ((dirty shr 3) and 0xe) or (shifted and 0x70),
             ((dirty shr 6) and 0xe) or 0x1b0 or (0xe000 and shifted), 238504,
@@ -2341,7 +2346,7 @@ fun quantityDiscounts(
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val title = StringResolver.resolve(CatalogStrings.quantityDiscountsTitle, impl)
         val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             title, null, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null, null, 0L, null,
             null, 0L, 0, false, 2, 0, null, headline2Medium, impl, 0, 24576, 114682,
         )
@@ -2383,10 +2388,7 @@ fun quantityDiscounts(
                 val cornerRadius = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(6f)
                 val arrowRadius = ArrowRadius(5.5f)
                 val arrowPosition = ArrowPosition.END
-                val badgeModifier = l1.r_2.g(
-                    companion, 1f, badgeColor,
-                    ArrowOutlineShape(arrowWidth, arrowHeight, cornerRadius, arrowRadius, arrowPosition),
-                )
+                val badgeModifier = companion.border(1f.dp, badgeColor, ArrowOutlineShape(arrowWidth, arrowHeight, cornerRadius, arrowRadius, arrowPosition))
                 val inset = 12f
                 TextDataText.textData(
                     saveText,
@@ -2577,13 +2579,13 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
             drawLambda = DrawWhenReadyLambda(ready, 13)
             impl.updateRememberedValue(drawLambda)
         }
-        val drawModifier = r3.h_2.f(androidx.compose.ui.Modifier.Companion, drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+        val drawModifier = androidx.compose.ui.Modifier.Companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
         var layoutLambda = impl.rememberedValue()
         if (layoutLambda === empty) {
             layoutLambda = AutoSizeTextLayoutLambda(fontSize, minFontSize, ready, 0)
             impl.updateRememberedValue(layoutLambda)
         }
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             text, drawModifier, color, null, size, null, weight, 0L, null, null, 0L, 2, false, 1, 0,
             layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 1572864, 1600896, 167848,
         )

@@ -7,6 +7,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 public fun StickerList(
     stickers: List<app.serialization.SerializableBase>,
@@ -255,7 +257,7 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val painter = rg.b_2.Q(icon.resId, composerImpl, 0)
+        val painter = androidx.compose.ui.res.painterResource(icon.resId, composerImpl, 0)
 
         val centerAlignment = androidx.compose.ui.Alignment.Companion.Center
 
@@ -302,11 +304,7 @@ public fun StickerLabel(sticker: app.serialization.Discount, composer: androidx.
 
         // The badge background is yellow and fills the 40dp size, clipped to the shape before the
         // background is drawn.
-        val modifier = l1.r_2.f(
-            r3.h_2.b(androidx.compose.ui.Modifier.Companion.size(40f.dp), z1.f_2.a),
-            (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getYellow700_0d7_KjU(),
-            androidx.compose.ui.graphics.RectangleShape
-        )
+        val modifier = androidx.compose.ui.Modifier.Companion.size(40f.dp).clip(androidx.compose.foundation.shape.CircleShape).background((composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getYellow700_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape)
 
         val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerAlignment, false)
 
@@ -334,15 +332,15 @@ public fun StickerLabel(sticker: app.serialization.Discount, composer: androidx.
 
         val text = sticker.text
 
-        val fontWeight = b5.w_2.k
-        val textColor = u3.w_2.b
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+        val textColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
         // Label text scales between 8 and 14 sp in steps of 0.05, so longer labels shrink to fit
         // the fixed 40dp badge.
         val minFontSize = mg1.g_2.q0(8)
         val maxFontSize = mg1.g_2.q0(14)
         val stepSize = mg1.g_2.p0(0.05)
 
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             text, null, textColor, a2.m_2(minFontSize, maxFontSize, stepSize), 0L, null, fontWeight, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composerImpl, 1573248, 0, 262066
         )

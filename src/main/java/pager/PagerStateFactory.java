@@ -29,7 +29,7 @@ public abstract class PagerStateFactory {
         int f = buttonRowScrollState.f;
         long j1 = j + -f + buttonRowScrollState.d - buttonRowScrollState.c;
         int i2 = (int) (buttonRowScrollState.e == j2_2.Horizontal ? buttonRowScrollState.f() >> 32 : buttonRowScrollState.f() & 0xffffffffL);
-        long j2 = j1 - (i2 - j9.f_2.t(buttonRowScrollState.n.c(i2, buttonRowScrollState.b, -f, buttonRowScrollState.d, i - 1, i), 0, i2));
+        long j2 = j1 - (i2 - kotlin.ranges.RangesKt.coerceIn(buttonRowScrollState.n.c(i2, buttonRowScrollState.b, -f, buttonRowScrollState.d, i - 1, i), 0, i2));
         // Negative offsets are clamped to 0.
         if (j2 < 0L) {
             return 0L;

@@ -40,7 +40,7 @@ public final class ScrollFlingBehavior implements g4.a_2 {
                         n = swap;
                     }
                     // keep the consumed delta inside the bounds of the current page offset
-                    float coerced = -j9.f_2.s(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL)), n, f);
+                    float coerced = -kotlin.ranges.RangesKt.coerceIn(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL)), n, f);
                     float f2 = -state.k.e(coerced);
                     float x = orientation == horizontal ? f2 : Float.intBitsToFloat((int) (j >> 32));
                     float y = orientation != j2_2.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : f2;

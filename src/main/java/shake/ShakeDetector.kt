@@ -3,11 +3,10 @@ package shake
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import app.catalog.viewstate.ShakeCallback
 import app.ui.dispatch.EventWindow
 import nodepool.NodePool
 
-internal class ShakeDetector(private val listener: ShakeCallback) : SensorEventListener {
+internal class ShakeDetector(private val listener: () -> Any?) : SensorEventListener {
     private val window = EventWindow().apply { pool = NodePool() }
 
     override fun onSensorChanged(event: SensorEvent) {

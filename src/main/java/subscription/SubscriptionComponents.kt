@@ -133,7 +133,7 @@ fun PickupPlaceItem(place: CalmeVanPickupPlace) {
                 Text(
                     text = place.name,
                     color = LocalColors.current.text.title,
-                    fontWeight = b5.w_2.i,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                 )
                 // The count is shown as given, with no formatting, 4dp after the name in the
                 // secondary text color.
@@ -229,7 +229,7 @@ fun SubscriptionActions(items: CalmeVanSubscriptionItems) {
                 modifier = Modifier.padding(top = 28.dp, bottom = 20.dp),
                 color = LocalColors.current.blue500,
                 fontSize = 20.sp,
-                fontWeight = b5.w_2.k,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }

@@ -1,6 +1,6 @@
 package additionalservices.view
 
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import afterorder.AfterOrderPaymentViewState
 import app.intent.flow.BuybackIntroViewState
 import execution.CommandExecutor
@@ -16,8 +16,8 @@ import app.personaldata.PersonalDataViewState
 import app.quavidex.QuaviDexViewState
 import app.buyback.detail.ProductListState
 import app.box2box.actions.ProductPageState
-import app.subscription.promo.PromoViewState
-import app.coroutine2.PotentialSavingsViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 import app.emit.ScoringFailedViewState
 import sideeffect.SideEffectHolder
 import app.payment.subscription.SubscriptionPaymentMethodViewState

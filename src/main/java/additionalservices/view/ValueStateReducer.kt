@@ -14,8 +14,8 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.attachments.flow.PaymentCardPickerViewState
 import app.personaldata.PersonalDataViewState
-import app.subscription.promo.PromoViewState
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import remoteconfig.menu.RemoteConfigViewState
 import app.resourcestate.ResourceStateBase
 import app.emit.ScoringFailedViewState

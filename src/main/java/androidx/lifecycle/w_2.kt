@@ -18,7 +18,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import hh.u1_2
 import app.cart.collect.r6_2
 import app.config9.t1_2
-import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flowOn; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
 
 /**
  * Several suspend lambda bodies in one class: [a] selects the body, [b] holds the
@@ -131,7 +131,7 @@ class w_2(
     override fun invokeSuspend(result: Any?): Any? {
         return when (this.a) {
             0 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val coroutineScope = this.b as kotlinx.coroutines.CoroutineScope
                 val owner = c as x_2
                 val lifecycle = owner.a
@@ -140,12 +140,12 @@ class w_2(
                 if (lifecycle.b().compareTo(s_2.INITIALIZED) >= 0) {
                     lifecycle.a(owner)
                 } else {
-                    xe1.f0_2.k(coroutineScope.coroutineContext, null)
+                    coroutineScope.coroutineContext.cancel( null)
                 }
                 Unit
             }
             1 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val previous = b as b7.x_2
                 val current = (c as b7.x_2)
                 // True only when current is neither b7.a_2 nor b7.f_2 and is the same instance as
@@ -154,14 +154,14 @@ class w_2(
             }
             2 -> {
                 val state = this.b as ResourceState<*>
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 // Compares by identity, so an equal but distinct ResourceState counts as
                 // different.
                 state !== c as ResourceState<*>
             }
             3 -> {
                 val routerProxyInputs = this.b as RouterProxyInputs
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
                 val flow = app.flow3.m_2(producer)
                 val selector = fs0.a_2(5)
@@ -169,13 +169,13 @@ class w_2(
             }
             4 -> {
                 val value = this.b
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 // False only when the value is null and e() is false. A non-null value is always
                 // true.
                 !(value == null && !(c as io.ktor.utils.io.ByteReadChannel).e())
             }
             5 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val text = b as String?
                 val fieldState = c as androidx.compose.runtime.MutableState<*>
                 // The field is rewritten only when the text differs, so an unchanged value keeps
@@ -190,33 +190,33 @@ class w_2(
             }
             6 -> {
                 val pair = this.b as kotlin.Pair<Any?, Any?>?
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val state = pair?.a as ResourceState<*>?
                 !(state !is ResourceState.Loading && pair != null && pair != c as kotlin.Pair<Any?, Any?>?)
             }
             7 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val screenTracker = this.b as ln.b_2
                 val ignoredScreens = screenTracker.c
                 val fragment = c as androidx.fragment.app.Fragment
                 // Fragments whose full class name is in c are never reported.
                 if (!ignoredScreens.contains(fragment.javaClass.name)) {
                     val analytics = screenTracker.b.value as lx.a_2
-                    val screenName = te1.q_2.p1(fragment.javaClass.name, ".")
-                    val screenClass = te1.q_2.p1(screenTracker.a.javaClass.name, ".")
+                    val screenName = fragment.javaClass.name.substringAfterLast(".")
+                    val screenClass = screenTracker.a.javaClass.name.substringAfterLast(".")
                     val service: ka0.a_2 = (analytics as pa0.b_2).a
                     val sender: u00.a_2 = service.c
                     val params = vd1.z_2.q0(kotlin.Pair("screen_name", screenName), kotlin.Pair("screen_class", screenClass))
                     val dispatcher = sender as hq0.f_2
                     // The send is launched on the dispatcher's own scope. This body does not wait
                     // for it.
-                    xe1.f0_2.B(dispatcher.d, null, hq0.b_2(dispatcher, params, null), 3)
+                    dispatcher.d.launch(block = hq0.b_2(dispatcher, params, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
             8 -> {
                 val appAction = this.b as AppAction
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val owner = c as o71.a_2
                 val block = a2.a1_2(owner, appAction, null, 19)
                 (
@@ -230,7 +230,7 @@ class w_2(
             }
             9 -> {
                 val pair = this.b as kotlin.Pair<Any?, Any?>
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val appAction = pair.a as AppAction
                 val target = pair.b as e61.a_2
                 val block = a2.a1_2(20, c as j9.s_2, appAction, target, null)
@@ -240,7 +240,7 @@ class w_2(
             }
             10 -> {
                 val input = this.b as d61.c_2
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val owner = c as j9.i_2
                 val block = o71.b_2(owner, input, null)
                 (
@@ -254,7 +254,7 @@ class w_2(
             }
             11 -> {
                 val notice = this.b as u61.c_2
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val notices: m2_2 = (c as NoticeViewModel).notices
                 // Appends the notice, retrying until the state update wins.
                 while (true) {
@@ -266,12 +266,12 @@ class w_2(
                 Unit
             }
             12 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val source = (this.b as or0.c_2).a()
                 pf0.f_2(source, c as CatalogViewModel, 7)
             }
             13 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val preferences = this.b as e7.b_2
                 val value = c as String
                 val key: e7.c_2 = rj.y_2.a
@@ -279,19 +279,19 @@ class w_2(
                 Unit
             }
             14 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val source = (this.b as or0.c_2).a()
                 ag0.t0_2(source, c as LocalTitleViewModel, 18)
             }
             15 -> {
                 val event = this.b as AnalyticsEvent
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 ((c as LocalTitleViewModel).analytics as pa0.b_2).a(event)
                 Unit
             }
             16 -> {
                 val config = this.b as ClarityConfig
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val clarityTracker = c as vg0.c_2
                 // Clarity is initialized only while h is false. h keeps the result, so a failed
                 // start is retried on the next enabled config.
@@ -315,12 +315,12 @@ class w_2(
             }
             17 -> {
                 val invocation = this.b as wa1.g1_2
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 (c as wa1.f0_2).m.j(t1_2.INFO, "Received invocation: ".plus(invocation), null)
                 Unit
             }
             18 -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val cameraCheck = this.b as j9.n_2
                 val callback = cameraCheck.d as kotlin.jvm.functions.Function1<Any?, Any?>
                 var isCameraAvailable = true
@@ -340,7 +340,7 @@ class w_2(
             }
             19 -> {
                 val userTokens = this.b as UserTokens
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 val repository = c as wq0.s_2
                 val block = um0.h_2(repository, userTokens, null, 22)
                 val flow = app.flow3.m_2(block)
@@ -350,15 +350,15 @@ class w_2(
             }
             20 -> {
                 val event = this.b as AnalyticsEvent
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 ((c as LoginViewModel).analytics as pa0.b_2).a(event)
                 Unit
             }
             else -> {
-                u1_2.g0(result)
+                results.ResultUtils.throwOnFailure(result)
                 // The job runs in the view model's scope and outlives this body, which returns at
                 // once.
-                xe1.f0_2.B((this.b as ProductViewModel).scope(), null, r6_2(c as jf0.o_2, null, 11), 3)
+                ((this.b as ProductViewModel).scope()).launch(block = r6_2(c as jf0.o_2, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
         }

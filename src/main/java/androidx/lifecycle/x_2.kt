@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import androidx.lifecycle.LifecycleOwner as c0_2
 import androidx.lifecycle.LifecycleEventObserver as a0_2
-import androidx.lifecycle.Lifecycle.Event as r_2
+import androidx.lifecycle.Lifecycle.Event as r_2; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
 class x_2(
     lifecycle: t_2,
     coroutineContext: kotlin.coroutines.CoroutineContext
@@ -13,8 +13,8 @@ class x_2(
     init {
         // A scope created for an already destroyed lifecycle is cancelled at once.
         if (lifecycle.b() == s_2.DESTROYED) {
-            xe1.f0_2.k(
-                coroutineContext,
+            
+                coroutineContext.cancel(
                 null
             )
         }
@@ -22,7 +22,7 @@ class x_2(
 
     fun a(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
         // The block runs in this scope, so it is cancelled together with the lifecycle.
-        xe1.f0_2.B(this, null, a2.h1_2(this, block, null), 3)
+        this.launch(block = a2.h1_2(this, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onStateChanged(source: c0_2, event: r_2) {
@@ -32,8 +32,8 @@ class x_2(
                 .compareTo(s_2.DESTROYED) <= 0
         ) {
             a.c(this)
-            xe1.f0_2.k(
-                b,
+            
+                b.cancel(
                 null
             )
         }

@@ -27,10 +27,10 @@ class ApiRequestExecutor(
         try {
             try {
                 return client.prepareRequest {
-                    e(bc1.f0_2.e)
+                    e(io.ktor.http.HttpMethod.Patch)
                     url(path)
                     setBody<xf1.o_2?>(requestContent)
-                    e(bc1.f0_2.e)
+                    e(io.ktor.http.HttpMethod.Patch)
                 }.execute().body()
             } catch (e: ClientRequestException) {
                 // The body is read before the status lookup so both a matching handler and the

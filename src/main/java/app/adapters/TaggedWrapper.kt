@@ -104,7 +104,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             val missingUseCase: String? = when (streams.a().ordinal) {
                 // Ordinals 0–2 need at least one preview or video-capture use case.
                 0, 1, 2 -> {
-                    var required: String? = "${h0.e_2.PREVIEW} or ${h0.e_2.VIDEO_CAPTURE}"
+                    var required: String? = "${androidx.camera.core.impl.UseCaseConfigFactory.CaptureType.PREVIEW} or ${androidx.camera.core.impl.UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE}"
                     if (hasPreviewOrVideoCapture) {
                         required = null
                     }
@@ -112,7 +112,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
                 }
                 // Ordinal 3 needs an image-capture use case.
                 3 -> {
-                    var required: String? = h0.e_2.IMAGE_CAPTURE.toString()
+                    var required: String? = androidx.camera.core.impl.UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE.toString()
                     if (hasImageCapture) {
                         required = null
                     }

@@ -46,12 +46,12 @@ class FirebaseAnalyticsService(
         measurement.e(m1_2(measurement, accepted, 1))
 
         val storage =
-            if (accepted) ug.a_2.GRANTED
-            else ug.a_2.DENIED
+            if (accepted) com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus.GRANTED
+            else com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus.DENIED
 
         firebaseAnalytics.setConsent(
             linkedMapOf(
-                ug.b_2.ANALYTICS_STORAGE to storage
+                com.google.firebase.analytics.FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to storage
             )
         )
     }

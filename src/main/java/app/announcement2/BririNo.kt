@@ -18,10 +18,10 @@ import app.util2.UtilityFunctions
 import transitions.endAlignedPadding
 import transitions.startAlignedPadding
 import googlepay.proxy.GooglePayProxyViewState
-import i1.l
+import androidx.compose.animation.togetherWith
 import i1.v_2
-import i1.v0_2
-import j1.d_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.core.spring
 
 // State modifiers and small mapping lambdas; caseIndex selects which one runs.
 class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
@@ -52,12 +52,12 @@ class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
             10 -> return Unit
             11 -> return Unit
             12 -> return Unit
-            13 -> return v0_2.d(d_2.t(220, 0, null, 4), 2)
-            14 -> return v0_2.e(d_2.t(90, 0, null, 6), 2)
+            13 -> return androidx.compose.animation.fadeIn(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 220, delayMillis = 0))
+            14 -> return androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 90))
             15 -> {
                 val data: v_2<*> = p1 as v_2<*>
                 // Padding variant 4 is used when c() is non-null, otherwise variant 5.
-                return if ((data.c() != null)) l.c(startAlignedPadding(data, 4), endAlignedPadding(data, 4)) else l.c(startAlignedPadding(data, 5), endAlignedPadding(data, 5))
+                return if ((data.c() != null)) startAlignedPadding(data, 4).togetherWith(endAlignedPadding(data, 4)) else startAlignedPadding(data, 5).togetherWith(endAlignedPadding(data, 5))
             }
             // True for any non-null value, false for null.
             16 -> return ((p1 as ScopeProvider?) != null)

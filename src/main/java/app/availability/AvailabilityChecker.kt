@@ -1,8 +1,8 @@
 package app.availability
 
-import api.request.BaseApi
+import api.request.BaseApi; import io.ktor.client.request.url
 
-class AvailabilityChecker(httpClient: ib1.c_2) : BaseApi(httpClient) {
+class AvailabilityChecker(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient) {
 
     // Every result is cached per nickname, negative ones included
     val cache = LinkedHashMap<String, Boolean>()
@@ -11,10 +11,10 @@ class AvailabilityChecker(httpClient: ib1.c_2) : BaseApi(httpClient) {
         // A cached false returns here too, so a taken nickname is never rechecked.
         cache[nickname]?.let { return it }
 
-        val method = bc1.f0_2.g
+        val method = io.ktor.http.HttpMethod.Head
         val request = wb1.d_2()
         request.e(method)
-        wb1.e_2.a(request, nickname)
+        request.url(nickname)
         request.c.n("Accept", bc1.g_2.f.toString())
         request.b = method
         val response = yb1.j_2(request, httpClient).c() as yb1.b_2

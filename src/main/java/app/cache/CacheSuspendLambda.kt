@@ -196,7 +196,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(
                     firstCapture as Function3<Any?, Any?, Any?, Any?>?,
-                    secondCapture as ib1.c_2?,
+                    secondCapture as io.ktor.client.HttpClient?,
                     completion,
                     7
                 )
@@ -216,7 +216,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 val context = p1 as pc1.e_2?
                 val completion = p3 as Continuation<Any?>?
-                val lambda = CacheSuspendLambda(firstCapture as qb1.f_2?, secondCapture as ib1.c_2?, completion, 9)
+                val lambda = CacheSuspendLambda(firstCapture as qb1.f_2?, secondCapture as io.ktor.client.HttpClient?, completion, 9)
                 lambda.savedReceiver = context
                 lambda.argument = p2
                 return lambda.invokeSuspend(Result.success(Unit))
@@ -225,7 +225,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val context = p1 as pc1.e_2?
                 val response = p2 as yb1.b_2?
                 val completion = p3 as Continuation<Any?>?
-                val lambda = CacheSuspendLambda(firstCapture as qb1.f_2?, secondCapture as ib1.c_2?, completion, 10)
+                val lambda = CacheSuspendLambda(firstCapture as qb1.f_2?, secondCapture as io.ktor.client.HttpClient?, completion, 10)
                 lambda.savedReceiver = context
                 lambda.argument = response
                 return lambda.invokeSuspend(Result.success(Unit))
@@ -601,7 +601,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 }
                 result.getOrThrow()
                 val block = firstCapture as Function3<Any?, Any?, Any?, Any?>
-                val context = (secondCapture as ib1.c_2).e
+                val context = (secondCapture as io.ktor.client.HttpClient).e
                 val sender = pb1.h_2(scope, context)
                 savedReceiver = null
                 argument = null
@@ -647,7 +647,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 // Answers GET requests over http/https from the cache before they are sent.
                 val plugin = firstCapture as qb1.f_2?
-                val client = secondCapture as ib1.c_2?
+                val client = secondCapture as io.ktor.client.HttpClient?
                 val context = savedReceiver as pc1.e_2?
                 val content = argument
                 val current = label
@@ -673,7 +673,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         return Unit
                     }
                     val request = context!!.a as wb1.d_2
-                    if (request.b != bc1.f0_2.b) {
+                    if (request.b != io.ktor.http.HttpMethod.Get) {
                         return Unit
                     }
                     val protocol = request.a.e()
@@ -693,7 +693,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val cached = found as rb1.b_2?
                 if (cached == null) {
                     val logger = qb1.g_2.a
-                    if (rg.b_2.I(logger)) {
+                    if (logger.isTraceEnabled()) {
                         logger.h("No cached response for " + (context!!.a as wb1.d_2).a + " found")
                     }
                     val request = context!!.a as wb1.d_2
@@ -733,18 +733,18 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val requestHeaders = request.c
                     val responseCacheControl = responseHeaders.f("Cache-Control")
                     val responseDirectives = rg.b_2.R(
-                        if (responseCacheControl != null) vd1.o_2.S0(responseCacheControl as Iterable<*>, ",", null, null, null, 62) else null
+                        if (responseCacheControl != null) (responseCacheControl as Iterable<*>).joinToString(",") else null
                     )
                     val requestCacheControl = requestHeaders.f("Cache-Control")
                     val requestDirectives = rg.b_2.R(
-                        if (requestCacheControl != null) vd1.o_2.S0(requestCacheControl as Iterable<*>, ",", null, null, null, 62) else null
+                        if (requestCacheControl != null) (requestCacheControl as Iterable<*>).joinToString(",") else null
                     )
                     val validation: qb1.i_2
                     if (!requestDirectives.contains(qb1.a_2.b)) {
                         val directives = requestDirectives as Iterable<*>
                         var maxAgeEntry: bc1.t_2? = null
                         for (candidate in directives) {
-                            if (te1.x_2.F0((candidate as bc1.t_2).a, "max-age=", false)) {
+                            if ((candidate as bc1.t_2).a.startsWith("max-age=", false)) {
                                 maxAgeEntry = candidate
                                 break
                             }
@@ -753,8 +753,8 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         // Takes the text after the first "=". maxAgeSeconds is null only when no
                         // max-age directive exists. A value that G0 cannot parse counts as 0, and
                         // so does an explicit 0; either one forces validation.
-                        val maxAgeText = if (maxAgeValue != null) te1.q_2.g1(maxAgeValue, arrayOf("="))[1] as String? else null
-                        val maxAgeSeconds: Int? = if (maxAgeText != null) te1.x_2.G0(maxAgeText) ?: 0 else null
+                        val maxAgeText = if (maxAgeValue != null) maxAgeValue.split(*arrayOf("="))[1] as String? else null
+                        val maxAgeSeconds: Int? = if (maxAgeText != null) maxAgeText.toIntOrNull() ?: 0 else null
                         // Any non-zero max-age, including a negative one, goes on to the
                         // response-side checks. The request's max-age value is not compared with
                         // the entry's age.
@@ -776,7 +776,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                 } else {
                                     var maxStaleEntry: bc1.t_2? = null
                                     for (candidate in directives) {
-                                        if (te1.x_2.F0((candidate as bc1.t_2).a, "max-stale=", false)) {
+                                        if ((candidate as bc1.t_2).a.startsWith("max-stale=", false)) {
                                             maxStaleEntry = candidate
                                             break
                                         }
@@ -788,7 +788,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                             // Drops the first ten characters, which is the length
                                             // of the "max-stale=" prefix matched above.
                                             val maxStaleText = maxStaleValue.substring(10)
-                                            val parsed = te1.x_2.G0(maxStaleText)
+                                            val parsed = maxStaleText.toIntOrNull()
                                             maxStale = parsed ?: 0
                                         } else {
                                             maxStale = 0
@@ -844,7 +844,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                             val etag = responseHeaders.h("ETag")
                             if (etag != null) {
                                 val logger = qb1.g_2.a
-                                if (rg.b_2.I(logger)) {
+                                if (logger.isTraceEnabled()) {
                                     logger.h(f0.p0_2.v("Adding If-None-Match=", etag, " for ").append(request.a).toString())
                                 }
                                 wk.c_2.w(request as bc1.e0_2, "If-None-Match", etag)
@@ -852,7 +852,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                             val lastModified = responseHeaders.h("Last-Modified")
                             if (lastModified != null) {
                                 val logger = qb1.g_2.a
-                                if (rg.b_2.I(logger)) {
+                                if (logger.isTraceEnabled()) {
                                     logger.h(f0.p0_2.v("Adding If-Modified-Since=", lastModified, " for ").append(request.a).toString())
                                 }
                                 wk.c_2.w(request as bc1.e0_2, "If-Modified-Since", lastModified)
@@ -894,7 +894,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             10 -> {
                 // Stores cacheable GET responses and answers 304 Not Modified from the cache.
-                val client = secondCapture as ib1.c_2?
+                val client = secondCapture as io.ktor.client.HttpClient?
                 val plugin = firstCapture as qb1.f_2?
                 val context = savedReceiver as pc1.e_2?
                 val response = argument as yb1.b_2?
@@ -925,12 +925,12 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     }
                 } else {
                     result.getOrThrow()
-                    if (response!!.c0().d().method != bc1.f0_2.b) {
+                    if (response!!.c0().d().method != io.ktor.http.HttpMethod.Get) {
                         return Unit
                     }
                     if (wd.e_2.M(response.f())) {
                         val logger = qb1.g_2.a
-                        if (rg.b_2.I(logger)) {
+                        if (logger.isTraceEnabled()) {
                             logger.h("Caching response for " + response.c0().d().url)
                         }
                         savedReceiver = context
@@ -980,7 +980,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         return Unit
                     }
                     val logger = qb1.g_2.a
-                    if (rg.b_2.I(logger)) {
+                    if (logger.isTraceEnabled()) {
                         logger.h("Not modified response for " + response.c0().d().url + ", replying from cache")
                     }
                     val request = response.c0().d()

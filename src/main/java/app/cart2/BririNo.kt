@@ -404,7 +404,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
 
     private fun collectSummary(collector: kotlinx.coroutines.flow.Flow<Any?>): Any? {
         val request = captured as Box2BoxSummaryRequest
-        return collectToState(CollectorLambda(collector, 21), request, ef1.d_2.c)
+        return collectToState(CollectorLambda(collector, 21), request, kotlinx.coroutines.Dispatchers.IO)
     }
 
     override fun invoke(p1: Any?): Any? {

@@ -21,7 +21,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
-import app.http.content.EmptyContent
+import io.ktor.client.utils.EmptyContent
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.Json
 import java.net.UnknownHostException
@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 class CatalogRepository(
     client: HttpClient,
 ) : BaseApi(
-    client = client,
+    httpClient = client,
 ) {
     suspend fun getCategory(
         productFilterParams: ProductFilterParams,
@@ -53,7 +53,7 @@ class CatalogRepository(
             // The statement is executed and the body deserialized into Category. The cast turns a
             // null or mistyped body into a ClassCastException, which then reaches the rethrow
             // branch.
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<Category>()) as Category
@@ -110,7 +110,7 @@ class CatalogRepository(
             method = HttpMethod.Get
         }
         return try {
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<ProductPackList>()) as ProductPackList
@@ -152,7 +152,7 @@ class CatalogRepository(
             method = HttpMethod.Get
         }
         return try {
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<ProductPackList>()) as ProductPackList
@@ -204,7 +204,7 @@ class CatalogRepository(
         }
 
         return try {
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<ParamList>()) as ParamList
@@ -262,7 +262,7 @@ class CatalogRepository(
             method = HttpMethod.Post
         }
         return try {
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<ProductList>()) as ProductList
@@ -321,7 +321,7 @@ class CatalogRepository(
         // An UnknownHostException during the search surfaces as NetworkConnectionUnavailable, so
         // callers can show an offline state without inspecting the cause.
         return try {
-            HttpStatement(request, client)
+            HttpStatement(request, httpClient)
                 .execute()
                 .call
                 .bodyNullable(typeInfo<SearchList>()) as SearchList

@@ -24,4 +24,9 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** The distinct elements of iterable in their first-seen order, as kotlin.collections.toSet gives them. */
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
 }

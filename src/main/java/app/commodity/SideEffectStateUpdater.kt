@@ -10,8 +10,8 @@ import app.complaint.detail.ComplaintDetailViewState
 import app.galsalix.GalsaLixViewState
 import app.flow11.ComparisonPickProductViewState
 import googlepay.proxy.GooglePayProxyViewState
-import app.navigation10.NavigationViewState
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.shop.emit.InstallmentsCalculatorViewState
 import cz.pridador.base.utils.navigation.command.DismissModalsAndNavigateCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

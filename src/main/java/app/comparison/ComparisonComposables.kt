@@ -38,7 +38,7 @@ class ComparisonComposables(
                 val parameter = content as ComparisonParameter
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 // A 20 dp spacer precedes every parameter row.
-                r1.m_2.e(modifierCompanion.height(20f.dp), composer)
+                androidx.compose.foundation.layout.Spacer(modifierCompanion.height(20f.dp), composer, 0)
                 val bridge = composer as androidx.compose.runtime.Composer
                 val modifier = comparisonCell(
                     modifierCompanion,
@@ -158,7 +158,7 @@ class ComparisonComposables(
                 if (bridge.shouldExecute(changed, flags and 1)) {
                     // The picker fills the column's remaining weight and scrolls vertically, so
                     // tall content stays reachable.
-                    val modifier4 = l1.r_2.s(q.d_2.c0(columnScope, androidx.compose.ui.Modifier.Companion, 1.0f), l1.r_2.r(bridge), true)
+                    val modifier4 = l1.r_2.s(with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0f) }, l1.r_2.r(bridge), true)
                     val measurePolicy2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
                     val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()

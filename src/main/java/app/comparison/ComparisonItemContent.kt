@@ -52,7 +52,7 @@ class ComparisonItemContent(
                         p.startReplaceGroup(475628420)
                         // Parameter groups are separated by 10 dp of vertical space, order rows by
                         // 4 dp, pickup places by a separator.
-                        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(10f.dp), p)
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(10f.dp), p, 0)
                         p.endReplaceGroup()
                     } else {
                         p.startReplaceGroup(1528582879)
@@ -68,7 +68,7 @@ class ComparisonItemContent(
                     if (index < items.lastIndex) {
                         p.startReplaceGroup(2127579564)
                         p.startReplaceGroup(1183846044)
-                        r1.m_2.e(androidx.compose.ui.Modifier.Companion.width(4f.dp), p)
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(4f.dp), p, 0)
                         p.endReplaceGroup()
                     } else {
                         p.startReplaceGroup(1528582879)

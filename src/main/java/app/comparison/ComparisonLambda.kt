@@ -75,7 +75,7 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
                 }
                 // The effect is keyed on maxSize, so it restarts whenever the measured bounds
                 // change.
-                z2.q_2.g(maxSize, value as Function2<*, *, *>, composer)
+                app.cart.collect.EffectCalls.LaunchedEffect(maxSize, value as Function2<*, *, *>, composer)
                 ComparisonContent(calculateSpanCount(scope), composer, 0)
             } else {
                 composer.skipToGroupEnd()

@@ -81,15 +81,9 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                 val comparedTexts = sixth as androidx.compose.runtime.State<*>
                 val lazyScope = receiver as androidx.compose.foundation.lazy.LazyListScope
 
-                t1.c_2.g(lazyScope, androidx.compose.runtime.internal.composableLambdaInstance(231133512, true, ComparisonHeaderLambda(group, 0, listState)))
-                t1.c_2.d(lazyScope, null, null, ComparisonSingletons.staticItem, 3)
-                t1.c_2.d(
-                    lazyScope,
-                    null,
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-715917069, true, ComparisonRowsLambda(placeholders, viewModel, highlightDiffs, 0)),
-                    3
-                )
+                lazyScope.stickyHeader(content = androidx.compose.runtime.internal.composableLambdaInstance(231133512, true, ComparisonHeaderLambda(group, 0, listState)))
+                lazyScope.item(null, null, ComparisonSingletons.staticItem)
+                lazyScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-715917069, true, ComparisonRowsLambda(placeholders, viewModel, highlightDiffs, 0)))
 
                 // One keyed item per compared entry
                 val items = (comparedTexts.value as ComparisonState).items
@@ -122,11 +116,11 @@ class ComparisonLazyColumnLambda : (Any?) -> Any? {
                         index, group, placeholder2, placeholder1,
                         ctaPanelVisible, itemAnimation, showProductPrice, groups
                     )
-                    t1.c_2.d(lazyScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1808423144, true, section), 3)
+                    lazyScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1808423144, true, section))
                 }
                 // The footer is added after the loop, so it always comes last, even with no
                 // groups.
-                t1.c_2.d(lazyScope, null, null, AccessoriesSingletons.footerItem, 3)
+                lazyScope.item(null, null, AccessoriesSingletons.footerItem)
             }
 
             else -> {

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.alpha
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -140,10 +141,10 @@ class ComposableLambda(
 					composerImpl.startReplaceGroup(1478988390)
 					// The first placeholder is 200 by 22. The second, 140 by 17, is added only
 					// when flag is true.
-					r1.r_2.a(a4.h0_2.v(spacing, 31, modifierCompanion.size(200f.dp, 22f.dp), null, false), composerImpl, 0)
+					androidx.compose.foundation.layout.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(200f.dp, 22f.dp), null, false), composerImpl, 0)
 					if (flag) {
 						composerImpl.startReplaceGroup(1479336427)
-						r1.r_2.a(a4.h0_2.v(spacing, 31, modifierCompanion.size(140f.dp, 17f.dp), null, false), composerImpl, 0)
+						androidx.compose.foundation.layout.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(140f.dp, 17f.dp), null, false), composerImpl, 0)
 					} else {
 						composerImpl.startReplaceGroup(1473146099)
 					}
@@ -160,13 +161,13 @@ class ComposableLambda(
 						composerImpl.updateRememberedValue(effect)
 					}
 					@Suppress("UNCHECKED_CAST")
-					z2.q_2.g(result, effect as (Any?, Any?) -> Any?, composerImpl)
+					app.cart.collect.EffectCalls.LaunchedEffect(result, effect as (Any?, Any?) -> Any?, composerImpl)
 					// The payload of i71.m_2 must be an i71.d_2 for this kind, or the cast throws.
 					val data = (contentState as i71.m_2).a as i71.d_2
 					val title = te1.a_2.a0(data.title, composerImpl)
-					val typographyLocal = v51.g_2.p
+					val typographyLocal = app.theme.style.ThemeTypographyKey.typography
 					val headline2Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).headline2Medium
-					val colorsLocal = v51.c_2.a
+					val colorsLocal = app.theme.style.LocalColorTheme
 					kc_2.b(
 						title, null, (composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), null, 0L, null, null, 0L, null,
 						j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042,
@@ -174,7 +175,7 @@ class ComposableLambda(
 					if (flag) {
 						composerImpl.startReplaceGroup(1480418327)
 						// The first argument is 0 when description is null and 1 otherwise.
-						val alphaModifier = r3.h_2.a(modifierCompanion, if (data.description == null) 0.0f else 1.0f)
+						val alphaModifier = modifierCompanion.alpha(if (data.description == null) 0.0f else 1.0f)
 						var description: o91.d_2? = data.description
 						// A null description is replaced by an o91.c_2 with no parts and a "."
 						// separator, so mc.a always receives a non-null value.
@@ -267,7 +268,7 @@ class ComposableLambda(
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 				lt.m_2.i(6, 0, title, modifierCompanion.padding(horizontal = padding.dp), composerImpl, flag)
-				r1.m_2.e(modifierCompanion.height(padding.dp), composerImpl)
+				androidx.compose.foundation.layout.Spacer(modifierCompanion.height(padding.dp), composerImpl, 0)
 				// extraContent is optional. Without it, only an empty group keyed -1857500716 is
 				// emitted.
 				if (extraContent != null) {
@@ -281,7 +282,7 @@ class ComposableLambda(
 				t1_2.D(null, true, null, composerImpl, 48, 13)
 				val imgUrl = product.imgUrl
 				lt.m_2.h(
-					rg.b_2.K(lt.n_2(imgUrl, 1.0f)),
+					kotlin.collections.listOf(lt.n_2(imgUrl, 1.0f)),
 					androidx.compose.runtime.internal.composableLambda(composerImpl, 914351038, true, a2.z_2(27, product)),
 					composerImpl,
 					48,

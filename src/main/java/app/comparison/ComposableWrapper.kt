@@ -72,7 +72,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                         effect = SystemBarsEffect(controller, bars, null, 0)
                         composer.updateRememberedValue(effect)
                     }
-                    z2.q_2.g(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+                    app.cart.collect.EffectCalls.LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
 
                     val modifier = androidx.compose.ui.Modifier.Companion.width(280f.dp).padding(24f.dp)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)

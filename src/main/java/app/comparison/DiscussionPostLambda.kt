@@ -80,6 +80,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the body that [invoke] renders.
@@ -211,7 +212,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     val colors = impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors
-                    val modifier = l1.r_2.e(androidx.compose.ui.Modifier.Companion, Backgrounds.of(colors.background()), null, 6)
+                    val modifier = androidx.compose.ui.Modifier.Companion.background(Backgrounds.of(colors.background()))
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
                     val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
@@ -394,7 +395,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // Builds a 32-unit avatar with the gray4 background and a 5-unit start offset.
                     // Like the text, it receives the item == null flag.
                     val avatarModifier = rg.b_2.d0(
-                        l1.r_2.f(avatarOffset, (impl.consume(colorsLocal) as AlzaColors).gray4, z1.f_2.a).size(32f.dp),
+                        avatarOffset.background((impl.consume(colorsLocal) as AlzaColors).gray4, androidx.compose.foundation.shape.CircleShape).size(32f.dp),
                         item == null, null, 30
                     )
                     val avatarPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
@@ -498,7 +499,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(impl).run { set(ratingKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingMaterialized, setModifier)
-                    val thumbDown = rg.b_2.Q(R.drawable.ic_thumb_down, impl, 0)
+                    val thumbDown = androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_down, impl, 0)
                     val iconSize = 40f
                     val downSize = base.size(iconSize.dp)
                     // Rating is disabled for the placeholder post. The lambda is still remembered
@@ -551,7 +552,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         }
                         impl.endReplaceGroup()
                         kc_2.b(
-                            rating, null, ratingColor, null, 0L, null, b5.w_2.k, 0L, null, null, 0L, 0, false,
+                            rating, null, ratingColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, impl, 1572864, 24576, 245690
                         )
                     } else {
@@ -562,7 +563,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     impl.endReplaceGroup()
                     impl.endNode()
                     Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
-                    val thumbUp = rg.b_2.Q(R.drawable.ic_thumb_up, impl, 0)
+                    val thumbUp = androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_up, impl, 0)
                     val upSize = base.size(iconSize.dp)
                     val upEnabled = item != null
                     val upChanged = impl.changed(item) or impl.changed(callbacks)
@@ -624,7 +625,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         )
                         // This weighted spacer pushes the show-replies button to the far end of
                         // the actions row.
-                        r1.m_2.e(rowScope.a(base, 1.0f, true), impl)
+                        androidx.compose.foundation.layout.Spacer(rowScope.a(base, 1.0f, true), impl, 0)
                         // The show-replies button appears only when the count is positive. A null
                         // item counts as zero.
                         if ((item?.repliesCnt ?: 0) > 0) {
@@ -781,7 +782,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // leaves an empty group.
                     if (state.state is ValidationState.Valid) {
                         impl.startReplaceGroup(804843317)
-                        val checkIcon = rg.b_2.Q(AlzaIcon.VALID_CHECK.resId, impl, 0)
+                        val checkIcon = androidx.compose.ui.res.painterResource(AlzaIcon.VALID_CHECK.resId, impl, 0)
                         val checkColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
                         IconWidgets.TintedIcon(checkIcon, checkColor, impl, 8)
                     } else {

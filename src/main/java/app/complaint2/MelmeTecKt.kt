@@ -17,7 +17,7 @@ import mappers.StateMapper
 import androidx.compose.ui.Alignment.Companion as c_2
 import scaffolds.ScreenScaffold
 import statelambdas.ScreenStateLambda
-import viewmodellambdas.ViewModelLambda
+import viewmodellambdas.ViewModelLambda; import androidx.compose.runtime.collectAsState; import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun showMelmeTec() {
@@ -40,10 +40,10 @@ fun showMelmeTec() {
     val stateFlow = viewModel.stateFlow
     // Remembered so the same mapped flow survives recomposition and is not rebuilt each frame.
     val mappedState = remember { MappedStateFlow(StateMapper(15), stateFlow) }
-    val state = yj.h_2.o(mappedState).value
+    val state = mappedState.collectAsStateWithLifecycle().value
     // This second mapping of the same state flow is built on every recomposition, unlike the
     // remembered one above.
-    val collectedState = z2.q_2.n(MappedStateFlow(StateMapper(16), stateFlow))
+    val collectedState = (MappedStateFlow(StateMapper(16), stateFlow)).collectAsState()
 
     ScreenScaffold(
         h3.h_2.e(1643997816, ViewModelLambda(5, viewModel)),

@@ -94,7 +94,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The weight is the constant 1.0, so this check never fails.
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
         val title = ItemTitle(option.name)
@@ -206,7 +206,7 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
             mappedOptions = MappedStateFlow(ListMapper(11), options)
             composerImpl.updateRememberedValue(mappedOptions)
         }
-        val value = yj.h_2.o(mappedOptions as StateFlow<Any?>, composerImpl).value as List<*>?
+        val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedOptions as StateFlow<Any?>, composerImpl).value as List<*>?
         // Nothing to show yet; restart once the options arrive
         if (value == null) {
             val earlyScope: r1_2? = composerImpl.endRestartGroup()

@@ -353,7 +353,7 @@ fun PlaceDetailBody(
         Text(
           text = place.name,
           color = LocalColors.current.text.strong,
-          fontWeight = b5.w_2.i,
+          fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
         )
         place.addressText?.let {
           Text(text = it, color = LocalColors.current.text.secondary)
@@ -376,7 +376,7 @@ fun PlaceDetailBody(
               Text(
                 text = text,
                 modifier = Modifier.clickable { warningText.value = externalCarriageWarning.text },
-                textDecoration = j5.l.c,
+                textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
                 style = LocalTypography.current.body2Regular,
               )
             }
@@ -418,7 +418,7 @@ fun OpeningHoursItem(item: OpeningHours, onClick: () -> Unit, isExpanded: Boolea
       if (label != null) {
         // The label and the intervals each take 0.3 of the leftover width; with no label, the
         // intervals column moves to the left edge.
-        Text(text = label, modifier = Modifier.weight(0.3f), fontWeight = b5.w_2.i)
+        Text(text = label, modifier = Modifier.weight(0.3f), fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
       }
       Column(modifier = Modifier.weight(0.3f)) {
         for (interval in item.intervals) {

@@ -89,7 +89,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     }
                     // Each branch opens a group with a distinct key; the matching close follows
                     // both branches, so they must stay paired.
-                    if ((Boolean) yj.h_2.o((StateFlow) rememberedValue, composerImpl2).getValue()) {
+                    if ((Boolean) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) rememberedValue, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl2, 0, 7).getValue()) {
                         composerImpl2.startReplaceGroup(761505210);
                         ConfirmationScreens.Spinner(null, 0, composerImpl2, 3);
                     } else {

@@ -43,6 +43,7 @@ import androidx.compose.runtime.Composer as u0_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Builds the personal delivery screen from a view model resolved through the current
@@ -102,7 +103,7 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Keyed on Unit, so the request effect starts once when the screen enters composition and
         // is not relaunched on recomposition.
         val effect = requestEffect as (Any?, Any?) -> Any?
-        z2.q_2.g(Unit, effect, composerImpl)
+        app.cart.collect.EffectCalls.LaunchedEffect(Unit, effect, composerImpl)
         val backChanged = composerImpl.changedInstance(viewModel)
         var onBack = composerImpl.rememberedValue()
         if (backChanged || onBack === empty) {
@@ -223,7 +224,7 @@ fun DeliveryOptionContent(
             composerImpl.startReplaceGroup(1219701608)
             val fieldModifier: androidx.compose.ui.Modifier = rowScope.a(companion, if (searchActive) 1.0f else 0.7f, true)
             val label = TextResources.resolve(searchLabel, composerImpl)
-            val focusModifier: androidx.compose.ui.Modifier = s3.d_2.l(companion, focusRequester)
+            val focusModifier: androidx.compose.ui.Modifier = companion.focusRequester(focusRequester)
             // Bits 26 and 27 of dirty hold the onSearch flags, so the cached adapter is rebuilt
             // only when onSearch itself changed.
             val searchChanged = (dirty and 0xe000000) == 67108864
@@ -266,7 +267,7 @@ fun DeliveryOptionContent(
         } else {
             composerImpl.startReplaceGroup(1221167288)
             // Empty spacer keeps the button at its 0.3 share when search is hidden.
-            r1.r_2.a(rowScope.a(companion, 0.7f, true), composerImpl, 0)
+            androidx.compose.foundation.layout.Box(rowScope.a(companion, 0.7f, true), composerImpl, 0)
             composerImpl.endReplaceGroup()
         }
         if (!searchActive) {
@@ -294,7 +295,7 @@ fun DeliveryOptionContent(
             if (filterIcon == null) {
                 val builder = a4.f_2("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = k0_2.a
-                val fillColor = u3.w_2.b
+                val fillColor = androidx.compose.ui.graphics.Color.Black
                 val fill = v0_2(fillColor)
                 val path = a4.h_2(0)
                 path.h(10.0f, 18.0f)
@@ -345,7 +346,7 @@ fun DeliveryOptionContent(
             // are applied.
             if (hasFilters) {
                 composerImpl.startReplaceGroup(908010165)
-                val indicator: z3.b_2 = rg.b_2.Q(AppIcon.FILTER_INDICATOR.resId, composerImpl, 0)
+                val indicator: z3.b_2 = androidx.compose.ui.res.painterResource(AppIcon.FILTER_INDICATOR.resId, composerImpl, 0)
                 val indicatorModifier: androidx.compose.ui.Modifier = companion.size(16f.dp)
                 val topEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Companion.TopEnd
                 l1.r_2.d(indicator, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { indicatorModifier.align(topEnd) }, null, null, 0.0f, null, composerImpl, 56, 120)

@@ -4,7 +4,7 @@ import app.box2box.actions.ProductPageState
 import app.box2box.intro.IntroViewState
 import app.buyback.detail.ProductListState
 import app.buyback.list.BuybackState2
-import app.complaint.returnreason.ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
 import app.errors.ErrorMessages
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.mvi.ConfirmIntent
@@ -25,6 +25,7 @@ import cz.pridador.base.utils.action.model.data.PaginatedList
 import errorhandling.toLocalizedText
 import errorhandling.toResourceState
 import ui.subscription.trial.TrialViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 
 /**
  * Single reducer shared by many screens: kind picks a branch, source supplies the payload, and the

@@ -7,6 +7,7 @@ import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.QuaviDexIntent
 import cz.pridador.base.api.order.api.model.data.OrderDetail
 import kotlinx.coroutines.flow.FlowCollector
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 
 /**
  * Shared collector for several intent flows: [caseIndex] selects which filter or mapping

@@ -474,7 +474,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                     val connection = receiver as SignalRConnection
                     label = 1
-                    if (suspendCall { connection.start() } === COROUTINE_SUSPENDED) {
+                    if (suspendCall { connection.ensureConnected() } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

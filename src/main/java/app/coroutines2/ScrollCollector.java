@@ -20,7 +20,7 @@ public final class ScrollCollector implements AjaxFinishedEffectCont {
 
     @Override
     public final Object collect(SuspendDispatchLambda collector, BackPressedCont continuation) {
-        l1.o1_2 mode = l1.o1_2.Default;
+        androidx.compose.foundation.MutatePriority mode = androidx.compose.foundation.MutatePriority.Default;
         Object result = xe1.f0_2.m(
                 new MultiCaseSuspendLambda(this, collector, null),
                 continuation);

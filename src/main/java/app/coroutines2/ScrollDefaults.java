@@ -11,7 +11,7 @@ public abstract class ScrollDefaults {
     public static final int DefaultDimension;
 
     static {
-        DefaultAnimationSpec = j1.d_2.t(0, 0, null, 7);
+        DefaultAnimationSpec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
         DefaultScrollDecay = new IndexedStateMapper(11);
         DefaultAnimation = j1.d_2.n();
         DefaultDimension = 8;

@@ -56,7 +56,7 @@ public final class SnapOffsetCalculator implements o1.l {
                         int target = (int) (distance / step) + current;
                         int count = pagerState.m();
                         int snapDistance = 0;
-                        int clamped = j9.f_2.t(target, 0, count);
+                        int clamped = kotlin.ranges.RangesKt.coerceIn(target, 0, count);
                         w1.t_2 provider = (w1.t_2) this.snapLayoutInfo;
                         pagerState.n();
                         int size = ((w1.r_2) layoutInfo.getValue()).c;
@@ -68,8 +68,7 @@ public final class SnapOffsetCalculator implements o1.l {
                         long lower = start - range;
                         long upper = start + range;
                         // Allow at most one item away from the current one, then convert to pixels.
-                        int raw = Math.abs((j9.f_2.t(j9.f_2.t(clamped, (int) (lower < 0L ? 0L : lower),
-                                (int) (upper > 2147483647L ? 2147483647L : upper)), 0, pagerState.m()) - current) * step) - step;
+                        int raw = Math.abs((kotlin.ranges.RangesKt.coerceIn(kotlin.ranges.RangesKt.coerceIn(clamped, (int) (lower < 0L ? 0L : lower), (int) (upper > 2147483647L ? 2147483647L : upper)), 0, pagerState.m()) - current) * step) - step;
                         if (raw >= 0) {
                             snapDistance = raw;
                         }

@@ -90,7 +90,7 @@ import app.wiring.z0_2
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineDispatcher
 import za1.x_2
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformLatest; import kotlinx.coroutines.launch; import io.ktor.client.request.url
 
 /**
  * Network client: one class whose behaviour depends on the kind it was built with.
@@ -266,12 +266,12 @@ class NetworkClient : Transformer, ConfigSource {
         if ((third as ub1.e_2?) == null) {
             throw IllegalStateException("Cannot send unless the transport is active")
         }
-        val client = second as ib1.c_2?
+        val client = second as io.ktor.client.HttpClient?
         val url = fourth as String?
             ?: throw UninitializedPropertyAccessException("lateinit property url has not been initialized")
         val request = wb1.d_2()
-        request.e(bc1.f0_2.c)
-        wb1.e_2.a(request, url)
+        request.e(io.ktor.http.HttpMethod.Post)
+        request.url(url)
         RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
         if ((message as Any) is ec1.h_2) {
             request.d = message
@@ -288,7 +288,7 @@ class NetworkClient : Transformer, ConfigSource {
             // and the Kotlin type is null.
             request.c(qc1.a_2(type, kotlinType))
         }
-        request.e(bc1.f0_2.c)
+        request.e(io.ktor.http.HttpMethod.Post)
         yb1.j_2(request, client).c()
     }
 
@@ -297,9 +297,9 @@ class NetworkClient : Transformer, ConfigSource {
         // The URL is stored before the connection starts, so `postBytes` can reuse it for later
         // requests on the same connection.
         fourth = url
-        val client = second as ib1.c_2?
+        val client = second as io.ktor.client.HttpClient?
         ob1.x_2.a(client, ub1.t_2.b)
-        val deferred = xe1.f0_2.b()
+        val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
         val request = wb1.d_2()
         s0_2.b(request.a, url)
         RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
@@ -314,7 +314,7 @@ class NetworkClient : Transformer, ConfigSource {
         // The connection runs in a coroutine launched on the client. The statement, the deferred
         // and the client are all handed to it, so it can complete the deferred once the session
         // exists.
-        xe1.f0_2.B(client, null, ub1.c_2(statement, deferred, client, null), 3)
+        client.launch(block = ub1.c_2(statement, deferred, client, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // `connect` stays suspended until the launched coroutine completes `deferred`. Only then
         // is the session stored, so `openSseFlow`, `postBytes` and `cancel` cannot see it earlier.
         third = deferred.y() as ub1.e_2?
@@ -573,7 +573,7 @@ class NetworkClient : Transformer, ConfigSource {
      * `third` and `fourth` start null. `connect` later puts the session in `third` and the URL in
      * `fourth`.
      */
-    constructor(headers: Map<*, *>, client: ib1.c_2) {
+    constructor(headers: Map<*, *>, client: io.ktor.client.HttpClient) {
         kind = 23
         first = headers
         second = client

@@ -2,6 +2,11 @@ package app.country
 
 import serverconfig.ServerConfigRepository
 import country.Country
+import country.Czechia
+import country.Slovakia
+import country.Hungary
+import country.Germany
+import country.Austria
 import preferences.PreferencesProvider
 
 class CountryUserProvider(
@@ -10,17 +15,17 @@ class CountryUserProvider(
 ) {
 
     private val settings by lazy {
-        settingsFactory.of("", serverConfigRepository.serverUrl)
+        settingsFactory.openPreferences("countryManager")
     }
 
     fun resolveCountry(): Country {
 
         // Integer.MAX_VALUE stands in for a missing id, so an unset preference falls through to
         // the default country unless some listed country uses that id.
-        val countryId = settings.preferences.getInt("countryId", Integer.MAX_VALUE)
+        val countryId = settings.prefs.getInt("countryId", Integer.MAX_VALUE)
 
         // Falls back to the default country when the stored id matches none of the listed ones
-        return arrayOf(Country.CZ, Country.SK, Country.FI, Country.HU, Country.PL)
+        return arrayOf(Czechia, Slovakia, Hungary, Germany, Austria)
             .firstOrNull { it.id == countryId } ?: Country.Default
     }
 }

@@ -3,18 +3,19 @@ package app.country
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import kotlinx.coroutines.Dispatchers as SharedDispatchersHolder
-import app.di.AppServiceProviderHolder
+import app.di.services.AppServiceProvider as AppServiceProviderHolder
+import app.device.DeviceInfoProvider as ApplicationLocales
 import app.language.Language
-import app.provider.AppProviderHolder
+import app.permission.AppProvider as AppProviderHolder
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class LanguageProvider(
-    private val appConfigProvider: AppServiceProviderHolder<AppProviderHolder>,
-    private val applicationLocalesProvider: AppServiceProviderHolder<ApplicationLocales>,
+    private val appConfigProvider: AppServiceProviderHolder,
+    private val applicationLocalesProvider: AppServiceProviderHolder,
 ) {
 
-    private val supportedLocales: Lazy<List<Locale>> = lazy { applicationLocalesProvider.get().locales }
+    private val supportedLocales: Lazy<List<Locale>> = lazy { (applicationLocalesProvider.get() as ApplicationLocales).buildDevice().languages.mapNotNull { Locale.forLanguageTag(it) } }
 
     suspend fun saveLanguage(language: Language) {
         withContext(SharedDispatchersHolder.IO) {
@@ -23,7 +24,7 @@ class LanguageProvider(
     }
 
     fun findLanguageFromConfig(): Language {
-        val implicitConfig = appConfigProvider.get().currentConfig
+        val implicitConfig = (appConfigProvider.get() as AppProviderHolder).getApp()
         val languageConfig = implicitConfig.languages
         // Takes the first supported locale, in supported-locale order, whose language appears in
         // the config; config order does not decide.
@@ -40,7 +41,7 @@ class LanguageProvider(
             Language.Finnish,
         ).firstOrNull { it.code == appLanguage?.language } ?: run {
             // The app config must be present before falling back to the default language
-            appConfigProvider.get().currentConfig.appConfig!!
+            (appConfigProvider.get() as AppProviderHolder).getApp().appConfig!!
             Language.English
         }
     }

@@ -7,7 +7,7 @@ class VisitorIdProvider(
     private val settingsFactory: PreferencesProvider,
     private val countryUserProvider: CountryUserProvider,
 ) {
-    private val settings by lazy { settingsFactory.of("temp") }
+    private val settings by lazy { settingsFactory.openPreferences("visitorIdentification") }
 
     private var countryId = countryUserProvider.resolveCountry().id
     /**

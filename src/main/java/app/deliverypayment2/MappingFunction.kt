@@ -47,7 +47,7 @@ class MappingFunction(
             val scope = o as LazyListScope
             scope.item(content = PlaceholderComposables.header)
             // Renders three placeholder rows after the header.
-            t1.c_2.e(scope, 3, PlaceholderComposables.rows)
+            scope.items(3, itemContent = PlaceholderComposables.rows)
             Unit
         }
         7 -> (o as Order.ValroTec).hashCode()

@@ -11,7 +11,7 @@ import app.marker2.DeviceRepositoryImpl
 import app.settings4.Callback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import crypto.md5.Md5Digest
+import java.security.MessageDigest
 import cz.pridador.base.api.device.model.Device
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.device.model.Platform
@@ -51,7 +51,7 @@ class DeviceInfoProvider(
             // installation id is used only when ANDROID_ID is null.
             val rawId = "${manufacturer}_${model}_${androidId ?: repo.installationRepository.getApp().installationId}"
             // An MD5 digest is 16 bytes, so the hex string is 32 characters.
-            hashDeviceSecureId = Md5Digest().digest(rawId.encodeToByteArray()).toHexString()
+            hashDeviceSecureId = MessageDigest.getInstance("MD5").digest(rawId.encodeToByteArray()).toHexString()
             // Persisting the hash here means later calls skip this branch.
             (repo.deviceSettings.get() as Callback).value = ((repo.deviceSettings.get() as Callback).value as DeviceSettings).copy(hashDeviceSecureId = hashDeviceSecureId)
         }

@@ -30,7 +30,7 @@ import remoteconfig.RemoteConfig
 import app.review2.ReviewCommandFactory
 import app.review3.ReviewRepository
 import serverconfig.ServerConfigRepository
-import app.support.currentConfig
+import app.util2.getApiServer as currentConfig
 import app.text.join
 import app.textsettings.ContentSettings
 import app.theme.color.ColorTheme

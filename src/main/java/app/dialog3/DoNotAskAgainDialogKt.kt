@@ -38,7 +38,7 @@ fun DoNotAskAgainDialog(composer: l?, changed: Int) {
             paramsFlow = MappedFlow(PropertySelector(1), sharedState)
             composerImpl.updateRememberedValue(paramsFlow)
         }
-        val params = yj.h_2.o(paramsFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DoNotAskAgainParams
+        val params = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(paramsFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DoNotAskAgainParams
         val changedViewModel = composerImpl.changedInstance(viewModel)
         var dismissAction = composerImpl.rememberedValue()
         if (changedViewModel || dismissAction === empty) {

@@ -47,11 +47,11 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
             stateFlow = MappedFlow(PropertySelector(3), sharedState)
             composerImpl.updateRememberedValue(stateFlow)
         }
-        val state = yj.h_2.o(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder<*>
+        val state = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder<*>
         // Unlike the state flow, this mapped flow is rebuilt on every composition rather than
         // remembered.
         val progressState = q_2.n(MappedFlow(PropertySelector(4), sharedState), composerImpl)
-        val sheetState = u2.g7_2.f(false, null, composerImpl, 0, 3)
+        val sheetState = app.cart.collect.g7_2.f(false, null, composerImpl, 0, 3)
         // The progress dialog is shown on top of, not instead of, the bottom sheet.
         if (progressState.value as Boolean) {
             composerImpl.startReplaceGroup(761505210)

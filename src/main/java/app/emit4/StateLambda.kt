@@ -63,7 +63,7 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.widget.misc.model.data.IndexCounter
 import kotlin.reflect.KFunction1
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformLatest; import kotlinx.coroutines.launch
 
 /**
  * One Function1 serving many call sites: caseId picks the branch, and firstArg and secondArg must
@@ -215,7 +215,7 @@ class StateLambda(
 
                 // Focus is requested only when both state flags hold.
                 if (focusState.b() && focusState.a()) {
-                    xe1.f0_2.B(scope, null, SuspendCaseLambda(requester, null, 9), 3)
+                    scope.launch(block = SuspendCaseLambda(requester, null, 9) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
 
                 return Unit
@@ -411,13 +411,7 @@ class StateLambda(
                 val typeText = this.firstArg as InfoPopupParams.MessageType.TypeTextToBeFormatted
                 val callback = this.secondArg as Function1<*, *>
 
-                t1.c_2.d(
-                    value as androidx.compose.foundation.lazy.LazyListScope,
-                    null,
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-353629705, true, ComposeLambdaWrapper(27, typeText, callback)),
-                    3,
-                )
+                (value as androidx.compose.foundation.lazy.LazyListScope).item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-353629705, true, ComposeLambdaWrapper(27, typeText, callback)))
 
                 return Unit
             }

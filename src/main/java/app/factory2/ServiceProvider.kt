@@ -92,7 +92,7 @@ class ServiceProvider(
             
      7 -> {
         val holderValue = xe1.o0_2.a
-        ef1.d_2.c
+        kotlinx.coroutines.Dispatchers.IO
 }
 
 
@@ -143,13 +143,13 @@ class ServiceProvider(
      15 -> {
         // The four colours are packed ARGB longs passed straight to the colour factory, and the
         // same base and content colours are reused across several slots.
-        val purple = u3.c0_2.d(4284612846L)
-        val darkPurple = u3.c0_2.d(4281794739L)
-        val teal = u3.c0_2.d(4278442694L)
-        val darkTeal = u3.c0_2.d(4278290310L)
-        val baseColor = u3.w_2.c
-        val red = u3.c0_2.d(4289724448L)
-        val contentColor = u3.w_2.b
+        val purple = androidx.compose.ui.graphics.Color(4284612846L).value.toLong()
+        val darkPurple = androidx.compose.ui.graphics.Color(4281794739L).value.toLong()
+        val teal = androidx.compose.ui.graphics.Color(4278442694L).value.toLong()
+        val darkTeal = androidx.compose.ui.graphics.Color(4278290310L).value.toLong()
+        val baseColor = androidx.compose.ui.graphics.Color.White.value.toLong()
+        val red = androidx.compose.ui.graphics.Color(4289724448L).value.toLong()
+        val contentColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
         // The trailing true is passed through to the constructor along with the colours; changing
         // argument order changes which slot gets which colour.
         m2.a_2(purple, darkPurple, teal, darkTeal, baseColor, baseColor, red, baseColor, contentColor, contentColor, contentColor, baseColor, true)

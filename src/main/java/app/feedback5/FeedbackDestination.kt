@@ -101,7 +101,7 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
                 onParams = RouteLambda(viewModel, 19, params)
                 composerImpl.updateRememberedValue(onParams)
             }
-            z2.q_2.i(onParams as () -> Unit, composerImpl)
+            app.cart.collect.EffectCalls.SideEffect(onParams as () -> Unit, composerImpl)
             FeedbackSectionScreen.Content(composerImpl, 0)
         } else {
             // Nothing changed, so the previous output is reused.

@@ -5,7 +5,7 @@ import buyback.BuybackSpecificationViewState
 import app.cache.KeyedItem
 import app.complaint.detail.ComplaintDetailViewState
 import app.galsalix.GalsaLixViewState
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.resource.LocalizedText

@@ -50,7 +50,7 @@ import flowwrap.WrappedFlow
 import formflows.PlacesResultFlow
 import formloaders.FormLoadLambda
 import formsubmit.FormSubmitProcessor
-import hh.u1_2
+import kotlinx.serialization.json.Json
 import holder.ProcessorHolder
 import loading.ErrorActionMapper
 import loading.FlowMapper
@@ -179,9 +179,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as LoadRequest
                     val requestFlow = LoadRequestFlow(request, holder, null)
@@ -216,9 +216,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     // The error is converted with toErrorState before the mapper sees it. Branch 4
                     // and branch 8 use toFailure instead, and branch 25 passes the raw Throwable.
                     val action = ((processor as ProcessorHolder).errorHandler as ErrorActionMapper).invoke(Conversions.toErrorState(error))
@@ -239,9 +239,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as RefreshRequest
                     val requestFlow = RefreshRequestFlow(request, holder, null)
@@ -271,9 +271,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val action = ((processor as ProcessorHolder).errorHandler as ErrorActionMapper).invoke(Conversions.toErrorState(error))
                     this.collector = null
                     this.value = null
@@ -291,9 +291,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     // The processor is cast to ErrorReportingProcessor, not ProcessorHolder. The
                     // Throwable is converted with toFailure before errorHandler is applied.
                     val action = (processor as ErrorReportingProcessor).errorHandler.invoke(Conversions.toFailure(error))
@@ -312,9 +312,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val places = this.value as GalsaLixFavoritePlaces
                     val repository = placesProcessor.repository as DeliveryPlacesRepository
@@ -348,9 +348,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val action = (processor as FavoritePlacesProcessor).errorHandler.invoke(Conversions.toErrorState(error))
                     this.collector = null
                     this.value = null
@@ -367,9 +367,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val query = this.value as PlacesQuery
                     var form = query.form
@@ -421,9 +421,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val action = (processor as PlacesSearchProcessor).errorHandler.invoke(Conversions.toFailure(error))
                     this.collector = null
                     this.value = null
@@ -440,9 +440,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val sourceFlow = (holder.source as DataSource).stream()
                     val flow = FlowExtensions.catchErrors(
@@ -466,9 +466,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val action = ((processor as ProcessorHolder).errorHandler as (Any?) -> Any?).invoke(Conversions.toFailure(error))
                     this.collector = null
                     this.value = null
@@ -484,9 +484,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as SubmitRequest
                     // Branches 11 and 12 add no loading and no catchErrors, so failures in
@@ -507,9 +507,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as ConfirmRequest
                     val confirmFlow = ConfirmFlow(processor as FormSubmitProcessor, request, null)
@@ -529,9 +529,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as AttachmentUploadRequest
                     val attachments = request.attachments
@@ -557,9 +557,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as AttachmentListRequest
                     val listFlow = AttachmentListFlow(processor as AttachmentListProcessor, request, null)
@@ -582,9 +582,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as AttachmentDeleteRequest
                     val deleteForm = request.attachment.deleteForm
@@ -618,9 +618,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val form = this.value as Form
                     val flow = FlowExtensions.catchErrors(
@@ -646,9 +646,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as DetailRequest
                     val detailFlow = DetailFlow(request, processor as DetailProcessor, null)
@@ -668,9 +668,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val state = this.value as AddressFormState
                     val loadedState = state.loadedState
@@ -741,9 +741,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val params = this.value as AddressInputParams
                     val authorized = (inputProcessor.userStore as AppRepository).userState.observe().authorizedOrThrow()
@@ -775,9 +775,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val form = this.value as Form
                     val formFlow = FlowExtensions.buildFlow(FormLoadLambda(formProcessor, form, null, 8))
@@ -801,9 +801,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val form = this.value as Form
                     // The submit result then runs through EmitterLambda 25. Failures go to branch
@@ -831,9 +831,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val action = ((processor as ProcessorHolder).errorHandler as ErrorMapper).invoke(Conversions.toErrorState(error))
                     this.collector = null
                     this.value = null
@@ -850,9 +850,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val params = this.value as ValroTecParams
                     // The when covers the four ValroTecParams kinds. Only FromRestoreAction
@@ -893,9 +893,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val action = this.value as AppAction
                     // The action result then runs through EmitterLambda 26. Failures go to branch
@@ -923,9 +923,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     // Unlike branch 22, the error is not converted before mapping.
                     val action = ((processor as ProcessorHolder).errorHandler as ErrorMapper).invoke(error)
                     this.collector = null
@@ -942,9 +942,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val selection = this.value as LockerSelection
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
@@ -967,9 +967,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val request = this.value as DocumentRequest
                     val documentRepository = documentProcessor.documentRepository
@@ -1012,9 +1012,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val form = this.value as Form
                     // The form is sent through ActionLambda 8, and the result goes through
@@ -1040,9 +1040,9 @@ class ActionSuspendLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                 } else {
-                    u1_2.g0(result)
+                    results.ResultUtils.throwOnFailure(result)
                     val collector = this.collector
                     val confirmation = this.value as LockerConfirmation
                     // Reached for caseIndex 29 and for any value not handled above. The

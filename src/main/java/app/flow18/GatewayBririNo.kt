@@ -17,7 +17,7 @@ class GatewayBririNo(
         when (selector) {
             0 -> { val s = obj as MyReviewListViewState; return s.copy(unreviewedSearchTerm = merchantId) }
             // Result comes from te1.q_2.k1 and is returned as is.
-            1 -> { val p = obj as qe1.g_2; return te1.q_2.k1(merchantId, p) }
+            1 -> { val p = obj as qe1.g_2; return merchantId.substring(p) }
             2 -> { val s = obj as DetailWriteReviewViewState; return s.copy(productCode = merchantId) }
             3 -> { val s = obj as DetailWriteReviewViewState; return s.copy(reviewTitle = merchantId) }
             4 -> { val s = obj as DetailWriteReviewViewState; return s.copy(productName = merchantId) }
@@ -31,14 +31,14 @@ class GatewayBririNo(
             7 -> {
                 val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val text = x4.g_2(merchantId)
-                r.b(u4.v_2.B, rg.b_2.K(text))
+                r.b(u4.v_2.B, kotlin.collections.listOf(text))
                 u4.x_2.j(r, 0)
                 return Unit
             }
             8 -> {
                 val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val text = x4.g_2(merchantId)
-                r.b(u4.v_2.B, rg.b_2.K(text))
+                r.b(u4.v_2.B, kotlin.collections.listOf(text))
                 u4.x_2.j(r, 0)
                 return Unit
             }

@@ -5,7 +5,7 @@ import app.cart.flow.CartContentViewState
 import app.catalog.localtitle.LocalTitleViewState
 import app.dynamicform6.DynamicFormPickImageViewState
 import app.emit4.SubscriptionViewState
-import app.flow.intents.PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
 import app.flow25.InfoFromFormDialogViewState
 import app.guide.flow.GuideViewState
 import app.intents.filter.VerifiedUserPaymentFailedViewState

@@ -337,7 +337,7 @@ class AskClickedEmitCont(
                         "Error: HttpClientCall expected, but found $subject(${subject!!::class})."
                     )
                 }
-                val pipeline = (delegate as ib1.c_2).i
+                val pipeline = (delegate as io.ktor.client.HttpClient).i
                 val received = suspendCoroutineUninterceptedOrReturn<Any?> {
                     pipeline.a(Unit, subject.e(), it)
                 } as yb1.b_2
@@ -430,7 +430,7 @@ class AskClickedEmitCont(
                 // with a new response.
                 if (attributes.b(ob1.m_2.a)) {
                     val logger = ob1.m_2.a()
-                    if (rg.b_2.I(logger)) {
+                    if (logger.isTraceEnabled()) {
                         logger.h("Skipping body saving for ${call.d().url}")
                     }
                     return Unit
@@ -439,7 +439,7 @@ class AskClickedEmitCont(
                 // rethrowing, so the connection is not left open with unread bytes.
                 val savedResponse = try {
                     val logger = ob1.m_2.a()
-                    if (rg.b_2.I(logger)) {
+                    if (logger.isTraceEnabled()) {
                         logger.h("Saving body for ${call.d().url}")
                     }
                     val savedCall = suspendCoroutineUninterceptedOrReturn<Any?> { te1.a_2.c0(call, it) }

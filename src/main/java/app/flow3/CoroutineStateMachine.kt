@@ -47,7 +47,7 @@ import handlers.ScopeHandler
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.jvm.internal.Ref
-import listeners.AppLifecycleListener
+import com.google.firebase.FirebaseAppLifecycleListener
 import mappers.ValueMapper
 import app.catalog.StateValueCollector
 import readers.StateReader
@@ -63,7 +63,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import com.google.firebase.sessions.api.SessionSubscriber
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
-import timeout.TimeoutSettings
+import app.network.intercept.ClientConfigInterceptor as TimeoutSettings
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -285,7 +285,7 @@ class CoroutineStateMachine(
                 Unit
             }
             13 -> {
-                val timeout = (first as TimeoutSettings).serverTimeout as ServerTimeout
+                val timeout = (first as TimeoutSettings).dependency as ServerTimeout
                 // The request is left running for the configured timeout. If this coroutine is
                 // cancelled first, the job is never cancelled.
                 delay(timeout.requestTimeout)
@@ -379,7 +379,10 @@ class CoroutineStateMachine(
                         client.foregrounded()
                     }
                     val app = coordinator.firebaseApp
-                    val listener = AppLifecycleListener(17)
+                    val listener = FirebaseAppLifecycleListener { _, _ ->
+                        android.util.Log.w("FirebaseSessions", "FirebaseApp instance deleted. Sessions library will stop collecting data.")
+                        SessionsActivityLifecycleCallbacks.lifecycleClient = null
+                    }
                     // checkNotDeleted runs before the listener is added, so a deleted app fails
                     // here instead of gaining a listener.
                     app.addLifecycleEventListener(listener)

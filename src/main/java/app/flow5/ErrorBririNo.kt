@@ -16,7 +16,7 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.order.flow.OrderViewState
 import app.payment.subscription.SubscriptionPaymentMethodViewState
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.quavidex.QuaviDexViewState
 import app.productdetail.flow.ProductDetailViewState
 import app.quickorder.QuickOrderConfirmationViewState
@@ -50,50 +50,44 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
             null, null, null, null, 506)
          // Mask 3963 keeps most current fields while the replaced search state and the one-shot
          // message are passed in.
-         QuaviDexViewState.copy(current, false, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), false, null,
-            null, null, searchViewState, null, null, false, 3963)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), searchViewState = searchViewState)
       }
       // Like the search case, but the error lands in the places state; the flag passed first here
       // is true instead of false.
       2 -> {
          val current = state as QuaviDexViewState
-         val placesViewState = QuaviDexPlacesViewState.copy(current.placesViewState, false, false, false, false,
-            null, null, null, 126)
-         QuaviDexViewState.copy(current, true, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), false, placesViewState, null,
-            null, null, null, null, false, 4074)
+         val placesViewState = current.placesViewState.copy(progressVisible = false)
+         current.copy(errorVisible = true,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), placesViewState = placesViewState)
       }
       // Differs from case 2 only in the places flags and mask 120.
       3 -> {
          val current = state as QuaviDexViewState
-         QuaviDexViewState.copy(current, true, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), false,
-            QuaviDexPlacesViewState.copy(current.placesViewState, false, true, false, false, null, null, null, 120),
-            null, null, null, null, null, false, 4074)
+         current.copy(errorVisible = true,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)),
+            placesViewState = current.placesViewState.copy(progressVisible = false, errorVisible = true, noItemsVisible = false))
       }
       // Same as case 3 except the first flag is false and the mask is 4075.
       4 -> {
          val current = state as QuaviDexViewState
-         QuaviDexViewState.copy(current, false, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), false,
-            QuaviDexPlacesViewState.copy(current.placesViewState, false, true, false, false, null, null, null, 120),
-            null, null, null, null, null, false, 4075)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)),
+            placesViewState = current.placesViewState.copy(progressVisible = false, errorVisible = true, noItemsVisible = false))
       }
       5 -> {
          val current = state as SubscriptionPaymentMethodViewState
-         SubscriptionPaymentMethodViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, false, false,
-            null, 30)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       // Cases 6 and 7 differ only in the mask, 14 versus 10, so they take over different fields
       // from the current state.
       6 -> {
          val current = state as SubscriptionOrderViewState
-         SubscriptionOrderViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), false, false, null, 14)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       7 -> {
          val current = state as SubscriptionOrderViewState
-         SubscriptionOrderViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), false, false, null, 10)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)), progressDialogVisible = false)
       }
       8 -> {
          val current = state as AddressEditViewState
@@ -107,30 +101,30 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       }
       10 -> {
          val current = state as QuickOrderViewState
-         QuickOrderViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, null, false, 14)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       11 -> {
          val current = state as AddressListViewState
-         AddressListViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, false, false, null, null, 62)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       // Uses the generic processing error text as the message prefix; case 13 describes the bare
       // error instead.
       12 -> {
          val current = state as PersonalDataState
-         PersonalDataState.copy(current,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)), null,
-            false, null, null, null, false, null, 250)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
+            progressDialogVisible = false)
       }
       13 -> {
          val current = state as PersonalDataState
-         PersonalDataState.copy(current, OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), null,
-            false, null, null, null, false, null, 250)
+         current.copy(message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)),
+            progressDialogVisible = false)
       }
       14 -> {
          val current = state as ProductDetailViewState
-         ProductDetailViewState.copy(current, null, null, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
-            false, null, 39)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
+            progressDialogVisible = false)
       }
       // Cases 15 and 16 differ only in the mask, 63 versus 119; the count is reset to 0L in both.
       15 -> {
@@ -145,12 +139,12 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       }
       17 -> {
          val current = state as QuickOrderConfirmationViewState
-         QuickOrderConfirmationViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), false, null, 6)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       18 -> {
          val current = state as PickerViewState
-         PickerViewState.copy(current, null, null, null, null, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)), 31)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       19 -> {
          val current = state as OrderViewState
@@ -162,23 +156,20 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       // through the message.
       20 -> {
          val current = state as DiscussionPostListViewState
-         DiscussionPostListViewState.copy(current, ErrorResult(), null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
-            false, null, 26)
+         current.copy(contentState = ErrorResult(),
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       // Identical to case 20.
       21 -> {
          val current = state as DiscussionPostListViewState
-         DiscussionPostListViewState.copy(current, ErrorResult(), null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
-            false, null, 26)
+         current.copy(contentState = ErrorResult(),
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       // Mask 8190 is every bit from 1 to 12 set, so only the first field is replaced with the
       // error.
       22 -> {
          val current = state as ChatViewState
-         ChatViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, null, null, null, false, null,
-            null, null, null, null, false, null, 8190)
+         current.copy(conversations = ErrorResult(ErrorHandler.wrapError(error)))
       }
       23 -> {
          val current = state as PrivacyConsentsSource
@@ -188,13 +179,12 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
          val current = state as LocalTitleViewState
          val message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null))
          // One error yields both an error result and a one-shot message.
-         LocalTitleViewState.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, 0, false, ErrorResult(),
-            null, false, false, false, false, false, null, false, message, null, 24558)
+         current.copy(items = ErrorResult(ErrorHandler.wrapError(error)), breadcrumbsState = ErrorResult(), message = message)
       }
       25 -> {
          val current = state as LocalTitleViewState
-         LocalTitleViewState.copy(current, null, null, 0, false, null, null, false, false, false, false, false, null,
-            false, OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), null, 20479)
+         current.copy(
+            progressDialogVisible = false, message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)))
       }
       // The incoming pair is only type-checked; the result is a fresh pair, so none of its
       // contents survive.
@@ -207,9 +197,8 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
          // Any sequence above 26 falls here, so an unknown sequence is cast to the product list
          // state rather than rejected.
          val current = state as ProductListViewState
-         ProductListViewState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, false, null, null, null, false,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), null, null, 6815743)
+         current.copy(progressDialogVisible = false,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)))
       }
    }
 }

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.clip
 
 /**
  * Review card content laid out inside a box with constraints; isCompact selects smaller padding
@@ -127,7 +128,7 @@ class ReviewItemContent(
             androidx.compose.runtime.Updater<Nothing>(composer).run { set(headerHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(headerModifier, setModifier)
 
-            val avatarModifier = r3.h_2.b(modifier.size(30f.dp), z1.f_2.a)
+            val avatarModifier = modifier.size(30f.dp).clip(androidx.compose.foundation.shape.CircleShape)
             val review = review
             l1.r_2.d(
                 de_2.e(review.avatarUrl, null, null, composer, 0, 62),
@@ -258,7 +259,7 @@ class ReviewItemContent(
                 for (positive in review.positives) {
                     ReviewPoints.ReviewPoint(
                         positive.trim(),
-                        rg.b_2.Q(ReviewIcon.POSITIVE.resId, composer, 0),
+                        androidx.compose.ui.res.painterResource(ReviewIcon.POSITIVE.resId, composer, 0),
                         (composer.consume(ColorLocals.localColors) as ThemeColors).green500,
                         composer,
                         64,
@@ -268,7 +269,7 @@ class ReviewItemContent(
                 for (negative in review.negatives) {
                     ReviewPoints.ReviewPoint(
                         negative.trim(),
-                        rg.b_2.Q(ReviewIcon.NEGATIVE.resId, composer, 0),
+                        androidx.compose.ui.res.painterResource(ReviewIcon.NEGATIVE.resId, composer, 0),
                         (composer.consume(ColorLocals.localColors) as ThemeColors).red700,
                         composer,
                         64,

@@ -1,16 +1,16 @@
 package app.holder4;
 
-import app.messaging.MessageDisplay;
+import app.ui.message.ComposeHost;
 import app.ui.base.DelegateActivity;
 
 /**
  * Immutable pair joining a MessageDisplay with the DelegateActivity that handles it.
  */
 public final class UpstreamPair {
-    public final MessageDisplay source;
+    public final ComposeHost source;
     public final DelegateActivity handler;
 
-    public UpstreamPair(MessageDisplay source, DelegateActivity handler) {
+    public UpstreamPair(ComposeHost source, DelegateActivity handler) {
         this.source = source;
         this.handler = handler;
     }

@@ -53,7 +53,7 @@ public abstract class ImageLoaders {
   static {
     ef1.e_2 defaultScope = xe1.o0_2.a;
     ye1.d_2 dispatcher = cf1.m_2.a.f;
-    ef1.d_2 ioDispatcher = ef1.d_2.c;
+    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     ha.d_2 scale = ha.d_2.AUTOMATIC;
     Bitmap.Config config = ImageUtils.PREFERRED_CONFIG;
     ga.b_2 policy = ga.b_2.ENABLED;

@@ -335,7 +335,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
         // The spinner is drawn on top of whatever state branch follows, while the loading flag is
         // true.
-        if (yj.h_2.o(loadingFlow as StateFlow<Any?>, impl).value as Boolean) {
+        if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingFlow as StateFlow<Any?>, impl).value as Boolean) {
 
             impl.startReplaceGroup(761505210)
 
@@ -357,7 +357,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
         }
 
-        val value = yj.h_2.o(uiStateFlow as StateFlow<Any?>, impl).value as DataHolder<*>
+        val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(uiStateFlow as StateFlow<Any?>, impl).value as DataHolder<*>
 
         // Each state branch opens its own group with a distinct key so switching states does not
         // reuse another branch's slots.
@@ -843,7 +843,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
     val dirty = (if (impl.changed(iconRes)) 4 else 2) or changed or (if (impl.changed(time)) 32 else 16)
 
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val painter = rg.b_2.Q(iconRes, impl, dirty and 0xe)
+        val painter = androidx.compose.ui.res.painterResource(iconRes, impl, dirty and 0xe)
         // The tint is derived from the time argument passed through as a color value.
         val tint = u3.o_2(time, 5)
         l1.r_2.d(
@@ -1031,7 +1031,7 @@ fun LabelText(
             null,
             mg1.g_2.q0(16),
             null,
-            b5.w_2.i,
+            androidx.compose.ui.text.font.FontWeight.Medium,
             0L,
             null,
             null,

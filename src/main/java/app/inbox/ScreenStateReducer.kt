@@ -169,16 +169,12 @@ class ScreenStateReducer(val kind: Int) :
 
             8 -> {
                 val state = receiver as BuybackSpecificationViewState
-                return BuybackSpecificationViewState.copy(
-                    state, null, PopNavCommand(), null, false, 13
-                )
+                return state.copy(sideEffect = PopNavCommand())
             }
 
             9 -> {
                 val state = receiver as GalsaLixViewState
-                return GalsaLixViewState.copy(
-                    state, null, GoBackCommand(), false, null, null, 29
-                )
+                return state.copy(sideEffect = GoBackCommand())
             }
 
             10 -> {
@@ -407,36 +403,25 @@ class ScreenStateReducer(val kind: Int) :
                         result = holder
                     }
                     // 27 leaves fields 2 and 3 replaced: loading off and the chosen holder.
-                    ComplaintDetailViewState.copy(state, null, false, holder, null, false, 27)
+                    state.copy(state = holder)
                 } else if (signal == RefreshSignal) {
                     // Refresh clears loading and sets the refresh flag through the fifth field,
                     // leaving the loaded state untouched.
-                    ComplaintDetailViewState.copy(state, null, false, null, null, true, 15)
+                    state.copy(refreshVisible = true)
                 } else if (signal is SuccessState) {
-                    ComplaintDetailViewState.copy(
-                        state,
-                        null,
-                        false,
-                        SuccessResult(signal.detailType),
-                        null,
-                        false,
-                        11
-                    )
+                    state.copy(
+                        state = SuccessResult(signal.detailType),
+                        refreshVisible = false)
                 } else {
                     // NavSignal values other than the four handled here end in
                     // NoWhenBranchMatchedException.
                     if (signal !is ErrorState) {
                         throw NoWhenBranchMatchedException()
                     }
-                    ComplaintDetailViewState.copy(
-                        state,
-                        null,
-                        false,
-                        ErrorResult(),
-                        OneShotEvent(ErrorEventMessage(signal.resource, null)),
-                        false,
-                        3
-                    )
+                    state.copy(
+                        state = ErrorResult(),
+                        message = OneShotEvent(ErrorEventMessage(signal.resource, null)),
+                        refreshVisible = false)
                 }
             }
 
@@ -445,7 +430,7 @@ class ScreenStateReducer(val kind: Int) :
                 val marker = arg as UiMarker
                 // Loading sets only the loading flag; 29 keeps every other field.
                 return if (marker is LoadingStateMarker) {
-                    ComplaintDetailViewState.copy(state, null, true, null, null, false, 29)
+                    state.copy(progressDialogVisible = true)
                 } else if (marker is ConfirmIntent) {
                     // data must be a Pair of Attachments and Form, or the casts below throw.
                     val data = marker.data
@@ -460,21 +445,15 @@ class ScreenStateReducer(val kind: Int) :
                     if (marker !is ErrorState2) {
                         throw NoWhenBranchMatchedException()
                     }
-                    ComplaintDetailViewState.copy(
-                        state,
-                        null,
-                        false,
-                        null,
-                        OneShotEvent(
+                    state.copy(
+                        progressDialogVisible = false,
+                        message = OneShotEvent(
                             ErrorEventMessage(
                                 ErrorHandler.toMessage(
                                     marker.throwable
                                 ), null
                             )
-                        ),
-                        false,
-                        21
-                    )
+                        ))
                 }
             }
 
@@ -483,42 +462,30 @@ class ScreenStateReducer(val kind: Int) :
             27 -> {
                 val state = receiver as ComplaintDetailViewState
                 val error = arg as Throwable
-                return ComplaintDetailViewState.copy(
-                    state,
-                    null,
-                    false,
-                    null,
-                    OneShotEvent(
+                return state.copy(
+                    progressDialogVisible = false,
+                    message = OneShotEvent(
                         ErrorEventMessage(
                             ErrorHandler.toMessage(
                                 error
                             ), null
                         )
-                    ),
-                    false,
-                    21
-                )
+                    ))
             }
 
             // Mask 28 replaces the side effect and clears loading; other fields are kept.
             28 -> {
                 val state = receiver as ComplaintDetailViewState
                 val effect = arg as SideEffect
-                return ComplaintDetailViewState.copy(state, effect, false, null, null, false, 28)
+                return state.copy(sideEffect = effect, progressDialogVisible = false)
             }
         }
         // Reached only for kinds above 28 or not listed; it behaves like kind 27 and expects a
         // Throwable.
         val state = receiver as ComplaintDetailViewState
         val error = arg as Throwable
-        return ComplaintDetailViewState.copy(
-            state,
-            null,
-            false,
-            null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.toMessage(error), null)),
-            false,
-            21
-        )
+        return state.copy(
+            progressDialogVisible = false,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.toMessage(error), null)))
     }
 }

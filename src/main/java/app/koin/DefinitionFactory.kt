@@ -143,7 +143,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             // Only the client bound under the "Api" qualifier is used here, not the unqualified
             // one.
             val qualifier = named("Api")
-            val httpClient = scope.get<Any>(ib1.c_2::class, qualifier) as ib1.c_2
+            val httpClient = scope.get<Any>(io.ktor.client.HttpClient::class, qualifier) as io.ktor.client.HttpClient
             RemoteApi(httpClient)
         }
         16 -> {
@@ -160,7 +160,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             // with the same scope.
             arrayListOf(value.b, x4.e0_2.a(value.a, x4.e0_2.b, scope))
         }
-        18 -> (second as j5.l).a
+        18 -> (second as androidx.compose.ui.text.style.TextDecoration).mask
         19 -> {
             val transform = second as j5.q_2
             arrayListOf(transform.a, transform.b)
@@ -173,7 +173,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             val saved = x4.e0_2.a(l5.o_2(indent.a), x4.e0_2.x, scope)
             arrayListOf(saved, x4.e0_2.a(l5.o_2(indent.b), x4.e0_2.x, scope))
         }
-        21 -> (second as b5.w_2).a
+        21 -> (second as androidx.compose.ui.text.font.FontWeight).weight
         22 -> {
             val scope = first as k3.c_2
             val link = second as androidx.compose.ui.text.LinkAnnotation.Url

@@ -84,7 +84,7 @@ import androidx.compose.runtime.MutableState as y0_2
 
 import java.util.NoSuchElementException
 
-import kotlin.coroutines.resume
+import kotlin.coroutines.resume; import kotlinx.coroutines.launch
 
 /**
  * Each opcode casts first, second and third to its own expected types. A wrong combination for an
@@ -115,7 +115,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
                 val rest = vd1.o_2.E0(entries, 1)
                 // The head entry is rebuilt with the value set and its middle field cleared. It is
                 // then appended after the remaining entries, so it moves from first to last.
-                val replaced = rg.b_2.K(m3.b_2(head.a, null, eta)) as Collection<*>
+                val replaced = kotlin.collections.listOf(m3.b_2(head.a, null, eta)) as Collection<*>
                 entries = vd1.o_2.a1(rest, replaced)
             }
             // The collected items always come after the entries.
@@ -317,7 +317,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // discounts it is 5.
             val amountOfItems = (if (crossSellData.quantityDiscounts != null) 1 else 0) + 2 + crossSellData.serviceGroups.items.size
 
-            xe1.f0_2.B(dueTime, null, ProductDetailLoadCoroutine(loadingSection, amountOfItems, null, 1), 3)
+            dueTime.launch(block = ProductDetailLoadCoroutine(loadingSection, amountOfItems, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         20 -> {

@@ -267,9 +267,9 @@ class ActionHandler(
                 // isLoading is captured from the update's products before they are mapped, and it
                 // drives the toolbar below.
                 val isLoading = products is Loading
-                val productsState: LoadState = when (products) {
+                val productsState: LoadState<*> = when (products) {
                     is Loading -> Loading
-                    is Empty -> Empty()
+                    is Empty<*> -> Empty<Nothing>()
                     is Failure -> Failure(products.error)
                     is Success<*> -> {
                         val data = products.data
@@ -278,7 +278,7 @@ class ActionHandler(
                         if ((data as ProductList).products.isNotEmpty()) {
                             Success(data)
                         } else if (subcategories !is Loading) {
-                            Empty()
+                            Empty<Nothing>()
                         } else {
                             Loading
                         }
@@ -306,8 +306,8 @@ class ActionHandler(
                 }
                 // Searches never carry breadcrumbs, and a successful load with no breadcrumbs is
                 // marked as a Failure with no error.
-                val breadcrumbs: LoadState = if (state.params is ProductListParams.Search) {
-                    Empty()
+                val breadcrumbs: LoadState<*> = if (state.params is ProductListParams.Search) {
+                    Empty<Nothing>()
                 } else {
                     when (products) {
                         is Success<*> -> {
@@ -316,7 +316,7 @@ class ActionHandler(
                         }
                         is Loading -> Loading
                         is Failure -> Failure(products.error)
-                        is Empty -> Empty()
+                        is Empty<*> -> Empty<Nothing>()
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

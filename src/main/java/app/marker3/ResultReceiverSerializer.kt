@@ -49,7 +49,7 @@ class ResultReceiverSerializer<T>(
         val composite = encoder.beginStructure(descriptor)
         // A new key is made on each call, so serializing the same receiver twice registers it
         // under two keys.
-        k0 = UtilityFunctions.newKey().asString()
+        k0 = UtilityFunctions.newKey().toString()
         // The receiver is registered before the key is written, so a decoder reading the key can
         // find it.
         CollectorScope.registry[k0] = receiver

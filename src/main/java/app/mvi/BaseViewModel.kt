@@ -51,6 +51,7 @@ abstract class BaseViewModel<S>(
     val intentSubscriptions: AtomicInteger get() = launchCount
     val subscriptionCounter: AtomicInteger get() = launchCount
     val subscriptionCount: AtomicInteger get() = launchCount
+    val flowCounter: AtomicInteger get() = launchCount
 
     /** The state as it is now. */
     val currentState: S get() = stateFlow.value

@@ -87,7 +87,7 @@ public final class AnnouncementPresenter extends ActivityDelegate {
         // The new pair is combined with the existing list held in activity, producing a new list
         // that the launched block receives.
         ArrayList updatedDelegates = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) (List) this.activity, new UpstreamPair(newHost, activity));
-        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) stateHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, updatedDelegates, null, 22));
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) stateHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendBlock(this, updatedDelegates, null, 22));
         return;
     }
   }

@@ -90,7 +90,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                 // rendering can be skipped. S decides this from the low bit and the computed flag,
                 // and V skips the group when S returns false.
                 if (c.shouldExecute(shouldRender, dirty & 1)) {
-                    b5.w_2 weight = b5.w_2.i;
+                    androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                     ColorTheme colors = (ColorTheme) c.consume(AccountTheme.colors);
                     long brandPrimary = colors.getBrandPrimary_0d7_KjU();
                     // The mask 262074 marks which of the trailing parameters use their defaults.
@@ -258,7 +258,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         // padding.
                         float r = 4;
                         long borderColor = ThemeColors.imageBorder;
-                        z1.e_2 shape = z1.f_2.b(r);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

@@ -108,7 +108,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         // The constant always passes this check, so the weight given below must
                         // stay above zero or the check fails.
                         if (!(1.0F > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true makes the text column take all the width left
                         // beside the icon.

@@ -63,7 +63,7 @@ fun DisclaimerSheet(
         // The coroutine scope is created once and reused across recompositions while the
         // remembered slot is filled.
         if (rememberedScope === empty) {
-            rememberedScope = z2.q_2.p(composerImpl)
+            rememberedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
             composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
@@ -119,7 +119,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
             rememberedFlow = MappedStateFlow(PropertyAccessor(11), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
-        val contentState = yj.h_2.o(rememberedFlow as StateFlow<Any?>, composerImpl)
+        val contentState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var rememberedIntent = composerImpl.rememberedValue()
         // The intent handler is re-bound when the view model instance changes, and the dismiss,
@@ -188,7 +188,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val titleWeight = b5.w_2.d
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.W500
         val titleSize = QualifierFactory.sp(20)
         // Empty texts with shimmer modifiers stand in for the title and two body lines while
         // content loads.

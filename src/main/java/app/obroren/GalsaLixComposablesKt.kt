@@ -198,8 +198,8 @@ fun addressAccordion(
         Text(
             text = countryValue,
             color = LocalAppColors.current.text.primary,
-            fontWeight = b5.w_2.d,
-            textDecoration = j5.l.c,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.W500,
+            textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
         )
         // The place list is only shown while the section is not collapsed.
         if (!collapsed) {

@@ -9,11 +9,11 @@ import app.flow16.DisclaimerViewState
 import app.flow17.MenuViewState
 import mvi.ContentLoaded
 import neo.NeoViewState
-import app.flow.intents.PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.cashback.PaymentMethodsState
 import paymentsummary.PaymentSummaryViewState
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 import app.resource.LocalizedText
 import app.flow20.TransportServicesInfoViewState
 

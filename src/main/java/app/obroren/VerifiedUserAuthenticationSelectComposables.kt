@@ -121,9 +121,8 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val iconSize = 80f
 		// An 80 by 80 placeholder for the icon comes first, then a full-width block 400 high with
 		// a 48 top margin for the cards.
-		r1.r_2.a(rg.b_2.d0(modifierCompanion.size(iconSize.dp, iconSize.dp), false, null, 31), composerImpl, 0)
-		r1.r_2.a(rg.b_2.d0(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp), false, null, 31), composerImpl,
-				0)
+		androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.size(iconSize.dp, iconSize.dp), false, null, 31), composerImpl, 0)
+		androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp), false, null, 31), composerImpl, 0)
 		composerImpl.endNode()
 	} else {
 		composerImpl.skipToGroupEnd()
@@ -218,7 +217,7 @@ fun authenticationSelectContent(
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
 		val processDescription = TextResolver.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
 		val colorsLocal: w2_2<*> = ColorLocals.localColors
-		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, b5.w_2.k, 0L, null, j5.k_2(3), 0L,
+		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, j5.k_2(3), 0L,
 				0, false, 0, 0, null, null, composerImpl, 1572864, 0, 261050)
 		kc_2.b(TextResolver.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
 				(composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0,
@@ -290,23 +289,23 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 			dataHolderFlow = MappedStateFlow(StateSelectors(17), state)
 			composerImpl.updateRememberedValue(dataHolderFlow)
 		}
-		val dataHolder = yj.h_2.o(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder<*>
+		val dataHolder = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder<*>
 		var bankIdExpandedFlow = composerImpl.rememberedValue()
 		if (bankIdExpandedFlow === empty) {
 			bankIdExpandedFlow = MappedStateFlow(StateSelectors(18), state)
 			composerImpl.updateRememberedValue(bankIdExpandedFlow)
 		}
-		val bankIdExpanded = yj.h_2.o(bankIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
+		val bankIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(bankIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
 		var personalIdExpandedFlow = composerImpl.rememberedValue()
 		if (personalIdExpandedFlow === empty) {
 			personalIdExpandedFlow = MappedStateFlow(StateSelectors(19), state)
 			composerImpl.updateRememberedValue(personalIdExpandedFlow)
 		}
-		val personalIdExpanded = yj.h_2.o(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
+		val personalIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
 		val sheetState: o9 = g7_2.f(true, null, composerImpl, 6, 2)
 		// This flow is built anew on every recomposition rather than remembered; when it is true a
 		// loading overlay is drawn over the sheet.
-		if (z2.q_2.n(MappedStateFlow(StateSelectors(20), state), composerImpl).value as Boolean) {
+		if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelectors(20), state), composerImpl).value as Boolean) {
 			composerImpl.startReplaceGroup(761505210)
 			ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
 		} else {

@@ -51,18 +51,14 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val imageSize = 80f
-        r1.r_2.a(ComposeUtils.shimmer(modifierRoot.size(imageSize.dp, imageSize.dp), false, null, 31), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(ComposeUtils.shimmer(modifierRoot.size(imageSize.dp, imageSize.dp), false, null, 31), composerImpl, 0)
         // The 400-high full-width bar sits 48 below the 80x80 image block.
-        r1.r_2.a(
-            ComposeUtils.shimmer(
+        androidx.compose.foundation.layout.Box(ComposeUtils.shimmer(
                 modifierRoot.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp),
                 false,
                 null,
                 31,
-            ),
-            composerImpl,
-            0,
-        )
+            ), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -126,10 +122,10 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
             rememberedFlow = MappedStateFlow(PropertyAccessor(21), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
-        val value = yj.h_2.o(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
+        val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
         val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
         // The progress flag is collected without remembering its mapped flow.
-        if (z2.q_2.n(MappedStateFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
+        if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             DesignComponents.LoadingOverlay(null, 0, composerImpl, 3)
         } else {

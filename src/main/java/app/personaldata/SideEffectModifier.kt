@@ -8,10 +8,10 @@ import app.checkout.intents.ModifierState
 import app.comparison.flow.ComparisonViewState
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.mapper.intents.DeliveryItemsProvider
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.personaldata.flag.ScreenFlagState
 import app.personaldata.section.PersonalDataSectionState
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import account.userinfo.UserInfoViewState
 import b2b.confirm.flow.B2bConfirmViewState
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -652,7 +652,7 @@ class SuspendAction(
                 val collector = receiver as FlowCollector<Any?>
                 // Both text and email must pass this check; otherwise the invalid-input error is
                 // emitted and nothing is written.
-                if (!te1.q_2.U0(post.postText.value) && !te1.q_2.U0(post.email.value)) {
+                if (!post.postText.value.isBlank() && !post.email.value.isBlank()) {
                     val email = post.email.value
                     val validation = if (email == null) {
                         ge.v5_2.a(EmailError.EMPTY)

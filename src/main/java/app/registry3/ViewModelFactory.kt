@@ -11,14 +11,14 @@ import openurl.LogAppOpenUrlUseCase as AppUpdateChecker
 import parcelformat.ParcelFormats as ArgumentFormats
 import ordernavigation.OrderNavigationRouter as AttachmentPicker
 import auth.AuthManager
-import cart.CartRepository as AuthRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as AuthRepository
 import net.openid.appauth.AuthState
 import orderdetail.AnonymousOrderDetailContinuation as AvailabilityFilterController
 import comparison.ComparisonRepository as BannerRepository
 import app.permission.AppProvider as BasketRepository
 import lifecycle.LifecycleLog as BasketStateProvider
 import bundlecodec.BundleDecoder
-import cache.CacheManager
+import x20.AppUpdateCallback as CacheManager
 import app.comparison2.CameraFeatureUtils
 import app.localtitle.flow.StepMarkerB as AvailabilityFilter
 import catalog.CategoryRepository
@@ -37,7 +37,7 @@ import collectionutil.IterableUtils
 import com.google.android.gms.internal.measurement.k4_2
 import webnavigation.WebNavigationRouter as CompareManager
 import payment.PaymentNavigationRouter as ComparisonRepository
-import complaintdata.ComplaintInterface as ComplaintRepository
+import app.api.fetch.FormEvent as ComplaintRepository
 import app.coroutine.ViewModelLoaderFactory as ComplaintActionHandler
 import app.errors2.ComplaintDetailDeps as ComplaintDetailController
 import complaints.ComplaintsRepository as ComplaintMessagesLoader
@@ -112,7 +112,7 @@ import app.version.BundleConverter
 import homecontent.HomeContentRepository
 import injection.HashCombiner
 import insurance.InsuranceRepository
-import jsoncodec.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlin.jvm.internal.Reflection
 import lazyscope.ScopedProvider
 import disclaimer.UserDisclaimerRepository as LinkHandler
@@ -395,7 +395,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val sequenceJson = ((configuration as RemoteConfigurationImpl).source as ConfigStore).getString("productDetailSequence")
                 // Falls back to the default sequence when the configured one cannot be decoded
                 val sequence = runCatching {
-                    json.decode(ListCodec(ProductDetailSequenceItem.Representation.serializer(), 0), sequenceJson) as List<*>
+                    json.decodeFromString(ListCodec(ProductDetailSequenceItem.Representation.serializer(), 0), sequenceJson) as List<*>
                 }.getOrDefault(ProductDetailSequenceItem.default)
                 DetailSequenceViewModel(DetailSequenceProvider(sequence))
             }

@@ -56,7 +56,7 @@ public final class FileSnapshot extends Snapshot {
             return bufferedSource;
         }
         // Opened only once; later calls return the cached buffered source.
-        this.bufferedSource = sg1.b_2.c(this.metadataPath.Q(this.fileSystem));
+        this.bufferedSource = okio.Okio.buffer(this.metadataPath.Q(this.fileSystem));
         return this.bufferedSource;
     }
 }

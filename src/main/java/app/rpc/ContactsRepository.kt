@@ -7,9 +7,9 @@ import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
-import kotlin.reflect.typeOf
+import kotlin.reflect.typeOf; import io.ktor.client.request.url
 
-class ContactsRepository(client: ib1.c_2) : BaseApi(client) {
+class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
     suspend fun fetchContacts(): Contacts {
         // Status codes whose handler may supply its own exception; none are registered for this call
         val errorHandlers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
@@ -18,8 +18,8 @@ class ContactsRepository(client: ib1.c_2) : BaseApi(client) {
         try {
             try {
                 val request = wb1.d_2()
-                wb1.e_2.a(request, "/services/restservice.svc/v4/contacts")
-                request.e(bc1.f0_2.b)
+                request.url("/services/restservice.svc/v4/contacts")
+                request.e(io.ktor.http.HttpMethod.Get)
                 val response = yb1.j_2(request, client).c()
                 // If the type can't be resolved, null is passed and decoding relies on the class
                 // alone.
@@ -31,7 +31,7 @@ class ContactsRepository(client: ib1.c_2) : BaseApi(client) {
                 return response.c0().a(qc1.a_2(Contacts::class, kotlinType)) as Contacts
             } catch (e: ClientRequestException) {
                 val body = te1.a_2.e(e.a, te1.b_2.a)
-                val json = hh.u1_2.c(xf1.d_2.d, JsonConfigurator)
+                val json = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfigurator)
                 // An unparsable or unexpected error body yields null instead of throwing, so the
                 // message falls back below.
                 val error = runCatching {

@@ -37,6 +37,6 @@ public final class EmptyContextElement implements s_2 {
 
     @Override
     public final kotlin.coroutines.CoroutineContext z(kotlin.coroutines.CoroutineContext context) {
-        return me1.a_2.t0(this, context);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(this, context);
     }
 }

@@ -16,7 +16,7 @@ class NfcStatus(application: Application) : BaseStatus(application) {
         // A null read becomes a NULL_OR_BLANK error; the conversion runs only on a non-null value.
         return value?.let {
             DataValue.ResultFactory.CollectionResultFactory.of(
-                DataValue.ResultFactory.CollectionResultFactory.normalize(rg.b_2.K(it))
+                DataValue.ResultFactory.CollectionResultFactory.normalize(kotlin.collections.listOf(it))
             )
         }
             ?: DataValue.ErrorResult(DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK)

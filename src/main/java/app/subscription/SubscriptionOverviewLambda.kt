@@ -150,9 +150,9 @@ class SubscriptionOverviewLambda(
             // Closes the conditional group opened by either c0 call above.
             p2.endReplaceGroup()
             val state = overview.state
-            val fontWeight = b5.w_2.k
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             val colorsLocal = AccountTheme.colors
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 state,
                 null,
                 (p2.consume(colorsLocal) as ColorTheme).stateColors().secondary(),

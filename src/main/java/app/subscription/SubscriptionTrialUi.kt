@@ -40,13 +40,13 @@ object SubscriptionTrialUi {
                 dataFlow = MappedFlow(TrialStateMapper(5), stateFlow)
                 startRestartGroup.updateRememberedValue(dataFlow)
             }
-            val data = yj.h_2.o(dataFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as DataHolder<*>
+            val data = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(dataFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as DataHolder<*>
             var flagFlow = startRestartGroup.rememberedValue()
             if (flagFlow === empty) {
                 flagFlow = MappedFlow(TrialStateMapper(6), stateFlow)
                 startRestartGroup.updateRememberedValue(flagFlow)
             }
-            val flag = yj.h_2.o(flagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean
+            val flag = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(flagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean
             var loadingFlow = startRestartGroup.rememberedValue()
             if (loadingFlow === empty) {
                 loadingFlow = MappedFlow(TrialStateMapper(7), stateFlow)
@@ -54,7 +54,7 @@ object SubscriptionTrialUi {
             }
             // The spinner is drawn over the content only while loading is true. The content is
             // still composed below in both cases.
-            if (yj.h_2.o(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean) {
+            if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, startRestartGroup).value as Boolean) {
                 startRestartGroup.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, startRestartGroup, 3)
             } else {
@@ -119,7 +119,7 @@ object SubscriptionTrialUi {
                 j1.d_2.q("infinite", startRestartGroup, 0),
                 0.0f,
                 10.0f,
-                j1.d_2.p(j1.d_2.t(1300, 0, j1.y_2.c, 2), j1.r0.Reverse, 4),
+                androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(durationMillis = 1300, easing = j1.y_2.c), repeatMode = androidx.compose.animation.core.RepeatMode.Reverse),
                 "yOffset",
                 startRestartGroup,
                 29112,

@@ -149,10 +149,10 @@ object SubscriptionUiComponents {
             // 28, the content, and a final gap of 20. Changing any size shifts everything below
             // it.
             mg1.g_2.O(columnScope, largeGap, wrap, 54)
-            r1.r_2.a(rg.b_2.d0(modifier.height(largeGap.dp).width(130f.dp), true, null, 30), wrap, 0)
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.height(largeGap.dp).width(130f.dp), true, null, 30), wrap, 0)
             mg1.g_2.O(columnScope, 24f, wrap, 54)
             val smallGap = 20f
-            r1.r_2.a(rg.b_2.d0(modifier.height(smallGap.dp).width(230f.dp), true, null, 30), wrap, 0)
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.height(smallGap.dp).width(230f.dp), true, null, 30), wrap, 0)
             mg1.g_2.O(columnScope, 28f, wrap, 54)
             // The caller's content is always composed between the two boxes and the final gap.
             content.invoke(wrap, 6)
@@ -202,7 +202,7 @@ object SubscriptionUiComponents {
         val flags = i or (if (wrap.changed(title)) 4 else 2)
         if (wrap.shouldExecute((flags and 3) != 2, flags and 1)) {
             val headline2Medium = (wrap.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 title,
                 null,
                 0L,

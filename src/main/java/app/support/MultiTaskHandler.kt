@@ -80,7 +80,7 @@ import socket.SocketClient
 import usecase.FlowUseCase
 import workresult.WorkOutcome
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformLatest; import kotlinx.coroutines.launch
 
 /**
  * One class serves many unrelated roles, selected by kind; first, second and third hold whatever
@@ -233,7 +233,7 @@ class MultiTaskHandler :
     this.third = otherMapper
   }
 
-  constructor(headers: Map<*, *>, client: ib1.c_2) : this(28) {
+  constructor(headers: Map<*, *>, client: io.ktor.client.HttpClient) : this(28) {
     this.first = headers
     this.second = client
   }
@@ -263,9 +263,9 @@ class MultiTaskHandler :
    * stream wrapper is built.
    */
   constructor(stream: InputStream, parsers: ArrayList<*>, pool: lb.f_2) : this(12) {
-    rg.b_2.n(pool, "Argument must not be null")
+    com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null")
     this.second = pool
-    rg.b_2.n(parsers, "Argument must not be null")
+    com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null")
     this.third = parsers
     this.first = fj0.g_2(stream, pool)
   }
@@ -291,9 +291,9 @@ class MultiTaskHandler :
    * constructor; the kind 13 paths of getOrientation and getImageType read them in that order.
    */
   constructor(descriptor: ParcelFileDescriptor, parsers: ArrayList<*>, pool: lb.f_2) : this(13) {
-    rg.b_2.n(pool, "Argument must not be null")
+    com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null")
     this.first = pool
-    rg.b_2.n(parsers, "Argument must not be null")
+    com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null")
     this.second = parsers
     this.third = ib.i_2(descriptor)
   }
@@ -419,9 +419,9 @@ class MultiTaskHandler :
     } else if (target.startsWith("http")) {
       target = "ws" + target.substring(4)
     }
-    val client = second as ib1.c_2
+    val client = second as io.ktor.client.HttpClient
     ob1.x_2.a(client, vb1.h_2.c)
-    val deferred = xe1.f0_2.b()
+    val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
     val request = wb1.d_2()
     val urlBuilder = request.a
     urlBuilder.d = bc1.t0_2.e
@@ -434,7 +434,7 @@ class MultiTaskHandler :
     timeout.b(Long.MAX_VALUE)
     request.d(ob1.y0_2.a, timeout)
     val statement = yb1.j_2(request, client)
-    xe1.f0_2.B(client, null, cs0.e_2(statement, deferred, null), 3)
+    client.launch(block = cs0.e_2(statement, deferred, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // This waits for the session produced by the launched call, and then stores it for frames,
     // send and close.
     this.third = deferred.y() as io.ktor.websocket.t_2
@@ -734,8 +734,8 @@ class MultiTaskHandler :
     // Images without a result, or whose focus is not locked or passive focused, or whose exposure
     // or white balance is not converged, are closed at once and never queued.
     if (result == null ||
-      (result.n() != l0.q_2.LOCKED_FOCUSED && result.n() != l0.q_2.PASSIVE_FOCUSED) ||
-      result.j() != l0.p_2.CONVERGED || result.d() != l0.r_2.CONVERGED
+      (result.n() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED && result.n() != androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) ||
+      result.j() != androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED || result.d() != androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
     ) {
       // the remove callback has to be present
       third as ui.e_2

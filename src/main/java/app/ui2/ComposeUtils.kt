@@ -15,7 +15,7 @@ object ComposeUtils {
             combinedFlags = flags or if (composer.changed(size)) 32 else 16
         }
         if (composer.shouldExecute((combinedFlags and 0x11) != 16, combinedFlags and 1)) {
-            r1.m_2.e(androidx.compose.ui.Modifier.Companion.width(size.dp), composer)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

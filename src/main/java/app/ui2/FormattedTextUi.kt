@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.analytics4.HtmlParser
-import app.analytics4.HtmlParserOptions
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.version.BundleConverter
@@ -65,7 +65,7 @@ public fun htmlText(
         // The handler gathers the plain text and the format ranges while the parser walks the
         // markup, so they can only be read after parse returns.
         val handler = HtmlTextHandler(htmlToBeFormatted)
-        HtmlParser(handler, HtmlParserOptions()).parse(htmlToBeFormatted.text)
+        KsoupHtmlParser(handler, KsoupHtmlOptions(xmlMode = true, decodeEntities = true, lowerCaseTags = true, lowerCaseAttributeNames = true, recognizeCDATA = true, recognizeSelfClosing = true)).parseComplete(htmlToBeFormatted.text)
         val text = handler.builder.toString()
         val textFormats = handler.textFormats
         // The formats point into this same text, so both have to come from one handler run.

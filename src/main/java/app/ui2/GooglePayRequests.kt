@@ -13,7 +13,7 @@ import json.JsonElements
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
 import app.flow18.GatewayBririNo
-import wallet.PaymentData
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * Builds a Google Pay CARD payment method that allows PAN_ONLY and CRYPTOGRAM_3DS authentication
@@ -49,7 +49,7 @@ fun baseCardPaymentMethod(parametersModifier: GatewayBririNo?): JsonObject {
 fun extractPaymentToken(paymentData: PaymentData?): String? {
     return runCatching {
         val format = Json.Default
-        val source = paymentData?.json ?: "{}"
+        val source = paymentData?.toJson() ?: "{}"
         val root = JsonElements.asJsonObject(format.decodeFromString(JsonElementSerializer, source))
         val tokenizationData = BundleDecoder.child(BundleDecoder.child(root, "paymentMethodData"), "tokenizationData")
         JsonElements.asJsonPrimitive(MapLookup.getValue("token", tokenizationData) as JsonElement).content

@@ -88,7 +88,7 @@ public abstract class PaymentMethodSelector {
             if (title != null && title.length() != 0 && value != null && value.length() != 0) {
                 composerImpl.startReplaceGroup(-1805582457);
                 float spacing = 4;
-                z1.e_2 roundedShape = ColorPalette.roundedShape(spacing);
+                androidx.compose.foundation.shape.RoundedCornerShape roundedShape = ColorPalette.roundedShape(spacing);
                 composerImpl.startReplaceGroup(-1720808987);
                 androidx.compose.ui.Modifier clipped = ShapeSpec.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), roundedShape);
                 // When highlighted, the clipped shape gets a yellow background and a 1-wide yellow
@@ -159,7 +159,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
                 // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
                 // example, unchanged 16 >> 3 gives 2.
-                TextComposable.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, b5.w_2.k, 0L, null,
+                TextComposable.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 3 & 0xe | 0x186000, 0, 262058);
                 // The two branches use different group keys, so showing or hiding the icon never
                 // reuses the other branch's slots.

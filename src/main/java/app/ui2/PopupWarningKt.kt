@@ -54,7 +54,7 @@ fun PopupWarning(
             text = tittle,
             color = AccountTheme.colorTheme.current.orange700,
             fontSize = 20.sp,
-            fontWeight = b5.w_2.k,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             textAlign = TextAlign.Center
         )
 

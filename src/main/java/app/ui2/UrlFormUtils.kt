@@ -2,6 +2,7 @@ package app.ui2
 
 import cz.pridador.base.utils.form.model.data.Form
 import java.io.IOException
+import okio.buffer
 
 object UrlFormUtils {
 
@@ -9,7 +10,7 @@ object UrlFormUtils {
     fun bc1.k_2.withRequestUrl(requestUrl: bc1.y0_2): bc1.k_2 {
         val path = this.g
         // A path that is missing or not starting with "/" is replaced by the request path.
-        val withPath = if (path == null || !te1.x_2.F0(path, "/", false)) {
+        val withPath = if (path == null || !path.startsWith("/", false)) {
             bc1.k_2.a(this, null, null, requestUrl.a(), null, 959)
         } else {
             this
@@ -17,7 +18,7 @@ object UrlFormUtils {
 
         val domain = withPath.f
         // A blank or missing domain is replaced by the request host.
-        if (domain != null && !te1.q_2.U0(domain)) {
+        if (domain != null && !domain.isBlank()) {
             return withPath
         }
         return bc1.k_2.a(withPath, null, requestUrl.a, null, null, 991)
@@ -39,7 +40,7 @@ object UrlFormUtils {
     @JvmStatic
     fun readForm(path: String): Form? =
         try {
-            sg1.b_2.c(sg1.o_2.a.Q(qe.a0_2.i(path, true))).use { bufferedSource ->
+            sg1.o_2.a.Q(qe.a0_2.i(path, true)).buffer().use { bufferedSource ->
                 val json = xf1.d_2.d
                 val buffer = bufferedSource.b
                 // The whole source is read into the buffer before decoding, so the form is parsed
@@ -55,19 +56,19 @@ object UrlFormUtils {
     @JvmStatic
     fun bc1.k_2.matchesRequestUrl(requestUrl: bc1.y0_2): Boolean {
         // Trailing dots are stripped from the domain before comparison.
-        val domain = this.f?.let { bh1.c_2.u0(it) }?.let { te1.q_2.w1(it, '.') }
+        val domain = this.f?.let { bh1.c_2.u0(it) }?.let { it.trimStart('.') }
             ?: throw IllegalStateException("Domain field should have the default value")
         var normalizedPath = this.g ?: throw IllegalStateException("Path field should have the default value")
         // Both paths get a trailing slash so "/a" does not match "/ab" by prefix.
-        if (!te1.q_2.M0(normalizedPath, '/')) normalizedPath = "$normalizedPath/"
+        if (!normalizedPath.endsWith('/')) normalizedPath = "$normalizedPath/"
 
         val host = bh1.c_2.u0(requestUrl.a)
         var requestPath = requestUrl.a()
-        if (!te1.q_2.M0(requestPath, '/')) requestPath = "$requestPath/"
+        if (!requestPath.endsWith('/')) requestPath = "$requestPath/"
 
         if (host != domain) {
             // An IP host or a host outside the cookie domain never matches.
-            if ((bc1.k0_2.a.b as te1.o_2).d(host) || !te1.x_2.x0(host, ".$domain", false)) {
+            if ((bc1.k0_2.a.b as te1.o_2).d(host) || !host.endsWith(".$domain", false)) {
                 return false
             }
         }
@@ -75,7 +76,7 @@ object UrlFormUtils {
         // A secure cookie matches only when the check on the request URL scheme passes.
         return (normalizedPath == "/" ||
             requestPath == normalizedPath ||
-            te1.x_2.F0(requestPath, normalizedPath, false)) &&
+            requestPath.startsWith(normalizedPath, false)) &&
             (!this.h || b9.s_2.P(requestUrl.l))
     }
 }

@@ -321,7 +321,7 @@ fun ScreenTitleAndDescription(title: String, description: String, modifier: Modi
             style = TextStyle(
                 color = LocalThemeColors.current.palette.text,
                 fontSize = 20.sp,
-                fontWeight = b5.w_2.i,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                 textAlign = TextAlign.Center,
             ),
         )
@@ -356,7 +356,7 @@ fun ScreenTitleAndDescriptionCentered(title: String, description: String, modifi
                     style = TextStyle(
                         color = LocalThemeColors.current.palette.text,
                         fontSize = 20.sp,
-                        fontWeight = b5.w_2.i,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                         textAlign = TextAlign.Center,
                     ),
                 )

@@ -1,5 +1,7 @@
 package app.util
 
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 import app.richtext.RichText
 import app.support.ErrorTextHolder
 import app.resource.LabelFactory
@@ -10,7 +12,7 @@ fun formatHtml(htmlToBeFormatted: String): RichText {
 	val builder = ErrorTextHolder(msg)
 	// The parser fills the holder's text and format list; both are read only after parsing has
 	// finished.
-	HtmlParser(builder, HtmlParserOptions()).parse(msg.text)
+	KsoupHtmlParser(builder, KsoupHtmlOptions(xmlMode = true, decodeEntities = true, lowerCaseTags = true, lowerCaseAttributeNames = true, recognizeCDATA = true, recognizeSelfClosing = true)).parseComplete(msg.text)
 	return RichText(
 		isPlain = false,
 		text = LabelFactory.fromText(builder.builder.toString()),

@@ -49,7 +49,7 @@ fun CaptionText(modifier: Modifier = Modifier, text: String) {
         modifier = modifier,
         color = AccountTheme.current.text.primary(),
         fontSize = 18.sp,
-        fontWeight = b5.w_2.k,
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
     )
 }
 
@@ -69,7 +69,7 @@ fun ColoredText(
         modifier = modifier,
         color = color,
         fontSize = 20.sp,
-        fontWeight = b5.w_2.k,
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
         textAlign = textAlign
     )
 }

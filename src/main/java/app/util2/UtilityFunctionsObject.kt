@@ -2,6 +2,7 @@ package app.util2
 
 import androidx.compose.runtime.Composer
 import java.util.Collections
+import java.util.UUID
 
 /**
  * Small helpers that compiled code calls through `UtilityFunctions.` (Kotlin) or as statics
@@ -46,6 +47,10 @@ object UtilityFunctions {
             throw IllegalArgumentException()
         }
     }
+
+    /** A fresh random key on each call, for registries keyed by string. */
+    @JvmStatic
+    fun newKey(): UUID = UUID.randomUUID()
 
     @JvmStatic
     fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> =

@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Composable lambda bodies; [branch] selects which body runs.
@@ -52,7 +53,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     // so this body re-runs whenever bit 0 is set or bit 4 is clear.
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         l1.r_2.d(
-                            rg.b_2.Q(DrawableResources.logo.resId, composer, 0),
+                            androidx.compose.ui.res.painterResource(DrawableResources.logo.resId, composer, 0),
                             null,
                             androidx.compose.ui.Modifier.Companion.width(160f.dp),
                             null,
@@ -226,14 +227,12 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The range 0..18 is inclusive, so this loop draws 19 identical
                         // placeholder items, each 72 units in size.
                         for (repeat in 0..18) {
-                            r1.r_2.a(
-                                rg.b_2.d0(
+                            androidx.compose.foundation.layout.Box(rg.b_2.d0(
                                     androidx.compose.ui.Modifier.Companion.size(72f.dp),
                                     true,
-                                    z1.f_2.a,
+                                    androidx.compose.foundation.shape.CircleShape,
                                     26
-                                ), composer, 0
-                            )
+                                ), composer, 0)
                         }
                     } else {
                         composer.skipToGroupEnd()
@@ -350,9 +349,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.size(4f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(4f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -444,14 +441,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // p1 is checked for change only when the caller left bits 1 and 2 clear
                         // ((skipping and 6) == 0); 4 marks p1 as changed and 2 as unchanged, so a
                         // value the caller already settled is never tested again.
-                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
-                        val fadeIn = f0.p0_2.i(
-                            0.0f,
-                            400.0f,
-                            1,
-                            (1L and 4294967295L or (1L shl 32))
-                        )
-                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val CreditAndRedeemCertificateActions = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                        val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
+                        val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         paymentMethodDetails(
                             v1.k_2(
                                 CreditAndRedeemCertificateActions,
@@ -470,9 +462,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.size(8f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -486,14 +476,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
                     if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
-                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
-                        val fadeIn = f0.p0_2.i(
-                            0.0f,
-                            400.0f,
-                            1,
-                            (1L and 4294967295L or (1L shl 32))
-                        )
-                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val CreditAndRedeemCertificateActions = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                        val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
+                        val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         PaymentComponents.paymentMethodCard(
                             v1.k_2(
                                 CreditAndRedeemCertificateActions,
@@ -512,9 +497,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.size(16f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(16f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -535,14 +518,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val headline2Medium =
                             (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
                         val text = (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary()
-                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
-                        val fadeIn = f0.p0_2.i(
-                            0.0f,
-                            400.0f,
-                            1,
-                            (1L and 4294967295L or (1L shl 32))
-                        )
-                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val CreditAndRedeemCertificateActions = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                        val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
+                        val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         // The spacing around the title is 16 start, 32 top and 16 end. The bottom
                         // value stays 0, and the mask 8 keeps that default.
                         val modifier = v1.k_2(
@@ -588,9 +566,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.size(20f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(20f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -604,13 +580,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The divider is 30 units tall and fills the full width (fraction 1.0),
                         // painted with the tab theme's primary color.
                         val colorTheme = (composer.consume(AccountTheme.localColors) as ColorTheme).tabs()
-                        r1.m_2.e(
-                            l1.r_2.f(
-                                androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f),
-                                colorTheme.primary(),
-                                androidx.compose.ui.graphics.RectangleShape
-                            ), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f).background(colorTheme.primary(), androidx.compose.ui.graphics.RectangleShape), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -621,9 +591,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.size(8f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -637,14 +605,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
                     if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
-                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
-                        val fadeIn = f0.p0_2.i(
-                            0.0f,
-                            400.0f,
-                            1,
-                            (1L and 4294967295L or (1L shl 32))
-                        )
-                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val CreditAndRedeemCertificateActions = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                        val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
+                        val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         PaymentComponents.paymentMethodCard(
                             v1.k_2(
                                 CreditAndRedeemCertificateActions,
@@ -663,9 +626,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        r1.m_2.e(
-                            androidx.compose.ui.Modifier.Companion.height(12f.dp), composer
-                        )
+                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -682,14 +643,9 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         skipping = skipping or if (composer.changed(p1)) 4 else 2
                     }
                     if (composer.shouldExecute((skipping and 19) != 18, skipping and 1)) {
-                        val CreditAndRedeemCertificateActions = j1.d_2.s(0.0f, 400.0f, null, 5)
-                        val fadeIn = f0.p0_2.i(
-                            0.0f,
-                            400.0f,
-                            1,
-                            (1L and 4294967295L or (1L shl 32))
-                        )
-                        val fadeOut = j1.d_2.s(0.0f, 400.0f, null, 5)
+                        val CreditAndRedeemCertificateActions = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                        val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
+                        val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         // The inner call keeps only the top spacing of 16, since the mask 13
                         // defaults the other three sides. The outer call then adds 16 on both
                         // horizontal sides.

@@ -64,9 +64,7 @@ class ScreenContentRenderer(
                         true,
                         false,
                         false,
-                        rg.b_2.K(
-                            androidx.compose.runtime.internal.composableLambda(composer, 759293058, true, CancelButtonRenderer(viewModel, 0))
-                        ),
+                        kotlin.collections.listOf(androidx.compose.runtime.internal.composableLambda(composer, 759293058, true, CancelButtonRenderer(viewModel, 0))),
                         androidx.compose.runtime.internal.composableLambda(composer, 567452431, true, ScreenContentRenderer(viewModel, 1)),
                         composer, 805330944, 3456, 3567
                     )

@@ -145,7 +145,7 @@ fun ImageBanner(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(modifierResolved, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         
-        val painter = rg.b_2.Q(drawable.resId, impl, 0)
+        val painter = androidx.compose.ui.res.painterResource(drawable.resId, impl, 0)
         // A disabled banner is drawn at 30% opacity. It stays visible but is dimmed.
         val opacity = if (enabled) 1.0f else 0.3f
         val gray8Color = (impl.consume(AccountTheme.localColors) as ColorTheme).gray8

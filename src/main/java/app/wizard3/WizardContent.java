@@ -96,7 +96,7 @@ public final class WizardContent implements Function2 {
                         // The weight must be positive. A literal 1.0 always passes, so the guard
                         // never fires.
                         if (!(1.0F > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The pager takes all the remaining column height and fills it, which
                         // keeps the navigation bar at the bottom.
@@ -187,13 +187,13 @@ public final class WizardContent implements Function2 {
                         q_2.J(rowModifier, setModifier, composer2);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // A weighted spacer fills the start of the row; any weight above
                         // Float.MAX_VALUE is clamped.
                         androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2, 0);
                         if (!(1.0F > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The navigation bar gets the same weight as the spacer, so each takes
                         // half of the row width.

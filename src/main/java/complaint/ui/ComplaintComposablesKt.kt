@@ -73,10 +73,10 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
         }
         // The collected value is cast to DataHolder without a check. The PropertyGetter(8) mapping
         // must therefore yield a DataHolder, or this line throws.
-        val dataHolder = yj.h_2.o(cachedFlow as StateFlow<*>, composer).value as DataHolder<*>
-        val detailState = z2.q_2.n(MappedFlow(PropertyGetter(9), state), composer)
+        val dataHolder = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(cachedFlow as StateFlow<*>, composer).value as DataHolder<*>
+        val detailState = app.cart.collect.EffectCalls.collectAsState(MappedFlow(PropertyGetter(9), state), composer)
         // The PropertyGetter(10) mapping must produce a Boolean for this cast to hold.
-        val booleanValue: Boolean = z2.q_2.n(MappedFlow(PropertyGetter(10), state), composer).value as Boolean
+        val booleanValue: Boolean = app.cart.collect.EffectCalls.collectAsState(MappedFlow(PropertyGetter(10), state), composer).value as Boolean
         ComponentsKt.IconTextRow(
             24624,
             13,
@@ -130,16 +130,12 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
         // The same 12 unit gap goes below the first bar and on both sides of the gray card, which
         // keeps the skeleton rhythm uniform.
         val bottomPadding = 12f
-        r1.r_2.a(
-            ComposeExtensions.placeholder(
+        androidx.compose.foundation.layout.Box(ComposeExtensions.placeholder(
                 companion.padding(top = 28f.dp, bottom = bottomPadding.dp).size(200f.dp, 20f.dp),
                 true,
                 null,
                 30
-            ),
-            composer,
-            0
-        )
+            ), composer, 0)
         val cardModifier = companion.fillMaxWidth(1.0f).padding(vertical = bottomPadding.dp)
         val gray5 = (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray5
         ActionButton(
@@ -152,16 +148,12 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
             27654,
             2
         )
-        r1.r_2.a(
-            ComposeExtensions.placeholder(
+        androidx.compose.foundation.layout.Box(ComposeExtensions.placeholder(
                 companion.padding(top = 8f.dp, bottom = bottomPadding.dp).width(120f.dp).height(14f.dp),
                 false,
                 null,
                 31
-            ),
-            composer,
-            0
-        )
+            ), composer, 0)
         ActionButton(
             companion.fillMaxWidth(1.0f),
             null,

@@ -59,8 +59,8 @@ public final class AddressListFilter extends kotlin.coroutines.jvm.internal.Susp
         String filterZip = selectedAddressList2 != null ? selectedAddressList2.getFilterZip() : null;
         AddressListParams.SelectedAddressList selectedAddressList3 = addressListParams instanceof AddressListParams.SelectedAddressList ? (AddressListParams.SelectedAddressList) addressListParams : null;
         String filterCity = selectedAddressList3 != null ? selectedAddressList3.getFilterCity() : null;
-        // The added address becomes a collection that is appended after the filtered entries, so
-        // it lands at the end of the result.
+        // The added address becomes a collection that the filtered entries are appended to, so
+        // it stands first in the result.
         Collection listPlus = (Collection) kotlin.collections.CollectionsKt.listOfNotNull(addedAddress);
         ArrayList filtered = new ArrayList();
         // Zip and city filters ignore spaces; a missing filter matches every address

@@ -55,7 +55,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import discussionres.DiscussionPostStrings
 import app.dynamicform.AttachmentPicker
-import flowcompose.StateFlowCompose
+import app.cart.collect.EffectCalls as StateFlowCompose
 import formattedtext.FormattedTexts
 import app.mvi.BaseViewModel
 import mvi.CapturedPairLambda
@@ -300,8 +300,8 @@ class SwitchedComposable(
                     val lineHeight = mg1.g_2.q0(18)
                     val green700 = (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700
                     val letterSpacing = mg1.g_2.p0(0.3)
-                    u2.kc_2.b(
-                        message, null, green700, null, fontSize, null, b5.w_2.i, letterSpacing, null, null, lineHeight, 0, false,
+                    app.cart.collect.kc_2.b(
+                        message, null, green700, null, fontSize, null, androidx.compose.ui.text.font.FontWeight.Medium, letterSpacing, null, null, lineHeight, 0, false,
                         0, 0, null, null, composer, 102260736, 48, 259754,
                     )
                     // The first close ends the message box node and the second ends the
@@ -457,7 +457,7 @@ class SwitchedComposable(
                 val paddedModifier = modifier.padding(12f.dp)
                 val downPaymentCurrency = details.downPaymentCurrency
                 val body1Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Regular
-                u2.kc_2.b(
+                app.cart.collect.kc_2.b(
                     downPaymentCurrency, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).text.secondary(),
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 48, 0, 131064,
                 )
@@ -510,7 +510,7 @@ class SwitchedComposable(
                     44,
                 )
                 // Adds fixed spacing between the radio button and the text row.
-                r1.m_2.e(modifier.width(spacing.dp), composer)
+                androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp), composer, 0)
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
                 val textRowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
                 val textRowKeyHash = composer.compositeKeyHashCode
@@ -540,7 +540,7 @@ class SwitchedComposable(
                     ),
                     0L, 0, 0, false, null, null, null, composer, 0, 1018,
                 )
-                r1.m_2.e(modifier.defaultMinSize(minWidth = spacing.dp), composer)
+                androidx.compose.foundation.layout.Spacer(modifier.defaultMinSize(minWidth = spacing.dp), composer, 0)
                 val description = option.description
                 // The group is opened in both branches and closed once after them by the q(false)
                 // below.
@@ -549,7 +549,7 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(1674299053)
                     val body1Regular = (composer.consume(localTypography) as AlzaTextTypography).body1Regular
-                    u2.kc_2.b(
+                    app.cart.collect.kc_2.b(
                         description, null, (composer.consume(localColors) as AppColors).text.secondary(), null, 0L, null, null, 0L,
                         null, j5.k_2(6), 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
                     )
@@ -586,7 +586,7 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(-564733454)
                     val body2Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular
-                    u2.kc_2.b(
+                    app.cart.collect.kc_2.b(
                         availability, null, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).tertiaryText(), null, 0L,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2Regular, composer, 0, 24960, 110586,
                     )
@@ -832,8 +832,8 @@ class SwitchedComposable(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val totalPrice = order.totalPrice
                 val paddedModifier = modifier.padding(horizontal = 12f.dp)
-                val fontWeight = b5.w_2.k
-                u2.kc_2.b(
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+                app.cart.collect.kc_2.b(
                     totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700, null,
                     mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
                 )

@@ -107,6 +107,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.focus.focusRequester
 
 /** Composable bodies of several screens; [kind] selects the one this instance runs. */
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -170,7 +172,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(showEffect)
                 }
                 // The effect is keyed on Unit, so the key never changes between passes.
-                z2.q_2.g(unit, showEffect as Function2<Any?, Any?, Any?>, composer)
+                app.cart.collect.EffectCalls.LaunchedEffect(unit, showEffect as Function2<Any?, Any?, Any?>, composer)
                 // The search field and its focus setup appear only after the flag becomes true;
                 // until then the group keyed 257258412 is opened empty.
                 if (visible.value as Boolean) {
@@ -189,8 +191,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         focusEffect = FocusEffectLambda(focusRequester, null, 0)
                         composer.updateRememberedValue(focusEffect)
                     }
-                    z2.q_2.g(unit, focusEffect as Function2<Any?, Any?, Any?>, composer)
-                    val focusable = r1.l2_2.w(s3.d_2.l(androidx.compose.ui.Modifier.Companion, focusRequester), 1)
+                    app.cart.collect.EffectCalls.LaunchedEffect(unit, focusEffect as Function2<Any?, Any?, Any?>, composer)
+                    val focusable = androidx.compose.ui.Modifier.Companion.focusRequester(focusRequester).wrapContentHeight()
                     val padding = 16f
                     val fieldModifier = focusable.padding(start = padding.dp, end = padding.dp, bottom = padding.dp).testTag("QuickOrderTitleSearch")
                     val query = topBarState.query
@@ -282,7 +284,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             val cardColors = j9.f_2.m(colors.red500, 0L, composer, 0, 14)
             val cardElevation = j9.f_2.n(2f, 62)
             me1.a_2.J(
-                backgroundModifier, z1.f_2.b(12f), cardColors, cardElevation, null,
+                backgroundModifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f)), cardColors, cardElevation, null,
                 androidx.compose.runtime.internal.composableLambda(composer, -776592594, true, SubscriptionContentLambda(16, colors)), composer, 196608, 16
             )
         } else {
@@ -445,7 +447,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.updateRememberedValue(animateEffect)
         }
         val effect = animateEffect as Function2<Any?, Any?, Any?>
-        z2.q_2.g(Unit, effect, composer)
+        app.cart.collect.EffectCalls.LaunchedEffect(Unit, effect, composer)
         val animationState = animatable.c
         val stateChanged = composer.changed(animationState)
         var offsetProvider = composer.rememberedValue()
@@ -527,7 +529,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val typographyLocal = LocalThemeTypography
         val body1Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body1Regular
         val colorsLocal = LocalThemeColors
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             shownDescription, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
         )
@@ -550,13 +552,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
         val categoryTitle = te1.a_2.a0(PrivacyStrings.consentCategoryTitle, composerBase)
         val body2Medium = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             categoryTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
         )
         val categoryLabel = te1.a_2.a0(service.consentCategory.label, composerBase)
         val body2Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             categoryLabel, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Regular, composerBase, 0, 0, 131066
         )
@@ -590,7 +592,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
         val policyTitle = te1.a_2.a0(PrivacyStrings.privacyPolicyTitle, composerBase)
         val policyTitleStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             policyTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, policyTitleStyle, composerBase, 0, 0, 131066
         )
@@ -598,7 +600,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         // not on this text.
         val privacyPolicyLink = service.privacyPolicyLink
         val policyLinkStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             privacyPolicyLink, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, policyLinkStyle, composerBase, 0, 0, 131066
         )
@@ -741,7 +743,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val suffixBuilder = x4.d_2()
                     // The red suffix is added only for required values for which te1.x_2.x0(title
                     // text, "*", false) returns false.
-                    if (value.isRequired && !te1.x_2.x0(value.title.text, "*", false)) {
+                    if (value.isRequired && !value.title.text.endsWith("*", false)) {
                         composer.startReplaceGroup(1542376246)
                         // The space goes in before the styled part, so only the asterisk itself
                         // takes the red style.
@@ -777,7 +779,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
                         x4.o0_2.a(
-                            composer.consume(u2.kc_2.a) as x4.o0_2, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
+                            composer.consume(app.cart.collect.kc_2.a) as x4.o0_2, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
@@ -795,7 +797,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // keeps the calls balanced.
                     if (errorText != null && errorText.length != 0) {
                         composer.startReplaceGroup(1656973833)
-                        u2.kc_2.b(
+                        app.cart.collect.kc_2.b(
                             errorText, r1.v2_2(centerVertically), (composer.consume(colorsLocal) as ThemeColors).status().error(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
                         )
@@ -921,7 +923,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val typographyLocal = LocalThemeTypography
                     val headline3Bold = (composer.consume(typographyLocal) as AlzaTextTypography).headline3Bold
                     val colorsLocal = LocalThemeColors
-                    u2.kc_2.b(
+                    app.cart.collect.kc_2.b(
                         price, null, (composer.consume(colorsLocal) as ThemeColors).green700, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Bold, composer, 0, 0, 131066
                     )
@@ -932,7 +934,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(-382936962)
                         val headline4Medium = (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium
-                        u2.kc_2.b(
+                        app.cart.collect.kc_2.b(
                             te1.a_2.a0(note, composer), null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
                             0, 0, 131066
@@ -1009,7 +1011,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             // The transactions come from the view model's state through the
                             // selector, not from data, so they can update separately from the
                             // Success payload.
-                            val transactions = z2.q_2.n(b71.d_2(selector, viewState), composer).value as OblaVelTransactions
+                            val transactions = app.cart.collect.EffectCalls.collectAsState(b71.d_2(selector, viewState), composer).value as OblaVelTransactions
                             // Eight handlers are built, one per callback slot of
                             // SubscriptionContent. Their order must match its parameters, because
                             // all of them share onAction.
@@ -1211,7 +1213,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     for (type in state.addressTypes) {
                         var weight = 1.0f
                         if (!(1.0f > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero")
+                            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         if (1.0f > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE
@@ -1343,11 +1345,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = composerBase as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldRender, force)) {
                     val noIcon: String? = null
-                    val fadeIn = j1.d_2.s(0f, 400f, null, 5)
+                    val fadeIn = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     val one = 1L
                     // packs (1, 1) as the placement visibility threshold
-                    val placement = f0.p0_2.i(0f, 400f, 1, (one and 0xffffffffL) or (one shl 32))
-                    val fadeOut = j1.d_2.s(0f, 400f, null, 5)
+                    val placement = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
+                    val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     val itemAnimation = v1.k_2(fadeIn, placement, fadeOut)
                     val title: TextRes?
                     if (option != null) {
@@ -1407,7 +1409,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 u2.xa_2.a(
-                    null, z1.f_2.b(corner), (composer.consume(LocalThemeColors) as ThemeColors).background().surface(), 0L,
+                    null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(corner)), (composer.consume(LocalThemeColors) as ThemeColors).background().surface(), 0L,
                     0f, 0f, null, androidx.compose.runtime.internal.composableLambda(composerBase, 1793864025, true, DiscussionContentLambda(12, details)),
                     composerBase, 12582912, 121
                 )

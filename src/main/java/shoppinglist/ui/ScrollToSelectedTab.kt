@@ -3,7 +3,7 @@ package shoppinglist.ui
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
 import app.mvi.DataHolder
 import response.LoadedData
-import scroll.IndexedStateModifierBox
+import scroll.IndexedStateModifierBox; import kotlinx.coroutines.launch
 
 /**
  * Placement step that finds the tab for the selected list id, stores its index, and scrolls to it
@@ -52,7 +52,7 @@ class ScrollToSelectedTab(
                 // Scroll only when the selected tab is outside the visible range
                 if (firstVisible > selectedIndex || selectedIndex > lastVisible) {
                     val scrollToTab = IndexedStateModifierBox(lazyListState, selectedIndex, null, 5)
-                    xe1.f0_2.B(coroutineScope, null, scrollToTab, 3)
+                    coroutineScope.launch(block = scrollToTab as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
         }

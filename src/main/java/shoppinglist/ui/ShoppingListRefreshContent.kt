@@ -7,6 +7,7 @@ import app.buyback.ui.ListContentLambda
 import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Box content for one shopping list tab: a lazy product list with an actions bar that is drawn
@@ -101,7 +102,7 @@ class ShoppingListRefreshContent(
                 val gray2 = (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).gray2
                 val shape = androidx.compose.ui.graphics.RectangleShape
                 ShoppingListComposables2.ActionsBar(
-                    with(boxScope) { l1.r_2.f(androidx.compose.ui.Modifier.Companion, gray2, shape).align(androidx.compose.ui.Alignment.Companion.BottomCenter) },
+                    with(boxScope) { androidx.compose.ui.Modifier.Companion.background(gray2, shape).align(androidx.compose.ui.Alignment.Companion.BottomCenter) },
                     tab,
                     actionsEnabled,
                     onActionsEvent,

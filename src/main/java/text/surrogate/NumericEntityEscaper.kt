@@ -2,7 +2,7 @@ package text.surrogate
 
 class NumericEntityEscaper(private val entityChecker: IntRange) : CodePointMatcher() {
 
-    override fun isInRange(
+    override fun matches(
         codePoint: Int,
         out: StringBuilder,
     ): Boolean {

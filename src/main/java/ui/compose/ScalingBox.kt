@@ -20,7 +20,7 @@ object ScalingBox {
     /**
      * Shape, size and spacing defaults shared by ScaledBox and ScaledBoxContent.
      */
-    val defaultShape = z1.f_2.a
+    val defaultShape = androidx.compose.foundation.shape.CircleShape
     val defaultSize = 80.dp
     /**
      * The minimum size defaults to the full default size, 80 dp, so the box does not shrink below

@@ -23,11 +23,11 @@ class AnonymousOrderDetailContinuation internal constructor(
     private val initJob: xe1.j0_2
 
     init {
-        gf1.e_2.a()
-        val dispatcher = ef1.d_2.c
+        kotlinx.coroutines.sync.Mutex()
+        val dispatcher = kotlinx.coroutines.Dispatchers.IO
         // Work runs on this dispatcher and under the public job, so cancelling job stops initJob
         // and everything else started on this scope.
-        this.scope = CoroutineScope(me1.a_2.t0(dispatcher, job))
+        this.scope = CoroutineScope(dispatcher.plus(job))
         val configContext = SharedDispatchers.configContext
         val configScope = CoroutineScope(configContext)
         // Follows the current server config and reacts to each distinct change

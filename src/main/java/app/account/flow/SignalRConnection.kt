@@ -15,7 +15,7 @@ import connection.ConnectionApi
 import core.dispatchers.SharedDispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged; import kotlinx.coroutines.launch
 
 /**
  * Holds one hub connection for one hub URL, built lazily and rebuilt after connect(). Hub starts
@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class SignalRConnection(
     val callbackFactory: Function0<*>,
     val hubUrl: String,
-    val httpClient: ib1.c_2,
+    val httpClient: io.ktor.client.HttpClient,
     val json: xf1.d_2,
     private val eventLogHelper: EventLogHelper,
     private val callbacks: HubCallbacks,
 ) : ConnectionApi {
 
-    private val lock: gf1.d_2 = gf1.e_2.a()
+    private val lock: gf1.d_2 = kotlinx.coroutines.sync.Mutex()
     private val scope: ub1.f_2
     private val connectionLazy: LazyValue
     private val connectionState: af1.w1_2
@@ -38,7 +38,7 @@ class SignalRConnection(
     init {
         val job = xe1.f0_2.e()
         val connectionContext = SharedDispatchers.connectionContext
-        scope = CoroutineScope(me1.a_2.t0(job, connectionContext))
+        scope = CoroutineScope(job.plus(connectionContext))
 
         val connectionFactory = ActionDispatcher(28, this)
         connectionLazy = LazyValue(connectionFactory)
@@ -112,7 +112,7 @@ class SignalRConnection(
 
     override fun reset() {
         val lambda = MultiStageSuspendLambda(this, null, 16)
-        xe1.f0_2.B(scope, null, lambda, 3)
+        scope.launch(block = lambda as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

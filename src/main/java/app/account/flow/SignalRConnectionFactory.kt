@@ -12,14 +12,14 @@ class SignalRConnectionFactory internal constructor(
     val settings: AppServiceProvider,
     private val signalRRepository: SignalRLogStorage,
     private val featureFlagRepository: FeatureFlagRepository,
-    private val httpClient: ib1.c_2,
+    private val httpClient: io.ktor.client.HttpClient,
     private val json: xf1.d_2,
     private val eventLogHelper: EventLogHelper,
 ) {
     fun createConnection(hubUrl: String, callbackFactory: ShakeCallback?): SignalRConnection {
         // Without a supplied callback, a default one bound to this factory is used.
         val callback = callbackFactory ?: ActionDispatcher(29, this)
-        val hubName = te1.q_2.p1(hubUrl, "/")
+        val hubName = hubUrl.substringAfterLast("/")
         // A separate callback set per connection keeps the logs and flags of each hub apart.
         val callbacks = HubCallbacks(
             hubName,

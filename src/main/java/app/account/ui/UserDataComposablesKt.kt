@@ -82,7 +82,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             mappedFlow = MappedStateFlow(StateMapper(4), stateFlow)
             composer.updateRememberedValue(mappedFlow)
         }
-        val value = yj.h_2.o(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
+        val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
         val sheetState: o9 = g7_2.f(true, null, composer, 6, 2)
         val intentChanged = composer.changed(onIntent)
         var onDismiss = composer.rememberedValue()
@@ -160,7 +160,7 @@ fun UserDataContent(
         Scaffolds.ScreenScaffold(
             null, r_2.s(androidx.compose.ui.Modifier.Companion, r_2.r(composer), true), arrangement, null, padding, 0L, 16, 0L, 0L, false, false,
             false,
-            rg.b_2.K(androidx.compose.runtime.internal.composableLambda(composer, 895733456, true, BottomBarLambda(contentState, onSaveClicked, 2))),
+            kotlin.collections.listOf(androidx.compose.runtime.internal.composableLambda(composer, 895733456, true, BottomBarLambda(contentState, onSaveClicked, 2))),
             androidx.compose.runtime.internal.composableLambda(
                 composer,
                 228164038, true,
@@ -217,8 +217,8 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         // Two shorter bars, 180 and 148 wide, follow the skeleton rows with the same 16 padding,
         // so the loading layout roughly matches the real form.
         Skeletons.SkeletonRows(e0_2, spacing, composer, 54)
-        r1.r_2.a(rg.b_2.d0(modifierCompanion.width(180f.dp).height(padding.dp), false, null, 31), composer, 0)
-        r1.r_2.a(rg.b_2.d0(modifierCompanion.width(148f.dp).height(padding.dp), false, null, 31), composer, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.width(180f.dp).height(padding.dp), false, null, 31), composer, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.width(148f.dp).height(padding.dp), false, null, 31), composer, 0)
         // Closes the node opened by g0; it must pair with that call, or the group structure
         // breaks.
         composer.endNode()

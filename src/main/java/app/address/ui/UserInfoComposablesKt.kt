@@ -191,7 +191,7 @@ public fun UserInfoCard(
                     text = title,
                     color = AccountTheme.LocalColors.current.text.primary,
                     fontSize = 20.sp,
-                    fontWeight = b5.w_2.i,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                 )
                 // The company line is shown only when it differs from the title; when the customer
                 // name is empty, the company name already became the title and would otherwise

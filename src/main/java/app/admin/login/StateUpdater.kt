@@ -29,7 +29,7 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.mvi.createReducer
 import app.payment.afterorder.LoadAfterOrderPaymentsResult
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.reservation.reducers.ReservationReducers
@@ -37,8 +37,8 @@ import app.resource.LocalizedText
 import org.koin.core.scope.Scope
 import app.state2.ItemsState
 import app.state2.MatchingItem
-import app.subscription.promo.PromoViewState
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import app.ui.compose2.ComposeDialog
 import app.ui.content.SwitchingDisposer
 import app.ui.message.ErrorEventMessage

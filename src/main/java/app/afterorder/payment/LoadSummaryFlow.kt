@@ -3,7 +3,7 @@ package app.afterorder.payment
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow3.FlowOperators
+import flows.FlowOperators
 import app.flow3.StartActionFlow
 import app.flow3.TransformedFlow
 import additionalservices.view.StatePredicate

@@ -49,7 +49,7 @@ import mapstate.CompositionHost;
 import mapstate.MapViewCallback;
 import mapstate.MarkerPosition;
 
-import mapview.MapViewWrapper;
+import com.google.android.gms.maps.MapView;
 
 import app.mvi.OneShotEvent;
 
@@ -252,7 +252,7 @@ public final class BoxMapContent implements Function2 {
                         State rememberState = ComposerUtils.rememberState(null, composerImpl);
                         State rememberState2 = ComposerUtils.rememberState(composable, composerImpl);
                         Context context3 = (Context) composerImpl.consume(compositionLocal);
-                        MapViewWrapper mapViewWrapper = ((CompositionHost) composerImpl.compositionContext).mapView;
+                        MapView mapViewWrapper = ((CompositionHost) composerImpl.compositionContext).mapView;
                         Composer rememberMapViewContext = ComposerUtils.rememberMapViewContext(composerImpl);
                         boolean changed = composerImpl.changed(rememberMapViewContext);
                         Object rememberedValue3 = composerImpl.rememberedValue();

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementView
 class AnnouncementView(
     composeView: ComposeView,
     val activity: MainActivity,
-    internal val announcementViewModel: AnnouncementViewModel,
+    @JvmField internal val announcementViewModel: AnnouncementViewModel,
     actionHandler: ActionHandler
 ) : BaseScreenView {
 
@@ -23,7 +23,7 @@ class AnnouncementView(
     init {
         composeView.setContent {
             // AppTheme must wrap the list so LocalAppColors resolves there.
-            AppTheme(actionHandler) { AnnouncementList() }
+            AppTheme(activity) { AnnouncementList() }
         }
     }
 }

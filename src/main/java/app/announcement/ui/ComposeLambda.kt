@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 class ComposeLambda(
     val variant: Int,
@@ -124,7 +125,7 @@ class ComposeLambda(
                         flowHolder = b71.d_2(o40.d_2(25), viewModelFlow)
                         composerImpl.updateRememberedValue(flowHolder)
                     }
-                    val isReady = yj.h_2.o(flowHolder as StateFlow<Any?>, composerImpl).value as Boolean
+                    val isReady = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(flowHolder as StateFlow<Any?>, composerImpl).value as Boolean
                     // While the flow reports not ready a placeholder is shown; once ready the
                     // action button replaces it.
                     if (!isReady) {
@@ -329,11 +330,11 @@ class ComposeLambda(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    val tagColor = (composerImpl.consume(v51.c_2.a) as i0_2).tag.b()
-                    val shape: z1.e_2 = z1.f_2.a
+                    val tagColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).tag.b()
+                    val shape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
                     // The badge is a 20-unit square drawn with the theme's tag color on the given
                     // shape.
-                    val badgeModifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, tagColor, shape).size(20f.dp)
+                    val badgeModifier = androidx.compose.ui.Modifier.Companion.background(tagColor, shape).size(20f.dp)
                     val iconContent: androidx.compose.runtime.internal.ComposableLambda = t1_2.c
                     mg1.g_2.J(action, badgeModifier, false, null, null, iconContent, composerImpl, 1572864, 60)
                 } else {

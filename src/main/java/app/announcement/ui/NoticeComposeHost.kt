@@ -9,7 +9,7 @@ import app.ui.message.NoticeHostApi
 internal class NoticeComposeHost(
     composeView: ComposeView,
     val viewConfig: ActivityUiContext?,
-    val noticeViewModel: NoticeViewModel,
+    @JvmField val noticeViewModel: NoticeViewModel,
     val noticeConfigurationProvider: DeviceConfigurationProvider,
 ) : NoticeHostApi {
 

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.drawWithCache
 
 class SwipeToDismissContent(
     val model: u61.i_2,
@@ -45,10 +46,7 @@ class SwipeToDismissContent(
             val key = swipeModel.a
             val dismiss = onDismiss
             val confirm = onConfirm
-            val decoratedModifier = r3.h_2.e(
-                rg.b_2.V(sizedModifier, key, dismiss, confirm),
-                ShadowDrawModifier(elevation, shadowColor, backgroundColor),
-            )
+            val decoratedModifier = rg.b_2.V(sizedModifier, key, dismiss, confirm).drawWithCache(ShadowDrawModifier(elevation, shadowColor, backgroundColor))
             val boxMeasurePolicy: u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerStart, false)
             val boxHashSeed = composerImpl.compositeKeyHashCode
             // The composite key hash folds the 64-bit seed into an Int by XOR-ing its high half
@@ -99,7 +97,7 @@ class SwipeToDismissContent(
             // The weight is the constant 1, so this check never fails; it only keeps the rule that
             // a weight must be above zero.
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weight = n1_2(1.0f, true)
             val titleText: g0_2 = currentTheme.b()

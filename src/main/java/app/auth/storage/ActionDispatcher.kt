@@ -56,7 +56,7 @@ import app.account.flow.SignalRConnectionFactory as RealtimeUrlProvider
 import serverconfig.ServerConfigRepository as RemoteConfigSource
 import androidx.savedstate.Recreator as SavingObserver
 import androidx.savedstate.SavedStateRegistryOwner as SavingOwner
-import scopes.ContextScopes
+import kotlinx.coroutines.internal.ContextScope
 import settingsdefaults.DeviceSettingsDefaults
 import settingsmigration.SettingsMigration
 import settingsstore.SettingsStores
@@ -174,10 +174,10 @@ public final class ActionDispatcher(
                 scope
             }
             8 -> (payload as StateStore<*>).currentState
-            9 -> ContextScopes.create((payload as CoroutineScope).coroutineContext)
+            9 -> ContextScope((payload as CoroutineScope).coroutineContext)
             10 -> (payload as CountryStorage).settingsFactory.openPreferences("countryManager")
             11 -> (payload as VisitorStorage).settingsFactory.openPreferences("visitorIdentification")
-            12 -> ((payload as LanguageProvider).configProvider.get() as ConfigRepository)
+            12 -> ((payload as LanguageProvider).applicationLocalesProvider.get() as ConfigRepository)
                 .buildDevice()
                 .languages
                 .mapNotNull { languageTag -> Locale.forLanguageTag(languageTag) }

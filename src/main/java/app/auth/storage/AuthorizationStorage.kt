@@ -3,7 +3,12 @@ package app.auth.storage
 
 import authstore.AuthorizationStore
 import country.Country
-import crashreport.CrashReporter
+import country.Czechia
+import country.Slovakia
+import country.Hungary
+import country.Germany
+import country.Austria
+import errorhandling.ErrorHandlerHolder as CrashReporter
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.AuthShared
@@ -15,7 +20,7 @@ import httpheaders.Headers as HeadersSetting
 import httpheaders.Header as HeaderSetting
 import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as ServerInfoSetting
 import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddressSetting
-import keyvalue.SettingsFactory
+import preferences.PreferencesProvider as SettingsFactory
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -38,7 +43,7 @@ class AuthorizationStorage(
 ) : AuthorizationStore {
 
     private val settings by lazy {
-        settingsFactory.openPreferences()
+        settingsFactory.openPreferences("userData")
     }
 
     override fun saveAuthorization(user: Authorization<AuthShared>) {
@@ -88,9 +93,9 @@ class AuthorizationStorage(
         val repository = countryUserProvider.serverConfigRepository
         val countryId = country.id
         // Any country id outside the known ones falls back to the default country
-        val knownCountries = arrayOf(Country.Alpha, Country.Beta, Country.Gamma, Country.Delta, Country.Epsilon)
+        val knownCountries = arrayOf(Czechia, Slovakia, Hungary, Germany, Austria)
         // A country id with no match among the known countries maps to Country.Fallback.
-        val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Fallback
+        val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Default
         // Throws ClassCastException if the repository is not ServerConfigRepositoryImpl.
         val repositoryImpl = repository as ServerConfigRepositoryImpl
         for (server in repositoryImpl.servers.value) {
@@ -176,7 +181,7 @@ class AuthorizationStorage(
                 if (accessToken.isBlank() || refreshToken.isBlank()) {
                     return Authorization.Unauthorized(
                         BasicUnauthorizedUserWeb(
-                            phonePrefix = getStringOrNull("countryPhonePrefix"),
+                            phonePrefix = getString("countryPhonePrefix"),
                             country = countryUserProvider.resolveCountry(),
                             userLocale = userLocaleProvider.getCurrentLanguage(),
                             visitorId = visitorIdProvider.refreshVisitorId()
@@ -188,19 +193,19 @@ class AuthorizationStorage(
                     configurationUrl = validUrlOrNull(configurationUrl) ?: serverConfigRepository.currentServer().serverConfig.url,
                     accessToken      = accessToken,
                     refreshToken     = refreshToken,
-                    idToken          = getStringOrNull("idToken"),
+                    idToken          = getString("idToken"),
                     tokenType        = prefs.getString("tokenType", "") ?: "",
                     clientId         = prefs.getString("clientId", "") ?: ""
                 )
                 val username             = prefs.getString("user", "") ?: ""
                 val login                = prefs.getString("login", "") ?: ""
                 val userId               = prefs.getInt("userId", 0)
-                val parentUserId         = getStringOrNull("parentUserId")
-                val premiumValidToDate   = getStringOrNull("premiumValidToDate")
+                val parentUserId         = getString("parentUserId")
+                val premiumValidToDate   = getString("premiumValidToDate")
                 val isPremiumDeliveryEnabled = prefs.getBoolean("premiumDelivery", false)
 
                 // The stored date has the form day.month.year; premium stays active through that day
-                val isPremiumServiceEnabled = getStringOrNull("premiumValidToDate")?.let{ premiumValidTo ->
+                val isPremiumServiceEnabled = getString("premiumValidToDate")?.let{ premiumValidTo ->
                     val asDate = premiumValidTo.replace(" ", "")
                     // Any parse failure yields false rather than an error. That covers a missing
                     // part, a non-numeric part or an impossible date such as 31.02.
@@ -223,7 +228,7 @@ class AuthorizationStorage(
 
                 // This holds the phone prefix, not a country. The country is resolved from the
                 // provider instead.
-                val country              = getStringOrNull("countryPhonePrefix")
+                val country              = getString("countryPhonePrefix")
                 val isEmployee           = prefs.getBoolean("isEmployee", false)
                 val name                 = prefs.getString("name", "") ?: ""
                 val fashionIdCountry     = countryUserProvider.resolveCountry()
@@ -242,7 +247,7 @@ class AuthorizationStorage(
                         visitorId               = visitorIdProvider.refreshVisitorId(),
                         userName                = username,
                         parentUserId            = parentUserId,
-                        isPremiumServiceEnabled = isPremiumServiceEnabled,
+                        isPremiumEnabledByDate  = isPremiumServiceEnabled,
                         isPremiumDeliveryEnabled= isPremiumDeliveryEnabled,
                         premiumValidToDate      = premiumValidToDate,
                         isEmployee              = isEmployee

@@ -41,7 +41,7 @@ import layout.measure.i0_2
 import app.ui3.v1_2
 import app.ui3.y2_2
 import androidx.compose.runtime.State as v2_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState as y0_2; import kotlinx.coroutines.launch
 
 /**
  * A function object that runs one of several small callbacks, chosen by [kind], each working with the
@@ -82,7 +82,7 @@ class SwitchingLambda(
             val e = p1 as Authorization<*>
             // The path is matched ignoring case; any other path takes the prefix from the server
             // response.
-            if (!te1.q_2.J0(path, "v1/getAllDeliveryCountries", true)) {
+            if (!path.contains("v1/getAllDeliveryCountries", true)) {
                 response.countryPhonePrefix
             } else {
                 (when (e) {
@@ -168,10 +168,10 @@ class SwitchingLambda(
                     val pool: List<Any?> = if (sameStyle.isNotEmpty()) sameStyle else fonts
                     // Weights below w_2.c look for the nearest lighter weight first, and weights
                     // above w_2.d look for the nearest heavier one.
-                    candidates = if (weight.a(b5.w_2.c) < 0) {
+                    candidates = if (weight.a(androidx.compose.ui.text.font.FontWeight.W400) < 0) {
                         fontsWithWeight(pool, closestWeight(pool, weight, null, null, true))
                     } else {
-                        val bound = b5.w_2.d
+                        val bound = androidx.compose.ui.text.font.FontWeight.W500
                         if (weight.a(bound) > 0) {
                             fontsWithWeight(pool, closestWeight(pool, weight, null, null, false))
                         } else {
@@ -179,7 +179,7 @@ class SwitchingLambda(
                             // only looks above w_2.d when that finds nothing.
                             val withinBound = fontsWithWeight(pool, closestWeight(pool, weight, null, bound, false))
                             if (withinBound.isEmpty()) {
-                                fontsWithWeight(pool, closestWeight(pool, weight, b5.w_2.d, null, false))
+                                fontsWithWeight(pool, closestWeight(pool, weight, androidx.compose.ui.text.font.FontWeight.W500, null, false))
                             } else {
                                 withinBound
                             }
@@ -243,7 +243,7 @@ class SwitchingLambda(
                     )
                     // The loader runs on the adapter's scope and reports to onAsyncCompletion; the
                     // result returned here only wraps the loader.
-                    xe1.f0_2.B(fontListAdapter.b, null, a9.i_2(asyncLoader, null, 1), 1)
+                    fontListAdapter.b.launch(block = a9.i_2(asyncLoader, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     result = d0_2(asyncLoader)
                     break
                 }
@@ -525,13 +525,13 @@ class SwitchingLambda(
      */
     private fun closestWeight(
         fonts: List<Any?>,
-        weight: b5.w_2,
-        minWeight: b5.w_2?,
-        maxWeight: b5.w_2?,
+        weight: androidx.compose.ui.text.font.FontWeight,
+        minWeight: androidx.compose.ui.text.font.FontWeight?,
+        maxWeight: androidx.compose.ui.text.font.FontWeight?,
         preferBelow: Boolean,
-    ): b5.w_2? {
-        var below: b5.w_2? = null
-        var above: b5.w_2? = null
+    ): androidx.compose.ui.text.font.FontWeight? {
+        var below: androidx.compose.ui.text.font.FontWeight? = null
+        var above: androidx.compose.ui.text.font.FontWeight? = null
         for (index in 0 until fonts.size) {
             val candidate = (fonts[index] as c5.b_2).c
             // Fonts outside the optional bounds are skipped entirely, so a bounded search may find
@@ -558,7 +558,7 @@ class SwitchingLambda(
         return if (preferBelow) below ?: above else above ?: below
     }
 
-    private fun fontsWithWeight(fonts: List<Any?>, weight: b5.w_2?): ArrayList<Any?> {
+    private fun fontsWithWeight(fonts: List<Any?>, weight: androidx.compose.ui.text.font.FontWeight?): ArrayList<Any?> {
         val result = ArrayList<Any?>(fonts.size)
         for (index in 0 until fonts.size) {
             val font = fonts[index]

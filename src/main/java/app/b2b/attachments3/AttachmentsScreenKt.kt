@@ -46,7 +46,7 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
             objRememberedValue = MappedFlow(ConstraintLambda(2), imageState)
             composerImpl.updateRememberedValue(objRememberedValue)
         }
-        val dataHolder = yj.h_2.o(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder<*>
+        val dataHolder = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder<*>
         // This flow is created again on every pass and collected into the progress dialog
         // visibility state.
         val progressDialogVisibleState = q_2.n(MappedFlow(ConstraintLambda(3), imageState), composerImpl)
@@ -107,36 +107,20 @@ fun LoadingPlaceholder(composer: l, i: Int) {
         // remaining space, with 16, 12, 16 and 28 top gaps.
         val horizontalPadding = modifier.padding(horizontal = smallSpacing.dp)
         val largeSpacing = 16f
-        r1.r_2.a(
-            rg.b_2.d0(horizontalPadding.padding(top = largeSpacing.dp).size(200f.dp, 24f.dp), true, null, 30),
-            composerImpl,
-            0
-        )
-        r1.r_2.a(
-            rg.b_2.d0(
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(horizontalPadding.padding(top = largeSpacing.dp).size(200f.dp, 24f.dp), true, null, 30), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(
                 modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = smallSpacing.dp).height(40f.dp),
                 true,
                 null,
                 30
-            ),
-            composerImpl,
-            0
-        )
-        r1.r_2.a(
-            rg.b_2.d0(
+            ), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(
                 modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = largeSpacing.dp).height(140f.dp),
                 true,
                 null,
                 30
-            ),
-            composerImpl,
-            0
-        )
-        r1.r_2.a(
-            rg.b_2.d0(modifier.padding(top = 28f.dp).fillMaxWidth(1.0f).fillMaxHeight(1.0f), true, null, 30),
-            composerImpl,
-            0
-        )
+            ), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.padding(top = 28f.dp).fillMaxWidth(1.0f).fillMaxHeight(1.0f), true, null, 30), composerImpl, 0)
         // Closes the column node opened before the measure policy setup; it must pair with that
         // start.
         composerImpl.endNode()

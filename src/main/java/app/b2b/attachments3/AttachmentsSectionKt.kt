@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Shows the two attachment uploads, the verified persons list and the add button; data and
@@ -57,11 +58,7 @@ fun AttachmentsSection(
         val modifier = o_2
         val fillModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         val spacing = 12f
-        val backgroundModifier = l1.r_2.f(
-            fillModifier.padding(top = spacing.dp),
-            (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2,
-            c0_2.b
-        )
+        val backgroundModifier = fillModifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, c0_2.b)
         val largeSpacing = 16f
         // Inner padding is 12 horizontal and 16 vertical, applied inside the gray2 background.
         val columnModifier = backgroundModifier.padding(horizontal = spacing.dp, vertical = largeSpacing.dp)

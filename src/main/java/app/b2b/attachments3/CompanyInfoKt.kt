@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Shows the company name, street, city, identification number and VAT in a gray card.
@@ -31,11 +32,7 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
         val modifier = o_2
         // Modifiers apply in order: 12 top padding, gray2 background with shape, then 12 inner
         // padding on all sides, then full width.
-        val columnModifier = l1.r_2.f(
-                    modifier.padding(top = spacing.dp),
-                    (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2,
-                    c0_2.b
-                ).padding(spacing.dp).fillMaxWidth(1.0f)
+        val columnModifier = modifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, c0_2.b).padding(spacing.dp).fillMaxWidth(1.0f)
         // Column node holding the company details
         val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
@@ -111,7 +108,7 @@ fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l,
         val gray0 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray0
         val shape = c0_2.b
         val modifier = o_2
-        val backgroundModifier = l1.r_2.f(modifier, gray0, shape)
+        val backgroundModifier = modifier.background(gray0, shape)
         val spacing = 12f
         // Background comes first, so 12 horizontal, 12 top and 24 bottom padding all fall inside
         // the colored area.

@@ -1,6 +1,6 @@
 package app.box2box.actions
 
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import obroren.ObroRenViewState
 import app.b2b.attachments2.B2bAttachmentsViewState
 import buyback.BuybackListState
@@ -20,7 +20,7 @@ import mvi.TextEventFactory
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.flow.operators.PaymentCardsViewState
 import app.personaldata.PersonalDataViewState
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import app.resource.LocalizedText
 import app.flow.collect.SplitOrderViewState
 

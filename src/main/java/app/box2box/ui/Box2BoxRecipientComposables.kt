@@ -107,11 +107,11 @@ public object Box2BoxRecipientComposables {
             // The loading effect is keyed on Unit, so it starts once when this enters composition,
             // not again on every recomposition.
             val loadRecipient = MultiCaseSuspendLambda(baseViewModel, recipient, null, 17)
-            z2.q_2.g(Unit, loadRecipient, composerImpl)
-            val value = z2.q_2.n(MappedFlow(Box2BoxLambdas(23), stateFlow), composerImpl).value
+            app.cart.collect.EffectCalls.LaunchedEffect(Unit, loadRecipient, composerImpl)
+            val value = app.cart.collect.EffectCalls.collectAsState(MappedFlow(Box2BoxLambdas(23), stateFlow), composerImpl).value
             // The spinner is drawn over the content while the mapped flag is true; the animated
             // content below is still composed.
-            if (z2.q_2.n(MappedFlow(Box2BoxLambdas(24), stateFlow), composerImpl).value as Boolean) {
+            if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(Box2BoxLambdas(24), stateFlow), composerImpl).value as Boolean) {
                 composerImpl.startReplaceGroup(761505210)
                 ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
             } else {
@@ -340,14 +340,14 @@ public object Box2BoxRecipientComposables {
             // Two skeleton blocks are drawn, each an 80x12 label, a 2 gap, a full width 54 high
             // field and a 32 gap; then an 8 gap and a 40 high bar follow.
             for (index in 0 until 2) {
-                r1.r_2.a(rg.b_2.d0(modifier.size(80f.dp, 12f.dp), true, null, 30), composerImpl, 0)
-                r1.m_2.e(modifier.height(2f.dp), composerImpl)
-                r1.r_2.a(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(54f.dp), true, null, 30), composerImpl, 0)
-                r1.m_2.e(modifier.height(32f.dp), composerImpl)
+                androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.size(80f.dp, 12f.dp), true, null, 30), composerImpl, 0)
+                androidx.compose.foundation.layout.Spacer(modifier.height(2f.dp), composerImpl, 0)
+                androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(54f.dp), true, null, 30), composerImpl, 0)
+                androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp), composerImpl, 0)
             }
             composerImpl.endReplaceGroup()
-            r1.m_2.e(modifier.height(8f.dp), composerImpl)
-            r1.r_2.a(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(40f.dp), true, null, 30), composerImpl, 0)
+            androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp), composerImpl, 0)
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(40f.dp), true, null, 30), composerImpl, 0)
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()

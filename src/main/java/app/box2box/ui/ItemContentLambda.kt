@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Merged composable lambdas for lazy list items, a composed modifier and a screen title.
@@ -60,7 +61,7 @@ class ItemContentLambda(
                     // The same call is repeated in many branches, with only the last float
                     // changing: 4, 8, 12, 16 or 28. Changing the value in one branch leaves the
                     // matching branches unchanged.
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -82,7 +83,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -92,7 +93,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -112,7 +113,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -143,7 +144,7 @@ class ItemContentLambda(
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // Indices 8 and 27 both use this form instead of a fixed float size. They
                     // differ from the spacing rows around them.
-                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
+                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -153,7 +154,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -186,7 +187,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -206,7 +207,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -216,7 +217,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -226,7 +227,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -236,7 +237,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -256,7 +257,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -284,7 +285,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -304,7 +305,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -317,16 +318,13 @@ class ItemContentLambda(
                     // The same 12f is used for the start offset and for the outer modifier value,
                     // so changing it moves both together. The placeholder box is 120f by 16f.
                     val padding = 12f
-                    r1.r_2.a(
-                        r1.m_2.v(
+                    androidx.compose.foundation.layout.Box(r1.m_2.v(
                             ModifierFactory.placeholder(
                                 androidx.compose.ui.Modifier.Companion.padding(start = padding.dp).size(120f.dp, 16f.dp),
                                 true, null, 30,
                             ),
                             padding,
-                        ),
-                        composer, 0,
-                    )
+                        ), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -358,7 +356,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
+                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -376,13 +374,13 @@ class ItemContentLambda(
                 // width.
                 val gray2 = (composer.consume(colors) as ColorTheme).gray2
                 val shape = androidx.compose.ui.graphics.RectangleShape
-                val background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, gray2, shape)
+                val background = androidx.compose.ui.Modifier.Companion.background(gray2, shape)
                 val width = 4f
                 val brush = androidx.compose.ui.graphics.SolidColor((composer.consume(colors) as ColorTheme).gray0)
                 val zero = 0f
                 // Only the third of the four values is the width of 4f, so only one side gets the
                 // stroke. The full-width factor is 1.0f.
-                val modifier = l1.r_2.h(background, width, brush, z1.f_2.c(zero, zero, width, zero)).fillMaxWidth(1.0f)
+                val modifier = l1.r_2.h(background, width, brush, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(zero))).fillMaxWidth(1.0f)
                 composer.endReplaceGroup()
                 modifier
             }

@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * One composable lambda class serving several screens; caseIndex picks the branch and payload must
@@ -139,11 +140,7 @@ class ScreenContent(
                 val complaint = payload as ArchiveComplaint
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
-                    val modifier = l1.r_2.f(
-                        androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp),
-                        (composer.consume(ThemeLocals.colors) as AppColors).backgrounds().primary(),
-                        androidx.compose.ui.graphics.RectangleShape
-                    )
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp).background((composer.consume(ThemeLocals.colors) as AppColors).backgrounds().primary(), androidx.compose.ui.graphics.RectangleShape)
                     // Column layout, expanded inline
                     val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode

@@ -343,8 +343,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         stateFlow = new MappedFlow(new PropertyGetter(24), viewState);
                         composer.updateRememberedValue(stateFlow);
                     }
-                    QuaviDexMapState state = (QuaviDexMapState) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) stateFlow, composer).getValue();
-                    androidx.compose.ui.Modifier clipped = r3.h_2.c(androidx.compose.ui.Modifier.Companion);
+                    QuaviDexMapState state = (QuaviDexMapState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow) stateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+                    androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.ui.Modifier.Companion);
                     boolean mapStateChanged = composer.changed(mapState);
                     Object onMapEvent = composer.rememberedValue();
                     // The map event handler depends only on mapState; the three click handlers
@@ -354,7 +354,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         onMapEvent = new ActionHandler(mapState, 11);
                         composer.updateRememberedValue(onMapEvent);
                     }
-                    androidx.compose.ui.Modifier modifier = r1.e_2.n(clipped, (kotlin.jvm.functions.Function1) onMapEvent);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.OffsetKt.offset(clipped, (kotlin.jvm.functions.Function1) onMapEvent);
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object firstHandler = composer.rememberedValue();
                     if (viewModelChanged || firstHandler == empty) {
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                             checkedFlow = new MappedFlow(new ValueSelector(2), viewState);
                             composer.updateRememberedValue(checkedFlow);
                         }
-                        boolean checked = (Boolean) yj.h_2.o((kotlinx.coroutines.flow.StateFlow) checkedFlow, composer).getValue();
+                        boolean checked = (Boolean) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow) checkedFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7).getValue();
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onCheckedChange = composer.rememberedValue();
                         if (invalid || onCheckedChange == empty) {

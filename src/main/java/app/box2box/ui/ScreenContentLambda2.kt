@@ -10,7 +10,7 @@ import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$P
 import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$UserInfoFragmentKt`
 import cz.pridador.base.android.detail.review.ui.fragment.write.`ComposableSingletons$DetailWriteReviewFragmentKt`
 import cz.pridador.base.utils.navigation.command.PopNavCommand
-import app.detail.effects.ViewStateC
+import app.detail.effects.Box2BoxDetailViewState as ViewStateC
 import drawing.BasicShapes
 import androidx.compose.ui.graphics.Color as ColorValue
 import drawing.TintFilter

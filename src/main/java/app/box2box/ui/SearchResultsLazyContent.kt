@@ -41,43 +41,18 @@ class SearchResultsLazyContent(
             13
         )
         // The search field is always the first item, whether or not a search is running.
-        t1.c_2.d(
-            scope,
-            "search",
-            null,
-            androidx.compose.runtime.internal.composableLambdaInstance(100637016, true, searchContent),
-            2
-        )
+        scope.item("search", null, androidx.compose.runtime.internal.composableLambdaInstance(100637016, true, searchContent))
         // While searching, only the loading item follows the search field; results, the empty item
         // and the footer are left out.
         if (searching) {
-            t1.c_2.d(
-                scope,
-                "searchLoading", null, MapComposables.searchLoading, 2
-            )
+            scope.item("searchLoading", null, MapComposables.searchLoading)
         } else {
             // The last-places section with its header items appears only for a non-empty list;
             // null and empty are treated alike.
             if (lastPlaces != null && lastPlaces.isNotEmpty()) {
-                t1.c_2.d(
-                    scope,
-                    null,
-                    null,
-                    MapComposables.lastPlacesLeading,
-                    3
-                )
-                t1.c_2.d(
-                    scope,
-                    "lastPlaces",
-                    null, MapComposables.lastPlacesHeader, 2
-                )
-                t1.c_2.d(
-                    scope,
-                    null,
-                    null,
-                    MapComposables.lastPlacesTrailing,
-                    3
-                )
+                scope.item(null, null, MapComposables.lastPlacesLeading)
+                scope.item("lastPlaces", null, MapComposables.lastPlacesHeader)
+                scope.item(null, null, MapComposables.lastPlacesTrailing)
                 val keyFactory = NavBririNo(23)
                 val contentTypeFactory = NavBririNo(24)
                 val size = lastPlaces.size
@@ -121,25 +96,9 @@ class SearchResultsLazyContent(
                 // Only the pages loaded so far are shown, 100 places per page.
                 val subList = places.take(pageNumber * 100)
                 if (!hideHeaders) {
-                    t1.c_2.d(
-                        scope,
-                        null,
-                        null,
-                        MapComposables.allPlacesLeading,
-                        3
-                    )
-                    t1.c_2.d(
-                        scope,
-                        "allPlaces",
-                        null, MapComposables.allPlacesHeader, 2
-                    )
-                    t1.c_2.d(
-                        scope,
-                        null,
-                        null,
-                        MapComposables.allPlacesTrailing,
-                        3
-                    )
+                    scope.item(null, null, MapComposables.allPlacesLeading)
+                    scope.item("allPlaces", null, MapComposables.allPlacesHeader)
+                    scope.item(null, null, MapComposables.allPlacesTrailing)
                 }
                 val keyFactory2 = NavBririNo(26)
                 val contentTypeFactory2 = NavBririNo(27)
@@ -158,18 +117,9 @@ class SearchResultsLazyContent(
             // The empty item needs both lists non-null and empty. A null list never shows it, and
             // recentPlaces is not checked.
             if (lastPlaces != null && lastPlaces.isEmpty() && places != null && places.isEmpty()) {
-                t1.c_2.d(
-                    scope,
-                    "empty", null, MapComposables.emptyItem, 2
-                )
+                scope.item("empty", null, MapComposables.emptyItem)
             }
-            t1.c_2.d(
-                scope,
-                null,
-                null,
-                MapComposables.footer,
-                3
-            )
+            scope.item(null, null, MapComposables.footer)
         }
     }
 }

@@ -129,7 +129,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     mappedFlow = MappedFlow(Box2BoxLambdas(29), stateFlow)
                     composerImpl.updateRememberedValue(mappedFlow)
                 }
-                val summaryState = yj.h_2.o(mappedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                val summaryState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                 // Back handling is turned off only while the summary is idle.
                 val backEnabled = (summaryState.value as BaseState) !is IdleState
                 val changed = composerImpl.changedInstance(viewModel)
@@ -217,12 +217,10 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val zip = bankIdInfo.zip
                     val city = bankIdInfo.city
                     val phone = bankIdInfo.phone
-                    val list = rg.b_2.K(
-                        PersonalParameter(
+                    val list = kotlin.collections.listOf(PersonalParameter(
                             bankIdInfo.personalIdentificationNumberTitle,
                             bankIdInfo.personalIdentificationNumber
-                        )
-                    )
+                        ))
                     val authorized = authorization.isAuthorized()
                     val description = bankIdInfo.description
                     val bankIdIcon = bankIdInfo.bankIdIcon

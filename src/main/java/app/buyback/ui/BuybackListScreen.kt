@@ -67,7 +67,7 @@ class BuybackListScreen private constructor(
                     loadingFlow = MappedStateFlow(StateSelector(27), state)
                     composerImpl.updateRememberedValue(loadingFlow)
                 }
-                if (yj.h_2.o(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean) {
+                if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean) {
                     // Each side of the loading check opens a group with its own key, and both are
                     // closed by the same q(false) that follows.
                     composerImpl.startReplaceGroup(761505210)
@@ -78,7 +78,7 @@ class BuybackListScreen private constructor(
                 composerImpl.endReplaceGroup()
                 // Unlike the loading flow, this mapped flow is not remembered, so a new one is
                 // built on every recomposition.
-                val refreshing = z2.q_2.n(MappedStateFlow(StateSelector(28), state), composerImpl).value as Boolean
+                val refreshing = app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelector(28), state), composerImpl).value as Boolean
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var onRefresh = composerImpl.rememberedValue()
                 // The refresh callback is rebuilt when the view model changes or when nothing is
@@ -117,7 +117,7 @@ class BuybackListScreen private constructor(
                 composerImpl.startReplaceGroup(-1201958921)
                 // Each content type gets its own remembered scroll state, while the null case
                 // reuses the listState passed in.
-                val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
+                val scrollState = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, composerImpl, 0, 3)
                 val eventsChanged = composerImpl.changedInstance(events)
                 var toggleAction = composerImpl.rememberedValue()
                 if (eventsChanged || toggleAction === empty) {
@@ -140,7 +140,7 @@ class BuybackListScreen private constructor(
             } else if (content is PickupPlacesState) {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1201294343)
-                val scrollState = t1.y_2.a(0, 0, 3, composerImpl)
+                val scrollState = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, composerImpl, 0, 3)
                 val eventsChanged = composerImpl.changedInstance(events)
                 var toggleAction = composerImpl.rememberedValue()
                 if (eventsChanged || toggleAction === empty) {

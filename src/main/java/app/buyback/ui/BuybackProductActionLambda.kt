@@ -12,6 +12,7 @@ import sheet.BottomSheetCloseLambda
 import sheet.BottomSheetEffect
 import app.cart.collect.o9
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.consumeWindowInsets
 
 /**
  * Constructor fields are untyped slots whose meaning depends on branch; their names do not match
@@ -99,7 +100,7 @@ class BuybackUserInfoLambda(
                     }
                     // Keyed on Unit, so the effect starts once and is not restarted by
                     // recomposition; the remembered instance carries the updated inputs.
-                    z2.q_2.g(Unit, sheetEffect as (Any?, Any?) -> Any?, content)
+                    app.cart.collect.EffectCalls.LaunchedEffect(Unit, sheetEffect as (Any?, Any?) -> Any?, content)
                     val closeInvalid = content.changedInstance(jobAttachmentDownloadReference) or content.changedInstance(flow)
                     var onClose = content.rememberedValue()
                     if (closeInvalid || onClose === empty) {
@@ -113,7 +114,7 @@ class BuybackUserInfoLambda(
                     val insets = r1.f_2.f(content).f
                     // The box is padded by the system insets so the sheet content avoids system
                     // bars.
-                    val modifier = r1.m_2.l(androidx.compose.ui.Modifier.Companion, insets)
+                    val modifier = androidx.compose.ui.Modifier.Companion.consumeWindowInsets(insets)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = content.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -134,7 +135,7 @@ class BuybackUserInfoLambda(
                     androidx.compose.runtime.Updater<Nothing>(content).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // The dependencies from the analytics provider are supplied as a local around
                     // the nav host content.
-                    z2.q_2.a(
+                    app.cart.collect.EffectCalls.CompositionLocalProvider(
                         LocalDependencies.a(preparationState),
                         androidx.compose.runtime.internal.composableLambda(content, 622077496, true, NavHostContentLambda(video, schedulerFlow, category, 19)),
                         content,

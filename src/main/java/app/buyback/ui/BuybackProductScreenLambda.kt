@@ -92,7 +92,7 @@ class BuybackProductScreenLambda private constructor(
                         content.updateRememberedValue(isLoadingFlow)
                     }
                     // Overlays a progress indicator while the mapped state reports loading.
-                    if (yj.h_2.o(isLoadingFlow as StateFlow<*>, content).value as Boolean) {
+                    if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(isLoadingFlow as StateFlow<*>, content).value as Boolean) {
                         // Each arm opens a group with its own key and both close at q(false), so
                         // the group structure stays balanced whichever arm runs.
                         content.startReplaceGroup(761505210)

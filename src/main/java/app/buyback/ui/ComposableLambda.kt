@@ -104,20 +104,20 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Placeholder blocks follow, separated by spacers whose sizes are the first
                     // float argument of mg1.g_2.O. The block heights run 148, 20, 12, 12 and 42,
                     // with gaps of 12, 4, 10 and 12 between them.
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).size(148f.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).size(148f.dp), false, null, 31), composerImpl, 0)
                     val gap = 12f
                     val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     mg1.g_2.O(columnScope, gap, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(140f.dp).height(20f.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(140f.dp).height(20f.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, 4f, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(90f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(90f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, topPadding, composerImpl, 54)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(60f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(horizontal = horizontalPadding.dp).width(60f.dp).height(gap.dp), false, null, 31), composerImpl, 0)
                     mg1.g_2.O(columnScope, gap, composerImpl, 54)
                     // A divider-like element sits between the text placeholders and the full-width
                     // 42-high block at the bottom.
                     t1_2.D(null, true, null, composerImpl, 48, 13)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(42f.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(42f.dp), false, null, 31), composerImpl, 0)
                     // This closes the single column opened above. Kind 5 has only one node group,
                     // so one q(true) is enough here.
                     composerImpl.endNode()
@@ -175,8 +175,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(firstRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowModifier, setModifier)
                     val lineHeight = 14f
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(lineHeight.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(lineHeight.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     // Only the first row is closed here, so the second row opens inside the same
                     // column. Two groups are opened after this point.
                     composerImpl.endNode()
@@ -196,7 +196,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(secondRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowModifier, setModifier)
                     val shortWidth = 60f
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(shortWidth.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(shortWidth.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     // The last placeholder is drawn by xe1.j1_2.t with two trailing true flags.
                     // Unlike kind 7, this branch has no explicit q(true) calls after it, so the
                     // closing of the open row and column rests on that call. The same holds for
@@ -258,10 +258,10 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val lineHeight = 14f
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(60f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(40f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(60f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(40f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     composerImpl.endNode()
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(120f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(120f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -305,13 +305,13 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val smallGap = 4f
                     // This is a 30-size shimmer square with 4 of padding, drawn to the left of the
                     // text lines.
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(smallGap.dp).size(30f.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(smallGap.dp).size(30f.dp), true, null, 30), composerImpl, 0)
                     val startPadded = baseModifier.padding(start = gap.dp)
                     // The weight check guards the weight modifier. Weights must be strictly
                     // positive, and 1.0 always passes, so the error branch is unreachable with
                     // this literal.
                     if (!(1.0f > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // A weight of 1 with fill set to true gives the text column all the row width
                     // left over after the square and the start padding of 8.
@@ -334,8 +334,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val lineHeight = 14f
                     // The three text placeholders narrow from 180 to 140 to 100, each with a line
                     // height of 14.
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(180f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.size(140f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(180f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.size(140f.dp, lineHeight.dp), true, null, 30), composerImpl, 0)
                     xe1.j1_2.t(rg.b_2.d0(baseModifier.size(100f.dp, lineHeight.dp), true, null, 30), composerImpl, 0, true, true)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -380,8 +380,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // full-width blocks that are 36 and 52 high.
                     val squareModifier = baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
                     val squareSize = 24f
-                    r1.r_2.a(rg.b_2.d0(squareModifier.size(squareSize.dp), true, null, 30), composerImpl, 0)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(squareModifier.size(squareSize.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp), true, null, 30), composerImpl, 0)
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -397,7 +397,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(columnHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
-                    r1.r_2.a(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(36f.dp), true, null, 30), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(36f.dp), true, null, 30), composerImpl, 0)
                     xe1.j1_2.t(rg.b_2.d0(baseModifier.fillMaxWidth(1.0f).height(52f.dp), true, null, 30), composerImpl, 0, true, true)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -425,7 +425,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Kinds 14 and 15 draw identical content: the success icon tinted with the
                     // theme's green500 from the current LocalColors. The final 8 is passed through
                     // as the changed flags for i2_2.h.
-                    val painter = rg.b_2.Q(DrawableResources.SuccessIcon.resId, composerImpl, 0)
+                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId, composerImpl, 0)
                     // The cast assumes that LocalColors provides a ColorTheme. Any other provided
                     // type makes the cast throw.
                     val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
@@ -441,7 +441,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val skipBit = 1 and changed
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-                    val painter = rg.b_2.Q(DrawableResources.SuccessIcon.resId, composerImpl, 0)
+                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId, composerImpl, 0)
                     val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
                     i2_2.h(painter, green500, composerImpl, 8)
                 } else {

@@ -83,22 +83,22 @@ class ListContentLambda private constructor(
                 val userInfo = item as BuybackUserInfoItems
                 val columnScope = argument as androidx.compose.foundation.lazy.LazyListScope
 
-                t1.c_2.d(columnScope, "productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(994519060, true, BuybackInfoContent(userInfo, 0)), 2)
-                t1.c_2.d(columnScope, "priceInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1126407107, true, BuybackInfoContent(userInfo, 1)), 2)
-                t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.afterPriceInfo, 3)
-                t1.c_2.d(columnScope, "title", null, androidx.compose.runtime.internal.composableLambdaInstance(1341721467, true, BuybackInfoContent(userInfo, 2)), 2)
-                t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.afterTitle, 3)
+                columnScope.item("productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(994519060, true, BuybackInfoContent(userInfo, 0)))
+                columnScope.item("priceInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1126407107, true, BuybackInfoContent(userInfo, 1)))
+                columnScope.item(null, null, BuybackUserInfoSingletons.afterPriceInfo)
+                columnScope.item("title", null, androidx.compose.runtime.internal.composableLambdaInstance(1341721467, true, BuybackInfoContent(userInfo, 2)))
+                columnScope.item(null, null, BuybackUserInfoSingletons.afterTitle)
 
                 val name = userInfo.name
                 if (name != null) {
                     val nameContent = NameFieldContent(name, bindingB, 0)
-                    t1.c_2.d(columnScope, "name", null, androidx.compose.runtime.internal.composableLambdaInstance(1814016341, true, nameContent), 2)
+                    columnScope.item("name", null, androidx.compose.runtime.internal.composableLambdaInstance(1814016341, true, nameContent))
                 }
 
                 val email = userInfo.email
                 if (email != null) {
                     val emailContent = FormItemContent(email, bindingC, 22)
-                    t1.c_2.d(columnScope, "email", null, androidx.compose.runtime.internal.composableLambdaInstance(1897075362, true, emailContent), 2)
+                    columnScope.item("email", null, androidx.compose.runtime.internal.composableLambdaInstance(1897075362, true, emailContent))
                 }
 
                 val phone = userInfo.phone
@@ -110,7 +110,7 @@ class ListContentLambda private constructor(
                         callbackF as Function1<Any?, Any?>,
                         6
                     )
-                    t1.c_2.d(columnScope, "phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-1051672040, true, phoneContent), 2)
+                    columnScope.item("phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-1051672040, true, phoneContent))
                 }
 
                 // Company info is shown only when all four of its values are present
@@ -134,18 +134,18 @@ class ListContentLambda private constructor(
                                     slotJ as Function1<Any?, Any?>,
                                     0
                                 )
-                                t1.c_2.d(columnScope, "companyInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(835021827, true, companyInfoContent), 2)
+                                columnScope.item("companyInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(835021827, true, companyInfoContent))
                             }
                         }
                     }
                 }
 
-                t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.afterCompanyInfo, 3)
+                columnScope.item(null, null, BuybackUserInfoSingletons.afterCompanyInfo)
                 // This footer item has no key, unlike the keyed fields above, so it is identified
                 // by position.
                 val footerContent = FormItemContent(userInfo, slotK as Function1<Any?, Any?>, 23)
-                t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(748947032, true, footerContent), 3)
-                t1.c_2.d(columnScope, null, null, BuybackUserInfoSingletons.lastItem, 3)
+                columnScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(748947032, true, footerContent))
+                columnScope.item(null, null, BuybackUserInfoSingletons.lastItem)
                 Unit
             }
             // Unlike the other kinds, this branch ignores the argument and returns the created
@@ -194,13 +194,13 @@ class ListContentLambda private constructor(
                 // result adds no headers or items for that section.
                 if (suggestions.userPhrases.isNotEmpty()) {
                     val userPhrasesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, bindingB, 0)
-                    t1.c_2.d(columnScope, "userPhrases", null, androidx.compose.runtime.internal.composableLambdaInstance(1827049720, true, userPhrasesContent), 2)
+                    columnScope.item("userPhrases", null, androidx.compose.runtime.internal.composableLambdaInstance(1827049720, true, userPhrasesContent))
                 }
 
                 if (suggestions.phrases.isNotEmpty()) {
                     (columnScope as androidx.compose.foundation.lazy.LazyListScope).q("header-phrases", "header", WhispererSingletons.phrasesHeader)
                     val phrasesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, bindingB, 1)
-                    t1.c_2.d(columnScope, "phrases", null, androidx.compose.runtime.internal.composableLambdaInstance(-2118764890, true, phrasesContent), 2)
+                    columnScope.item("phrases", null, androidx.compose.runtime.internal.composableLambdaInstance(-2118764890, true, phrasesContent))
                 }
 
                 if (suggestions.products.isNotEmpty()) {
@@ -230,14 +230,14 @@ class ListContentLambda private constructor(
                 if (categories != null && categories.isNotEmpty()) {
                     lazyContent.q("header-categories", "header", WhispererSingletons.categoriesHeader)
                     val categoriesContent = WhispererSectionContent(stateI, stateJ, suggestions, query, extraE as Function1<Any?, Any?>, 2)
-                    t1.c_2.d(columnScope, "categories", null, androidx.compose.runtime.internal.composableLambdaInstance(-1317833176, true, categoriesContent), 2)
+                    columnScope.item("categories", null, androidx.compose.runtime.internal.composableLambdaInstance(-1317833176, true, categoriesContent))
                 }
 
                 val producers = suggest?.producers
                 if (producers != null && producers.isNotEmpty()) {
                     lazyContent.q("header-producers", "header", WhispererSingletons.producersHeader)
                     val producersContent = WhispererSectionContent(stateI, stateJ, suggestions, query, callbackF as Function1<Any?, Any?>, 3)
-                    t1.c_2.d(columnScope, "producers", null, androidx.compose.runtime.internal.composableLambdaInstance(1230116329, true, producersContent), 2)
+                    columnScope.item("producers", null, androidx.compose.runtime.internal.composableLambdaInstance(1230116329, true, producersContent))
                 }
 
                 val articleSuggests = suggest?.articles
@@ -260,7 +260,7 @@ class ListContentLambda private constructor(
                     // The all-results row is appended last, after every suggestion section, and
                     // only when the action is present.
                     val allResultsContent = AllResultsContent(1, allResultsAction, callbackH as Function1<Any?, Any?>)
-                    t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2109460783, true, allResultsContent), 3)
+                    columnScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(2109460783, true, allResultsContent))
                 }
                 Unit
             }
@@ -277,25 +277,25 @@ class ListContentLambda private constructor(
                 val name = recipientItems.name
                 if (name != null) {
                     val nameContent = NameFieldContent(name, bindingB, 1)
-                    t1.c_2.d(columnScope, "name", null, androidx.compose.runtime.internal.composableLambdaInstance(148909623, true, nameContent), 2)
+                    columnScope.item("name", null, androidx.compose.runtime.internal.composableLambdaInstance(148909623, true, nameContent))
                 }
 
                 val phone = recipientItems.phone
                 if (phone != null) {
                     val phoneContent = PhoneFieldContent(phone, recipientItems, bindingC, extraE as Function1<Any?, Any?>, 27)
-                    t1.c_2.d(columnScope, "phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-424499053, true, phoneContent), 2)
+                    columnScope.item("phone", null, androidx.compose.runtime.internal.composableLambdaInstance(-424499053, true, phoneContent))
                 }
 
-                t1.c_2.d(columnScope, null, null, RecipientSingletons.afterPhone, 3)
+                columnScope.item(null, null, RecipientSingletons.afterPhone)
                 val continueButton = ContinueButtonContent(recipientItems, keyboardController, focusManager, view, inputHandler, onContinue, 7)
-                t1.c_2.d(columnScope, "continueButton", null, androidx.compose.runtime.internal.composableLambdaInstance(-1442957745, true, continueButton), 2)
+                columnScope.item("continueButton", null, androidx.compose.runtime.internal.composableLambdaInstance(-1442957745, true, continueButton))
 
                 // The divider, subtitle and previous-recipient rows appear only when there is at
                 // least one previous recipient; the continue button is shown either way.
                 if (recipientItems.previousRecipients.isNotEmpty()) {
-                    t1.c_2.d(columnScope, "divider", null, RecipientSingletons.divider, 2)
-                    t1.c_2.d(columnScope, "subTitle", null, RecipientSingletons.subTitle, 2)
-                    t1.c_2.d(columnScope, null, null, RecipientSingletons.afterSubTitle, 3)
+                    columnScope.item("divider", null, RecipientSingletons.divider)
+                    columnScope.item("subTitle", null, RecipientSingletons.subTitle)
+                    columnScope.item(null, null, RecipientSingletons.afterSubTitle)
                     val previousRecipients = recipientItems.previousRecipients
                     val keySelector = ItemSelector(28)
                     val contentTypeSelector = ItemSelector(29)
@@ -319,9 +319,9 @@ class ListContentLambda private constructor(
                 // failure.
                 when (val productsInList = tab.productsInList) {
                     is Loading -> {
-                        t1.c_2.d(columnScope, null, null, ShoppingListSingletons.loadingHeader, 3)
+                        columnScope.item(null, null, ShoppingListSingletons.loadingHeader)
                         // Four placeholder items are shown while products load.
-                        t1.c_2.e(columnScope, 4, ShoppingListSingletons.loadingItem)
+                        columnScope.items(4, itemContent = ShoppingListSingletons.loadingItem)
                     }
                     is Loaded -> {
                         val productList = productsInList.data as ShoppingListProducts
@@ -329,9 +329,9 @@ class ListContentLambda private constructor(
                         // of a products header with zero rows.
                         if (productList.items.isEmpty()) {
                             val emptyContent = EmptyStateContent(14, slotI as Function0<Any?>)
-                            t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(1183781679, true, emptyContent), 3)
+                            columnScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(1183781679, true, emptyContent))
                         } else {
-                            t1.c_2.d(columnScope, null, null, ShoppingListSingletons.productsHeader, 3)
+                            columnScope.item(null, null, ShoppingListSingletons.productsHeader)
                             val products = productList.items
                             val contentTypeSelector = ContentTypeSelector(16)
                             val size = products.size
@@ -361,7 +361,7 @@ class ListContentLambda private constructor(
                         // The error item receives the failed state and the tab, so callbackH can
                         // retry for that specific tab.
                         val errorContent = ErrorContent(productsInList, callbackH as Function1<Any?, Any?>, tab, 29)
-                        t1.c_2.d(columnScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-749667054, true, errorContent), 3)
+                        columnScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-749667054, true, errorContent))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

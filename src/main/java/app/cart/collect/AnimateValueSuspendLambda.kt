@@ -53,7 +53,7 @@ class s6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val animatable = c.e
                         val progress = d.c
                         // Progress goes through the easing curve before animating, so the visible
@@ -67,7 +67,7 @@ class s6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -77,7 +77,7 @@ class s6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val animatable = c.e
                         val progress = d.c
                         val eased = w2.q_2.a.c(progress)
@@ -87,7 +87,7 @@ class s6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clipToBounds
 
 /**
  * Compose content lambda that lays out a Box holding b, then a scrollable child whose layout
@@ -36,7 +38,7 @@ class rb_2(
             // once and reused on recomposition.
             var scopeValue = impl.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = z2.q_2.p(impl)
+                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(impl)
                 impl.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -83,7 +85,7 @@ class rb_2(
             this.b.invoke(impl, zero)
             val wrapped = androidx.compose.runtime.internal.composableLambda(impl, 509386037, true, io.n1_2(g, 11, placement))
             val contents = vd1.n_2.P0(arrayOf<Function2<*, *, *>>(this.c, wrapped))
-            val contentModifier = r3.h_2.c(y1.c_2.c(l1.r_2.s(r1.l2_2.x(baseModifier.fillMaxWidth(1.0F), androidx.compose.ui.Alignment.Companion.CenterStart, 2), scrollState, false)))
+            val contentModifier = y1.c_2.c(l1.r_2.s(baseModifier.fillMaxWidth(1.0F).wrapContentSize(androidx.compose.ui.Alignment.Companion.CenterStart), scrollState, false)).clipToBounds()
             val first = this.d
             val firstChanged = impl.changed(first)
             val second = this.e

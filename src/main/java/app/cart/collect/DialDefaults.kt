@@ -1,4 +1,5 @@
 package app.cart.collect
+import androidx.compose.ui.draw.drawWithCache
 
 object DialDefaults {
 
@@ -138,11 +139,7 @@ object DialDefaults {
             // each animation frame, not one fixed snapshot.
             val colorProvider = bc_2(animatedColor::value)
             val drawBlock = ro0.a_2(shape, 29, colorProvider)
-            r1.r_2.a(
-                r3.h_2.e(androidx.compose.ui.Modifier.Companion, drawBlock).h(y5_2(enabled, interactionSource, colors, shape)),
-                composerImpl,
-                0
-            )
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.Companion.drawWithCache(drawBlock).h(y5_2(enabled, interactionSource, colors, shape)), composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

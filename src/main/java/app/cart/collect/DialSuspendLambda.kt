@@ -28,7 +28,7 @@ class DialSuspendLambda(
                 val normalizedAngle = if (angle < 0f) angle + 6.2831855f else angle
                 val animationSpec = productDetailViewModel.t
                 dial.b.a = false
-                dial.g.b(l1.o1_2.UserInput, l(dial, normalizedAngle, false, animationSpec, null))
+                dial.g.b(androidx.compose.foundation.MutatePriority.UserInput, l(dial, normalizedAngle, false, animationSpec, null))
                 cd_2.s(
                     productDetailViewModel.q,
                     productDetailViewModel.u,

@@ -71,7 +71,7 @@ class r6_2(
                     0 -> {
                         // g0 rethrows if result carries a failure, so a cancelled or failed resume
                         // never reaches the body.
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val progress = (c as t6_2).e
                         label = 1
                         // The trailing 14 is a default-argument mask, so the three null or zero
@@ -81,7 +81,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -91,7 +91,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val animatable = c as j1.c_2
                         label = 1
                         if (j1.c_2.c(animatable, 0.0f, null, null, this, 14) === suspended) {
@@ -99,7 +99,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -110,7 +110,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val ref = kotlin.jvm.internal.Ref.IntRef()
                         // ref is shared with the collector so values can be tracked across
                         // emissions; collect returns only once the flow completes, so this body
@@ -123,7 +123,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -133,7 +133,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val block = c as b71.l
                         label = 1
                         if (block.invoke(this) === suspended) {
@@ -141,7 +141,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -151,7 +151,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val source = (c as kb.d0_2).b as c20.e_2
                         label = 1
                         // The result of loadNext is thrown away and replaced by Unit unless it
@@ -162,7 +162,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -172,18 +172,18 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val animatable = (c as j9.c_2).c as j1.k_2
                         // Spring spec built with stiffness 400 and damping ratio 0.5; the
                         // animation then targets 0.
-                        val spec = j1.d_2.s(0.0f, 400.0f, 0.5f, 1)
+                        val spec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                         label = 1
                         if (j1.d_2.i(animatable, 0.0f, spec, true, null, this, 8) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -196,7 +196,7 @@ class r6_2(
                 val done = Unit
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val store = (c as vr0.f_2).b
                         val now = ue1.f_2.a.c().d()
                         label = 1
@@ -207,7 +207,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -218,7 +218,7 @@ class r6_2(
                 var value = result
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val flow = (((c as q70.e_2).b as zx.c_2) as j40.c1_2).k()
                         label = 1
                         // Unlike the other kinds, this one returns the value produced by the flow
@@ -229,7 +229,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -241,7 +241,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         // The combined flow is collected until it completes; collector reacts to
                         // each element on owner.
                         val flow = af1.w_2.E(androidx.compose.runtime.snapshotFlow(androidx.compose.ui.platform.b1_2(8, owner)), qa_2(owner, null, 10))
@@ -252,7 +252,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -265,17 +265,17 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         label = 1
                         if (xe1.f0_2.n(500L, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -291,7 +291,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val selection = (c as AddressDeliveryViewModel).deliveryTimeSelection
                         label = 1
                         if (selection.a(this) === suspended) {
@@ -299,7 +299,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -309,7 +309,7 @@ class r6_2(
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                         val owner = c as jf0.o_2
                         label = 1
                         if ((owner as jf0.n_2).i(false, this) === suspended) {
@@ -317,7 +317,7 @@ class r6_2(
                         }
                     }
                     1 -> {
-                        hh.u1_2.g0(result)
+                        results.ResultUtils.throwOnFailure(result)
                     }
                     else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -115,7 +115,7 @@ public final class CityBranchItemContent implements Function2 {
             // icon box.
             composerImpl.endNode();
             String name = cityBranch.getName();
-            b5.w_2 fontWeight = b5.w_2.i;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             long fontSize = mg1.g_2.q0(14);
             long lineHeight = mg1.g_2.q0(22);
             kc_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

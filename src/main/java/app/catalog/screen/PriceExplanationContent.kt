@@ -33,6 +33,7 @@ import androidx.compose.runtime.MutableState as y0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * One class backs two composable bodies; kind, fixed by which constructor ran, decides how the
@@ -203,7 +204,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     // The weight is a positive constant, so this check never fires; it keeps the
                     // weight precondition for the list box.
                     if (!(1.0f > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The list box takes all remaining height, leaving the button box at its
                     // natural size at the bottom.
@@ -227,7 +228,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val colorsLocal = LocalAppColors
                     val backgroundColor = (composer.consume(colorsLocal) as AppColors).background().primary()
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
-                    val listBackground = l1.r_2.f(modifier, backgroundColor, rectangle)
+                    val listBackground = modifier.background(backgroundColor, rectangle)
                     val padding = 16f
                     // The list gets 16 on the start, end and bottom and none on top.
                     val listModifier = listBackground.padding(start = padding.dp, end = padding.dp, bottom = padding.dp)
@@ -254,7 +255,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     // Closes the list box opened above; the button box is a sibling within the
                     // column.
                     composer.endNode()
-                    val buttonBoxModifier = l1.r_2.f(modifier, (composer.consume(colorsLocal) as AppColors).background().primary(), rectangle).fillMaxWidth(1.0f)
+                    val buttonBoxModifier = modifier.background((composer.consume(colorsLocal) as AppColors).background().primary(), rectangle).fillMaxWidth(1.0f)
                     val buttonBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val buttonBoxHash = composer.compositeKeyHashCode
                     val buttonBoxKey = (buttonBoxHash xor (buttonBoxHash ushr 32)).toInt()

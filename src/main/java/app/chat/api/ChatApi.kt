@@ -10,10 +10,10 @@ import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.KType
-import kotlin.reflect.typeOf
+import kotlin.reflect.typeOf; import io.ktor.client.request.url
 
 public class ChatApi(
-    httpClient: ib1.c_2,
+    httpClient: io.ktor.client.HttpClient,
 ) : BaseApi(httpClient) {
 
     public suspend fun initChat(
@@ -28,8 +28,8 @@ public class ChatApi(
         // unchanged, apart from UnknownHostException.
         val rawResult: ChatInitialization = try {
             val builder = wb1.d_2()
-            builder.e(bc1.f0_2.c)
-            wb1.e_2.a(builder, authToken)
+            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.url(authToken)
 
             val body = request
             // A null request still sets a body and body type, so the request is sent with that
@@ -52,7 +52,7 @@ public class ChatApi(
                 builder.c(qc1.a_2(ChatInitParamsRequest::class, bodyType))
             }
 
-            builder.e(bc1.f0_2.c)
+            builder.e(io.ktor.http.HttpMethod.Post)
 
             val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
 
@@ -72,7 +72,7 @@ public class ChatApi(
 
             // The parser is built here rather than once per class, so each failed request pays for
             // a new Json instance.
-            val json: xf1.d_2 = hh.u1_2.c(xf1.d_2.d, JsonConfig.primary)
+            val json: xf1.d_2 = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfig.primary)
 
             // A body that is empty or not valid error JSON gives null here instead of replacing
             // the HTTP error with a parse failure.
@@ -133,8 +133,8 @@ public class ChatApi(
         // carries no value.
         val rawResult: Unit = try {
             val builder = wb1.d_2()
-            builder.e(bc1.f0_2.c)
-            wb1.e_2.a(builder, authToken)
+            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.url(authToken)
 
             val body = request
             if (body == null) {
@@ -155,7 +155,7 @@ public class ChatApi(
                 builder.c(qc1.a_2(Rating::class, bodyType))
             }
 
-            builder.e(bc1.f0_2.c)
+            builder.e(io.ktor.http.HttpMethod.Post)
 
             val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
 
@@ -172,7 +172,7 @@ public class ChatApi(
                 te1.a_2.e(requestException.a, te1.b_2.a)
 
             // This uses the secondary configuration, which sets the same three options as primary.
-            val json: xf1.d_2 = hh.u1_2.c(xf1.d_2.d, JsonConfig.secondary)
+            val json: xf1.d_2 = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfig.secondary)
 
             val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
                 json.c(ErrorMessageResponse.serializer(), errorBody)

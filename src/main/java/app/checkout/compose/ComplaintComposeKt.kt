@@ -64,6 +64,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 
 /**
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
@@ -258,7 +260,7 @@ fun renderIconLabel(
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
         kc_2.b(
-            l1.q_2.q(prefix, " \u2022 ", name), null, textColor, null, textSize, null, b5.w_2.k, 0L, null, null, 0L,
+            l1.q_2.q(prefix, " \u2022 ", name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
         )
@@ -436,7 +438,7 @@ fun renderComplaintDetails(
         val backgroundColor = ColorPalette.IconBackground
         // The image sits on the icon background with 4-unit rounded corners and 2 units of
         // padding.
-        val imageBoxModifier = l1.r_2.f(imageSize, backgroundColor, z1.f_2.b(4f)).padding(2f.dp)
+        val imageBoxModifier = imageSize.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))).padding(2f.dp)
         val imageBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
         val imageKeyHash = composerImpl.compositeKeyHashCode
         val imageCompositeKeyHash = (imageKeyHash xor (imageKeyHash ushr 32)).toInt()
@@ -461,12 +463,8 @@ fun renderComplaintDetails(
         val badgeSize = 20f
         // The badge is a 20-unit circle with a 1-unit border in the background color, aligned to
         // one corner of the outer box.
-        val badgeModifier = with(boxScope) { l1.r_2.f(
-                l1.r_2.g(companion.size(badgeSize.dp), 1f, backgroundColor, z1.f_2.b(badgeSize)),
-                backgroundColor,
-                z1.f_2.a
-            ).align(androidx.compose.ui.Alignment.Companion.BottomEnd) }
-        val badgePainter = rg.b_2.Q(DrawableResources.STATUS_BADGE.getResId(), composerImpl, 0)
+        val badgeModifier = with(boxScope) { companion.size(badgeSize.dp).border(1f.dp, backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(badgeSize))).background(backgroundColor, androidx.compose.foundation.shape.CircleShape).align(androidx.compose.ui.Alignment.Companion.BottomEnd) }
+        val badgePainter = androidx.compose.ui.res.painterResource(DrawableResources.STATUS_BADGE.getResId(), composerImpl, 0)
         val orange500_0d7_KjU = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getOrange500_0d7_KjU()
         l1.r_2.d(
             badgePainter, null, badgeModifier, null, null, 0.0f, u3.o_2(orange500_0d7_KjU, 5), composerImpl, 56, 56
@@ -714,7 +712,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         val circleSize = 24f
         val sized = companion.defaultMinSize(minWidth = circleSize.dp, minHeight = circleSize.dp)
         val colorsKey = AccountTheme.LocalColors
-        val circleModifier = l1.r_2.f(sized, (composerImpl.consume(colorsKey) as ColorTheme).getGray8_0d7_KjU(), z1.f_2.a)
+        val circleModifier = sized.background((composerImpl.consume(colorsKey) as ColorTheme).getGray8_0d7_KjU(), androidx.compose.foundation.shape.CircleShape)
         val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(center, false)
         val boxKeyHash = composerImpl.compositeKeyHashCode
         val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()

@@ -16,7 +16,7 @@ import app.mvi.DefaultPaymentStyle
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorState
 import app.mvi.LoadedState2
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.resource.LocalizedText
 import app.texts.TextResourceWrapper
 import app.ui.text.UiStrings

@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import app.buyback3.BuybackViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.complaint.ComplaintListViewState
 import app.cache.KeyedItem
 import app.draw.DrawContext
@@ -9,7 +9,7 @@ import app.errors2.LocalizedErrorText
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.navigation10.NavigationViewState
+import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
 import app.resource.UkrainianRule as AskActionEmitCont
 import app.resource.PluralTranslations as AttachmentsEmitCont
 import app.resource.EnglishRule

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Kind 0 draws a whole comparison group with its header, count badge and product row; kind 1
@@ -96,11 +97,11 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 kc_2.b(groupName, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, groupNameStyle, composerImpl, 0, 0, 131066)
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                r1.m_2.e(modifierCompanion.width(8f.dp), composerImpl)
+                androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp), composerImpl, 0)
 
                 // Product count badge
                 val badgeAlignment = androidx.compose.ui.Alignment.Companion.Center
-                val badgeModifier = l1.r_2.f(modifierCompanion, (composerImpl.consume(colorsLocal) as ColorTheme).gray2, z1.f_2.a).size(22f.dp)
+                val badgeModifier = modifierCompanion.background((composerImpl.consume(colorsLocal) as ColorTheme).gray2, androidx.compose.foundation.shape.CircleShape).size(22f.dp)
                 val badgePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(badgeAlignment, false)
                 val badgeHash = composerImpl.compositeKeyHashCode
                 val badgeHashKey = (badgeHash xor (badgeHash ushr 32)).toInt()
@@ -127,7 +128,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // node opened above.
                 composerImpl.endNode()
                 composerImpl.endNode()
-                r1.m_2.e(modifierCompanion.height(30f.dp), composerImpl)
+                androidx.compose.foundation.layout.Spacer(modifierCompanion.height(30f.dp), composerImpl, 0)
 
                 // Product row with fading edges
                 val listPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
@@ -148,7 +149,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // An index of -1 means no position was given, so the list starts at the first
                 // item.
                 val initialIndex: Int? = if (index == -1) null else index
-                val listState = t1.y_2.a(initialIndex ?: 0, 0, 2, composerImpl)
+                val listState = androidx.compose.foundation.lazy.rememberLazyListState(initialIndex ?: 0, 0, composerImpl, 0, 2)
                 val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp)
                 val edgeWidth = 18f
                 val contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = edgeWidth.dp)
@@ -169,21 +170,17 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // under the edge padding.
                 val startFade = modifierCompanion.width(edgeWidth.dp).height(fadeWidth.dp)
                 val startColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray0
-                r1.r_2.a(
-                    l1.r_2.e(startFade, qe.y_2.f(listOf(startColor, GradientFadeColor)), null, 6),
-                    composerImpl,
-                    0
-                )
+                androidx.compose.foundation.layout.Box(startFade.background(qe.y_2.f(listOf(startColor, GradientFadeColor))), composerImpl, 0)
                 val endFade = modifierCompanion.width(edgeWidth.dp).height(fadeWidth.dp)
                 val endColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray0
                 // The end fade runs in the opposite colour order to the start fade so both go
                 // solid towards the outer edge.
-                val endFadeBackground = l1.r_2.e(endFade, qe.y_2.f(listOf(GradientFadeColor, endColor)), null, 6)
+                val endFadeBackground = endFade.background(qe.y_2.f(listOf(GradientFadeColor, endColor)))
                 val endAlignment = androidx.compose.ui.Alignment.Companion.TopEnd
-                r1.r_2.a(with(androidx.compose.foundation.layout.BoxScopeInstance) { endFadeBackground.align(endAlignment) }, composerImpl, 0)
+                androidx.compose.foundation.layout.Box(with(androidx.compose.foundation.layout.BoxScopeInstance) { endFadeBackground.align(endAlignment) }, composerImpl, 0)
                 // Closes the box that holds the list and its two fades.
                 composerImpl.endNode()
-                r1.m_2.e(modifierCompanion.height(20f.dp), composerImpl)
+                androidx.compose.foundation.layout.Spacer(modifierCompanion.height(20f.dp), composerImpl, 0)
             } else {
                 composerImpl.skipToGroupEnd()
             }

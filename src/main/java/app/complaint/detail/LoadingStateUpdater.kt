@@ -6,7 +6,7 @@ import app.flow15.Box2BoxSummaryViewState
 import app.intent.mapper.SearchContext
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.productdetail.flow.ProductDetailViewState
 import app.resource.LocalizedText
 import app.shop.emit.InstallmentsCalculatorViewState
@@ -14,8 +14,8 @@ import app.state.modifier.DetailReviewListViewState
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.complaint.ComplaintListViewState
-import app.navigation10.NavigationViewState
-import app.buyback3.BuybackViewState
+import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.checkout.state.CheckoutViewState
 import account.address.list.AddressListViewState
 import startorder.StartOrderViewState

@@ -4,7 +4,7 @@ package app.complaint.detail
 import app.availability.ui.emptyState
 import app.availability.ui.searchScreen
 import app.b2b.attachments3.LoadingPlaceholder
-import app.buyback3.BuybackViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.CheckoutState
 import androidx.compose.runtime.Composer as ComposerUtils
@@ -27,7 +27,7 @@ import app.marker3.SuccessCollect
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.mapData
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.order.notfinished.OrderNotFinishedViewState
 import app.privacy.ui.PrivacyConsentsPlaceholder
 import app.privacy.ui.PrivacyConsentsRoute

@@ -17,6 +17,7 @@ import cz.pridador.base.lib.payment.viewmodel.confirmation.OrderConfirmationInte
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
 
 /**
  * Filtered / mapped flow collector for intent-mapping.

@@ -35,27 +35,27 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
             secondaryFlow = MappedStateFlow(StateSelectors(8), viewState)
             composerImpl.updateRememberedValue(secondaryFlow)
         }
-        val secondaryAction = yj.h_2.o(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
+        val secondaryAction = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var primaryFlow = composerImpl.rememberedValue()
         if (primaryFlow === empty) {
             primaryFlow = MappedStateFlow(StateSelectors(9), viewState)
             composerImpl.updateRememberedValue(primaryFlow)
         }
-        val primaryAction = yj.h_2.o(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
+        val primaryAction = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var expandedFlow = composerImpl.rememberedValue()
         if (expandedFlow === empty) {
             expandedFlow = MappedStateFlow(StateSelectors(10), viewState)
             composerImpl.updateRememberedValue(expandedFlow)
         }
-        val expanded = yj.h_2.o(expandedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean
+        val expanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(expandedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean
         var orderIdFlow = composerImpl.rememberedValue()
         if (orderIdFlow === empty) {
             orderIdFlow = MappedStateFlow(StateSelectors(11), viewState)
             composerImpl.updateRememberedValue(orderIdFlow)
         }
-        val orderId = yj.h_2.o(orderIdFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as String
+        val orderId = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(orderIdFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as String
         // This flow is not remembered, so a new mapping is built on each recomposition.
-        val visibilityState = z2.q_2.n(MappedStateFlow(StateSelectors(12), viewState), composerImpl)
+        val visibilityState = app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelectors(12), viewState), composerImpl)
         val toolbarLambda = ToolbarLambdas(29)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onBack = composerImpl.rememberedValue()

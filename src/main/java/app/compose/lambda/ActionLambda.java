@@ -69,7 +69,7 @@ public final class ActionLambda implements Function0 {
                 // The navigation launch only happens when the sheet accepts the Expanded value;
                 // the case returns TRUE either way.
                 if (((Boolean) sheetHolder.e.d
-                        .invoke(u2.p9_2.Expanded)).booleanValue()) {
+                        .invoke(androidx.compose.material3.SheetValue.Expanded)).booleanValue()) {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new EntryPointLambda(navigationHandler, null, 23));
                 }

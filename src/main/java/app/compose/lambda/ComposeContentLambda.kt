@@ -30,7 +30,7 @@ import app.common4.MutableComposeState
 import app.complaint.action.ComplaintIntentAction
 import app.complaint.phase.ComplaintComposables
 import app.complaint.phase.PhaseColors
-import app.complaint.returnreason.ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
 import app.designsystem.BodyText
 import app.designsystem.ItemListComposables
 import app.designsystem.SlotLayout

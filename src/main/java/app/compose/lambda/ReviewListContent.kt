@@ -31,59 +31,35 @@ internal class ReviewListContent(
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
 
         // The search form is always the first item, whatever state the list is in.
-        t1.c_2.d(
-            scope,
-            "searchForm",
-            null,
-            androidx.compose.runtime.internal.composableLambdaInstance(584348117, true, ContentLambda(searchForm, searchQuery, onSearch, 2)),
-            2
-        )
+        scope.item("searchForm", null, androidx.compose.runtime.internal.composableLambdaInstance(584348117, true, ContentLambda(searchForm, searchQuery, onSearch, 2)))
 
         if (showSort) {
             // A null sort pair or one with no actions still occupies the "sortType" key with a
             // shared placeholder, so the sort slot never disappears while showSort is true.
             if (sortType != null && !sortType.second.isEmpty()) {
-                t1.c_2.d(
-                    scope,
-                    "sortType",
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-144587829, true, SortTypeContent(sortType, onSort, 1)),
-                    2
-                )
+                scope.item("sortType", null, androidx.compose.runtime.internal.composableLambdaInstance(-144587829, true, SortTypeContent(sortType, onSort, 1)))
             } else {
-                t1.c_2.d(scope, "sortType", null, ReviewListSingletons.emptySortType, 2)
+                scope.item("sortType", null, ReviewListSingletons.emptySortType)
             }
         }
 
         if (promoBanners != null) {
-            t1.c_2.d(
-                scope,
-                "promoBanners",
-                null,
-                androidx.compose.runtime.internal.composableLambdaInstance(250110492, true, ComposeLambdaWrapper(promoBanners, 6, viewModel)),
-                2
-            )
+            scope.item("promoBanners", null, androidx.compose.runtime.internal.composableLambdaInstance(250110492, true, ComposeLambdaWrapper(promoBanners, 6, viewModel)))
         }
 
         if (showProgress) {
             if (reviewProgress != null) {
-                t1.c_2.d(
-                    scope,
-                    "reviewProgress",
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(917359106, true, ScreenContent(11, reviewProgress)),
-                    2
-                )
+                scope.item("reviewProgress", null, androidx.compose.runtime.internal.composableLambdaInstance(917359106, true, ScreenContent(11, reviewProgress)))
             } else {
                 // With progress enabled but not yet loaded, a placeholder keeps the
                 // "reviewProgress" key in place.
-                t1.c_2.d(scope, "reviewProgress", null, ReviewListSingletons.emptyReviewProgress, 2)
+                scope.item("reviewProgress", null, ReviewListSingletons.emptyReviewProgress)
             }
         }
 
         // A null list and a list with null items are both treated as still loading.
         if (reviewList?.items == null) {
-            t1.c_2.d(scope, "reviewLoading", null, ReviewListSingletons.reviewLoading, 2)
+            scope.item("reviewLoading", null, ReviewListSingletons.reviewLoading)
         }
 
         if (reviewList != null) {
@@ -91,13 +67,7 @@ internal class ReviewListContent(
             // list gives the empty item with the search query, and only a non-empty list reaches
             // the item block below.
             if (reviewList.items?.isEmpty() == true) {
-                t1.c_2.d(
-                    scope,
-                    "reviewEmpty",
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(-1636495959, true, ComposeLambdaWrapper(searchQuery, 7, reviewList)),
-                    2
-                )
+                scope.item("reviewEmpty", null, androidx.compose.runtime.internal.composableLambdaInstance(-1636495959, true, ComposeLambdaWrapper(searchQuery, 7, reviewList)))
             }
         }
 
@@ -123,7 +93,7 @@ internal class ReviewListContent(
             // The next-page indicator is appended after the items whenever more pages exist,
             // including when items are still null or empty.
             if (reviewList.hasNext) {
-                t1.c_2.d(scope, "reviewLoadingNext", null, ReviewListSingletons.reviewLoadingNext, 2)
+                scope.item("reviewLoadingNext", null, ReviewListSingletons.reviewLoadingNext)
             }
         }
     }

@@ -163,7 +163,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             val composer = content as androidx.compose.runtime.Composer
             if (composer.shouldExecute((flagBits and 19) != 18, flagBits and 1)) {
                 val ctx = composer.consume(LocalSoftwareKeyboardController) as c3_2
-                val cf = t1.y_2.a(0, 0, 3, composer)
+                val cf = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, composer, 0, 3)
                 val sc = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The interaction source is created once and then reused from the composer's slot
@@ -177,7 +177,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     effect = KeyboardHidingEffect(interactionSource, cf, ctx, null)
                     composer.updateRememberedValue(effect)
                 }
-                z2.q_2.g(Unit, effect as Function2<Any?, Any?, Any?>, composer)
+                app.cart.collect.EffectCalls.LaunchedEffect(Unit, effect as Function2<Any?, Any?, Any?>, composer)
                 val baseModifier = r1.m_2.p(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f))
                 var onClick = composer.rememberedValue()
                 if (onClick == empty) {

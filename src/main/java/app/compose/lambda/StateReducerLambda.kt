@@ -160,7 +160,7 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
             // list is still rebuilt.
             val newVals = p1.inputValues.mapIndexed { index, s -> if (index == i) char else s }
             // Focus moves to the first slot matching te1.q_2.U0, or -1 if none matches.
-            val newInd = newVals.indexOfFirst { te1.q_2.U0(it) }
+            val newInd = newVals.indexOfFirst { it.isBlank() }
             p1.copy(inputValues = newVals, focusedIndex = newInd)
         }
 

@@ -33,6 +33,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -79,11 +81,7 @@ class SwitchingComposable(
                 // With a scope parameter the skip mask widens to 0x13; 18 means the scope is the
                 // same and nothing else is dirty.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    r1.r_2.a(
-                        rg.b_2.d0(r1.m_2.h(modifier.width(((pagerScope as r1.z_2).c()).dp), 3.47f), true, null, 30),
-                        composer,
-                        0
-                    )
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(((pagerScope as r1.z_2).c()).dp).aspectRatio(3.47f), true, null, 30), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -113,7 +111,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.height(16f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.height(16f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -130,8 +128,8 @@ class SwitchingComposable(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     l1.r_2.d(
-                        rg.b_2.Q(resId, composer, changed and 0xe), null,
-                        l1.r_2.f(modifier.height(24f.dp), ColorTokens.placeholderBackground, androidx.compose.ui.graphics.RectangleShape).padding(horizontal = 8f.dp),
+                        androidx.compose.ui.res.painterResource(resId, composer, changed and 0xe), null,
+                        modifier.height(24f.dp).background(ColorTokens.placeholderBackground, androidx.compose.ui.graphics.RectangleShape).padding(horizontal = 8f.dp),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                 } else {
@@ -143,7 +141,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(r1.m_2.s(modifier), composer)
+                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(modifier), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -182,7 +180,7 @@ class SwitchingComposable(
                 val halfHeight = height / 2
                 val width = placeable.a
                 val line = na_2.f
-                measureScope.m(width, height, vd1.z_2.p0(kotlin.Pair(line, halfHeight)), k3_2(placeable, 7))
+                measureScope.m(width, height, kotlin.collections.mapOf(kotlin.Pair(line, halfHeight)), k3_2(placeable, 7))
             }
             9 -> {
                 val measureScope = o1 as w0_2
@@ -231,11 +229,11 @@ class SwitchingComposable(
                     changed = changed or if (composer.changed(itemScope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val slideSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val slideSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val threshold = 1L
                     // visibility threshold packed as an offset of (1, 1)
-                    val slideUpSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val slideDownSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val slideUpSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val slideDownSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
 
                     val spec = v1.k_2(slideSpec, slideUpSpec, slideDownSpec)
 
@@ -243,7 +241,7 @@ class SwitchingComposable(
                     // it.
                     when (index) {
                         11 -> {
-                            r1.m_2.e(spec, composer)
+                            androidx.compose.foundation.layout.Spacer(spec, composer, 0)
                         }
                         else -> {
                             LoadingItems.LoadingItem(spec, composer, 0)
@@ -259,7 +257,7 @@ class SwitchingComposable(
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     x5_2.b(
-                        rg.b_2.Q(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
+                        androidx.compose.ui.res.painterResource(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
                         (composer.consume(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
                     )
                 } else {
@@ -271,7 +269,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.width(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -281,7 +279,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.width(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -379,11 +377,11 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    r1.r_2.a(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
                     // The last line is taller, 24 against 20 for the lines above it.
-                    r1.r_2.a(rg.b_2.d0(modifier.width(80f.dp).height(24f.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(80f.dp).height(24f.dp), false, null, 31), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -394,7 +392,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.height(20f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.height(20f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -427,9 +425,9 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    r1.r_2.a(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
-                    r1.r_2.a(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -440,7 +438,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.height(20f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.height(20f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -460,7 +458,7 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    r1.m_2.e(modifier.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -507,7 +505,7 @@ class SwitchingComposable(
                     // Full width, with height capped at 600.
                     val imageModifier = modifier.fillMaxWidth(1.0f).widthIn(max = 600f.dp)
                     l1.r_2.d(
-                        rg.b_2.Q(R.drawable.b2b_news_info, composer, 0), null, imageModifier, androidx.compose.ui.Alignment.Companion.TopCenter, l4.h_2.a,
+                        androidx.compose.ui.res.painterResource(R.drawable.b2b_news_info, composer, 0), null, imageModifier, androidx.compose.ui.Alignment.Companion.TopCenter, l4.h_2.a,
                         0.0f, null, composer, 28088, 96
                     )
                 } else {

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.quavidex.QuaviDexViewState
 import app.intent.route.ProductShareState
 import questions.QuestionViewState
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 import app.state.modifier.DetailReviewListViewState
 import screens.SideEffectViewState
 import themesettings.ThemeSettingsViewState

@@ -134,11 +134,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.r_2.a(
-                        PlaceholderModifier.placeholder(androidx.compose.ui.Modifier.Companion.size(200f.dp, 20f.dp).padding(horizontal = 16f.dp), true, null, 30),
-                        composer,
-                        0
-                    )
+                    androidx.compose.foundation.layout.Box(PlaceholderModifier.placeholder(androidx.compose.ui.Modifier.Companion.size(200f.dp, 20f.dp).padding(horizontal = 16f.dp), true, null, 30), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -159,13 +155,13 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val appearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // Both 32-bit halves come from the same value, so changing it moves the x and
                     // y coordinates together.
                     val offset = 1L
                     // Both offset coordinates packed into one long
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     DeliveryTimeInfo(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -181,12 +177,12 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val appearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val offset = 1L
                     // This uses the same animation specs as branch 8, so all the animated items
                     // share a 400 duration and a unit offset.
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     DeliveryScreens2.renderSummary(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -202,11 +198,11 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val appearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val offset = 1L
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
-                    r1.m_2.e(v1.k_2(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                    androidx.compose.foundation.layout.Spacer(v1.k_2(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -221,11 +217,11 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val appearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val offset = 1L
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
-                    r1.m_2.e(v1.k_2(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
+                    androidx.compose.foundation.layout.Spacer(v1.k_2(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -240,10 +236,10 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    val appearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val appearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val offset = 1L
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (offset and 0xffffffffL) or (offset shl 32))
-                    val disappearSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
+                    val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     ConfirmationScreens.ErrorView(
                         0, 254, 0L, null, null, null, null, null,
                         v1.k_2(appearSpec, placementSpec, disappearSpec), null, composer
@@ -322,7 +318,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -358,7 +354,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -382,7 +378,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
+                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -462,7 +458,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         // The title style is taken from the theme typography, so a missing
                         // typography local would break this cast.
                         val headline2Medium = (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
-                        u2.kc_2.b(
+                        app.cart.collect.kc_2.b(
                             title, null, crossState.color, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0,
                             null, headline2Medium, composer, 0, 0, 130042
                         )
@@ -481,7 +477,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         // The description uses a fixed 14 sp size and the theme's secondary text
                         // color, not the headline style.
                         val fontSize = QualifierFactory.toSp(14)
-                        u2.kc_2.b(
+                        app.cart.collect.kc_2.b(
                             description, null, (composer.consume(AccountTheme.colors) as ColorTheme).text.secondary(), null, fontSize, null, null, 0L, null,
                             j5.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098
                         )
@@ -517,7 +513,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer)
+                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -543,7 +539,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -555,7 +551,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -228,7 +228,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val iconModifier: androidx.compose.ui.Modifier = emptyModifier.size(24f.dp)
-        val painter: z3.b_2 = rg.b_2.Q(icon.resId, composerImpl, 0)
+        val painter: z3.b_2 = androidx.compose.ui.res.painterResource(icon.resId, composerImpl, 0)
         val colorsLocal: w2_2<*> = ThemeColorKey.localColors
         val brandPrimary = (composerImpl.consume(colorsLocal) as ColorTheme).brandPrimary
         l1.r_2.d(painter, null, iconModifier, null, null, 0.0f, u3.o_2(brandPrimary, 5), composerImpl, 440, 56)
@@ -238,7 +238,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         // Weight 1 is constant, so this guard never fires; any weight at or below zero would be
         // rejected.
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         kc_2.b(text, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 body1Regular, composerImpl, dirty and 0xe, 0, 131064)
@@ -300,14 +300,14 @@ fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, c
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        r1.r_2.a(rg.b_2.d0(emptyModifier.size(24f.dp), true, null, 30), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(emptyModifier.size(24f.dp), true, null, 30), composerImpl, 0)
         val lineHeight = 14f
         val firstLine: androidx.compose.ui.Modifier = rg.b_2.d0(emptyModifier.size(120f.dp, lineHeight.dp), true, null, 30)
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        r1.r_2.a(firstLine.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), composerImpl, 0)
-        r1.r_2.a(rg.b_2.d0(emptyModifier.size(60f.dp, lineHeight.dp), true, null, 30).padding(4f.dp), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(firstLine.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(emptyModifier.size(60f.dp, lineHeight.dp), true, null, 30).padding(4f.dp), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -367,7 +367,7 @@ fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: Deliver
         } else {
             composerImpl.startReplaceGroup(-372643545)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             kc_2.b(city, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary,
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136)
@@ -416,12 +416,12 @@ fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, compo
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val lineHeight = 14f
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        r1.r_2.a(rg.b_2.d0(emptyModifier.size(150f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(emptyModifier.size(150f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        r1.m_2.e(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composerImpl)
-        r1.r_2.a(rg.b_2.d0(emptyModifier.size(80f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
+        androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(emptyModifier.size(80f.dp, lineHeight.dp), false, null, 31), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -468,7 +468,7 @@ fun ActivityActionEffect(action: ActivityAction, composer: androidx.compose.runt
         }
         // Keyed on action, so the effect is cancelled and relaunched whenever action differs from
         // the previous one.
-        z2.q_2.g(action, effect as Function2<Any?, Any?, Any?>, composerImpl)
+        app.cart.collect.EffectCalls.LaunchedEffect(action, effect as Function2<Any?, Any?, Any?>, composerImpl)
     } else {
         composerImpl.skipToGroupEnd()
     }

@@ -30,50 +30,38 @@ class PrilaNorLazyContent(
         val viewModel = items as PrilaNorViewModel
         // The placeholder state emits six fixed items with no keys.
         if (state == PrilaNorEmpty) {
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda7, 3)
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda8, 3)
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda9, 3)
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda10, 3)
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda11, 3)
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda12, 3)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda7)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda8)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda9)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda10)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda11)
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda12)
         } else if (state is SuccessResult) {
             val hourItems = state.data as PrilaNorItems
             val onDayClick = DayClickLambda(viewModel)
             val onHourClick = HourClickLambda(viewModel)
             val addressContent = ConsUpdateContinuation(hourItems, onAddressClick, 0)
-            t1.c_2.d(
-                lazyColumn, "address", null, androidx.compose.runtime.internal.composableLambdaInstance(
+            lazyColumn.item("address", null, androidx.compose.runtime.internal.composableLambdaInstance(
                     322113678, true, addressContent
-                ), 2
-            )
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda3, 3)
+                ))
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda3)
             val variantContent = ConsUpdateContinuation(hourItems, onVariantClick, 1)
-            t1.c_2.d(
-                lazyColumn, "variant", null, androidx.compose.runtime.internal.composableLambdaInstance(
+            lazyColumn.item("variant", null, androidx.compose.runtime.internal.composableLambdaInstance(
                     -772309050, true, variantContent
-                ), 2
-            )
-            t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda4, 3)
+                ))
+            lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda4)
             // Exactly one of these two items is added, depending on whether a virtual time frame
             // exists.
             if (hourItems.virtualTimeFrame != null) {
-                t1.c_2.d(lazyColumn, null, null, DeliveryScreenComposablesKt.composableLambda5, 3)
+                lazyColumn.item(null, null, DeliveryScreenComposablesKt.composableLambda5)
             }
             if (hourItems.virtualTimeFrame == null) {
-                t1.c_2.d(
-                    lazyColumn,
-                    "daysTitle",
-                    null,
-                    DeliveryScreenComposablesKt.composableLambda6,
-                    2
-                )
+                lazyColumn.item("daysTitle", null, DeliveryScreenComposablesKt.composableLambda6)
             }
             val daysContent = ComposeContentLambda2(hourItems, 13, onDayClick)
-            t1.c_2.d(
-                lazyColumn, "days", null, androidx.compose.runtime.internal.composableLambdaInstance(
+            lazyColumn.item("days", null, androidx.compose.runtime.internal.composableLambdaInstance(
                     985318088, true, daysContent
-                ), 2
-            )
+                ))
             // Only the first selected time frame is used; if none is selected, no hour items are
             // added.
             var selected: Any? = null
@@ -88,11 +76,9 @@ class PrilaNorLazyContent(
             val frame = selected as DeliveryTimeFrame?
             if (frame != null) {
                 val hoursTitleContent = ScreenContentRenderer(6, frame)
-                t1.c_2.d(
-                    lazyColumn, "hoursTitle", null, androidx.compose.runtime.internal.composableLambdaInstance(
+                lazyColumn.item("hoursTitle", null, androidx.compose.runtime.internal.composableLambdaInstance(
                         85943020, true, hoursTitleContent
-                    ), 2
-                )
+                    ))
                 // Full-day slots come first, one item per slot.
                 val hourSlots = frame.hourSlots
                 val destination = ArrayList<Any?>()
@@ -131,7 +117,7 @@ class PrilaNorLazyContent(
             }
         } else if (state is ErrorResult) {
             val errorContent = PrilaNorItemContent(viewModel)
-            t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(674438387, true, errorContent), 3)
+            lazyColumn.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(674438387, true, errorContent))
         } else if (state !is EmptyDataHolder<*>) {
             throw NoWhenBranchMatchedException()
         }

@@ -187,7 +187,7 @@ public class DetailIntentCollector(
             else -> {
                 // Every kind not matched above, including negative values, lands here. The value
                 // must be a Pair whose second element is a ReauthenticationViewState.
-                val arg = (((value as Pair<*, *>).second as VerifiedUserReAuthenticationViewState).contentState.getData() as? VerifiedUserAuthenticationSelectFormatted)?.data?.bankIdFlowAction
+                val arg = (((value as Pair<*, *>).second as VerifiedUserReAuthenticationViewState).contentState.data as? VerifiedUserAuthenticationSelectFormatted)?.data?.bankIdFlowAction
                 // If the selected data or its bankIdFlowAction is null, nothing is emitted, so
                 // this branch can drop values silently.
                 arg?.let { delegate.emit(it) }

@@ -47,7 +47,7 @@ import app.ui.message.EventMessagePresenter
 import x20.AppUpdateCallback
 import cz.pridador.base.lib.setup.model.data.SetupSettings
 import android.content.pm.PackageManager
-import androidx.lifecycle.r0
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import io.ktor.client.HttpClient
@@ -119,7 +119,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The two AppServiceProvider arguments differ only by their number, which selects what
             // each one supplies, so they must not be swapped.
-            ServerConfigModule(scope.get<ServerConfigProvider>(), AppServiceProvider(scope, 4), AppServiceProvider(scope, 5), AppLifecycleScope(r0.i.f))
+            ServerConfigModule(scope.get<ServerConfigProvider>(), AppServiceProvider(scope, 4), AppServiceProvider(scope, 5), AppLifecycleScope(ProcessLifecycleOwner.get().lifecycle))
         }
         6 -> run {
             val scope = p1 as Scope
@@ -142,7 +142,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Handlers keep their getAll order and duplicates survive because this is a list.
             // FeatureFlags is optional here and passes null when it is not registered, unlike the
             // other dependencies, which must resolve.
-            UriNavigator(resolvers = scope.getAll<ProviderHolder<Any>>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<FeatureFlags>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
+            UriNavigator(resolvers = scope.getAll<ProviderHolder>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<FeatureFlags>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
         }
         9 -> run {
             val scope = p1 as Scope

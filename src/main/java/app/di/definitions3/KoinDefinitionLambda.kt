@@ -418,7 +418,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val text = list2[0] as String?
             AnnotatedString(annotations, text!!)
         }
-        17 -> j5.l(input as Int)
+        17 -> androidx.compose.ui.text.style.TextDecoration(input as Int)
         18 -> {
             val list3: List<Float> = input as List<Float>
             TextGeometricTransform(list3[0], list3[1])

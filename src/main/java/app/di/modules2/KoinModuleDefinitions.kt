@@ -27,6 +27,7 @@ import dependencies.ConfirmCityItemsState
 import dependencies.DependencyContainer
 import app.di6.DependencyFactories
 import app.di.modules.DestinationFactory
+import app.di.modules2.ServiceDefinitions as ApiInterceptorBundle
 import app.di5.DefinitionDispatcher
 import entries.FeatureEntries
 import app.navigation.entries.FeatureEntryFactory
@@ -102,6 +103,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.ext.getFullName
+import org.koin.dsl.binds
 
 // Module bodies and small lambdas, chosen by id.
 class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
@@ -282,7 +284,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // The FeatureFlagGate factory also gets VisionApiProvider and
                 // VisionNavigationRouter as extra bound types. It must have been added with
                 // scoped.b first, so the binding points to a registered factory.
-                me1.a_2.Q(KoinDefinition(scoped, factory), arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
+                KoinDefinition(scoped, factory).binds(arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
                 return Unit
             }

@@ -93,7 +93,7 @@ import app.holder.HolderInstance as ContextDestinationFactory
 import app.holder.Definition as DestinationFactory
 import app.holder.ProviderHolder as DestinationResolver
 import app.sync2.PersistentCookieStorage as NetworkEnvironment
-import app.router.auth.SessionAware as NetworkConfigProvider
+import app.router.auth.Repository as NetworkConfigProvider
 import networkinit.CookieInitializer
 import networkinit.NetworkInitializer
 import app.koin.modules.KoinModuleDefinitions as NetworkModuleSetup
@@ -141,12 +141,12 @@ import app.checkout2.WebViewPaymentUriHandler as PaymentLinkHandler
 import app.checkout2.PaymentRouterHolder as PaymentLinkParser
 import flowbridge.FlowBridge as PaymentMethodsViewModel
 import app.di14.LazyResourceHolder as PaymentSession
-import app.payment.api.QuickOrderRepository as InstallmentsUseCase
-import app.payment.api.QuickOrderApi as PaymentUseCase
+import app.payment.api.QuickOrderRepository2 as InstallmentsUseCase
+import app.payment.api.QuickOrderRepository as PaymentUseCase
 import app.payment.api.AfterOrderPaymentApi as SubscriptionUseCase
 import preferences.PreferencesProvider as PreferenceStorage
 import app.settings4.Callback as SettingsFactory
-import app.analytics2.AnalyticsUserPropertiesReporter as SettingsRepository
+import app.settings4.SettingsFactoryHolder as SettingsRepository
 import settingsmodule.SettingsModule
 import providers.DefinitionLambda as SetupFactories
 import startup.StartupFactories

@@ -7,7 +7,8 @@ import app.action.dispatch.IdentityStatusChecker
 import app.analytics.FirebaseAnalyticsService
 import app.analytics.FirebaseEventTracker
 import app.analytics2.AnalyticsUserPropertiesReporter
-import app.bottombar.KoinServiceProvider
+import app.settings4.SettingsFactoryHolder
+import app.destinations.ServiceProvider
 import app.country.VisitorIdProvider
 import app.debug.AppVersion
 import app.device.DeviceInfoProvider
@@ -192,7 +193,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 AccountStatusUseCase(httpClient)
             }
             18 -> {
-                val provider = KoinServiceProvider(scope, 5)
+                val provider = ServiceProvider(scope, 5)
                 val fileHelper = scope.get(FileCacheHelper::class, null) as FileCacheHelper
                 val settingsStore = scope.get(SettingsStore::class, null) as SettingsStore
                 val authStateManager = scope.get(AuthStateManager::class, null) as AuthStateManager
@@ -222,7 +223,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             }
             24 -> {
                 val platformInfo = scope.get(PlatformInfo::class, null) as PlatformInfo
-                AnalyticsUserPropertiesReporter(platformInfo)
+                SettingsFactoryHolder(platformInfo)
             }
             25 -> {
                 VisitorIdProvider()

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.modules3
 
 import android.content.Context
@@ -17,10 +20,9 @@ import app.chat.session.ChatSessionManager
 import app.chat.source.ChatEventSource
 import app.chat.ChatViewModel
 import app.chatbot.ChatbotRepository
-import app.collections.CollectionHelpers
 import app.common.CancellationSubscriptionState
 import app.common.CommonConstants
-import app.common.CommonUtils
+import app.util2.UtilityFunctions as CommonUtils
 import app.common.ConfigLocals
 import app.common.IndexedCollector
 import app.common.OverscrollConfig
@@ -46,21 +48,22 @@ import app.delivery.calmevan.CalmeVanRepository
 import app.di9.DefinitionFactory
 import app.di9.NavigationDestinationsModule
 import app.delivery.subscription.CalmeVanSubscriptionHandler
-import app.di.binding.BundleDecoder
+import org.koin.dsl.binds
 import org.koin.core.definition.BeanDefinition as DefinitionKind
-import app.di.definition.ModuleBinding
+import org.koin.core.definition.KoinDefinition as ModuleBinding
 import org.koin.core.definition.Kind as SubscriptionSource
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName
-import app.di.helpers.HashCombiner
-import app.di.instance.ActionWrapper
-import app.di.instance.LazyUtils
-import app.di.instance.SingletonWrapper
+import diregistration.DefinitionRegistration as HashCombiner
+import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
+import io.ktor.util.caseInsensitive
+import org.koin.core.instance.SingleInstanceFactory as SingletonWrapper
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import results.ResultUtils
 import org.koin.core.qualifier.TypeQualifier
-import app.di.registry.QualifierDefaults
-import app.discussion.api.DiscussionRepository
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierDefaults
+import app.pagination.coroutine.DiscussionRepository
 import app.discussion.di.DiscussionModules
 import app.pagination.coroutine.PageLoader
 import app.discussion.state.DiscussionPostWriter
@@ -73,9 +76,9 @@ import app.event.notice.data.NoticeCache
 import app.event.notice.data.NoticeRepository
 import app.theme3.ElevationTokens
 import app.event.notice.remote.NoticeClient
-import app.factories.core.ComplaintDetailRenderer
+import app.di15.KoinDefinitionFunction as ComplaintDetailRenderer
 import app.di8.FeatureModule
-import app.factories.http.HttpUtils
+import app.config4.FeatureEntryFactory as HttpUtils
 import featureflag.FeatureFlagRepository
 import app.help.HelpDestination
 import app.lifecycle.Resettable
@@ -85,7 +88,7 @@ import app.navigation.global.NotificationDestination
 import app.navigation.global.ProfileDestination
 import app.navigation.global.SettingsDestination
 import app.navigation.global.SupportDestination
-import app.notification.NotificationHandler
+import notification.NotificationHandler
 import app.order.serialization.PaymentResultBase
 import app.paging.flow.ShoppingListRepository
 import app.payment.checkout.PaymentCheckoutHandler
@@ -112,20 +115,20 @@ import app.resource.LocalizedText
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
-import app.navigation.screen.NamedRoute
+import app.holder.Definition as NamedRoute
 import app.settings4.PreferencesWrapper
 import app.shoppinglist.usecase.ShoppingListUseCase
 import app.shoppinglist2.ShoppingListApi
-import app.text.EntryKey
-import app.text.ModuleEntry
+import io.ktor.util.CaseInsensitiveString as EntryKey
+import java.util.AbstractMap.SimpleEntry as ModuleEntry
 import app.auth.form.DefaultTransform
 import app.ui.dispatch.CancellationViewContinuation
 import app.ui.dispatch.DispatchRegistry
 import app.update.AppUpdateChecker
 import x20.AppUpdateCallback
-import app.util2.concatIntAndString
-import app.util2.concatStringAndInt
-import app.util2.registerFactory
+import app.util2.UtilityFunctions.concatIntAndString
+import app.util2.UtilityFunctions.concatStringAndInt
+import diregistration.DefinitionRegistration.registerFactory
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
@@ -157,18 +160,18 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
         when (id) {
             0 -> {
                 val module = p1 as Module
-                CollectionHelpers.addAll(module.includedModules, arrayOf(ShoppingListModules.module))
+                module.includedModules.addAll(arrayOf(ShoppingListModules.module))
                 val repositoryFactory = ComplaintDetailRenderer(2)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
-                val single = HashCombiner.createSingle(
+                val single = HashCombiner.registerSingle(
                     DefinitionKind(rootQualifier, ShoppingListRepository::class, null, repositoryFactory, singleton), module)
                 val boundType = ShoppingListApi::class
-                val definition = single.definition
+                val definition = single.beanDefinition
                 // The secondary type is added only after createSingle has indexed the definition.
                 // Because of that, the mapping for ShoppingListApi is saved by hand below, so
                 // lookups by that interface reach the same singleton instance.
-                definition.secondaryTypes = CollectionHelpers.plus(definition.secondaryTypes, boundType)
+                definition.secondaryTypes = definition.secondaryTypes + boundType
                 val qualifier = definition.qualifier
                 val scopeQualifier = definition.scopeQualifier
                 // Mapping key: "<full class name>:<qualifier value>:<scope qualifier>"
@@ -199,7 +202,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // createNamedFactory registers the picker binding and returns the qualifier built
                 // from the route name. The NamedRoute below is registered under that returned
                 // qualifier, which ties the route to the name "addSharedCommodityList".
-                val routeQualifier = HashCombiner.createNamedFactory(
+                val routeQualifier = HashCombiner.registerFactory(
                     DefinitionKind(rootQualifier, TypeBinding::class, pickerQualifier, pickerFactory, factory), module,
                     "addSharedCommodityList")
                 val routeFactory = FeatureModule(10)
@@ -208,12 +211,12 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val module = p1 as Module
-                CollectionHelpers.addAll(module.includedModules, arrayOf(GlobalDestinations.module))
+                module.includedModules.addAll(arrayOf(GlobalDestinations.module))
                 val stateFactory = ComplaintDetailRenderer(6)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
                 val stateDefinition = DefinitionKind(rootQualifier, BottomBarStateProvider::class, null, stateFactory, singleton)
-                val stateSingle = HashCombiner.createSingle(stateDefinition, module)
+                val stateSingle = HashCombiner.registerSingle(stateDefinition, module)
                 // The qualifier is captured before it is replaced, so the check below can tell
                 // whether the primary index key changed. Here a new TypeQualifier is assigned, so
                 // the single is indexed again under BottomBarStateProvider.
@@ -230,12 +233,12 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 }
                 val clearableFactory = ComplaintDetailRenderer(7)
                 val clearableDefinition = DefinitionKind(rootQualifier, Clearable::class, null, clearableFactory, singleton)
-                val clearableSingle = HashCombiner.createSingle(clearableDefinition, module)
+                val clearableSingle = HashCombiner.registerSingle(clearableDefinition, module)
                 val previousClearableQualifier = clearableDefinition.qualifier
                 // The qualifier is not reassigned between its capture and the comparison, so the
                 // primary type is not indexed again here. Only the added Clearable secondary type
                 // leads to the extra indexing call.
-                clearableDefinition.secondaryTypes = CollectionHelpers.plus(clearableDefinition.secondaryTypes, Clearable::class)
+                clearableDefinition.secondaryTypes = clearableDefinition.secondaryTypes + Clearable::class
                 if (clearableDefinition.qualifier != previousClearableQualifier) {
                     module.indexPrimaryType(clearableSingle)
                 }
@@ -247,7 +250,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The returned qualifier is the named one for "chatbotInitializeChat". The
                 // NamedRoute definition below must use it so the route resolves to this chatbot
                 // binding.
-                val chatbotQualifier = HashCombiner.createNamedFactory(
+                val chatbotQualifier = HashCombiner.registerFactory(
                     DefinitionKind(rootQualifier, ChatbotRepository::class, null, chatbotFactory, factory), module,
                     "chatbotInitializeChat")
                 val chatbotRouteFactory = FeatureModule(15)
@@ -261,11 +264,11 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val resettableDefinition = DefinitionKind(rootQualifier, Resettable::class, navigationQualifier, resettableFactory, factory)
                 module.indexPrimaryType(ActionWrapper(resettableDefinition))
                 val chatStateFactory = ComplaintDetailRenderer(11)
-                val chatStateSingle = HashCombiner.createSingle(
+                val chatStateSingle = HashCombiner.registerSingle(
                     DefinitionKind(rootQualifier, ChatViewModel::class, null, chatStateFactory, singleton), module)
                 // One singleton instance is exposed under both listener and source interfaces.
                 // Resolving either one yields the same object rather than two separate instances.
-                BundleDecoder.bindTypes(ModuleBinding(module, chatStateSingle),
+                ModuleBinding(module, chatStateSingle).binds(
                     arrayOf<KClass<*>>(ChatEventListener::class, ChatEventSource::class))
                 val deepLinkFactory = ComplaintDetailRenderer(12)
                 val deepLinkDefinition = DefinitionKind(rootQualifier, ChatDeepLinkHandler::class, null, deepLinkFactory, singleton)
@@ -285,7 +288,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(ActionWrapper(detailDefinition))
                 val archiveQualifier = TypeQualifier(ChatArchiveViewModel::class)
                 val archiveFactory = FeatureModule(17)
-                val archiveRouteQualifier = HashCombiner.createNamedFactory(
+                val archiveRouteQualifier = HashCombiner.registerFactory(
                     DefinitionKind(rootQualifier, TypeBinding::class, archiveQualifier, archiveFactory, factory), module, "97243221")
                 val countFactory = ComplaintDetailRenderer(5)
                 // registerFactory is the last registration in each module block. It receives the
@@ -296,7 +299,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             2 -> {
                 val module = p1 as Module
                 val loaderFactory = ComplaintDetailRenderer(15)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
                 val loaderDefinition = DefinitionKind(rootQualifier, AnnouncementsLoader::class, null, loaderFactory, singleton)
                 module.indexPrimaryType(SingletonWrapper(loaderDefinition))
@@ -309,20 +312,20 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             3 -> {
                 val module = p1 as Module
                 val stateFactory = ComplaintDetailRenderer(16)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
                 // This is the whole notice-state module: a single NoticeState singleton with no
                 // qualifier.
-                CommonUtils.registerSingle(DefinitionKind(rootQualifier, NoticeState::class, null, stateFactory, singleton), module)
+                HashCombiner.registerSingle(DefinitionKind(rootQualifier, NoticeState::class, null, stateFactory, singleton), module)
                 return Unit
             }
             4 -> {
                 val module = p1 as Module
                 // The included module is attached before any definitions of this block are added.
-                CollectionHelpers.addAll(module.includedModules, arrayOf(ElevationTokens.module))
+                module.includedModules.addAll(arrayOf(ElevationTokens.tokens))
                 val repositoryQualifier = TypeQualifier(NoticeRepository::class)
                 val providerFactory = ComplaintDetailRenderer(17)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 // The provider binding is qualified by the repository type, so it does not clash
                 // with the unqualified NoticeListProviderImpl mapping saved below under the same
@@ -331,15 +334,15 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(ActionWrapper(providerDefinition))
                 val implFactory = ComplaintDetailRenderer(18)
                 val singleton = SubscriptionSource.Singleton
-                val single = HashCombiner.createSingle(
+                val single = HashCombiner.registerSingle(
                     DefinitionKind(rootQualifier, NoticeListProviderImpl::class, null, implFactory, singleton), module)
                 val boundType = NoticeListProvider::class
-                val definition = single.definition
+                val definition = single.beanDefinition
                 // As in branch 0, the interface is appended after indexing, and its mapping key is
                 // written by hand below. The key format is "<full class name>:<qualifier
                 // value>:<scope qualifier>", with an empty middle segment when there is no
                 // qualifier.
-                definition.secondaryTypes = CollectionHelpers.plus(definition.secondaryTypes, boundType)
+                definition.secondaryTypes = definition.secondaryTypes + boundType
                 val qualifier = definition.qualifier
                 val scopeQualifier = definition.scopeQualifier
                 // Mapping key: "<full class name>:<qualifier value>:<scope qualifier>"
@@ -360,7 +363,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             5 -> {
                 val module = p1 as Module
                 val markerFactory = ComplaintDetailRenderer(21)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 registerFactory(DefinitionKind(rootQualifier, MiscMarker::class, null, markerFactory, factory), module)
                 return Unit
@@ -368,7 +371,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             6 -> {
                 val module = p1 as Module
                 val checkerFactory = ComplaintDetailRenderer(22)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 val checkerDefinition = DefinitionKind(rootQualifier, AppUpdateChecker::class, null, checkerFactory, factory)
                 module.indexPrimaryType(ActionWrapper(checkerDefinition))
@@ -379,12 +382,12 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             7 -> {
                 val module = p1 as Module
                 val destinationsFactory = ComplaintDetailRenderer(24)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 // The provider is registered under the name "paymentDestinations". Every later
                 // bindDestination call that uses that same name refers to this provider, so the
                 // spellings must match exactly.
-                ResultUtils.bindDestination(module, HashCombiner.createNamedFactory(
+                ResultUtils.bindDestination(module, HashCombiner.registerFactory(
                     DefinitionKind(rootQualifier, PaymentDestinationsProvider::class, null, destinationsFactory, factory), module,
                     "paymentDestinations"), QuickOrderDestination::class, FeatureModule(21))
                 // These destinations are attached to the named provider one by one. The order of
@@ -426,7 +429,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 ResultUtils.bindEntry(module, named("global_destinations"), NotificationDestination::class, HttpUtils(14))
                 ResultUtils.bindEntry(module, named("global_destinations"), SettingsDestination::class, HttpUtils(15))
                 val helpFactory = ComplaintDetailRenderer(25)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 registerFactory(DefinitionKind(rootQualifier, HelpDestination::class, null, helpFactory, factory), module)
                 return Unit
@@ -483,33 +486,33 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Each plural form is built from the same count with a fixed prefix and suffix.
                 // LocalizedText.create chooses which form to show from the count passed at the
                 // end.
-                val czech = CzechRule(null, CommonUtils.concatAround(intValue, "+ ", " D\u00e1rek"),
-                    CommonUtils.concatAround(intValue, "+ ", " D\u00e1rky"), CommonUtils.concatAround(intValue, "+ ", " D\u00e1rk\u016f"))
-                val german = GermanRule(null, CommonUtils.concatAround(intValue, "+ ", " Geschenk"),
-                    CommonUtils.concatAround(intValue, "+ ", " Geschenke"))
-                val english = EnglishRule(null, CommonUtils.concatAround(intValue, "+ ", " Gift"), CommonUtils.concatAround(intValue, "+ ", " Gifts"))
-                val frenchOne = CommonUtils.concatAround(intValue, "+ ", " Cadeau")
-                val frenchOther = CommonUtils.concatAround(intValue, "+ ", " Cadeaux")
-                val frenchMany = CommonUtils.concatAround(intValue, "+ ", " Cadeaux")
+                val czech = CzechRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rek"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rky"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rk\u016f"))
+                val german = GermanRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Geschenk"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Geschenke"))
+                val english = EnglishRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Gift"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Gifts"))
+                val frenchOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeau")
+                val frenchOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
+                val frenchMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
                 // FrenchRule takes its forms positionally as (one, many, other) in this call. Keep
                 // the variable order if the values change.
                 val french = FrenchRule(null, frenchOne, frenchMany, frenchOther)
-                val hungarian = HungarianRule(null, CommonUtils.concatAround(intValue, "+ ", " Aj\u00e1nd\u00e9k"),
-                    CommonUtils.concatAround(intValue, "+ ", " Aj\u00e1nd\u00e9kok"))
-                val russianOne = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
-                val russianMany = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianFew = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
-                val russianOther = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
+                val hungarian = HungarianRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9k"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9kok"))
+                val russianOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
+                val russianMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
+                val russianFew = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
+                val russianOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
                 // RussianRule takes its forms positionally here as (one, many, other, few). The
                 // few form comes last, not second.
                 val russian = RussianRule(null, russianOne, russianMany, russianOther, russianFew)
-                val slovak = SlovakRule(null, CommonUtils.concatAround(intValue, "+ ", " Dar\u010dek"),
-                    CommonUtils.concatAround(intValue, "+ ", " Dar\u010deky"), CommonUtils.concatAround(intValue, "+ ", " Dar\u010dekov"))
-                val ukrainianOne = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
-                val ukrainianMany = CommonUtils.concatAround(intValue, "+ ",
+                val slovak = SlovakRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dek"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010deky"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dekov"))
+                val ukrainianOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
+                val ukrainianMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianFew = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
-                val ukrainianOther = CommonUtils.concatAround(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
+                val ukrainianFew = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
+                val ukrainianOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
                 val ukrainian = UkrainianRule(null, ukrainianOne, ukrainianMany, ukrainianOther, ukrainianFew)
                 // LocalePluralRules takes its locales positionally. Slovak is passed before
                 // Russian here even though it is declared after it.
@@ -522,48 +525,48 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The Czech singular form is a fixed literal and does not include the count. Only
                 // the plural forms carry intValue.
                 val czech = CzechRule(null, "M\u016f\u017eete vybrat 1 d\u00e1rek",
-                    CommonUtils.concatAround(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rky"),
-                    CommonUtils.concatAround(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rk\u016f"))
+                    CommonUtils.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rky"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rk\u016f"))
                 // The English singular is also a fixed literal. Only the plural form contains the
                 // count.
                 val english = EnglishRule(null, "You can choose one gift",
-                    CommonUtils.concatAround(intValue, "You can choose up to ", " gifts"))
-                val german = GermanRule(null, CommonUtils.concatAround(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenke"),
-                    CommonUtils.concatAround(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenken"))
-                val frenchOne = CommonUtils.concatAround(intValue, "Vous pouvez choisir ", " cadeau.")
-                val frenchOther = CommonUtils.concatAround(intValue, "Vous pouvez choisir ", " cadeaux.")
-                val frenchMany = CommonUtils.concatAround(intValue, "Vous pouvez choisir ", " de cadeaux.")
+                    CommonUtils.concatObjectWithSuffix(intValue, "You can choose up to ", " gifts"))
+                val german = GermanRule(null, CommonUtils.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenke"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenken"))
+                val frenchOne = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeau.")
+                val frenchOther = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeaux.")
+                val frenchMany = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " de cadeaux.")
                 val french = FrenchRule(null, frenchOne, frenchMany, frenchOther)
                 // Hungarian places the count first and the text after it, using concatIntAndString
                 // rather than a prefix.
                 val hungarian = HungarianRule(null, concatIntAndString(intValue, " aj\u00e1nd\u00e9kot v\u00e1laszthatsz"),
                     concatIntAndString(intValue, " aj\u00e1nd\u00e9kot v\u00e1laszthatsz"))
-                val russianOne = CommonUtils.concatAround(intValue,
+                val russianOne = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
-                val russianMany = CommonUtils.concatAround(intValue,
+                val russianMany = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianFew = CommonUtils.concatAround(intValue,
+                val russianFew = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianOther = CommonUtils.concatAround(intValue,
+                val russianOther = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
                 val russian = RussianRule(null, russianOne, russianMany, russianOther, russianFew)
                 val slovak = SlovakRule(null, "M\u00f4\u017eete vybra\u0165 1 dar\u010dek",
-                    CommonUtils.concatAround(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010deky"),
-                    CommonUtils.concatAround(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010dekov"))
-                val ukrainianOne = CommonUtils.concatAround(intValue,
+                    CommonUtils.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010deky"),
+                    CommonUtils.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010dekov"))
+                val ukrainianOne = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
-                val ukrainianMany = CommonUtils.concatAround(intValue,
+                val ukrainianMany = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianFew = CommonUtils.concatAround(intValue,
+                val ukrainianFew = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianOther = CommonUtils.concatAround(intValue,
+                val ukrainianOther = CommonUtils.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
                 val ukrainian = UkrainianRule(null, ukrainianOne, ukrainianMany, ukrainianOther, ukrainianFew)
@@ -574,7 +577,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             17 -> {
                 val module = p1 as Module
                 val transformFactory = HttpUtils(16)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 val transformDefinition = DefinitionKind(rootQualifier, DefaultTransform::class, null, transformFactory, factory)
                 module.indexPrimaryType(ActionWrapper(transformDefinition))
@@ -590,7 +593,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val entry = p1 as Map.Entry<*, *>
                 // This is the reverse direction: a String key is converted with LazyUtils.toKey. A
                 // non-String key throws on the cast.
-                return ModuleEntry(LazyUtils.toKey(entry.key as String), entry.value)
+                return ModuleEntry((entry.key as String).caseInsensitive(), entry.value)
             }
             20 -> {
                 val entryKey = p1 as EntryKey
@@ -600,7 +603,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             21 -> {
                 val str = p1 as String
                 // This converts a raw string into a key, the same way branch 19 does.
-                return LazyUtils.toKey(str)
+                return str.caseInsensitive()
             }
             22 -> {
                 val intValue = p1 as Int
@@ -634,14 +637,14 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val module = p1 as Module
-                CollectionHelpers.addAll(module.includedModules, arrayOf(GlobalDestinationsModule.module))
+                module.includedModules.addAll(arrayOf(GlobalDestinationsModule.globalDestinations))
                 val locationFactory = ComplaintDetailRenderer(27)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
                 val locationDefinition = DefinitionKind(rootQualifier, CourierLocationHandler::class, null, locationFactory, singleton)
                 // The single is created before its qualifier and secondary types are changed, so
                 // the checks below reindex it under the new keys.
-                val locationSingle = HashCombiner.createSingle(locationDefinition, module)
+                val locationSingle = HashCombiner.registerSingle(locationDefinition, module)
                 val previousQualifier = locationDefinition.qualifier
                 // The qualifier is replaced by a type qualifier, so the primary index is written
                 // again under CourierLocationHandler.
@@ -649,7 +652,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Clearable is added as a secondary type, so the list is non-empty and
                 // indexSecondaryTypes runs. The handler can then be found among Clearable
                 // bindings.
-                locationDefinition.secondaryTypes = CollectionHelpers.plus(locationDefinition.secondaryTypes, Clearable::class)
+                locationDefinition.secondaryTypes = locationDefinition.secondaryTypes + Clearable::class
                 if (locationDefinition.qualifier != previousQualifier) {
                     module.indexPrimaryType(locationSingle)
                 }
@@ -667,7 +670,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val mapFactory = HttpUtils(18)
                 // The returned qualifier names the "orderCourierTracking" route, and the
                 // NamedRoute below is registered under it.
-                val routeQualifier = HashCombiner.createNamedFactory(
+                val routeQualifier = HashCombiner.registerFactory(
                     DefinitionKind(rootQualifier, TypeBinding::class, mapQualifier, mapFactory, factory), module,
                     "orderCourierTracking")
                 val routeFactory = HttpUtils(17)
@@ -676,15 +679,15 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val module = p1 as Module
-                CollectionHelpers.addAll(module.includedModules, arrayOf(NavigationDestinationsModule.module))
+                module.includedModules.addAll(arrayOf(NavigationDestinationsModule.globalDestinations))
                 val repositoryFactory = DefinitionFactory(0)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
-                val repositorySingle = HashCombiner.createSingle(
+                val repositorySingle = HashCombiner.registerSingle(
                     DefinitionKind(rootQualifier, CalmeVanRepository::class, null, repositoryFactory, singleton), module)
                 // One repository singleton is exposed as both the data source and the subscription
                 // handler.
-                BundleDecoder.bindTypes(ModuleBinding(module, repositorySingle),
+                ModuleBinding(module, repositorySingle).binds(
                     arrayOf<KClass<*>>(CalmeVanDataSource::class, CalmeVanSubscriptionHandler::class))
                 // This named qualifier is built directly and not returned from a factory call, so
                 // its string is the only link to the lookup side.
@@ -700,9 +703,9 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val module = p1 as Module
-                CollectionHelpers.addAll(module.includedModules, arrayOf(DiscussionModules.module))
+                module.includedModules.addAll(arrayOf(DiscussionModules.module))
                 val pageLoaderFactory = DefinitionFactory(1)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton
                 val pageLoaderDefinition = DefinitionKind(rootQualifier, PageLoader::class, null, pageLoaderFactory, singleton)
                 // The page loader is a singleton, while the remaining discussion and payment
@@ -747,12 +750,12 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The stored value is read under the preference key "hashDeviceSecureId" and
                 // wrapped as DeviceSettings. Whatever read returns when the key is absent is
                 // passed through as is.
-                return DeviceSettings(preferencesWrapper.preferences.read("hashDeviceSecureId"))
+                return DeviceSettings(preferencesWrapper.store.getString("hashDeviceSecureId"))
             }
             27 -> {
                 val module = p1 as Module
                 val resultFactory = DefinitionFactory(6)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 val resultDefinition = DefinitionKind(rootQualifier, PaymentResultBase::class, null, resultFactory, factory)
                 module.indexPrimaryType(ActionWrapper(resultDefinition))
@@ -769,7 +772,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             28 -> {
                 val module = p1 as Module
                 val featureFlagFactory = DefinitionFactory(9)
-                val rootQualifier = QualifierDefaults.rootQualifier
+                val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val factory = SubscriptionSource.Factory
                 val featureFlagDefinition = DefinitionKind(rootQualifier, FeatureFlagRepository::class, null, featureFlagFactory, factory)
                 module.indexPrimaryType(ActionWrapper(featureFlagDefinition))
@@ -785,7 +788,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Any id not matched above falls through to this branch, which expects a
                 // PreferencesWrapper. It wraps the value stored under "shownId" in
                 // NewsInfoSettings.
-                return NewsInfoSettings(ErrorHandler.readStringSet(preferencesWrapper.preferences, "shownId"))
+                return NewsInfoSettings(ErrorHandler.readStringSet(preferencesWrapper.store, "shownId"))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.chat.api.ChatApi
 import clientsettings.ClientSettings
-import collections.CollectionUtils
+import app.collections.CollectionUtils
 import connection.ConnectionApi
 import app.coroutines.Settings2
 import cz.pridador.base.api.device.model.DeviceSettings

@@ -143,7 +143,7 @@ class IntentFlowMapper(
         val viewState = state.second as DiscussionWritePostViewState
         // Emission is skipped while the content state holds no value, so downstream only ever sees
         // non-null content.
-        val contentState = viewState.contentState.getData()
+        val contentState = viewState.contentState.data
         if (contentState != null) {
           downstream.emit(contentState)
         }
@@ -163,7 +163,7 @@ class IntentFlowMapper(
         val viewState = state.second as MelmeTecOrderViewState
         // The whole pair is forwarded, not the orders, and only when orders are loaded and hasNext
         // is true; with no orders or on the last page nothing is emitted.
-        val orders: Orders? = viewState.state.getData() as Orders?
+        val orders: Orders? = viewState.state.data as Orders?
         if (orders != null && orders.hasNext) {
           downstream.emit(it)
         }

@@ -3,7 +3,7 @@ package app.flow.emit11
 import app.flow29.ActivationWaitingViewState
 import app.catalog.flow2.ProductListViewState
 import app.detail.flow.VerifiedUserAuthenticationSelectViewState
-import app.detail.effects.ViewStateC
+import app.detail.effects.Box2BoxDetailViewState as ViewStateC
 import app.gifts.GiftsViewState
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.aspectRatio
 
 fun ThemeOptionItem(
     modifier: androidx.compose.ui.Modifier,
@@ -91,7 +92,7 @@ fun ThemeOptionItem(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // The icon is sized to 110 in height and full width before the click handler is attached.
-        val imageModifier: androidx.compose.ui.Modifier = r1.m_2.h(androidx.compose.ui.Modifier.Companion.widthIn(max = 110f.dp).fillMaxWidth(1.0f), 1.0f)
+        val imageModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion.widthIn(max = 110f.dp).fillMaxWidth(1.0f).aspectRatio(1.0f)
         // The onClick slot sits in bits 12-14 (mask 57344); only the "changed" value 16384 forces
         // a fresh click lambda, otherwise the cached one is reused across recompositions.
         val invalidOnClick = (dirty and 57344) == 16384
@@ -107,7 +108,7 @@ fun ThemeOptionItem(
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.localColors
         val theme: ColorBaseTheme = composerImpl.consume(colorsLocal) as ColorTheme
         // Selected options draw their label in blue500, the rest in gray8.
-        u2.kc_2.b(text, null, if (selected) theme.blue500 else theme.gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty shr 6) and 14, 0, 262138)
+        app.cart.collect.kc_2.b(text, null, if (selected) theme.blue500 else theme.gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty shr 6) and 14, 0, 262138)
         // (dirty shr 9) and 126 realigns the selected and onClick slots to the first two parameter
         // positions of the radio call.
         u2.l8_2.a(selected, onClick, null, false, u2.z_2.t((composerImpl.consume(colorsLocal) as ColorTheme).blue500, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, 0L, 0L, composerImpl, 12), composerImpl, (dirty shr 9) and 126, 44)
@@ -147,12 +148,12 @@ fun ThemeModeSection(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compose
             composerImpl.updateRememberedValue(rememberedValue)
         }
         val selectedMode: androidx.compose.runtime.MutableState<*> = rememberedValue as androidx.compose.runtime.MutableState<*>
-        val sheetState: u2.o9 = u2.g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState: u2.o9 = app.cart.collect.g7_2.f(true, null, composerImpl, 6, 2)
         var rememberedValue2: Any? = composerImpl.rememberedValue()
         if (rememberedValue2 == empty) {
             // The coroutine scope is remembered once so it outlives recompositions of this
             // section.
-            rememberedValue2 = z2.q_2.p(composerImpl)
+            rememberedValue2 = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
             composerImpl.updateRememberedValue(rememberedValue2)
         }
         val coroutineScope: kotlinx.coroutines.CoroutineScope = rememberedValue2 as kotlinx.coroutines.CoroutineScope
@@ -241,7 +242,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val title: String = te1.a_2.a0(ThemeStringKeys.themeTitle, composerImpl)
         val headline2Medium: x4.o0_2 = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
         val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).textColors.primary
-        u2.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
+        app.cart.collect.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
         val spacing = 12f
         QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
@@ -265,7 +266,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val rowScope: androidx.compose.foundation.layout.RowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance
         // Each option gets weight 1 with fill, so the three share the row width equally.
         val modifier2: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon: z3.b_2 = rg.b_2.Q(IconResIds.SYSTEM.resId, composerImpl, 0)
+        val icon: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.SYSTEM.resId, composerImpl, 0)
         val text: String = te1.a_2.a0(ThemeStringKeys.themeSystem, composerImpl)
         val selected = mode == ThemeMode.SYSTEM
         // All three option callbacks share this one check; a new onModeSelect rebuilds them all
@@ -282,7 +283,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         // only.
         ThemeOptionItem(modifier2, icon, text, selected, rememberedValue as () -> Unit, composerImpl, 64)
         val modifier3: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon2: z3.b_2 = rg.b_2.Q(IconResIds.LIGHT.resId, composerImpl, 0)
+        val icon2: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.LIGHT.resId, composerImpl, 0)
         val text2: String = te1.a_2.a0(ThemeStringKeys.themeLight, composerImpl)
         val selected2 = mode == ThemeMode.LIGHT
         val invalid2 = dirtyOnModeSelect == 32
@@ -293,7 +294,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         }
         ThemeOptionItem(modifier3, icon2, text2, selected2, rememberedValue2 as () -> Unit, composerImpl, 64)
         val modifier4: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon3: z3.b_2 = rg.b_2.Q(IconResIds.DARK.resId, composerImpl, 0)
+        val icon3: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.DARK.resId, composerImpl, 0)
         val text3: String = te1.a_2.a0(ThemeStringKeys.themeDark, composerImpl)
         val selected3 = mode == ThemeMode.DARK
         val invalid3 = dirtyOnModeSelect == 32
@@ -305,7 +306,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         ThemeOptionItem(modifier4, icon3, text3, selected3, rememberedValue3 as () -> Unit, composerImpl, 64)
         // Closes the row; the spacer that follows belongs to the column, which is closed after it.
         composerImpl.endNode()
-        r1.m_2.e(r1.m_2.s(modifierCompanion), composerImpl)
+        androidx.compose.foundation.layout.Spacer(r1.m_2.s(modifierCompanion), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -349,7 +350,7 @@ fun ThemeSettingsScreen(composer: androidx.compose.runtime.Composer, changed: In
             rememberedValue = MappedFlow(AddressMenuSelector(16), sharedState)
             composerImpl.updateRememberedValue(rememberedValue)
         }
-        val state: androidx.compose.runtime.State<*> = yj.h_2.o(rememberedValue as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+        val state: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedValue as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
         // The intent callback is rebuilt only when the view model instance itself changes.
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var rememberedValue2: Any? = composerImpl.rememberedValue()

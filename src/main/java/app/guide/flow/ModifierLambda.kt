@@ -136,7 +136,7 @@ class ModifierLambda(
                 bc1.s0_2.b(urlBuilder, action.form.meta.href)
                 // Form values go into the URL query only for this method; for any other method
                 // only the href is applied.
-                if (action.form.meta.method == bc1.f0_2.b.a) {
+                if (action.form.meta.method == io.ktor.http.HttpMethod.Get.value) {
                     val values = FormValueMapper.toList(action.form.values).map {
                         (it as RequestBodyValue).getUrlQueryBody(false)
                     }
@@ -199,7 +199,7 @@ class ModifierLambda(
             14 -> {
                 val json = payload as xf1.d_2
                 val scope = value as sb1.b_2
-                jc1.b_2.a(scope, hh.u1_2.c(json, StateModifiers(23)))
+                jc1.b_2.a(scope, kotlinx.serialization.json.Json(json, StateModifiers(23)))
                 Unit
             }
             15 -> {

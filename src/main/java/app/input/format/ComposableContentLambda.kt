@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.input.format
-import androidx.compose.ui.materialize
+import androidx.compose.ui.materialize; import androidx.compose.ui.graphics.graphicsLayer
 
 class ComposableContentLambda(
     density: j1.q1_2,
@@ -31,7 +31,7 @@ class ComposableContentLambda(
                 composerImpl.updateRememberedValue(layerBlock)
             }
             @Suppress("UNCHECKED_CAST")
-            val measuredModifier = u3.c0_2.n(modifier, layerBlock as Function1<Any?, Unit>)
+            val measuredModifier = modifier.graphicsLayer(layerBlock as Function1<Any?, Unit>)
             val alignment = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val hash = a30.a_2.p(composerImpl.compositeKeyHashCode)
             val locals = composerImpl.currentCompositionLocalMap

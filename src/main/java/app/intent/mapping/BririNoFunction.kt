@@ -28,7 +28,7 @@ import app.resource.PluralRules
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
-import app.subscription.promo.PromoViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
 import app.ui2.toUri
 import cz.pridador.base.lib.delivery.personal.model.data.place.PlaceDetailWithPosition
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethodSection

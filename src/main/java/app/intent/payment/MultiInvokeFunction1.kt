@@ -72,9 +72,9 @@ import logout.DeferredLogout
 import app.dynamicform.flow.LogoutViewState
 import app.intent.mapping.BririNoFunction
 import app.state2.MapComponentCallbacks
-import app.state2.MapTagData
+import com.google.maps.android.compose.MapTagData
 import mapsupport.MapViewAttachListener
-import mapview.MapViewWrapper
+import com.google.android.gms.maps.MapView as MapViewWrapper
 import message.FlowLoader
 import app.ui.message.InfoEventMessage
 import mvi.CashbackState

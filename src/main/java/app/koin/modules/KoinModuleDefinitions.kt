@@ -18,7 +18,7 @@ import accountdestinations.AccountMenuDestination
 import accountdestinations.AccountOverviewDestination
 import accountlambdas.AccountDefinitions
 import accountlambdas.AccountIncludedModules
-import accountlambdas.AccountViewDefinitions
+import app.di.modules.DestinationFactory as AccountViewDefinitions
 import accountlambdas.StudentIncludedModules
 import accountprofile.ProfileCacheKey
 import accountprofile.ProfileRepository
@@ -37,10 +37,11 @@ import addressrepository.AddressRepository
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import contextlambdas.ContextDataDefinition
+import app.design.palette.ScopedViewModelFactory as ContextDataDefinition
 import coreservices.CartLockStore
 import coreservices.ResourceProvider
 import coreservices.SessionStore
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -52,13 +53,13 @@ import cz.pridador.base.lib.account.model.address.data.AddressEditContextData
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
-import cz.pridador.base.lib.account.viewmodel.avatar.AvatarViewModel
+import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
 import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
-import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorViewModel
+import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
 import cz.pridador.base.lib.account.viewmodel.user.UserViewModel
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import cz.pridador.base.lib.log.event.util.EventLogWorker
@@ -68,11 +69,11 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.F
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel
 import cz.pridador.base.lib.wizard.model.WizardConstsConfig
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
-import cz.pridador.base.utils.net.viewmodel.logout.LogoutViewModel
+import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import cz.pridador.base.utils.repository.AlzaApiException
-import definitionlambdas.CoreDefinitions
-import destinationdsl.declareDestination
-import destinationdsl.registerDestination
+import app.module.DefinitionDispatcher as CoreDefinitions
+import results.ResultUtils.registerGlobalDestination as declareDestination
+import results.ResultUtils.registerDestination
 import interceptorregistry.InterceptorRegistry
 import interceptors.InterceptorSet
 import io.ktor.client.HttpClient
@@ -89,7 +90,7 @@ import linkdestinations.LinkTargetDestination
 import linkimpl.LinkHandler
 import lockerapi.LockerStoreContract
 import lockerdata.LockerDataSource
-import lockerlambdas.LockerDefinitions
+import app.di.destinations.DestinationFactory as LockerDefinitions
 import lockerlambdas.LockerIncludedModules
 import lockerpreferences.LockerPreferences
 import lockerscreens.LockerScreen
@@ -112,6 +113,7 @@ import orderrepositories.OrderDetailRepository
 import orderrepositories.OrderHistoryStore
 import orderrepositories.OrderListRepository
 import orderstatus.OrderStatusProvider
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.withOptions
@@ -135,10 +137,11 @@ import registrationdestinations.RegistrationTermsDestination
 import registrationscreens.RegistrationScreenProvider
 import registrationstack.RegistrationStackNavigator
 import routerlambdas.RouterDefinitions
-import routes.ContextDataEntry
-import routes.ContextDataKey
-import routes.RouteEntry
-import routes.ScreenEntry
+import app.holder.HolderInstance as ContextDataEntry
+import app.holder.HolderContainer as ContextDataKey
+import app.holder.Definition as RouteEntry
+import app.holder.ProviderHolder as ScreenEntry
+import settings2.TypeBinding as ViewModelEntry
 import screenbindings.RegistrationBinding
 import screenbindings.RegistrationBindingContract
 import screenbindings.ShopDetailBinding
@@ -155,7 +158,7 @@ import shopscreens.ShopListScreen
 import shopsettings.ShopSettingsRepositoryImpl
 import shopsettingsapi.ShopSettingsRepository
 import studentrepository.StudentRepository
-import studentscreens.StudentStatusScreen
+import student.expired.ExpiredStudentViewModel
 import syncapi.SyncService
 import synccore.SyncScheduler
 import textsource.TextSource
@@ -208,8 +211,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         module.includes(InterceptorIncludedModules.module)
         // The interceptor set is a single under "AllInterceptors", so every client that asks for
         // it gets the same set.
-        module.single<InterceptorSet>(named("AllInterceptors"), definition = AccountDefinitions(22))
-        module.single<InterceptorRegistry>(definition = AccountDefinitions(23))
+        module.single<InterceptorSet>(named("AllInterceptors"), definition = AccountDefinitions(22) as Definition<InterceptorSet>)
+        module.single<InterceptorRegistry>(definition = AccountDefinitions(23) as Definition<InterceptorRegistry>)
         return Unit
     }
 
@@ -217,11 +220,11 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         val module = p1 as Module
         // Clients named "...Without...Int" are separate factories, so each injection builds a new
         // client; only the OAuth client is shared as a single.
-        module.factory<HttpClient>(named("ApiSvcWithoutGarmeLorInt"), definition = AccountDefinitions(25))
-        module.factory<HttpClient>(named("IdentityWithoutRefreshInt"), definition = AccountDefinitions(26))
-        module.factory<HttpClient>(named("IdentityConnectorWithoutRefreshInt"), definition = AccountDefinitions(27))
-        module.single<HttpClient>(named("OAuth"), definition = AccountDefinitions(28))
-        module.factory<HttpClient>(named("CoreSignalR"), definition = AccountDefinitions(29))
+        module.factory<HttpClient>(named("ApiSvcWithoutGarmeLorInt"), definition = AccountDefinitions(25) as Definition<HttpClient>)
+        module.factory<HttpClient>(named("IdentityWithoutRefreshInt"), definition = AccountDefinitions(26) as Definition<HttpClient>)
+        module.factory<HttpClient>(named("IdentityConnectorWithoutRefreshInt"), definition = AccountDefinitions(27) as Definition<HttpClient>)
+        module.single<HttpClient>(named("OAuth"), definition = AccountDefinitions(28) as Definition<HttpClient>)
+        module.factory<HttpClient>(named("CoreSignalR"), definition = AccountDefinitions(29) as Definition<HttpClient>)
         return Unit
     }
 
@@ -245,7 +248,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
     private fun resourceModule(p1: Any?): Any {
         val module = p1 as Module
-        module.factory<ResourceProvider>(definition = NetworkDefinitions(0))
+        module.factory<ResourceProvider>(definition = NetworkDefinitions(0) as Definition<ResourceProvider>)
         return Unit
     }
 
@@ -257,13 +260,13 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
     private fun syncModule(p1: Any?): Any {
         val module = p1 as Module
-        module.single<SyncScheduler>(definition = NetworkDefinitions(12))
-        module.single<tb1.e_2>(definition = NetworkDefinitions(13))
+        module.single<SyncScheduler>(definition = NetworkDefinitions(12) as Definition<SyncScheduler>)
+        module.single<tb1.e_2>(definition = NetworkDefinitions(13) as Definition<tb1.e_2>)
         // The SyncService is qualified by the SyncScheduler type, so lookups must use that
         // qualifier.
-        module.single<SyncService>(named<SyncScheduler>(), definition = NetworkDefinitions(14))
-        module.single<NetworkMonitor>(definition = NetworkDefinitions(15))
-        module.single<NetworkStateStore>(definition = NetworkDefinitions(16))
+        module.single<SyncService>(named<SyncScheduler>(), definition = NetworkDefinitions(14) as Definition<SyncService>)
+        module.single<NetworkMonitor>(definition = NetworkDefinitions(15) as Definition<NetworkMonitor>)
+        module.single<NetworkStateStore>(definition = NetworkDefinitions(16) as Definition<NetworkStateStore>)
         return Unit
     }
 
@@ -276,21 +279,21 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 declareDestination(module, named("global_destinations"), LinkDestination::class, ModuleLambdas(4))
                 declareDestination(module, named("global_destinations"), LinkTargetDestination::class, ModuleLambdas(5))
                 declareDestination(module, named("global_destinations"), LinkOptionsDestination::class, ModuleLambdas(6))
-                module.factory<LinkRouter>(definition = RouterDefinitions(26))
-                module.factory<LinkHandler>(definition = ModuleLambdas(3))
+                module.factory<LinkRouter>(definition = RouterDefinitions(26) as Definition<LinkRouter>)
+                module.factory<LinkHandler>(definition = ModuleLambdas(3) as Definition<LinkHandler>)
                 Unit
             }
             1 -> {
                 val module = p1 as Module
-                module.factory<ScreenProvider>(named<AccountScreen>(), definition = CoreDefinitions(1))
-                module.factory<AccountTabContent>(definition = CoreDefinitions(2))
-                module.bottomBarItem(qualifier = named("account"), definition = CoreDefinitions(3))
+                module.factory<ScreenProvider>(named<AccountScreen>(), definition = CoreDefinitions(1) as Definition<ScreenProvider>)
+                module.factory<AccountTabContent>(definition = CoreDefinitions(2) as Definition<AccountTabContent>)
+                module.bottomBarItem(itemQualifier = named("account"), definition = CoreDefinitions(3) as Definition<BottomBarItem>)
                 // A second bottom bar entry under the same "account" qualifier, used for the
                 // personalized home-screen item set.
                 module.bottomBarItem(
                     named(BottomBarItemSet.PersonalizedHomeScreen),
                     named("account"),
-                    CoreDefinitions(4)
+                    CoreDefinitions(4) as Definition<BottomBarItem>
                 )
                 registerDestination(module, named("global_destinations"), AccountMenuDestination::class, ModuleLambdas(7))
                 registerDestination(module, named("global_destinations"), AccountOverviewDestination::class, ModuleLambdas(8))
@@ -299,29 +302,29 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             2 -> {
                 val module = p1 as Module
                 module.includes(WizardIncludedModules.module)
-                module.factory<WizardStepFactory>(definition = CoreDefinitions(5))
-                module.factory<WizardConstsConfig>(definition = CoreDefinitions(6))
-                module.factory<WizardStateProvider>(definition = CoreDefinitions(7))
-                module.factory<PermissionChecker>(definition = CoreDefinitions(8))
+                module.factory<WizardStepFactory>(definition = CoreDefinitions(5) as Definition<WizardStepFactory>)
+                module.factory<WizardConstsConfig>(definition = CoreDefinitions(6) as Definition<WizardConstsConfig>)
+                module.factory<WizardStateProvider>(definition = CoreDefinitions(7) as Definition<WizardStateProvider>)
+                module.factory<PermissionChecker>(definition = CoreDefinitions(8) as Definition<PermissionChecker>)
                 Unit
             }
             3 -> {
                 val module = p1 as Module
-                module.factory<Set<*>>(named("WizardRequiredPermissionSet"), definition = CoreDefinitions(9))
+                module.factory<Set<*>>(named("WizardRequiredPermissionSet"), definition = CoreDefinitions(9) as Definition<Set<*>>)
                 Unit
             }
             4 -> {
                 val module = p1 as Module
                 // The implementation is bound to ShopSettingsRepository, so callers can inject the
                 // interface.
-                module.factory<ShopSettingsRepositoryImpl>(definition = CoreDefinitions(10)) binds
+                module.factory<ShopSettingsRepositoryImpl>(definition = CoreDefinitions(10) as Definition<ShopSettingsRepositoryImpl>) binds
                     arrayOf(ShopSettingsRepository::class)
-                module.factory<ShopScreenProvider>(named<ShopListScreen>(), definition = CoreDefinitions(11))
+                module.factory<ShopScreenProvider>(named<ShopListScreen>(), definition = CoreDefinitions(11) as Definition<ShopScreenProvider>)
                 registerDestination(module, named("global_destinations"), ShopListDestination::class, ModuleLambdas(9))
                 registerDestination(module, named("global_destinations"), ShopDetailDestination::class, ModuleLambdas(10))
                 registerDestination(module, named("global_destinations"), ShopMapDestination::class, ModuleLambdas(11))
                 registerDestination(module, named("global_destinations"), ShopFilterDestination::class, ModuleLambdas(12))
-                module.factory<ShopDetailBinding>(named<ShopDetailScreen>(), definition = CoreDefinitions(12))
+                module.factory<ShopDetailBinding>(named<ShopDetailScreen>(), definition = CoreDefinitions(12) as Definition<ShopDetailBinding>)
                 Unit
             }
             // Case 5 maps an Authorization to its auth state and case 6 maps it to its user state.
@@ -367,11 +370,11 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val module = p1 as Module
-                module.factory<RegistrationBinding>(definition = CoreDefinitions(14)) binds
+                module.factory<RegistrationBinding>(definition = CoreDefinitions(14) as Definition<RegistrationBinding>) binds
                     arrayOf(RegistrationBindingContract::class)
-                module.factory<RegistrationFormData>(definition = CoreDefinitions(15))
-                module.factory<RegistrationStackNavigator>(definition = CoreDefinitions(16))
-                module.factory<RegistrationScreenProvider>(named("RegistrationStack"), definition = CoreDefinitions(17))
+                module.factory<RegistrationFormData>(definition = CoreDefinitions(15) as Definition<RegistrationFormData>)
+                module.factory<RegistrationStackNavigator>(definition = CoreDefinitions(16) as Definition<RegistrationStackNavigator>)
+                module.factory<RegistrationScreenProvider>(named("RegistrationStack"), definition = CoreDefinitions(17) as Definition<RegistrationScreenProvider>)
                 registerDestination(module, named("global_destinations"), RegistrationDestination::class, ModuleLambdas(19))
                 registerDestination(module, named("global_destinations"), RegistrationConfirmDestination::class, ModuleLambdas(20))
                 registerDestination(module, named("global_destinations"), RegistrationTermsDestination::class, ModuleLambdas(21))
@@ -380,45 +383,45 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             10 -> {
                 val module = p1 as Module
                 module.includes(OrderIncludedModules.module)
-                module.factory<OrderListRepository>(definition = CoreDefinitions(18))
-                module.factory<OrderDetailRepository>(definition = CoreDefinitions(19))
-                module.single<SessionStore>(definition = CoreDefinitions(20))
-                module.single<OrderHistoryStore>(definition = CoreDefinitions(21))
+                module.factory<OrderListRepository>(definition = CoreDefinitions(18) as Definition<OrderListRepository>)
+                module.factory<OrderDetailRepository>(definition = CoreDefinitions(19) as Definition<OrderDetailRepository>)
+                module.single<SessionStore>(definition = CoreDefinitions(20) as Definition<SessionStore>)
+                module.single<OrderHistoryStore>(definition = CoreDefinitions(21) as Definition<OrderHistoryStore>)
                 Unit
             }
             11 -> {
                 val module = p1 as Module
-                module.factory<WorkerProvider>(named<EventLogWorker>(), definition = ModuleLambdas(22))
+                module.factory<WorkerProvider>(named<EventLogWorker>(), definition = ModuleLambdas(22) as Definition<WorkerProvider>)
                 Unit
             }
             12 -> {
                 val module = p1 as Module
                 module.includes(OrderDataIncludedModules.module)
-                module.single<OrderCache>(definition = CoreDefinitions(22))
-                module.factory<OrderActionsRepository>(definition = CoreDefinitions(23))
-                module.factory<OrderDataSource>(definition = CoreDefinitions(24))
+                module.single<OrderCache>(definition = CoreDefinitions(22) as Definition<OrderCache>)
+                module.factory<OrderActionsRepository>(definition = CoreDefinitions(23) as Definition<OrderActionsRepository>)
+                module.factory<OrderDataSource>(definition = CoreDefinitions(24) as Definition<OrderDataSource>)
                 Unit
             }
             13 -> {
                 val module = p1 as Module
-                module.factory<OrderStatusProvider>(definition = CoreDefinitions(25))
+                module.factory<OrderStatusProvider>(definition = CoreDefinitions(25) as Definition<OrderStatusProvider>)
                 Unit
             }
             14 -> {
                 val module = p1 as Module
                 module.includes(LockerIncludedModules.module)
-                module.factory<ViewModelEntry>(named<ValroTecViewModel>(), definition = LockerDefinitions(1))
-                module.factory<LockerDataSource>(definition = CoreDefinitions(26))
-                module.single<LockerStore>(definition = CoreDefinitions(27)) withOptions {
+                module.factory<ViewModelEntry>(named<ValroTecViewModel>(), definition = LockerDefinitions(1) as Definition<ViewModelEntry>)
+                module.factory<LockerDataSource>(definition = CoreDefinitions(26) as Definition<LockerDataSource>)
+                module.single<LockerStore>(definition = CoreDefinitions(27) as Definition<LockerStore>) withOptions {
                     // The store is qualified by its own type, so lookups must ask for that
                     // qualifier; the bind also exposes the same single instance as
                     // LockerStoreContract.
                     qualifier = TypeQualifier(LockerStore::class)
                     bind<LockerStoreContract>()
                 }
-                module.factory<ViewModelEntry>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2))
-                module.factory<ViewModelEntry>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0))
-                module.factory<ScreenEntry>(named<LockerScreen>(), definition = ModuleLambdas(29))
+                module.factory<ViewModelEntry>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0) as Definition<ViewModelEntry>)
+                module.factory<ScreenEntry>(named<LockerScreen>(), definition = ModuleLambdas(29) as Definition<ScreenEntry>)
 
                 // Each context-data entry is named by the full class name plus "_" plus the route
                 // name, e.g. the VisionScanResult class name followed by
@@ -428,38 +431,38 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val checkoutStartResultKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartResult)
                 module.factory<ContextDataEntry>(
                     named(checkoutStartResult.getFullName() + "_parcelLockersCheckoutStart"),
-                    definition = ContextDataDefinition(checkoutStartResultKey, 1)
+                    definition = ContextDataDefinition(checkoutStartResultKey, 1) as Definition<ContextDataEntry>
                 )
                 // Two RouteEntry factories are registered under "parcelLockersCheckoutStart", here
                 // and after the start-data entry below; with the same type and qualifier, which
                 // one Koin keeps depends on its override rules, so keep this order in mind when
                 // editing either.
-                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(26))
+                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(26) as Definition<RouteEntry>)
 
                 val checkoutStartData = ValroTecStartContextData::class
                 val checkoutStartDataKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartData)
                 module.factory<ContextDataEntry>(
                     named(checkoutStartData.getFullName() + "_parcelLockersCheckoutStart"),
-                    definition = ContextDataDefinition(checkoutStartDataKey, 2)
+                    definition = ContextDataDefinition(checkoutStartDataKey, 2) as Definition<ContextDataEntry>
                 )
                 // Second definition under the "parcelLockersCheckoutStart" qualifier; see the note
                 // on the first one.
-                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(27))
-                module.factory<RouteEntry>(named("parcelLockersCheckoutRestore"), definition = ModuleLambdas(23))
-                module.factory<RouteEntry>(named("parcelLockersCheckoutNavigation"), definition = ModuleLambdas(24))
-                module.factory<RouteEntry>(named("parcelLockersReservationStore"), definition = ModuleLambdas(25))
+                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(27) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("parcelLockersCheckoutRestore"), definition = ModuleLambdas(23) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("parcelLockersCheckoutNavigation"), definition = ModuleLambdas(24) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("parcelLockersReservationStore"), definition = ModuleLambdas(25) as Definition<RouteEntry>)
 
                 // Same naming rule as above, with the reservation result route name as the suffix.
                 val reservationResult = VisionScanResult::class
                 val reservationResultKey = ContextDataKey("parcelLockersReservationStoreResult", reservationResult)
                 module.factory<ContextDataEntry>(
                     named(reservationResult.getFullName() + "_parcelLockersReservationStoreResult"),
-                    definition = ContextDataDefinition(reservationResultKey, 3)
+                    definition = ContextDataDefinition(reservationResultKey, 3) as Definition<ContextDataEntry>
                 )
-                module.factory<RouteEntry>(named("parcelLockersReservationStoreResult"), definition = ModuleLambdas(28))
+                module.factory<RouteEntry>(named("parcelLockersReservationStoreResult"), definition = ModuleLambdas(28) as Definition<RouteEntry>)
 
-                module.factory<LockerPreferences>(definition = CoreDefinitions(28))
-                module.factory<LockerTracker>(definition = CoreDefinitions(29))
+                module.factory<LockerPreferences>(definition = CoreDefinitions(28) as Definition<LockerPreferences>)
+                module.factory<LockerTracker>(definition = CoreDefinitions(29) as Definition<LockerTracker>)
                 Unit
             }
             15 -> {
@@ -467,37 +470,37 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.includes(AccountIncludedModules.module)
                 // Registered as a SessionStore qualified by AccountState, so it does not collide
                 // with the unqualified SessionStore single in case 10.
-                module.single<SessionStore>(named<AccountState>(), definition = AccountDefinitions(8))
+                module.single<SessionStore>(named<AccountState>(), definition = AccountDefinitions(8) as Definition<SessionStore>)
                 // One factory serves all three account interfaces; each lookup through any of them
                 // creates a new instance because this is a factory.
-                module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16)) binds
+                module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16) as Definition<AccountRepositoryImpl>) binds
                     arrayOf(AccountDataSource::class, AccountUpdater::class, AccountRepository::class)
-                module.factory<ViewModelEntry>(named<UserViewModel>(), definition = LockerDefinitions(13))
-                module.factory<ViewModelEntry>(named<AddressEditViewModel>(), definition = LockerDefinitions(17))
-                module.factory<ViewModelEntry>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15))
-                module.factory<ViewModelEntry>(named<TwoFactorViewModel>(), definition = LockerDefinitions(12))
-                module.factory<ViewModelEntry>(named<AvatarViewModel>(), definition = LockerDefinitions(14))
-                module.factory<ViewModelEntry>(named<UserInfoViewModel>(), definition = LockerDefinitions(16))
-                module.factory<ViewModelEntry>(named<AddressListViewModel>(), definition = LockerDefinitions(18))
-                module.factory<ViewModelEntry>(named<NewsViewModel>(), definition = LockerDefinitions(19))
-                module.factory<ViewModelEntry>(named<PrivacyViewModel>(), definition = LockerDefinitions(20))
-                module.factory<ViewModelEntry>(named<PrivacyConsentsViewModel>(), definition = LockerDefinitions(21))
-                module.factory<SettingsProvider>(named<ProfileSettings>(), definition = AccountDefinitions(0))
-                module.factory<AddressRepository>(definition = AccountDefinitions(1))
-                module.factory<PasswordRepository>(definition = AccountDefinitions(2))
-                module.factory<TwoFactorRepository>(definition = AccountDefinitions(3))
-                module.single<UserApi>(definition = AccountDefinitions(4))
+                module.factory<ViewModelEntry>(named<UserViewModel>(), definition = LockerDefinitions(13) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<AddressEditViewModel>(), definition = LockerDefinitions(17) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<TwoFactorAccountViewModel>(), definition = LockerDefinitions(12) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<ChangeAvatarViewModel>(), definition = LockerDefinitions(14) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<UserInfoViewModel>(), definition = LockerDefinitions(16) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<AddressListViewModel>(), definition = LockerDefinitions(18) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<NewsViewModel>(), definition = LockerDefinitions(19) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<PrivacyViewModel>(), definition = LockerDefinitions(20) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<PrivacyConsentsViewModel>(), definition = LockerDefinitions(21) as Definition<ViewModelEntry>)
+                module.factory<SettingsProvider>(named<ProfileSettings>(), definition = AccountDefinitions(0) as Definition<SettingsProvider>)
+                module.factory<AddressRepository>(definition = AccountDefinitions(1) as Definition<AddressRepository>)
+                module.factory<PasswordRepository>(definition = AccountDefinitions(2) as Definition<PasswordRepository>)
+                module.factory<TwoFactorRepository>(definition = AccountDefinitions(3) as Definition<TwoFactorRepository>)
+                module.single<UserApi>(definition = AccountDefinitions(4) as Definition<UserApi>)
                 // Singles with several bindings share one instance across all the listed
                 // interfaces.
-                module.single<UserRepositoryImpl>(definition = AccountDefinitions(5)) binds
+                module.single<UserRepositoryImpl>(definition = AccountDefinitions(5) as Definition<UserRepositoryImpl>) binds
                     arrayOf(UserDataSource::class, UserRepository::class)
-                module.single<ProfileRepositoryImpl>(definition = AccountDefinitions(6)) binds
+                module.single<ProfileRepositoryImpl>(definition = AccountDefinitions(6) as Definition<ProfileRepositoryImpl>) binds
                     arrayOf(ProfileRepository::class, ProfileSource::class)
-                module.single<ProfileCache>(named<ProfileCacheKey>(), definition = AccountDefinitions(7))
-                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = LockerDefinitions(6))
-                module.factory<RouteEntry>(named("userSubscription"), definition = LockerDefinitions(7))
-                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = LockerDefinitions(8))
-                module.factory<RouteEntry>(named("userAvatars"), definition = LockerDefinitions(9))
+                module.single<ProfileCache>(named<ProfileCacheKey>(), definition = AccountDefinitions(7) as Definition<ProfileCache>)
+                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = LockerDefinitions(6) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userSubscription"), definition = LockerDefinitions(7) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = LockerDefinitions(8) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userAvatars"), definition = LockerDefinitions(9) as Definition<RouteEntry>)
 
                 // The route name in the key must match the RouteEntry qualifier registered next,
                 // or the context data and the route will not line up.
@@ -505,9 +508,9 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val addressAddKey = ContextDataKey("userDeliveryAddressCreate", addressAddData)
                 module.factory<ContextDataEntry>(
                     named(addressAddData.getFullName() + "_userDeliveryAddressCreate"),
-                    definition = ContextDataDefinition(addressAddKey, 5)
+                    definition = ContextDataDefinition(addressAddKey, 5) as Definition<ContextDataEntry>
                 )
-                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = LockerDefinitions(10))
+                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = LockerDefinitions(10) as Definition<RouteEntry>)
 
                 // The edit-address context data is registered without a matching RouteEntry in
                 // this module; its route name is "userDeliveryAddressChange".
@@ -515,22 +518,22 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val addressEditKey = ContextDataKey("userDeliveryAddressChange", addressEditData)
                 module.factory<ContextDataEntry>(
                     named(addressEditData.getFullName() + "_userDeliveryAddressChange"),
-                    definition = ContextDataDefinition(addressEditKey, 4)
+                    definition = ContextDataDefinition(addressEditKey, 4) as Definition<ContextDataEntry>
                 )
 
-                module.factory<ScreenEntry>(named<AccountDetailScreen>(), definition = LockerDefinitions(11))
-                module.factory<AccountOverviewUseCase>(definition = AccountDefinitions(9))
-                module.factory<NewsRepository>(definition = AccountDefinitions(10))
-                module.factory<PrivacyConsentRepository>(definition = AccountDefinitions(11))
-                module.factory<PrivacySettingsRepository>(definition = AccountDefinitions(12))
-                module.factory<PrivacyPreferencesStore>(definition = AccountDefinitions(13))
-                module.factory<PrivacyConsentMapper>(definition = AccountDefinitions(14))
-                module.factory<PrivacyApi>(definition = AccountDefinitions(15))
+                module.factory<ScreenEntry>(named<AccountDetailScreen>(), definition = LockerDefinitions(11) as Definition<ScreenEntry>)
+                module.factory<AccountOverviewUseCase>(definition = AccountDefinitions(9) as Definition<AccountOverviewUseCase>)
+                module.factory<NewsRepository>(definition = AccountDefinitions(10) as Definition<NewsRepository>)
+                module.factory<PrivacyConsentRepository>(definition = AccountDefinitions(11) as Definition<PrivacyConsentRepository>)
+                module.factory<PrivacySettingsRepository>(definition = AccountDefinitions(12) as Definition<PrivacySettingsRepository>)
+                module.factory<PrivacyPreferencesStore>(definition = AccountDefinitions(13) as Definition<PrivacyPreferencesStore>)
+                module.factory<PrivacyConsentMapper>(definition = AccountDefinitions(14) as Definition<PrivacyConsentMapper>)
+                module.factory<PrivacyApi>(definition = AccountDefinitions(15) as Definition<PrivacyApi>)
                 Unit
             }
             16 -> {
                 val module = p1 as Module
-                module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17))
+                module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17) as Definition<ScreenProvider>)
                 declareDestination(module, named("global_destinations"), ProfileDestination::class, LockerDefinitions(25))
                 declareDestination(module, named("global_destinations"), SubscriptionDestination::class, LockerDefinitions(26))
                 declareDestination(module, named("global_destinations"), AvatarDestination::class, LockerDefinitions(27))
@@ -548,10 +551,10 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             17 -> {
                 val module = p1 as Module
                 module.includes(StudentIncludedModules.module)
-                module.factory<StudentRepository>(definition = AccountDefinitions(18))
-                module.factory<StudentVerificationUseCase>(definition = AccountDefinitions(19))
-                module.factory<ViewModelEntry>(named<StudentFormViewModel>(), definition = AccountViewDefinitions(4))
-                module.factory<ViewModelEntry>(named<StudentStatusScreen>(), definition = AccountViewDefinitions(5))
+                module.factory<StudentRepository>(definition = AccountDefinitions(18) as Definition<StudentRepository>)
+                module.factory<StudentVerificationUseCase>(definition = AccountDefinitions(19) as Definition<StudentVerificationUseCase>)
+                module.factory<ViewModelEntry>(named<StudentFormViewModel>(), definition = AccountViewDefinitions(4) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<ExpiredStudentViewModel>(), definition = AccountViewDefinitions(5) as Definition<ViewModelEntry>)
                 Unit
             }
             // Any id above 28 falls through to the lock-cart, logout and network error
@@ -559,13 +562,13 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             18 -> privacySettings(p1)
             19 -> {
                 val module = p1 as Module
-                module.factory<ConnectivityService>(definition = AccountDefinitions(21))
+                module.factory<ConnectivityService>(definition = AccountDefinitions(21) as Definition<ConnectivityService>)
                 Unit
             }
             20 -> interceptorsModule(p1)
             21 -> {
                 val module = p1 as Module
-                module.single<Json>(definition = AccountDefinitions(24))
+                module.single<Json>(definition = AccountDefinitions(24) as Definition<Json>)
                 Unit
             }
             // Configures the shared Json instance built by the definition registered in case 21;
@@ -587,11 +590,11 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             28 -> syncModule(p1)
             else -> {
                 val module = p1 as Module
-                module.factory<ViewModelEntry>(named<GarmeLorViewModel>(), definition = AccountViewDefinitions(7))
-                module.factory<ViewModelEntry>(named<LogoutViewModel>(), definition = AccountViewDefinitions(8))
-                module.factory<NetworkErrorHandler>(definition = NetworkDefinitions(17))
-                module.single<CartLockStore>(definition = NetworkDefinitions(18))
-                module.factory<ConnectionStatusProvider>(definition = NetworkDefinitions(19))
+                module.factory<ViewModelEntry>(named<GarmeLorViewModel>(), definition = AccountViewDefinitions(7) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<LogoutInterceptorViewModel>(), definition = AccountViewDefinitions(8) as Definition<ViewModelEntry>)
+                module.factory<NetworkErrorHandler>(definition = NetworkDefinitions(17) as Definition<NetworkErrorHandler>)
+                module.single<CartLockStore>(definition = NetworkDefinitions(18) as Definition<CartLockStore>)
+                module.factory<ConnectionStatusProvider>(definition = NetworkDefinitions(19) as Definition<ConnectionStatusProvider>)
                 Unit
             }
         }

@@ -14,9 +14,9 @@ public final class BrushedProductLambda implements Function2 {
     public final ConstantEmitContinuation emitContinuation;
     public final long color;
     public final long fontSize;
-    public final b5.w_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long letterSpacing;
-    public final j5.l alignment;
+    public final androidx.compose.ui.text.style.TextDecoration alignment;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
@@ -26,7 +26,7 @@ public final class BrushedProductLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public BrushedProductLambda(x4.g_2 text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
+    public BrushedProductLambda(x4.g_2 text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.alpha = alpha;

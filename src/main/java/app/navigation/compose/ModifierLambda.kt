@@ -14,7 +14,7 @@ import app.state2.t_2
 import flow.collect.CollectState
 import mapevents.MapEvent
 import mapevents.MapItemEvent
-import mapview.MapViewWrapper
+import com.google.android.gms.maps.MapView as MapViewWrapper
 
 /**
  * One function object per case index; each case casts its argument to a fixed type and throws

@@ -16,9 +16,9 @@ public final class StyledTextBodyLambda implements Function2 {
     public final float alpha;
     public final long color;
     public final long fontSize;
-    public final b5.w_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long letterSpacing;
-    public final j5.l alignment;
+    public final androidx.compose.ui.text.style.TextDecoration alignment;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
@@ -29,7 +29,7 @@ public final class StyledTextBodyLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextBodyLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, b5.w_2 fontWeight, long letterSpacing, j5.l alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
+    public StyledTextBodyLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;

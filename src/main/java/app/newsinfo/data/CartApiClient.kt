@@ -16,19 +16,19 @@ import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.serialization.json.Json
 import java.net.UnknownHostException
-import kotlin.reflect.typeOf
+import kotlin.reflect.typeOf; import io.ktor.client.request.url
 
 /**
  * Each call wraps the same two catches: HTTP error responses become repository errors through
  * throwResponseError, and an unresolved host becomes NetworkConnectionUnavailable.
  */
-class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
+class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient) {
     suspend fun addCoupon(code: String): BaseResponseData = try {
         try {
             yb1.j_2(wb1.d_2().also {
                 // The code is inserted into the path as is, without encoding.
-                wb1.e_2.a(it, "/services/restservice.svc/v1/addcoupon/$code")
-                it.e(bc1.f0_2.b)
+                it.url("/services/restservice.svc/v1/addcoupon/$code")
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             // Nothing as the return type lets this branch satisfy the method's declared return
@@ -44,15 +44,15 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun addGifts(gifts: AddGifts?): BaseResponseData = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                it.e(bc1.f0_2.c)
-                wb1.e_2.a(it, "/services/restservice.svc/v2/addGift")
+                it.e(io.ktor.http.HttpMethod.Post)
+                it.url("/services/restservice.svc/v2/addGift")
                 // A null argument does not skip the body; a fixed fallback value is sent in its
                 // place.
                 it.d = gifts ?: ec1.d_2.a
                 // The body type is set from the declared parameter type, not from the runtime
                 // object.
                 it.c(typeInfoOf<AddGifts>())
-                it.e(bc1.f0_2.c)
+                it.e(io.ktor.http.HttpMethod.Post)
             }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -64,10 +64,10 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun getOrderAddInfo(): OrderAddInfo = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                wb1.e_2.a(it, "/services/restservice.svc/v2/getOrderAddInfo")
+                it.url("/services/restservice.svc/v2/getOrderAddInfo")
                 // Always sends true, whatever the caller's state.
                 wk.c_2.F(it, "isGiftsEnabled", true)
-                it.e(bc1.f0_2.b)
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<OrderAddInfo>()) as OrderAddInfo
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -79,11 +79,11 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun addToBasket(buy: Buy?): AddToCartResponse = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                it.e(bc1.f0_2.c)
-                wb1.e_2.a(it, "/services/restservice.svc/v2/basket/add")
+                it.e(io.ktor.http.HttpMethod.Post)
+                it.url("/services/restservice.svc/v2/basket/add")
                 it.d = buy ?: ec1.d_2.a
                 it.c(typeInfoOf<Buy>())
-                it.e(bc1.f0_2.c)
+                it.e(io.ktor.http.HttpMethod.Post)
             }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -95,12 +95,12 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun buyByCode(request: BuyByCode?): AddToCartResponse = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                it.e(bc1.f0_2.c)
+                it.e(io.ktor.http.HttpMethod.Post)
                 // Posts to the same path as addToBasket; only the body type differs.
-                wb1.e_2.a(it, "/services/restservice.svc/v2/basket/add")
+                it.url("/services/restservice.svc/v2/basket/add")
                 it.d = request ?: ec1.d_2.a
                 it.c(typeInfoOf<BuyByCode>())
-                it.e(bc1.f0_2.c)
+                it.e(io.ktor.http.HttpMethod.Post)
             }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -114,8 +114,8 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
             yb1.j_2(wb1.d_2().also {
                 // All three values become path segments, so their order must match the server
                 // route.
-                wb1.e_2.a(it, "/services/restservice.svc/v1/addOrderService/$code/$serviceId/$count")
-                it.e(bc1.f0_2.b)
+                it.url("/services/restservice.svc/v1/addOrderService/$code/$serviceId/$count")
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -127,10 +127,10 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun updateBasket(itemId: Int, count: Int, isDelayedPayment: Boolean): UpdateCountResponse = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                wb1.e_2.a(it, "/services/restservice.svc/v2/updBasket/$itemId/$count")
+                it.url("/services/restservice.svc/v2/updBasket/$itemId/$count")
                 // Sent as a parameter next to the path values itemId and count.
                 wk.c_2.F(it, "isDelayedPayment", isDelayedPayment)
-                it.e(bc1.f0_2.b)
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<UpdateCountResponse>()) as UpdateCountResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -142,8 +142,8 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun sendOrder(): SendCartContent = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                wb1.e_2.a(it, "/services/restservice.svc/v4/sendOrder1")
-                it.e(bc1.f0_2.b)
+                it.url("/services/restservice.svc/v4/sendOrder1")
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<SendCartContent>()) as SendCartContent
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -155,8 +155,8 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun gridOrder(): CartItemsResponse = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                wb1.e_2.a(it, "/services/restservice.svc/v8/gridOrder1")
-                it.e(bc1.f0_2.b)
+                it.url("/services/restservice.svc/v8/gridOrder1")
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<CartItemsResponse>()) as CartItemsResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
@@ -168,8 +168,8 @@ class CartApiClient(httpClient: ib1.c_2) : BaseApi(httpClient) {
     suspend fun deleteCoupon(code: String): BaseResponseData = try {
         try {
             yb1.j_2(wb1.d_2().also {
-                wb1.e_2.a(it, "/services/restservice.svc/v1/delcoupon/$code")
-                it.e(bc1.f0_2.b)
+                it.url("/services/restservice.svc/v1/delcoupon/$code")
+                it.e(io.ktor.http.HttpMethod.Get)
             }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)

@@ -8,7 +8,7 @@ import app.events.SideEffectEvent
 import app.grid.VerticalGridScope
 import app.mvi.Idle
 import app.placeholder.PlaceholderItems
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 import app.resource.CzechRule as CzechPlural
 import app.resource.EnglishRule as EnglishPlural
 import app.resource.FrenchRule as FrenchPlural
@@ -107,7 +107,7 @@ class StateMapper(private val kind: Int) : Function1<Any?, Any?> {
             22 -> return Place::class
             23 -> return "place_" + (p1 as KeyedItem).key
             24 -> return Place::class
-            25 -> return (p1 as u2.p9_2) != u2.p9_2.Hidden
+            25 -> return (p1 as androidx.compose.material3.SheetValue) != androidx.compose.material3.SheetValue.Hidden
             26 -> {
                 val scope = p1 as VerticalGridScope
                 // Adds three skeleton placeholders to the grid while content is loading.

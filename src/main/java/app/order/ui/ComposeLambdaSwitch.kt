@@ -40,7 +40,7 @@ class ComposeLambdaSwitch(
                 // The low bit of changed forces execution; when the check fails the previous
                 // output is reused via V.
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
-                    val painter = rg.b_2.Q(DrawableResources.icCopy.resId, composerImpl, 0)
+                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.icCopy.resId, composerImpl, 0)
                     val blue500 = (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).blue500
                     val colorFilter = u3.o_2(blue500, 5)
                     l1.r_2.d(painter, null, androidx.compose.ui.Modifier.Companion.size(size.dp), null, l4.h_2.f, 0.0f, colorFilter, composerImpl, 25016, 40)
@@ -90,7 +90,7 @@ class ComposeLambdaSwitch(
                 val skippable = (changed and 0x11) != 16
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
-                    r1.m_2.e(androidx.compose.ui.Modifier.Companion.width(size.dp), composerImpl)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -135,7 +135,7 @@ class ComposeLambdaSwitch(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    r1.r_2.a(rg.b_2.d0(modifierCompanion.height(14f.dp).width(120f.dp), false, null, 31), composerImpl, 0)
+                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.height(14f.dp).width(120f.dp), false, null, 31), composerImpl, 0)
                     // Both sections share the loading state, so this item shows placeholders only.
                     val sectionState = QuickOrderSectionState.loading
                     QuickOrderSection.section(null, sectionState, null, "QuickOrderPickupPlace", QuickOrderPlaceholders.pickupPlace, composerImpl, 27648, 5)
@@ -158,7 +158,7 @@ class ComposeLambdaSwitch(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    r1.m_2.e(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl)
+                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl, 0)
                     val modifier = t1.c_2.a(itemScope, modifierCompanion).padding(horizontal = size.dp)
                     SectionTitles.sectionTitle(0, TextResources.resolve(OrderStrings.primarySectionTitle, composerImpl), modifier, composerImpl)
                 } else {
@@ -177,7 +177,7 @@ class ComposeLambdaSwitch(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    r1.m_2.e(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl)
+                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl, 0)
                     // Unlike kind 5, the width modifier starts from the bare companion, not the
                     // item scope modifier.
                     val modifier = modifierCompanion.padding(horizontal = size.dp)

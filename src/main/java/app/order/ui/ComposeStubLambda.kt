@@ -4,6 +4,7 @@ import screen.ScreenConfiguration
 import screen.ScreenModifiers
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.aspectRatio
 
 class ComposeStubLambda(
     val kind: Int,
@@ -15,7 +16,7 @@ class ComposeStubLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(727376240)
                 // Default arguments via mask 7 give a spring spec with default parameters.
-                val animationSpec = j1.d_2.s(0.0f, 0.0f, null, 7)
+                val animationSpec = androidx.compose.animation.core.spring<Any?>()
                 composerImpl.endReplaceGroup()
                 animationSpec
             }
@@ -23,7 +24,7 @@ class ComposeStubLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(235369002)
-                val animationSpec = j1.d_2.s(0.0f, 0.0f, null, 7)
+                val animationSpec = androidx.compose.animation.core.spring<Any?>()
                 composerImpl.endReplaceGroup()
                 animationSpec
             }
@@ -48,11 +49,7 @@ class ComposeStubLambda(
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     // The fill height 300 then aspect ratio 1.59 sizes a shimmer-like placeholder
                     // box.
-                    r1.r_2.a(
-                        a4.h0_2.v(12, 30, r1.m_2.h(ScreenModifiers.contentModifier(androidx.compose.ui.Modifier.Companion, composerImpl).heightIn(max = 300f.dp), 1.59f), null, true),
-                        composerImpl,
-                        0,
-                    )
+                    androidx.compose.foundation.layout.Box(a4.h0_2.v(12, 30, ScreenModifiers.contentModifier(androidx.compose.ui.Modifier.Companion, composerImpl).heightIn(max = 300f.dp).aspectRatio(1.59f), null, true), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -72,7 +69,7 @@ class ComposeStubLambda(
             }
             else -> {
                 val composer = p2 as androidx.compose.runtime.Composer
-                r1.r_2.a(r1.m_2.A(androidx.compose.ui.Modifier.Companion), composer, 0)
+                androidx.compose.foundation.layout.Box(r1.m_2.A(androidx.compose.ui.Modifier.Companion), composer, 0)
                 Unit
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.graphics.Color as ColorValue
 import app.theme.ColoredAction
 import app.theme.ContentColorKey
+import androidx.compose.ui.draw.drawWithCache
 
 internal class ComposedModifierFactory : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier {
   // 0: pointer input modifier, any other value: content-colored action modifier
@@ -91,7 +92,7 @@ internal class ComposedModifierFactory : (androidx.compose.ui.Modifier, androidx
           action = ColoredAction(actionColor, callback, enabled)
           composerImpl.updateRememberedValue(action)
         }
-        val result = r3.h_2.e(modifier, action as Function1<androidx.compose.ui.Modifier, androidx.compose.ui.Modifier>)
+        val result = modifier.drawWithCache(action as Function1<androidx.compose.ui.Modifier, androidx.compose.ui.Modifier>)
         composerImpl.endReplaceGroup()
         return result
       }

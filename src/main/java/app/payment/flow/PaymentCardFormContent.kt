@@ -93,7 +93,7 @@ class PaymentCardFormContent(
                     }
                     // The effect is keyed on Unit, so it starts once when this branch enters
                     // composition and does not restart on recomposition.
-                    z2.q_2.g(Unit, launchBlock as suspend CoroutineScope.() -> Unit, `$composer`)
+                    app.cart.collect.EffectCalls.LaunchedEffect(Unit, launchBlock as suspend CoroutineScope.() -> Unit, `$composer`)
 
                     // Each field is read from its own remembered projection of the view state.
                     val state = viewModel.state
@@ -107,42 +107,42 @@ class PaymentCardFormContent(
                         `$composer`.updateRememberedValue(cardNumberTextFlow)
                     }
                     val cardNumberText =
-                        yj.h_2.o(cardNumberTextFlow as StateFlow<*>, `$composer`).value as String
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(cardNumberTextFlow as StateFlow<*>, `$composer`).value as String
                     var cardNumberErrorFlow = `$composer`.rememberedValue()
                     if (cardNumberErrorFlow === empty) {
                         cardNumberErrorFlow = MappedFlow(PaymentCardFieldSelector(5), state)
                         `$composer`.updateRememberedValue(cardNumberErrorFlow)
                     }
                     val cardNumberError =
-                        yj.h_2.o(cardNumberErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(cardNumberErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
                     var expirationErrorFlow = `$composer`.rememberedValue()
                     if (expirationErrorFlow === empty) {
                         expirationErrorFlow = MappedFlow(PaymentCardFieldSelector(6), state)
                         `$composer`.updateRememberedValue(expirationErrorFlow)
                     }
                     val expirationError =
-                        yj.h_2.o(expirationErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(expirationErrorFlow as StateFlow<*>, `$composer`).value as LocalizedText?
                     var isCardInputModeVoiceFlow = `$composer`.rememberedValue()
                     if (isCardInputModeVoiceFlow === empty) {
                         isCardInputModeVoiceFlow = MappedFlow(PaymentCardFieldSelector(7), state)
                         `$composer`.updateRememberedValue(isCardInputModeVoiceFlow)
                     }
                     val isCardInputModeVoice =
-                        yj.h_2.o(isCardInputModeVoiceFlow as StateFlow<*>, `$composer`).value as Boolean
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(isCardInputModeVoiceFlow as StateFlow<*>, `$composer`).value as Boolean
                     var initialFormFlow = `$composer`.rememberedValue()
                     if (initialFormFlow === empty) {
                         initialFormFlow = MappedFlow(PaymentCardFieldSelector(8), state)
                         `$composer`.updateRememberedValue(initialFormFlow)
                     }
                     val initialForm =
-                        yj.h_2.o(initialFormFlow as StateFlow<*>, `$composer`).value as PaymentCardForm
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(initialFormFlow as StateFlow<*>, `$composer`).value as PaymentCardForm
                     var freeDeliveryForIssuerErrorFlow = `$composer`.rememberedValue()
                     if (freeDeliveryForIssuerErrorFlow === empty) {
                         freeDeliveryForIssuerErrorFlow = MappedFlow(PaymentCardFieldSelector(9), state)
                         `$composer`.updateRememberedValue(freeDeliveryForIssuerErrorFlow)
                     }
                     val freeDeliveryForIssuerError =
-                        yj.h_2.o(freeDeliveryForIssuerErrorFlow as StateFlow<*>, `$composer`)
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(freeDeliveryForIssuerErrorFlow as StateFlow<*>, `$composer`)
                             .value as FreeDeliveryForIssuerError?
                     var isAddNewCardVisibleFlow = `$composer`.rememberedValue()
                     if (isAddNewCardVisibleFlow === empty) {
@@ -150,42 +150,42 @@ class PaymentCardFormContent(
                         `$composer`.updateRememberedValue(isAddNewCardVisibleFlow)
                     }
                     val isAddNewCardVisible =
-                        yj.h_2.o(isAddNewCardVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(isAddNewCardVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
                     var isCardInputVisibleFlow = `$composer`.rememberedValue()
                     if (isCardInputVisibleFlow === empty) {
                         isCardInputVisibleFlow = MappedFlow(PaymentCardFieldSelector(11), state)
                         `$composer`.updateRememberedValue(isCardInputVisibleFlow)
                     }
                     val isCardInputVisible =
-                        yj.h_2.o(isCardInputVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(isCardInputVisibleFlow as StateFlow<*>, `$composer`).value as Boolean
                     var reservationStateFlow = `$composer`.rememberedValue()
                     if (reservationStateFlow === empty) {
                         reservationStateFlow = MappedFlow(PaymentCardFieldSelector(12), state)
                         `$composer`.updateRememberedValue(reservationStateFlow)
                     }
                     val reservationState =
-                        yj.h_2.o(reservationStateFlow as StateFlow<*>, `$composer`).value as CostEstimate
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(reservationStateFlow as StateFlow<*>, `$composer`).value as CostEstimate
                     var reservationHintNetworkFlow = `$composer`.rememberedValue()
                     if (reservationHintNetworkFlow === empty) {
                         reservationHintNetworkFlow = MappedFlow(PaymentCardFieldSelector(1), state)
                         `$composer`.updateRememberedValue(reservationHintNetworkFlow)
                     }
                     val reservationHintNetwork =
-                        yj.h_2.o(reservationHintNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(reservationHintNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
                     var reservationHintNoNetworkFlow = `$composer`.rememberedValue()
                     if (reservationHintNoNetworkFlow === empty) {
                         reservationHintNoNetworkFlow = MappedFlow(PaymentCardFieldSelector(2), state)
                         `$composer`.updateRememberedValue(reservationHintNoNetworkFlow)
                     }
                     val reservationHintNoNetwork =
-                        yj.h_2.o(reservationHintNoNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(reservationHintNoNetworkFlow as StateFlow<*>, `$composer`).value as SendFormActionInfo
                     var paymentInfoFlow = `$composer`.rememberedValue()
                     if (paymentInfoFlow === empty) {
                         paymentInfoFlow = MappedFlow(PaymentCardFieldSelector(3), state)
                         `$composer`.updateRememberedValue(paymentInfoFlow)
                     }
                     val paymentInfo =
-                        yj.h_2.o(paymentInfoFlow as StateFlow<*>, `$composer`).value as PaymentInfo
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(paymentInfoFlow as StateFlow<*>, `$composer`).value as PaymentInfo
 
                     // Every callback is remembered against the view model, so a new view model
                     // instance replaces all the handlers at once.

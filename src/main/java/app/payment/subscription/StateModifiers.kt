@@ -11,9 +11,9 @@ import app.neo.NeoViewState
 import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.resource.LocalizedText
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import app.ui2.updateSuccessData
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliverySuggestState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
 import cz.pridador.base.feedback.model.data.form.AttachmentItems

@@ -219,7 +219,7 @@ class ActionDispatcher : () -> Any {
                                             // The offset is mapped and then clamped to 0..visual
                                             // text length, so an out-of-range offset cannot index
                                             // past the laid-out text.
-                                            val transformedOffset = j9.f_2.t(manager.b.c(offset), 0, visualText.b.length)
+                                            val transformedOffset = manager.b.c(offset).coerceIn(0, visualText.b.length)
                                             val dragX = Float.fromBits((layoutResult.d(position) shr 32).toInt())
                                             val textLayout = layoutResult.a
                                             val paragraph = textLayout.b
@@ -229,7 +229,7 @@ class ActionDispatcher : () -> Any {
                                             // The drag x is clamped between the line's left and
                                             // right edges, taking min and max because either edge
                                             // may be the larger.
-                                            val x = j9.f_2.s(dragX, min(lineLeft, lineRight), max(lineLeft, lineRight))
+                                            val x = dragX.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
                                             // A zero magnifier size always places the centre;
                                             // otherwise it is placed only while the drag stays
                                             // within half the magnifier width of the clamped x.

@@ -90,8 +90,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
         val c = v1 as Composer
         val changed = v2 as Int
-        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else r1.r_2.a(
-            PlaceholderModifiers.placeholder(Modifier.width(120f.dp).height(12f.dp), false, null, 31), c, 0)
+        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else androidx.compose.foundation.layout.Box(PlaceholderModifiers.placeholder(Modifier.width(120f.dp).height(12f.dp), false, null, 31), c, 0)
     }
             6 -> {
         val composer = v1 as Composer;
@@ -218,8 +217,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
         val a = v1 as Composer
         val changed = v2 as Int
-        if (!a.shouldExecute(changed and 3 != 2, changed and 1)) a.skipToGroupEnd() else r1.r_2.a(
-            PlaceholderModifiers.placeholder(Modifier.size(40f.dp), false, null, 31), a, 0)
+        if (!a.shouldExecute(changed and 3 != 2, changed and 1)) a.skipToGroupEnd() else androidx.compose.foundation.layout.Box(PlaceholderModifiers.placeholder(Modifier.size(40f.dp), false, null, 31), a, 0)
     }
             else -> {
         val composer = v1 as Composer;

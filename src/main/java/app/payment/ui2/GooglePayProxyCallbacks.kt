@@ -3,7 +3,7 @@ package app.payment.ui2
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import app.ui2.GooglePayRequests
+import app.ui2.extractPaymentToken
 import app.effects.SideEffectReducer
 import app.errors.ErrorInfo
 import app.mvi.BaseViewModel
@@ -37,7 +37,7 @@ class GooglePayProxyCallbacks(
                         // A missing intent, or a parse that throws, gives a null token. Resolution
                         // is still dispatched, and the view model decides how to treat null.
                         val token = result.data?.let { data ->
-                            runCatching { GooglePayRequests.parseToken(PaymentData.getFromIntent(data)) }.getOrNull()
+                            runCatching { extractPaymentToken(PaymentData.getFromIntent(data)) }.getOrNull()
                         }
                         viewModel.dispatch(GooglePayProxyIntent.OnGooglePayResolved(token))
                     }

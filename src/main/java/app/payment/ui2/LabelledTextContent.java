@@ -127,7 +127,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComponentsKt.Subtitle(null, label, composerImpl, 0, 2);
                         long fontSize = mg1.g_2.q0(12);
-                        b5.w_2 fontWeight = b5.w_2.b;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = b5.w_2.b;
                         long textColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary();
                         // Detail is shown at 12 units with a fixed weight, at most 2 lines with
                         // overflow mode 1. The int masks after the composer encode which defaulted
@@ -254,7 +254,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // The constant weight of 1 always passes this check. The weighted detail
                         // then fills the space between the label and the icon.
                         if (!(1.0F > 0.0)) {
-                            s1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                         j5.k_2 textAlign = new j5.k_2(6);

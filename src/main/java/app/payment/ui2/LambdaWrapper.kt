@@ -90,6 +90,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -414,7 +416,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     // The address card row: a 50 by 50 tinted icon followed by a column of name,
                     // address and contact.
-                    val iconPainter = rg.b_2.Q(DrawableResources.ADDRESS_CARD_ICON.resId, composerImpl, 0)
+                    val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.ADDRESS_CARD_ICON.resId, composerImpl, 0)
                     val colors = AccountTheme.current
                     val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
                     val tint = u3.o_2(gray4, 5)
@@ -436,7 +438,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val name = payload.name
                     val gray8 = (composerImpl.consume(colors) as ColorTheme).gray8
-                    val fontWeight = b5.w_2.k
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     kc_2.b(name, null, gray8, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 1597440, 0, 262058)
                     val addressText = TextResolver.resolve(payload.address, composerImpl)
@@ -571,12 +573,12 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // label all switch to placeholder form.
                     val isLoading = target == null
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val backgroundModifier = l1.r_2.f(rg.b_2.d0(modifier, isLoading, null, 30), ColorPalette.productSuggestBackground, androidx.compose.ui.graphics.RectangleShape)
+                    val backgroundModifier = rg.b_2.d0(modifier, isLoading, null, 30).background(ColorPalette.productSuggestBackground, androidx.compose.ui.graphics.RectangleShape)
                     val spacing = 8f
                     val paddedModifier = backgroundModifier.padding(spacing.dp)
                     // Inlined weight() argument check.
                     if (!(1.0f > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val boxModifier = paddedModifier.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false)).fillMaxWidth(1.0f)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
@@ -599,15 +601,15 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // the layout does not shift when data arrives.
                     if (target == null) {
                         composerImpl.startReplaceGroup(-751879146)
-                        val placeholderModifier = rg.b_2.d0(r1.m_2.h(modifier, 1.0f), true, null, 30)
+                        val placeholderModifier = rg.b_2.d0(modifier.aspectRatio(1.0f), true, null, 30)
                         // `showPlaceholder` ends up false in both branches. The label's
                         // placeholder therefore depends only on `target` being null.
                         showPlaceholder = false
-                        r1.r_2.a(placeholderModifier, composerImpl, 0)
+                        androidx.compose.foundation.layout.Box(placeholderModifier, composerImpl, 0)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-751651978)
-                        val imageModifier = r1.m_2.h(modifier, 1.0f)
+                        val imageModifier = modifier.aspectRatio(1.0f)
                         l1.r_2.d(de_2.e(target.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0f, null,
                                 composerImpl, 440, 120)
                         showPlaceholder = false
@@ -735,7 +737,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKey, setCompositeKey); reconcile(updateModifier) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
-                    val iconPainter = rg.b_2.Q(DrawableResources.DELAYED_PAYMENT_ICON.resId, composerImpl, 0)
+                    val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.DELAYED_PAYMENT_ICON.resId, composerImpl, 0)
                     val iconModifier = modifier.size(20f.dp)
                     val colors = AccountTheme.current
                     val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary

@@ -43,6 +43,7 @@ import visibility.ValueModel
 import visibility.VisibilityModel
 import visibility.VisibleState
 import widgets.WidgetStateFactory
+import kotlin.random.nextInt
 
 /**
  * Generic suspend function receiver/body as a SuspendLambda (arity 2).
@@ -509,7 +510,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         vd1.n_2.j1(arrayOf(input.firstPart, input.secondPart, input.thirdPart)).joinToString(" ")
                     }
                     // A blank query yields an empty result without searching.
-                    if (te1.q_2.U0(searchText)) {
+                    if (searchText.isBlank()) {
                         kotlin.collections.emptyList<Nothing>()
                     } else {
                         val repository = (captured as AddressSearchUseCase).repository
@@ -594,7 +595,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     // Random interval of 1 to 8 seconds.
-                    val interval = ue1.g_2.p(te1.a_2.T(oe1.d_2.a, qe1.g_2(1, 8, 1)), ue1.d_2.SECONDS)
+                    val interval = ue1.g_2.p(oe1.d_2.a.nextInt(qe1.g_2(1, 8, 1)), kotlin.time.DurationUnit.SECONDS)
                     val refresh = PeriodicRefreshLambda(captured as PollingSource?, collector, null, 5)
                     subject = null
                     label = 1
@@ -693,7 +694,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The block is built with UserInput and the node's c and b. It then runs in a
                     // single suspending call.
-                    val block = l1.q1_2(l1.o1_2.UserInput, mutex, event, target, null)
+                    val block = l1.q1_2(androidx.compose.foundation.MutatePriority.UserInput, mutex, event, target, null)
                     if (xe1.f0_2.m(block, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
             }

@@ -41,7 +41,7 @@ object OblaVelComposables {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val state = viewModel.state
             // shows the loading overlay while the mapped state reports loading
-            if (z2.q_2.n(FlowMapper(ConfirmAddressState(7), state), composerImpl).value as Boolean) {
+            if (app.cart.collect.EffectCalls.collectAsState(FlowMapper(ConfirmAddressState(7), state), composerImpl).value as Boolean) {
                 composerImpl.startReplaceGroup(761505210)
                 ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
             } else {

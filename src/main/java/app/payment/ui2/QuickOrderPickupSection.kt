@@ -26,6 +26,7 @@ import theme.AppTheme
 import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Lazy list of favourite and other pickup places, with a back handler that
@@ -68,11 +69,7 @@ fun PickupPlacesContent(
         BackPressHandler.register(true, backAction as () -> Unit, 6, composerImpl, 0)
         val insetsViews = y2_2.w
         val contentPadding = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
-        val listModifier = l1.r_2.f(
-            androidx.compose.ui.Modifier.fillMaxSize(),
-            (composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(),
-            androidx.compose.ui.graphics.RectangleShape,
-        )
+        val listModifier = androidx.compose.ui.Modifier.fillMaxSize().background((composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(), androidx.compose.ui.graphics.RectangleShape)
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
         // The list content is rebuilt when the callback, favourites, pickup places or enabled flag
         // changed, or when hasFavourites flips.

@@ -123,7 +123,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             // Weight must be positive. The constant 1 always passes this check, so
                             // the error path never runs here.
                             if (!(1.0F > 0.0)) {
-                                s1.a_2.a("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                             float textPadding = 8;

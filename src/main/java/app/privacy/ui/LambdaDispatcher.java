@@ -257,7 +257,7 @@ public final class LambdaDispatcher implements Function2 {
                     // weight is the constant 1.0, so this branch is never taken as written. It
                     // only matters if weight is made variable.
                     if (!(weight > 0.0d)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     kc_2.b(labelText, new LayoutWeightElement(weight, true), textColor, null,
                             0L, null, null, 0L, null, null,
@@ -656,7 +656,7 @@ public final class LambdaDispatcher implements Function2 {
                         queryFlow = new MappedFlow(querySelector, query);
                         composerImpl.updateRememberedValue(queryFlow);
                     }
-                    String queryText = (String) yj.h_2.o((StateFlow) queryFlow, composerImpl).getValue();
+                    String queryText = (String) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) queryFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
                     // When the mapped query is null, the hint text is shown instead.
                     String displayQuery = queryText != null ? queryText : searchHint;
 
@@ -668,7 +668,7 @@ public final class LambdaDispatcher implements Function2 {
                         composerImpl.updateRememberedValue(showListFlow);
                     }
                     // The cast unboxes the value, so a null from the mapped flow would throw here.
-                    boolean showSuggestList = (Boolean) yj.h_2.o((StateFlow) showListFlow, composerImpl).getValue();
+                    boolean showSuggestList = (Boolean) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) showListFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
 
                     s3.z_2 focusRequester = searchState.focusRequester;
 

@@ -83,6 +83,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Several lambda bodies sharing one class: kind selects the body and
@@ -178,7 +179,7 @@ class ScreenContentLambda(
                     l1.r_2.d(
                         avatar, null,
                         r1.m_2.v(
-                            l1.r_2.f(avatarSize, (composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
+                            avatarSize.background((composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
                             2f,
                         ),
                         null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
@@ -200,7 +201,7 @@ class ScreenContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorMaterialized, setModifier)
                     kc_2.b(
                         reply.createdBy, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
-                        b5.w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074,
+                        androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074,
                     )
                     kc_2.b(
                         reply.createdAt, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null,
@@ -510,7 +511,7 @@ class ScreenContentLambda(
                     )
                     // The arrow icon is tinted with the primary text color, so it matches the
                     // group name beside it.
-                    val painter = rg.b_2.Q(DrawableResources.arrowRight.resId, composer, 0)
+                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.arrowRight.resId, composer, 0)
                     val tintColor = (composer.consume(AccountTheme) as ColorTheme).text.primary
                     val tint = u3.o_2(tintColor, 5)
                     l1.r_2.d(painter, "", androidx.compose.ui.Modifier.Companion.size(20f.dp), null, null, 0.0f, tint, composer, 440, 56)
@@ -548,7 +549,7 @@ class ScreenContentLambda(
                     // with only the change label visible.
                     val selectedText = info.selectedText ?: ""
                     val surfaceColor = (composer.consume(AccountTheme) as ColorTheme).surfaces().primary
-                    val fontWeight = b5.w_2.i
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     kc_2.b(
                         selectedText, null, surfaceColor, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262058,

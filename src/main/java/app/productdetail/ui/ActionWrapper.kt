@@ -85,13 +85,13 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
             }
             9 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-                t1.c_2.d(scope, null, null, ListItems.header, 3)
-                t1.c_2.d(scope, null, null, ListItems.subheader, 3)
-                t1.c_2.d(scope, null, null, ListItems.body, 3)
+                scope.item(null, null, ListItems.header)
+                scope.item(null, null, ListItems.subheader)
+                scope.item(null, null, ListItems.body)
                 // The item content gets a key of 48296815 and wraps the callback. Header,
                 // subheader, body, this content and footer are emitted in that order.
-                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(48296815, true, ListItemContent(3, callback)), 3)
-                t1.c_2.d(scope, null, null, ListItems.footer, 3)
+                scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(48296815, true, ListItemContent(3, callback)))
+                scope.item(null, null, ListItems.footer)
             }
             21 -> {
                 (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver?)

@@ -1,7 +1,7 @@
 package app.productdetail.ui
 
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame
-import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution; import kotlinx.coroutines.launch
 
 /**
  * Click action for a benchmark game: selects the game, picks a matching resolution and scrolls the
@@ -36,6 +36,6 @@ class BenchmarkResolutionSelector(
         val scrollAction = ScrollToItemAction(listState, gameIndex, resolutionIndex, null)
         // The scroll runs in a launched coroutine so the click handler returns at once; the
         // selection states are already updated before it starts.
-        xe1.f0_2.B(scope, null, scrollAction, 3)
+        scope.launch(block = scrollAction as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -45,7 +45,7 @@ class BenchmarkTextContent(
                     if (highlighted) {
                         composerImpl.startReplaceGroup(-752908143)
                         composerImpl.endReplaceGroup()
-                        color = u3.w_2.c
+                        color = androidx.compose.ui.graphics.Color.White.value.toLong()
                     } else {
                         composerImpl.startReplaceGroup(-752906607)
                         color = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular.b()

@@ -403,14 +403,14 @@ public final class CartContentListSource implements Function2 {
                     // Slot reads must stay in this exact order (icon, loading, state action,
                     // intent action, nav action), because the composer matches remembered values
                     // by position.
-                    androidx.compose.runtime.State iconState = yj.h_2.o((kotlinx.coroutines.flow.StateFlow)iconSlot, composerImpl);
+                    androidx.compose.runtime.State iconState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow)iconSlot, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
                     af1.w1_2 loadingSource = content.state;
                     Object loadingSlot = composerImpl.rememberedValue();
                     if (loadingSlot == empty) {
                         loadingSlot = new MappedFlow(new ValueSelector(2), loadingSource);
                         composerImpl.updateRememberedValue(loadingSlot);
                     }
-                    androidx.compose.runtime.State loadingState = yj.h_2.o((kotlinx.coroutines.flow.StateFlow)loadingSlot, composerImpl);
+                    androidx.compose.runtime.State loadingState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow)loadingSlot, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
                     Drawable value = (Drawable)iconState.getValue();
                     // A null icon from the state maps to a null resource id rather than failing.
                     Integer iconRes = value != null ? Integer.valueOf(value.getResId()) : null;
@@ -720,7 +720,7 @@ public final class CartContentListSource implements Function2 {
                         // Rating rounded to one decimal place for the label, e.g. 4.56 becomes
                         // 4.6.
                         String ratingText = String.valueOf(yj.h_2.M(ratingStars, 1));
-                        b5.w_2 fontWeight = b5.w_2.d;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
                         androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
                         kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, mg1.g_2.q0(12), null, fontWeight, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
@@ -758,7 +758,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1203698335);
-                        b5.w_2 fontWeight = b5.w_2.d;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
                         kc_2.b("0", null, u3.w_2.g, null, mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
                         composerImpl.endReplaceGroup();
@@ -789,7 +789,7 @@ public final class CartContentListSource implements Function2 {
                     // The weight is constant 1.0, so this check never fires; a weight must stay
                     // above zero.
                     if (!(1.0F > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weighted spacer of 1.0 pushes price and footer toward the bottom of the
                     // column.
@@ -840,7 +840,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     }
                     if (!(1.0F > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 0);
                     float bottomSpacing = 8;
@@ -973,7 +973,7 @@ public final class CartContentListSource implements Function2 {
                     ImageViews.LabeledImage(null, imageText, new l5.f_2(42), title, composerImpl, 384, 9);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.t(modifier, 20), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
@@ -1133,7 +1133,7 @@ public final class CartContentListSource implements Function2 {
                         androidx.compose.ui.graphics.painter.Painter leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
                         long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                         u3.o_2 leadingFilter = new u3.o_2(leadingTint, 5);
-                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), z1.f_2.a), onLeadingClick, null, false,
+                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
                                 15), 12), 24), null, null, 0.0F, leadingFilter, composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceGroup(-567492838);
@@ -1141,7 +1141,7 @@ public final class CartContentListSource implements Function2 {
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     if (!(1.0F > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement titleWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                     l4.u0_2 titlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -1180,7 +1180,7 @@ public final class CartContentListSource implements Function2 {
                     androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                     u3.o_2 trailingFilter = new u3.o_2(trailingTint, 5);
-                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(r3.h_2.b(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), z1.f_2.a), onTrailingClick, null, false, 15),
+                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
                             12), 24), null, null, 0.0F, trailingFilter, composerImpl, 56, 56);
                     composerImpl.endNode();
                     composerImpl.endNode();

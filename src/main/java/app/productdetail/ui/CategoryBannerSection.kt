@@ -11,6 +11,8 @@ import cz.pridador.base.api.catalog.api.model.data.CategoryActionBanner
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBannerCarousel
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clipToBounds; import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * One composable lambda with two layouts: variant 0 draws product alternatives, and variant 1
@@ -121,19 +123,17 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                     val bannerHeight = heightState as androidx.compose.runtime.State<*>
                     val backgroundColor = bannerBackgroundColor(banner.type, startedComposer)
                     val rectangleShape = androidx.compose.ui.graphics.RectangleShape
-                    val bannerModifier = r3.h_2.c(
-                        r1.l2_2.n(
-                            l1.r_2.f(androidx.compose.ui.Modifier.Companion, backgroundColor, rectangleShape),
+                    val bannerModifier = r1.l2_2.n(
+                            androidx.compose.ui.Modifier.Companion.background(backgroundColor, rectangleShape),
                             (startedComposer.consume(LocalConfiguration) as Configuration).screenWidthDp
-                        )
-                    )
+                        ).clipToBounds()
                     var layerBlock = startedComposer.rememberedValue()
                     if (layerBlock === empty) {
                         // The layer block is cached once because it reads the height state lazily.
                         layerBlock = StateLayerBlock(bannerHeight, 8)
                         startedComposer.updateRememberedValue(layerBlock)
                     }
-                    val layeredModifier = u3.c0_2.n(bannerModifier, layerBlock as kotlin.jvm.functions.Function1<*, *>)
+                    val layeredModifier = bannerModifier.graphicsLayer(layerBlock as kotlin.jvm.functions.Function1<*, *>)
                     val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val compoundKey = startedComposer.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()

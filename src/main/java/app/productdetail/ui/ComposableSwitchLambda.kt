@@ -339,19 +339,19 @@ class ComposableSwitchLambda(
                         firstFlagFlow = MappedFlow(FlagSelector(28), stateFlow)
                         composerImpl.updateRememberedValue(firstFlagFlow)
                     }
-                    val firstFlag = yj.h_2.o(firstFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                    val firstFlag = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(firstFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                     var secondFlagFlow = composerImpl.rememberedValue()
                     if (secondFlagFlow === empty) {
                         secondFlagFlow = MappedFlow(FlagSelector(29), stateFlow)
                         composerImpl.updateRememberedValue(secondFlagFlow)
                     }
-                    val secondFlag = yj.h_2.o(secondFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                    val secondFlag = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                     var thirdFlagFlow = composerImpl.rememberedValue()
                     if (thirdFlagFlow === empty) {
                         thirdFlagFlow = MappedFlow(WebFlagSelector(0), stateFlow)
                         composerImpl.updateRememberedValue(thirdFlagFlow)
                     }
-                    val thirdFlag = yj.h_2.o(thirdFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
+                    val thirdFlag = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(thirdFlagFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl)
                     val style = webParams.style
                     val firstFlagValue = firstFlag.value as Boolean
                     val secondFlagValue = secondFlag.value as Boolean
@@ -450,7 +450,7 @@ class ComposableSwitchLambda(
                         effect = SheetEffect(navController, code, events, null, 1)
                         composerImpl.updateRememberedValue(effect)
                     }
-                    z2.q_2.g(unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
+                    app.cart.collect.EffectCalls.LaunchedEffect(unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
                     val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
@@ -473,7 +473,7 @@ class ComposableSwitchLambda(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     var scope = composerImpl.rememberedValue()
                     if (scope === empty) {
-                        scope = z2.q_2.p(composerImpl)
+                        scope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
                         composerImpl.updateRememberedValue(scope)
                     }
                     val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
@@ -486,7 +486,7 @@ class ComposableSwitchLambda(
                     }
                     // Starts as false until the producer emits. It restarts when the nav
                     // controller or code changes.
-                    val producedFlag = z2.q_2.D(initialFlag, producer as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
+                    val producedFlag = app.cart.collect.EffectCalls.produceState(initialFlag, producer as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     var textHolder = composerImpl.rememberedValue()
                     if (textHolder === empty) {
                         // The title, header flag and step index are held across recompositions.

@@ -6,6 +6,7 @@ import app.ui.content.SearchSuggestContinuation
 import app.ui.effect.CancellationViewContinuation
 import app.productdetail.ui.EmitCallback
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.offset
 
 /**
  * Shared gradient whose stops start and end on the same edge color, so the colors meet without a
@@ -13,9 +14,9 @@ import androidx.compose.ui.materialize
  */
 @JvmField
 val hintBrush: u3.g0_2 = run {
-    val edgeColor = u3.c0_2.d(4282549748L)
-    val middleColor = u3.c0_2.d(4288377547L)
-    val accentColor = u3.c0_2.d(4292437360L)
+    val edgeColor = androidx.compose.ui.graphics.Color(4282549748L).value.toLong()
+    val middleColor = androidx.compose.ui.graphics.Color(4288377547L).value.toLong()
+    val accentColor = androidx.compose.ui.graphics.Color(4292437360L).value.toLong()
     // Stops must stay in ascending order from 0.0 to 1.0; the middle and accent colors sit at 40%
     // and 70% of the span.
     qe.y_2.i(
@@ -238,7 +239,7 @@ fun HintPopup(
         }
         // The effect is keyed on the current showHint value, so toggling it cancels the running
         // effect and starts a new one.
-        z2.q_2.g(showHintValue, visibilityEffect as kotlin.jvm.functions.Function2<*, *, *>, startedComposer)
+        app.cart.collect.EffectCalls.LaunchedEffect(showHintValue, visibilityEffect as kotlin.jvm.functions.Function2<*, *, *>, startedComposer)
         var positionedCallback = startedComposer.rememberedValue()
         if (positionedCallback === empty) {
             positionedCallback = AnchorPointUpdater(anchorMiddlePoint, 0)
@@ -254,7 +255,7 @@ fun HintPopup(
             startedComposer.updateRememberedValue(offsetCallback)
         }
         popupContent.invoke(
-            r1.e_2.n(positionedModifier, offsetCallback as kotlin.jvm.functions.Function1<*, *>),
+            positionedModifier.offset(offsetCallback as kotlin.jvm.functions.Function1<*, *>),
             startedComposer,
             (dirty shr 15) and 0x70
         )
@@ -267,7 +268,7 @@ fun HintPopup(
                 sizeCallback = EmitCallback(popupSize, 3)
                 startedComposer.updateRememberedValue(sizeCallback)
             }
-            val popupModifier = r1.e_2.n(emptyModifier, sizeCallback as kotlin.jvm.functions.Function1<*, *>)
+            val popupModifier = emptyModifier.offset(sizeCallback as kotlin.jvm.functions.Function1<*, *>)
             val shifted = dirty shl 3
             AnchoredHintPopup(
                 popupModifier,

@@ -76,8 +76,8 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 if (composerImpl.shouldExecute(changed, flags)) {
                     val textStyleLocal = kc_2.a
                     val textStyle = composerImpl.consume(textStyleLocal) as x4.o0_2
-                    val fontWeight = b5.w_2.d
-                    z2.q_2.a(
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
+                    app.cart.collect.EffectCalls.CompositionLocalProvider(
                         textStyleLocal.a(x4.o0_2.a(textStyle, 0L, mg1.g_2.q0(14), fontWeight, null, 0L, 0, mg1.g_2.q0(16), null, null, 16646137)),
                         androidx.compose.runtime.internal.composableLambda(composerImpl, -385248337, true, ComposableInvokeSwitch(content, scope, 0)),
                         composerImpl,
@@ -126,13 +126,13 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // Fade-in and fade-out use the same 400-unit spec, so appearing and
                     // disappearing items take equal time.
-                    val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // both 32-bit halves of the packed threshold are 1
                     val threshold = 1L
                     // With threshold 1 the packed long is 0x0000000100000001: 1 in the low half
                     // and 1 in the high half.
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val fadeOutSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val itemModifier = v1.k_2(fadeInSpec, placementSpec, fadeOutSpec)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHashLong = composerImpl.compositeKeyHashCode

@@ -134,10 +134,10 @@ class ContentLambda2(
                composer.startReplaceGroup(-602171407)
                val triple = createTriple(
                   itemScope as t1.e_2,
-                  j1.d_2.s(0.0f, 400.0f, null, 5),
+                  androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                   // threshold is the offset (1, 1) packed into one long
-                  f0.p0_2.i(0.0f, 400.0f, 1, 1L and 0xffffffffL or (1L shl 32)),
-                  j1.d_2.s(0.0f, 400.0f, null, 5)
+                  androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset(1L and 0xffffffffL or (1L shl 32))),
+                  androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                )
                PaymentItemCard(
                   triple,
@@ -229,7 +229,7 @@ class ContentLambda2(
                } else remembered
                // The first argument is the constant Unit, so only the effect argument can differ
                // between passes.
-               z2.q_2.g(Unit, effect as Function2<*, *, *>, composer)
+               app.cart.collect.EffectCalls.LaunchedEffect(Unit, effect as Function2<*, *, *>, composer)
                ComplaintComposables.showActiveComplaint(
                   ActiveComplaint,
                   capture1 as ComplaintListIntentDispatcher2,

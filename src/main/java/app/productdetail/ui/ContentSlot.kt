@@ -106,12 +106,12 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 // Mask 0x13 also covers the receiver bits, so the body is skipped only when the
                 // receiver is unchanged (18).
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val firstSpring = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val firstSpring = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // Packs the pair (1, 1) into a single long threshold.
                     val component = 1L
                     // Equal 1 values put in the high and low 32 bits give 0x0000000100000001.
-                    val offsetSpring = f0.p0_2.i(0.0f, 400.0f, 1, (component and 0xffffffffL) or (component shl 32))
-                    val lastSpring = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val offsetSpring = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((component and 0xffffffffL) or (component shl 32)))
+                    val lastSpring = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // Passing an explicit spec set with mask 0 makes AnimatedText use these
                     // springs rather than its defaults (mask 1 in case 1).
                     DeliveryScreens2.AnimatedText(v1.k_2(firstSpring, offsetSpring, lastSpring), text, composer, 0, 0)
@@ -138,7 +138,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val formatted = TextResolver.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
                     val color = (composer.consume(AccountTheme.localColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     val fontSize = mg1.g_2.q0(20)
-                    val fontWeight = b5.w_2.i
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     val lineHeight = mg1.g_2.q0(26)
                     // The modifier adds 16 of top padding only, with flag 1 leaving the start side
                     // at its default.
@@ -166,10 +166,10 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     TextComposable.Text(TextResolver.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 262140)
                     // An 8-wide spacer separates the label from the value.
-                    r1.m_2.e(modifier.width(8f.dp), composer)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), composer, 0)
                     val valueModifier = rowScope.b(modifier, alignment)
                     val valueColor = (composer.consume(AccountTheme.localColors) as ColorTheme).getAccent().getSecondary()
-                    val fontWeight = b5.w_2.i
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     TextComposable.Text(text, valueModifier, valueColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1572864, 0, 262072)
                 } else {
@@ -200,7 +200,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // left at its default.
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
                     val fontSize = mg1.g_2.q0(16)
-                    val fontWeight = b5.w_2.d
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)
                 } else {
@@ -215,7 +215,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // Kept identical to case 7 so that both slots render alike.
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
                     val fontSize = mg1.g_2.q0(16)
-                    val fontWeight = b5.w_2.d
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)
                 } else {

@@ -43,6 +43,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body [invoke] runs.
@@ -313,9 +316,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                     val popupProperties = p5.e0_2(false, 14)
                     val isMenuExpanded = menuExpanded.value as Boolean
-                    val menuBackground = l1.r_2.f(
-                        companion, (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).background.surface, androidx.compose.ui.graphics.RectangleShape
-                    )
+                    val menuBackground = companion.background((composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).background.surface, androidx.compose.ui.graphics.RectangleShape)
                     val anchorWidth = scope.j
                     val anchorHeight = scope.k
                     // Sizes the menu from the anchor's measured width and height so the dropdown
@@ -440,12 +441,12 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val clickable = companion.clickable(onClick = onInfoClick as Function0<Unit>)
                         val iconSize = 16f
                         val sized = clickable.size(iconSize.dp)
-                        val circle = z1.f_2.a
-                        val clipped = r3.h_2.b(sized, circle)
+                        val circle = androidx.compose.foundation.shape.CircleShape
+                        val clipped = sized.clip(circle)
                         val colorsLocal = AccountTheme.LocalColors
                         // A circle of 16 with a 1-wide blue500 border and 3 of inner padding. The
                         // icon inside therefore draws at about 10.
-                        val iconBoxModifier = l1.r_2.g(clipped, 1f, (composerImpl.consume(colorsLocal) as ColorTheme).blue500, circle).padding(3f.dp)
+                        val iconBoxModifier = clipped.border(1f.dp, (composerImpl.consume(colorsLocal) as ColorTheme).blue500, circle).padding(3f.dp)
                         val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                         val boxKeyHash = composerImpl.compositeKeyHashCode
                         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -517,7 +518,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.startReplaceGroup(-111444023)
                         ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                         val warningLabel = warning.warningLabel
-                        val fontWeight = b5.w_2.i
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                         // INFO warnings are shown in blue and every other reason in red. This also
                         // covers any reason added later.
                         val warningColor = when (warning.warningReason) {
@@ -571,7 +572,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                 } else {
                                     composerImpl.startReplaceGroup(1069265215)
                                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                                    val labelWeight = b5.w_2.i
+                                    val labelWeight = androidx.compose.ui.text.font.FontWeight.Medium
                                     val toggleChanged = composerImpl.changed(toggleCallback) or composerImpl.changed(place)
                                     var onLabelClick = composerImpl.rememberedValue()
                                     if (toggleChanged || onLabelClick === empty) {

@@ -67,6 +67,7 @@ import io.NewsPreviewShowAction
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 // Item content for lazy lists and grids of several screens, chosen by kind.
 class ItemContent(
@@ -123,7 +124,7 @@ class ItemContent(
                     }
                     composer.endReplaceGroup()
                     val shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
-                    val rowModifier: androidx.compose.ui.Modifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape)
+                    val rowModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion.background(background, shape)
                     val callbackLocal = callback
                     val changedFlag = composer.changed(callbackLocal)
                     // The remembered value is reused unless the callback changed or nothing was
@@ -215,7 +216,7 @@ class ItemContent(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    val icon = rg.b_2.Q(DrawableResources.icStore.getResId(), composer, 0)
+                    val icon = androidx.compose.ui.res.painterResource(DrawableResources.icStore.getResId(), composer, 0)
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
                     // The icon is tinted with the theme's green500; the 5 selects the blend mode
                     // used for the tint.
@@ -323,11 +324,11 @@ class ItemContent(
                     composer.startReplaceGroup(-746696603)
                     // The same 0..400 spec is built twice, for the fade-in and fade-out passed
                     // alongside the placement spec.
-                    val x = j1.d_2.s(0f, 400f, null, 5)
+                    val x = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     // x and y threshold of 1, packed into one long
                     val threshold = 1L
-                    val placementSpec = f0.p0_2.i(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val g = j1.d_2.s(0f, 400f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val g = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     // The cast requires the scope to also be a t1.e_2; a caller passing a plain
                     // t1.d_2 fails here.
                     val animSpec = ef1.m_2.r(scope as t1.e_2, x, placementSpec, g)
@@ -410,11 +411,11 @@ class ItemContent(
                     // The KeyedItem wrapper must hold a QuickOrderPaymentMethodOption here; the
                     // key itself is not read.
                     val option = keyed.item as QuickOrderPaymentMethodOption
-                    val x = j1.d_2.s(0f, 400f, null, 5)
+                    val x = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     // x and y threshold of 1, packed into one long
                     val threshold = 1L
-                    val placementSpec = f0.p0_2.i(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val g = j1.d_2.s(0f, 400f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val g = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     val animSpec = ef1.m_2.r(scope as t1.e_2, x, placementSpec, g)
                     val title = StringResources.resolve(option.getTitle(), composer)
                     val iconUrl = option.getIconUrl()
@@ -455,11 +456,11 @@ class ItemContent(
                     // Two groups are opened, an outer one shared by the keyed kinds (-1040099680)
                     // and an inner one per kind, and both are closed at the end.
                     composer.startReplaceGroup(1343930885)
-                    val x = j1.d_2.s(0f, 400f, null, 5)
+                    val x = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     // x and y threshold of 1, packed into one long
                     val threshold = 1L
-                    val placementSpec = f0.p0_2.i(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val g = j1.d_2.s(0f, 400f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val g = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     val animSpec = ef1.m_2.r(scope as t1.e_2, x, placementSpec, g)
                     val callbackLocal = callback
                     // These adapters depend only on the callback, not the place, so they are kept
@@ -510,11 +511,11 @@ class ItemContent(
                     composer.startReplaceGroup(-1040099680)
                     val place = keyed.item as QuickOrderPickupPlace
                     composer.startReplaceGroup(278281980)
-                    val x = j1.d_2.s(0f, 400f, null, 5)
+                    val x = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     // x and y threshold of 1, packed into one long
                     val threshold = 1L
-                    val placementSpec = f0.p0_2.i(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val g = j1.d_2.s(0f, 400f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val g = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
                     val animSpec = ef1.m_2.r(scope as t1.e_2, x, placementSpec, g)
                     val callbackLocal = callback
                     val changedFlag = composer.changed(callbackLocal)

@@ -6,6 +6,7 @@ import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 class ItemContent2(
     private val padding: Float, private val fallback: p1.j_2, private val content: androidx.compose.runtime.internal.ComposableLambda
@@ -31,7 +32,7 @@ class ItemContent2(
             }
             p3.c0(691800637)
             val background = (p3.j(AccountTheme) as ColorTheme).surfaces().background
-            val modifier = l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, androidx.compose.ui.graphics.RectangleShape) ?: androidx.compose.ui.Modifier.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion.background(background, androidx.compose.ui.graphics.RectangleShape) ?: androidx.compose.ui.Modifier.Companion
             p3.q(false)
             val paddedModifier = modifier.padding(horizontal = padding.dp).padding(bottom = 8f.dp)
             // Box layout node around the item content

@@ -94,6 +94,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Item content shared by several lists and animated contents; [kind] selects which one is rendered.
@@ -369,13 +370,13 @@ class ItemLambda(
                     composerImpl.startReplaceGroup(-1859481931)
                     // The fade-in and fade-out specs share the same 400 stiffness so that
                     // appearing and disappearing suggestions animate symmetrically.
-                    val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // Visibility threshold of one pixel on both axes, packed into a long
                     val threshold = 1L
                     // Both 32-bit halves of the packed long carry the threshold, so for threshold
                     // 1 the packed value is 0x0000000100000001, which is 1 on x and 1 on y.
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val fadeOutSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // The modifier animates insertion, removal and reordering as the suggestion
                     // list updates. The scope has to be an item scope, which the cast to t1.e_2
                     // requires.
@@ -828,22 +829,22 @@ class ItemLambda(
                                 if (ordinal != 3) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                z1.f_2.b(16f)
+                                androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
                             } else {
                                 val large = 16f
                                 val small = 1f
-                                z1.f_2.c(small, small, large, large)
+                                androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(small), androidx.compose.ui.unit.Dp(small), androidx.compose.ui.unit.Dp(large), androidx.compose.ui.unit.Dp(large))
                             }
                         } else {
-                            z1.f_2.b(1f)
+                            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(1f))
                         }
                     } else {
                         val large = 16f
                         val small = 1f
-                        z1.f_2.c(large, large, small, small)
+                        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(large), androidx.compose.ui.unit.Dp(large), androidx.compose.ui.unit.Dp(small), androidx.compose.ui.unit.Dp(small))
                     }
                     NewsScreens.BooleanSettingRow(
-                        l1.r_2.f(androidx.compose.ui.Modifier.Companion, background, shape),
+                        androidx.compose.ui.Modifier.Companion.background(background, shape),
                         setting,
                         captured as Function2<Any?, Any?, Unit>,
                         composerImpl,

@@ -117,7 +117,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
                     // Options that are not highlighted are drawn at half opacity.
                     androidx.compose.ui.Modifier bodyModifier = !highlighted
-                            ? r3.h_2.a(modifier, 0.5F)
+                            ? androidx.compose.ui.draw.AlphaKt.alpha(modifier, 0.5F)
                             : modifier;
                     impl.startReplaceGroup(-1945651989);
                     x4.d_2 builder =
@@ -220,7 +220,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             524268);
                     // A null or blank content string draws no secondary line.
                     if (content == null
-                            || te1.q_2.U0(content)) {
+                            || kotlin.text.StringsKt.isBlank(content)) {
                         impl.startReplaceGroup(-200948452);
                     } else {
                         impl.startReplaceGroup(-185196143);

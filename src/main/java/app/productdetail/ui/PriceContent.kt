@@ -10,6 +10,7 @@ import pricelayout.PriceRowArrangements
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Variant 0 lays out the row, and variant 1 supplies the row's content lambda.
@@ -23,11 +24,7 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
                 p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 if (p2.S(p3 and 1, (p3 and 17) != 16)) {
-                    val modifier = l1.r_2.f(
-                            androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f),
-                            (p2.j(AccountTheme) as ColorTheme).surfaces().background,
-                            androidx.compose.ui.graphics.RectangleShape
-                        ).padding(bottom = 4f.dp).withStatusBarPadding(p2)
+                    val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).background((p2.j(AccountTheme) as ColorTheme).surfaces().background, androidx.compose.ui.graphics.RectangleShape).padding(bottom = 4f.dp).withStatusBarPadding(p2)
                     // A custom arrangement is used only when an alternative price exists. Without
                     // one, r1.k_2.a is the default.
                     val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = if (prices.alternativePrice != null) {

@@ -76,7 +76,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                             null,
                             mg1.g_2.q0(20),
                             null,
-                            b5.w_2.i,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(),
                             0L,
                             null,
                             null,
@@ -160,21 +160,19 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The same anonymous avatar resource is passed twice to AvatarView, in two
                     // parameter positions.
                     Drawable.FromResources anonymousAvatar = DrawableResources.anonymousAvatar2;
-                    z1.e_2 shape = z1.f_2.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     // The modifier chain runs from the innermost call outward. It applies h(4, 28)
                     // on the shape, then a border of BorderWidth, then size 30, then padding 1,
                     // and finally clips to the same shape.
                     AvatarComposablesKt.AvatarView(
-                            r3.h_2.b(
-                                    r1.m_2.v(
+                            androidx.compose.ui.draw.ClipKt.clip(r1.m_2.v(
                                             r1.l2_2.p(
                                                     l1.r_2.f(
                                                             r3.h_2.h(4, 28, androidx.compose.ui.Modifier.Companion, shape, false),
                                                             DimensionTokens.BorderWidth,
                                                             shape),
                                                     30),
-                                            1),
-                                    shape),
+                                            1), shape),
                             str6,
                             anonymousAvatar,
                             anonymousAvatar,
@@ -455,7 +453,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                             null,
                             mg1.g_2.q0(12),
                             null,
-                            b5.w_2.d,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getW500(),
                             0L,
                             null,
                             null,

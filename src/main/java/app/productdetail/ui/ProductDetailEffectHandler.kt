@@ -25,7 +25,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.TransportService
 import cz.pridador.base.lib.product.detail.model.media.MediaPlayerData
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
-import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.navigation.command.SideEffect; import kotlinx.coroutines.launch
 
 // One callback of the product detail screen, selected by variant.
 class ProductDetailEffectHandler(
@@ -107,7 +107,7 @@ class ProductDetailEffectHandler(
                         if (controller.player == null) {
                             val url = data.url
                             val position = data.position
-                            xe1.f0_2.B(controller.scope, null, LaunchBlock(26, controller, url, position, null), 3)
+                            controller.scope.launch(block = LaunchBlock(26, controller, url, position, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         } else {
                             controller.loading.f(true)
                             val url = data.url

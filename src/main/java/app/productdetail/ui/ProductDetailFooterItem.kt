@@ -117,11 +117,11 @@ class ProductDetailFooterItem(
                 // false, which makes the second argument false. A changed of 20 masks to 16 and
                 // gives true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val fadeInSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     val threshold = 1L
                     // Both offset components packed into one long
-                    val placementSpec = f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val fadeOutSpec = j1.d_2.s(0.0f, 400.0f, null, 5)
+                    val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
+                    val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     GridItem(v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(horizontal = 16.dp), content, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()

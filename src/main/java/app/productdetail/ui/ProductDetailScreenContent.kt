@@ -7,6 +7,7 @@ import app.ui.common.ScreenOverlays
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailHeaderState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import cz.pridador.base.widget.misc.model.data.IndexCounter
+import androidx.compose.foundation.layout.consumeWindowInsets
 
 /**
  * Composable content for the product detail screen; invoked with a scope, a state, the composer
@@ -35,7 +36,7 @@ class ProductDetailScreenContent(
         // Bit 0 of changed forces execution; otherwise the body is skipped only when the masked
         // bits show the inputs unchanged, and the else branch then skips the group.
         if (composerImpl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-            val overlayState = z2.q_2.n(MappedFlow(ProductPropertySelector(8), actions), composerImpl)
+            val overlayState = app.cart.collect.EffectCalls.collectAsState(MappedFlow(ProductPropertySelector(8), actions), composerImpl)
             // Using or rather than || evaluates both checks, so each input's remembered slot is
             // updated even when the first already reports a change.
             val invalid = composerImpl.changed((productState.value as ProductDetailState).data) or composerImpl.changed(actions)
@@ -51,7 +52,7 @@ class ProductDetailScreenContent(
             // counter it is never recreated on input changes.
             var scopeValue = composerImpl.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = z2.q_2.p(composerImpl)
+                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
                 composerImpl.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -69,7 +70,7 @@ class ProductDetailScreenContent(
             // stays clear of the status and navigation bars.
             val systemBars = r1.f_2.f(composerImpl).g
             u2.z8_2.a(
-                r1.m_2.l(androidx.compose.ui.Modifier.Companion, systemBars),
+                androidx.compose.ui.Modifier.Companion.consumeWindowInsets(systemBars),
                 null,
                 androidx.compose.runtime.internal.composableLambda(
                     composerImpl,

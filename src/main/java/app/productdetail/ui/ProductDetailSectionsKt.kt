@@ -30,6 +30,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
     val p = composer as androidx.compose.runtime.Composer
@@ -55,7 +57,7 @@ fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: android
             val countStyle = (p.consume(typographyLocal) as AlzaTextTypography).getHeadline4Medium()
             // The badge is a pill: background with a 50 percent corner shape, padded 8
             // horizontally and 3 vertically.
-            val badgeModifier = l1.r_2.f(base, (p.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), z1.f_2.a(50)).padding(horizontal = 8f.dp, vertical = 3f.dp)
+            val badgeModifier = base.background((p.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(50)).padding(horizontal = 8f.dp, vertical = 3f.dp)
             usedModifier = base
             kc_2.b(countText, badgeModifier, countColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 countStyle, p, 0, 0, 131064)
@@ -97,7 +99,7 @@ fun showDiscussionAndManuals(
         val base = androidx.compose.ui.Modifier.Companion
         val fillWidth = base.fillMaxWidth(1.0f)
         val largeRadius = 16f
-        val clipped = r3.h_2.b(fillWidth, z1.f_2.b(largeRadius))
+        val clipped = fillWidth.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius)))
         val smallRadius = 4f
         val columnModifier = clipped.padding(vertical = smallRadius.dp)
         val columnPolicy = app.ui3.a0_2.a(columnSpacing, columnHorizontalAlignment, p, 54)
@@ -152,9 +154,9 @@ fun showDiscussionAndManuals(
             val cardSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             // Rounded large on top and small on the bottom so that it joins the discussion button
             // placed below it.
-            val cardShape = r3.h_2.b(base, z1.f_2.c(largeRadius, largeRadius, smallRadius, smallRadius))
+            val cardShape = base.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius), androidx.compose.ui.unit.Dp(largeRadius), androidx.compose.ui.unit.Dp(smallRadius), androidx.compose.ui.unit.Dp(smallRadius)))
             val colorsLocal = ColorLocals.localColors
-            val cardBackground = l1.r_2.f(cardShape, (p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape)
+            val cardBackground = cardShape.background((p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape)
             val showChanged = p.changed(showManuals)
             var openSheet = p.rememberedValue()
             // The click lambda is rebuilt only when the state object changes, so the card modifier
@@ -186,10 +188,10 @@ fun showDiscussionAndManuals(
             showSectionTitle(manuals.size, 0, manualsTitle, null, p)
             // Rows need a positive weight; 1.0 always passes, so this check never fires.
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weighted spacer pushes the arrow icon to the far end of the row.
-            r1.m_2.e(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p, 0)
             x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
             p.endNode()
             // The bottom sheet is composed only while the state is true; its dismiss lambda clears
@@ -222,17 +224,16 @@ fun showDiscussionAndManuals(
             // Discussion button
             p.startReplaceGroup(-847308279)
             val buttonSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
-            val buttonCorners: z1.e_2
+            val buttonCorners: androidx.compose.foundation.shape.RoundedCornerShape
             // Small top corners meet the manuals card above; alone, the button is fully rounded.
             if (manuals != null && !manuals.isEmpty()) {
-                buttonCorners = z1.f_2.c(smallRadius, smallRadius, largeRadius, largeRadius)
+                buttonCorners = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(smallRadius), androidx.compose.ui.unit.Dp(smallRadius), androidx.compose.ui.unit.Dp(largeRadius), androidx.compose.ui.unit.Dp(largeRadius))
             } else {
-                buttonCorners = z1.f_2.b(largeRadius)
+                buttonCorners = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius))
             }
-            val buttonShape = r3.h_2.b(base, buttonCorners)
+            val buttonShape = base.clip(buttonCorners)
             val colorsLocal = ColorLocals.localColors
-            val buttonModifier = (l1.r_2.f(buttonShape,
-                (p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
+            val buttonModifier = (buttonShape.background((p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
             val rowPolicy = app.ui3.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -248,16 +249,16 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
-            val discussionIcon = rg.b_2.Q(IconResource.DISCUSSION.getResId(), p, 0)
+            val discussionIcon = androidx.compose.ui.res.painterResource(IconResource.DISCUSSION.getResId(), p, 0)
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
             l1.r_2.d(discussionIcon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), p, 56, 60)
             val discussionsTitle = DetailStrings.discussionsTitle
             showSectionTitle(discussionAndManualsSection.getProductDiscussions().getDiscussionCount(), 0,
                 discussionsTitle, null, p)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            r1.m_2.e(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p, 0)
             x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
             p.endNode()
         } else {

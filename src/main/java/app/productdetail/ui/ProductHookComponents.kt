@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
 
 object ProductHookComponents {
 
@@ -72,7 +73,7 @@ object ProductHookComponents {
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                val typography = v51.g_2.p
+                val typography = app.theme.style.ThemeTypographyKey.typography
                 // The 0x38e mask keeps the title bits (0xe) and the titleColor bits (0x380) in the
                 // slots the text call expects.
                 kc_2.b(
@@ -280,10 +281,10 @@ object ProductHookComponents {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1856193736)
-                val bodyStyle = (composerImpl.consume(v51.g_2.p) as AlzaTextTypography).body1Regular
-                val textColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).text.c()
+                val bodyStyle = (composerImpl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
+                val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as u51.i0_2).text.c()
                 if (!(1.0f > 0.0)) {
-                    s1.a_2.a("invalid weight; must be greater than zero")
+                    androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 kc_2.b(
                     name, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -324,8 +325,8 @@ object ProductHookComponents {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1840577940)
-                        val grayColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).gray6
-                        val bodyStyle = (composerImpl.consume(v51.g_2.p) as AlzaTextTypography).body1Regular
+                        val grayColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as u51.i0_2).gray6
+                        val bodyStyle = (composerImpl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                         kc_2.b(
                             comparePrice, rg.b_2.O(grayColor), grayColor, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064
@@ -338,9 +339,9 @@ object ProductHookComponents {
                     composerImpl.startReplaceGroup(-1844579234)
                 }
                 composerImpl.endReplaceGroup()
-                val colors = v51.c_2.a
+                val colors = app.theme.style.LocalColorTheme
                 val priceColor = (composerImpl.consume(colors) as u51.i0_2).h().h()
-                val typography = v51.g_2.p
+                val typography = app.theme.style.ThemeTypographyKey.typography
                 kc_2.b(
                     price, null, priceColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066
@@ -367,11 +368,7 @@ object ProductHookComponents {
                         }
                         yc_2.a(
                             hookDiscountText,
-                            l1.r_2.f(
-                                    modifier.clickable(onClick = onDiscountClick as Function0<*>),
-                                    (composerImpl.consume(colors) as u51.i0_2).green100,
-                                    z1.f_2.b(spacing)
-                                ).padding(horizontal = 8f.dp, vertical = spacing.dp),
+                            modifier.clickable(onClick = onDiscountClick as Function0<*>).background((composerImpl.consume(colors) as u51.i0_2).green100, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(spacing))).padding(horizontal = 8f.dp, vertical = spacing.dp),
                             greenColor,
                             0L, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0
                         )
@@ -404,7 +401,7 @@ object ProductHookComponents {
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxKeyHash, setKeyHash); reconcile(applyOnSet) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxModifier, setModifier)
             val infoIcon = o9.a()
-            val iconColor = (composerImpl.consume(v51.c_2.a) as u51.i0_2).blue500
+            val iconColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as u51.i0_2).blue500
             val iconSizeModifier = modifier.size(24f.dp)
             val infoStateChanged = composerImpl.changed(infoSheetVisible)
             var onInfoClick = composerImpl.rememberedValue()

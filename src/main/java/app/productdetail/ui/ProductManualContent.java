@@ -62,7 +62,7 @@ public final class ProductManualContent implements Function2 {
             String name = this.manual.getName();
             // The weight is the constant 1.0, so this check never fails.
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A filling weight of 1 lets the name take the width left between the two icons.
             kc_2.b(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

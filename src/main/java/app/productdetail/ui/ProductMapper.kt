@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import app.address.confirm.ConfirmDeliveryAddressViewState
-import app.coroutine2.PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 import app.delivery.reducer.PayloadState
 import remoteconfig.menu.RemoteConfigViewState
 import quarifen.state.QuariFenProductsViewState
@@ -25,6 +25,7 @@ import loadstate.Idle
 import loadstate.Loaded
 import loadstate.Loading
 import navigation.reference.NavigationReference
+import androidx.compose.animation.togetherWith
 
 /**
  * Each index selects a separate mapping; any index above 28 falls through to the
@@ -52,7 +53,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
             }
             4 -> {
                 p1 as i1.v_2
-                return i1.l.c(i1.v0_2.d(j1.d_2.t(220, 90, null, 4), 2), i1.v0_2.e(j1.d_2.t(90, 0, null, 6), 2))
+                return androidx.compose.animation.fadeIn(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 220, delayMillis = 90)).togetherWith(androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 90)))
             }
             5 -> {
                 // Returns true only when no gallery info is present.
@@ -79,7 +80,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
                 val text = p1 as String
                 // Splits the text on "-" and passes index 1 with the parts on; a text without "-"
                 // yields a single part.
-                return vd1.o_2.N0(1, te1.q_2.g1(text, arrayOf("-"))) as String?
+                return vd1.o_2.N0(1, text.split(*arrayOf("-"))) as String?
             }
             12 -> {
                 p1 as ProductDetailIntent

@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import app.navigation10.NavigationViewState
+import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
 import app.productdetail.flow.ProductDetailViewState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
 

@@ -7,6 +7,7 @@ import lambdas.DerivedStateLambda
 import lambdas.ScrollToSectionLambda
 import app.theme.style.AccountTheme as ColorLocals
 import tabs.DiscussionTabsState
+import androidx.compose.ui.draw.drawBehind; import androidx.compose.ui.graphics.graphicsLayer
 
 class StickyDiscussionHeader(
     @JvmField val sectionState: DiscussionTabsState,
@@ -58,7 +59,7 @@ class StickyDiscussionHeader(
             if (scopeValue == empty) {
                 // The coroutine scope is tied to this composition and runs the scroll on tab
                 // click.
-                scopeValue = z2.q_2.p(p)
+                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(p)
                 p.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -81,14 +82,14 @@ class StickyDiscussionHeader(
                 layerValue = HeaderOffsetLayer(offset, 0)
                 p.updateRememberedValue(layerValue)
             }
-            val layerModifier = u3.c0_2.n(measuredModifier, layerValue as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val layerModifier = measuredModifier.graphicsLayer(layerValue as kotlin.jvm.functions.Function1<Any?, Any?>)
             val colorChanged = p.changed(backgroundColor)
             var drawValue = p.rememberedValue()
             if (colorChanged || drawValue == empty) {
                 drawValue = ColorDrawLambda(backgroundColor, 2)
                 p.updateRememberedValue(drawValue)
             }
-            val backgroundModifier = r3.h_2.d(layerModifier, drawValue as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val backgroundModifier = layerModifier.drawBehind(drawValue as kotlin.jvm.functions.Function1<Any?, Any?>)
             val actions = this.onAction
             // Any change to actions, scope, counter or list state rebuilds the click lambda so it
             // never holds stale references.

@@ -20,6 +20,7 @@ import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Composable content with two layouts chosen by variant: 0 renders a dropdown of suggestions plus
@@ -152,11 +153,7 @@ class SuggestionContent(
                     // suggestion and the selection state, so reordering or replacing a suggestion
                     // rebuilds only the affected handler.
                     for (suggest in suggestions as List<DeliverySuggest>) {
-                        val itemModifier = l1.r_2.f(
-                            androidx.compose.ui.Modifier.fillMaxSize(),
-                            (composerImpl.consume(ColorThemeKey.local) as ColorTheme).backgrounds().primary(),
-                            androidx.compose.ui.graphics.RectangleShape
-                        )
+                        val itemModifier = androidx.compose.ui.Modifier.fillMaxSize().background((composerImpl.consume(ColorThemeKey.local) as ColorTheme).backgrounds().primary(), androidx.compose.ui.graphics.RectangleShape)
                         val itemText = androidx.compose.runtime.internal.composableLambda(composerImpl, -896587972, true, DropdownItem(5, suggest))
                         val invalid = composerImpl.changed(onSuggestionSelected) or composerImpl.changed(suggest) or
                             composerImpl.changed(selectedSuggestState)

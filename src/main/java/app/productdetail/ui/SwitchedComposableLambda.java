@@ -160,12 +160,12 @@ public final class SwitchedComposableLambda implements Function2 {
                     androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer4;
                     if (composerImpl4.shouldExecute(shouldRun2, intValue2 & 1)) {
                         androidx.compose.runtime.ProvidableCompositionLocal localShapes = h9_2.a;
-                        z1.e_2 cornerBasedShape = ((g9_2) composerImpl4.consume(localShapes)).e;
+                        androidx.compose.foundation.shape.RoundedCornerShape cornerBasedShape = ((g9_2) composerImpl4.consume(localShapes)).e;
                         androidx.compose.foundation.layout.IntrinsicSize intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
                         // Width and height are both sized to the content's minimum intrinsic size
                         // before the border is drawn.
-                        androidx.compose.ui.Modifier sized = r1.e_2.m(r1.e_2.q((androidx.compose.ui.Modifier) this.first, intrinsicSize), intrinsicSize);
-                        z1.e_2 shape = ((g9_2) composerImpl4.consume(localShapes)).e;
+                        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.IntrinsicKt.width((androidx.compose.ui.Modifier) this.first, intrinsicSize), intrinsicSize);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = ((g9_2) composerImpl4.consume(localShapes)).e;
                         androidx.compose.ui.Modifier bordered = l1.r_2.f(sized, ((u2.i2_2) composerImpl4.consume(u2.j2_2.a)).p, shape);
                         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -1114772565, true, new ComposeLambda((androidx.compose.runtime.internal.ComposableLambda) this.second, (Function2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, false, 15));
                         xa_2.a(bordered, cornerBasedShape, 0L, 0L, this.dimension, 0.0f, null, content, composerImpl4, 12582912, 108);

@@ -65,7 +65,7 @@ public final class SystemBarsLambda implements Function2 {
                 if (execute) {
                     StatusBarController statusBarController = SystemBarsUtil.rememberStatusBarController($composer);
                     SystemBars bars = ((AbstractThemeStyle) $composer.consume(StyleLocals.LocalStyle))
-                            .buildSystemBars(l1.r_2.q($composer), (ColorTheme) $composer.consume(AccountTheme.LocalColors));
+                            .buildSystemBars(androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($composer, 0), (ColorTheme) $composer.consume(AccountTheme.LocalColors));
                     // Both inputs are checked so that a change in either one replaces the
                     // remembered effect.
                     boolean inputsChanged = $composer.changed(statusBarController) | $composer.changed(bars);
@@ -81,7 +81,7 @@ public final class SystemBarsLambda implements Function2 {
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, $composer, 0);
                     androidx.compose.ui.Modifier modifierThen = ((androidx.compose.ui.Modifier) $composer.consume(CompositionDefaults.LocalDefaults))
                             .h((androidx.compose.ui.Modifier) $content);
-                    z1.e_2 tonalColor = ((g9_2) $composer.consume(h9_2.a)).e;
+                    androidx.compose.foundation.shape.RoundedCornerShape tonalColor = ((g9_2) $composer.consume(h9_2.a)).e;
                     xa_2.a(modifierThen, tonalColor, startColor, endColor, 0.0F, 0.0F, null,
                             (androidx.compose.runtime.internal.ComposableLambda) $label, $composer, 0, 112);
                 } else {

@@ -53,6 +53,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.focusRequester
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
@@ -122,7 +125,7 @@ fun SearchSuggestContent(
             uiStateFlow = b71.d_2(ps.m_2(9), state)
             impl.updateRememberedValue(uiStateFlow)
         }
-        val uiState = yj.h_2.o(uiStateFlow as StateFlow<*>, impl).value as i71.n_2
+        val uiState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(uiStateFlow as StateFlow<*>, impl).value as i71.n_2
         if (uiState is i71.j_2) {
             impl.startReplaceGroup(-648125152)
             SearchEmpty(impl, 0)
@@ -155,7 +158,7 @@ fun SearchSuggestContent(
                 variantFlow = b71.d_2(ps.m_2(10), state)
                 impl.updateRememberedValue(variantFlow)
             }
-            val variant = yj.h_2.o(variantFlow as StateFlow<*>, impl).value as SuggestVariant
+            val variant = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(variantFlow as StateFlow<*>, impl).value as SuggestVariant
             // Variant A shows the list together with the footer button; every other variant shows
             // the plain list. Each branch builds its own callbacks under a different group key, so
             // callbacks remembered in one branch are not reused after the variant flips.
@@ -168,7 +171,7 @@ fun SearchSuggestContent(
                         queryFlow = b71.d_2(ps.m_2(11), state)
                         impl.updateRememberedValue(queryFlow)
                     }
-                    val query = yj.h_2.o(queryFlow as StateFlow<*>, impl).value as String
+                    val query = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(queryFlow as StateFlow<*>, impl).value as String
                     // Every intent callback is rebuilt only when acceptIntent changes, as the bits
                     // in 0x70 report. The number passed selects which intent wrapper is built.
                     val acceptIntentFlags = dirty and 0x70
@@ -221,7 +224,7 @@ fun SearchSuggestContent(
                         queryFlow = b71.d_2(ps.m_2(12), state)
                         impl.updateRememberedValue(queryFlow)
                     }
-                    val query = yj.h_2.o(queryFlow as StateFlow<*>, impl).value as String
+                    val query = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(queryFlow as StateFlow<*>, impl).value as String
                     val acceptIntentFlags = dirty and 0x70
                     val suggestClickChanged = acceptIntentFlags == 32
                     var onSuggestClick = impl.rememberedValue()
@@ -445,7 +448,7 @@ fun SearchWhispererList(
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val listState = t1.y_2.a(0, 0, 3, impl)
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, impl, 0, 3)
         val listSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp)
         val verticalPadding = 12f
         val contentPadding = androidx.compose.foundation.layout.PaddingValues(top = verticalPadding.dp, bottom = verticalPadding.dp)
@@ -538,14 +541,14 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val lineHeight = 14f
         val lineModifier = baseModifier.height(lineHeight.dp)
         val lineWidth = 108f
-        r1.r_2.a(rg.b_2.d0(lineModifier.width(lineWidth.dp), true, null, 30), impl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(lineModifier.width(lineWidth.dp), true, null, 30), impl, 0)
         SearchLoadingRow(impl, 0)
         mg1.g_2.O(columnScope, gap, impl, 54)
-        r1.r_2.a(rg.b_2.d0(baseModifier, true, null, 30).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier, true, null, 30).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
         mg1.g_2.O(columnScope, gap, impl, 54)
         impl.startReplaceGroup(591702231)
         repeat(2) {
-            r1.r_2.a(rg.b_2.d0(baseModifier, true, null, 30).height(12f.dp).width(216f.dp), impl, 0)
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier, true, null, 30).height(12f.dp).width(216f.dp), impl, 0)
         }
         impl.endReplaceGroup()
         impl.endNode()
@@ -584,7 +587,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
             // This guard repeats the weight check for the constant weight 1.0, which always
             // passes.
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             w_2.a(n1_2(1.0f, true), x91.y_2.b, null, "SearchLoadingCard", a_2.f, impl, 27648, 4)
         }
@@ -711,7 +714,7 @@ fun SearchTextField(
         val keyboardActions = y1_2(null, null, onKeyboardSearch, 47)
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val taggedModifier = emptyModifier.testTag("SearchTextField")
-        val focusModifier = s3.d_2.l(emptyModifier, initialFocusRequester)
+        val focusModifier = emptyModifier.focusRequester(initialFocusRequester)
         val gap = 8f
         val fieldPadding = focusModifier.padding(vertical = gap.dp)
         val rowScope = j2_2
@@ -782,7 +785,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         kc_2.b(
             text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.consume(v51.g_2.p) as AlzaTextTypography).headline4Medium, impl, (dirty shr 3) and 0xe, 0, 131070,
+            (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium, impl, (dirty shr 3) and 0xe, 0, 131070,
         )
         impl.endNode()
     } else {
@@ -909,17 +912,14 @@ fun SearchImageRow(
         // images are drawn inside a bordered frame with padding of 4 and rendered at 16.
         if (image is n0_2) {
             impl.startReplaceGroup(-1230367562)
-            val tint = (impl.consume(v51.c_2.a) as i0_2).text.c()
+            val tint = (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
             imageContent.invoke(u3.o_2(tint, 5), androidx.compose.ui.unit.Dp(24f), impl, 432)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1230265882)
             val border = 4f
             val frameColor = j0_2.B0
-            val frameModifier = l1.r_2.f(
-                l1.r_2.g(currentModifier, border, frameColor, z1.f_2.b(border)).padding(border.dp), frameColor,
-                androidx.compose.ui.graphics.RectangleShape,
-            )
+            val frameModifier = currentModifier.border(border.dp, frameColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(border))).padding(border.dp).background(frameColor, androidx.compose.ui.graphics.RectangleShape)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKeyHash = impl.compositeKeyHashCode
             val boxCompositeKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -939,9 +939,9 @@ fun SearchImageRow(
             impl.endNode()
             impl.endReplaceGroup()
         }
-        val body1Regular = (impl.consume(v51.g_2.p) as AlzaTextTypography).body1Regular
+        val body1Regular = (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
         kc_2.c(
-            text, null, (impl.consume(v51.c_2.a) as i0_2).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            text, null, (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
             null, body1Regular, impl, (dirty shr 6) and 0xe, 24960, 241658,
         )
         impl.endNode()
@@ -1007,7 +1007,7 @@ fun SearchSuggestRow(
             if (trailingDefault != 0) {
                 trailing = a_2.k
             }
-            color = (impl.consume(v51.c_2.a) as i0_2).text.c()
+            color = (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
             resolved = flags and 0x70000.inv()
         }
         impl.endDefaults()
@@ -1186,7 +1186,7 @@ fun SearchWhispererListWithFooter(
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val listState = t1.y_2.a(0, 0, 3, impl)
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, impl, 0, 3)
         // Bottom padding leaves room for the footer button.
         val contentPadding = androidx.compose.foundation.layout.PaddingValues(bottom = 64f.dp)
         val listSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp)
@@ -1271,7 +1271,7 @@ fun String.highlightMatches(highlight: String?): x4.g_2 {
         for (index in ka_2.b(normalizedWhole, normalizedHighlight) as List<Number>) {
             val start = index.toInt()
             val boldStyle = g0_2(
-                0L, 0L, b5.w_2.k, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531,
+                0L, 0L, androidx.compose.ui.text.font.FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531,
             )
             // The end offset is start plus the normalized highlight length, so it is measured in
             // NFC characters, the same units as the start index.

@@ -42,7 +42,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             kotlin.ResultKt.throwOnFailure(obj);
             java.util.List lineBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             j0_2 fileSource = o_2.a.Q((sg1.z_2) this.$source.lazyLogFile.getValue());
-            d0_2 bufferedSource = sg1.b_2.c(new t_2(fileSource));
+            d0_2 bufferedSource = okio.Okio.buffer(new t_2(fileSource));
             Throwable failure;
             closeSource: {
                 try {
@@ -96,7 +96,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             while (listIterator.hasNext()) {
                 String str = (String) listIterator.next();
                 // Each line is split on "|||" into fields.
-                arrayList.add(te1.q_2.g1(str, new String[]{"|||"}));
+                arrayList.add(kotlin.text.StringsKt.split(str, new String[]{"|||"}, false, 0));
             }
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {

@@ -13,6 +13,7 @@ import app.cart.collect.cd_2
 import app.cart.collect.ed_2
 import app.cart.collect.oc_2
 import app.cart.collect.q3_2
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Builds the time-picker color set from the theme, using the default color for any slot the theme
@@ -177,7 +178,7 @@ fun DialogFrame(onDismissRequest: () -> Unit, content: androidx.compose.runtime.
         // Closes the defaults section opened by X(); must pair with it before the dialog body
         // composes.
         dialogContent.endDefaults()
-        u2.j_2.d(onDismissRequest, r1.l2_2.w(modifier, 3), defaultedShape, androidx.compose.runtime.internal.composableLambda(dialogContent, 1799730064, true, SwitchedComposableLambda(modifier, currentMaxWidth, title, buttons, content)), dialogContent, 3072 or (defaultsDirty and 14) or (defaultsDirty shr 9 and 896), 0)
+        u2.j_2.d(onDismissRequest, modifier.wrapContentHeight(), defaultedShape, androidx.compose.runtime.internal.composableLambda(dialogContent, 1799730064, true, SwitchedComposableLambda(modifier, currentMaxWidth, title, buttons, content)), dialogContent, 3072 or (defaultsDirty and 14) or (defaultsDirty shr 9 and 896), 0)
         currentShape = defaultedShape
     } else {
         dialogContent.skipToGroupEnd()

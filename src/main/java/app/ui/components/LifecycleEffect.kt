@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.review.submit.ResumableTask
-import ef1.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import ui.lifecycle.f_2
 import app.cart.collect.qa_2
 import w1.b_2
@@ -30,7 +30,7 @@ class LifecycleEffect(
                 } else {
                     // The final argument 2 is passed unchanged to f0_2.B in both modes; only the
                     // launched task differs.
-                    val job = f0_2.B(scope, d_2.c, qa_2(source, stateHolder, null, 26), 2)
+                    val job = f0_2.B(scope, kotlinx.coroutines.Dispatchers.IO, qa_2(source, stateHolder, null, 26), 2)
                     // The job is handed to CancellationViewContinuation together with the owner,
                     // so it can be cancelled from there.
                     CancellationViewContinuation(owner, job,  stateHolder, 0)
@@ -40,7 +40,7 @@ class LifecycleEffect(
                 if (step < 2) {
                     ConstantEmitContinuation(1)
                 } else {
-                    val job = f0_2.B(scope, d_2.c, ResumableTask(source, stateHolder, null, 28), 2)
+                    val job = f0_2.B(scope, kotlinx.coroutines.Dispatchers.IO, ResumableTask(source, stateHolder, null, 28), 2)
                     CancellationViewContinuation(owner, job, stateHolder, 1)
                 }
             }

@@ -236,7 +236,7 @@ public abstract class SkeletonComposables {
             q_2.J(resolved2, setEmit, $composer);
             // This can never be true for 1.0, so the check is a guard only.
             if (1.0f <= 0.0f) {
-                s1.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 with fill set lets the placeholder take the space the widget leaves.
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);

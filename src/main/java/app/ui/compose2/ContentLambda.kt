@@ -58,7 +58,7 @@ class ContentLambda(
                     // The surface color is read from AccountTheme.localColors, so it follows
                     // whichever ColorTheme is provided above this call.
                     val surface = (impl.consume(AccountTheme.localColors) as ColorTheme).gray0
-                    val shape = z1.f_2.b(4)
+                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4))
                     u2.xa_2.a(
                         androidx.compose.ui.Modifier.Companion.widthIn(max = 300f.dp), shape, surface, 0L, 0f, 0f, null, content, impl,
                         6, 120

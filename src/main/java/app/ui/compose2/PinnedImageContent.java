@@ -54,7 +54,7 @@ public final class PinnedImageContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 graphicsBlock = (Function1) rememberedValue;
-                    ComponentsKt.TextSection(0, value, u3.c0_2.n(androidx.compose.ui.Modifier.Companion, graphicsBlock), composerImpl);
+                    ComponentsKt.TextSection(0, value, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.ui.Modifier.Companion, graphicsBlock), composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

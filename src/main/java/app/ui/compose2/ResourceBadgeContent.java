@@ -92,7 +92,7 @@ public final class ResourceBadgeContent
             z2.q_2.J(outerModifier, setModifier, impl);
 
             // Inner box, fully transparent unless an idle state is present
-            androidx.compose.ui.Modifier alphaModifier = r3.h_2.a(baseModifier, idle != null ? 1.0F : 0.0F);
+            androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(baseModifier, idle != null ? 1.0F : 0.0F);
             l4.u0_2 innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = impl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);

@@ -69,7 +69,7 @@ class ScreenContent2(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    z2.q_2.a(
+                    app.cart.collect.EffectCalls.CompositionLocalProvider(
                         ScreenLocals.spacing.a(androidx.compose.ui.unit.Dp(12f)),
                         androidx.compose.runtime.internal.composableLambda(impl, 2038946007, true, PanelContentLambda(content, model, state)),
                         impl,

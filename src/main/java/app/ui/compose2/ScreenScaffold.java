@@ -50,12 +50,12 @@ public final class ScreenScaffold implements Function2 {
             StatusBarController statusBarControllerRememberStatusBarController = SystemBarsUtil.rememberStatusBarController(cVar);
             androidx.compose.runtime.ProvidableCompositionLocal local = ThemeStyleHolder.local;
             AbstractThemeStyle themeStyle = (AbstractThemeStyle) cVar.consume(local);
-            boolean darkTheme = l1.r_2.q(cVar);
+            boolean darkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(cVar, 0);
             androidx.compose.runtime.ProvidableCompositionLocal accountLocal = AccountTheme.local;
             statusBar = themeStyle.buildSystemBars(darkTheme, (ColorTheme) cVar.consume(accountLocal)).getStatusBar().getColor_0d7_KjU();
             // The system bars are rebuilt a second time just to read darkIcons; both reads use the
             // same theme inputs.
-            darkIcons = ((AbstractThemeStyle) cVar.consume(local)).buildSystemBars(l1.r_2.q(cVar), (ColorTheme) cVar.consume(accountLocal)).getStatusBar().getDarkIcons();
+            darkIcons = ((AbstractThemeStyle) cVar.consume(local)).buildSystemBars(androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(cVar, 0), (ColorTheme) cVar.consume(accountLocal)).getStatusBar().getDarkIcons();
             RememberedTitleProvider titleProvider = new RememberedTitleProvider();
             Integer zero = 0;
             // The factory is called with changed flags 0, so it always recomposes rather than

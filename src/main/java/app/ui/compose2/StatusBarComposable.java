@@ -50,13 +50,13 @@ public final class StatusBarComposable implements kotlin.jvm.functions.Function2
                     StatusBarController statusBarController = LocalStatusBarController.current(commonProcess);
                     androidx.compose.runtime.ProvidableCompositionLocal themeLocal = ThemeStyleLocal.local;
                     AbstractThemeStyle localeChanger = (AbstractThemeStyle) commonProcess.consume(themeLocal);
-                    boolean locale = l1.r_2.q(commonProcess);
+                    boolean locale = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(commonProcess, 0);
                     androidx.compose.runtime.ProvidableCompositionLocal colorLocal = AccountTheme.local;
                     // The theme is resolved twice, once for the colour and once for darkIcons,
                     // with the same inputs.
                     long statusBarColor = localeChanger.resolve(locale, (ColorTheme) commonProcess.consume(colorLocal)).getStatusBar().getColor_0d7_KjU();
                     boolean darkIcons = ((AbstractThemeStyle) commonProcess.consume(themeLocal)).resolve(
-                            l1.r_2.q(commonProcess), (ColorTheme) commonProcess.consume(colorLocal)).getStatusBar().getDarkIcons();
+                            androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(commonProcess, 0), (ColorTheme) commonProcess.consume(colorLocal)).getStatusBar().getDarkIcons();
 
                     // Re-apply the status bar colours whenever the controller or colours change
                     boolean changed = commonProcess.changed(statusBarController) | commonProcess.changed(statusBarColor) | commonProcess.changed(darkIcons);

@@ -114,7 +114,7 @@ public final class WebViewStateAction implements Function0 {
                 String title = webView.getTitle();
                 // Returns null for a missing title, an empty title, or one starting with "http",
                 // which is typically the URL shown before the page sets a title.
-                return (title == null || te1.x_2.F0(title, "http", false) || title.length() <= 0) ? null : title;
+                return (title == null || kotlin.text.StringsKt.startsWith(title, "http", false) || title.length() <= 0) ? null : title;
             case 21:
                 ReadableState readableState = this.state;
                 WebView webView2 = (WebView) readableState.getValue();

@@ -555,7 +555,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                     initFlow = new MappedFlow(new StateMapper(18), detailState);
                                     composerImpl.updateRememberedValue(initFlow);
                                 }
-                                LoadState initState = (LoadState) yj.h_2.o((StateFlow) initFlow, composerImpl).getValue();
+                                LoadState initState = (LoadState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) initFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
                                 // The header is drawn only after the init configuration has
                                 // loaded. While it loads or fails, only a group with the fallback
                                 // key is emitted.
@@ -599,7 +599,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                         statusFlow = new MappedFlow(new StateMapper(19), detailState);
                                         composerImpl.updateRememberedValue(statusFlow);
                                     }
-                                    MutableState headerState = yj.h_2.o((StateFlow) statusFlow, composerImpl);
+                                    MutableState headerState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) statusFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
                                     // scope and navController are checked with h while the other
                                     // values use f. Keep the same check for each value so cached
                                     // lambdas are rebuilt when they should be.
@@ -652,7 +652,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 // The mapped archive flow yields a pair: a is the current
                                 // conversation, which may be null, and b is the archived load
                                 // state.
-                                kotlin.Pair pair = (kotlin.Pair) yj.h_2.o((StateFlow) pairFlow, composerImpl).getValue();
+                                kotlin.Pair pair = (kotlin.Pair) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) pairFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
                                 Conversation currentConversation = (Conversation) pair.a;
                                 LoadState archivedState = (LoadState) pair.b;
                                 ArchivedConversation conversation = (ArchivedConversation) archivedState.getDataOrNull();

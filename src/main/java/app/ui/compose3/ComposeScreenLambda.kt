@@ -46,9 +46,9 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val threshold = 1L
                     AnimatedItemContent(
                         v1.k_2(
-                            j1.d_2.s(0.0f, 400.0f, null, 5),
-                            f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32)),
-                            j1.d_2.s(0.0f, 400.0f, null, 5)
+                            androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
+                            androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
+                            androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         ),
                         p,
                         0
@@ -67,7 +67,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Same shape as kind 2 but passes 32 instead of 16.
-                    r1.m_2.e(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(32.dp)), p)
+                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(32.dp)), p, 0)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -82,7 +82,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Same shape as kind 1 but passes 16 instead of 32.
-                    r1.m_2.e(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(16.dp)), p)
+                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(16.dp)), p, 0)
                 } else {
                     p.skipToGroupEnd()
                 }

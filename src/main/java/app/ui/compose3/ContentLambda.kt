@@ -123,6 +123,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.border
 
 /**
  * Two-argument function shared by several screens; [screenIndex] selects which body runs
@@ -261,7 +262,7 @@ class ContentLambda(
                         impl.updateRememberedValue(o4)
                     }
                     ProductDetailComposables.productDetailContent(
-                        yj.h_2.o(o4 as kotlinx.coroutines.flow.StateFlow<Any?>, impl).value as List<*>, 0, impl, 0
+                        app.cart.collect.EffectCalls.collectAsStateWithLifecycle(o4 as kotlinx.coroutines.flow.StateFlow<Any?>, impl).value as List<*>, 0, impl, 0
                     )
                 } else {
                     impl.skipToGroupEnd()
@@ -409,10 +410,10 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     // The product image shows the amount in the cart next to it.
                     CartSummaryComposables.productImageWithAmount(item.amountInCart.amount, 0, item.product.imgUrl, item.product.name, null, impl)
-                    r1.m_2.e(modifier.width(f3.dp), impl)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(f3.dp), impl, 0)
                     val weight = 1.0
                     if (weight <= 0.0) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val n1_ = n1_2(1.0f, true)
                     val name = item.product.name
@@ -422,7 +423,7 @@ class ContentLambda(
                         name, n1_, (impl.consume(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, null, impl, 24576, 24960, 241640
                     )
-                    r1.m_2.e(modifier.width(16f.dp), impl)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp), impl, 0)
                     val price = item.price
                     // A null price is shown as an empty string, so the text slot is always laid
                     // out.
@@ -465,13 +466,13 @@ class ContentLambda(
                         val d4 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(impl).set(r_4, d4)
                         val displayedItem: OrderItemService = group.displayedItem
-                        r1.m_2.e(modifier.width(f1.dp), impl)
-                        val b_ = rg.b_2.Q(DrawableResources.serviceItem.resId, impl, 0)
+                        androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp), impl, 0)
+                        val b_ = androidx.compose.ui.res.painterResource(DrawableResources.serviceItem.resId, impl, 0)
                         val a6 = ColorLocals.localColors
                         val gray5 = (impl.consume(a6) as AlzaColors).gray5
                         val o_ = u3.o_2(gray5, 5)
                         l1.r_2.d(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
-                        r1.m_2.e(modifier.width(f1.dp), impl)
+                        androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp), impl, 0)
                         val f6 = 28f
                         // A 28 by 28 box holds the service badge icon, with the amount badge
                         // aligned inside the same box.
@@ -491,19 +492,19 @@ class ContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(impl).set(m1_3, e2)
                         androidx.compose.runtime.Updater<Nothing>(impl).run { set(i5, g2); reconcile(h4) }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(r_6, d4)
-                        val b_1 = rg.b_2.Q(ServiceDrawableResources.serviceBadge.resId, impl, 0)
+                        val b_1 = androidx.compose.ui.res.painterResource(ServiceDrawableResources.serviceBadge.resId, impl, 0)
                         val d5 = androidx.compose.ui.Alignment.Companion.CenterStart
                         val a7 = androidx.compose.foundation.layout.BoxScopeInstance
-                        val r_7 = l1.r_2.g(with(a7) { modifier.align(d5) }, 2f, (impl.consume(a6) as AlzaColors).green500, z1.f_2.b(f1)).size(20f.dp).padding(f1.dp)
+                        val r_7 = (with(a7) { modifier.align(d5) }).border(2f.dp, (impl.consume(a6) as AlzaColors).green500, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(f1))).size(20f.dp).padding(f1.dp)
                         val green500 = (impl.consume(a6) as AlzaColors).green500
                         l1.r_2.d(b_1, null, r_7, null, null, 0.0f, u3.o_2(green500, 5), impl, 56, 56)
                         AmountBadgeComposables.amountBadge(displayedItem.amountInCart.amount, with(a7) { modifier.align(androidx.compose.ui.Alignment.Companion.BottomEnd) }, AmountBadgeStyle.SECONDARY, null, impl, 384, 8)
                         // Closes the 28 by 28 badge box before the service name and price are
                         // added to the row.
                         impl.endNode()
-                        r1.m_2.e(modifier.width(8f.dp), impl)
+                        androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), impl, 0)
                         if (weight <= 0.0) {
-                            s1.a_2.a("invalid weight; must be greater than zero")
+                            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val r_8 = n1_2(1.0f, true).padding(horizontal = f1.dp)
                         kc_2.b(
@@ -563,9 +564,9 @@ class ContentLambda(
                     val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
                     ImageComposables.remoteImage(null, info.imgUrl, androidx.compose.ui.unit.Dp(42), null, impl, 24960, 9)
-                    r1.m_2.e(modifier.width(20f.dp), impl)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(20f.dp), impl, 0)
                     if (!(1.0f > 0.0f)) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val n1_ = n1_2(1.0f, true)
                     val c0_ = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
@@ -612,7 +613,7 @@ class ContentLambda(
                     // Closes the column that holds the name and card before the price is placed in
                     // the outer row.
                     impl.endNode()
-                    r1.m_2.e(modifier.width(16f.dp), impl)
+                    androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp), impl, 0)
                     val paymentPrice = info.paymentPrice
                     val s2 = paymentPrice ?: ""
                     val q01 = mg1.g_2.q0(12)
@@ -767,7 +768,7 @@ class ContentLambda(
                     val formattedTitle = formatted.formattedTitle
                     val p = TypographyLocals.localTypography
                     val headline1Bold = (impl.consume(p) as AlzaTextTypography).headline1Bold
-                    val c = u3.w_2.c
+                    val c = androidx.compose.ui.graphics.Color.White.value.toLong()
                     FormattedTextComposables.formattedText(
                         formattedTitle, null,
                         o0_2.a(headline1Bold, c, 0L, null, null, 0L, 3, 0L, null, null, 16744446), 0L, 0, 0,
@@ -841,7 +842,7 @@ class ContentLambda(
                     val title: String? = trial.title
                     // A null trial title renders as an empty string.
                     val s = title ?: ""
-                    val c = u3.w_2.c
+                    val c = androidx.compose.ui.graphics.Color.White.value.toLong()
                     val headline1Bold = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline1Bold
                     kc_2.b(
                         s, null, c, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,

@@ -23,9 +23,9 @@ class DeliveryGroupLambda(
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
             val animation = v1.k_2(
-                j1.d_2.s(0.0f, 400.0f, null, 5),
-                f0.p0_2.i(0.0f, 400.0f, 1, (threshold and 0xffffffffL) or (threshold shl 32)),
-                j1.d_2.s(0.0f, 400.0f, null, 5)
+                androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
+                androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
+                androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
             )
             when (kind) {
                 0 -> {

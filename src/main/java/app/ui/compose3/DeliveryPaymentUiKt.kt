@@ -71,6 +71,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.drawWithCache
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -148,12 +151,12 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val localColors = v51.c_2.a
+        val localColors = app.theme.style.LocalColorTheme
         kc_2.b(
             text, null, (composerImpl.consume(localColors) as i0_2).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
-        val arrowPainter = rg.b_2.Q(s51.a_2.z.getResId(), composerImpl, 0)
+        val arrowPainter = androidx.compose.ui.res.painterResource(s51.a_2.z.getResId(), composerImpl, 0)
         val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
         val gray5 = (composerImpl.consume(localColors) as i0_2).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
@@ -225,7 +228,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         // Both the title bar and the footer bar use the same 160 width, so the placeholder lines
         // up with itself.
         val placeholderWidth = 160f
-        r1.r_2.a(rg.b_2.d0(titleModifier.size(placeholderWidth.dp, 18f.dp), true, null, 30), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(rg.b_2.d0(titleModifier.size(placeholderWidth.dp, 18f.dp), true, null, 30), composerImpl, 0)
         // A group marker is needed around the loop, so the number of emitted cards can vary
         // without shifting the slots that follow.
         composerImpl.startReplaceGroup(-1983580426)
@@ -318,7 +321,7 @@ fun ComplementaryUtilityItem(
     // 0x493 covers four slots (modifier, utility, onClick, onLinkClick). 1170 is 2 + 16 + 128 +
     // 1024, meaning all four are unchanged.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
         // The wrapper captures both onClick and utility, so it is rebuilt when either of them
         // changes.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
@@ -350,7 +353,7 @@ fun ComplementaryUtilityPlaceholder(modifier: androidx.compose.ui.Modifier, comp
     composerImpl.startRestartGroup(763739827)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
         var clickHandler = composerImpl.rememberedValue()
         if (clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = d21.a_2(17)
@@ -405,7 +408,7 @@ fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer
             // slot contents instead of reusing them wrongly.
             composerImpl.startReplaceGroup(247622826)
             ClickableCard(
-                (composerImpl.consume(v51.c_2.a) as i0_2).getYellow100_0d7_KjU(), companion.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.Start, null,
+                (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getYellow100_0d7_KjU(), companion.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.Start, null,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 550739819, true, ap.e_2(feeDescriptionTitle, onClick, feeDescriptionAmount, 15)),
                 composerImpl, 25008, 8
             )
@@ -482,7 +485,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
     composerImpl.startRestartGroup(-641816395)
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val localColors = v51.c_2.a
+        val localColors = app.theme.style.LocalColorTheme
         val red = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
         // The draw lambda captures the red color, so it is rebuilt when the theme color changes.
         val redChanged = composerImpl.changed(red)
@@ -495,7 +498,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
         val companion = androidx.compose.ui.Modifier.Companion
         // The draw-behind callback paints before the 8 start padding is applied. The badge itself
         // sits inside that padding.
-        val boxModifier = r3.h_2.e(companion, drawAction).padding(start = 8f.dp)
+        val boxModifier = companion.drawWithCache(drawAction).padding(start = 8f.dp)
         val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -517,7 +520,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
         val backgroundColor = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
         val cornerRadius = 2f
         kc_2.b(
-            text, l1.r_2.f(companion, backgroundColor, z1.f_2.b(cornerRadius)).padding(cornerRadius.dp), textColor,
+            text, companion.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))).padding(cornerRadius.dp), textColor,
             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty and 0xe, 0,
             262136
         )
@@ -653,10 +656,10 @@ fun creditTextColor(data: CreditInfoData, composer: androidx.compose.runtime.Com
         // Each color branch is wrapped in its own group, so the returned value is stable across
         // recompositions within the same branch.
         composerImpl.startReplaceGroup(-444047766)
-        color = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
     } else {
         composerImpl.startReplaceGroup(-444046677)
-        color = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
     }
     composerImpl.endReplaceGroup()
     return color
@@ -741,7 +744,7 @@ fun CalmeVanPromoItem(
         )
         val promoText = promo.text
         val baseStyle = composerImpl.consume(kc_2.a) as o0_2
-        val localColors = v51.c_2.a
+        val localColors = app.theme.style.LocalColorTheme
         val textStyle = o0_2.a(
             baseStyle, (composerImpl.consume(localColors) as i0_2).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
             16777214
@@ -749,7 +752,7 @@ fun CalmeVanPromoItem(
         // This check is constant-true. It mirrors the weight modifier's own requirement that the
         // weight be greater than zero before n1_2 is built.
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         mc.a(
             promoText, n1_2(1.0f, true), textStyle, 0L, 0, 0, false, onLinkClick, null, null, composerImpl,
@@ -774,7 +777,7 @@ fun CalmeVanPromoItem(
         if (infoIcon == null) {
             val builder = a4.f_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = k0_2.a
-            val fill = v0_2(u3.w_2.b)
+            val fill = v0_2(androidx.compose.ui.graphics.Color.Black)
             val path = l1.q_2.l(12.0f, 2.0f)
             path.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.j(4.48f, 10.0f, 10.0f, 10.0f)
@@ -893,15 +896,15 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             val backgroundColor: Long
             if (data.canPayWithCredit) {
                 composerImpl.startReplaceGroup(1256522340)
-                backgroundColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen100_0d7_KjU()
+                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen100_0d7_KjU()
             } else {
                 composerImpl.startReplaceGroup(1256523429)
-                backgroundColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange100_0d7_KjU()
+                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange100_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
             // The background is drawn before the inner padding (8 horizontal, 6 vertical), so the
             // text sits inside the tinted box.
-            val columnModifier = l1.r_2.f(paddedModifier, backgroundColor, z1.f_2.b(12f)).padding(horizontal = spacing.dp, vertical = padding.dp)
+            val columnModifier = paddedModifier.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))).padding(horizontal = spacing.dp, vertical = padding.dp)
             val measurePolicy = a0_2.a(arrangement, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -923,7 +926,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             // Description was already checked non-null above. The fallback only satisfies the
             // type.
             val descriptionText = description ?: ""
-            val localTypography = v51.g_2.p
+            val localTypography = app.theme.style.ThemeTypographyKey.typography
             kc_2.b(
                 descriptionText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular, composerImpl, 0, 0, 131070
@@ -941,7 +944,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 // The output reads like "label current / total". The trailing space after the
                 // label keeps it apart from the styled current value.
                 builder.b(credit.creditLabel + " ")
-                val fontWeight = b5.w_2.j
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val body1FontSize = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b
                 val creditColor = creditTextColor(data, composerImpl)
                 val currentCreditStyle = builder.g(
@@ -987,7 +990,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 composerImpl.endReplaceGroup()
                 val body2Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular
                 kc_2.c(
-                    creditText, null, (composerImpl.consume(v51.c_2.a) as i0_2).getText().b(), 0L, null, 0L, null, null,
+                    creditText, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().b(), 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, body2Regular, composerImpl, 0, 0, 262138
                 )
                 composerImpl.endReplaceGroup()
@@ -1129,14 +1132,12 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
             // locale.
             val upperCase = text.uppercase()
             val fontSize = mg1.g_2.q0(12)
-            val localColors = v51.c_2.a
+            val localColors = app.theme.style.LocalColorTheme
             val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
             val startAlignment = androidx.compose.ui.Alignment.Companion.End
             // The blue pill shrinks to its content width and aligns to the start, instead of
             // filling the row.
-            val badgeModifier = l1.r_2.f(
-                w0_2(startAlignment), (composerImpl.consume(localColors) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(14f)
-            )
+            val badgeModifier = w0_2(startAlignment).background((composerImpl.consume(localColors) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
             val horizontalPadding = 16f
             kc_2.b(
                 upperCase, badgeModifier.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp), textColor, null, fontSize, null, null, 0L,
@@ -1263,7 +1264,7 @@ fun DeliveryOptionCard(
             (dirty and 0xe) or 0x6c00, 4
         )
         // A 16-high spacer follows every option card, including the last one.
-        r1.m_2.e(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl)
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1306,19 +1307,19 @@ fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: 
             screenStateFlow = b71.d_2(co.k0_2(12), viewState)
             composerImpl.updateRememberedValue(screenStateFlow)
         }
-        val screenState = yj.h_2.o(screenStateFlow as StateFlow<*>, composerImpl).value as i71.n_2
+        val screenState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(screenStateFlow as StateFlow<*>, composerImpl).value as i71.n_2
         var progressFlow = composerImpl.rememberedValue()
         if (progressFlow === empty) {
             progressFlow = b71.d_2(co.k0_2(13), viewState)
             composerImpl.updateRememberedValue(progressFlow)
         }
-        val progressState = yj.h_2.o(progressFlow as StateFlow<*>, composerImpl)
+        val progressState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(progressFlow as StateFlow<*>, composerImpl)
         var sendEnabledFlow = composerImpl.rememberedValue()
         if (sendEnabledFlow === empty) {
             sendEnabledFlow = b71.d_2(co.k0_2(14), viewState)
             composerImpl.updateRememberedValue(sendEnabledFlow)
         }
-        val isSendEnabled = yj.h_2.o(sendEnabledFlow as StateFlow<*>, composerImpl).value as Boolean
+        val isSendEnabled = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(sendEnabledFlow as StateFlow<*>, composerImpl).value as Boolean
         // The progress overlay is drawn before the scaffold, and only while the progress flag is
         // true.
         if (progressState.value as Boolean) {
@@ -1468,10 +1469,7 @@ fun ClickableCard(
         val offsetFromStart = f1_2(arrowOffset)
         val arrowPosition = t2_2.TOP
         // Card background drawn with the arrow shape pointing to the top
-        var contentModifier = l1.r_2.f(
-                    outerModifier, color,
-                    x91.v2_2(arrowWidth, arrowHeight, cornerRadius, offsetFromStart, arrowPosition)
-                ).padding(horizontal = horizontalPadding.dp).padding(top = 14f.dp, bottom = bottomPadding.dp)
+        var contentModifier = outerModifier.background(color, x91.v2_2(arrowWidth, arrowHeight, cornerRadius, offsetFromStart, arrowPosition)).padding(horizontal = horizontalPadding.dp).padding(top = 14f.dp, bottom = bottomPadding.dp)
         // The clickable modifier is added only when a click action exists. Without one the card
         // does not react to touch.
         val clickableBase = if (clickAction != null) contentModifier else null
@@ -1543,14 +1541,11 @@ fun CalmeVanInfoCard(
         (if (composerImpl.changedInstance(onPromoInfoClick)) 1048576 else 524288)
     if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val cornerRadius = 12f
-        val shape = z1.f_2.b(cornerRadius)
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))
         val fullWidth = modifier.fillMaxWidth(1.0f)
-        val localColors = v51.c_2.a
+        val localColors = app.theme.style.LocalColorTheme
         // The background and a 1-wide border share the same rounded shape of radius 12.
-        val borderedModifier = l1.r_2.g(
-            l1.r_2.f(fullWidth, (composerImpl.consume(localColors) as i0_2).e().b(), shape), 1f,
-            (composerImpl.consume(localColors) as i0_2).e().a(), shape
-        )
+        val borderedModifier = fullWidth.background((composerImpl.consume(localColors) as i0_2).e().b(), shape).border(1f.dp, (composerImpl.consume(localColors) as i0_2).e().a(), shape)
         val verticalPadding = 8f
         val cardModifier = borderedModifier.padding(vertical = verticalPadding.dp)
         val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
@@ -1611,9 +1606,9 @@ fun CalmeVanInfoCard(
             titleShown = null
         } else {
             composerImpl.startReplaceGroup(1237481691)
-            val fontWeight = b5.w_2.k
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             kc_2.b(
                 title, n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
@@ -1626,16 +1621,16 @@ fun CalmeVanInfoCard(
         if (titleShown == null) {
             composerImpl.startReplaceGroup(-1207001107)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            r1.m_2.e(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composerImpl)
+            androidx.compose.foundation.layout.Spacer(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composerImpl, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1207007803)
             composerImpl.endReplaceGroup()
         }
         // The collapsed and expanded states use different chevron resources.
-        val togglePainter = rg.b_2.Q((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId(), composerImpl, 0)
+        val togglePainter = androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId(), composerImpl, 0)
         val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
         val gray9 = (composerImpl.consume(localColors) as i0_2).getGray9_0d7_KjU()
         l1.r_2.d(togglePainter, null, toggleModifier, null, null, 0.0f, u3.o_2(gray9, 5), composerImpl, 56, 56)
@@ -1827,10 +1822,10 @@ fun PriceRow(
         val nameColor: Long
         if (isSelected) {
             composerImpl.startReplaceGroup(-516550830)
-            nameColor = (composerImpl.consume(v51.c_2.a) as i0_2).getText().f()
+            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().f()
         } else {
             composerImpl.startReplaceGroup(-516549304)
-            nameColor = (composerImpl.consume(v51.c_2.a) as i0_2).getText().c()
+            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c()
         }
         composerImpl.endReplaceGroup()
         // The name is limited to 2 lines.
@@ -1845,12 +1840,12 @@ fun PriceRow(
         } else {
             composerImpl.startReplaceGroup(1166939249)
             kc_2.b(
-                secondaryName, null, (composerImpl.consume(v51.c_2.a) as i0_2).getText().b(), null, 0L, null, null, 0L,
+                secondaryName, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().b(), null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 2, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 24576, 245754
             )
             composerImpl.endReplaceGroup()
         }
-        val localColors = v51.c_2.a
+        val localColors = app.theme.style.LocalColorTheme
         val green700 = (composerImpl.consume(localColors) as i0_2).getGreen700_0d7_KjU()
         // When credit data carries a due value, it replaces the price line. The price is then
         // never shown in this branch.
@@ -2055,7 +2050,7 @@ fun SuccessIcon(isVisible: Boolean, composer: androidx.compose.runtime.Composer,
         if (isVisible) {
             composerImpl.startReplaceGroup(2091639452)
             val iconResId = s51.a_2.B1.getResId()
-            val green700 = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+            val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
             InfoBanner(
                 null, iconResId, androidx.compose.ui.graphics.Color(green700), te1.a_2.a0(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
             )
@@ -2105,7 +2100,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val icon = o9.a()
-            val gray3 = (composerImpl.consume(v51.c_2.a) as i0_2).getGray3_0d7_KjU()
+            val gray3 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray3_0d7_KjU()
             x5_2.a(icon, null, companion.size(24f.dp), gray3, composerImpl, 432, 0)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
@@ -2113,7 +2108,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             composerImpl.startReplaceGroup(-1005222914)
             // When hidden, an empty 24 box with 8 padding keeps the same footprint as the icon, so
             // the layout does not shift.
-            r1.r_2.a(companion.padding(8f.dp).size(24f.dp), composerImpl, 6)
+            androidx.compose.foundation.layout.Box(companion.padding(8f.dp).size(24f.dp), composerImpl, 6)
             composerImpl.endReplaceGroup()
         }
     } else {
@@ -2198,10 +2193,7 @@ fun ImageContentRow(
             // The image gets a framed, rounded background using a fixed color constant, not the
             // theme.
             val frameColor = j0_2.B0
-            val frameModifier = l1.r_2.f(
-                l1.r_2.g(companion, smallSpacing, frameColor, z1.f_2.b(smallSpacing)).padding(smallSpacing.dp),
-                frameColor, androidx.compose.ui.graphics.RectangleShape
-            )
+            val frameModifier = companion.border(smallSpacing.dp, frameColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(smallSpacing))).padding(smallSpacing.dp).background(frameColor, androidx.compose.ui.graphics.RectangleShape)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             val boxCompositeKeyHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -2227,7 +2219,7 @@ fun ImageContentRow(
             composerImpl.startReplaceGroup(-1340830509)
             // Without an image, an empty 30 box keeps the content aligned with the rows that have
             // one.
-            r1.r_2.a(imageModifier, composerImpl, 6)
+            androidx.compose.foundation.layout.Box(imageModifier, composerImpl, 6)
             composerImpl.endReplaceGroup()
         }
         fe.z1_2.a(rowScope, spacing, composerImpl, 54)
@@ -2326,7 +2318,7 @@ fun InfoBanner(
         }
         clickAction = if (onClickDefault != 0) null else onClick
         ClickableCard(
-            (composerImpl.consume(v51.c_2.a) as i0_2).getGreen100_0d7_KjU(), null, null, clickAction,
+            (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen100_0d7_KjU(), null, null, clickAction,
             androidx.compose.runtime.internal.composableLambda(composerImpl, 1279605738, true, av.q0_2(image, icon, text, tint, clickAction)), composerImpl,
             ((dirty shr 3) and 0x1c00) or 0x6000, 6
         )

@@ -41,6 +41,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 
 fun OrderSummary(
     order: ConfirmOrder,
@@ -150,8 +152,8 @@ internal fun OrderDetails(
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
         val title = l1.q_2.q(orderLabel, " ", order.orderNumber)
-        val fontWeight = b5.w_2.k
-        u2.kc_2.b(
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+        app.cart.collect.kc_2.b(
             title, Modifier.padding(start = large.dp), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composer, 1572912, 0, 262076,
         )
@@ -246,7 +248,7 @@ internal fun InfoText(
             resolvedModifier = Modifier
         }
         val fontSize = mg1.g_2.q0(12)
-        u2.kc_2.b(
+        app.cart.collect.kc_2.b(
             text, resolvedModifier, (composer.consume(ThemeLocals.colors) as ThemeColors).getGray5_0d7_KjU(), null,
             fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             (dirty and 0xe) or 0x6000 or (dirty and 0x70), 0, 262120,
@@ -272,7 +274,7 @@ internal fun DeliveryForm(
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = (composer.consume(ThemeLocals.colors) as ThemeColors).getGray2_0d7_KjU()
         val shape = androidx.compose.ui.graphics.RectangleShape
-        val filled = l1.r_2.f(Modifier, background, shape).fillMaxWidth(1.0f)
+        val filled = Modifier.background(background, shape).fillMaxWidth(1.0f)
         val large = 16f
         val modifier = filled.padding(vertical = large.dp).padding(start = 8f.dp, end = large.dp)
         // The empty nested replace group keeps the group structure stable around the constraint
@@ -382,12 +384,7 @@ internal fun ConfirmButton(
         val padded = fullWidth.padding(vertical = small.dp).padding(start = 16f.dp)
         val colorsLocal = ThemeLocals.colors
         val framed = r1.m_2.v(
-            l1.r_2.g(
-                l1.r_2.f(padded, (composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape),
-                1f,
-                (composer.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(),
-                z1.f_2.b(4f),
-            ),
+            padded.background((composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape).border(1f.dp, (composer.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
             small,
         )
         // Column node

@@ -90,12 +90,12 @@ public final class ContentLambda implements Function2 {
                     // Weight must be positive; with the constant 1.0 this check never fires, and
                     // values above Float.MAX_VALUE would be clamped.
                     if (!(1.0f > 0.0d)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     AppUpdateScreen.LogoImage(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composerImpl, 0);
                     float f = 1.0f;
                     if (!(1.0f > 0.0d)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     if (1.0f <= Float.MAX_VALUE) {
                         f = 1.0f;
@@ -158,12 +158,12 @@ public final class ContentLambda implements Function2 {
                     kotlin.jvm.functions.Function2 composeNodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     q_2.J(columnModifier, composeNodeSetter4, composer);
                     if (!(1.0f > 0.0d)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     AppUpdateScreen.LogoImage(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer, 0);
                     float f2 = 1.0f;
                     if (!(1.0f > 0.0d)) {
-                        s1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     if (1.0f <= Float.MAX_VALUE) {
                         f2 = 1.0f;

@@ -97,7 +97,7 @@ public final class SelroZaContent implements Function2 {
                     }
                     // Collects the mapped flow as state and resolves the current text each time it
                     // recomposes.
-                    ConfirmationScreens.showMessage(StringResources.resolve((LocalizedText) yj.h_2.o((StateFlow) rememberedValue3, composerImpl4).getValue(), composerImpl4), composerImpl4, 0);
+                    ConfirmationScreens.showMessage(StringResources.resolve((LocalizedText) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) rememberedValue3, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl4, 0, 7).getValue(), composerImpl4), composerImpl4, 0);
                     break;
                 } else {
                     composerImpl4.skipToGroupEnd();

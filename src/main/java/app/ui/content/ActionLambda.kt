@@ -330,14 +330,14 @@ class ActionLambda(
                 // Each group adds a header, then one item per param, then a footer, in that order.
                 for (group in productParam.paramGroups.paramGroups) {
                     val header = ComposeLambda(2, group)
-                    t1.c_2.g(scope, androidx.compose.runtime.internal.composableLambdaInstance(802373411, true, header))
+                    scope.stickyHeader(content = androidx.compose.runtime.internal.composableLambdaInstance(802373411, true, header))
                     val params = group.params
                     val itemCount = params.size
                     val contentType = StateHolders(params, 4)
                     val content = ItemContent(params, onParamClick, 0)
                     val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, content)
                     (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, null, contentType, itemContent)
-                    t1.c_2.d(scope, null, null, ProductParamComposables.groupFooter, 3)
+                    scope.item(null, null, ProductParamComposables.groupFooter)
                 }
                 Unit
             }
@@ -353,7 +353,7 @@ class ActionLambda(
                 val scope = it as androidx.compose.foundation.lazy.LazyListScope
                 // An empty list shows a single placeholder item instead of the list.
                 if (accessories.isEmpty()) {
-                    t1.c_2.d(scope, null, null, ProductDetailComposables.reviewLambda3, 3)
+                    scope.item(null, null, ProductDetailComposables.reviewLambda3)
                 } else {
                     val keySelector = ListItemSelector(17)
                     val typeSelector = ListItemSelector(18)
@@ -505,9 +505,9 @@ class ActionLambda(
                 val productInfo = BuybackItemContent(buybackStates, 0)
                 // The fixed keys "productInfo" and "title" come before the keyed state items, and
                 // a footer follows them.
-                t1.c_2.d(scope, "productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1738908410, true, productInfo), 2)
+                scope.item("productInfo", null, androidx.compose.runtime.internal.composableLambdaInstance(-1738908410, true, productInfo))
                 val title = BuybackItemContent(buybackStates, 1)
-                t1.c_2.d(scope, "title", null, androidx.compose.runtime.internal.composableLambdaInstance(2138981039, true, title), 2)
+                scope.item("title", null, androidx.compose.runtime.internal.composableLambdaInstance(2138981039, true, title))
                 val states = buybackStates.states
                 val keySelector = ItemKeySelector(3)
                 val typeSelector = ItemKeySelector(4)
@@ -517,7 +517,7 @@ class ActionLambda(
                 val content = ItemContent(states, onStateClick, 4)
                 val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, content)
                 (scope as androidx.compose.foundation.lazy.LazyListScope).items(itemCount, key, contentType, itemContent)
-                t1.c_2.d(scope, null, null, BuybackComposables.composableLambda25, 3)
+                scope.item(null, null, BuybackComposables.composableLambda25)
                 Unit
             }
             27 -> {

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import app.account.avatar.ChangeAvatarViewState
 import model.ToolbarAccountMenuState as AccountMenuState
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import app.calmevan.CalmeVanViewState
 import app.announcement.ui.ListHolder
 import app.auth.form.EmailValidationOutput

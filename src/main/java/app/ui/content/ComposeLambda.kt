@@ -70,7 +70,7 @@ import app.productdetail.ui.ProductDetailComposables
 import resources.StringResources
 import serial.SerialModules
 import strings.BrandStrings
-import app.coroutine2.PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 import app.flow13.CacheLoader
 import text.ComposeKey
 import text.OnlyTextKey
@@ -84,6 +84,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Single function object that dispatches on kind; each kind expects its own captured type and its
@@ -385,7 +386,7 @@ class ComposeLambda(
                     // The modifier is applied last, after policy, locals and key hash have been
                     // set on the node.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    val boxModifier = l1.r_2.f(Modifier, ColorPalette.imageBackground, androidx.compose.ui.graphics.RectangleShape).padding(top = spacing.dp).fillMaxWidth(1f)
+                    val boxModifier = Modifier.background(ColorPalette.imageBackground, androidx.compose.ui.graphics.RectangleShape).padding(top = spacing.dp).fillMaxWidth(1f)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap

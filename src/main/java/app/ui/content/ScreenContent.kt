@@ -69,6 +69,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background; import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -168,7 +169,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val animatable = rotation as j1.k_2
                 val refreshing = flag
-                val refreshingState = z2.q_2.H(refreshing, composerImpl)
+                val refreshingState = app.cart.collect.EffectCalls.rememberUpdatedState(refreshing, composerImpl)
                 // The effect is rebuilt when the refreshing state object changes, so the new
                 // effect always reads the current state rather than a stale one.
                 val stateChanged = composerImpl.changed(refreshingState)
@@ -178,7 +179,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(effect)
                 }
                 // Restarts the rotation whenever the refreshing flag changes
-                z2.q_2.g(refreshing, effect as Function2<Any?, Any?, Any?>, composerImpl)
+                app.cart.collect.EffectCalls.LaunchedEffect(refreshing, effect as Function2<Any?, Any?, Any?>, composerImpl)
                 // The tag "actionRefresh" is attached to the button, which lets tests and tools
                 // find it.
                 val taggedModifier = base.testTag("actionRefresh")
@@ -191,7 +192,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 mg1.g_2.J(
                     onRefresh,
-                    u3.c0_2.n(taggedModifier, layerBlock as (Any?) -> Unit),
+                    taggedModifier.graphicsLayer(layerBlock as (Any?) -> Unit),
                     false,
                     null,
                     null,
@@ -312,7 +313,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // Direction is reversed for vertical handles and for horizontal handles in
                 // left-to-right layouts. Only a horizontal handle in a right-to-left layout
                 // scrolls unreversed.
-                val reverseDirection = (orientationState.value as n1.j2_2) == n1.j2_2.Vertical || rtl == 0
+                val reverseDirection = (orientationState.value as androidx.compose.foundation.gestures.Orientation) == androidx.compose.foundation.gestures.Orientation.Vertical || rtl == 0
                 val handleChanged = composerImpl.changed(handleState)
                 var deltaCallback = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
@@ -322,7 +323,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // Wrapping the callback in a state lets the remembered scrollable state, which is
                 // created only once, always call the newest delta callback.
-                val latestCallback = z2.q_2.H(deltaCallback as (Any?) -> Unit, composerImpl)
+                val latestCallback = app.cart.collect.EffectCalls.rememberUpdatedState(deltaCallback as (Any?) -> Unit, composerImpl)
                 var scrollableState = composerImpl.rememberedValue()
                 if (scrollableState == empty) {
                     val onDelta = UpdatedLambda(latestCallback, 19)
@@ -341,7 +342,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(handleScrollable)
                 }
                 val scrollable = handleScrollable as HandleScrollableState
-                val orientation = orientationState.value as n1.j2_2
+                val orientation = orientationState.value as androidx.compose.foundation.gestures.Orientation
                 // Scrolling is only enabled when there is a range to scroll
                 val enabled = flag && handleState.scrollState.maxValue() != 0.0f
                 // 160 is the defaults bitmask passed along with the arguments.
@@ -421,11 +422,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val success = flag
                     // The success icon is 48 and the error icon is 40, both square.
                     val iconModifier = base.height((if (success) 48f else 40f).dp)
-                    val icon = rg.b_2.Q(
-                        if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId,
-                        composerImpl,
-                        0
-                    )
+                    val icon = androidx.compose.ui.res.painterResource(if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId, composerImpl, 0)
                     // Each colour choice opens its own keyed group, so that switching between
                     // success and error replaces the group instead of reusing slots.
                     val iconTint = if (success) {
@@ -455,7 +452,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // A spacer of 20 separates the title from the description. This is the same
                     // value as the bottom padding of the icon box.
-                    r1.m_2.e(base.height(spacing.dp), composerImpl)
+                    androidx.compose.foundation.layout.Spacer(base.height(spacing.dp), composerImpl, 0)
                     val description = content.description
                     val body1Regular = (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     val colorsKey = ThemeColorKey.colors
@@ -467,7 +464,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         ), 0L, 0, 0, false, onLinkClick, null, null, composerImpl, 0, 890
                     )
                     val sectionSpacing = 24f
-                    r1.m_2.e(base.height(sectionSpacing.dp), composerImpl)
+                    androidx.compose.foundation.layout.Spacer(base.height(sectionSpacing.dp), composerImpl, 0)
                     val checkoutLimitation = content.checkoutLimitation
                     // When there is no limitation text, an empty group is emitted. This keeps the
                     // slot positions stable when the text later appears.
@@ -814,7 +811,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val background = (composerImpl.consume(colorsKey) as ColorTheme).gray0
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
-                    val columnModifier = l1.r_2.f(base, background, shape).padding(16f.dp)
+                    val columnModifier = base.background(background, shape).padding(16f.dp)
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
@@ -835,7 +832,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val warning = flag
                     if (warning) {
                         composerImpl.startReplaceGroup(853494950)
-                        val icon = rg.b_2.Q(DrawableResources.iconWarning.resId, composerImpl, 0)
+                        val icon = androidx.compose.ui.res.painterResource(DrawableResources.iconWarning.resId, composerImpl, 0)
                         val iconTint = (composerImpl.consume(colorsKey) as ColorTheme).orange500
                         l1.r_2.d(icon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 60)
                     } else {

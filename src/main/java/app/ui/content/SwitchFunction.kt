@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import app.brush.BrushBuilder
 import androidx.compose.runtime.internal.ComposableLambda
-import app.coroutine2.PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 import app.coroutines.CoroutineBuilders
 import app.crosssell.services.AdditionalServicesEvent
 import additionalservices.view.AdditionalServicesViewState

@@ -319,7 +319,7 @@ class SwitchingInvoker(
                     val contentType = (item as androidx.compose.foundation.lazy.LazyListItemInfo).contentType as? String
                     // Only items whose content type matches "anchored" take part in the section
                     // lookup.
-                    if (contentType != null && te1.x_2.F0(contentType, "anchored", false)) {
+                    if (contentType != null && contentType.startsWith("anchored", false)) {
                         anchoredItems.add(item)
                     }
                 }
@@ -343,7 +343,7 @@ class SwitchingInvoker(
                         if (lastKey != null) {
                             // The section key is the second "-"-separated part of the last passed
                             // item's key, and it stays null when that part is missing.
-                            sectionKey = vd1.o_2.N0(1, te1.q_2.g1(lastKey, arrayOf("-"))) as String?
+                            sectionKey = vd1.o_2.N0(1, lastKey.split(*arrayOf("-"))) as String?
                         }
                     }
                     if (sectionKey == null) {

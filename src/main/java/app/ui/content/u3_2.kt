@@ -66,7 +66,7 @@ class u3_2(
                 )
                 // Updates the scroller from the cursor rectangle, the viewport height b and the
                 // content height placeable.b, before the offset below is read.
-                scrollerPosition.a(n1.j2_2.Vertical, cursorRect, b, placeable.b)
+                scrollerPosition.a(androidx.compose.foundation.gestures.Orientation.Vertical, cursorRect, b, placeable.b)
                 // Shifts content up by the rounded scroll value. For example, 120.6 places it at y
                 // -121.
                 l4.m1_2.i(placementScope, placeable, 0, Math.round(-scrollerPosition.a.h()))
@@ -87,9 +87,9 @@ class u3_2(
                 val scope = receiver as androidx.compose.foundation.lazy.LazyListScope
                 // Three header items, indexes 0 to 2, always come before the orders, even when
                 // there are no orders.
-                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-396862624, true, OrdersHeaderContent(ordersData, 0)), 3)
-                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1683519287, true, OrdersHeaderContent(ordersData, 1)), 3)
-                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-533687000, true, OrdersHeaderContent(ordersData, 2)), 3)
+                scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-396862624, true, OrdersHeaderContent(ordersData, 0)))
+                scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1683519287, true, OrdersHeaderContent(ordersData, 1)))
+                scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-533687000, true, OrdersHeaderContent(ordersData, 2)))
                 val orders: List<Order> = ordersData.orders
                 val size = orders.size
                 val contentType = ItemContentType(orders, 9)
@@ -97,7 +97,7 @@ class u3_2(
                 (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, null, contentType, itemContent)
                 // The next-page item is added only when more orders exist, after all order rows.
                 if (ordersData.hasNext) {
-                    t1.c_2.d(scope, null, null, OrderListSingletons.nextPageItem, 3)
+                    scope.item(null, null, OrderListSingletons.nextPageItem)
                 }
 
                 return Unit
@@ -110,13 +110,13 @@ class u3_2(
                 val info: PlacesInfo? = placesData.info
                 if (info != null) {
                     // Only the info item gets a key. Every other item here is added without one.
-                    t1.c_2.d(list, "infoItem", null, androidx.compose.runtime.internal.composableLambdaInstance(-1375138985, true, GuideItemContent(2, info)), 2)
+                    list.item("infoItem", null, androidx.compose.runtime.internal.composableLambdaInstance(-1375138985, true, GuideItemContent(2, info)))
                 }
 
                 // The favorites header is skipped for an empty list. Its rows are still added,
                 // with a count of 0.
                 if (placesData.favoritePlaces.isNotEmpty()) {
-                    t1.c_2.d(list, null, null, androidx.compose.runtime.internal.composableLambdaInstance(2116094949, true, PlacesHeaderContent(placesData, 0)), 3)
+                    list.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(2116094949, true, PlacesHeaderContent(placesData, 0)))
                 }
 
                 val favoritePlaces: List<ComplaintPlace> = placesData.favoritePlaces
@@ -134,20 +134,14 @@ class u3_2(
                 val listContent = list as androidx.compose.foundation.lazy.LazyListScope
                 listContent.r(favoriteSize, null, favoriteContentType, favoriteContent)
                 // The second header is always added, even when places is empty.
-                t1.c_2.d(
-                    list,
-                    null,
-                    null,
-                    androidx.compose.runtime.internal.composableLambdaInstance(
+                list.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(
                         693996320,
                         true,
                         PlacesHeaderContent(
                             placesData,
                             1
                         )
-                    ),
-                    3
-                )
+                    ))
                 val places: List<ComplaintPlace> = placesData.places
                 val placesSize = places.size
                 val placesContentType = ItemContentType(places, 11)
@@ -167,10 +161,10 @@ class u3_2(
                     )
                 )
                 if (placesData.hasNext) {
-                    t1.c_2.d(list, null, null, PlaceListSingletons.nextPageItem, 3)
+                    list.item(null, null, PlaceListSingletons.nextPageItem)
                 }
                 // The footer is always the last item, after the optional next-page item.
-                t1.c_2.d(list, null, null, PlaceListSingletons.footerItem, 3)
+                list.item(null, null, PlaceListSingletons.footerItem)
 
                 return Unit
             }
@@ -180,7 +174,7 @@ class u3_2(
                 val actions = d as ProductActions
                 val scope = receiver as androidx.compose.foundation.lazy.LazyListScope
                 // A single header item comes before the product rows.
-                t1.c_2.d(scope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-2145847882, true, GuideItemContent(6, productItems)), 3)
+                scope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-2145847882, true, GuideItemContent(6, productItems)))
 
                 val products: List<ProductItem> = productItems.products
                 val size = products.size
@@ -198,7 +192,7 @@ class u3_2(
                 (scope as androidx.compose.foundation.lazy.LazyListScope).items(size, null, contentType, itemContent)
 
                 if (productItems.hasNext) {
-                    t1.c_2.d(scope, null, null, ProductListSingletons.nextPageItem, 3)
+                    scope.item(null, null, ProductListSingletons.nextPageItem)
                 }
 
                 return Unit

@@ -3,12 +3,12 @@ package app.ui.strings2;
 import app.di.modules3.DiModuleLambda;
 import app.resource.UkrainianRule;
 import app.resource.PluralTranslations;
-import app.resource.CancellationSubmitContinuation;
-import app.resource.ChangeAddressEmitCont;
-import app.resource.ChatAppearedContinuation;
+import app.resource.LabelFactory;
+import app.resource.GermanRule;
+import app.resource.LocalizedText;
 import app.resource.CzechRule;
-import app.resource.ConfigHolder;
-import app.resource.ConfirmAddressState;
+import app.resource.HungarianRule;
+import app.resource.AllOptionsLabel;
 import app.resource.ConstantEmitContinuation;
 import app.resource.RussianRule;
 import app.resource.EnglishRule;
@@ -34,30 +34,30 @@ public abstract class UiStrings {
      * the other final fields are declared after the block, which Java allows for simple-name
      * assignment inside a static initializer.
      */
-    public static final ConfirmAddressState ofCountFormat;
+    public static final AllOptionsLabel ofCountFormat;
 
     static {
         // Touching the Companion forces that class to initialize before any text is built here;
         // moving this line after the calls below could change the order in which static state is
         // set up.
-        ChatAppearedContinuation.Companion.getClass();
+        LocalizedText.Companion.getClass();
 
         // Results of calls that are not stored are discarded; the call still runs, so any side
         // effect of d happens during class initialization. Removing such a line removes that side
         // effect, not only an unused text.
-        CancellationSubmitContinuation.d("Hledáno: ", "Suche: ", "Searched for: ", "Cherché: ", "Keresés: ", "Hľadané: ", "Искано: ", "Шукано: ");
-        filterLabel = CancellationSubmitContinuation.d("Filtrovat", "Filtern", "Filter", "Filtrer", "Szűrők", "Filtrovať", "Фильтровать", "Фільтрувати");
-        CancellationSubmitContinuation.d("Upravit", "Bearbeiten", "Adjust", "Modifier", "Módosítani", "Upraviť", "Изменить", "Змінити");
-        orderStatusLabel = CancellationSubmitContinuation.d("Stav zboží", "Warenstatus", "Order status", "État des marchandises", "Termék állapota", "Stav tovaru", "Состояние товара", "Стан товару");
-        newLabel = CancellationSubmitContinuation.d("Nové", "Neu", "New", "Nouveau", "Új", "Nové", "Новые", "Нові");
-        unsealedLabel = CancellationSubmitContinuation.d("Rozbaleno", "Ausgepackt", "Unsealed", "Dépaqueté", "Felbontott", "Rozbalené", "Распаковано", "Розпаковано");
+        LabelFactory.create("Hledáno: ", "Suche: ", "Searched for: ", "Cherché: ", "Keresés: ", "Hľadané: ", "Искано: ", "Шукано: ");
+        filterLabel = LabelFactory.create("Filtrovat", "Filtern", "Filter", "Filtrer", "Szűrők", "Filtrovať", "Фильтровать", "Фільтрувати");
+        LabelFactory.create("Upravit", "Bearbeiten", "Adjust", "Modifier", "Módosítani", "Upraviť", "Изменить", "Змінити");
+        orderStatusLabel = LabelFactory.create("Stav zboží", "Warenstatus", "Order status", "État des marchandises", "Termék állapota", "Stav tovaru", "Состояние товара", "Стан товару");
+        newLabel = LabelFactory.create("Nové", "Neu", "New", "Nouveau", "Új", "Nové", "Новые", "Нові");
+        unsealedLabel = LabelFactory.create("Rozbaleno", "Ausgepackt", "Unsealed", "Dépaqueté", "Felbontott", "Rozbalené", "Распаковано", "Розпаковано");
         // Entries marked "TO TRANSLATE" are shown to users of that language exactly as written,
         // since d receives them as ordinary strings.
-        usedConditionLabel = CancellationSubmitContinuation.d("Zánovní, použité", "Neuwertig, benutzt", "Like new, used", "TO TRANSLATE FR", "Újszerű, használt", "Zánovné, použité", "TO TRANSLATE RU", "TO TRANSLATE UK");
+        usedConditionLabel = LabelFactory.create("Zánovní, použité", "Neuwertig, benutzt", "Like new, used", "TO TRANSLATE FR", "Újszerű, használt", "Zánovné, použité", "TO TRANSLATE RU", "TO TRANSLATE UK");
 
         // The warranty length, 24 months, is part of the text itself in every language; a change
         // in terms means editing all eight strings together.
-        discountedConditionText = CancellationSubmitContinuation.d(
+        discountedConditionText = LabelFactory.create(
                 "Zlevněné, pouze rozbalené nebo vyzkoušené zboží v perfektním stavu a s kompletním příslušenstvím. Plná záruka 24 měsíců.",
                 "Reduzierte, ausschließlich unverpackte oder geprüfte Ware in einwandfreiem Zustand und mit komplettem Zubehör. Volle Garantie von 24 Monaten.",
                 "Discounted, only unsealed or tested items in perfect condition with all accessories included. Full 24-month warranty.",
@@ -68,7 +68,7 @@ public abstract class UiStrings {
 
         // The "12–21" range uses an en dash in Czech and a plain hyphen in the other languages;
         // code that parses or compares these texts must not assume one form.
-        fullyFunctionalConditionText = CancellationSubmitContinuation.d(
+        fullyFunctionalConditionText = LabelFactory.create(
                 "Plně funkční zboží za atraktivní cenu. Opotřebení způsobené kratším nebo delším používáním. Záruka 12–21 měsíců.",
                 "Voll funktionsfähige Ware zum attraktiven Preis. Verschleiß durch kürzeren oder längeren Gebrauch. Garantie 12-21 Monate.",
                 "Fully functional product at a great price. May show signs of wear and tear from previous use. Comes with a 12-21 month warranty.",
@@ -79,7 +79,7 @@ public abstract class UiStrings {
 
         // selectCityOrBranchHint further down carries the same meaning with city and branch
         // swapped; both are kept as separate fields, so changing one does not change the other.
-        selectBranchOrCityHint = CancellationSubmitContinuation.d(
+        selectBranchOrCityHint = LabelFactory.create(
                 "Vyberte prodejnu nebo město",
                 "Wählen Sie eine Filiale oder Ort aus",
                 "Select a branch or a city",
@@ -89,7 +89,7 @@ public abstract class UiStrings {
                 "Выберите магазин или город",
                 "Виберіть магазин або місто");
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Hledat zboží skladem na pobočce",
                 "Ware auf Lager in der Filiale suchen",
                 "Search for goods on stock in our shop ",
@@ -99,7 +99,7 @@ public abstract class UiStrings {
                 "Поиск товаров на складе в отделении",
                 "Пошук товарів на складі на відділенні");
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Pouze zboží skladem",
                 "Nur Produkte auf Lager",
                 "Only goods in-stock",
@@ -108,7 +108,7 @@ public abstract class UiStrings {
                 "Iba tovar skladom",
                 "Только товар в наличии",
                 "Тільки товар в наявності");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Vyberte prodejnu",
                 "Shop wählen",
                 "Select a branch",
@@ -118,7 +118,7 @@ public abstract class UiStrings {
                 "Выберите магазин",
                 "Виберіть магазин");
 
-        anywhereLabel = CancellationSubmitContinuation.d(
+        anywhereLabel = LabelFactory.create(
                 "Kdekoliv",
                 "Überall",
                 "Anywhere",
@@ -127,7 +127,7 @@ public abstract class UiStrings {
                 "Kdekoľvek",
                 "Везде",
                 "Скрізь");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Na prodejně",
                 "Im Shop",
                 "At the branch",
@@ -136,7 +136,7 @@ public abstract class UiStrings {
                 "Na predajni",
                 "В магазине",
                 "В магазині");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Potvrdit",
                 "Bestätigen",
                 "Confirm",
@@ -148,7 +148,7 @@ public abstract class UiStrings {
 
         // The Hungarian slot holds the English word here and in the next entry, so Hungarian users
         // see English for these two labels.
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Od",
                 "Von",
                 "From",
@@ -157,7 +157,7 @@ public abstract class UiStrings {
                 "Od",
                 "От",
                 "Від");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Do",
                 "Bis",
                 "To",
@@ -168,7 +168,7 @@ public abstract class UiStrings {
                 "До");
         // Lowercase fragment meant to follow other text, unlike the capitalized standalone labels;
         // callers joining it with a price supply the spacing.
-        withDiscountVoucher = CancellationSubmitContinuation.d(
+        withDiscountVoucher = LabelFactory.create(
                 "se slevovým kuponem",
                 "mit dem Rabattgutschein",
                 "with the discount voucher",
@@ -178,7 +178,7 @@ public abstract class UiStrings {
                 "с скидочным купоном",
                 "з купоном на знижку");
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Cena se slevovým kuponem:",
                 "Preis mit Rabattgutschein:",
                 "Price with the discount voucher:",
@@ -187,7 +187,7 @@ public abstract class UiStrings {
                 "Cena so zľavovým kupónom:",
                 "Цена с скидочным купоном:",
                 "Ціна з купоном на знижку:");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Koupit s kupónem",
                 "Mit Gutschein kaufen",
                 "Buy with the voucher",
@@ -196,7 +196,7 @@ public abstract class UiStrings {
                 "Kúpiť s kupónom",
                 "Купить с купоном",
                 "Купити з купоном");
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Ušetříte",
                 "Sie sparen",
                 "You save",
@@ -206,7 +206,7 @@ public abstract class UiStrings {
                 "Сэкономите",
                 "Зекономите");
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Zobrazit více",
                 "Mehr anzeigen",
                 "Show More",
@@ -217,7 +217,7 @@ public abstract class UiStrings {
                 "Показати більше"
         );
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Žádné výsledky",
                 "Keine Ergebnisse",
                 "No results",
@@ -228,7 +228,7 @@ public abstract class UiStrings {
                 "Немає результатів"
         );
 
-        searchFeaturesHint = CancellationSubmitContinuation.d(
+        searchFeaturesHint = LabelFactory.create(
                 "Hledat vlastnost, parametr…",
                 "Eigenschaft, Parameter suchen…",
                 "Search for features, parameters…",
@@ -241,7 +241,7 @@ public abstract class UiStrings {
 
         // The French slot is an empty string, so French users get no text for this label rather
         // than a fallback language.
-        parametersFoundLabel = CancellationSubmitContinuation.d(
+        parametersFoundLabel = LabelFactory.create(
                 "Nalezené parametry",
                 "Gefundene Parameter",
                 "Parameters found",
@@ -253,7 +253,7 @@ public abstract class UiStrings {
         );
 
         // The German slot holds the Slovak sentence, so German users see Slovak for this hint.
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Zkuste upravit hledaný text",
                 "Skúste upraviť hľadaný text",
                 "Try editing the searched text",
@@ -264,7 +264,7 @@ public abstract class UiStrings {
                 "Спробуйте відредагувати текст пошуку"
         );
 
-        cancelSearchLabel = CancellationSubmitContinuation.d(
+        cancelSearchLabel = LabelFactory.create(
                 "Zrušit vyhledávání",
                 "Suche abbrechen",
                 "Cancel search",
@@ -275,7 +275,7 @@ public abstract class UiStrings {
                 "Скасувати пошук"
         );
 
-        favouriteBranchesLabel = CancellationSubmitContinuation.d(
+        favouriteBranchesLabel = LabelFactory.create(
                 "Vaše oblíbené pobočky",
                 "Ihre bevorzugten Filialen",
                 "Your favourite branches",
@@ -288,7 +288,7 @@ public abstract class UiStrings {
 
         // This shared ordering also keeps related labels for branch lists next to each other; the
         // German slot's spelling is passed through exactly as written.
-        allBranchesLabel = CancellationSubmitContinuation.d(
+        allBranchesLabel = LabelFactory.create(
                 "Všechny pobočky",
                 "Alle ilialen",
                 "All branches",
@@ -299,7 +299,7 @@ public abstract class UiStrings {
                 "Всі відділення"
         );
 
-        selectCityOrBranchHint = CancellationSubmitContinuation.d(
+        selectCityOrBranchHint = LabelFactory.create(
                 "Vyberte město nebo pobočku",
                 "Wählen Sie eine Stadt oder Filiale",
                 "Select city or a branch",
@@ -310,7 +310,7 @@ public abstract class UiStrings {
                 "Виберіть місто або відділення"
         );
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Vyberte pobočku",
                 "Filiale wählen",
                 "Choose branch",
@@ -321,7 +321,7 @@ public abstract class UiStrings {
                 "Виберіть відділення"
         );
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Vyhledat podle PSČ nebo názvu",
                 "Suche nach Postleitzahl oder Name",
                 "Search by postcode or name",
@@ -332,7 +332,7 @@ public abstract class UiStrings {
                 "Пошук за поштовим індексом або назвою"
         );
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Vyhledat pobočku podle názvu",
                 "Die Filiale nach dem Namen aussuchen",
                 "Search branch by name",
@@ -346,7 +346,7 @@ public abstract class UiStrings {
         // All eight strings contain exactly one %d, so a caller formatting this text must pass one
         // integer argument; adding or removing a placeholder in only some languages would make
         // formatting fail or drop the count for those users.
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Zrušit vybrané (%d)",
                 "Auswahl löschen (%d)",
                 "Cancel selected (%d)",
@@ -357,7 +357,7 @@ public abstract class UiStrings {
                 "Скасувати вибране (%d)"
         );
 
-        allProductsLabel = CancellationSubmitContinuation.d(
+        allProductsLabel = LabelFactory.create(
                 "Všechno zboží",
                 "Alle Produkte",
                 "All products",
@@ -371,7 +371,7 @@ public abstract class UiStrings {
         // Some languages name the store by a site address and others by brand, so the displayed
         // text differs in structure between locales; do not rely on it containing the site
         // address.
-        inStockAnywhereLabel = CancellationSubmitContinuation.d(
+        inStockAnywhereLabel = LabelFactory.create(
                 "Skladem kdekoliv",
                 "Auf Lager bei Vendora und bei Partnern",
                 "In stock on vendora-cz.example and at partners'",
@@ -383,7 +383,7 @@ public abstract class UiStrings {
         );
 
         // Same texts as the unassigned entry further down; only this one is kept in a field.
-        inStockAtStoreLabel = CancellationSubmitContinuation.d(
+        inStockAtStoreLabel = LabelFactory.create(
                 "Skladem u vendora-cz.example",
                 "Auf Lager bei Vendora",
                 "In stock on vendora-cz.example",
@@ -394,7 +394,7 @@ public abstract class UiStrings {
                 "В наявності на vendora-cz.example"
         );
 
-        availabilityLabel = CancellationSubmitContinuation.d(
+        availabilityLabel = LabelFactory.create(
                 "Dostupnost",
                 "Verfügbarkeit",
                 "Availability",
@@ -405,7 +405,7 @@ public abstract class UiStrings {
                 "Доступність"
         );
 
-        customerReviewsLabel = CancellationSubmitContinuation.d(
+        customerReviewsLabel = LabelFactory.create(
                 "Hodnocení od zákazníků",
                 "Bewertungen von Kunden",
                 "Customer reviews",
@@ -414,7 +414,7 @@ public abstract class UiStrings {
                 "Hodnotenia od zákazníkov",
                 "TO TRANSLATE RU", "TO TRANSLATE UK");
 
-        fourOrMoreLabel = CancellationSubmitContinuation.d(
+        fourOrMoreLabel = LabelFactory.create(
                 "4 a více",
                 "4 und mehr",
                 "4 or more",
@@ -423,7 +423,7 @@ public abstract class UiStrings {
                 "4 a viac",
                 "TO TRANSLATE RU", "TO TRANSLATE UK");
 
-        onlyPromotionalPricesLabel = CancellationSubmitContinuation.d(
+        onlyPromotionalPricesLabel = LabelFactory.create(
                 "Jen akční a výhodné ceny",
                 "Nur Aktionspreise und Rabatte",
                 "Only promotional and favorable prices",
@@ -435,7 +435,7 @@ public abstract class UiStrings {
         // Only the English slot names the premium program; the other languages end with "for" or a
         // bare noun and read as incomplete on their own, so the caller presumably appends a name
         // or badge.
-        discountsForLabel = CancellationSubmitContinuation.d(
+        discountsForLabel = LabelFactory.create(
                 "Slevy pro",
                 "Rabatte für",
                 "Discounts with Vendora Premium",
@@ -444,7 +444,7 @@ public abstract class UiStrings {
                 "Zľavy pre",
                 "TO TRANSLATE RU", "TO TRANSLATE UK");
 
-        selectBranchLabel = CancellationSubmitContinuation.d(
+        selectBranchLabel = LabelFactory.create(
                 "Vybrat pobočku",
                 "Filiale auswählen",
                 "Select branch",
@@ -455,7 +455,7 @@ public abstract class UiStrings {
                 "Виберіть відділення"
         );
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Skladem u vendora-cz.example",
                 "Auf Lager bei Vendora",
                 "In stock on vendora-cz.example",
@@ -466,7 +466,7 @@ public abstract class UiStrings {
                 "В наявності на vendora-cz.example"
         );
 
-        readyForCollectionText = CancellationSubmitContinuation.d(
+        readyForCollectionText = LabelFactory.create(
                 "Ihned připravené k odběru na některých pobočkách nebo odeslání na adresu / jakoukoli pobočku.",
                 "Sofort abholbereit in einigen Filialen oder Versandbereit an Ihre Adresse/jede Filiale.",
                 "Ready for immediate collection in selected branches or dispatch to your address/any branch",
@@ -477,7 +477,7 @@ public abstract class UiStrings {
                 "Готові для отримання в деяких відділеннях або відправлення на адресу / будь-яке відділення."
         );
 
-        inStockAtPartnerLabel = CancellationSubmitContinuation.d(
+        inStockAtPartnerLabel = LabelFactory.create(
                 "Skladem u partnera",
                 "Auf Lager bei Partnern",
                 "In stock at partner's", "En stock chez notre partenaire",
@@ -487,7 +487,7 @@ public abstract class UiStrings {
                 "В наявності у партнера"
         );
 
-        goodsAtSupplierText = CancellationSubmitContinuation.d(
+        goodsAtSupplierText = LabelFactory.create(
                 "Zboží je na skladě dodavatele. Dodavatel zajišťuje přepravu na vaši adresu.",
                 "Die Waren befinden sich im Lager des Lieferanten. Der Lieferant organisiert den Transport auf Ihre Adresse.",
                 "The goods are in stock at the supplier's. The supplier arranges their delivery to your address.",
@@ -498,7 +498,7 @@ public abstract class UiStrings {
                 "Товар є на складі постачальника. Постачальник забезпечує доставку на вашу адресу."
         );
 
-        toOrderLabel = CancellationSubmitContinuation.d(
+        toOrderLabel = LabelFactory.create(
                 "Na objednávku",
                 "Auf Bestellung",
                 "To order",
@@ -509,7 +509,7 @@ public abstract class UiStrings {
                 "На замовлення"
         );
 
-        secureGoodsText = CancellationSubmitContinuation.d(
+        secureGoodsText = LabelFactory.create(
                 "Zboží musíme nejdříve zajistit. Nelze ho ihned odeslat, či připravit k odběru na pobočce.",
                 "Wir müssen zuerst die Ware sichern. Sie kann nicht sofort versandt oder zur Abholung in der Filiale bereitgestellt werden.",
                 "We need to secure the goods first. They cannot be shipped or prepared for collection in the branch immediately.",
@@ -520,7 +520,7 @@ public abstract class UiStrings {
                 "Спочатку ми повинні забезпечити цей товар. Його неможливо відправити негайно або підготувати до забору на відділенні."
         );
 
-        addBranchLabel = CancellationSubmitContinuation.d(
+        addBranchLabel = LabelFactory.create(
                 "Přidat pobočku",
                 "Filiale hinzufügen",
                 "Add a branch",
@@ -533,9 +533,9 @@ public abstract class UiStrings {
 
         // The Russian and Ukrainian slots are capitalized while the others are lowercase, so the
         // casing of the result depends on the language.
-        CancellationSubmitContinuation.d("až", "bis", "to", "TO TRANSLATE FR", "akár", "až", "До", "До");
+        LabelFactory.create("až", "bis", "to", "TO TRANSLATE FR", "akár", "až", "До", "До");
 
-        categoryLabel = CancellationSubmitContinuation.d(
+        categoryLabel = LabelFactory.create(
                 "Kategorie",
                 "Kategorie",
                 "Category",
@@ -547,7 +547,7 @@ public abstract class UiStrings {
 
         // Russian and Ukrainian fall back to the placeholder text, unlike most labels in this
         // block.
-        searchLabel = CancellationSubmitContinuation.d(
+        searchLabel = LabelFactory.create(
                 "Hledání",
                 "Suche",
                 "Search",
@@ -556,7 +556,7 @@ public abstract class UiStrings {
                 "Hľadania",
                 "TO TRANSLATE RU", "TO TRANSLATE UK");
 
-        allLabel = CancellationSubmitContinuation.d(
+        allLabel = LabelFactory.create(
                 "Vše",
                 "Alle",
                 "All",
@@ -568,7 +568,7 @@ public abstract class UiStrings {
 
         // Every language has exactly one %s, so format with one string argument, for example "of
         // %s" with "12" gives "of 12" in English and "z 12" in Czech.
-        ofCountFormat = CancellationSubmitContinuation.d(
+        ofCountFormat = LabelFactory.create(
                 "z %s",
                 "von %s",
                 "of %s",
@@ -578,7 +578,7 @@ public abstract class UiStrings {
                 "из %s",
                 "з %s");
 
-        cancelFilterLabel = CancellationSubmitContinuation.d(
+        cancelFilterLabel = LabelFactory.create(
                 "Zrušit filtr",
                 "Filter abbrechen",
                 "Cancel filter",
@@ -588,7 +588,7 @@ public abstract class UiStrings {
                 "Отменить фильтр",
                 "Скасувати фільтр");
 
-        CancellationSubmitContinuation.d(
+        LabelFactory.create(
                 "Resetovat",
                 "Zurücksetzen",
                 "Reset",
@@ -598,7 +598,7 @@ public abstract class UiStrings {
                 "Сбросить",
                 "Скинути");
 
-        whatIsItLabel = CancellationSubmitContinuation.d(
+        whatIsItLabel = LabelFactory.create(
                 "Co je to?",
                 "Was ist das?",
                 "What is it?",
@@ -608,7 +608,7 @@ public abstract class UiStrings {
                 "Что это?",
                 "Що це?");
 
-        viewResultsLabel = CancellationSubmitContinuation.d(
+        viewResultsLabel = LabelFactory.create(
                 "Zobrazit výsledky",
                 "Ergebnisse anzeigen",
                 "View results",
@@ -618,7 +618,7 @@ public abstract class UiStrings {
                 "Показать результаты",
                 "Показати результати");
 
-        allParametersLabel = CancellationSubmitContinuation.d(
+        allParametersLabel = LabelFactory.create(
                 "Všechny parametry",
                 "Alle Parameter",
                 "All parameters",
@@ -636,16 +636,16 @@ public abstract class UiStrings {
         // order to AttachmentsEmitCont is the same Czech-to-Ukrainian order as the d calls above.
         giftTypes = new PluralTranslations(
                 new CzechRule(null, "Dárek", "Dárky", "Dárků"),
-                new ChangeAddressEmitCont(null, "Geschenk", "Geschenke"),
+                new GermanRule(null, "Geschenk", "Geschenke"),
                 new EnglishRule(null, "Gift", "Gifts"),
                 new FrenchRule(null, "Cadeau", "Cadeaux", "Cadeaux"),
-                new ConfigHolder(null, "Ajándék", "Ajándékok"),
+                new HungarianRule(null, "Ajándék", "Ajándékok"),
                 new SlovakRule(null, "Darček", "Darčeky", "Darčekov"),
                 new RussianRule(null, "Подарок", "Подарков", "Подарков", "Подарки"),
                 new UkrainianRule(null, "Подарунок", "Подарунків", "Подарунків", "Подарунки")
         );
 
-        filterChangesTitle = CancellationSubmitContinuation.d(
+        filterChangesTitle = LabelFactory.create(
                 "Změny filtru",
                 "Filteränderungen",
                 "Filter changes",
@@ -656,7 +656,7 @@ public abstract class UiStrings {
                 "Зміни фільтра"
         );
 
-        keepFilterChangesQuestion = CancellationSubmitContinuation.d(
+        keepFilterChangesQuestion = LabelFactory.create(
                 "Chcete zachovat změny ve filtru?",
                 "Möchten Sie die Änderungen im Filter beibehalten?",
                 "Do you want to keep the changes in the filter?",
@@ -667,7 +667,7 @@ public abstract class UiStrings {
                 "Чи хочете зберегти зміни в фільтрі?"
         );
 
-        keepLabel = CancellationSubmitContinuation.d(
+        keepLabel = LabelFactory.create(
                 "Zachovat",
                 "Behalten",
                 "Keep",
@@ -681,7 +681,7 @@ public abstract class UiStrings {
         // The Russian and Ukrainian slots use the word for "cancel", the same word used in
         // cancelSearchLabel and cancelFilterLabel, so in those languages Discard and Cancel look
         // the same to the user.
-        discardLabel = CancellationSubmitContinuation.d(
+        discardLabel = LabelFactory.create(
                 "Zahodit",
                 "Verwerfen",
                 "Discard",
@@ -692,7 +692,7 @@ public abstract class UiStrings {
                 "Скасувати"
         );
 
-        sponsoredLabel = CancellationSubmitContinuation.d(
+        sponsoredLabel = LabelFactory.create(
                 "Sponzorováno",
                 "Gesponsert",
                 "Sponsored",
@@ -705,7 +705,7 @@ public abstract class UiStrings {
 
         // Last assignment in the block. Every final field declared below must be assigned exactly
         // once before this point, or the class will not compile.
-        ourBrandLabel = CancellationSubmitContinuation.d(
+        ourBrandLabel = LabelFactory.create(
                 "Naše značka",
                 "Unsere Marke",
                 "Our brand",
@@ -720,60 +720,60 @@ public abstract class UiStrings {
      * requires every static final field to be definitely assigned once. Fields without any
      * assignment there would fail compilation.
      */
-    public static final ConfirmAddressState filterLabel;
+    public static final AllOptionsLabel filterLabel;
 
-    public static final ConfirmAddressState orderStatusLabel;
+    public static final AllOptionsLabel orderStatusLabel;
 
-    public static final ConfirmAddressState newLabel;
-    public static final ConfirmAddressState unsealedLabel;
-    public static final ConfirmAddressState usedConditionLabel;
-    public static final ConfirmAddressState discountedConditionText;
-    public static final ConfirmAddressState fullyFunctionalConditionText;
+    public static final AllOptionsLabel newLabel;
+    public static final AllOptionsLabel unsealedLabel;
+    public static final AllOptionsLabel usedConditionLabel;
+    public static final AllOptionsLabel discountedConditionText;
+    public static final AllOptionsLabel fullyFunctionalConditionText;
 
-    public static final ConfirmAddressState selectBranchOrCityHint;
-    public static final ConfirmAddressState anywhereLabel;
+    public static final AllOptionsLabel selectBranchOrCityHint;
+    public static final AllOptionsLabel anywhereLabel;
 
-    public static final ConfirmAddressState withDiscountVoucher;
+    public static final AllOptionsLabel withDiscountVoucher;
 
-    public static final ConfirmAddressState whatIsItLabel;
-    public static final ConfirmAddressState searchFeaturesHint;
+    public static final AllOptionsLabel whatIsItLabel;
+    public static final AllOptionsLabel searchFeaturesHint;
 
-    public static final ConfirmAddressState parametersFoundLabel;
-    public static final ConfirmAddressState cancelSearchLabel;
+    public static final AllOptionsLabel parametersFoundLabel;
+    public static final AllOptionsLabel cancelSearchLabel;
 
-    public static final ConfirmAddressState favouriteBranchesLabel;
+    public static final AllOptionsLabel favouriteBranchesLabel;
 
-    public static final ConfirmAddressState allBranchesLabel;
-    public static final ConfirmAddressState selectCityOrBranchHint;
+    public static final AllOptionsLabel allBranchesLabel;
+    public static final AllOptionsLabel selectCityOrBranchHint;
 
-    public static final ConfirmAddressState allProductsLabel;
-    public static final ConfirmAddressState inStockAnywhereLabel;
-    public static final ConfirmAddressState inStockAtStoreLabel;
-    public static final ConfirmAddressState availabilityLabel;
-    public static final ConfirmAddressState customerReviewsLabel;
-    public static final ConfirmAddressState fourOrMoreLabel;
-    public static final ConfirmAddressState onlyPromotionalPricesLabel;
-    public static final ConfirmAddressState discountsForLabel;
-    public static final ConfirmAddressState selectBranchLabel;
+    public static final AllOptionsLabel allProductsLabel;
+    public static final AllOptionsLabel inStockAnywhereLabel;
+    public static final AllOptionsLabel inStockAtStoreLabel;
+    public static final AllOptionsLabel availabilityLabel;
+    public static final AllOptionsLabel customerReviewsLabel;
+    public static final AllOptionsLabel fourOrMoreLabel;
+    public static final AllOptionsLabel onlyPromotionalPricesLabel;
+    public static final AllOptionsLabel discountsForLabel;
+    public static final AllOptionsLabel selectBranchLabel;
 
-    public static final ConfirmAddressState readyForCollectionText;
-    public static final ConfirmAddressState inStockAtPartnerLabel;
-    public static final ConfirmAddressState goodsAtSupplierText;
-    public static final ConfirmAddressState toOrderLabel;
-    public static final ConfirmAddressState secureGoodsText;
+    public static final AllOptionsLabel readyForCollectionText;
+    public static final AllOptionsLabel inStockAtPartnerLabel;
+    public static final AllOptionsLabel goodsAtSupplierText;
+    public static final AllOptionsLabel toOrderLabel;
+    public static final AllOptionsLabel secureGoodsText;
 
-    public static final ConfirmAddressState addBranchLabel;
+    public static final AllOptionsLabel addBranchLabel;
 
-    public static final ConfirmAddressState categoryLabel;
+    public static final AllOptionsLabel categoryLabel;
 
-    public static final ConfirmAddressState searchLabel;
+    public static final AllOptionsLabel searchLabel;
 
-    public static final ConfirmAddressState allLabel;
+    public static final AllOptionsLabel allLabel;
 
-    public static final ConfirmAddressState cancelFilterLabel;
+    public static final AllOptionsLabel cancelFilterLabel;
 
-    public static final ConfirmAddressState allParametersLabel;
-    public static final ConfirmAddressState viewResultsLabel;
+    public static final AllOptionsLabel allParametersLabel;
+    public static final AllOptionsLabel viewResultsLabel;
 
     /**
      * Plural-aware gift words; a different type from the single-form ConfirmAddressState texts
@@ -781,12 +781,12 @@ public abstract class UiStrings {
      */
     public static final PluralTranslations giftTypes;
 
-    public static final ConfirmAddressState filterChangesTitle;
-    public static final ConfirmAddressState keepFilterChangesQuestion;
-    public static final ConfirmAddressState keepLabel;
-    public static final ConfirmAddressState discardLabel;
+    public static final AllOptionsLabel filterChangesTitle;
+    public static final AllOptionsLabel keepFilterChangesQuestion;
+    public static final AllOptionsLabel keepLabel;
+    public static final AllOptionsLabel discardLabel;
 
-    public static final ConfirmAddressState sponsoredLabel;
+    public static final AllOptionsLabel sponsoredLabel;
 
-    public static final ConfirmAddressState ourBrandLabel;
+    public static final AllOptionsLabel ourBrandLabel;
 }

@@ -1,6 +1,6 @@
 package app.web.url
 
-import app.config.currentServer
+import servers.currentServer
 import app.web.error.LinkNotFound
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.api.web.navigation.model.WebParams

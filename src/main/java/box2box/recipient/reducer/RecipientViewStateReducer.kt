@@ -1,7 +1,7 @@
 package box2box.recipient.reducer
 
 import app.action.flow.CategoryBannerOutput
-import app.buyback3.BuybackViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.cart.verification2.UserVerificationViewState
 import app.catalog.flow2.ProductListViewState
 import app.country3.CountryViewState
@@ -24,11 +24,11 @@ import app.mvi.SuccessMessage
 import app.mvi.SuccessResult
 import app.mvi.UiMarker
 import app.navigation.state.SecuritySettingsViewState
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.flow21.OrdersPerProductViewState
 import app.productdetail.flow.ProductDetailContentState
 import app.productdetail.flow.ProductDetailViewState
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 import startorder.StartOrderViewState
 import app.flow15.Box2BoxSummaryViewState
 import app.ui2.ErrorMessageMapper

@@ -44,6 +44,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.draw.clip
 
 public object CartSectionsKt {
     @JvmField
@@ -282,14 +286,14 @@ public object CartSectionsKt {
                 firstFlow = MappedFlow(mw.c0_2(12), state)
                 c.updateRememberedValue(firstFlow)
             }
-            val firstState = yj.h_2.o(firstFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
+            val firstState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(firstFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
             var secondFlow = c.rememberedValue()
             if (secondFlow === empty) {
                 secondFlow = MappedFlow(mw.c0_2(13), state)
                 c.updateRememberedValue(secondFlow)
             }
-            val secondState = yj.h_2.o(secondFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
-            val sheetState = u2.g7_2.f(true, null, c, 6, 2)
+            val secondState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
+            val sheetState = app.cart.collect.g7_2.f(true, null, c, 6, 2)
             val viewModelChanged = c.changedInstance(viewModel)
             var onDismiss = c.rememberedValue()
             // The dismiss callback is rebuilt only when the view model instance changes; otherwise
@@ -407,7 +411,7 @@ public object CartSectionsKt {
             val dismissStyle = ButtonStyle.TERTIARY
             val dismissBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             val dismissModifier = dismissBase.h(
                 androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
@@ -424,7 +428,7 @@ public object CartSectionsKt {
             val anyGiftSelected = groups.any { group -> group.gifts.any { gift -> gift.selected } }
             val continueBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             ButtonKt.Button(
                 continueBase.h(androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)),
@@ -532,14 +536,14 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             l2.z0_2.b(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), androidx.compose.runtime.internal.composableLambda(c, -750721787, true, mq.i_2(title, 7)), c, 48, 0)
             // The green body line is shown only for a non-null, non-empty body; otherwise an empty
             // group keeps the slot structure stable.
             if (body != null && body.length != 0) {
                 c.startReplaceGroup(-2036972479)
-                u2.kc_2.b(
+                app.cart.collect.kc_2.b(
                     body, null, (c.consume(AccountTheme.localColors) as ColorTheme).green500, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, c, (dirty shr 6) and 0xe, 0, 262138,
                 )
@@ -600,7 +604,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             val fieldWeight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
             // The focus callback wrapping onDoneClicked is rebuilt only when that callback reports
@@ -676,7 +680,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // Captions are 12 sp in the gray5 theme color.
             val fontSize = mg1.g_2.q0(12)
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 caption, null, (c.consume(AccountTheme.localColors) as ColorTheme).gray5, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
             )
@@ -773,7 +777,7 @@ public object CartSectionsKt {
             // onSectionTitleClick.
             if (discountSection.isExpanded) {
                 c.startReplaceGroup(1665215003)
-                val sheetState = u2.g7_2.f(true, null, c, 6, 2)
+                val sheetState = app.cart.collect.g7_2.f(true, null, c, 6, 2)
                 var rememberedFieldState = c.rememberedValue()
                 // The field state is remembered inside the expanded group, so collapsing the
                 // section discards the typed text and a fresh state is created on the next
@@ -857,10 +861,7 @@ public object CartSectionsKt {
             }
             c.endReplaceGroup()
             val cornerRadius = 8f
-            val borderedModifier = r3.h_2.b(
-                l1.r_2.g(boxBase, borderWidth, borderColor, z1.f_2.b(cornerRadius)),
-                z1.f_2.b(cornerRadius),
-            )
+            val borderedModifier = boxBase.border(borderWidth.dp, borderColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
             // 32 in the callback slot or 4 in the gift slot means changed.
             val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
             var onClick = c.rememberedValue()
@@ -886,7 +887,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(boxMaterialized, setModifier)
             // The image is forced square (aspect ratio 1) across the full cell width so every tile
             // in the grid has the same height.
-            val imageModifier = r1.m_2.h(baseModifier.fillMaxWidth(1.0f), 1.0f)
+            val imageModifier = baseModifier.fillMaxWidth(1.0f).aspectRatio(1.0f)
             l1.r_2.d(
                 ImagePainterKt.rememberImagePainter(gift.imgUrl, null, null, c, 0, 62), gift.name, imageModifier,
                 null, null, 0.0f, null, c, 392, 120,
@@ -894,7 +895,7 @@ public object CartSectionsKt {
             c.endNode()
             // A gift without a name shows empty text under the image.
             val name = gift.name ?: ""
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 name, baseModifier.padding(4f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, c, 48, 0, 262140,
             )
@@ -954,7 +955,7 @@ public object CartSectionsKt {
             val clickCallback = onClick as kotlin.jvm.functions.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val nameModifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, clickCallback, 28)
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 productEntity.product.name, nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2,
                 0, null,
                 x4.o0_2.a(
@@ -1006,7 +1007,7 @@ public object CartSectionsKt {
         val dirtyWithClose = (if (c.changedInstance(onClose)) 16384 else 8192) or dirty
         if (c.shouldExecute((dirtyWithClose and 0x2493) != 9362, dirtyWithClose and 1)) {
             ConfirmationScreens.SheetContainer(
-                u2.g7_2.f(true, null, c, 6, 2), 0L, onClose,
+                app.cart.collect.g7_2.f(true, null, c, 6, 2), 0L, onClose,
                 androidx.compose.runtime.internal.composableLambda(c, -1981531978, true, a2.o2(info, onDiscountClick, onIncreaseClick, onDecreaseClick, 22)), c,
                 ((dirtyWithClose shr 6) and 0x380) or 0xc00, 2,
             )
@@ -1064,7 +1065,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(setHashIfNeeded)
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
             androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, setModifier)
-            val wrappedModifier = r1.l2_2.y(baseModifier, 3)
+            val wrappedModifier = baseModifier.wrapContentWidth()
             val alignEnd = androidx.compose.ui.Alignment.Companion.End
             val rowModifier = wrappedModifier.h(androidx.compose.foundation.layout.HorizontalAlignElement(alignEnd))
             val rowSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
@@ -1089,9 +1090,7 @@ public object CartSectionsKt {
             if (showQuantity && showPrice) {
                 c.startReplaceGroup(-693215174)
                 val priceModifier = r1.m_2.v(
-                    l1.r_2.g(
-                        baseModifier, 1f, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, z1.f_2.b(4f),
-                    ),
+                    baseModifier.border(1f.dp, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
                     12f,
                 )
                 val pricePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
@@ -1188,7 +1187,7 @@ public object CartSectionsKt {
                 (c.consume(AccountTheme.localColors) as ColorTheme).text.primary
             }
             c.endReplaceGroup()
-            val fontWeight = if (discount.isSelected) b5.w_2.k else b5.w_2.h
+            val fontWeight = if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else androidx.compose.ui.text.font.FontWeight.Normal
             val clickChanged = (dirty and 0x380) == 256
             var rememberedClick = c.rememberedValue()
             if (clickChanged || rememberedClick === androidx.compose.runtime.Composer.Empty) {
@@ -1217,12 +1216,12 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val weight = 1.0f
             if (!(1.0f > 0.0)) {
-                s1.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The amount text takes a weight of 1 and fills the remaining row width, pushing the
             // price text to the end.
             val amountWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 TextResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262072,
             )
@@ -1235,16 +1234,16 @@ public object CartSectionsKt {
             } else {
                 c.startReplaceGroup(-1983186251)
                 if (!(1.0f > 0.0)) {
-                    s1.a_2.a("invalid weight; must be greater than zero")
+                    androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val percentageWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                u2.kc_2.b(
+                app.cart.collect.kc_2.b(
                     percentage + "%", percentageWeight, textColor, null, 0L, null, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, c, 0, 0, 262072,
                 )
                 c.endReplaceGroup()
             }
-            u2.kc_2.b(
+            app.cart.collect.kc_2.b(
                 TextResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 48, 0, 262072,
             )
@@ -1322,11 +1321,11 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val iconModifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)
-            val painter = rg.b_2.Q(icon.resId, c, 0)
+            val painter = androidx.compose.ui.res.painterResource(icon.resId, c, 0)
             val colorsLocal = AccountTheme.localColors
-            u2.x5_2.b(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
-            val fontWeight = b5.w_2.i
-            u2.kc_2.b(
+            app.cart.collect.x5_2.b(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+            app.cart.collect.kc_2.b(
                 text, null, (c.consume(colorsLocal) as ColorTheme).brandPrimary, null, 0L, null, fontWeight, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x180000, 0, 262074,
             )
@@ -1379,8 +1378,8 @@ public object CartSectionsKt {
             val textModifier = baseModifier.fillMaxWidth(1.0f)
             // Subtitles use 16 sp in the primary text color across the full width.
             val fontSize = mg1.g_2.q0(16)
-            val fontWeight = b5.w_2.i
-            u2.kc_2.b(
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+            app.cart.collect.kc_2.b(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, fontSize,
                 null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 0, 262056,
@@ -1408,8 +1407,8 @@ public object CartSectionsKt {
             // Highlights use 20 sp with a 26 sp line height, which leaves room for wrapped lines.
             val fontSize = mg1.g_2.q0(20)
             val lineHeight = mg1.g_2.q0(26)
-            val fontWeight = b5.w_2.i
-            u2.kc_2.b(
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+            app.cart.collect.kc_2.b(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,
                 null, fontWeight, 0L, null, j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 48, 258984,

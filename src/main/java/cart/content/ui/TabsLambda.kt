@@ -63,7 +63,7 @@ class TabsLambda(
 
                     // The weight is the constant 1.0, so this check never fails.
                     if (!(1.0f > 0.0)) {
-                        s1.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val borderStroke = n1_2(1.0f, true)
                     val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)

@@ -26,9 +26,9 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                     // x and y offset thresholds of 1 packed into one long
                     val offsetThreshold = 1L
                     val animationSpecs = v1.k_2(
-                        j1.d_2.s(0.0f, 400.0f, null, 5),
-                        f0.p0_2.i(0.0f, 400.0f, 1, (offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32)),
-                        j1.d_2.s(0.0f, 400.0f, null, 5)
+                        androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
+                        androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32))),
+                        androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     )
                     ProductListContent.productList(
                         items.products,
@@ -53,9 +53,9 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                         // x and y offset thresholds of 1 packed into one long
                         val offsetThreshold = 1L
                         val animationSpecs = v1.k_2(
-                            j1.d_2.s(0.0f, 400.0f, null, 5),
-                            f0.p0_2.i(0.0f, 400.0f, 1, (offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32)),
-                            j1.d_2.s(0.0f, 400.0f, null, 5)
+                            androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
+                            androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32))),
+                            androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         )
                         ConfirmationContent.confirmationItem(confirmation, animationSpecs, composer, 0)
                     }

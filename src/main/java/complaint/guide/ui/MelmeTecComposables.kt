@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 object MelmeTecComposables {
 
@@ -51,7 +52,7 @@ object MelmeTecComposables {
                 composer1.updateRememberedValue(itemsState)
             }
 
-            val itemsVal = yj.h_2.o(itemsState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
+            val itemsVal = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(itemsState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
             // The selected items value may be null before any data arrives.
             val dataHolder = itemsVal.value as DataHolder<*>?
 
@@ -61,7 +62,7 @@ object MelmeTecComposables {
                 composer1.updateRememberedValue(errorState)
             }
 
-            val errorVal = yj.h_2.o(errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
+            val errorVal = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(errorState as kotlinx.coroutines.flow.StateFlow<Any?>, composer1)
 
             DesignComponents.IconTextRow(
                 24624,
@@ -103,7 +104,7 @@ object MelmeTecComposables {
             val themeLocal = ThemeLocals.localTheme
             val borderColor = (composer1.consume(themeLocal) as ColorTheme).tabs().color()
             val shape = androidx.compose.ui.graphics.RectangleShape
-            val border = l1.r_2.f(background, borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())
+            val border = background.background(borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())
             val mRect = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer1, 0)
             val cHash = composer1.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int, for example 0x0000000100000002 becomes 3.
@@ -129,7 +130,7 @@ object MelmeTecComposables {
             val borderColorParent = (composer1.consume(themeLocal) as ColorTheme).headers().color()
             // The header fills the full width with a 16-unit horizontal padding and sits inside
             // its own bordered row.
-            val doubleBorder = l1.r_2.f(modifier.fillMaxWidth(1f), borderColorParent, shape)
+            val doubleBorder = modifier.fillMaxWidth(1f).background(borderColorParent, shape)
             val paddingModifier = doubleBorder.padding(horizontal = 16f.dp, vertical = 28.dp)
             val row = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer1, 48)
             val innerHash = (composer1.compositeKeyHashCode ushr 32 xor composer1.compositeKeyHashCode).toInt()
@@ -146,30 +147,21 @@ object MelmeTecComposables {
 
             // These are placeholder shapes: a 60-unit block, followed by a 150 by 14 bar offset 30
             // units from the start.
-            r1.r_2.a(
-                rg.b_2.d0(modifier.size(60f.dp), true, null, 30),
-                composer1, 0
-            )
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.size(60f.dp), true, null, 30), composer1, 0)
 
-            r1.r_2.a(
-                rg.b_2.d0(
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(
                     modifier.padding(start = 30f.dp).size(150f.dp, 14f.dp),
                     true, null, 30
-                ),
-                composer1, 0
-            )
+                ), composer1, 0)
             // This closes the header row node opened above; the next q(true) closes the outer
             // column.
             composer1.endNode()
 
             val spacings = modifier.padding(horizontal = 16f.dp)
-            r1.r_2.a(
-                rg.b_2.d0(
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(
                     spacings.padding(top = 30f.dp, bottom = 20f.dp).size(200f.dp, 20f.dp),
                     true, null, 30
-                ),
-                composer1, 0
-            )
+                ), composer1, 0)
 
             // The loop sits in its own keyed group so that the repeated placeholder rows keep
             // stable slot positions.
@@ -198,13 +190,10 @@ object MelmeTecComposables {
         var result = composer1.shouldExecute(changed != 0, changed1)
 
         if (result) {
-            r1.r_2.a(
-                rg.b_2.d0(
+            androidx.compose.foundation.layout.Box(rg.b_2.d0(
                     androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).height(60f.dp).padding(top = 12f.dp).padding(horizontal = 16f.dp),
                     true, null, 30
-                ),
-                composer1, 0
-            )
+                ), composer1, 0)
         } else {
             composer1.skipToGroupEnd()
         }

@@ -87,7 +87,7 @@ fun productList(
                                 text = serialNumber,
                                 color = LocalColorTheme.current.gray5,
                                 fontSize = QualifierFactory.sp(value = 14),
-                                fontWeight = b5.w_2.k
+                                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                             )
                         }
                     }

@@ -81,6 +81,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.background
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -114,13 +115,13 @@ public class ScreenContent(
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The enter and exit specs are built with the same arguments (0, 400, null, 5), so
             // changing one without the other makes the two directions differ.
-            val enterSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
+            val enterSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
             val packedOffset = 1L
             // The same 1L fills both 32-bit halves: (1 and 0xffffffff) or (1 shl 32) =
             // 0x0000000100000001. Use one value for both halves, because a value over 32 bits
             // would be cut by the mask in the low half.
-            val placementSpec: d1_2 = p0_2.i(0.0F, 400.0F, 1, (packedOffset and 0xffffffffL) or (packedOffset shl 32))
-            val exitSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
+            val placementSpec: d1_2 = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((packedOffset and 0xffffffffL) or (packedOffset shl 32)))
+            val exitSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
             ServicePromoBannerViews.servicePromoBanner(banner, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
@@ -211,10 +212,10 @@ public class ScreenContent(
             val header = te1.a_2.a0(headerText, composerImpl)
             // These specs match the ones in kind 0: 0, 400, null, 5, and a packed value with 1 in
             // both halves.
-            val enterSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
+            val enterSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
             val packedOffset = 1L
-            val placementSpec: d1_2 = p0_2.i(0.0F, 400.0F, 1, (packedOffset and 0xffffffffL) or (packedOffset shl 32))
-            val exitSpec: d1_2 = j1.d_2.s(0.0F, 400.0F, null, 5)
+            val placementSpec: d1_2 = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((packedOffset and 0xffffffffL) or (packedOffset shl 32)))
+            val exitSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
             qo.p_2.n(0, header, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl)
         } else {
             composerImpl.skipToGroupEnd()
@@ -346,7 +347,7 @@ public class ScreenContent(
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val paddedModifier: r_2 = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
             kc_2.b(
-                option.label, paddedModifier, (composerImpl.consume(v51.c_2.a) as i0_2).getGray9_0d7_KjU(), null, 0L, null,
+                option.label, paddedModifier, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray9_0d7_KjU(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136,
             )
         } else {
@@ -401,37 +402,37 @@ public class ScreenContent(
                 remembered = b71.d_2(ro.a_2(4), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val attachmentsState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val attachmentsState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
             remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(5), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val contentState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val contentState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
             remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(6), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val flagState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val flagState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
             remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(7), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val firstTextState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val firstTextState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
             remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(8), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val secondTextState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val secondTextState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
             remembered = composerImpl.rememberedValue()
             if (remembered === empty) {
                 remembered = b71.d_2(ro.a_2(9), stateFlow)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val dialogState: androidx.compose.runtime.State<*> = yj.h_2.o(remembered as StateFlow<Any?>, composerImpl)
+            val dialogState: androidx.compose.runtime.State<*> = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(remembered as StateFlow<Any?>, composerImpl)
 
             // The casts rely on the selector order above. Swapping two ro.a_2 indices makes the
             // matching cast fail at runtime.
@@ -617,7 +618,7 @@ public class ScreenContent(
                 ratingFlow = b71.d_2(sq.d_2(2), stateFlow)
                 composerImpl.updateRememberedValue(ratingFlow)
             }
-            val rating = yj.h_2.o(ratingFlow as StateFlow<Any?>, composerImpl).value as i71.i_2
+            val rating = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(ratingFlow as StateFlow<Any?>, composerImpl).value as i71.i_2
             val positiveChanged = composerImpl.changedInstance(viewModel)
             var onPositive = composerImpl.rememberedValue()
             if (positiveChanged || onPositive === empty) {
@@ -687,7 +688,7 @@ public class ScreenContent(
         val fontSize = mg1.g_2.q0(12)
         val letterSpacing = mg1.g_2.p0(0.03)
         val lineHeight = mg1.g_2.q0(16)
-        val textColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
+        val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
         kc_2.b(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
             j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
@@ -723,7 +724,7 @@ public class ScreenContent(
                 listFlow = b71.d_2(tu.f_2(13), stateFlow)
                 composerImpl.updateRememberedValue(listFlow)
             }
-            val listState = yj.h_2.o(listFlow as StateFlow<Any?>, composerImpl).value as i71.n_2
+            val listState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(listFlow as StateFlow<Any?>, composerImpl).value as i71.n_2
             // Retry and select are rebuilt when viewModel changes, while the list flow is stored
             // only once.
             val retryChanged = composerImpl.changedInstance(viewModel)
@@ -766,7 +767,7 @@ public class ScreenContent(
             measureScope.e0(Float.NaN)
         }
         val alignmentLine: c2_2 = na_2.f
-        measureScope.m(placeable.a, placeable.b, vd1.z_2.p0(kotlin.Pair(alignmentLine, alignmentOffset)), k3_2(placeable, 8))
+        measureScope.m(placeable.a, placeable.b, kotlin.collections.mapOf(kotlin.Pair(alignmentLine, alignmentOffset)), k3_2(placeable, 8))
     }
 
     17 -> {
@@ -781,7 +782,7 @@ public class ScreenContent(
         // The scope bit rules from kind 0 apply here too. The column node follows the same open
         // and close order as kind 14.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val scrollModifier: r_2 = l1.r_2.s(q.d_2.c0(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F), l1.r_2.r(composerImpl), true)
+            val scrollModifier: r_2 = l1.r_2.s(with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }, l1.r_2.r(composerImpl), true)
             val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
@@ -890,9 +891,9 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(contentCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
             val subtitle = te1.a_2.a0(zi0.a_2.s, composerImpl)
-            val typographyLocal: w2_2<*> = v51.g_2.p
+            val typographyLocal: w2_2<*> = app.theme.style.ThemeTypographyKey.typography
             val body1Regular: o0_2 = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
-            val colorsLocal: w2_2<*> = v51.c_2.a
+            val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
             val subtitleStyle: o0_2 = o0_2.a(
                 body1Regular, (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                 16777214,
@@ -920,7 +921,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(infoRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowMaterialized, setModifier)
             l1.r_2.d(
-                rg.b_2.Q(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
+                androidx.compose.ui.res.painterResource(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
                 composerImpl, 440, 120,
             )
             val stateFlow: w1_2 = viewModel.g
@@ -931,7 +932,7 @@ public class ScreenContent(
             }
             // A null info text emits only an empty group, so the row keeps just the image. A
             // non-null one adds a 36 spacer and the text.
-            val infoText = yj.h_2.o(infoFlow as StateFlow<Any?>, composerImpl).value as String?
+            val infoText = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(infoFlow as StateFlow<Any?>, composerImpl).value as String?
             if (infoText == null) {
                 composerImpl.startReplaceGroup(-1743435489)
                 composerImpl.endReplaceGroup()
@@ -968,13 +969,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(noteRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
-            r1.r_2.a(
-                l1.r_2.f(
-                    modifier.size(largeSpacing.dp), (composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(),
-                    z1.f_2.b(2),
-                ),
-                composerImpl, 0,
-            )
+            androidx.compose.foundation.layout.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
             val note = te1.a_2.a0(zi0.a_2.t, composerImpl)
             val noteStyle: o0_2 = o0_2.a(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
@@ -1003,10 +998,10 @@ public class ScreenContent(
             // use the same colour; the warning line uses the normal text colour.
             if (reservation.limitedTimeToPickup) {
                 composerImpl.startReplaceGroup(-1081333984)
-                pickupColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
             } else {
                 composerImpl.startReplaceGroup(-1081332865)
-                pickupColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
             kc_2.b(
@@ -1018,7 +1013,7 @@ public class ScreenContent(
                 0, null, null, composerImpl, 0, 0, 262138,
             )
             kc_2.b(
-                reservation.extensionWarning, null, (composerImpl.consume(v51.c_2.a) as i0_2).text.c(), null, 0L, null,
+                reservation.extensionWarning, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
         } else {
@@ -1059,8 +1054,8 @@ public class ScreenContent(
             var modifier: r_2 = androidx.compose.ui.Modifier.Companion
             if (christmasGuaranteed == true) {
                 composerImpl.startReplaceGroup(-775627007)
-                val icon: z3.b_2 = rg.b_2.Q(s51.a_2.B1.resId, composerImpl, 0)
-                val green700 = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                val icon: z3.b_2 = androidx.compose.ui.res.painterResource(s51.a_2.B1.resId, composerImpl, 0)
+                val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
                 val tint = u3.o_2(green700, 5)
                 val iconModifier: r_2 = modifier.size(20f.dp)
                 l1.r_2.d(
@@ -1096,15 +1091,15 @@ public class ScreenContent(
                 // enabled. A disabled place that is not delayed is red.
                 if (place.isDelayed) {
                     composerImpl.startReplaceGroup(547912024)
-                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 } else if (place.isEnabled) {
                     composerImpl.startReplaceGroup(547914615)
-                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(547916821)
-                    availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getRed700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getRed700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 }
                 kc_2.b(
@@ -1121,10 +1116,10 @@ public class ScreenContent(
                 val priceColor: Long
                 if (place.isFree == true) {
                     composerImpl.startReplaceGroup(-994803754)
-                    priceColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGray0_0d7_KjU()
+                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray0_0d7_KjU()
                 } else {
                     composerImpl.startReplaceGroup(-994802600)
-                    priceColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
+                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
                 }
                 composerImpl.endReplaceGroup()
                 val isFree = place.isFree == true
@@ -1134,9 +1129,7 @@ public class ScreenContent(
                     composerImpl.startReplaceGroup(-773980722)
                 } else {
                     composerImpl.startReplaceGroup(-994798445)
-                    badgeModifier = l1.r_2.f(
-                        freeModifier, (composerImpl.consume(v51.c_2.a) as i0_2).getBlue500_0d7_KjU(), z1.f_2.b(4),
-                    )
+                    badgeModifier = freeModifier.background((composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4)))
                 }
                 composerImpl.endReplaceGroup()
                 if (badgeModifier != null) {
@@ -1174,7 +1167,7 @@ public class ScreenContent(
             composerImpl.updateRememberedValue(titleFlow)
         }
         val appBar: ca1.v0_2 = h0_2.A(
-            screenScope, te1.a_2.a0(yj.h_2.o(titleFlow as StateFlow<Any?>, composerImpl).value as g0_2, composerImpl),
+            screenScope, te1.a_2.a0(app.cart.collect.EffectCalls.collectAsStateWithLifecycle(titleFlow as StateFlow<Any?>, composerImpl).value as g0_2, composerImpl),
         )
         composerImpl.endReplaceGroup()
         appBar
@@ -1199,10 +1192,10 @@ public class ScreenContent(
                     val availabilityColor: Long
                     if (result.isDelayed) {
                         composerImpl.startReplaceGroup(946290040)
-                        availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
                     } else {
                         composerImpl.startReplaceGroup(946291159)
-                        availabilityColor = (composerImpl.consume(v51.c_2.a) as i0_2).getGreen700_0d7_KjU()
+                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
                     }
                     composerImpl.endReplaceGroup()
                     kc_2.b(
@@ -1227,11 +1220,11 @@ public class ScreenContent(
                     val stateColor: Long
                     if (result.isDelayed) {
                         composerImpl.startReplaceGroup(-1940335551)
-                        stateColor = (composerImpl.consume(v51.c_2.a) as i0_2).getOrange700_0d7_KjU()
+                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1940333025)
-                        stateColor = (composerImpl.consume(v51.c_2.a) as i0_2).text.c()
+                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
                         composerImpl.endReplaceGroup()
                     }
                     kc_2.b(
@@ -1279,7 +1272,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-929191667)
                 val icon: a4.g_2 = v8_2.a()
                 val iconModifier: r_2 = modifier.size(24f.dp)
-                val gray4 = (composerImpl.consume(v51.c_2.a) as i0_2).getGray4_0d7_KjU()
+                val gray4 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray4_0d7_KjU()
                 l1.r_2.c(icon, iconModifier, u3.o_2(gray4, 5), composerImpl, 432, 56)
                 composerImpl.endReplaceGroup()
             }
@@ -1338,9 +1331,9 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val icon: z3.b_2 = rg.b_2.Q(s51.a_2.P0.resId, composerImpl, 0)
+            val icon: z3.b_2 = androidx.compose.ui.res.painterResource(s51.a_2.P0.resId, composerImpl, 0)
             val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
-            val colorsLocal: w2_2<*> = v51.c_2.a
+            val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as i0_2).getGray4_0d7_KjU()
             l1.r_2.d(icon, null, iconModifier, null, null, 0.0F, u3.o_2(gray4, 5), composerImpl, 440, 56)
             kc_2.b(
@@ -1375,7 +1368,7 @@ public class ScreenContent(
                 composerImpl.updateRememberedValue(selectedFlow)
             }
             // The selected value may be null; it is passed through unchanged.
-            val selected = yj.h_2.o(selectedFlow as StateFlow<Any?>, composerImpl).value as String?
+            val selected = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(selectedFlow as StateFlow<Any?>, composerImpl).value as String?
             val selectChanged = composerImpl.changedInstance(viewModel)
             var onSelect = composerImpl.rememberedValue()
             if (selectChanged || onSelect === empty) {

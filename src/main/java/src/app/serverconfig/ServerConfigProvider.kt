@@ -29,7 +29,7 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
     /**
      * Starts with the server list built from this provider.
      */
-    val servers = MutableStateFlow(getServerList(this))
+    val servers = MutableStateFlow<List<Server>>(getServerList(this))
     /**
      * Waits until updates have been quiet for 100 ms and drops repeated values, so a burst of
      * changes gives one emission.

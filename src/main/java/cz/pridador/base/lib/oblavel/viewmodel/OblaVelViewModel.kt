@@ -22,6 +22,7 @@ import subscriptionrepository.AlzaSubscriptionRepository
 import subscriptionrouter.OblaVelRouter
 import app.emit4.SubscriptionViewState
 import transactions.TransactionsProcessor
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class OblaVelViewModel(
     repository: AlzaSubscriptionRepository,

@@ -20,6 +20,7 @@ import cz.pridador.base.api.bottom.api.BottomBarAction
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
+import cz.pridador.base.api.bottom.api.BottomBarSheetHost
 import cz.pridador.base.api.bottom.api.getBottomBarItems
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyViewModel
 import cz.pridador.eshop.R
@@ -194,6 +195,23 @@ class BottomBarFragment : Fragment() {
         transaction.commitAllowingStateLoss()
         selectedItem.value = item
         bottomNavigationView.menu.findItem(item.itemId)?.isChecked = true
+    }
+
+    /**
+     * Shows the sheet item's root and asks its content, a [BottomBarSheetHost], to open the sheet.
+     */
+    fun showBottomSheet(item: BottomBarItem.BottomSheet) {
+        navigateTo(item)
+        setBottomSheetShown(true)
+    }
+
+    /**
+     * Opens or closes the sheet of the current root's content; content that hosts no sheet is
+     * left as it is.
+     */
+    fun setBottomSheetShown(shown: Boolean) {
+        val sheetHost = currentRootFragment()?.getCurrentContent() as? BottomBarSheetHost ?: return
+        if (shown) sheetHost.showSheet() else sheetHost.closeSheet()
     }
 
     fun pushInCurrent(action: BottomBarAction.PushInCurrent) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import bundleargs.putEncoded
 import bundleformat.BundleFormat
-import app.buyback3.BuybackViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateIntent

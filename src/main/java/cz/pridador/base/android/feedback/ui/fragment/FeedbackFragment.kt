@@ -1,15 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package cz.pridador.base.android.feedback.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import bundlecodec.encodeToBundle
+import bundlecodec.decodeFromBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
-import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionViewModel
+import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel as FeedbackSectionViewModel
 import app.feedback4.FeedbackSectionState
 import bundleformat.BundleFormat
 import app.deeplink.NavigationEntry
@@ -29,12 +30,12 @@ class FeedbackFragment : MviComposeFragment<FeedbackSectionIntent, FeedbackSecti
     override val viewModel by MviFragment.VMProvider(FeedbackSectionViewModel::class, null)
 
     /**
-     * Passes the whole arguments bundle, so the view model reads the "args" entry written by
-     * Factory.
+     * Decodes the params from the "args" entry written by Factory, as FeedbackActivity does; a
+     * missing entry fails when the first intent is built.
      */
-    override val initialIntent = { FeedbackSectionIntent.OnViewInit(requireArguments()) }
+    override val initialIntent = { FeedbackSectionIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleFormat(defaultParcelFormat), it, FeedbackParams::class) })) }
 
-    override val content: Content<FeedbackSectionIntent, FeedbackSectionState> = feedbackContent
+    override val content = `ComposableSingletons$FeedbackFragmentKt`.feedbackContent as @androidx.compose.runtime.Composable () -> Unit
 
     /**
      * Class for passing parameter to [FeedbackFragment]

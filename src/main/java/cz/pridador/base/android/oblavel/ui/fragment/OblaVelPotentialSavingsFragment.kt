@@ -21,7 +21,7 @@ import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import potentialsavings.PotentialSavingsParams
 import subscriptionpotentialsavings.OblaVelPotentialSavingsScreen
-import app.coroutine2.PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 
 /**
  * Fullscreen edge-to-edge screen driven by PotentialSavingsParams, which are passed through the

@@ -19,7 +19,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import subscriptionpromo.OblaVelPromoScreen
-import app.subscription.promo.PromoViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
 
 /**
  * Promo screen for a signed-in flow; like the other form-based screens, it receives a Form under

@@ -18,7 +18,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import subscriptionpromounauthorized.OblaVelPromoUnauthorizedScreen
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 
 /**
  * Promo screen for users who are not signed in; its input is

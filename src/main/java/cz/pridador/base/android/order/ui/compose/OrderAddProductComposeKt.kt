@@ -410,7 +410,7 @@ private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, chan
             resolvedModifier = androidx.compose.ui.Modifier.Companion
         }
         val text = StringResources.stringResource(OrderStrings.addProductSubtitle, composer)
-        val fontWeight = b5.w_2.d
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
         kc_2.b(
             text, resolvedModifier, 0L, null, mg1.g_2.q0(20), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, mask shl 3 and 0x70 or 0x186000, 0, 262060
@@ -526,7 +526,7 @@ private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOr
     // follow it.
     if (hasHeader) {
         val subtitleContent = { item: androidx.compose.foundation.lazy.LazyItemScope, composer: l, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
-        t1.c_2.d(lazyColumn, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1947648471, true, subtitleContent), 3)
+        lazyColumn.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1947648471, true, subtitleContent))
     }
     val defaultContentType = OrderAddProductComposeSuccessLambdaInlinedItemsDefaultClosure0x1x0x1
     // The item count is the size of listedProducts, which is what z0 returned for products and

@@ -200,7 +200,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1752534749)
                     } else {
                         composer.startReplaceGroup(1752534750)
-                        r1.m_2.e(modifier.height(14f.dp), composer)
+                        androidx.compose.foundation.layout.Spacer(modifier.height(14f.dp), composer, 0)
                         OrderDocuments.DocumentList(shownDocuments, onDocumentClick, composer, 0)
                         Spacers.VerticalSpacer(columnScope, padding, composer, 54)
                     }
@@ -312,7 +312,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         val titleModifier = modifier.padding(top = 8f.dp)
                         kc_2.b(
                             TextValueResolver.resolve(infoDescriptionTitle, composer), titleModifier,
-                            (composer.consume(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, b5.w_2.k, 0L, null,
+                            (composer.consume(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
                         )
                     }

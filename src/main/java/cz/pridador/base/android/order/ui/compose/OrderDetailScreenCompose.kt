@@ -447,7 +447,7 @@ private fun deliveryContent(
         // The weight must be positive; with the constant 1.0 this guard never fires, but it keeps
         // the same precondition as any other weight.
         if (!(1.0f > 0.0)) {
-            s1.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
         val textStyle = impl.consume(kc_2.a) as x4.o0_2
@@ -459,7 +459,7 @@ private fun deliveryContent(
         // toggling the delivery action does not shift the state of later siblings.
         if (formatted.getDeliveryHasAction()) {
             impl.startReplaceGroup(552437453)
-            val iconPainter = rg.b_2.Q(DrawableResources.icInfoFlat.getResId(), impl, 0)
+            val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.icInfoFlat.getResId(), impl, 0)
             val gray3 = (impl.consume(accountThemeLocal) as ColorTheme).getGray3_0d7_KjU()
             l1.r_2.d(iconPainter, null, null, null, null, 0.0f, u3.o_2(gray3, 5), impl, 56, 60)
         } else {
@@ -652,7 +652,7 @@ private fun Details(
     // owns two bits of the changed masks, and 0x12492493/306783378 and 0x2493/9362 test that every
     // slot reads "same" (the 0b10 pattern), so one changed callback forces recomposition.
     if (impl.shouldExecute((changedBits and 0x12492493) != 306783378 || (bits1 and 0x2493) != 9362, changedBits and 1)) {
-        val shape = z1.f_2.b(12)
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12))
         me1.a_2.J(wk.c_2.b(androidx.compose.ui.Modifier.Companion), shape,
             j9.f_2.m((impl.consume(AccountTheme.colors) as ColorTheme).headers().background(), 0L, impl, 0, 14), null, null,
             androidx.compose.runtime.internal.composableLambda(impl,
@@ -848,7 +848,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
         val accountThemeLocal = AccountTheme.colors
         val blue500 = (impl.consume(accountThemeLocal) as ColorTheme).getBlue500_0d7_KjU()
         val fontSize = mg1.g_2.q0(14)
-        val iconPainter = rg.b_2.Q(DrawableResources.icDocument.getResId(), impl, 0)
+        val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.icDocument.getResId(), impl, 0)
         val red500 = (impl.consume(accountThemeLocal) as ColorTheme).getRed500_0d7_KjU()
         // A value of 32 in the click slot means the callback changed, so the remembered tap lambda
         // must be replaced.
@@ -861,7 +861,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
         val onTap = action as () -> Unit
         drawTextWithPainter(
             androidx.compose.ui.Modifier.Companion.clickable(onClick = onTap), name, iconPainter, androidx.compose.ui.graphics.Color(red500), null, null, 0.0f,
-            blue500, fontSize, null, 0L, j5.l.c, 0L, 0, false, 0, null, null, impl, 100663808, 3072, 2088560
+            blue500, fontSize, null, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, 0L, 0, false, 0, null, null, impl, 100663808, 3072, 2088560
         )
     } else {
         impl.skipToGroupEnd()

@@ -80,7 +80,7 @@ fun EmptyActiveOrders(action: AppAction, message: String, onActionClick: () -> U
                         text = message,
                         color = LocalTheme.current.gray8,
                         fontSize = 14.sp,
-                        fontWeight = b5.w_2.i
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     )
                     VerticalSpacer(8.dp)
                     // The test tag gives UI tests a stable handle on this button, like "OrderItem"

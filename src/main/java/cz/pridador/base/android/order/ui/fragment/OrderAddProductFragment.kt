@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.fragment
 
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

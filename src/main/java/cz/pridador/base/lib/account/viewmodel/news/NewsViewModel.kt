@@ -20,6 +20,7 @@ import mvi.dispatchTo
 import newsdata.GetUserNewsUseCase
 import newsdata.UpdateUserNewsUseCase
 import app.flow23.UserNewsViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Loads and saves the user's news form; every load or save result replaces the form in state.

@@ -13,6 +13,7 @@ import mvi.dispatchTo
 import privacydata.GetPrivacyConsentsUseCase
 import privacyui.PrivacyConsentViewState
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Loads privacy consents, lets categories be toggled locally, saves them, and opens info pages.

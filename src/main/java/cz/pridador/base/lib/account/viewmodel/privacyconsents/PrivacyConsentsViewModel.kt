@@ -28,6 +28,7 @@ import actionresolving.ActionResolvingProvider
 import tracking.trackAnalytics
 import app.carousel.StateSource
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 class PrivacyConsentsViewModel(
     collectorScope: CollectorScope,

@@ -18,6 +18,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import student.StudentRepositoryApi
 import app.delivery.reducer.PayloadState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Exposes BackOfficeOther as its chat descriptor through the ViewModelContract interface.

@@ -10,7 +10,7 @@ import b9.FlowCombinators
 import actionresolving.ActionResolvingProvider
 import app.b2b.attachments.B2bRepository
 import app.box2box.effects.FilteredIntentFlow
-import app.box2box.effects.MappedIntentFlow
+import app.box2box.effects.ChainedFlow as MappedIntentFlow
 import app.ui.effects.TransformedFlow
 import app.form.actions.ConfirmOrderReducer
 import app.mvi.BaseViewModel

@@ -24,7 +24,7 @@ import app.box2box.ui.ViewModelSourceCallback
 import app.order.flow2.IntentFilterFlow
 import app.detail.effects.ActionIntentFlow
 import app.detail.effects.NavigationIntentHandler
-import app.detail.effects.ViewStateC
+import app.detail.effects.Box2BoxDetailViewState as ViewStateC
 import garvora.AnalyticsReportingTransformer
 
 class Box2BoxDetailViewModel(

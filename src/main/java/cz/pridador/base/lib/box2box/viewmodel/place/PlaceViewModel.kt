@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import com.google.android.gms.internal.measurement.k4_2
-import ef1.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import effect.Effect
 import effect.UseCaseEffect
 import flowfilter.FilteredFlow
@@ -107,7 +107,7 @@ class PlaceViewModel(
         // defaultDispatcher is assigned but never passed to any binding; every bound executor or
         // effect here receives either ioDispatcher or null.
         val defaultDispatcher: ef1.e_2 = o0_2.a
-        val ioDispatcher = d_2.c
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         // Work for the nearby request runs on ioDispatcher.
         val nearbyBinding = nearbyFlow.bind(nearbyPlaces, ioDispatcher)
         subscribeCount.incrementAndGet()

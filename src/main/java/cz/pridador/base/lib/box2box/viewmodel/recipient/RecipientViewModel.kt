@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
-import ef1.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import effect.Effect
 import form.ActionResolvingEffect
 import form.ValidatePhoneFieldUseCase
@@ -85,7 +85,7 @@ class RecipientViewModel(
         )
         // defaultDispatcher is unused; the repository and recipient loads run on ioDispatcher.
         val defaultDispatcher: ef1.e_2 = o0_2.a
-        val ioDispatcher = d_2.c
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         val loadBinding = ScopedViewModel.bindUseCase(loadFlow, repository, loadState, ioDispatcher)
         subscribeCount.incrementAndGet()
         val nameIntents = RecipientIntentSource(intents, 0)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
-import app.buyback3.BuybackViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.auth.form.ActionResolvingTransformer
 import vy.ViewModelContract
 

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.catalog.viewmodel.product
 
 import flow.FlowFilter
-import flow.IntentFlow
+import flows.IntentFlow
 import flow.Stream
-import flow.Streams
+import streams.Streams
 import flow.TransformStream
 
 import productcomponent.CartComponent

@@ -14,7 +14,7 @@ import comparisonflows.StateFlowMapper
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.eventlog.EventLogHelper
 import flowmapping.FlowMapper
-import flowoperators.FlowOperators
+import flows.FlowOperators
 import intentflows.IntentFlow
 import loading.ActionHolder
 import app.mvi.BaseViewModel

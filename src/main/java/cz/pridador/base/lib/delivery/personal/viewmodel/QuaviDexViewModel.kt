@@ -302,7 +302,7 @@ class QuaviDexViewModel(
         val counter = flowCounter
         counter.incrementAndGet()
         val initSource = SwitchedMappingFlow(k0_2(DispatchingFlow(events, 7), 1), 5)
-        val dispatcher = ef1.d_2.c
+        val dispatcher = kotlinx.coroutines.Dispatchers.IO
         // The same dispatcher value is passed to every route below except the account, location
         // dialog and error message routes, which get null.
         val initFlow = applyUseCase(initSource, locationStore, dispatcher)

@@ -25,7 +25,7 @@ import formstate.PickRouterAction
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import lambdas.StaticHandler
-import mapping.MappedStream
+import changepassword.state.SwitchingFlow as MappedStream
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
 import app.mvi.applyUseCase

@@ -17,7 +17,7 @@ import app.flow.internal.IndexedFlow;
 
 import kotlinx.coroutines.flow.Flow;
 import flows.FlowUtils;
-import flows.IntentFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import af1.k0_2;
 
 import app.cart.flow.CollectorFlowMapper;
@@ -54,7 +54,7 @@ public final class DynamicFormPickTimeViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(IntentFlow collector) {
+    public final Flow transform(SharedFlow collector) {
         // The counter is raised once for every use case that gets attached
         AtomicInteger useCaseCounter = this.useCaseCounter;
         // One increment per use case attached below; three in all by the time the merged flow is

@@ -18,6 +18,7 @@ import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import subscription.SubscriptionRepository
 import subscriptionactivation.SubscriptionActivationWaitingViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Routes the waiting screen's intents to a loader, a navigation callback and two action resolvers,

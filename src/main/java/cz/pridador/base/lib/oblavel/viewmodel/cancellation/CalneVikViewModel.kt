@@ -20,6 +20,7 @@ import app.emit4.StateLambda
 import subscription.SubscriptionRepository
 import calnevik.CancellationActionMapper
 import calnevik.CalneVikViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Routes cancellation intents to the loader, cancel handler, reason updater and navigation

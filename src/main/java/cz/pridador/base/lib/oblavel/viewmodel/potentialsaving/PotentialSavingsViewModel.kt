@@ -23,7 +23,7 @@ import actionresolving.ActionResolvingProvider
 import app.marker3.CollectorScope
 import savingsview.ArticleFlow
 import savingsview.ClickHandler
-import app.coroutine2.PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 import savingsview.ResultHandler
 import tracking.withAnalyticsEvent
 import app.auth.form.ActionResolvingTransformer

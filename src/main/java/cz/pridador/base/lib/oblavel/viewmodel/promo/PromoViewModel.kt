@@ -19,7 +19,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.subscription.promo.PromoActionLambda
 import app.subscription.promo.PromoCallbacks
-import app.subscription.promo.PromoViewState
+import app.subscription.promo.OblaVelPromoViewState as PromoViewState
 import repository.PromoRepository
 import actionresolving.ActionResolvingProvider
 import app.state.RepositoryInteractor

@@ -5,7 +5,7 @@ import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.drawing.ActionModelHolder
 import kotlinx.coroutines.flow.Flow
-import app.flow3.IntentFlow
+import flows.IntentFlow
 import app.flow3.OperatorFlow
 import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
@@ -16,7 +16,7 @@ import app.mvi.applyUseCase
 import app.navigation9.AnalyticsApiProvider
 import app.subscription.promo2.PromoUnauthorizedAction
 import app.subscription.promo2.PromoUnauthorizedActionHandler
-import app.subscription.promo2.PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import app.subscription2.ClosedContinuation
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper

@@ -6,7 +6,7 @@ import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
-import app.flow3.IntentFlow
+import flows.IntentFlow
 import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.merge
 import app.flow3.mergeWith

@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.viewmodel.effects.AddProductResultMapper
 import app.viewmodel.effects.AddProductStateMapper
-import app.viewmodel.effects.AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 /**

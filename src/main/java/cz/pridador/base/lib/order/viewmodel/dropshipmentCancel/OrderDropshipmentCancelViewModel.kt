@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigation.NavigationSource
-import app.order.dropshipment.DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class OrderDropshipmentCancelViewModel(
     actionResolvingProvider: ActionResolvingProvider,

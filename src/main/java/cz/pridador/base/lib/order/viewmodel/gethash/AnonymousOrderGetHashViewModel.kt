@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import ordergethash.AnonymousOrderGetHashState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class AnonymousOrderGetHashViewModel(
     data: AnonymousOrderHashData,

@@ -274,7 +274,7 @@ internal class OrderViewModel(
             loadedRequests,
             s_2.o0(resumeEvents, kotlinx.coroutines.flow.merge(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
         )
-        val dispatcher: ef1.d_2 = Dispatchers.Default
+        val dispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         // The order loader runs on Dispatchers.Default. The restart, chat and back bindings
         // instead pass null for the dispatcher, so they run wherever ActionBinding.bind uses by
         // default.

@@ -14,7 +14,7 @@ import app.mvi.Request
 import mvi.handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.coroutine.ViewModelLoaderFactory
-import app.payment.subscription2.SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.payment.subscription3.PaymentMethodOptionMapper
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 import errorhandling.ErrorHandlerHolder;
 import flows.DataFlow;
 import flows.FlowUtils;
-import flows.IntentFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import af1.k0_2;
 import app.form.actions.CountryActionHandler;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -70,7 +70,7 @@ public final class CountrySettingsViewModel extends BaseViewModel {
 
     @Override
     public DataFlow transform(
-        IntentFlow intentFlow
+        SharedFlow intentFlow
     ) {
         // The counter is bumped once before each sub-flow is built, so it rises by six per
         // transform call.

@@ -31,6 +31,7 @@ import settings.SettingsRouter
 import setup.FeatureFlags
 import setup.update.UpdateDialogChecker
 import userweb.UserWebNavigationRepository
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Routes incoming navigation inputs to screens once the view is ready, and handles bottom bar

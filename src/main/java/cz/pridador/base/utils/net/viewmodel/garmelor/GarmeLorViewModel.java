@@ -15,7 +15,7 @@ import app.ui.effects.IndexedFlow;
 import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import flow.IntentFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.MappedFlow;
 import af1.k0_2;
 
@@ -48,7 +48,7 @@ public final class GarmeLorViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(IntentFlow intents) {
+    public final Flow transform(SharedFlow intents) {
         // Incremented once before each intent mapper is built, five times in all per transform
         // call.
         AtomicInteger launchCount = this.launchCount;

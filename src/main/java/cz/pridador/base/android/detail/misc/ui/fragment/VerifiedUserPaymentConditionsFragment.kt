@@ -16,7 +16,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import app.flow.intents.PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
 
 class VerifiedUserPaymentConditionsFragment :
     MviComposeFragment<VerifiedUserPaymentConditionsIntent, PaymentConditionsViewState>() {

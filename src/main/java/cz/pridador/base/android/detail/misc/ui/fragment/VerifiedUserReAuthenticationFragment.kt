@@ -17,7 +17,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 
 /**
  * A fragment asking the user to re-authenticate

@@ -3,7 +3,7 @@ package cz.pridador.base.android.product.detail.ui.fragment
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.navigation10.NavigationViewState
+import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkIntent

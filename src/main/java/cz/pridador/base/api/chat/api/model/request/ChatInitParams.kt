@@ -43,10 +43,10 @@ public sealed interface ChatInitParams {
 
     // Builds the request that opens a chat for these parameters.
     public fun toRequest(
-        message: Message,
-        text: String? = null,
-        enabled: Boolean? = null
-    ): ChatInitParamsRequest = ChatInitParamsRequest(this, message, text, enabled)
+        message: Message?,
+        sessionId: String? = null,
+        startNewSession: Boolean? = null
+    ): ChatInitParamsRequest = ChatInitParamsRequest(this, startNewSession == true, message, sessionId)
 
     /**
      * Parameterless pages are data objects, so each has one instance and equality and toString

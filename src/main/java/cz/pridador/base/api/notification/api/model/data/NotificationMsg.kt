@@ -1,6 +1,6 @@
 package cz.pridador.base.api.notification.api.model.data
 
-import annotations.SerializerAnnotation
+import stdlib.SerializerAnnotation
 import kotlinx.serialization.Serializable
 
 /**

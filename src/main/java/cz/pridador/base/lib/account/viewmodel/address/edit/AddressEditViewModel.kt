@@ -10,7 +10,7 @@ import editstate.AddressEditFieldSource
 import app.checkout.intent.AddressEditViewState
 import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow
-import flow.IntentFlow
+import flows.IntentFlow
 import flow.TransformingFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows

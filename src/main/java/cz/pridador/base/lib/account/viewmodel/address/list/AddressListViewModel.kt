@@ -14,7 +14,7 @@ import deliverypayment.DeliveryPaymentNavigationRouter
 import app.order.ui2.LambdaDispatch
 import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow
-import flow.IntentFlow
+import flows.IntentFlow
 import flow.TransformingFlow
 import kotlinx.coroutines.flow.merge
 import flowadapters.ListFlowAdapter

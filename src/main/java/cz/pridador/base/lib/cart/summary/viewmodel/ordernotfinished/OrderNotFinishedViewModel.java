@@ -12,7 +12,7 @@ import app.order.notfinished.ContentLambda;
 import app.order.notfinished.OrderNotFinishedViewState;
 import app.ui.effects.IndexedFlow;
 
-import ef1.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import ef1.e_2;
 
 import kotlinx.coroutines.flow.Flow;
@@ -51,7 +51,7 @@ public final class OrderNotFinishedViewModel extends BaseViewModel {
         IndexedFlow pollingWrapped = new IndexedFlow(new k0_2(combinedFlow, 1), 16);
 
         e_2 appActionHolder = o0_2.a;
-        d_2 dispatcher = d_2.c;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
         // The polling pipeline is a CombinedFlow of kind 5 wrapped in an IndexedFlow, and it runs
         // on dispatcher d_2.c.

@@ -50,7 +50,7 @@ import fingerprint.DeviceFingerprintProvider
 
 import flow.EventFlow
 import app.flow3.FlowCollector2
-import flow.FlowOperators
+import flows.FlowOperators
 import flow.SwitchingFlow
 
 import errorhandling.ErrorHandlerHolder

@@ -20,7 +20,7 @@ import app.mvi.UseCaseExtensionsKt;
 import app.quickorder.SwitchedFlowCollector;
 import app.support.MultiTaskHandler;
 
-import ef1.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -78,7 +78,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
         SwitchedSourceCollector switchedSourceCollector = new SwitchedSourceCollector(indexedFlowWrapper, 4);
 
         ef1.e_2 appActionHolder = o0_2.a;
-        d_2 dispatcher = d_2.c;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
         // Pipelines for kinds 23 and 24 both run through userRepository with addressLoader. They
         // differ only in their index (0 and 1) and wrapper kind (4 and 5).

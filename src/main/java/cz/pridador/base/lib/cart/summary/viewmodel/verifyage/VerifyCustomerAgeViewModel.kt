@@ -12,7 +12,7 @@ import flowtransform.FlowTransformer
 import flowutils.combineLatest
 import handler.CallbackHandler
 import handler.IntentHandler
-import intentfilter.IntentTypeFilter
+import account.IndexedFlowCollector as IntentTypeFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

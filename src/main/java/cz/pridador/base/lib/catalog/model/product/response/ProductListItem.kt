@@ -7,6 +7,7 @@ import cz.pridador.base.api.catalog.api.model.response.StickerIcon
 import cz.pridador.base.api.detail.misc.navigation.model.response.cashback.ProductCashbackDialog
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
+import cz.pridador.base.api.product.detail.api.model.promo.response.B2bDeal
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
 

@@ -17,6 +17,7 @@ import processor.IntentProcessor
 import repository.DeliveryRepository
 import usecase.CanceledActionHandler
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class DeliveryOptionsViewModel(
     deliveryRepository: DeliveryRepository,

@@ -15,6 +15,7 @@ import app.mvi.Request
 import reservation.TaggedActionProcessor
 import reservationstate.ReservationContent
 import app.messaging.internal.TaskHolder
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class DeliveryReservationViewModel(
     params: DeliveryReservationParams,

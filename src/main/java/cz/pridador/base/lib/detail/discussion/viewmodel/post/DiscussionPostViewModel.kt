@@ -24,6 +24,7 @@ import web.WebRepository
 import webnavigation.WebNavigationRouter
 import app.web.url.WebUrlResolveFeature
 import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as MvpDiscussionPost
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 class DiscussionPostViewModel(
     private val discussionRepository : DiscussionRepository,

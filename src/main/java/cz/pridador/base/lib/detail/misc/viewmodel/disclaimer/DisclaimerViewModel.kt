@@ -15,6 +15,7 @@ import reducer.ReducerHandler
 import result.ResultReceiver
 import submit.SubmitDisclaimerUseCase
 import usecase.DisclaimerFlowUseCase
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Loads the disclaimer form, submits it and hands the result to the receiver through resultSender.

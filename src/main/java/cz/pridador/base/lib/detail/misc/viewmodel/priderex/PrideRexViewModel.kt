@@ -16,6 +16,7 @@ import priceguaranteestate.PrideRexViewState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Drives the price guarantee form: loading, text input, shop choice, step navigation, sending and

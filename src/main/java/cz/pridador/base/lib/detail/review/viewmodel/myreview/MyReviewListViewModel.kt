@@ -114,12 +114,12 @@ internal class MyReviewListViewModel(
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnLoginClicked>(),
             loginNavigationProcessor,
-            ef1.d_2.c
+            kotlinx.coroutines.Dispatchers.IO
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnRegisterClicked>(),
             registerNavigationProcessor,
-            ef1.d_2.c
+            kotlinx.coroutines.Dispatchers.IO
         )
     )
 

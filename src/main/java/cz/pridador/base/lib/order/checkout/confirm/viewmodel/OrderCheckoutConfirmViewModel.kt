@@ -14,6 +14,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigationprocessing.NavigationProcessor
 import repository.CheckoutRepository
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class OrderCheckoutConfirmViewModel(
     checkoutRepository: CheckoutRepository,

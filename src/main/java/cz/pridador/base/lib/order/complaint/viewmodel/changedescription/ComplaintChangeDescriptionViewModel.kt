@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import app.callbacks.FunctionCallback
 
-import complaintdata.ComplaintInterface
+import app.api.fetch.FormEvent as ComplaintInterface
 
 import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class ComplaintChangeDescriptionViewModel(
     complaintRepository: ComplaintInterface,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.IntentToViewEffectMapper
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
-import flows.IntentFlow
+import kotlinx.coroutines.flow.SharedFlow as IntentFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import formflows.FormRequestFlow

@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
-import flows.IntentFlow
+import kotlinx.coroutines.flow.SharedFlow as IntentFlow
 import kotlinx.coroutines.flow.merge
 import flowutils.pairFlows
 import formintents.FormIntentFlow

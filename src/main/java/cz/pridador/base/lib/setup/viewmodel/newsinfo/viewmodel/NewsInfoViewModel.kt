@@ -22,6 +22,7 @@ import persistence.NewsInfoSettingsPersistence
 import subscription.CancellationSubscriptionState
 import app.messaging.internal.TaskHolder
 import usecase.BackState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Drives the news info screen: loads settings on init, marks items seen, forwards side effects and

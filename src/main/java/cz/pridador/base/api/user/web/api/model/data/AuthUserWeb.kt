@@ -24,7 +24,7 @@ data class AuthUserWeb(
         basicUser: BasicAuthUserWeb,
         userInfo: UserInfo
     ) : this(
-        userData = UserData(userData = userData),
+        userData = UserData(response = userData),
         userInfo = userInfo,
         basicUser = basicUser,
         country = basicUser.country,

@@ -25,7 +25,7 @@ import mvi.handleIntents
 import navigationflows.NavigationMappedFlow
 
 import paymentconditions.MappedIntentFlow
-import app.flow.intents.PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
 
 import paymentflows.TransformedFlow
 

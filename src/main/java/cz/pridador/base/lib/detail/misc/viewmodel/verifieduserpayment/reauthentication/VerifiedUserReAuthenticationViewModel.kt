@@ -14,7 +14,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
-import app.emit5.ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 
 class VerifiedUserReAuthenticationViewModel(
     val verifiedNavigation: VerifyAgeDependencies,

@@ -32,7 +32,7 @@ import guidestate.MelmeTecState
 import guidestate.GuideStreamMapper
 import guidesteps.GuideStepAction
 import initialstate.InitialStateResult
-import intentfilters.IntentTypeFilter
+import app.discussion.postlist.IndexedFlowSwitch as IntentTypeFilter
 import intentreducers.IntentReducer
 import mvi.DataState
 import mvi.ExecutionMode

@@ -1,0 +1,21 @@
+package cz.pridador.base.api.app.api.model
+
+import app.language.Language as Locale2
+import app.resource.LocalizedText
+
+/**
+ * The application's description as [App] gives it: names, ids, languages and the first install
+ * time. The platform's own part (package, icon, versions, config) is [AppProperties].
+ */
+interface BaseAppProperties {
+    val nameLabel: String
+    val versionLabel: String
+    val projectId: Int
+    val scheme: String
+    val applicationId: String
+    val installationId: String
+    val languages: List<String>
+    val userLocales: List<Locale2>
+    val appName: LocalizedText
+    val firstInstallDateMs: Long
+}
