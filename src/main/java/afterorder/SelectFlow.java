@@ -4,7 +4,7 @@ import app.coroutine2.ContinuationDispatcher;
 import app.crosssell.effects.IntentEffectCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.identity.ui.ScoringIntentFilter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public final class SelectFlow implements Flow {
      * Flow whose collect is forwarded; each branch of collect reads its flow field at call time,
      * not at construction.
      */
-    public final FlowCollector2 upstream;
+    public final SharedFlow upstream;
     /**
      * Selects which wrapping collector collect builds; 0 to 28 have their own branch and any other
      * value, including negatives, falls to the default.
@@ -26,7 +26,7 @@ public final class SelectFlow implements Flow {
     /**
      * Neither argument is checked here; a null upstream fails only when collect reads its flow.
      */
-    public SelectFlow(FlowCollector2 upstream, int index) {
+    public SelectFlow(SharedFlow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
@@ -43,7 +43,7 @@ public final class SelectFlow implements Flow {
         // argument.
         switch (index) {
             case 0: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // Index 0 passes 18 and index 3 passes 15, so the ScoringIntentFilter arguments do
                 // not rise in step with the index.
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 18), completion);
@@ -57,7 +57,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 1: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 19), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -66,7 +66,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 2: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 20), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -75,7 +75,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 3: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 15), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -84,7 +84,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 4: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 21), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -93,7 +93,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 5: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 22), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -102,7 +102,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 6: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 23), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -111,7 +111,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 7: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 24), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -120,7 +120,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 8: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 25), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -129,7 +129,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 9: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 26), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -138,7 +138,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 10: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 27), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -147,7 +147,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 11: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new ScoringIntentFilter(collector, 28), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -156,7 +156,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 12: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // From index 12 the IntentFlowMapper argument runs 8 to 16 for indexes 12 to 20,
                 // then jumps to 23 at index 21.
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 8), completion);
@@ -167,7 +167,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 13: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 9), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -176,7 +176,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 14: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 10), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -185,7 +185,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 15: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 11), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -194,7 +194,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 16: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 12), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -203,7 +203,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 17: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 13), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -212,7 +212,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 18: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 14), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -221,7 +221,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 19: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 15), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -230,7 +230,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 20: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 16), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -239,7 +239,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 21: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 23), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -248,7 +248,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 22: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // This branch is the only one that does not wrap collector: the upstream is
                 // collected into a ContinuationDispatcher built from 2 alone, so the given
                 // collector receives nothing from this call.
@@ -260,7 +260,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 23: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // Indexes 23 to 26 pass 24, 27, 28 and 29; 25 and 26 are skipped here, and 26 is
                 // used by the default branch.
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 24), completion);
@@ -271,7 +271,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 24: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 27), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -280,7 +280,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 25: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 28), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -289,7 +289,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 26: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 29), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -298,7 +298,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 27: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // Indexes 27 and 28 pass 0 and 1 to IntentEffectCollector.
                 result = originalFlow0.collect(new IntentEffectCollector(collector, 0), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -308,7 +308,7 @@ public final class SelectFlow implements Flow {
 
             }
             case 28: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 result = originalFlow0.collect(new IntentEffectCollector(collector, 1), completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -317,7 +317,7 @@ public final class SelectFlow implements Flow {
 
             }
             default: {
-                Flow originalFlow0 = upstream.flow;
+                Flow originalFlow0 = upstream;
                 // Any index outside 0 to 28 ends here with IntentFlowMapper and 26, rather than
                 // failing.
                 result = originalFlow0.collect(new IntentFlowMapper(collector, 26), completion);

@@ -9,7 +9,7 @@ import app.account.data.AccountUserRepository
 import actionresolving.ActionResolvingProvider
 import app.action.mapping.ActionResultMapper
 import app.action.mapping.ActionStateMapper
-import app.address.data.AddressRepository
+import app.address.AddressRepository
 import app.analytics.navigation.AnalyticsNavigationRouter
 import app.catalog.filter.SuspendStateLambda
 import app.changepassword.FormFlowSuspendLambda
@@ -52,7 +52,7 @@ import app.product.navigation.ProductDetailNavigationRouter
 import app.productdetail.ui.SuspendActionLambda
 import app.serialization.JsonFormat
 import app.signin.SignInSettings
-import app.tracking.data.TrackingRepository
+import tracking.TrackingRepository
 import app.tracking.mapping.TrackingResultMapper
 import app.tracking.mapping.TrackingStateMapper
 import app.router.auth.UserRepository

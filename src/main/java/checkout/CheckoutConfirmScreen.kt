@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import components.ErrorContent
-import components.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import components.bottomSheetScaffold
 import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel

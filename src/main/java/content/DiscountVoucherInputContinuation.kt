@@ -8,7 +8,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
-import animation.AnimationSpecs
+import camera.image.HashCombiner as AnimationSpecs
 import animationdata.AnimationComposition
 import animationspec.RawResSpec
 import buttons.IconButtons
@@ -118,7 +118,7 @@ import app.cart.collect.NavigationHandler
 import material.SliderKt
 import material.TextKt
 import modifiers.ModifierMaterializer
-import motion.Springs
+import camera.image.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import productdata.ProductDetailData
 import productdetail.PriceSelectorSync
@@ -871,7 +871,7 @@ class DiscountVoucherInputContinuation(
                 val threshold = 1L
                 // Packs the same threshold into the high and low 32 bits, one per axis of the
                 // offset, giving (1, 1).
-                val placementSpec = Springs.offsetSpring(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                val placementSpec = HashCombiner.keyframeSpec(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                 val exitSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
                 DeliverySuggestViews.suggestion(ItemAnimationSpecs(enterSpec, placementSpec, exitSpec), selected.deliverySuggest, handler, composerImpl, 0)
                 return Unit
@@ -1223,7 +1223,7 @@ class DiscountVoucherInputContinuation(
                 val enterSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
                 // visibility threshold of 1 packed into both halves
                 val threshold = 1L
-                val placementSpec = Springs.offsetSpring(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                val placementSpec = HashCombiner.keyframeSpec(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                 val exitSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
                 DeliveryGroupViews.deliveryGroup(ItemAnimationSpecs(enterSpec, placementSpec, exitSpec), deliveryGroupItem, intentMapper, composerImpl, 0)
                 return Unit

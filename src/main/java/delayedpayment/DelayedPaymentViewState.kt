@@ -1,6 +1,7 @@
 package delayedpayment
 
 import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -23,7 +24,7 @@ internal data class DelayedPaymentViewState(
      */
     constructor() : this(
         sideEffect = SideEffect.doNothing(),
-        params = DataHolder.Empty,
+        params = EmptyDataHolder<Nothing>(),
         message = OneShotEvent(null),
         progressDialogVisible = false,
     )

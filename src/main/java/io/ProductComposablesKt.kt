@@ -33,7 +33,7 @@ import catalogui.StatusLabelRestartLambda
 import app.theme.color.ColorTheme as AlzaColors
 import commonui.CardPlaceholderLambda
 import commonui.ItemClickLambda
-import components.ColorParser
+import android.graphics.Color as ColorParser
 import components.ImagePainters
 import components.QuantityStepper
 import spacing.Spacers

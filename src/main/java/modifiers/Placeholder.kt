@@ -21,7 +21,7 @@ fun Modifier.placeholder(
     shape: Shape = RoundedCornerShape(4.dp),
 ): Modifier = if (!visible) this else composed {
     val theme = LocalColorTheme.current
-    val blockColor = if (color != Color.Unspecified) color else Color(theme.gray2_0d7_KjU)
+    val blockColor = if (color != Color.Unspecified) color else theme.gray2
     drawWithContent {
         drawOutline(shape.createOutline(size, layoutDirection, this), blockColor)
     }

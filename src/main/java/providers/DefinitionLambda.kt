@@ -34,7 +34,7 @@ import app.notification.NotificationResourceMapper
 import notification.NotificationHandler
 import app.settings.store.NotificationSettingsStore
 import app.api.retry.OrderRemoteRepository
-import app.orders.OrderRepository
+import orderdata.OrderRepository
 import app.commodity.manuals.AddToOrderSearchRepository
 import app.commodity.manuals.CancelOrderFlow
 import app.commodity.manuals.CommodityManualsRepository

@@ -30,7 +30,7 @@ public final class MappedFlow implements Flow {
             case 0:
                 // Ids 0 to 4 map to IntentRouter modes 20 to 24, so the mode equals id + 20.
                 IntentRouter router = new IntentRouter(collector, 20);
-                Object collect = this.source.a.collect(router, continuation);
+                Object collect = this.source.collect(router, continuation);
                 // A finished collect is reported as Unit, while COROUTINE_SUSPENDED is passed back
                 // so the caller knows the collection has suspended.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -39,28 +39,28 @@ public final class MappedFlow implements Flow {
                 return collect;
             case 1:
                 IntentRouter router2 = new IntentRouter(collector, 21);
-                Object collect2 = this.source.a.collect(router2, continuation);
+                Object collect2 = this.source.collect(router2, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect2;
             case 2:
                 IntentRouter router3 = new IntentRouter(collector, 22);
-                Object collect3 = this.source.a.collect(router3, continuation);
+                Object collect3 = this.source.collect(router3, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect3;
             case 3:
                 IntentRouter router4 = new IntentRouter(collector, 23);
-                Object collect4 = this.source.a.collect(router4, continuation);
+                Object collect4 = this.source.collect(router4, continuation);
                 if (collect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect4;
             case 4:
                 IntentRouter router5 = new IntentRouter(collector, 24);
-                Object collect5 = this.source.a.collect(router5, continuation);
+                Object collect5 = this.source.collect(router5, continuation);
                 if (collect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -69,49 +69,49 @@ public final class MappedFlow implements Flow {
                 // Ids 5 to 11 map to IntentEffectCollector modes 4 to 10, so the mode equals id -
                 // 1.
                 IntentEffectCollector effectCollector6 = new IntentEffectCollector(collector, 4);
-                Object collect6 = this.source.a.collect(effectCollector6, continuation);
+                Object collect6 = this.source.collect(effectCollector6, continuation);
                 if (collect6 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect6;
             case 6:
                 IntentEffectCollector effectCollector7 = new IntentEffectCollector(collector, 5);
-                Object collect7 = this.source.a.collect(effectCollector7, continuation);
+                Object collect7 = this.source.collect(effectCollector7, continuation);
                 if (collect7 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect7;
             case 7:
                 IntentEffectCollector effectCollector8 = new IntentEffectCollector(collector, 6);
-                Object collect8 = this.source.a.collect(effectCollector8, continuation);
+                Object collect8 = this.source.collect(effectCollector8, continuation);
                 if (collect8 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect8;
             case 8:
                 IntentEffectCollector effectCollector9 = new IntentEffectCollector(collector, 7);
-                Object collect9 = this.source.a.collect(effectCollector9, continuation);
+                Object collect9 = this.source.collect(effectCollector9, continuation);
                 if (collect9 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect9;
             case 9:
                 IntentEffectCollector effectCollector10 = new IntentEffectCollector(collector, 8);
-                Object collect10 = this.source.a.collect(effectCollector10, continuation);
+                Object collect10 = this.source.collect(effectCollector10, continuation);
                 if (collect10 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect10;
             case 10:
                 IntentEffectCollector effectCollector11 = new IntentEffectCollector(collector, 9);
-                Object collect11 = this.source.a.collect(effectCollector11, continuation);
+                Object collect11 = this.source.collect(effectCollector11, continuation);
                 if (collect11 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect11;
             case 11:
                 IntentEffectCollector effectCollector12 = new IntentEffectCollector(collector, 10);
-                Object collect12 = this.source.a.collect(effectCollector12, continuation);
+                Object collect12 = this.source.collect(effectCollector12, continuation);
                 if (collect12 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -119,28 +119,28 @@ public final class MappedFlow implements Flow {
             case 12:
                 // From id 12 the modes restart at 16, so ids 12 to 15 map to modes 16 to 19.
                 IntentEffectCollector effectCollector13 = new IntentEffectCollector(collector, 16);
-                Object collect13 = this.source.a.collect(effectCollector13, continuation);
+                Object collect13 = this.source.collect(effectCollector13, continuation);
                 if (collect13 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect13;
             case 13:
                 IntentEffectCollector effectCollector14 = new IntentEffectCollector(collector, 17);
-                Object collect14 = this.source.a.collect(effectCollector14, continuation);
+                Object collect14 = this.source.collect(effectCollector14, continuation);
                 if (collect14 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect14;
             case 14:
                 IntentEffectCollector effectCollector15 = new IntentEffectCollector(collector, 18);
-                Object collect15 = this.source.a.collect(effectCollector15, continuation);
+                Object collect15 = this.source.collect(effectCollector15, continuation);
                 if (collect15 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect15;
             case 15:
                 IntentEffectCollector effectCollector16 = new IntentEffectCollector(collector, 19);
-                Object collect16 = this.source.a.collect(effectCollector16, continuation);
+                Object collect16 = this.source.collect(effectCollector16, continuation);
                 if (collect16 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -149,14 +149,14 @@ public final class MappedFlow implements Flow {
                 // This case alone ignores the downstream collector, so values from source.a are
                 // never passed on to it.
                 ContinuationDispatcher continuationDispatcher = new ContinuationDispatcher(8);
-                Object collect17 = this.source.a.collect(continuationDispatcher, continuation);
+                Object collect17 = this.source.collect(continuationDispatcher, continuation);
                 if (collect17 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect17;
             case 17:
                 IntentEffectCollector effectCollector17 = new IntentEffectCollector(collector, 20);
-                Object collect18 = this.source.a.collect(effectCollector17, continuation);
+                Object collect18 = this.source.collect(effectCollector17, continuation);
                 if (collect18 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -165,49 +165,49 @@ public final class MappedFlow implements Flow {
                 // The numbering is not regular here: ids 18 to 22 use modes 24 to 28, id 23 uses
                 // mode 23, and id 24 uses mode 29.
                 IntentEffectCollector effectCollector18 = new IntentEffectCollector(collector, 24);
-                Object collect19 = this.source.a.collect(effectCollector18, continuation);
+                Object collect19 = this.source.collect(effectCollector18, continuation);
                 if (collect19 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect19;
             case 19:
                 IntentEffectCollector effectCollector19 = new IntentEffectCollector(collector, 25);
-                Object collect20 = this.source.a.collect(effectCollector19, continuation);
+                Object collect20 = this.source.collect(effectCollector19, continuation);
                 if (collect20 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect20;
             case 20:
                 IntentEffectCollector effectCollector20 = new IntentEffectCollector(collector, 26);
-                Object collect21 = this.source.a.collect(effectCollector20, continuation);
+                Object collect21 = this.source.collect(effectCollector20, continuation);
                 if (collect21 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect21;
             case 21:
                 IntentEffectCollector effectCollector21 = new IntentEffectCollector(collector, 27);
-                Object collect22 = this.source.a.collect(effectCollector21, continuation);
+                Object collect22 = this.source.collect(effectCollector21, continuation);
                 if (collect22 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect22;
             case 22:
                 IntentEffectCollector effectCollector22 = new IntentEffectCollector(collector, 28);
-                Object collect23 = this.source.a.collect(effectCollector22, continuation);
+                Object collect23 = this.source.collect(effectCollector22, continuation);
                 if (collect23 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect23;
             case 23:
                 IntentEffectCollector effectCollector23 = new IntentEffectCollector(collector, 23);
-                Object collect24 = this.source.a.collect(effectCollector23, continuation);
+                Object collect24 = this.source.collect(effectCollector23, continuation);
                 if (collect24 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect24;
             case 24:
                 IntentEffectCollector effectCollector24 = new IntentEffectCollector(collector, 29);
-                Object collect25 = this.source.a.collect(effectCollector24, continuation);
+                Object collect25 = this.source.collect(effectCollector24, continuation);
                 if (collect25 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -216,35 +216,35 @@ public final class MappedFlow implements Flow {
                 // Ids 25 to 28 map to PlaceIntentEffect modes 0 to 3, and every other id uses mode
                 // 4.
                 PlaceIntentEffect placeEffect = new PlaceIntentEffect(collector, 0);
-                Object collect26 = this.source.a.collect(placeEffect, continuation);
+                Object collect26 = this.source.collect(placeEffect, continuation);
                 if (collect26 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect26;
             case 26:
                 PlaceIntentEffect placeEffect2 = new PlaceIntentEffect(collector, 1);
-                Object collect27 = this.source.a.collect(placeEffect2, continuation);
+                Object collect27 = this.source.collect(placeEffect2, continuation);
                 if (collect27 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect27;
             case 27:
                 PlaceIntentEffect placeEffect3 = new PlaceIntentEffect(collector, 2);
-                Object collect28 = this.source.a.collect(placeEffect3, continuation);
+                Object collect28 = this.source.collect(placeEffect3, continuation);
                 if (collect28 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect28;
             case 28:
                 PlaceIntentEffect placeEffect4 = new PlaceIntentEffect(collector, 3);
-                Object collect29 = this.source.a.collect(placeEffect4, continuation);
+                Object collect29 = this.source.collect(placeEffect4, continuation);
                 if (collect29 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect29;
             default:
                 PlaceIntentEffect placeEffect5 = new PlaceIntentEffect(collector, 4);
-                Object collect30 = this.source.a.collect(placeEffect5, continuation);
+                Object collect30 = this.source.collect(placeEffect5, continuation);
                 if (collect30 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

@@ -47,9 +47,9 @@ import kotlin.Unit;
  */
 public final class SwitchedFilterFlow implements Flow {
     public final int index;
-    public final af1.e_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public SwitchedFilterFlow(af1.e_2 combinedFlow, int i) {
+    public SwitchedFilterFlow(kotlinx.coroutines.flow.Flow combinedFlow, int i) {
         this.index = i;
         this.upstream = combinedFlow;
     }

@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.hashing.HashUtils;
-import app.util.hash.HashCombiner;
+import camera.image.HashCombiner;
 
 /**
  * Value object for the two configurable HTML parser flags. The other options in toString are

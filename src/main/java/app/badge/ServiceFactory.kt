@@ -29,7 +29,7 @@ import app.navigation20.PaymentResultHandler
 import app.navigation20.PendingRequestHolder
 import app.orders.navigation.OrdersNavigationRouter
 import app.orders.navigation.OrdersNavigator
-import app.repository.OrderRepository
+import orderdata.OrderRepository
 import app.router.auth.UserRepository
 import ordernavigation.OrderNavigationRouter
 import app.ui.message.EventMessagePresenter

@@ -8,7 +8,7 @@ import app.cache.Supplier2
 import c81.AccountStatusUseCase
 import cz.pridador.base.lib.device.model.NfcAdapterState
 import app.shoppinglist2.ShoppingListApi
-import ih1.a_2
+import org.koin.core.scope.Scope
 import j20.Analytics
 import app.eventlog.EventLogHelper
 import l30.Preferences
@@ -30,7 +30,7 @@ import app.newsinfo.data.CartApiClient
  * Each instance is bound to one index fixed at construction, so every call to get() resolves the
  * same type from the scope.
  */
-class KoinServiceProvider(private val scope: a_2, private val index: Int) : Supplier2 {
+class KoinServiceProvider(private val scope: Scope, private val index: Int) : Supplier2 {
 
     /**
      * Any index outside 0..28, negative ones included, resolves ContentResolver through the else
@@ -75,5 +75,5 @@ class KoinServiceProvider(private val scope: a_2, private val index: Int) : Supp
     }
 
     // Looks up the instance registered for T in the scope, without a qualifier
-    private inline fun <reified T : Any> resolve(): T = scope.a(T::class, null) as T
+    private inline fun <reified T : Any> resolve(): T = scope.get(T::class, null) as T
 }

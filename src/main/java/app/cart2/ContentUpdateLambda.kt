@@ -6,7 +6,7 @@ import app.layout.ScrollPosition
 import app.preconditions.Preconditions
 import cz.pridador.base.cart.content.model.data.CartContent
 import cz.pridador.base.cart.content.model.response.UpdateCountResponse
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.AndroidPath as PathBuilder
 import paths.PathUtils
 import text.ParagraphInfo
 

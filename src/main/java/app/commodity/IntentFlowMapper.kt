@@ -91,13 +91,13 @@ class IntentFlowMapper(
                 val event = value as Pair<*, *>
                 val extra = event.second as CommodityManualsViewState
                 val resourceState = extra.state
-                val state = resourceState.value as CommodityManualsState?
+                val state = resourceState.data as CommodityManualsState?
                 val form = state?.searchForm
                 if (state != null && form != null) {
                     val intent = event.first as CommodityManualsIntent
                     val searchTerm = (intent as CommodityManualsIntent.OnSearchTermChanged).value
                     val searchInput =
-                        SearchInput(form = form, searchTerm = searchTerm)
+                        SearchInput(searchForm = form, searchTerm = searchTerm)
                     downstream.emit(searchInput)
                 }
             }

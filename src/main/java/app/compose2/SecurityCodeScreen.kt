@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose2.ResIdImage
-import components.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import components.drawLabeledContent
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import flows.mapState

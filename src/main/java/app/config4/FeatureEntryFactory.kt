@@ -20,7 +20,7 @@ import app.navigation.settings.SecuritySettingsDestination
 import app.navigation.settings.ThemeSettingsScreen
 import app.pagination.coroutine.PageLoader
 import app.payment.destination.AfterOrderDestination
-import app.payment.destination.ApiInterceptorBundle
+import app.payment.destination.QuickOrderRoute
 import app.payment.destination.GooglePayDestination
 import app.payment.destination.ModeDestination
 import app.payment.destination.PaymentGatewayWebDestination
@@ -30,7 +30,7 @@ import app.payment.destination.SubscriptionOrderFormDestination
 import app.payment.navigation.InstallmentsCalculatorDestination
 import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
-import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.PlusSubscriptionViewModel
+import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel as PlusSubscriptionViewModel
 import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewModel
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import delivery.subscription.DeliverySubscriptionForm
@@ -50,7 +50,7 @@ class FeatureEntryFactory(val switching_field: Int) : (Scope, ParametersHolder) 
         // discussion writer binding.
         return when (switching_field) {
             0 -> InstallmentsCalculatorDestination()
-            1 -> ApiInterceptorBundle
+            1 -> QuickOrderRoute.Instance
             2 -> AfterOrderDestination
             3 -> SubscriptionFormDestination
             4 -> SubscriptionOrderFormDestination

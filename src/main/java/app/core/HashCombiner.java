@@ -24,6 +24,8 @@ import app.payment.DeliveryPaymentNavigationRouter;
 import app.resourcestate.ResourceStateBase;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
+import app.ui.compose2.ExitUntilCollapsed;
+import app.ui.compose2.UiMarker;
 import animation.AnonymousOrderDetailContinuation;
 import animation.ModifierState;
 import animation.TrueFlagEmitCont;
@@ -339,5 +341,10 @@ public abstract class HashCombiner {
             }
         } while (atomicReferenceFieldUpdater.get(ajaxFinishedEffectCont) == toolbarArrowEmitCont);
         return false;
+    }
+
+    /** The collapsing title state of a screen titled [title]; the marker only keys the call. */
+    public static ExitUntilCollapsed withTitle(UiMarker marker, String title) {
+        return new ExitUntilCollapsed(title);
     }
 }

@@ -81,7 +81,7 @@ import app.orders.flow.OrdersFlowContinuation
 import ordermapping.OrderMappingLambda
 import orders.ComplaintCommonRepository
 import orders.OrderDetailRepository
-import orders.OrderRepository
+import orderdata.OrderRepository
 import app.action.flow.CatchOperatorLambda
 import app.action.flow.OrderSubmitFlow
 import pagehandlers.PageAction

@@ -15,7 +15,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.action.ActionHandler
 import app.cart.collect.SuspendAction
 import app.runtime.noop.NoOpHandler
-import orders.OrderRepository
+import orderdata.OrderRepository
 import navigation.MapAppParams
 import navigation.NavigationRouter
 import app.vision2.FeatureFlagGate

@@ -15,7 +15,7 @@ import java.security.MessageDigest
 import cz.pridador.base.api.device.model.Device
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.device.model.Platform
-import provider.ProviderFactory
+import androidx.core.os.ConfigurationCompat
 
 /**
  * Builds the [Device] description from build constants, the [repository] and Google Play services availability.
@@ -24,7 +24,7 @@ class DeviceInfoProvider(
     val repository: DeviceRepository,
     val googleServicesProvider: DeviceContext,
 ) {
-    val languages = lazy(ProviderFactory(24))
+    val languages = lazy { ConfigurationCompat.getLocales(android.content.res.Resources.getSystem().configuration).toLanguageTags().split(",") }
     /**
      * Both ids are fetched on first access only and then cached for the provider's lifetime.
      */

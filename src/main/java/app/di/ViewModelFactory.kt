@@ -7,7 +7,7 @@ import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import android.os.Bundle
 import appsetup.AppRatingHelperStore
-import appsetup.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import setup.update.UpdateDialogChecker
 import approve.ApproveOrderHelper
 import approve.ApproveOrderRouter
@@ -28,13 +28,13 @@ import cartevents.ExchangedCommodityEmitCont
 import cartnav.CartContentNavigationRouter
 import cartsummary.SummaryMarker
 import app.cart.SuspendableMarker
-import catalog.CatalogHomepageNavigationRouter
+import core.util.CatalogHomepageNavigationRouter
 import checkout.CheckoutMarker
 import comparison.ComparisonRepository
-import complaint.ComplaintRepository
+import app.api.fetch.ComplaintRepository
 import complaintrouter.MelmeTecRouter
 import complaint.guide.order.OrderLockerSource
-import complaintstore.MelmeTecStore
+import app.complaint3.MelmeTecStore
 import config.ConfigProvider
 import content.ContentRouter
 import app.contracts.ActionContract
@@ -80,7 +80,7 @@ import app.eventlog.EventLogHelper
 import app.content.ContentFactories
 import fastcheckout.FastCheckoutAnalytics
 import app.checkout4.FastCheckoutDialogLoader
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import featureflag.FeatureFlagRepository
 import app.form.FormService
 import app.gifts.GiftsViewModel
@@ -153,8 +153,8 @@ internal class ViewModelFactory(
                 // cast at the use site, so a wrong binding fails there with a ClassCastException.
                 val depends = QualifierFactory.resolve(B2bAttachmentsViewModel::class, B2bAttachmentsDependencies::class, scope)
                 B2bAttachmentsViewModel(
-                    dependencies = depends as B2bAttachmentsDependencies,
-                    dynamicFormRouter = scope.get(DynamicFormNavigationRouter::class),
+                    b2bRepository = depends as B2bAttachmentsDependencies,
+                    dynamicFormNavigationRouter = scope.get(DynamicFormNavigationRouter::class),
                 )
             }
 
@@ -163,8 +163,8 @@ internal class ViewModelFactory(
                 // view model key, so the two may receive different instances.
                 val depends = QualifierFactory.resolve(B2bAddDalvaVioViewModel::class, B2bAttachmentsDependencies::class, scope)
                 B2bAddDalvaVioViewModel(
-                    dependencies = depends as B2bAttachmentsDependencies,
-                    dynamicFormRouter = scope.get(DynamicFormNavigationRouter::class),
+                    b2bRepository = depends as B2bAttachmentsDependencies,
+                    dynamicFormNavigationRouter = scope.get(DynamicFormNavigationRouter::class),
                 )
             }
 
@@ -173,10 +173,10 @@ internal class ViewModelFactory(
                 // plain scope lookups.
                 val depends = QualifierFactory.resolve(B2bConfirmOrderViewModel::class, B2bAttachmentsDependencies::class, scope)
                 B2bConfirmOrderViewModel(
-                    dependencies = depends as B2bAttachmentsDependencies,
-                    actionResolving = scope.get(ActionResolvingProvider::class),
-                    cartMarker = scope.get(Marker::class),
-                    cacheClockSource = scope.get(CacheControl::class),
+                    b2bRepository = depends as B2bAttachmentsDependencies,
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
+                    orderCacheControl = scope.get(Marker::class),
+                    cartContentCacheControl = scope.get(CacheControl::class),
                 )
             }
 
@@ -185,8 +185,8 @@ internal class ViewModelFactory(
                 // through scope.
                 val depends = QualifierFactory.resolve(ComparisonAddViewModel::class, ComparisonRepository::class, scope)
                 ComparisonAddViewModel(
-                    comparisonRepository = depends as ComparisonRepository,
-                    log = scope.get(EventLogHelper::class),
+                    repository = depends as ComparisonRepository,
+                    eventLogHelper = scope.get(EventLogHelper::class),
                 )
             }
 
@@ -195,12 +195,12 @@ internal class ViewModelFactory(
                 // takes it from plain scope.
                 val depends = QualifierFactory.resolve(ComparisonViewModel::class, ComparisonRepository::class, scope)
                 ComparisonViewModel(
-                    comparisonRepository = depends as ComparisonRepository,
-                    shoppingListNavigationRouter = scope.get(ShoppingListNavigationRouter::class),
+                    repository = depends as ComparisonRepository,
+                    shoppingListRouter = scope.get(ShoppingListNavigationRouter::class),
                     shoppingListRepository = scope.get(ShoppingListRepository::class),
-                    actionResolving = scope.get(ActionResolvingProvider::class),
-                    catalogHomepageNavigationRouter = scope.get(CatalogHomepageNavigationRouter::class),
-                    log = scope.get(EventLogHelper::class),
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
+                    catalogHomepageRouter = scope.get(CatalogHomepageNavigationRouter::class),
+                    eventLogHelper = scope.get(EventLogHelper::class),
                 )
             }
 
@@ -214,10 +214,10 @@ internal class ViewModelFactory(
                 ComparisonPickViewModel(
                     group = vmParams.group,
                     resultReceiver = vmParams.resultReceiver,
-                    comparisonRepository = scope.get(ComparisonRepository::class),
-                    shoppingListNavigationRouter = scope.get(ShoppingListNavigationRouter::class),
+                    repository = scope.get(ComparisonRepository::class),
+                    shoppingListRouter = scope.get(ShoppingListNavigationRouter::class),
                     shoppingListRepository = scope.get(ShoppingListRepository::class),
-                    actionResolving = scope.get(ActionResolvingProvider::class),
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
                 )
             }
 
@@ -238,8 +238,8 @@ internal class ViewModelFactory(
                 // comes from scope.
                 val depends = QualifierFactory.resolve(GiftsViewModel::class, CancelClickEmitCont::class, scope)
                 GiftsViewModel(
-                    cancelClickEmitCont = depends as CancelClickEmitCont,
-                    cacheControl = scope.get(CacheControl::class),
+                    repository = depends as CancelClickEmitCont,
+                    cartCache = scope.get(CacheControl::class),
                 )
             }
 
@@ -247,7 +247,7 @@ internal class ViewModelFactory(
                 val depends = QualifierFactory.resolve(AdditionalActionViewModel::class, BuyCommonRepository::class, scope)
                 AdditionalActionViewModel(
                     buyCommonRepository = depends as BuyCommonRepository,
-                    cartItemsRepository = scope.get(CartItemsRepository::class),
+                    repository = scope.get(CartItemsRepository::class),
                     cartContentNavigationRouter = scope.get(CartContentNavigationRouter::class),
                 )
             }
@@ -270,13 +270,13 @@ internal class ViewModelFactory(
                     deliveryPaymentNavigationRouter = scope.get(DeliveryPaymentNavigationRouter::class),
                     catalogHomepageNavigationRouter = scope.get(CatalogHomepageNavigationRouter::class),
                     catalogPlaceholder = scope.get(CatalogPlaceholder::class),
-                    log = scope.get(EventLogHelper::class),
+                    eventLogHelper = scope.get(EventLogHelper::class),
                     userRepository = scope.get(UserRepository::class),
                     exchangedCommodityEmitCont = scope.get(ExchangedCommodityEmitCont::class),
                     webNavigationRouter = scope.get(WebNavigationRouter::class),
                     shoppingListNavigationRouter = scope.get(ShoppingListNavigationRouter::class),
                     webPageState = scope.get(WebPageState::class),
-                    actionResolving = scope.get(ActionResolvingProvider::class),
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
                     identityNavigationRouter = scope.get(IdentityNavigationRouter::class),
                     serverConfigRepository = scope.get(ServerConfigRepository::class),
                     cartContentNavigationRouter = scope.get(CartContentNavigationRouter::class),
@@ -372,26 +372,26 @@ internal class ViewModelFactory(
                 // Every argument comes from plain scope, so this branch never consults the
                 // per-view-model lookup or the bundle.
                 CartSummaryViewModel(
-                    userRepository = scope.get(UserRepository::class),
+                    userCommonRepository = scope.get(UserRepository::class),
                     userDataRepository = scope.get(UserDataRepository::class),
                     summaryDataSource = scope.get(SummaryDataSource::class),
-                    suspendableMarker = scope.get(SuspendableMarker::class),
+                    cartSummaryRepository = scope.get(SuspendableMarker::class),
                     cartItemsRepository = scope.get(CartItemsRepository::class),
                     marker = scope.get(SummaryMarker::class),
-                    accountRouter = scope.get(AccountRouter::class),
-                    actionResolving = scope.get(ActionResolvingProvider::class),
-                    log = scope.get(EventLogHelper::class),
-                    loginRepository = scope.get(DeviceFingerprintProvider::class),
+                    accountNavigationRouter = scope.get(AccountRouter::class),
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
+                    eventLogHelper = scope.get(EventLogHelper::class),
+                    deviceFingerprint = scope.get(DeviceFingerprintProvider::class),
                     orderNavigationRouter = scope.get(OrderNavigationRouter::class),
                     approveOrderRouter = scope.get(ApproveOrderRouter::class),
-                    paymentResponseNavigator = scope.get(PaymentResponseNavigator::class),
+                    paymentResponseRouter = scope.get(PaymentResponseNavigator::class),
                     cartContentNavigationRouter = scope.get(CartContentNavigationRouter::class),
                     serverConfigRepository = scope.get(ServerConfigRepository::class),
                     approveOrderHelper = scope.get(ApproveOrderHelper::class),
-                    deliveryPaymentNavigationRouter = scope.get(DeliveryPaymentNavigationRouter::class),
-                    catalogPlaceholder = scope.get(CatalogPlaceholder::class),
-                    webNavigationRouter = scope.get(WebNavigationRouter::class),
-                    remoteConfig = scope.get(RemoteConfig::class),
+                    deliveryPaymentRouter = scope.get(DeliveryPaymentNavigationRouter::class),
+                    dialogRouter = scope.get(CatalogPlaceholder::class),
+                    webRouter = scope.get(WebNavigationRouter::class),
+                    remoteConfiguration = scope.get(RemoteConfig::class),
                     analyticsApiProvider = scope.get(AnalyticsApiProvider::class),
                     transform = scope.get(DefaultTransform::class),
                 )
@@ -406,8 +406,8 @@ internal class ViewModelFactory(
                     scope,
                 ) as SuspendableMarker
                 VerifyCustomerAgeViewModel(
-                    verifyAgeDependencies = scope.get(VerifyAgeDependencies::class),
-                    provider = ConfigProvider(
+                    verifiedNavigation = scope.get(VerifyAgeDependencies::class),
+                    loadBankIdFlowUseCase = ConfigProvider(
                         suspendableMarker = vmParams,
                     )
                 )
@@ -444,7 +444,7 @@ internal class ViewModelFactory(
                 // model key. Whether they share a source depends on those bindings.
                 val depends = QualifierFactory.resolve(MelmeTecProductViewModel::class, OrderLockerSource::class, scope)
                 MelmeTecProductViewModel(
-                    source = depends as OrderLockerSource,
+                    repository = depends as OrderLockerSource,
                     actionResolvingProvider = scope.get(ActionResolvingProvider::class),
                 )
             }
@@ -452,9 +452,9 @@ internal class ViewModelFactory(
             19 -> {
                 val depends = QualifierFactory.resolve(MelmeTecOrderViewModel::class, OrderLockerSource::class, scope)
                 MelmeTecOrderViewModel(
-                    source = depends as OrderLockerSource,
+                    repository = depends as OrderLockerSource,
                     actionResolvingProvider = scope.get(ActionResolvingProvider::class),
-                    log = scope.get(EventLogHelper::class),
+                    eventLogHelper = scope.get(EventLogHelper::class),
                 )
             }
 
@@ -481,10 +481,10 @@ internal class ViewModelFactory(
                 // exists, the query falls back to an empty string. For example, fields [searchTerm
                 // as a choice, searchTerm = "drill"] give "drill".
                 MelmeTecPlaceViewModel(
-                    defaultQuery = vmParams.values.filter { it.name contentEquals "searchTerm" }.firstOrNull { it is Value.TextValue }?.let { value ->
+                    searchTerm = vmParams.values.filter { it.name contentEquals "searchTerm" }.firstOrNull { it is Value.TextValue }?.let { value ->
                         (value as Value.TextValue).value
                     } ?: "",
-                    source = scope.get(OrderLockerSource::class),
+                    repository = scope.get(OrderLockerSource::class),
                 )
             }
 
@@ -511,12 +511,12 @@ internal class ViewModelFactory(
                 )
                 IntroLoginViewModel(
                     resultReceiver = vmParams.resultReceiver,
-                    loginRepository = scope.get(LoginRepository::class),
-                    log = scope.get(AnalyticsApiProvider::class),
-                    identityNavigationRouter = scope.get(IdentityNavigationRouter::class),
-                    featureFlags = scope.get(FeatureFlags::class),
-                    registrationStackToContent = scope.get(ContentFactories::class, named("RegistrationStack")),
-                    userRepository = scope.get(UserRepository::class),
+                    onboardingRepository = scope.get(LoginRepository::class),
+                    analyticsRouter = scope.get(AnalyticsApiProvider::class),
+                    loginRouter = scope.get(IdentityNavigationRouter::class),
+                    setupNavigationRouter = scope.get(FeatureFlags::class),
+                    registrationContentFactories = scope.get(ContentFactories::class, named("RegistrationStack")),
+                    userCommonRepository = scope.get(UserRepository::class),
                 )
             }
 
@@ -542,9 +542,9 @@ internal class ViewModelFactory(
                     newsInfoParams = vmParams,
                     newsInfoItems = scope.getAll(NewsInfo::class).toSet(),
                     callback = scope.get(Callback::class, named<NewsInfoSettings>()),
-                    log = scope.get(AnalyticsApiProvider::class),
-                    deviceInfoProvider = scope.get(DeviceInfoProvider::class),
-                    remoteConfig = scope.get(RemoteConfig::class),
+                    analyticsProvider = scope.get(AnalyticsApiProvider::class),
+                    deviceProvider = scope.get(DeviceInfoProvider::class),
+                    remoteConfiguration = scope.get(RemoteConfig::class),
                 )
             }
 
@@ -568,10 +568,10 @@ internal class ViewModelFactory(
                     marker = vmParams as CheckoutMarker,
                     preferences = scope.get(Preferences::class),
                     visionNavigationRouter = scope.get(VisionNavigationRouter::class),
-                    actionResolving = scope.get(ActionResolvingProvider::class),
+                    actionResolvingProvider = scope.get(ActionResolvingProvider::class),
                     userRepository = scope.get(UserRepository::class),
                     identityNavigationRouter = scope.get(IdentityNavigationRouter::class),
-                    log = scope.get(AnalyticsApiProvider::class),
+                    analyticsApiProvider = scope.get(AnalyticsApiProvider::class),
                 )
             }
 
@@ -591,7 +591,7 @@ internal class ViewModelFactory(
                 // silently builds the two-factor view model instead of failing.
                 val vmParams = QualifierFactory.resolve(TwoFactorAccountViewModel::class, TwoFactorRepository::class, scope)
                 TwoFactorAccountViewModel(
-                    repository = vmParams as TwoFactorRepository,
+                    twoFactorRepository = vmParams as TwoFactorRepository,
                 )
             }
         }

@@ -34,7 +34,7 @@ import destinations.ErrorKind
 import destinations.FlowMapper
 import workers.WorkerBinding
 import app.eventlog.EventLogHelper
-import messaging.FcmProvider
+import app.fcm.FcmProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import viewmodel.ViewModelHolder

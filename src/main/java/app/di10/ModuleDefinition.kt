@@ -25,7 +25,7 @@ import app.fetch2.AdminLoginRequestHandler
 import app.fetch2.AuthServiceClient
 import app.fetch2.LogoutRequestHandler
 import app.fetch2.RegisterUserRequest
-import app.firebase.FcmProvider
+import app.fcm.FcmProvider
 import app.form.FormService
 import app.identity.auth.OpenIdDiscoveryClient
 import app.list.state.PagedListState

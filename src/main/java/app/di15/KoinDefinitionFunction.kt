@@ -6,7 +6,7 @@ import app.announcement.AnnouncementsLoader
 import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.cash.sqldelight.db.SqlDriver
-import app.chat.ChatRepository
+import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
 import app.chat.connection.SignalRConnectionProvider
@@ -28,10 +28,10 @@ import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
 import featureflag.FeatureFlagRepository
 import app.featureflags.FeatureFlags
-import app.flow.SelectorFlow
+import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
-import app.home.HomeFlagSource
+import app.settings7.SettingsHolder as HomeFlagSource
 import app.ui.message.CacheStore
 import app.ui.message.EventMessageHandler
 import app.ui.message.EventMessagePresenter
@@ -47,7 +47,7 @@ import remoteconfig.RemoteConfig
 import app.remoteconfig.impl.DefaultRemoteConfig
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json
-import app.settings.SettingsHolder
+import settings.SettingsHolder
 import app.paging.flow.ShoppingListRepository
 import app.shoppinglist2.ShoppingListApi
 import app.signalr.CoreSignalRManager

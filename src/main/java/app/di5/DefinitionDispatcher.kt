@@ -30,7 +30,7 @@ import app.router.auth.UserRepository
 import content.uri.ContentUriResolver
 import gz.CoreSignalRManager
 import h61.UserSession
-import hf0.CatalogHomepageNavigationRouter
+import core.util.CatalogHomepageNavigationRouter
 import i50.DefaultsProvider
 import display.DisplayInfo
 import app.di6.ChatDetailViewModel
@@ -66,8 +66,8 @@ import app.context.ThemeHolder
 import app.permission.AppProvider
 import serverconfig.ServerConfigRepository
 import app.cart.usedproduct.UsedProductDialogInterceptor
-import u20.DeviceInfoProvider
-import v50.ApplicationDelegate
+import app.device.DeviceInfoProvider
+import delegate.ApplicationDelegate
 import kotlinx.serialization.json.Json
 import app.deeplink.NavigationEntry
 import app.content.ContentFactories

@@ -3,7 +3,7 @@ package app.di8
 import action.ActionHandler
 import app.coroutine3.ActionCommandFactory
 import app.box2box.Box2BoxRepository
-import caching.Cache
+import app.order.serialization.PaymentDestinationFactory as Cache
 import cachecontrol.CacheControl
 import app.catalog.placeholder.CatalogPlaceholder
 import app.checkout2.FailedPaymentActionResolver
@@ -17,13 +17,13 @@ import flagcheck.FeatureFlagChecker
 import flagcheck.FeatureFlagObserver
 import flagcheck.FeatureFlagReader
 import flagcheck.FeatureFlagWriter
-import flags.FeatureFlagProvider
+import app.events.FeatureFlagProvider
 import app.form.FormService
 import org.koin.core.scope.Scope
 import app.ui.message.EventMessagePresenter
 import order.OrderFormRepository
-import order.OrderRepository
-import orderaction.OrderFormSubmitAction
+import orderdata.OrderRepository
+import app.navigation20.OrderFormSubmitAction
 import app.navigation20.OrderNavigationAction
 import app.navigation20.OrderRepositoryCleanupAction
 import app.order.complaint.OrderCommandFactory

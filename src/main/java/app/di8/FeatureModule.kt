@@ -23,17 +23,17 @@ import app.holder.ProviderHolder
 import org.koin.core.scope.Scope
 import app.di.ParamFactory
 import org.koin.core.parameter.ParametersHolder
-import paymentflow.AfterOrderPaymentFlowDestination
-import paymentflow.GooglePayFlowDestination
-import paymentflow.OrderConfirmationFlowDestination
-import paymentflow.PaymentGatewayFlowDestination
-import paymentflow.PaymentStartFlowDestination
-import paymentflow.QuickOrderConfirmationFlowDestination
-import paymentflow.QuickOrderFlowDestination
-import paymentflow.SubscriptionOrderFlowDestination
-import paymentflow.SubscriptionPaymentMethodFlowDestination
+import app.payment.navigation.AfterOrderDestination as AfterOrderPaymentFlowDestination
+import app.payment.navigation.GooglePayDestination as GooglePayFlowDestination
+import app.payment.navigation.OrderConfirmationDestination as OrderConfirmationFlowDestination
+import app.payment.navigation.PaymentGatewayDestination as PaymentGatewayFlowDestination
+import app.payment.navigation.PaymentStartDestination as PaymentStartFlowDestination
+import app.payment.navigation.QuickOrderConfirmationDestination as QuickOrderConfirmationFlowDestination
+import app.payment.navigation.QuickOrderDestination as QuickOrderFlowDestination
+import app.payment.navigation.SubscriptionQuickOrderDestination as SubscriptionOrderFlowDestination
+import app.payment.navigation.SubscriptionPaymentMethodDestination as SubscriptionPaymentMethodFlowDestination
 import app.messaging.FunctionScreenRestorer
-import viewmodelfactory.ScopedViewModelFactory
+import app.di.modules.ViewModelFactory as ScopedViewModelFactory
 
 /**
  * Builds the module entry selected by [kind].

@@ -45,7 +45,7 @@ import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsFactoryHolder
 import app.api.client.ProductOrderApi
-import app.destinations.ServiceProvider
+import app.di3.KoinServiceProvider as ServiceProvider
 import org.koin.core.qualifier.named
 import remoteconfig.RemoteConfig
 import org.koin.core.scope.Scope

@@ -37,7 +37,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 1);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				// COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise
 				// completion is reported as Unit.
@@ -49,7 +49,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 2);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -61,7 +61,7 @@ public final class RoutingFlow implements Flow {
 				WebFlowCollector webFlowCollector =
 						new WebFlowCollector();
 				Object result =
-						source.a.collect(webFlowCollector, continuation);
+						source.collect(webFlowCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -71,7 +71,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 3);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -82,7 +82,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 19);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -92,7 +92,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 18);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -103,7 +103,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 20);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -113,7 +113,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 21);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -123,7 +123,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 22);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -133,7 +133,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 23);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -143,7 +143,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 24);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -153,7 +153,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 25);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -163,7 +163,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 26);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -173,7 +173,7 @@ public final class RoutingFlow implements Flow {
 				StateCollector stateCollector =
 						new StateCollector(collector, 27);
 				Object result =
-						source.a.collect(stateCollector, continuation);
+						source.collect(stateCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -184,7 +184,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 9);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -194,7 +194,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 10);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -204,7 +204,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 11);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -214,7 +214,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 12);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -224,7 +224,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 13);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -234,7 +234,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 14);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -244,7 +244,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 15);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -255,7 +255,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 23);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -265,7 +265,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 24);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -275,7 +275,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 25);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -285,7 +285,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 26);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -295,7 +295,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 27);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -305,7 +305,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 28);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -315,7 +315,7 @@ public final class RoutingFlow implements Flow {
 				IntentEffectMapper effectMapper =
 						new IntentEffectMapper(collector, 29);
 				Object result =
-						source.a.collect(effectMapper, continuation);
+						source.collect(effectMapper, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -327,7 +327,7 @@ public final class RoutingFlow implements Flow {
 				IntentRouteCollector intentRouteCollector =
 						new IntentRouteCollector(collector, 0);
 				Object result =
-						source.a.collect(intentRouteCollector, continuation);
+						source.collect(intentRouteCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result
@@ -337,7 +337,7 @@ public final class RoutingFlow implements Flow {
 				IntentRouteCollector intentRouteCollector =
 						new IntentRouteCollector(collector, 1);
 				Object result =
-						source.a.collect(intentRouteCollector, continuation);
+						source.collect(intentRouteCollector, continuation);
 
 				return result == CoroutineSingletons.COROUTINE_SUSPENDED
 						? result

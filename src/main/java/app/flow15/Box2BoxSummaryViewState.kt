@@ -18,7 +18,7 @@ public data class Box2BoxSummaryViewState(
     override val message: OneShotEvent<*> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     public val progressDialogVisible: Boolean = false,
-    public val confirmationState: BaseState = IdleState,
+    public val confirmationState: BaseState = IdleState.instance,
     public val state: DataHolder<*> = EmptyDataHolder<Nothing>(),
     public val continueCommand: SideEffect? = null,
 ) : Response, ViewStateMarker, SideEffectViewState

@@ -24,9 +24,9 @@ import kotlin.Unit;
 public final class DispatchingFlowCollector implements kotlinx.coroutines.flow.Flow {
     // selects which downstream collector wraps the source flow
     public final int variant;
-    public final af1.e_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public DispatchingFlowCollector(af1.e_2 source, int i) {
+    public DispatchingFlowCollector(kotlinx.coroutines.flow.Flow source, int i) {
         this.variant = i;
         this.source = source;
     }

@@ -27,7 +27,7 @@ data class TransportServicesInfoViewState(
      */
     constructor() : this(
 
-        PrilaNorEmpty.instance,
+        PrilaNorEmpty,
 
         true,
 

@@ -48,7 +48,7 @@ public final class ModeFlow implements Flow {
             // Modes 0 to 11 wrap the collector in an EffectDispatcher.
             case 0:
                 EffectDispatcher f0 = new EffectDispatcher(collector, 11);
-                suspendCall = source.a.collect(f0, $completion);
+                suspendCall = source.collect(f0, $completion);
                 // Any result other than suspended means upstream collection has finished, so the
                 // flow reports Unit. This check is the same in every branch.
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -57,77 +57,77 @@ public final class ModeFlow implements Flow {
                 break;
             case 1:
                 EffectDispatcher f1 = new EffectDispatcher(collector, 12);
-                suspendCall = source.a.collect(f1, $completion);
+                suspendCall = source.collect(f1, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 2:
                 EffectDispatcher f2 = new EffectDispatcher(collector, 13);
-                suspendCall = source.a.collect(f2, $completion);
+                suspendCall = source.collect(f2, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 3:
                 EffectDispatcher f3 = new EffectDispatcher(collector, 14);
-                suspendCall = source.a.collect(f3, $completion);
+                suspendCall = source.collect(f3, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 4:
                 EffectDispatcher f4 = new EffectDispatcher(collector, 15);
-                suspendCall = source.a.collect(f4, $completion);
+                suspendCall = source.collect(f4, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 5:
                 EffectDispatcher f5 = new EffectDispatcher(collector, 16);
-                suspendCall = source.a.collect(f5, $completion);
+                suspendCall = source.collect(f5, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 6:
                 EffectDispatcher f6 = new EffectDispatcher(collector, 22);
-                suspendCall = source.a.collect(f6, $completion);
+                suspendCall = source.collect(f6, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 7:
                 EffectDispatcher f7 = new EffectDispatcher(collector, 23);
-                suspendCall = source.a.collect(f7, $completion);
+                suspendCall = source.collect(f7, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 8:
                 EffectDispatcher f8 = new EffectDispatcher(collector, 24);
-                suspendCall = source.a.collect(f8, $completion);
+                suspendCall = source.collect(f8, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 9:
                 EffectDispatcher f9 = new EffectDispatcher(collector, 25);
-                suspendCall = source.a.collect(f9, $completion);
+                suspendCall = source.collect(f9, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 10:
                 EffectDispatcher f10 = new EffectDispatcher(collector, 26);
-                suspendCall = source.a.collect(f10, $completion);
+                suspendCall = source.collect(f10, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 11:
                 EffectDispatcher f11 = new EffectDispatcher(collector, 27);
-                suspendCall = source.a.collect(f11, $completion);
+                suspendCall = source.collect(f11, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
@@ -135,56 +135,56 @@ public final class ModeFlow implements Flow {
             // Modes 12 to 19 use a ChatFlowCollector whose variant number equals the mode.
             case 12:
                 ChatFlowCollector f12 = new ChatFlowCollector(collector, 12);
-                suspendCall = source.a.collect(f12, $completion);
+                suspendCall = source.collect(f12, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 13:
                 ChatFlowCollector f13 = new ChatFlowCollector(collector, 13);
-                suspendCall = source.a.collect(f13, $completion);
+                suspendCall = source.collect(f13, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 14:
                 ChatFlowCollector f14 = new ChatFlowCollector(collector, 14);
-                suspendCall = source.a.collect(f14, $completion);
+                suspendCall = source.collect(f14, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 15:
                 ChatFlowCollector f15 = new ChatFlowCollector(collector, 15);
-                suspendCall = source.a.collect(f15, $completion);
+                suspendCall = source.collect(f15, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 16:
                 ChatFlowCollector f16 = new ChatFlowCollector(collector, 16);
-                suspendCall = source.a.collect(f16, $completion);
+                suspendCall = source.collect(f16, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 17:
                 ChatFlowCollector f17 = new ChatFlowCollector(collector, 17);
-                suspendCall = source.a.collect(f17, $completion);
+                suspendCall = source.collect(f17, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 18:
                 ChatFlowCollector f18 = new ChatFlowCollector(collector, 18);
-                suspendCall = source.a.collect(f18, $completion);
+                suspendCall = source.collect(f18, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 19:
                 ChatFlowCollector f19 = new ChatFlowCollector(collector, 19);
-                suspendCall = source.a.collect(f19, $completion);
+                suspendCall = source.collect(f19, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
@@ -193,63 +193,63 @@ public final class ModeFlow implements Flow {
             // 20 gives variant 5 and mode 28 gives variant 13.
             case 20:
                 DataSink f20 = new DataSink(collector, 5);
-                suspendCall = source.a.collect(f20, $completion);
+                suspendCall = source.collect(f20, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 21:
                 DataSink f21 = new DataSink(collector, 6);
-                suspendCall = source.a.collect(f21, $completion);
+                suspendCall = source.collect(f21, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 22:
                 DataSink f22 = new DataSink(collector, 7);
-                suspendCall = source.a.collect(f22, $completion);
+                suspendCall = source.collect(f22, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 23:
                 DataSink f23 = new DataSink(collector, 8);
-                suspendCall = source.a.collect(f23, $completion);
+                suspendCall = source.collect(f23, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 24:
                 DataSink f24 = new DataSink(collector, 9);
-                suspendCall = source.a.collect(f24, $completion);
+                suspendCall = source.collect(f24, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 25:
                 DataSink f25 = new DataSink(collector, 10);
-                suspendCall = source.a.collect(f25, $completion);
+                suspendCall = source.collect(f25, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 26:
                 DataSink f26 = new DataSink(collector, 11);
-                suspendCall = source.a.collect(f26, $completion);
+                suspendCall = source.collect(f26, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 27:
                 DataSink f27 = new DataSink(collector, 12);
-                suspendCall = source.a.collect(f27, $completion);
+                suspendCall = source.collect(f27, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
                 break;
             case 28:
                 DataSink f28 = new DataSink(collector, 13);
-                suspendCall = source.a.collect(f28, $completion);
+                suspendCall = source.collect(f28, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }
@@ -257,7 +257,7 @@ public final class ModeFlow implements Flow {
             // Unknown modes get DataSink variant 4, which no numbered mode uses.
             default:
                 DataSink f0def = new DataSink(collector, 4);
-                suspendCall = source.a.collect(f0def, $completion);
+                suspendCall = source.collect(f0def, $completion);
                 if (suspendCall != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collectResult = Unit.INSTANCE;
                 }

@@ -134,7 +134,7 @@ public final class IndexedFlowOperatorCollector
     }
     // The wrapped collector runs inside the source's collect, so upstream values reach the
     // downstream only through it.
-    Object result = this.source.a.collect(collector, continuation);
+    Object result = this.source.collect(collector, continuation);
     // Any non-suspended result is reported as Unit, while the suspension marker is passed back so
     // the caller suspends.
     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

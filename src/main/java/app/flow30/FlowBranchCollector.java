@@ -34,7 +34,7 @@ public final class FlowBranchCollector implements Flow {
                 // Branches 0, 1 and 2 wrap the collector in IntentEffectCollector with tags 27, 28
                 // and 18.
                 IntentEffectCollector intentEffectCollector = new IntentEffectCollector(collector, 27);
-                Object $result = upstream.a.collect(intentEffectCollector, $completion);
+                Object $result = upstream.collect(intentEffectCollector, $completion);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends too. Any
                 // other result finishes the collect and returns Unit.
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -44,7 +44,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 1: {
                 IntentEffectCollector intentEffectCollector = new IntentEffectCollector(collector, 28);
-                Object $result = upstream.a.collect(intentEffectCollector, $completion);
+                Object $result = upstream.collect(intentEffectCollector, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -52,7 +52,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 2: {
                 IntentEffectCollector intentEffectCollector = new IntentEffectCollector(collector, 18);
-                Object $result = upstream.a.collect(intentEffectCollector, $completion);
+                Object $result = upstream.collect(intentEffectCollector, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -63,7 +63,7 @@ public final class FlowBranchCollector implements Flow {
                 // minus 4. Branches 7 to 12 use tags 3 to 8. Branches 13 and 21 are the
                 // exceptions.
                 ParamListIntentMapper2 paramListIntentMapper2 = new ParamListIntentMapper2(collector, 0);
-                Object $result = upstream.a.collect(paramListIntentMapper2, $completion);
+                Object $result = upstream.collect(paramListIntentMapper2, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -71,7 +71,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 4: {
                 ParamListIntentMapper2 paramListIntentMapper22 = new ParamListIntentMapper2(collector, 1);
-                Object $result = upstream.a.collect(paramListIntentMapper22, $completion);
+                Object $result = upstream.collect(paramListIntentMapper22, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -79,7 +79,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 5: {
                 ParamListIntentMapper2 paramListIntentMapper23 = new ParamListIntentMapper2(collector, 2);
-                Object $result = upstream.a.collect(paramListIntentMapper23, $completion);
+                Object $result = upstream.collect(paramListIntentMapper23, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -89,7 +89,7 @@ public final class FlowBranchCollector implements Flow {
                 // Branch 6 ignores the downstream collector and collects upstream.a into a new
                 // DiscardingCollector.
                 DiscardingCollector discardingCollector = new DiscardingCollector();
-                Object $result = upstream.a.collect(discardingCollector, $completion);
+                Object $result = upstream.collect(discardingCollector, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -97,7 +97,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 7: {
                 ParamListIntentMapper2 paramListIntentMapper24 = new ParamListIntentMapper2(collector, 3);
-                Object $result = upstream.a.collect(paramListIntentMapper24, $completion);
+                Object $result = upstream.collect(paramListIntentMapper24, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -105,7 +105,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 8: {
                 ParamListIntentMapper2 paramListIntentMapper25 = new ParamListIntentMapper2(collector, 4);
-                Object $result = upstream.a.collect(paramListIntentMapper25, $completion);
+                Object $result = upstream.collect(paramListIntentMapper25, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -113,7 +113,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 9: {
                 ParamListIntentMapper2 paramListIntentMapper26 = new ParamListIntentMapper2(collector, 5);
-                Object $result = upstream.a.collect(paramListIntentMapper26, $completion);
+                Object $result = upstream.collect(paramListIntentMapper26, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -121,7 +121,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 10: {
                 ParamListIntentMapper2 paramListIntentMapper27 = new ParamListIntentMapper2(collector, 6);
-                Object $result = upstream.a.collect(paramListIntentMapper27, $completion);
+                Object $result = upstream.collect(paramListIntentMapper27, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -129,7 +129,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 11: {
                 ParamListIntentMapper2 paramListIntentMapper28 = new ParamListIntentMapper2(collector, 7);
-                Object $result = upstream.a.collect(paramListIntentMapper28, $completion);
+                Object $result = upstream.collect(paramListIntentMapper28, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -137,7 +137,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 12: {
                 ParamListIntentMapper2 paramListIntentMapper29 = new ParamListIntentMapper2(collector, 8);
-                Object $result = upstream.a.collect(paramListIntentMapper29, $completion);
+                Object $result = upstream.collect(paramListIntentMapper29, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -147,7 +147,7 @@ public final class FlowBranchCollector implements Flow {
                 // Branch 13 is an IntentEffectCollector with tag 29, which breaks the
                 // ParamListIntentMapper2 sequence, so tag 9 is used later by branch 21.
                 IntentEffectCollector intentEffectCollector2 = new IntentEffectCollector(collector, 29);
-                Object $result = upstream.a.collect(intentEffectCollector2, $completion);
+                Object $result = upstream.collect(intentEffectCollector2, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -156,7 +156,7 @@ public final class FlowBranchCollector implements Flow {
             case 14: {
                 // Branches 14 to 20 use tags 10 to 16, and branches 22 to 27 use tags 17 to 22.
                 ParamListIntentMapper2 paramListIntentMapper210 = new ParamListIntentMapper2(collector, 10);
-                Object $result = upstream.a.collect(paramListIntentMapper210, $completion);
+                Object $result = upstream.collect(paramListIntentMapper210, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -164,7 +164,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 15: {
                 ParamListIntentMapper2 paramListIntentMapper211 = new ParamListIntentMapper2(collector, 11);
-                Object $result = upstream.a.collect(paramListIntentMapper211, $completion);
+                Object $result = upstream.collect(paramListIntentMapper211, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -172,7 +172,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 16: {
                 ParamListIntentMapper2 paramListIntentMapper212 = new ParamListIntentMapper2(collector, 12);
-                Object $result = upstream.a.collect(paramListIntentMapper212, $completion);
+                Object $result = upstream.collect(paramListIntentMapper212, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -180,7 +180,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 17: {
                 ParamListIntentMapper2 paramListIntentMapper213 = new ParamListIntentMapper2(collector, 13);
-                Object $result = upstream.a.collect(paramListIntentMapper213, $completion);
+                Object $result = upstream.collect(paramListIntentMapper213, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -188,7 +188,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 18: {
                 ParamListIntentMapper2 paramListIntentMapper214 = new ParamListIntentMapper2(collector, 14);
-                Object $result = upstream.a.collect(paramListIntentMapper214, $completion);
+                Object $result = upstream.collect(paramListIntentMapper214, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -196,7 +196,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 19: {
                 ParamListIntentMapper2 paramListIntentMapper215 = new ParamListIntentMapper2(collector, 15);
-                Object $result = upstream.a.collect(paramListIntentMapper215, $completion);
+                Object $result = upstream.collect(paramListIntentMapper215, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -204,7 +204,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 20: {
                 ParamListIntentMapper2 paramListIntentMapper216 = new ParamListIntentMapper2(collector, 16);
-                Object $result = upstream.a.collect(paramListIntentMapper216, $completion);
+                Object $result = upstream.collect(paramListIntentMapper216, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -214,7 +214,7 @@ public final class FlowBranchCollector implements Flow {
                 // Branch 21 takes tag 9, the value skipped when branch 13 moved to
                 // IntentEffectCollector.
                 ParamListIntentMapper2 paramListIntentMapper217 = new ParamListIntentMapper2(collector, 9);
-                Object $result = upstream.a.collect(paramListIntentMapper217, $completion);
+                Object $result = upstream.collect(paramListIntentMapper217, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -222,7 +222,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 22: {
                 ParamListIntentMapper2 paramListIntentMapper218 = new ParamListIntentMapper2(collector, 17);
-                Object $result = upstream.a.collect(paramListIntentMapper218, $completion);
+                Object $result = upstream.collect(paramListIntentMapper218, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -230,7 +230,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 23: {
                 ParamListIntentMapper2 paramListIntentMapper219 = new ParamListIntentMapper2(collector, 18);
-                Object $result = upstream.a.collect(paramListIntentMapper219, $completion);
+                Object $result = upstream.collect(paramListIntentMapper219, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -238,7 +238,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 24: {
                 ParamListIntentMapper2 paramListIntentMapper220 = new ParamListIntentMapper2(collector, 19);
-                Object $result = upstream.a.collect(paramListIntentMapper220, $completion);
+                Object $result = upstream.collect(paramListIntentMapper220, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -246,7 +246,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 25: {
                 ParamListIntentMapper2 paramListIntentMapper221 = new ParamListIntentMapper2(collector, 20);
-                Object $result = upstream.a.collect(paramListIntentMapper221, $completion);
+                Object $result = upstream.collect(paramListIntentMapper221, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -254,7 +254,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 26: {
                 ParamListIntentMapper2 paramListIntentMapper222 = new ParamListIntentMapper2(collector, 21);
-                Object $result = upstream.a.collect(paramListIntentMapper222, $completion);
+                Object $result = upstream.collect(paramListIntentMapper222, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -262,7 +262,7 @@ public final class FlowBranchCollector implements Flow {
             }
             case 27: {
                 ParamListIntentMapper2 paramListIntentMapper223 = new ParamListIntentMapper2(collector, 22);
-                Object $result = upstream.a.collect(paramListIntentMapper223, $completion);
+                Object $result = upstream.collect(paramListIntentMapper223, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -271,7 +271,7 @@ public final class FlowBranchCollector implements Flow {
             case 28: {
                 // Branch 28 is the only one using ParamListIntentMapper, with tag 29.
                 ParamListIntentMapper paramListIntentMapper = new ParamListIntentMapper(collector, 29);
-                Object $result = upstream.a.collect(paramListIntentMapper, $completion);
+                Object $result = upstream.collect(paramListIntentMapper, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }
@@ -281,7 +281,7 @@ public final class FlowBranchCollector implements Flow {
                 // The fallback also ignores the downstream collector and uses a new
                 // InfoPopupCollector.
                 InfoPopupCollector infoPopupCollector = new InfoPopupCollector();
-                Object $result = upstream.a.collect(infoPopupCollector, $completion);
+                Object $result = upstream.collect(infoPopupCollector, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;
                 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchFlowCollector implements Flow {
    public final int branch;
-   public final af1.e_2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
 
-   public SwitchFlowCollector(af1.e_2 upstream, int branch) {
+   public SwitchFlowCollector(kotlinx.coroutines.flow.Flow upstream, int branch) {
       this.branch = branch;
       this.upstream = upstream;
    }

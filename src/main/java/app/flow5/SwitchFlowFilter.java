@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchFlowFilter implements Flow {
    public final int branch;
-   public final af1.e_2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
 
-   public SwitchFlowFilter(af1.e_2 upstream, int branch) {
+   public SwitchFlowFilter(kotlinx.coroutines.flow.Flow upstream, int branch) {
       this.branch = branch;
       this.upstream = upstream;
    }

@@ -38,7 +38,7 @@ public final class IndexedFlow implements Flow {
       switch (this.index) {
          case 0:
             // Index 0 sends values through the route collector in variant 2.
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 2), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 2), continuation);
             // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends too; returning
             // Unit here would end collection early while upstream is still running.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -50,56 +50,56 @@ public final class IndexedFlow implements Flow {
             return Unit.INSTANCE;
          case 1:
             // Index 1 is the only branch using the intent effect mapper, in variant 22.
-            result = this.upstream.a.collect(new IntentEffectMapper(collector, 22), continuation);
+            result = this.upstream.collect(new IntentEffectMapper(collector, 22), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 2:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 4), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 4), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 3:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 5), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 5), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 4:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 6), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 6), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 5:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 7), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 7), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 6:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 8), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 8), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 7:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 9), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 9), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 8:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 10), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 10), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
@@ -107,56 +107,56 @@ public final class IndexedFlow implements Flow {
             return Unit.INSTANCE;
          case 9:
             // Index 9 breaks the running sequence and uses variant 3, not 11.
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 3), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 3), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 10:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 11), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 11), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 11:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 12), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 12), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 12:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 13), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 13), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 13:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 14), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 14), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 14:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 15), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 15), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 15:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 16), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 16), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 16:
-            result = this.upstream.a.collect(new IntentRouteCollector(collector, 17), continuation);
+            result = this.upstream.collect(new IntentRouteCollector(collector, 17), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
@@ -165,70 +165,70 @@ public final class IndexedFlow implements Flow {
          case 17:
             // From index 17 onward, values go through the complaint detail effect mapper instead
             // of the route collector.
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 9), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 9), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 18:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 10), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 10), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 19:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 11), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 11), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 20:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 12), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 12), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 21:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 13), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 13), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 22:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 14), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 14), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 23:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 15), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 15), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 24:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 16), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 16), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 25:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 17), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 17), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 26:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 18), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 18), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
@@ -236,14 +236,14 @@ public final class IndexedFlow implements Flow {
             return Unit.INSTANCE;
          case 27:
             // Index 27 uses variant 8, below the 9..18 run used by indices 17..26.
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 8), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 8), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
 
             return Unit.INSTANCE;
          case 28:
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 20), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 20), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
@@ -251,7 +251,7 @@ public final class IndexedFlow implements Flow {
             return Unit.INSTANCE;
          default:
             // Any index of 29 or more, including negative ones, ends up here with variant 21.
-            result = this.upstream.a.collect(new ComplaintDetailEffectMapper(collector, 21), continuation);
+            result = this.upstream.collect(new ComplaintDetailEffectMapper(collector, 21), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }

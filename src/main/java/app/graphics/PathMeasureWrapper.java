@@ -24,7 +24,7 @@ public final class PathMeasureWrapper {
         if (!HashCombiner.isSupportedPath(pathBuilder)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
-        Path path2 = pathBuilder.path;
+        Path path2 = pathBuilder.getPath();
         return this.pathMeasure.getSegment(startD, stopD, path2, true);
     }
 
@@ -34,7 +34,7 @@ public final class PathMeasureWrapper {
     public final void setPath(PathBuilder pathBuilder) {
         Path path = null;
         if (pathBuilder != null) {
-            path = pathBuilder.path;
+            path = pathBuilder.getPath();
         }
         this.pathMeasure.setPath(path, false);
     }

@@ -373,7 +373,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
             impl.startReplaceGroup(1908695912)
 
-            val items = value.data as KeyedItemList
+            val items = value.data as KeyedItemList<*>
             val clickChanged = impl.changedInstance(viewModel)
 
             var clickAction = impl.rememberedValue()
@@ -930,7 +930,7 @@ fun ActionButton(
 }
 
 fun InboxList(
-    items: KeyedItemList,
+    items: KeyedItemList<*>,
     onItemClick: (InboxNotification) -> Unit,
     onItemDismiss: (InboxNotification) -> Unit,
     composer: l?,

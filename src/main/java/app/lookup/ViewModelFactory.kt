@@ -9,7 +9,7 @@ import actionresolving.ActionResolvingProvider
 import app.adapters.TaggedWrapper
 import app.address.delivery.SuspendMarker
 import app.addressdelivery.AddressDeliveryUseCase
-import app.addresssearch.AddressSearch
+import locationapi.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import app.auth.form.DefaultTransform
 import app.auth.token.AbstractAuthTabRouter
@@ -59,7 +59,7 @@ import app.location.LocationDialogInteractor
 import app.location.LocationPermissionHandler
 import app.eventlog2.LogUtils
 import app.orders.OrderItemsRepository
-import app.orders.OrderRepository
+import orderdata.OrderRepository
 import app.payment.challenge.PaymentChallengeProvider
 import app.productdetail2.PaymentAction
 import app.productdetail2.PaymentCallback

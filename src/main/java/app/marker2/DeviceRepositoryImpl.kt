@@ -1,9 +1,8 @@
 package app.marker2
 
 import android.os.Build
-import app.bottombar.KoinServiceProvider
 import app.cache.BuildChecks
-import app.di.services.AppServiceProvider
+import app.cache.Supplier2
 import kotlin.lazy
 import app.permission.AppProvider
 import app.session.UserSession
@@ -12,10 +11,10 @@ import app.system.SystemServiceProvider
 internal class DeviceRepositoryImpl(
     val screenInfo: UserSession,
     val contextHolder: SystemServiceProvider,
-    val packageManager: KoinServiceProvider,
-    val contentResolver: KoinServiceProvider,
-    val nfcState: KoinServiceProvider,
-    val deviceSettings: AppServiceProvider,
+    val packageManager: Supplier2,
+    val contentResolver: Supplier2,
+    val nfcState: Supplier2,
+    val deviceSettings: Supplier2,
     val installationRepository: AppProvider
 ) : DeviceRepository {
     /**

@@ -19,7 +19,7 @@ import icons.AppIcon
 import itemanimation.ItemAnimationElement
 import lazylist.ItemScope
 import menumodel.MenuItemModel
-import motion.SpringSpecs
+import camera.image.HashCombiner
 import motiontokens.MotionToken
 import params.ParamHolder
 import sheet.SheetMetrics
@@ -96,11 +96,11 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                     // Every startGroup is matched by endGroup(false) on the same path, so the
                     // group structure stays balanced.
                     impl.startReplaceGroup(372372366)
-                    val fadeIn = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val fadeIn = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val unit = 1L
                     // both halves of the packed offset set to 1
-                    val placement = SpringSpecs.springFor(0.0f, 400.0f, 1, (unit and 0xffffffffL) or (unit shl 32))
-                    val fadeOut = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val placement = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, (unit and 0xffffffffL) or (unit shl 32))
+                    val fadeOut = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val modifier = ItemAnimationElement(fadeIn, placement, fadeOut).fillMaxWidth(1.0f)
                     ActionRows.iconRow(
                         0, 242, 0L, IconSpec(0.0f, AppIcon.PARAM_MORE.resId, 6), null, null,

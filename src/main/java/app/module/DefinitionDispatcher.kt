@@ -2,8 +2,8 @@ package app.module
 
 import android.os.Build
 import app.account.key.UserWebAccountKey
-import app.accountmenu.AccountMenuTexts
-import app.accountui.AccountViewModel
+import app.strings2.UiLabels as AccountMenuTexts
+import app.account.intent.AccountViewModel
 import app.sync2.ActionListLoader
 import app.args.FragmentArgs
 import app.bottombar.KoinServiceProvider
@@ -21,11 +21,11 @@ import app.eventlog.EventLogHelper
 import app.eventlog.EventLogModule
 import app.eventlog.EventLogScopeProvider
 import featureflag.FeatureFlagRepository
-import app.flags.FeatureFlagSource
+import app.featureflag2.FeatureFlagSource
 import app.form.FormService
 import app.history.FeatureFlagsHolder
 import app.history.NavigationHistoryHolder
-import app.icons.AppIcons
+import app.resources2.DrawableResources as AppIcons
 import checkout.locker.ValroTecHub
 import app.client.request.EventLogSender
 import app.eventlog2.ErrorLogHandler
@@ -54,7 +54,7 @@ import app.settings.persistence.SettingsStore
 import app.account.flow.SignalRConnectionFactory
 import app.tabs.TabContent
 import tab.TabIdentifier
-import app.tracking.TrackingRepository
+import tracking.TrackingRepository
 import app.router.auth.UserRepository
 import app.vision.VisionNavigationRouter
 import app.wizard.WizardCommandFactory
@@ -88,17 +88,17 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
             // 4 versus 5.
             3 -> BottomBarItem.Regular(
                 4, 1346564, "account",
-                AccountMenuTexts.title,
-                AppIcons.account,
-                AppIcons.accountSelected,
+                AccountMenuTexts.menu,
+                AppIcons.navMenuOutline,
+                AppIcons.navMenuFill,
                 UserWebAccountFragment.Factory(),
                 UserWebAccountKey().id(),
                 "menu")
             4 -> BottomBarItem.Regular(
                 5, 1346564, "account",
-                AccountMenuTexts.title,
-                AppIcons.account,
-                AppIcons.accountSelected,
+                AccountMenuTexts.menu,
+                AppIcons.navMenuOutline,
+                AppIcons.navMenuFill,
                 UserWebAccountFragment.Factory(),
                 UserWebAccountKey().id(),
                 "menu")

@@ -1,6 +1,6 @@
 package app.navigation20
 
-import c20.OrderRepository
+import orderdata.OrderRepository
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import actionhandling.ActionHandler

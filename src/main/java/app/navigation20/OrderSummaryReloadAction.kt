@@ -1,7 +1,7 @@
 package app.navigation20
 
 import app.handler.ActionHandler
-import app.orderdata.OrderRepository
+import orderdata.OrderRepository
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect

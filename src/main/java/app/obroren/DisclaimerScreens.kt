@@ -11,7 +11,7 @@ import buttons.Buttons
 import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
-import cz.pridador.base.utils.mvi.MviIntent
+import mvi.MviIntent
 import designsystem.DesignComponents
 import app.ui2.de_2
 import app.cache.MappedFlow as MappedStateFlow

@@ -1,7 +1,7 @@
 package app.painter
 
 import geometry.GeometryUtils
-import app.graphics.DrawPaint
+import androidx.compose.ui.graphics.ColorFilter as DrawPaint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
 import modifier.StateTarget

@@ -123,7 +123,7 @@ import filecache.FileCacheHelper as LocaleProvider
 import localtitle.LocalTitleRepository
 import subscription.OblaVelNavigatorRouter as LoyaltyRepository
 import loyaltyroute.LoyaltyRouter
-import dynamicformdata.DynamicFormRepository as MessageRepository
+import app.form.submit.DynamicFormRepository as MessageRepository
 import rating.AppRatingNavigationRouter as MigrationManager
 import navhandler.NavigationHandler
 import userweb.UserWebNavigationRepository as NavigationTracker
@@ -133,17 +133,17 @@ import notificationroute.NotificationRouteHandler
 import notificationdata.NotificationSettingsRepository
 import notificationstate.NotificationBadge
 import setup.update.UpdateDialogChecker as OnboardingRepository
-import orders.OrderRepository
+import orderdata.OrderRepository
 import location.LocationSourceContract as ParameterRepository
 import delegates.Delegate as ParamListController
 import webcontent.WebRepository as PaymentOptionsRepository
-import repository.PaymentCardRepository
+import app.payment.cards.PaymentCardRepository
 import repository.CostEstimationRepository as PaymentCardSelection
 import price.CrossedPriceFormatter
 import params.WatchdogParamProvider as PriceTextBuilder
 import app.chat.init.ChatInitUseCase as ProductActionHandler
 import subscriptionpromo.OblaVelPromoRepository as ProductAvailabilityRepository
-import productdata.ProductDetailRepository
+import app.product.ProductDetailRepository
 import promotions.PromotionRepository
 import notificationprovider.NotificationProvider as PushSettings
 import push.PushTokenProvider
@@ -153,7 +153,7 @@ import questions.QuestionRepository
 import remoteconfig.RemoteConfig as RemoteConfiguration
 import app.remoteconfig.filter.FeatureFlags as RemoteConfigurationImpl
 import app.form.FormService as StringResolver
-import reviews.ReviewRepository
+import app.review3.ReviewRepository
 import setup.SetupNavigationRouter as AppRouter
 import routes.CompositeRouteHandler
 import routes.ProxyRouteHandler
@@ -489,7 +489,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val coreContext = scope.get(CoreContext::class, null) as CoreContext
                 val eventTracker = scope.get(analytics.AnalyticsNavigationRouter::class, null) as analytics.AnalyticsNavigationRouter
                 val compareManager = scope.get(CompareManager::class, null) as CompareManager
-                val navigator = scope.get(user.UserRepository::class, null) as user.UserRepository
+                val navigator = scope.get(app.router.auth.UserRepository::class, null) as app.router.auth.UserRepository
                 val shareHandler = scope.get(ShareHandler::class, null) as ShareHandler
                 val comparisonRepository = scope.get(ComparisonRepository::class, null) as ComparisonRepository
                 val userPreferences = scope.get(UserPreferences::class, null) as UserPreferences
@@ -500,7 +500,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val searchQueryHolder = scope.get(listnavigation.ProductListNavigationRouter::class, null) as listnavigation.ProductListNavigationRouter
                 val toolbarState = scope.get(listnavigation.SearchRouter::class, null) as listnavigation.SearchRouter
                 val filterRepository = scope.get(repository.ParamRepository::class, null) as repository.ParamRepository
-                val analyticsTracker = scope.get(messages.MutableSharedEventMessageSource::class, null) as messages.MutableSharedEventMessageSource
+                val analyticsTracker = scope.get(app.ui.message.EventMessagePresenter::class, null) as app.ui.message.EventMessagePresenter
                 val loyaltyRepository = scope.get(LoyaltyRepository::class, null) as LoyaltyRepository
                 val productAvailabilityRepository = scope.get(ProductAvailabilityRepository::class, null) as ProductAvailabilityRepository
                 val setupState = scope.get(SetupState::class, null) as SetupState
@@ -513,7 +513,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 val paymentOptionsRepository = scope.get(PaymentOptionsRepository::class, null) as PaymentOptionsRepository
                 val stockAlertRepository = scope.get(StockAlertRepository::class, null) as StockAlertRepository
                 val datasourceHolder = ValueHolder(datasource)
-                val productActionHandler = scope.get(chat.InitChatUseCase::class, null) as chat.InitChatUseCase
+                val productActionHandler = scope.get(app.chat.init.ChatInitUseCase::class, null) as app.chat.init.ChatInitUseCase
                 val linkHandler = scope.get(LinkHandler::class, null) as LinkHandler
                 val appRouter = scope.get(AppRouter::class, null) as AppRouter
                 ProductListViewModel(
@@ -634,7 +634,7 @@ class ViewModelFactory(val scope: DependencyScope, val id: Int) : Invokable<Any?
                 // Exactly one notification route handler is registered.
                 val notificationHandlers = Lists.listOfOne(NotificationRouteHandler(walletRepository, notificationBadge, orderRepository, notificationPushSettings, remoteConfiguration, notificationEnvironment))
                 val updateChecker = scope.get(AppUpdateChecker::class, null) as AppUpdateChecker
-                val analyticsTracker = scope.get(messages.EventMessageSource::class, null) as messages.EventMessageSource
+                val analyticsTracker = scope.get(app.ui.message.EventMessagePresenter::class, null) as app.ui.message.EventMessagePresenter
                 val setupFlags = scope.get(SetupFlags::class, null) as SetupFlags
                 val consentRepository = scope.get(ConsentRepository::class, null) as ConsentRepository
                 val viewModelEnvironment = scope.get(AppEnvironment::class, null) as AppEnvironment

@@ -166,7 +166,7 @@ internal fun EmptySectionContent(
 
 @Composable
 internal fun MenuItemsList(
-    menuItems: KeyedItemList,
+    menuItems: KeyedItemList<*>,
     onItemClicked: (FeedbackSection) -> Unit
 ) {
     LazyColumn(

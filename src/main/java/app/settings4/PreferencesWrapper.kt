@@ -17,7 +17,7 @@ class PreferencesWrapper(val store: PreferenceStore) {
         store.putBoolean(key, value)
     }
 
-    fun putString(name: String?, value: String) {
+    fun putString(name: String, value: String) {
         store.putString(name, value)
     }
 

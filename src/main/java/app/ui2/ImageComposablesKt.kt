@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers as Dispatcher
 import drawables.ImageResources
 import foundation.BorderKt
 import geometry.TransformScale
-import graphics.DrawPaint
+import androidx.compose.ui.graphics.ColorFilter as DrawPaint
 import graphics.ImageBitmap
 import images.ImageContentRestart
 import images.ImageSource

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 
 import java.lang.reflect.InvocationTargetException;
 
-import animspec.Animator;
-import animspec.FiniteContext;
+import camera.image.HashCombiner;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import animspec.SpringDefaults;
 import animspec.TransitionState;
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public abstract class PermissionStateHelper {
      * Bits in i2 mark defaulted arguments: 2 for snapDistance and 8 for fc.
      */
     public static LayoutArrangement rememberAnimationState(ButtonRowState state, SnapDistance snapDistance,
-            FiniteContext fc, Composer composer, int i, int i2) {
+            FiniteAnimationSpec fc, Composer composer, int i, int i2) {
         if ((i2 & 2) != 0) {
             snapDistance = new SnapDistance();
         }
@@ -36,7 +36,7 @@ public abstract class PermissionStateHelper {
         if ((i2 & 8) != 0) {
             Object threshold = SpringDefaults.THRESHOLD;
             // The default fc is a spring built from these fixed values.
-            fc = Animator.spring(0.0F, 400.0F, 1.0F, 1);
+            fc = HashCombiner.spring(0.0F, 400.0F, 1.0F, 1);
         }
         CompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         Composer composerImpl = (Composer) composer;

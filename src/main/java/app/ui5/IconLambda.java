@@ -9,7 +9,7 @@ import app.api.ApiInterceptorBundle;
 import app.compose.ComplaintDetailRenderer;
 import androidx.compose.ui.Modifier;
 
-import app.graphics.DrawPaint;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import kotlin.Unit;
 
@@ -29,13 +29,13 @@ public final class IconLambda implements Function2 {
     public final ComplaintDetailRenderer colors;
     public final ApiInterceptorBundle shape;
     public final float elevation;
-    public final DrawPaint padding;
+    public final ColorFilter padding;
     public final int flags;
     public final int modifierFlags;
 
     public IconLambda(Modifier resources, String label, Drawable startIcon, Drawable endIcon, String contentDescription,
                       ComplaintDetailRenderer colors, ApiInterceptorBundle shape, float elevation,
-                      DrawPaint padding, int tag, int flags) {
+                      ColorFilter padding, int tag, int flags) {
         this.resources = resources;
         this.label = label;
         this.startIcon = startIcon;

@@ -22,7 +22,7 @@ import app.draw.EmptyDrawScope
 import app.endpoints.IdentityEndpoint
 import app.endpoints.ServerConfiguration
 import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
-import app.factories.LazyUtils
+import androidx.compose.ui.graphics.Color
 import app.geometry.GeometryUtils
 import androidx.compose.ui.geometry.Rect as RectValues
 import app.geometry.RoundRectValues
@@ -34,11 +34,11 @@ import app.graphics.DrawPathSource
 import app.graphics.PathBuilder
 import app.graphics.PathDirectionMapper
 import country.Country as Country2
-import app.listing.ClickAction
-import app.listing.ComposableContent4
-import app.lists.DefaultRendererState
-import app.lists.ListRenderer
-import app.lists.ListRendererImpl
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope as ListRenderer
+import androidx.compose.foundation.lazy.grid.LazyGridScope as ListRendererImpl
 import androidx.compose.ui.Modifier as UiModifier
 import org.koin.core.module.Module as MappingRegistry
 import org.koin.core.parameter.ParametersHolder as ArgumentsHolder
@@ -51,10 +51,8 @@ import kotlinx.serialization.SerializationStrategy as SerialCodec
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import app.serverconfig.ServerConfigProvider
-import app.ui.components.MarkerInterfaceB as LightContentTarget
-import app.ui.components.StatusBarController
-import app.ui.components.SystemBarsUtil
-import app.ui.content.ComposeLambda
+import com.google.accompanist.systemuicontroller.SystemUiController as LightContentTarget
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import androidx.compose.foundation.layout.ColumnScope as WeightedLayoutScope
 import app.wrappers.ValueWrapper
@@ -100,15 +98,15 @@ fun getServerFromStoredIdentityMapped(repository: ServerConfigRepository): Serve
     val headerLookup = adapter.readHeaders("serverIdentityHeaders", profile)
     // The entries and headers are passed positionally to the lambda, and its result is cast to
     // IdentityEndpoint. A ClassCastException follows if the lambda returns anything else.
-    val endpoint = (ComposeLambda(4, adapter).invoke(entries, headerLookup) as IdentityEndpoint)
+    val endpoint = ((adapter::combine).invoke(entries, headerLookup) as IdentityEndpoint)
     return with(provider) { endpoint.toServer() }
 }
 
 fun showNextPageError(
     renderer: ListRenderer,
     text: String?,
-    onClick: ClickAction?,
-    content: ComposableBlock,
+    onClick: (LazyGridItemSpanScope.() -> GridItemSpan)?,
+    content: @Composable LazyGridItemScope.() -> Unit,
     mask: Int
 ) {
     // Each set bit in mask drops the caller's argument and uses the default instead. Bit 1 nulls
@@ -117,7 +115,7 @@ fun showNextPageError(
     val resolvedOnClick = if ((mask and 2) != 0) null else onClick
     // The view name is only passed while bit 4 of the mask is clear.
     val name = if ((mask and 4) == 0) "ProductListNextPageErrorView" else null
-    (renderer as ListRendererImpl).renderNextPageError(resolvedText, resolvedOnClick, name, content)
+    (renderer as ListRendererImpl).item(resolvedText, resolvedOnClick, name, content)
 }
 
 /**
@@ -126,10 +124,10 @@ fun showNextPageError(
 fun showStatusView(
     renderer: ListRenderer,
     status: Int,
-    content: ComposableContent4,
+    content: @Composable LazyGridItemScope.(Int) -> Unit,
 ) {
-    val state = DefaultRendererState
-    (renderer as ListRendererImpl).renderStatus(status, null, null, state, content)
+    val state: (Int) -> Any? = { null }
+    (renderer as ListRendererImpl).items(status, null, null, state, content)
 }
 
 fun getLogApiServer(repository: ServerConfigRepository): Server {
@@ -303,15 +301,9 @@ fun appendFourStrings(builder: StringBuilder, first: String, second: String, thi
 }
 
 fun applyLightContentColor(marker: LightContentTarget, color: Long, flag: Boolean) {
-    val transform = SystemBarsUtil.getDefaultProperties()
-    val statusBar = marker as StatusBarController
-    val controller = statusBar.getController()
-    // With no controller nothing is changed, and the call is a silent no-op. The color argument
-    // and the default properties go unused.
-    if (controller != null) {
-        val target = controller.getTarget() as LazyUtils
-        target.setLightContent(flag)
-    }
+    // The library's default transform for light content (a black scrim) applies. It sets the
+    // dark-icons flag, then the window's status bar color; without a window nothing changes.
+    marker.setStatusBarColor(Color(color.toULong()), flag)
 }
 
 fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy<Any?>): Any? {

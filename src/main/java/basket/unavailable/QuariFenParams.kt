@@ -5,7 +5,7 @@ import app.marker3.CollectorScope
 
 data class QuariFenParams(
   val products: QuariFenProducts,
-  val resultReceiver: CollectorScope,
+  val resultReceiver: CollectorScope<Unit>,
 ) {
   /**
    * Spells out the class name as Params and lists both fields, so logs show the products and their

@@ -27,9 +27,9 @@ internal data class BuybackUserInfoViewState(
      * and the progress dialog hidden.
      */
     constructor() : this(
-        state = EmptyDataHolder,
+        state = EmptyDataHolder<Nothing>(),
         continueCommand = null,
-        confirmationState = IdleState,
+        confirmationState = IdleState.instance,
         sideEffect = SideEffect.doNothing(),
         message = OneShotEvent(null),
         progressDialogVisible = false

@@ -31,7 +31,7 @@ internal class ContactMenuInteractor(
     val quaviDexNavigationRouter: QuaviDexNavigationRouter
 ) : Presenter {
 
-    override fun menuFlow(): Flow< KeyedItemList> = flow {
+    override fun menuFlow(): Flow< KeyedItemList<*>> = flow {
         // Reads the authorization state once when the flow is collected; later changes do not
         // re-emit.
         val authorization = userCommonRepository.authorizationState.value

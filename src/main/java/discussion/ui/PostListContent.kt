@@ -1,6 +1,6 @@
 package discussion.ui
 
-import components.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import components.iconActionButton
 
 import composition.ComposeContext

@@ -1,6 +1,6 @@
 package order.list
 
-import app.common4.OrderRepository
+import orderdata.OrderRepository
 import remoteconfig.RemoteConfig
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider

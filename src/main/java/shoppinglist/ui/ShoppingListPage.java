@@ -1,7 +1,7 @@
 package shoppinglist.ui;
 
-import animation.Animator;
-import animation.FiniteAnimationSpec;
+import camera.image.HashCombiner;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 import app.cache.KeyedItem;
 
@@ -22,7 +22,6 @@ import lazy.LazyItemScopeImpl;
 
 import lazyitems.ItemAnimations;
 
-import motion.SpringSpecs;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -92,12 +91,12 @@ public final class ShoppingListPage implements Function4 {
             ShoppingListTab currentTab = this.tab;
             boolean canModifyList = currentTab.getCanModifyList();
             // Fade in, placement and fade out all use a spring with stiffness 400.
-            FiniteAnimationSpec fadeInSpec = Animator.spring(0.0F, 400.0F, null, 5);
+            FiniteAnimationSpec fadeInSpec = HashCombiner.spring(0.0F, 400.0F, null, 5);
             long threshold = 1;
             // Packs the same threshold of 1 into both 32-bit halves of the visibility threshold,
             // giving 0x0000000100000001.
-            FiniteAnimationSpec placementSpec = SpringSpecs.offsetSpring(0.0F, 400.0F, 1, threshold << 32 | threshold & 0xffffffffL);
-            FiniteAnimationSpec fadeOutSpec = Animator.spring(0.0F, 400.0F, null, 5);
+            FiniteAnimationSpec placementSpec = HashCombiner.keyframeSpec(0.0F, 400.0F, 1, threshold << 32 | threshold & 0xffffffffL);
+            FiniteAnimationSpec fadeOutSpec = HashCombiner.spring(0.0F, 400.0F, null, 5);
             TransitionSpec itemModifier = ItemAnimations.animateItem((LazyItemScopeImpl) itemScope, fadeInSpec, placementSpec, fadeOutSpec);
             Function1 itemClickHandler = this.onItemClick;
             // Each wrapper is remembered, keyed on its handler plus the product (and the tab where

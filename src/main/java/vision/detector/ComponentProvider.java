@@ -2,7 +2,7 @@ package vision.detector;
 
 import androidx.lifecycle.DependencyContainer;
 
-import hashing.HashCombiner;
+import camera.image.HashCombiner;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class ComponentProvider implements CertificateSource {
         new HashMap<>();
         Iterator it = renderers.iterator();
         if (it.hasNext()) {
-            HashCombiner.combine(it.next());
+            HashCombiner.failCast(it.next());
             throw null;
         }
         return componentProvider;

@@ -126,7 +126,7 @@ object AccountMenuComposables {
     fun AccountMenuList(
         showSpinner: Boolean,
         items: DataHolder<*>,
-        menu: KeyedItemList?,
+        menu: KeyedItemList<*>?,
         header: Function2<Composer, Int, Unit>,
         footer: Function2<Composer, Int, Unit>,
         onButtonClick: Function1<Any?, Unit>,

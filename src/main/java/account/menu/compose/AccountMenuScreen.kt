@@ -14,7 +14,7 @@ import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 
 class AccountMenuScreen(
     private val loadingState: ComposeState<Boolean>,
-    private val menuState: ComposeState<KeyedItemList>,
+    private val menuState: ComposeState<KeyedItemList<*>>,
     private val itemsState: ComposeState<DataHolder<*>>,
     private val headerFactory: Function2<Composer, Int, Unit>,
     private val footerFactory: Function2<Composer, Int, Unit>,
@@ -34,7 +34,7 @@ class AccountMenuScreen(
         if (p.shouldExecute(shouldCheck, flag)) {
 
             val isLoading = loadingState.value as Boolean
-            val menu = menuState.value as KeyedItemList
+            val menu = menuState.value as KeyedItemList<*>
             val items = itemsState.value as DataHolder<*>
 
             val changedViewModel = p.changedInstance(viewModel)

@@ -28,7 +28,7 @@ import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.navigation16.NavCommand2
 import app.coroutines3.NetworkClient
-import order.OrderRepository
+import orderdata.OrderRepository
 import app.intent.emit.PickerUnaryFunction
 import app.productdetail.flow.IntentDispatcher
 import app.productdetail.flow.ProductDetailReducer

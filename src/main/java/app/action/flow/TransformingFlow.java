@@ -86,7 +86,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
-                af1.e_2 flow = (af1.e_2) this.upstream;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
                 MultiCaseFlowCollector transformer = new MultiCaseFlowCollector(collector, 29, (SearchResultHolder) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 14: {
-                af1.e_2 flow = (af1.e_2) this.upstream;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
                 af1.j0_2 transformer = new af1.j0_2(collector, 26, (CategoryDirectoryViewModel) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -22,7 +22,7 @@ import formats.DeliveryVariantsStep
 import formats.FormatsRequest
 import formats.FormatsResult
 import formats.OnFinishCancelledContinuation
-import hashing.HashCombiner
+import camera.image.HashCombiner
 import app.marker3.CollectorScope
 import androidx.compose.ui.unit.LayoutDirection
 import app.localtitle.flow.CatalogLocationRepository
@@ -93,7 +93,7 @@ public fun AnimatedContentScope.slideInTowards(
     alignmentValue: Int,
     // packs 1 into both 32-bit halves of the long
     creditScoreTextStyle: ComplaintCollector =
-        HashCombiner.springSpec(0.0f, 0.0f, 3, (1L and 0xffffffffL) or (1L shl 32)),
+        HashCombiner.keyframeSpec(0.0f, 0.0f, 3, (1L and 0xffffffffL) or (1L shl 32)),
 ): AttachmentClickedEmitCont =
     when {
         // Start in LTR and end in RTL resolve to the same side as 0.
@@ -180,7 +180,7 @@ public fun AnimatedContentScope.slideOutTowards(
     alignmentValue: Int,
     // packs 1 into both 32-bit halves of the long
     creditScoreTextStyle: ComplaintCollector =
-        HashCombiner.springSpec(0.0f, 0.0f, 3, (1L and 0xffffffffL) or (1L shl 32)),
+        HashCombiner.keyframeSpec(0.0f, 0.0f, 3, (1L and 0xffffffffL) or (1L shl 32)),
 ): AddAttachmentEmitCont =
     when {
         alignmentValue == 0 ||

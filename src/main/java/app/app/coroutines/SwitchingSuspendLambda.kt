@@ -88,7 +88,7 @@ import offers.OpenAppPrompt
 import onboarding.OnboardingRepository
 import onboardingui.OnboardingEffect
 import orders.CancelPartLambda
-import orders.OrderRepository
+import orderdata.OrderRepository
 import palette.HighlightStyle
 import parsing.ResponseParser
 import places.DeliveryPlacesService

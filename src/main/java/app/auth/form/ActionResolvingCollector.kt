@@ -15,7 +15,7 @@ suspend inline fun FlowCollector<Any?>.collectActionResult(
     val resultHandler = dependencies.resultHandler
 
     val resultDoNothing = when (action) {
-        is SideEffectNavReference -> action.createEffect()
+        is SideEffectNavReference -> action.createCommandBlock()
         is ActionNavReference -> dependencies.actionResolvingProvider.resolve(action.action)
             .successOrThrow()
             ?: SideEffect.doNothing()

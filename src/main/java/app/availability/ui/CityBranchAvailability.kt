@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import components.BottomSheet
+import app.ui.compose2.ConfirmationScreens.BottomSheet
 import components.ConfirmationScreenIcon
 import components.IconData
 import components.SearchField

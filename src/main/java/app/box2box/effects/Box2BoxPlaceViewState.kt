@@ -27,8 +27,8 @@ data class Box2BoxPlaceViewState constructor(
         OneShotEvent(null),
         SideEffect.doNothing(),
         false,
-        PrilaNorEmpty.empty,
-        PrilaNorEmpty.empty,
+        PrilaNorEmpty,
+        PrilaNorEmpty,
         "",
         false,
         1

@@ -18,7 +18,7 @@ class SearchResultsLazyContent(
     private val searching: Boolean,
     private val lastPlaces: List<Any?>?,
     private val recentPlaces: List<Any?>?,
-    private val placesResult: KeyedItemList?,
+    private val placesResult: KeyedItemList<*>?,
     private val places: List<Any?>?,
     private val pageNumber: Int,
     private val hideHeaders: Boolean,

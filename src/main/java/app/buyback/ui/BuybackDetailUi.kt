@@ -23,7 +23,7 @@ import buttons.ButtonLabel
 import buttons.ButtonType
 import cards.ContentCard
 import components.ActionRow
-import components.LoadingRows
+import app.form.bindings.LoadingRows
 import components.SectionTitle
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.buyback.model.detail.data.BuybackDetail

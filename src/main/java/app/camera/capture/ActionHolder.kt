@@ -82,7 +82,7 @@ import options.ExecutorOptions
 import ordermap.OrderItemMapper
 import ordermap.OrderMapper
 import ordermap.OrderStateMapper
-import orders.OrderRepository
+import orderdata.OrderRepository
 import paydata.PayDataSource
 import payconfig.PayConfig
 import paylog.PayLogger

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import components.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
 import cz.pridador.base.cart.content.ui.fragment.AdditionalActionFragment

@@ -8,6 +8,6 @@ import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
  */
 class ViewModelBririNo(private val viewModel: CatalogViewModel) : (CatalogViewState) -> CatalogViewState {
     override fun invoke(state: CatalogViewState): CatalogViewState {
-        return state.copy(screenState = viewModel.screenState, searchTerm = "")
+        return state.copy(screenState = viewModel.initialScreen, searchTerm = "")
     }
 }

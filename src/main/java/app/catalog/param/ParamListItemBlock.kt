@@ -18,9 +18,9 @@ import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import errors.ErrorFactory
 import app.common.util.ErrorHandler
-import hashing.HashCombiner
+import camera.image.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
-import motion.Animator
+import camera.image.HashCombiner as Animator
 import resources.StringResources
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -68,7 +68,7 @@ class ParamListItemBlock(
                     val threshold = 1L
                     // Both 32-bit halves hold 1: (1 and 0xffffffff) or (1 shl 32) =
                     // 0x0000000100000001.
-                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
                     val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
                     // The item must be a WearTypeItem here; state.item is cast but only this
@@ -110,7 +110,7 @@ class ParamListItemBlock(
                     impl.startReplaceGroup(1407115695)
                     val sizeSpec = Animator.spring(0f, 400f, null, 5)
                     val threshold = 1L
-                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
                     val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
                     // Requires a CityItem; its city and searched text feed the card.
@@ -145,7 +145,7 @@ class ParamListItemBlock(
                     impl.startReplaceGroup(717283275)
                     val sizeSpec = Animator.spring(0f, 400f, null, 5)
                     val threshold = 1L
-                    val offsetSpec = HashCombiner.springSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
+                    val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
                     val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
                     // Requires an AnywhereCityBranchItem; only its payload is passed on.

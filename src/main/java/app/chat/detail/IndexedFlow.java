@@ -29,7 +29,7 @@ public final class IndexedFlow implements Flow {
         SharedFlow flowCollector2 = this.upstream;
         switch (i) {
             case 0:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 13), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 13), continuation);
                 // A suspension marker must be passed back unchanged so the caller suspends; any
                 // other result finishes the collection with Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -37,176 +37,176 @@ public final class IndexedFlow implements Flow {
                 }
                 break;
             case 1:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 14), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 14), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 2:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 7), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 7), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 3:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 15), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 15), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 4:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 16), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 16), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 5:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 17), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 17), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 6:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 18), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 18), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 7:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 19), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 19), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 8:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 20), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 20), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 9:
-                collect = flowCollector2.a.collect(new ChatIntentCollector(flowCollector, 21), continuation);
+                collect = flowCollector2.collect(new ChatIntentCollector(flowCollector, 21), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 10:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 11), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 11), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 11:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 12), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 12), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 12:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 13), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 13), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 13:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 14), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 14), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 14:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 15), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 15), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 15:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 16), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 16), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 16:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 17), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 17), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 17:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 18), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 18), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 18:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 19), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 19), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 19:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 20), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 20), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 20:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 10), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 10), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 21:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 21), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 21), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 22:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 22), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 22), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 23:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 23), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 23), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 24:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 24), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 24), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 25:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 25), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 25), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 26:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 26), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 26), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 27:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 27), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 27), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             case 28:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 28), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 28), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 break;
             // Out-of-range indexes, negative ones included, end up here and never throw.
             default:
-                collect = flowCollector2.a.collect(new IntentFlowCollector(flowCollector, 29), continuation);
+                collect = flowCollector2.collect(new IntentFlowCollector(flowCollector, 29), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }

@@ -118,7 +118,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
             // Kind 5 does not collect the wrapper itself but its inner flow field a, so the
             // wrapper's own logic is skipped.
             case 5 -> {
-                final Object collect6 = ((SharedFlow) source).a.collect(new ActionEffectCollector(flowCollector, (FeatureFlags) argument, 29), continuation);
+                final Object collect6 = ((SharedFlow) source).collect(new ActionEffectCollector(flowCollector, (FeatureFlags) argument, 29), continuation);
                 if (collect6 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -127,7 +127,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
             // MappingCollector takes its tag second, before the argument, unlike the other
             // collectors where the tag comes last.
             case 6 -> {
-                final Object collect7 = ((af1.e_2) source).collect(new MappingCollector(flowCollector, 2, (FormNavigationRepository) argument), continuation);
+                final Object collect7 = ((kotlinx.coroutines.flow.Flow) source).collect(new MappingCollector(flowCollector, 2, (FormNavigationRepository) argument), continuation);
                 if (collect7 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

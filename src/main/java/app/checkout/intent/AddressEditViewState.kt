@@ -33,7 +33,7 @@ data class AddressEditViewState(
      */
     constructor(initialTitle: AllOptionsLabel) : this(
         initialTitle,
-        IdleState,
+        IdleState.instance,
         EmptyDataHolder<Nothing>(),
         null,
         OneShotEvent(null),

@@ -25,35 +25,35 @@ public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
         switch (this.$arity) {
             case 0:
                 SharedFlow stateFlow = this.source;
-                objCollect = stateFlow.a.collect(new DeliveryPaymentEventHandler(flowCollector, 10), continuation);
+                objCollect = stateFlow.collect(new DeliveryPaymentEventHandler(flowCollector, 10), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 1:
                 SharedFlow stateFlow2 = this.source;
-                objCollect = stateFlow2.a.collect(new DeliveryPaymentEventHandler(flowCollector, 11), continuation);
+                objCollect = stateFlow2.collect(new DeliveryPaymentEventHandler(flowCollector, 11), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 2:
                 SharedFlow stateFlow3 = this.source;
-                objCollect = stateFlow3.a.collect(new DeliveryPaymentEventHandler(flowCollector, 12), continuation);
+                objCollect = stateFlow3.collect(new DeliveryPaymentEventHandler(flowCollector, 12), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 3:
                 SharedFlow stateFlow4 = this.source;
-                objCollect = stateFlow4.a.collect(new DeliveryPaymentEventHandler(flowCollector, 13), continuation);
+                objCollect = stateFlow4.collect(new DeliveryPaymentEventHandler(flowCollector, 13), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 4:
                 SharedFlow stateFlow5 = this.source;
-                objCollect = stateFlow5.a.collect(new DeliveryPaymentEventHandler(flowCollector, 14), continuation);
+                objCollect = stateFlow5.collect(new DeliveryPaymentEventHandler(flowCollector, 14), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
@@ -62,14 +62,14 @@ public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
                 SharedFlow stateFlow6 = this.source;
                 // Case 5 uses code 8, which breaks the running sequence 10 to 14 and then 15
                 // onward used by the cases around it.
-                objCollect = stateFlow6.a.collect(new DeliveryPaymentEventHandler(flowCollector, 8), continuation);
+                objCollect = stateFlow6.collect(new DeliveryPaymentEventHandler(flowCollector, 8), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 6:
                 SharedFlow stateFlow7 = this.source;
-                objCollect = stateFlow7.a.collect(new DeliveryPaymentEventHandler(flowCollector, 15), continuation);
+                objCollect = stateFlow7.collect(new DeliveryPaymentEventHandler(flowCollector, 15), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
@@ -78,84 +78,84 @@ public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
                 SharedFlow stateFlow8 = this.source;
                 // This collector is built without flowCollector, so nothing collected in this case
                 // reaches the downstream collector.
-                objCollect = stateFlow8.a.collect(new ContinuationDispatcher(4), continuation);
+                objCollect = stateFlow8.collect(new ContinuationDispatcher(4), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 8:
                 SharedFlow stateFlow9 = this.source;
-                objCollect = stateFlow9.a.collect(new DeliveryPaymentEventHandler(flowCollector, 16), continuation);
+                objCollect = stateFlow9.collect(new DeliveryPaymentEventHandler(flowCollector, 16), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 9:
                 SharedFlow stateFlow10 = this.source;
-                objCollect = stateFlow10.a.collect(new DeliveryPaymentEventHandler(flowCollector, 17), continuation);
+                objCollect = stateFlow10.collect(new DeliveryPaymentEventHandler(flowCollector, 17), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 10:
                 SharedFlow stateFlow11 = this.source;
-                objCollect = stateFlow11.a.collect(new DeliveryPaymentEventHandler(flowCollector, 18), continuation);
+                objCollect = stateFlow11.collect(new DeliveryPaymentEventHandler(flowCollector, 18), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 11:
                 SharedFlow stateFlow12 = this.source;
-                objCollect = stateFlow12.a.collect(new DeliveryPaymentEventHandler(flowCollector, 19), continuation);
+                objCollect = stateFlow12.collect(new DeliveryPaymentEventHandler(flowCollector, 19), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 12:
                 SharedFlow stateFlow13 = this.source;
-                objCollect = stateFlow13.a.collect(new DeliveryPaymentEventHandler(flowCollector, 20), continuation);
+                objCollect = stateFlow13.collect(new DeliveryPaymentEventHandler(flowCollector, 20), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 13:
                 SharedFlow stateFlow14 = this.source;
-                objCollect = stateFlow14.a.collect(new IntentEffectCollector(flowCollector, 10), continuation);
+                objCollect = stateFlow14.collect(new IntentEffectCollector(flowCollector, 10), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 14:
                 SharedFlow stateFlow15 = this.source;
-                objCollect = stateFlow15.a.collect(new IntentEffectCollector(flowCollector, 11), continuation);
+                objCollect = stateFlow15.collect(new IntentEffectCollector(flowCollector, 11), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 15:
                 SharedFlow stateFlow16 = this.source;
-                objCollect = stateFlow16.a.collect(new IntentEffectCollector(flowCollector, 12), continuation);
+                objCollect = stateFlow16.collect(new IntentEffectCollector(flowCollector, 12), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 16:
                 SharedFlow stateFlow17 = this.source;
-                objCollect = stateFlow17.a.collect(new IntentEffectCollector(flowCollector, 13), continuation);
+                objCollect = stateFlow17.collect(new IntentEffectCollector(flowCollector, 13), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 17:
                 SharedFlow stateFlow18 = this.source;
-                objCollect = stateFlow18.a.collect(new IntentEffectCollector(flowCollector, 14), continuation);
+                objCollect = stateFlow18.collect(new IntentEffectCollector(flowCollector, 14), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 18:
                 SharedFlow stateFlow19 = this.source;
-                objCollect = stateFlow19.a.collect(new IntentEffectCollector(flowCollector, 15), continuation);
+                objCollect = stateFlow19.collect(new IntentEffectCollector(flowCollector, 15), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
@@ -164,70 +164,70 @@ public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
                 SharedFlow stateFlow20 = this.source;
                 // The codes jump here from 15 to 23, so codes 16 to 22 are not produced by this
                 // class.
-                objCollect = stateFlow20.a.collect(new IntentEffectCollector(flowCollector, 23), continuation);
+                objCollect = stateFlow20.collect(new IntentEffectCollector(flowCollector, 23), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 20:
                 SharedFlow stateFlow21 = this.source;
-                objCollect = stateFlow21.a.collect(new IntentEffectCollector(flowCollector, 24), continuation);
+                objCollect = stateFlow21.collect(new IntentEffectCollector(flowCollector, 24), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 21:
                 SharedFlow stateFlow22 = this.source;
-                objCollect = stateFlow22.a.collect(new IntentEffectCollector(flowCollector, 25), continuation);
+                objCollect = stateFlow22.collect(new IntentEffectCollector(flowCollector, 25), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 22:
                 SharedFlow stateFlow23 = this.source;
-                objCollect = stateFlow23.a.collect(new IntentEffectCollector(flowCollector, 26), continuation);
+                objCollect = stateFlow23.collect(new IntentEffectCollector(flowCollector, 26), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 23:
                 SharedFlow stateFlow24 = this.source;
-                objCollect = stateFlow24.a.collect(new IntentEffectCollector(flowCollector, 27), continuation);
+                objCollect = stateFlow24.collect(new IntentEffectCollector(flowCollector, 27), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 24:
                 SharedFlow stateFlow25 = this.source;
-                objCollect = stateFlow25.a.collect(new IntentEffectCollector(flowCollector, 28), continuation);
+                objCollect = stateFlow25.collect(new IntentEffectCollector(flowCollector, 28), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 25:
                 SharedFlow stateFlow26 = this.source;
-                objCollect = stateFlow26.a.collect(new IntentEffectCollector(flowCollector, 29), continuation);
+                objCollect = stateFlow26.collect(new IntentEffectCollector(flowCollector, 29), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 26:
                 SharedFlow stateFlow27 = this.source;
-                objCollect = stateFlow27.a.collect(new IntentRouteCollector(flowCollector, 5), continuation);
+                objCollect = stateFlow27.collect(new IntentRouteCollector(flowCollector, 5), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 27:
                 SharedFlow stateFlow28 = this.source;
-                objCollect = stateFlow28.a.collect(new IntentRouteCollector(flowCollector, 6), continuation);
+                objCollect = stateFlow28.collect(new IntentRouteCollector(flowCollector, 6), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
                 break;
             case 28:
                 SharedFlow stateFlow29 = this.source;
-                objCollect = stateFlow29.a.collect(new IntentRouteCollector(flowCollector, 7), continuation);
+                objCollect = stateFlow29.collect(new IntentRouteCollector(flowCollector, 7), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }
@@ -235,7 +235,7 @@ public final class IndexedFlowD implements kotlinx.coroutines.flow.Flow {
             // Any index above 28, and any negative index, ends up here.
             default:
                 SharedFlow stateFlow30 = this.source;
-                objCollect = stateFlow30.a.collect(new IntentRouteCollector(flowCollector, 8), continuation);
+                objCollect = stateFlow30.collect(new IntentRouteCollector(flowCollector, 8), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.commodity.manuals
 
 import formmapper.toForm
 import app.form.FormService
-import app.orders.OrderRepository
+import orderdata.OrderRepository
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value

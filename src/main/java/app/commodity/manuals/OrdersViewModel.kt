@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import orderhub.OrderHub
 import orderrepository.OrderFormRepository
-import orderrepository.OrderRepository
+import orderdata.OrderRepository
 import userweb.Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import java.util.concurrent.atomic.AtomicReference

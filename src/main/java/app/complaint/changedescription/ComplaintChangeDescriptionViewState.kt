@@ -1,7 +1,7 @@
 package app.complaint.changedescription
 
 import app.mvi.DataHolder
-import app.mvi.InitialState
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -23,5 +23,5 @@ data class ComplaintChangeDescriptionViewState(
      * Initial state: no side effect, no progress dialog, initial data, no defect text and an empty
      * message event.
      */
-    constructor() : this(SideEffect.doNothing(), false, InitialState, null, OneShotEvent(null))
+    constructor() : this(SideEffect.doNothing(), false, EmptyDataHolder<Nothing>(), null, OneShotEvent(null))
 }

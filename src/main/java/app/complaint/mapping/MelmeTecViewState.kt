@@ -6,6 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import app.ui.message.ViewStateMarker
 import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 
@@ -26,7 +27,7 @@ data class MelmeTecViewState(
     constructor() : this(
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing(),
-        state = DataHolder.Empty,
+        state = EmptyDataHolder<Nothing>(),
         message = OneShotEvent(null),
         stepParams = null,
         continueAction = null,

@@ -30,7 +30,7 @@ import app.flow.transformEach
 import app.flow12.ServiceStateMapper
 import app.navigation.compose.OrderComposables
 import order.flow.OrderActionHandler
-import app.order.data.OrderRepository
+import orderdata.OrderRepository
 import app.order.data.PaymentSource
 import app.order.payment.OrderDetailInteractor
 import app.order.payment.PaymentFlowFactory

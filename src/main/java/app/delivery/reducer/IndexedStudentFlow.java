@@ -45,7 +45,7 @@ implements Flow {
             default: {
                 // Kinds above 28 all land here and use IntentFlowCollector mode 4.
                 collector = new IntentFlowCollector(flowCollector, 4);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -54,7 +54,7 @@ implements Flow {
             case 28: {
                 // Kinds 27 and 28 use IntentFlowCollector modes 2 and 3.
                 collector = new IntentFlowCollector(flowCollector, 3);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -62,7 +62,7 @@ implements Flow {
             }
             case 27: {
                 collector = new IntentFlowCollector(flowCollector, 2);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -72,7 +72,7 @@ implements Flow {
                 // Kinds 15 to 26 use IntentFilterCollector; kinds 19 to 26 map to modes 4 to 11,
                 // and kind 18 maps to mode 2.
                 collector = new IntentFilterCollector(flowCollector, 11);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -80,7 +80,7 @@ implements Flow {
             }
             case 25: {
                 collector = new IntentFilterCollector(flowCollector, 10);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -88,7 +88,7 @@ implements Flow {
             }
             case 24: {
                 collector = new IntentFilterCollector(flowCollector, 9);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -96,7 +96,7 @@ implements Flow {
             }
             case 23: {
                 collector = new IntentFilterCollector(flowCollector, 8);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -104,7 +104,7 @@ implements Flow {
             }
             case 22: {
                 collector = new IntentFilterCollector(flowCollector, 7);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -112,7 +112,7 @@ implements Flow {
             }
             case 21: {
                 collector = new IntentFilterCollector(flowCollector, 6);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -120,7 +120,7 @@ implements Flow {
             }
             case 20: {
                 collector = new IntentFilterCollector(flowCollector, 5);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -128,7 +128,7 @@ implements Flow {
             }
             case 19: {
                 collector = new IntentFilterCollector(flowCollector, 4);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -136,7 +136,7 @@ implements Flow {
             }
             case 18: {
                 collector = new IntentFilterCollector(flowCollector, 2);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -146,7 +146,7 @@ implements Flow {
                 // Kind 17 is the only case that does not receive the downstream flowCollector, so
                 // nothing from this flow reaches the caller's collector.
                 collector = new ContinuationDispatcher(0);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -155,7 +155,7 @@ implements Flow {
             case 16: {
                 // Kinds 15 and 16 use IntentFilterCollector modes 0 and 1.
                 collector = new IntentFilterCollector(flowCollector, 1);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -163,7 +163,7 @@ implements Flow {
             }
             case 15: {
                 collector = new IntentFilterCollector(flowCollector, 0);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -173,7 +173,7 @@ implements Flow {
                 // Kinds 0 to 14 use ActionCollector; kinds 5 to 12 map to modes 10 to 17, kinds 13
                 // and 14 to modes 28 and 29.
                 collector = new ActionCollector(flowCollector, 29);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -181,7 +181,7 @@ implements Flow {
             }
             case 13: {
                 collector = new ActionCollector(flowCollector, 28);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -189,7 +189,7 @@ implements Flow {
             }
             case 12: {
                 collector = new ActionCollector(flowCollector, 17);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -197,7 +197,7 @@ implements Flow {
             }
             case 11: {
                 collector = new ActionCollector(flowCollector, 16);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -205,7 +205,7 @@ implements Flow {
             }
             case 10: {
                 collector = new ActionCollector(flowCollector, 15);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -213,7 +213,7 @@ implements Flow {
             }
             case 9: {
                 collector = new ActionCollector(flowCollector, 14);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -221,7 +221,7 @@ implements Flow {
             }
             case 8: {
                 collector = new ActionCollector(flowCollector, 13);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -229,7 +229,7 @@ implements Flow {
             }
             case 7: {
                 collector = new ActionCollector(flowCollector, 12);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -237,7 +237,7 @@ implements Flow {
             }
             case 6: {
                 collector = new ActionCollector(flowCollector, 11);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -245,7 +245,7 @@ implements Flow {
             }
             case 5: {
                 collector = new ActionCollector(flowCollector, 10);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -254,7 +254,7 @@ implements Flow {
             case 4: {
                 // Kind 4 uses mode 6, out of the sequence followed by kinds 1 to 3 (modes 7 to 9).
                 collector = new ActionCollector(flowCollector, 6);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -262,7 +262,7 @@ implements Flow {
             }
             case 3: {
                 collector = new ActionCollector(flowCollector, 9);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -270,7 +270,7 @@ implements Flow {
             }
             case 2: {
                 collector = new ActionCollector(flowCollector, 8);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -278,7 +278,7 @@ implements Flow {
             }
             case 1: {
                 collector = new ActionCollector(flowCollector, 7);
-                result = this.source.a.collect(collector, continuation);
+                result = this.source.collect(collector, continuation);
                 if (result == suspended) {
                     return result;
                 }
@@ -288,7 +288,7 @@ implements Flow {
             case 0: 
         }
         collector = new ActionCollector(flowCollector, 2);
-        result = this.source.a.collect(collector, continuation);
+        result = this.source.collect(collector, continuation);
         if (result == suspended) {
             return result;
         }

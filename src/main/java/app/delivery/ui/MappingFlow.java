@@ -4,7 +4,7 @@ import chat.ChatArchiveState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import runtime.StateStore;
@@ -15,12 +15,12 @@ import runtime.StateStore;
  */
 public final class MappingFlow implements Flow {
     public final int kind;
-    public final FlowCollector2 source;
+    public final SharedFlow source;
     public final StateStore store;
     public final ChatArchiveState handler;
     public final String key;
 
-    public MappingFlow(FlowCollector2 source, StateStore store, ChatArchiveState handler, String key, int kind) {
+    public MappingFlow(SharedFlow source, StateStore store, ChatArchiveState handler, String key, int kind) {
         this.kind = kind;
         this.source = source;
         this.store = store;
@@ -39,7 +39,7 @@ public final class MappingFlow implements Flow {
                 DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 0);
                 // Suspension must be passed back unchanged so the caller can resume; any other
                 // completed result is reported as Unit.
-                result = this.source.flow.collect(changeCollector, continuation);
+                result = this.source.collect(changeCollector, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                     return result;
@@ -51,7 +51,7 @@ public final class MappingFlow implements Flow {
                 StateStore store = this.store;
                 ChatArchiveState handler = this.handler;
                 DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 1);
-                result = this.source.flow.collect(changeCollector, continuation);
+                result = this.source.collect(changeCollector, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                     return result;

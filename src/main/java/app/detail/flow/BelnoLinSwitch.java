@@ -35,7 +35,7 @@ public final class BelnoLinSwitch implements kotlinx.coroutines.flow.Flow {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 13);
                     // Collection reads the wrapped flow from the source's field on every call, so
                     // its value at call time is what is collected.
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     // Non-suspended results collapse to Unit; the suspension marker is returned
                     // unchanged so the caller also suspends.
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
@@ -43,19 +43,19 @@ public final class BelnoLinSwitch implements kotlinx.coroutines.flow.Flow {
             case 1:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 14);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 2:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 15);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 3:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 16);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 4:
@@ -63,26 +63,26 @@ public final class BelnoLinSwitch implements kotlinx.coroutines.flow.Flow {
                     // The mode jumps from 16 to 26 here, so the index plus 13 formula from the
                     // earlier cases no longer holds.
                     StateEffectMapper mapper = new StateEffectMapper(collector, 26);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 5:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 27);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             case 6:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 28);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
             // Every index above 6, and every negative index, falls to mode 29 without error.
             default:
                 {
                     StateEffectMapper mapper = new StateEffectMapper(collector, 29);
-                    Object o = this.source.a.collect(mapper, continuation);
+                    Object o = this.source.collect(mapper, continuation);
                     return o != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : o;
                 }
         }

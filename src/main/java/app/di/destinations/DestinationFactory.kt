@@ -1,14 +1,14 @@
 package app.di.destinations
 
-import accountdestinations.AddressEditDestination
-import accountdestinations.AddressListDestination
-import accountdestinations.AvatarDestination
-import accountdestinations.ChangePasswordDestination
-import accountdestinations.NewsDestination
-import accountdestinations.PrivacyConsentsDestination
-import accountdestinations.PrivacyDestination
-import accountdestinations.UserInfoDestination
-import accountfactory.AccountViewModelFactory
+import destinations2.AddressEditDestination
+import destinations2.AddressListDestination
+import destinations2.ChangeAvatarDestination as AvatarDestination
+import destinations2.ChangePasswordDestination
+import destinations2.UserNewsDestination as NewsDestination
+import destinations2.PrivacyConsentsDestination
+import destinations2.PrivacyDestination
+import destinations2.UserInfoDestination
+import app.di.modules.ViewModelFactory as AccountViewModelFactory
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
@@ -23,7 +23,7 @@ import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecVie
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.FastValroTecViewModel
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel
 import app.di.ParamFactory
-import factory.ViewModelFactory
+import app.di.ViewModelFactory
 import app.di2.FeatureDefinitions
 import kotlin.Function2
 import app.holder.Definition
@@ -33,8 +33,8 @@ import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import viewmodelbinding.ViewModelBinding
-import viewmodelcreator.ViewModelCreator
+import settings2.TypeBinding as ViewModelBinding
+import app.messaging.FunctionScreenRestorer as ViewModelCreator
 
 /**
  * Maps an index to a view model binding, a route, a destination or a named definition. The scope

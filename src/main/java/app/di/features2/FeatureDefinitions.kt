@@ -21,7 +21,7 @@ import locationapi.AddressInteractor
 import locationapi.LocationInteractor
 import locationdata.GeocoderProvider
 import locationdata.LocationService
-import locationdomain.AddressSearch
+import locationapi.AddressSearch
 import location.LocationSource
 import location.SettingsAdapter
 import app.news.box2box.Box2BoxNewsInfo

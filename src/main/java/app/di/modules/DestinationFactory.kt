@@ -15,7 +15,7 @@ import e60.ContentKeyE
 import e60.ContentKeyL
 import e60.ContentKeyN
 import e60.ContentKeyO
-import e60.ContentKeyQ
+import destinations2.TwoFactorDestination as ContentKeyQ
 import org.koin.core.parameter.ParametersHolder
 import ei0.ExtraDestination
 import watchdog.WatchdogScreen
@@ -33,8 +33,9 @@ import f11.FeatureDestinationD
 import f11.FeatureDestinationE
 import org.koin.core.scope.Scope
 import ii0.ChatDetailViewModel
-import settings2.ClassBoundFactory
-import app.messaging.InstanceCreator
+import settings2.TypeBinding as ClassBoundFactory
+import app.messaging.FunctionScreenRestorer as InstanceCreator
+import app.di.modules.ViewModelFactory as ViewModelInitializer
 import student.expired.ExpiredStudentViewModel
 
 // Creates the destination, feature entry or view-model factory selected by [id]

@@ -7,7 +7,7 @@ import accountnav.AccountNavigator
 import accountnav.AccountRouter
 import actionresolving.ActionResolvingProvider
 import actions.HttpLogger
-import address.AddressRepository
+import app.address.AddressRepository
 import addressform.AddressFieldValidator
 import addressform.AddressFormMapper
 import addressrouting.AddressRouter
@@ -52,7 +52,7 @@ import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.image.DynamicFormPickImageViewModel
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentMethodViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as SubscriptionPaymentMethodViewModel
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
@@ -68,20 +68,20 @@ import app.events.EventBus
 import app.events.EventSink
 import student.expired.ExpiredStudentViewModel
 import filecache.FileCacheHelper
-import formentry.DynamicFormEntryViewModel
+import app.delayedpayment.DelayedPaymentProxyViewModel as DynamicFormEntryViewModel
 import galleryloader.ReviewGalleryLoader
 import auth.callback.IdentityNavigationRouter
-import inject.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import io.MultiActionFunction
 import app.country.LanguageProvider
 import locale.LocaleLocalRepository
-import localeprovider.LocaleProvider
+import locale.list.LocaleProvider
 import localrepo.LocalRepository
 import app.ui.message.EventMessagePresenter
 import newsdata.NewsRepository
 import newsusecase.LoadNewsSettingsUseCase
 import newsusecase.UpdateNewsSettingsUseCase
-import order.OrderRepository
+import orderdata.OrderRepository
 import ordernavigation.OrderNavigationRouter
 import orderstatus.OrderStatusProvider
 import password.ChangePasswordRepository
@@ -95,13 +95,13 @@ import paymentresult.PaymentResultViewModel
 import privacydata.PrivacyRepository
 import privacyusecase.LoadPrivacyConsentsUseCase
 import productdetail.ProductDetailRepository
-import productnav.ProductDetailNavigator
+import productdetail.navigation.ProductDetailNavigator
 import qualifier.ClassQualifier
 import org.koin.core.qualifier.named
 import receiver.Receiver
 import receiver.ReceiverSerializers
 import remoteconfig.RemoteConfig
-import review.ReviewRepository
+import app.review3.ReviewRepository
 import reviewnav.WelriDexRouter
 import schedule.FormScheduleRepository
 import security.SecurityRepository
@@ -185,7 +185,7 @@ class ViewModelFactory(
             val formFetchTransformer = scope.get(FormFetchTransformer::class, null) as FormFetchTransformer
             val sectionDataUseCase = scope.get(SectionDataUseCase::class, null) as SectionDataUseCase
             UserInfoViewModel(
-                actionProvider, identityRouter, sectionsInteractor, accountOverviewUseCase,
+                actionProvider, identityRouter, accountOverviewUseCase, sectionsInteractor,
                 formFetchTransformer, sectionDataUseCase
             )
         }

@@ -79,7 +79,7 @@ import okhttp3.OkHttpClient.Builder as ClientConfig
 import httpinterceptor.ClientInterceptor
 import initialization.Initializer
 import location.LocationSource as LocationManager
-import locationdomain.AddressSearch as LocationProvider
+import locationapi.AddressSearch as LocationProvider
 import app.di.features2.FeatureDefinitions as LocationFactories
 import app.device2.GeocoderHolder as LocationService
 import locationservice.LocationUpdates
@@ -101,7 +101,7 @@ import app.commodity.manuals.OrderProductsRepository as OrderActionsProvider
 import app.commodity.manuals.OrderProductsStore as OrderChangesProvider
 import orderrepository.OrderFormRepository as OrderCountProvider
 import app.commodity.manuals.OrderSearchRepository as OrderNavigationProvider
-import orderrepository.OrderRepository as OrderProvider
+import orderdata.OrderRepository as OrderProvider
 import app.commands.OrderCommandSource as OrderCoordination
 import app.orders.navigation.OrdersNavigator as OrderCoordinator
 import app.commodity.manuals.FormRepositoryImpl as OrderActionDataSource

@@ -80,8 +80,8 @@ import app.di15.KoinDefinitionFunction as ComplaintDetailRenderer
 import app.di8.FeatureModule
 import app.config4.FeatureEntryFactory as HttpUtils
 import featureflag.FeatureFlagRepository
-import app.help.HelpDestination
-import app.lifecycle.Resettable
+import di.ComponentDependencies as HelpDestination
+import app.router.auth.Repository as Resettable
 import app.misc.MiscMarker
 import app.navigation.global.CartDestination
 import app.navigation.global.NotificationDestination
@@ -92,7 +92,7 @@ import notification.NotificationHandler
 import app.order.serialization.PaymentResultBase
 import app.paging.flow.ShoppingListRepository
 import app.payment.checkout.PaymentCheckoutHandler
-import app.payment.destinations.PaymentDestinationsProvider
+import app.payment.destination.PaymentDestinationProvider as PaymentDestinationsProvider
 import app.payment.navigation.AfterOrderDestination
 import app.payment.navigation.GooglePayDestination
 import app.payment.navigation.InstallmentsCalculatorDestination
@@ -124,7 +124,7 @@ import java.util.AbstractMap.SimpleEntry as ModuleEntry
 import app.auth.form.DefaultTransform
 import app.ui.dispatch.CancellationViewContinuation
 import app.ui.dispatch.DispatchRegistry
-import app.update.AppUpdateChecker
+import a30.MainActivityLauncher as AppUpdateChecker
 import x20.AppUpdateCallback
 import app.util2.UtilityFunctions.concatIntAndString
 import app.util2.UtilityFunctions.concatStringAndInt

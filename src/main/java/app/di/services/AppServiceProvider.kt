@@ -1,7 +1,7 @@
 package app.di.services
 
 import android.content.ContentResolver
-import appconfig.AppConfig
+import config.AppConfig
 import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.chat.api.ChatApi

@@ -7,7 +7,7 @@ import app.eventlog2.EventLogWorkerFactory
 import eventlogstore.EventLogStore
 import app.notification.push.FcmTokenWorkerFactory
 import feedback.FeedbackDataSource
-import firebase.FcmProvider
+import app.fcm.FcmProvider
 import app.form.FormService
 import app.form.schedule.FormSchedulerWorkerFactory
 import app.cache.Supplier2

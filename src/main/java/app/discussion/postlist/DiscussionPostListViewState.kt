@@ -1,6 +1,7 @@
 package app.discussion.postlist
 
 import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -13,7 +14,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * content, no pending side effect or message, and no dialog shown.
  */
 data class DiscussionPostListViewState(
-    val contentState: DataHolder<*> = DataHolder.Empty,
+    val contentState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     override val message: OneShotEvent<*> = OneShotEvent(null),
 

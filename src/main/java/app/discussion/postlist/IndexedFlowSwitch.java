@@ -37,7 +37,7 @@ public final class IndexedFlowSwitch implements Flow {
         Unit unit;
         switch (caseIndex) {
             case 0:
-                obj = this.source.a.collect(new IntentRouteCollector(flowCollector, 27), continuation);
+                obj = this.source.collect(new IntentRouteCollector(flowCollector, 27), continuation);
                 // COROUTINE_SUSPENDED must go back to the caller unchanged, otherwise the caller
                 // would treat a suspended collection as finished; any other completion result is
                 // turned into Unit.
@@ -47,14 +47,14 @@ public final class IndexedFlowSwitch implements Flow {
                 }
                 return obj;
             case 1:
-                obj = this.source.a.collect(new IntentRouteCollector(flowCollector, 28), continuation);
+                obj = this.source.collect(new IntentRouteCollector(flowCollector, 28), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 2:
-                obj = this.source.a.collect(new IntentRouteCollector(flowCollector, 29), continuation);
+                obj = this.source.collect(new IntentRouteCollector(flowCollector, 29), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
@@ -63,63 +63,63 @@ public final class IndexedFlowSwitch implements Flow {
             case 3:
                 // Cases 3 to 11 and 18 use PostListIntentCollector; the second argument picks its
                 // variant, so the variant numbers do not follow the case index.
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 0), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 0), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 4:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 1), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 1), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 5:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 14), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 14), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 6:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 15), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 15), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 7:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 16), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 16), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 8:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 26), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 26), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 9:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 27), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 27), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 10:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 28), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 28), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 11:
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 29), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 29), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
@@ -128,42 +128,42 @@ public final class IndexedFlowSwitch implements Flow {
             case 12:
                 // Cases 12 to 27 use IntentEffectCollector; cases 19 and 20 pass variants 7 and 6,
                 // so the order is swapped there.
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 0), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 0), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 13:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 1), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 1), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 14:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 2), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 2), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 15:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 3), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 3), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 16:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 4), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 4), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 17:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 5), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 5), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
@@ -172,70 +172,70 @@ public final class IndexedFlowSwitch implements Flow {
             case 18:
                 // Variant 25 sits between the IntentEffectCollector cases, so keep this mapping if
                 // cases are renumbered.
-                obj = this.source.a.collect(new PostListIntentCollector(flowCollector, 25), continuation);
+                obj = this.source.collect(new PostListIntentCollector(flowCollector, 25), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 19:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 7), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 7), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 20:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 6), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 6), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 21:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 8), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 8), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 22:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 9), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 9), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 23:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 10), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 10), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 24:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 11), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 11), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 25:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 12), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 12), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 26:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 13), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 13), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
                 return obj;
             case 27:
-                obj = this.source.a.collect(new IntentEffectCollector(flowCollector, 14), continuation);
+                obj = this.source.collect(new IntentEffectCollector(flowCollector, 14), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
@@ -243,7 +243,7 @@ public final class IndexedFlowSwitch implements Flow {
                 return obj;
             case 28:
                 // ComplaintIntentMapper with variant 9; the default branch uses variant 10.
-                obj = this.source.a.collect(new ComplaintIntentMapper(flowCollector, 9), continuation);
+                obj = this.source.collect(new ComplaintIntentMapper(flowCollector, 9), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;
@@ -251,7 +251,7 @@ public final class IndexedFlowSwitch implements Flow {
                 return obj;
             default:
                 // Any caseIndex outside 0 to 28 ends up here instead of failing.
-                obj = this.source.a.collect(new ComplaintIntentMapper(flowCollector, 10), continuation);
+                obj = this.source.collect(new ComplaintIntentMapper(flowCollector, 10), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit = Unit.INSTANCE;
                     return unit;

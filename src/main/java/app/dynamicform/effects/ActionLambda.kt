@@ -67,7 +67,7 @@ import geometry.OffsetMath
 import graphics.ColorFactory
 import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.LayerScope
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.Path as PathBuilder
 import graphics.ShapeOutline
 import graphics.ShapeSource
 import graphics.SolidBrush

@@ -9,5 +9,5 @@ data class FeedbackHolder(
     val title: String,
     val description: String,
     val switchLabel: String,
-    val menuItems: KeyedItemList,
+    val menuItems: KeyedItemList<*>,
 )

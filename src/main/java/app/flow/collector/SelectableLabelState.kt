@@ -7,7 +7,7 @@ import cz.pridador.base.api.menu.api.model.data.MenuItem
  * toString prints "Data(...)" and not the class name.
  */
 public data class SelectableLabelState(
-  public val menuItems: KeyedItemList,
+  public val menuItems: KeyedItemList<*>,
   public val selectableLabelButton: MenuItem.SelectableLabelButton,
 ) {
   /**

@@ -7,7 +7,7 @@ import cz.pridador.base.api.menu.api.model.data.MenuItem
  * Pairs the current menu with the switch to apply.
  */
 public data class SwitchSelection(
-  public val menuItems: KeyedItemList,
+  public val menuItems: KeyedItemList<*>,
   public val switch: MenuItem.Switch,
 ) {
   /**

@@ -413,7 +413,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
             28 -> {
                 // The catalog is observed through the concrete CatalogSourceImpl. Any other
                 // CatalogSource implementation makes the cast throw.
-                val catalog = (((captured as DependencyHolder).dependency as CatalogSource) as CatalogSourceImpl).observe() as af1.e_2
+                val catalog = (((captured as DependencyHolder).dependency as CatalogSource) as CatalogSourceImpl).observe() as kotlinx.coroutines.flow.Flow<*>
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapState(MenuFlow(catalog, 6), LoadingState, ErrorMapper),
                     handler = ErrorCatchLambda(3, 13, null)

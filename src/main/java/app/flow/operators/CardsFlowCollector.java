@@ -32,7 +32,7 @@ public final class CardsFlowCollector implements Flow {
             case 0: {
                 // Kinds 0 to 5 map to codes 18 to 23 in order; for example, kind 3 uses code 21.
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 18);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 // Returning anything other than the marker while suspended would make the caller
                 // treat collection as done too early.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -42,7 +42,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 1: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 19);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -50,7 +50,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 2: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 20);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 3: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 21);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -66,7 +66,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 4: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 22);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -74,7 +74,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 5: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 23);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -84,7 +84,7 @@ public final class CardsFlowCollector implements Flow {
                 // Kind 6 breaks the sequence with code 16, while kinds 7 to 12 continue with codes
                 // 24 to 29.
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 16);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -92,7 +92,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 7: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 24);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 8: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 25);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 9: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 26);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -116,7 +116,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 10: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 27);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 11: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 28);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -132,7 +132,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 12: {
                 IntentEffectCollector effectCollector = new IntentEffectCollector(collector, 29);
-                result = source.a.collect(effectCollector, completion);
+                result = source.collect(effectCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -142,7 +142,7 @@ public final class CardsFlowCollector implements Flow {
                 // Kinds 13 and 14 use card mapper codes 0 and 1, so these codes do not follow on
                 // from the intent codes.
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 0);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -150,7 +150,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 14: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 1);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -160,7 +160,7 @@ public final class CardsFlowCollector implements Flow {
                 // Codes are not in order here: kind 15 uses 25 and kind 16 uses 24, while kinds 17
                 // to 20 use 26 to 29 in order.
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 25);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -168,7 +168,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 16: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 24);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -176,7 +176,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 17: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 26);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -184,7 +184,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 18: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 27);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -192,7 +192,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 19: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 28);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -200,7 +200,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 20: {
                 PaymentCardEffectMapper cardMapper = new PaymentCardEffectMapper(collector, 29);
-                result = source.a.collect(cardMapper, completion);
+                result = source.collect(cardMapper, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -211,7 +211,7 @@ public final class CardsFlowCollector implements Flow {
                 // to 13, and the default to 14, so codes 4 to 6 and 10 to 12 are never chosen
                 // here.
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 0);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -219,7 +219,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 22: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 1);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -227,7 +227,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 23: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 2);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -235,7 +235,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 24: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 3);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -243,7 +243,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 25: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 7);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -251,7 +251,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 26: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 8);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -259,7 +259,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 27: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 9);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -267,7 +267,7 @@ public final class CardsFlowCollector implements Flow {
             }
             case 28: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 13);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
@@ -277,7 +277,7 @@ public final class CardsFlowCollector implements Flow {
             // code 14.
             default: {
                 IntentFilterCollector filterCollector = new IntentFilterCollector(collector, 14);
-                result = source.a.collect(filterCollector, completion);
+                result = source.collect(filterCollector, completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }

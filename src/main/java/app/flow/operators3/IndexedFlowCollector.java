@@ -40,14 +40,14 @@ public final class IndexedFlowCollector implements Flow {
             // ProductListEffects code 17.
             case 0:
                 effectMapper = new EffectMapper(collector, 24);
-                collect = this.upstream.a.collect(effectMapper, continuation);
+                collect = this.upstream.collect(effectMapper, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 effectMapper = new EffectMapper(collector, 25);
-                collect = this.upstream.a.collect(effectMapper, continuation);
+                collect = this.upstream.collect(effectMapper, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -56,21 +56,21 @@ public final class IndexedFlowCollector implements Flow {
                 // This case ignores the downstream collector: the IndexedStateFlow receives
                 // upstream values, so nothing reaches the caller's collector here.
                 indexedStateFlow = new IndexedStateFlow(9);
-                collect = this.upstream.a.collect(indexedStateFlow, continuation);
+                collect = this.upstream.collect(indexedStateFlow, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 3:
                 effectMapper = new EffectMapper(collector, 26);
-                collect = this.upstream.a.collect(effectMapper, continuation);
+                collect = this.upstream.collect(effectMapper, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 4:
                 effectMapper = new EffectMapper(collector, 27);
-                collect = this.upstream.a.collect(effectMapper, continuation);
+                collect = this.upstream.collect(effectMapper, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -79,70 +79,70 @@ public final class IndexedFlowCollector implements Flow {
                 // Selectors 5 through 14 map to ProductListEffects codes 17 through 26, rising in
                 // step with the selector.
                 productListEffects = new ProductListEffects(collector, 17);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 6:
                 productListEffects = new ProductListEffects(collector, 18);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 7:
                 productListEffects = new ProductListEffects(collector, 19);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 8:
                 productListEffects = new ProductListEffects(collector, 20);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 9:
                 productListEffects = new ProductListEffects(collector, 21);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 10:
                 productListEffects = new ProductListEffects(collector, 22);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 11:
                 productListEffects = new ProductListEffects(collector, 23);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 12:
                 productListEffects = new ProductListEffects(collector, 24);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 13:
                 productListEffects = new ProductListEffects(collector, 25);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 14:
                 productListEffects = new ProductListEffects(collector, 26);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -151,21 +151,21 @@ public final class IndexedFlowCollector implements Flow {
                 // The code steps out of sequence here: selector 15 uses 16, selector 16 uses 28,
                 // and selector 26 further down uses 27.
                 productListEffects = new ProductListEffects(collector, 16);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 16:
                 productListEffects = new ProductListEffects(collector, 28);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 17:
                 productListEffects = new ProductListEffects(collector, 29);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -174,77 +174,77 @@ public final class IndexedFlowCollector implements Flow {
                 // Selectors 18 through 25 map to ProductIntentFilter codes 0 through 7. Selectors
                 // 27 and 28 use 9 and 10, so code 8 is never used.
                 productIntentFilter = new ProductIntentFilter(collector, 0);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 19:
                 productIntentFilter = new ProductIntentFilter(collector, 1);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 20:
                 productIntentFilter = new ProductIntentFilter(collector, 2);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 21:
                 productIntentFilter = new ProductIntentFilter(collector, 3);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 22:
                 productIntentFilter = new ProductIntentFilter(collector, 4);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 23:
                 productIntentFilter = new ProductIntentFilter(collector, 5);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 24:
                 productIntentFilter = new ProductIntentFilter(collector, 6);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 25:
                 productIntentFilter = new ProductIntentFilter(collector, 7);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 26:
                 productListEffects = new ProductListEffects(collector, 27);
-                collect = this.upstream.a.collect(productListEffects, continuation);
+                collect = this.upstream.collect(productListEffects, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 27:
                 productIntentFilter = new ProductIntentFilter(collector, 9);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect;
             case 28:
                 productIntentFilter = new ProductIntentFilter(collector, 10);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -253,7 +253,7 @@ public final class IndexedFlowCollector implements Flow {
             // code 11.
             default:
                 productIntentFilter = new ProductIntentFilter(collector, 11);
-                collect = this.upstream.a.collect(productIntentFilter, continuation);
+                collect = this.upstream.collect(productIntentFilter, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

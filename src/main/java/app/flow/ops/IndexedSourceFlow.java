@@ -54,7 +54,7 @@ public final class IndexedSourceFlow implements Flow {
 
                 // Collection runs in the caller's continuation, so a suspension here suspends the
                 // caller too.
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -71,7 +71,7 @@ public final class IndexedSourceFlow implements Flow {
                     21
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -85,7 +85,7 @@ public final class IndexedSourceFlow implements Flow {
                     28
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -99,7 +99,7 @@ public final class IndexedSourceFlow implements Flow {
                     29
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -115,7 +115,7 @@ public final class IndexedSourceFlow implements Flow {
                     0
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -129,7 +129,7 @@ public final class IndexedSourceFlow implements Flow {
                     1
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -143,7 +143,7 @@ public final class IndexedSourceFlow implements Flow {
                     2
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -157,7 +157,7 @@ public final class IndexedSourceFlow implements Flow {
                     3
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -171,7 +171,7 @@ public final class IndexedSourceFlow implements Flow {
                     4
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -185,7 +185,7 @@ public final class IndexedSourceFlow implements Flow {
                     5
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -199,7 +199,7 @@ public final class IndexedSourceFlow implements Flow {
                     6
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -213,7 +213,7 @@ public final class IndexedSourceFlow implements Flow {
                     7
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -229,7 +229,7 @@ public final class IndexedSourceFlow implements Flow {
                     27
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -243,7 +243,7 @@ public final class IndexedSourceFlow implements Flow {
                     9
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -257,7 +257,7 @@ public final class IndexedSourceFlow implements Flow {
                     10
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -273,7 +273,7 @@ public final class IndexedSourceFlow implements Flow {
                     8
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -287,7 +287,7 @@ public final class IndexedSourceFlow implements Flow {
                     11
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -302,7 +302,7 @@ public final class IndexedSourceFlow implements Flow {
                     12
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -318,7 +318,7 @@ public final class IndexedSourceFlow implements Flow {
                     12
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -333,7 +333,7 @@ public final class IndexedSourceFlow implements Flow {
                     13
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -347,7 +347,7 @@ public final class IndexedSourceFlow implements Flow {
                     13
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -361,7 +361,7 @@ public final class IndexedSourceFlow implements Flow {
                     14
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -375,7 +375,7 @@ public final class IndexedSourceFlow implements Flow {
                     15
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -391,7 +391,7 @@ public final class IndexedSourceFlow implements Flow {
                     5
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -405,7 +405,7 @@ public final class IndexedSourceFlow implements Flow {
                     6
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -419,7 +419,7 @@ public final class IndexedSourceFlow implements Flow {
                     7
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -433,7 +433,7 @@ public final class IndexedSourceFlow implements Flow {
                     10
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -447,7 +447,7 @@ public final class IndexedSourceFlow implements Flow {
                     11
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -461,7 +461,7 @@ public final class IndexedSourceFlow implements Flow {
                     12
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );
@@ -476,7 +476,7 @@ public final class IndexedSourceFlow implements Flow {
                     13
                 );
 
-                Object result = upstream.a.collect(
+                Object result = upstream.collect(
                     emitter,
                     continuation
                 );

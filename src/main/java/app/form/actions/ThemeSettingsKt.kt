@@ -12,7 +12,7 @@ import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import cz.pridador.base.utils.mvi.MviIntent
+import mvi.MviIntent
 import app.cache.MappedFlow
 import icons.IconResIds
 import account.address.edit.AddressMenuSelector

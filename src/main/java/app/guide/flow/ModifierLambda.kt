@@ -6,7 +6,7 @@ import app.cart.flow.CartContentViewState
 import app.catalog.localtitle.StateModifiers
 import app.flow30.ParamListStateHolder
 import app.checkout.fast.FastCheckoutViewState
-import app.common.HashCombiner
+import app.core.HashCombiner
 import app.delivery.DeliveryPaymentNavigationRouter
 import app.flow25.InfoFromFormDialogViewState
 import app.common.util.ErrorHandler
@@ -82,7 +82,7 @@ class ModifierLambda(
             // is set only once per proceed.
             2 -> (value as CartContentViewState).copy(
                 isProceeding = false,
-                navigation = HashCombiner.combine(payload as DeliveryPaymentNavigationRouter)
+                navigation = HashCombiner.createDeliveryPaymentCommand(payload as DeliveryPaymentNavigationRouter)
             )
             3 -> {
                 val amount = payload as AmountInCart

@@ -138,7 +138,7 @@ class IntentRouteCollector(
                 val state = value.state as DiscussionPostListViewState
                 val contentState = (state).contentState
                 // The content may not be loaded yet, so the value is treated as nullable.
-                val items = contentState.value as DiscussionPostItems?
+                val items = contentState.data as DiscussionPostItems?
                 if (items?.loadNextVisible == true) {
                     this@IntentRouteCollector.delegate.emit(value)
                 }

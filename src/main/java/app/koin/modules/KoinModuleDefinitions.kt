@@ -33,7 +33,7 @@ import accountstate.AccountState
 import accounttab.AccountTabContent
 import account.userform.AccountOverviewUseCase
 import accountusecases.StudentVerificationUseCase
-import addressrepository.AddressRepository
+import app.address.AddressRepository
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue

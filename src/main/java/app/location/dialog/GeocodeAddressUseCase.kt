@@ -4,7 +4,7 @@ import cz.pridador.base.api.location.api.model.data.AddressWithPosition
 import cz.pridador.base.api.location.api.model.data.GpsAddress
 import errorhandling.ErrorHandlerHolder
 import location.AddressGeocoder
-import repository.AddressSearch
+import locationapi.AddressSearch
 import textutil.textOrNull
 import usecase.AddressAction
 import usecase.AddressActionContext

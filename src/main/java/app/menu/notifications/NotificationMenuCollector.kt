@@ -20,7 +20,7 @@ import app.richtext.SingleFormattedTextResource
 import navigation.reference.SideEffectNavReference
 
 class NotificationMenuCollector(
-    val owner: FlowCollector<KeyedItemList>,
+    val owner: FlowCollector<KeyedItemList<*>>,
     val ref: AuthStateFlowProvider,
     val kind: Int
 ) : FlowCollector<Any?> {
@@ -30,7 +30,7 @@ class NotificationMenuCollector(
      * wrong type fails the cast.
      */
     override suspend fun emit(value: Any?) {
-        val menuItems: KeyedItemList
+        val menuItems: KeyedItemList<*>
         when (kind) {
             0 -> {
                 val userId = value as String?
@@ -86,7 +86,7 @@ class NotificationMenuCollector(
                 menuItems = QualifierFactory.keyedListOf(menuSound, menuVibrate, menuLabel)
             }
             else -> {
-                val cacheEntry = value as KeyedItemList
+                val cacheEntry = value as KeyedItemList<*>
                 val categoryTitle = LocalizedStrings.categoryTitle
                 val menuTitle = MenuItem.Title(categoryTitle)
                 val titleList = listOf(menuTitle)

@@ -21,7 +21,7 @@ class NavigationActions(
                 val navCommand = argument as SideEffect
                 // Only FinishCommand navigates up; every other command is ignored.
                 if (navCommand is FinishCommand) {
-                    navController.navigateUp()
+                    RouteNavigator.navigateUp(navController)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.navigation.effects
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
-import repository.OrderRepository
+import orderdata.OrderRepository
 import app.mvi.Transformer
 
 /**

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import cz.pridador.base.lib.fcm.util.FcmTokenWorker
 import app.eventlog.EventLogHelper
-import fcm.FcmProvider
+import app.fcm.FcmProvider
 import app.router.auth.UserRepository
 import app.worker.factory.WorkerFactory
 

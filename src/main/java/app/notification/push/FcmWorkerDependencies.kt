@@ -1,7 +1,7 @@
 package app.notification.push
 
 import app.eventlog.EventLogHelper
-import fcm.FcmProvider
+import app.fcm.FcmProvider
 import app.router.auth.UserRepository
 
 /**

@@ -34,7 +34,7 @@ public final class FlowSourceOperator implements Flow {
                 // Cases 0 to 7 use IntentRouter with 16 and then 19 to 25. Number 17 and 18 are
                 // not used by any IntentRouter case here.
                 IntentRouter router = new IntentRouter(collector, 16);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 // A suspension marker is passed through so the caller can suspend. A completed
                 // collect is reported as Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
@@ -44,7 +44,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 1: {
                 IntentRouter router = new IntentRouter(collector, 19);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -52,7 +52,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 2: {
                 IntentRouter router = new IntentRouter(collector, 20);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -60,7 +60,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 3: {
                 IntentRouter router = new IntentRouter(collector, 21);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -68,7 +68,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 4: {
                 IntentRouter router = new IntentRouter(collector, 22);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -76,7 +76,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 5: {
                 IntentRouter router = new IntentRouter(collector, 23);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -84,7 +84,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 6: {
                 IntentRouter router = new IntentRouter(collector, 24);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -92,7 +92,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 7: {
                 IntentRouter router = new IntentRouter(collector, 25);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -102,7 +102,7 @@ public final class FlowSourceOperator implements Flow {
                 // Cases 8 and 9 are the only cases here that use OrderIntentMapper, with 11 and
                 // 29.
                 OrderIntentMapper mapper = new OrderIntentMapper(collector, 11);
-                Object result = source.a.collect(mapper, continuation);
+                Object result = source.collect(mapper, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -110,7 +110,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 9: {
                 OrderIntentMapper mapper = new OrderIntentMapper(collector, 29);
-                Object result = source.a.collect(mapper, continuation);
+                Object result = source.collect(mapper, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -120,7 +120,7 @@ public final class FlowSourceOperator implements Flow {
                 // Cases 10 to 28 use IntentRouteCollector. The numbers mostly go up, but case 26
                 // passes 13 and so breaks the order; cases 27 and 28 then continue with 24 and 25.
                 IntentRouteCollector router = new IntentRouteCollector(collector, 0);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -128,7 +128,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 11: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 1);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -136,7 +136,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 12: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 5);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -144,7 +144,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 13: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 6);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -152,7 +152,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 14: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 7);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -160,7 +160,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 15: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 8);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -168,7 +168,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 16: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 14);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -176,7 +176,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 17: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 15);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -184,7 +184,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 18: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 16);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -192,7 +192,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 19: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 17);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -200,7 +200,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 20: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 18);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -208,7 +208,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 21: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 19);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -216,7 +216,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 22: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 20);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -224,7 +224,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 23: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 21);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -232,7 +232,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 24: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 22);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -240,7 +240,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 25: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 23);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -250,7 +250,7 @@ public final class FlowSourceOperator implements Flow {
                 // Passes 13, not 24. Case 27 uses 24, so this value does not follow the case
                 // index.
                 IntentRouteCollector router = new IntentRouteCollector(collector, 13);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -258,7 +258,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 27: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 24);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -266,7 +266,7 @@ public final class FlowSourceOperator implements Flow {
 
             case 28: {
                 IntentRouteCollector router = new IntentRouteCollector(collector, 25);
-                Object result = source.a.collect(router, continuation);
+                Object result = source.collect(router, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;
@@ -275,7 +275,7 @@ public final class FlowSourceOperator implements Flow {
 
         // Fallback for caseIndex values outside 0 to 28. It uses IntentRouteCollector with 26.
         IntentRouteCollector router = new IntentRouteCollector(collector, 26);
-        Object result = source.a.collect(router, continuation);
+        Object result = source.collect(router, continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED
                 ? Unit.INSTANCE
                 : result;

@@ -4,7 +4,7 @@ import account.CoroutineStateDispatcher;
 import kotlin.coroutines.Continuation;
 import core.NoValue;
 import app.detail.effects.DetailIntentCollector;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flows.ValueSink;
 import flows.ValueStream;
 import signals.SuspendSignal;
@@ -15,9 +15,9 @@ import signals.SuspendSignal;
  */
 public final class FlowRouter implements ValueStream {
     public final int collectorId;
-    public final FlowCollector2 source;
+    public final SharedFlow source;
 
-    public FlowRouter(FlowCollector2 source, int collectorId) {
+    public FlowRouter(SharedFlow source, int collectorId) {
         this.collectorId = collectorId;
         this.source = source;
     }
@@ -30,7 +30,7 @@ public final class FlowRouter implements ValueStream {
         switch (collectorId) {
             case 0:
                 OrderEventFlowMapper mapper = new OrderEventFlowMapper(collector, 0);
-                Object result = source.upstream.collect(mapper, continuation);
+                Object result = source.collect(mapper, continuation);
                 // A suspended upstream must hand the suspension marker back so the caller can
                 // resume later; any finished result becomes no value.
                 if (result == SuspendSignal.COROUTINE_SUSPENDED) {
@@ -39,84 +39,84 @@ public final class FlowRouter implements ValueStream {
                 return NoValue.INSTANCE;
             case 1:
                 OrderEventFlowMapper mapper2 = new OrderEventFlowMapper(collector, 1);
-                Object result2 = source.upstream.collect(mapper2, continuation);
+                Object result2 = source.collect(mapper2, continuation);
                 if (result2 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result2;
                 }
                 return NoValue.INSTANCE;
             case 2:
                 OrderEventFlowMapper mapper3 = new OrderEventFlowMapper(collector, 2);
-                Object result3 = source.upstream.collect(mapper3, continuation);
+                Object result3 = source.collect(mapper3, continuation);
                 if (result3 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result3;
                 }
                 return NoValue.INSTANCE;
             case 3:
                 OrderEventFlowMapper mapper4 = new OrderEventFlowMapper(collector, 9);
-                Object result4 = source.upstream.collect(mapper4, continuation);
+                Object result4 = source.collect(mapper4, continuation);
                 if (result4 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result4;
                 }
                 return NoValue.INSTANCE;
             case 4:
                 OrderEventFlowMapper mapper5 = new OrderEventFlowMapper(collector, 10);
-                Object result5 = source.upstream.collect(mapper5, continuation);
+                Object result5 = source.collect(mapper5, continuation);
                 if (result5 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result5;
                 }
                 return NoValue.INSTANCE;
             case 5:
                 OrderEventFlowMapper mapper6 = new OrderEventFlowMapper(collector, 11);
-                Object result6 = source.upstream.collect(mapper6, continuation);
+                Object result6 = source.collect(mapper6, continuation);
                 if (result6 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result6;
                 }
                 return NoValue.INSTANCE;
             case 6:
                 OrderEventFlowMapper mapper7 = new OrderEventFlowMapper(collector, 12);
-                Object result7 = source.upstream.collect(mapper7, continuation);
+                Object result7 = source.collect(mapper7, continuation);
                 if (result7 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result7;
                 }
                 return NoValue.INSTANCE;
             case 7:
                 OrderEventFlowMapper mapper8 = new OrderEventFlowMapper(collector, 13);
-                Object result8 = source.upstream.collect(mapper8, continuation);
+                Object result8 = source.collect(mapper8, continuation);
                 if (result8 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result8;
                 }
                 return NoValue.INSTANCE;
             case 8:
                 OrderEventFlowMapper mapper9 = new OrderEventFlowMapper(collector, 14);
-                Object result9 = source.upstream.collect(mapper9, continuation);
+                Object result9 = source.collect(mapper9, continuation);
                 if (result9 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result9;
                 }
                 return NoValue.INSTANCE;
             case 9:
                 OrderEventFlowMapper mapper10 = new OrderEventFlowMapper(collector, 15);
-                Object result10 = source.upstream.collect(mapper10, continuation);
+                Object result10 = source.collect(mapper10, continuation);
                 if (result10 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result10;
                 }
                 return NoValue.INSTANCE;
             case 10:
                 OrderEventFlowMapper mapper11 = new OrderEventFlowMapper(collector, 16);
-                Object result11 = source.upstream.collect(mapper11, continuation);
+                Object result11 = source.collect(mapper11, continuation);
                 if (result11 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result11;
                 }
                 return NoValue.INSTANCE;
             case 11:
                 OrderEventFlowMapper mapper12 = new OrderEventFlowMapper(collector, 22);
-                Object result12 = source.upstream.collect(mapper12, continuation);
+                Object result12 = source.collect(mapper12, continuation);
                 if (result12 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result12;
                 }
                 return NoValue.INSTANCE;
             case 12:
                 OrderEventFlowMapper mapper13 = new OrderEventFlowMapper(collector, 23);
-                Object result13 = source.upstream.collect(mapper13, continuation);
+                Object result13 = source.collect(mapper13, continuation);
                 if (result13 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result13;
                 }
@@ -125,28 +125,28 @@ public final class FlowRouter implements ValueStream {
                 // Cases 13 and 14 ignore the downstream collector: their dispatcher is built only
                 // from its variant number, so nothing is forwarded downstream.
                 CoroutineStateDispatcher mapper14 = new CoroutineStateDispatcher(18);
-                Object result14 = source.upstream.collect(mapper14, continuation);
+                Object result14 = source.collect(mapper14, continuation);
                 if (result14 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result14;
                 }
                 return NoValue.INSTANCE;
             case 14:
                 CoroutineStateDispatcher mapper15 = new CoroutineStateDispatcher(19);
-                Object result15 = source.upstream.collect(mapper15, continuation);
+                Object result15 = source.collect(mapper15, continuation);
                 if (result15 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result15;
                 }
                 return NoValue.INSTANCE;
             case 15:
                 OrderEventFlowMapper mapper16 = new OrderEventFlowMapper(collector, 28);
-                Object result16 = source.upstream.collect(mapper16, continuation);
+                Object result16 = source.collect(mapper16, continuation);
                 if (result16 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result16;
                 }
                 return NoValue.INSTANCE;
             case 16:
                 OrderEventFlowMapper mapper17 = new OrderEventFlowMapper(collector, 29);
-                Object result17 = source.upstream.collect(mapper17, continuation);
+                Object result17 = source.collect(mapper17, continuation);
                 if (result17 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result17;
                 }
@@ -155,7 +155,7 @@ public final class FlowRouter implements ValueStream {
                 // Case 17 uses variant 27, which comes before the variants used by cases 15 and
                 // 16, so the case order does not follow the variant order.
                 OrderEventFlowMapper mapper18 = new OrderEventFlowMapper(collector, 27);
-                Object result18 = source.upstream.collect(mapper18, continuation);
+                Object result18 = source.collect(mapper18, continuation);
                 if (result18 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result18;
                 }
@@ -164,84 +164,84 @@ public final class FlowRouter implements ValueStream {
                 // Cases 18 to 25 use detail variants 0 to 7; cases 26 to 28 and the default jump
                 // to variants 22 to 25.
                 DetailIntentCollector intentCollector = new DetailIntentCollector(collector, 0);
-                Object result19 = source.upstream.collect(intentCollector, continuation);
+                Object result19 = source.collect(intentCollector, continuation);
                 if (result19 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result19;
                 }
                 return NoValue.INSTANCE;
             case 19:
                 DetailIntentCollector intentCollector2 = new DetailIntentCollector(collector, 1);
-                Object result20 = source.upstream.collect(intentCollector2, continuation);
+                Object result20 = source.collect(intentCollector2, continuation);
                 if (result20 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result20;
                 }
                 return NoValue.INSTANCE;
             case 20:
                 DetailIntentCollector intentCollector3 = new DetailIntentCollector(collector, 2);
-                Object result21 = source.upstream.collect(intentCollector3, continuation);
+                Object result21 = source.collect(intentCollector3, continuation);
                 if (result21 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result21;
                 }
                 return NoValue.INSTANCE;
             case 21:
                 DetailIntentCollector intentCollector4 = new DetailIntentCollector(collector, 3);
-                Object result22 = source.upstream.collect(intentCollector4, continuation);
+                Object result22 = source.collect(intentCollector4, continuation);
                 if (result22 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result22;
                 }
                 return NoValue.INSTANCE;
             case 22:
                 DetailIntentCollector intentCollector5 = new DetailIntentCollector(collector, 4);
-                Object result23 = source.upstream.collect(intentCollector5, continuation);
+                Object result23 = source.collect(intentCollector5, continuation);
                 if (result23 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result23;
                 }
                 return NoValue.INSTANCE;
             case 23:
                 DetailIntentCollector intentCollector6 = new DetailIntentCollector(collector, 5);
-                Object result24 = source.upstream.collect(intentCollector6, continuation);
+                Object result24 = source.collect(intentCollector6, continuation);
                 if (result24 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result24;
                 }
                 return NoValue.INSTANCE;
             case 24:
                 DetailIntentCollector intentCollector7 = new DetailIntentCollector(collector, 6);
-                Object result25 = source.upstream.collect(intentCollector7, continuation);
+                Object result25 = source.collect(intentCollector7, continuation);
                 if (result25 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result25;
                 }
                 return NoValue.INSTANCE;
             case 25:
                 DetailIntentCollector intentCollector8 = new DetailIntentCollector(collector, 7);
-                Object result26 = source.upstream.collect(intentCollector8, continuation);
+                Object result26 = source.collect(intentCollector8, continuation);
                 if (result26 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result26;
                 }
                 return NoValue.INSTANCE;
             case 26:
                 DetailIntentCollector intentCollector9 = new DetailIntentCollector(collector, 22);
-                Object result27 = source.upstream.collect(intentCollector9, continuation);
+                Object result27 = source.collect(intentCollector9, continuation);
                 if (result27 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result27;
                 }
                 return NoValue.INSTANCE;
             case 27:
                 DetailIntentCollector intentCollector10 = new DetailIntentCollector(collector, 23);
-                Object result28 = source.upstream.collect(intentCollector10, continuation);
+                Object result28 = source.collect(intentCollector10, continuation);
                 if (result28 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result28;
                 }
                 return NoValue.INSTANCE;
             case 28:
                 DetailIntentCollector intentCollector11 = new DetailIntentCollector(collector, 24);
-                Object result29 = source.upstream.collect(intentCollector11, continuation);
+                Object result29 = source.collect(intentCollector11, continuation);
                 if (result29 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result29;
                 }
                 return NoValue.INSTANCE;
             default:
                 DetailIntentCollector intentCollector12 = new DetailIntentCollector(collector, 25);
-                Object result30 = source.upstream.collect(intentCollector12, continuation);
+                Object result30 = source.collect(intentCollector12, continuation);
                 if (result30 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result30;
                 }

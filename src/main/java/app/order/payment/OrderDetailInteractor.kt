@@ -1,7 +1,7 @@
 package app.order.payment
 
 import app.datetime.DateFormatter
-import app.holder5.OrderRepository
+import orderdata.OrderRepository
 import app.localization3.UiStrings
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider

@@ -18,7 +18,7 @@ import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTim
  * casts to, or the cast throws.
  */
 class ViewStateMapper(
-    val cartExtensions: KeyedItemList?,
+    val cartExtensions: KeyedItemList<*>?,
     val i: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -4,8 +4,8 @@ package app.payment.ui2
 import actions.CaseLambda
 import app.address.text.ConsentDialogStrings
 import app.address.text.LocalizedStrings
-import animation.AnimationSpecs
-import animationcore.SpringSpecs
+import camera.image.HashCombiner as AnimationSpecs
+import camera.image.HashCombiner
 import callbacks.ValueCallbackSwitch
 import chat.ui.ChatFunctionSwitch
 import app.checkout3.CheckoutTexts
@@ -99,7 +99,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     val threshold = 1L
                     // The same threshold is packed into both 32-bit halves of one Long. With 1
                     // this gives 0x0000000100000001, so both axes share the value.
-                    val placementSpec = SpringSpecs.offsetSpring(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
+                    val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
                     val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     // Animation goes first in the chain so padding is applied inside the animated
                     // item. There is 12 on top and 16 horizontally.
@@ -125,7 +125,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
-                    val placementSpec = SpringSpecs.offsetSpring(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
+                    val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
                     val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     QuickOrderPickupSection.section(ItemAnimationModifier(enterSpec, placementSpec, exitSpec), p, 0)
                 } else {
@@ -146,7 +146,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
-                    val placementSpec = SpringSpecs.offsetSpring(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
+                    val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
                     val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
                     // Only width is filled. Height stays wrapped to the labeled content.
                     val itemModifier = ItemAnimationModifier(enterSpec, placementSpec, exitSpec).then(AdditionalServiceGroupContinuation.fillWidth)

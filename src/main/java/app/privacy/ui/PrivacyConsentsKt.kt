@@ -22,7 +22,7 @@ import app.ui.components.bottomSheetScaffold
 import app.cache.MappedFlow as MappedStateFlow
 import app.ui.flow.collectAsState
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
-import cz.pridador.base.utils.mvi.MviIntent
+import mvi.MviIntent
 import resources.stringResource
 
 /**

@@ -35,7 +35,7 @@ public final class FlowMapper implements Flow {
             // IntentFilterCollector. Index and collector number do not match one to one: 4 maps to
             // 0, 25 maps to 10.
             FlowCollector f = new IntentFilteringCollector(flowCollector, 26);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -43,14 +43,14 @@ public final class FlowMapper implements Flow {
 
          case 1:
             f = new IntentFilteringCollector(flowCollector, 27);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
             return collect;
          case 2:
             f = new IntentFilteringCollector(flowCollector, 28);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class FlowMapper implements Flow {
             // IntentFilteringCollector with 18 differs from IntentFilterCollector with 18 in case
             // 22; the two classes read the number separately.
             f = new IntentFilteringCollector(flowCollector, 18);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class FlowMapper implements Flow {
 
          case 4:
             f = new IntentFilterCollector(flowCollector, 0);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class FlowMapper implements Flow {
 
          case 5:
             f = new IntentFilterCollector(flowCollector, 1);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class FlowMapper implements Flow {
 
          case 6:
             f = new IntentFilterCollector(flowCollector, 2);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class FlowMapper implements Flow {
 
          case 7:
             f = new IntentFilterCollector(flowCollector, 3);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class FlowMapper implements Flow {
 
          case 8:
             f = new IntentFilterCollector(flowCollector, 4);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class FlowMapper implements Flow {
 
          case 9:
             f = new IntentFilterCollector(flowCollector, 5);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -115,7 +115,7 @@ public final class FlowMapper implements Flow {
 
          case 10:
             f = new IntentFilterCollector(flowCollector, 6);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class FlowMapper implements Flow {
 
          case 11:
             f = new IntentFilterCollector(flowCollector, 7);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class FlowMapper implements Flow {
 
          case 12:
             f = new IntentFilterCollector(flowCollector, 8);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -139,7 +139,7 @@ public final class FlowMapper implements Flow {
 
          case 13:
             f = new IntentFilterCollector(flowCollector, 9);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -147,7 +147,7 @@ public final class FlowMapper implements Flow {
 
          case 14:
             f = new IntentFilteringCollector(flowCollector, 29);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -155,7 +155,7 @@ public final class FlowMapper implements Flow {
 
          case 15:
             f = new IntentFilterCollector(flowCollector, 11);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -163,7 +163,7 @@ public final class FlowMapper implements Flow {
 
          case 16:
             f = new IntentFilterCollector(flowCollector, 12);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -171,7 +171,7 @@ public final class FlowMapper implements Flow {
 
          case 17:
             f = new IntentFilterCollector(flowCollector, 13);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class FlowMapper implements Flow {
 
          case 18:
             f = new IntentFilterCollector(flowCollector, 14);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class FlowMapper implements Flow {
 
          case 19:
             f = new IntentFilterCollector(flowCollector, 15);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -195,7 +195,7 @@ public final class FlowMapper implements Flow {
 
          case 20:
             f = new IntentFilterCollector(flowCollector, 16);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -203,7 +203,7 @@ public final class FlowMapper implements Flow {
 
          case 21:
             f = new IntentFilterCollector(flowCollector, 17);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -211,7 +211,7 @@ public final class FlowMapper implements Flow {
 
          case 22:
             f = new IntentFilterCollector(flowCollector, 18);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -219,7 +219,7 @@ public final class FlowMapper implements Flow {
 
          case 23:
             f = new IntentFilterCollector(flowCollector, 19);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -227,7 +227,7 @@ public final class FlowMapper implements Flow {
 
          case 24:
             f = new IntentFilterCollector(flowCollector, 20);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -235,7 +235,7 @@ public final class FlowMapper implements Flow {
 
          case 25:
             f = new IntentFilterCollector(flowCollector, 10);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -245,7 +245,7 @@ public final class FlowMapper implements Flow {
          // downstream collector gets none of the inner flow's values.
          case 26:
             ContinuationDispatcher s = new ContinuationDispatcher(20);
-            collect = flow.a.collect(s, continuation);
+            collect = flow.collect(s, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@ public final class FlowMapper implements Flow {
          // return after it gives the same result.
          case 27:
             f = new IntentFilterCollector(flowCollector, 22);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -263,7 +263,7 @@ public final class FlowMapper implements Flow {
 
          case 28:
             f = new IntentFilterCollector(flowCollector, 23);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }
@@ -273,7 +273,7 @@ public final class FlowMapper implements Flow {
          // IntentFilterCollector with 24.
          default:
             f = new IntentFilterCollector(flowCollector, 24);
-            collect = flow.a.collect(f, continuation);
+            collect = flow.collect(f, continuation);
             if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                collect = Unit.INSTANCE;
             }

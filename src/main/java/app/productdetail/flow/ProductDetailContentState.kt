@@ -48,7 +48,7 @@ data class ProductDetailContentState(
     val prideRexAction: AppAction?,
     val productActions: ProductDetailActions?,
     val commodityBenchmark: CommodityBenchmark?,
-    val sequence: KeyedItemList,
+    val sequence: KeyedItemList<*>,
     val buyActions: List<Any>,
     val variantSection: ProductDetailVariantSection,
 ) {

@@ -2,7 +2,7 @@ package app.productdetail.flow
 
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import app.ui.message.MessageHolder
+import app.ui.message.EventMessage as MessageHolder
 import app.ui.message.ViewStateMarker
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState

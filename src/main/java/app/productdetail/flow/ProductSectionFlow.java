@@ -3,7 +3,7 @@ package app.productdetail.flow;
 import app.coroutine2.ContinuationDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,12 +14,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ProductSectionFlow implements Flow {
     public final int variant;
-    public final FlowCollector2 source;
+    public final SharedFlow source;
 
     /**
      * The variant is fixed at construction; values above 28 all fall into the default branch.
      */
-    public ProductSectionFlow(FlowCollector2 flowCollector2, int i) {
+    public ProductSectionFlow(SharedFlow flowCollector2, int i) {
         this.variant = i;
         this.source = flowCollector2;
     }
@@ -35,7 +35,7 @@ public final class ProductSectionFlow implements Flow {
             case 0:
                 // Variants 0 to 4 use IntentFilterCollector with indices 25 to 29, one apiece in
                 // order.
-                Object collect = this.source.upstream.collect(new IntentFilterCollector(flowCollector, i), continuation);
+                Object collect = this.source.collect(new IntentFilterCollector(flowCollector, i), continuation);
                 // Any finished result, including a value from upstream, is collapsed to Unit; only
                 // the suspension marker passes through.
                 if (collect != coroutineSingletons) {
@@ -47,7 +47,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 1:
                 int i2 = 26;
-                Object collect2 = this.source.upstream.collect(new IntentFilterCollector(flowCollector, i2), continuation);
+                Object collect2 = this.source.collect(new IntentFilterCollector(flowCollector, i2), continuation);
                 if (collect2 != coroutineSingletons) {
                     collect2 = unit;
                 }
@@ -57,7 +57,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 2:
                 int i3 = 27;
-                Object collect3 = this.source.upstream.collect(new IntentFilterCollector(flowCollector, i3), continuation);
+                Object collect3 = this.source.collect(new IntentFilterCollector(flowCollector, i3), continuation);
                 if (collect3 != coroutineSingletons) {
                     collect3 = unit;
                 }
@@ -67,7 +67,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 3:
                 int i4 = 28;
-                Object collect4 = this.source.upstream.collect(new IntentFilterCollector(flowCollector, i4), continuation);
+                Object collect4 = this.source.collect(new IntentFilterCollector(flowCollector, i4), continuation);
                 if (collect4 != coroutineSingletons) {
                     collect4 = unit;
                 }
@@ -77,7 +77,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 4:
                 int i5 = 29;
-                Object collect5 = this.source.upstream.collect(new IntentFilterCollector(flowCollector, i5), continuation);
+                Object collect5 = this.source.collect(new IntentFilterCollector(flowCollector, i5), continuation);
                 if (collect5 != coroutineSingletons) {
                     collect5 = unit;
                 }
@@ -88,7 +88,7 @@ public final class ProductSectionFlow implements Flow {
             case 5:
                 // Variants 5 and 7 to 10 use ProductDetailIntentMapper2; the index does not follow
                 // the variant, for example variant 10 passes 1 and variant 7 passes 2.
-                Object collect6 = this.source.upstream.collect(new ProductDetailIntentMapper2(flowCollector, 0), continuation);
+                Object collect6 = this.source.collect(new ProductDetailIntentMapper2(flowCollector, 0), continuation);
                 if (collect6 != coroutineSingletons) {
                     collect6 = unit;
                 }
@@ -99,7 +99,7 @@ public final class ProductSectionFlow implements Flow {
             case 6:
                 // Variant 6 reuses IntentFilterCollector but with index 21, out of the 25 to 29
                 // run of variants 0 to 4.
-                Object collect7 = this.source.upstream.collect(new IntentFilterCollector(flowCollector, 21), continuation);
+                Object collect7 = this.source.collect(new IntentFilterCollector(flowCollector, 21), continuation);
                 if (collect7 != coroutineSingletons) {
                     collect7 = unit;
                 }
@@ -108,7 +108,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 7:
-                Object collect8 = this.source.upstream.collect(new ProductDetailIntentMapper2(flowCollector, 2), continuation);
+                Object collect8 = this.source.collect(new ProductDetailIntentMapper2(flowCollector, 2), continuation);
                 if (collect8 != coroutineSingletons) {
                     collect8 = unit;
                 }
@@ -117,7 +117,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 8:
-                Object collect9 = this.source.upstream.collect(new ProductDetailIntentMapper2(flowCollector, 3), continuation);
+                Object collect9 = this.source.collect(new ProductDetailIntentMapper2(flowCollector, 3), continuation);
                 if (collect9 != coroutineSingletons) {
                     collect9 = unit;
                 }
@@ -126,7 +126,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 9:
-                Object collect10 = this.source.upstream.collect(new ProductDetailIntentMapper2(flowCollector, 4), continuation);
+                Object collect10 = this.source.collect(new ProductDetailIntentMapper2(flowCollector, 4), continuation);
                 if (collect10 != coroutineSingletons) {
                     collect10 = unit;
                 }
@@ -135,7 +135,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 10:
-                Object collect11 = this.source.upstream.collect(new ProductDetailIntentMapper2(flowCollector, 1), continuation);
+                Object collect11 = this.source.collect(new ProductDetailIntentMapper2(flowCollector, 1), continuation);
                 if (collect11 != coroutineSingletons) {
                     collect11 = unit;
                 }
@@ -146,7 +146,7 @@ public final class ProductSectionFlow implements Flow {
             case 11:
                 // From variant 11 on ProductDetailFlowMapper mostly gets variant plus one, for
                 // example variant 11 passes 12; variants 21, 27, 28 and default break that rule.
-                Object collect12 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 12), continuation);
+                Object collect12 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 12), continuation);
                 if (collect12 != coroutineSingletons) {
                     collect12 = unit;
                 }
@@ -155,7 +155,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 12:
-                Object collect13 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 13), continuation);
+                Object collect13 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 13), continuation);
                 if (collect13 != coroutineSingletons) {
                     collect13 = unit;
                 }
@@ -164,7 +164,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 13:
-                Object collect14 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 14), continuation);
+                Object collect14 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 14), continuation);
                 if (collect14 != coroutineSingletons) {
                     collect14 = unit;
                 }
@@ -173,7 +173,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 14:
-                Object collect15 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 15), continuation);
+                Object collect15 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 15), continuation);
                 if (collect15 != coroutineSingletons) {
                     collect15 = unit;
                 }
@@ -182,7 +182,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 15:
-                Object collect16 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 16), continuation);
+                Object collect16 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 16), continuation);
                 if (collect16 != coroutineSingletons) {
                     collect16 = unit;
                 }
@@ -191,7 +191,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 16:
-                Object collect17 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 17), continuation);
+                Object collect17 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 17), continuation);
                 if (collect17 != coroutineSingletons) {
                     collect17 = unit;
                 }
@@ -202,7 +202,7 @@ public final class ProductSectionFlow implements Flow {
             case 17:
                 // This variant does not pass flowCollector on, so the downstream collector given
                 // to collect receives nothing from here.
-                Object collect18 = this.source.upstream.collect(new ContinuationDispatcher(24), continuation);
+                Object collect18 = this.source.collect(new ContinuationDispatcher(24), continuation);
                 if (collect18 != coroutineSingletons) {
                     collect18 = unit;
                 }
@@ -211,7 +211,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 18:
-                Object collect19 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 18), continuation);
+                Object collect19 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 18), continuation);
                 if (collect19 != coroutineSingletons) {
                     collect19 = unit;
                 }
@@ -220,7 +220,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 19:
-                Object collect20 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 19), continuation);
+                Object collect20 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 19), continuation);
                 if (collect20 != coroutineSingletons) {
                     collect20 = unit;
                 }
@@ -229,7 +229,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 20:
-                Object collect21 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 20), continuation);
+                Object collect21 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 20), continuation);
                 if (collect21 != coroutineSingletons) {
                     collect21 = unit;
                 }
@@ -239,7 +239,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 21:
                 // Variant 21 passes 11 rather than 22, and 22 is used by variant 22.
-                Object collect22 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 11), continuation);
+                Object collect22 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 11), continuation);
                 if (collect22 != coroutineSingletons) {
                     collect22 = unit;
                 }
@@ -248,7 +248,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 22:
-                Object collect23 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 22), continuation);
+                Object collect23 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 22), continuation);
                 if (collect23 != coroutineSingletons) {
                     collect23 = unit;
                 }
@@ -257,7 +257,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 23:
-                Object collect24 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 23), continuation);
+                Object collect24 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 23), continuation);
                 if (collect24 != coroutineSingletons) {
                     collect24 = unit;
                 }
@@ -266,7 +266,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 24:
-                Object collect25 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 24), continuation);
+                Object collect25 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 24), continuation);
                 if (collect25 != coroutineSingletons) {
                     collect25 = unit;
                 }
@@ -276,7 +276,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             case 25:
                 i = 25;
-                Object collect26 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, i), continuation);
+                Object collect26 = this.source.collect(new ProductDetailFlowMapper(flowCollector, i), continuation);
                 if (collect26 != coroutineSingletons) {
                     collect26 = unit;
                 }
@@ -285,7 +285,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 26:
-                Object collect27 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 26), continuation);
+                Object collect27 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 26), continuation);
                 if (collect27 != coroutineSingletons) {
                     collect27 = unit;
                 }
@@ -296,7 +296,7 @@ public final class ProductSectionFlow implements Flow {
             case 27:
                 // Variant 27 passes 21 and variant 28 passes 27, so the indices here are not
                 // ordered by variant.
-                Object collect28 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 21), continuation);
+                Object collect28 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 21), continuation);
                 if (collect28 != coroutineSingletons) {
                     collect28 = unit;
                 }
@@ -305,7 +305,7 @@ public final class ProductSectionFlow implements Flow {
                 }
                 return unit;
             case 28:
-                Object collect29 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 27), continuation);
+                Object collect29 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 27), continuation);
                 if (collect29 != coroutineSingletons) {
                     collect29 = unit;
                 }
@@ -315,7 +315,7 @@ public final class ProductSectionFlow implements Flow {
                 return unit;
             default:
                 // Every variant above 28 lands here and passes 28.
-                Object collect30 = this.source.upstream.collect(new ProductDetailFlowMapper(flowCollector, 28), continuation);
+                Object collect30 = this.source.collect(new ProductDetailFlowMapper(flowCollector, 28), continuation);
                 if (collect30 != coroutineSingletons) {
                     collect30 = unit;
                 }

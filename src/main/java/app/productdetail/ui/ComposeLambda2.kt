@@ -8,7 +8,7 @@ import animation.AnimationSpec
 import animation.Animator
 import animation.ComposeState
 import animation.TransitionAnimations
-import animationspecs.AnimationSpecs
+import camera.image.HashCombiner
 import app.dynamicform.AttachmentPickerKt
 import app.dynamicform.PdfPickerLauncher
 import attachments.PickAttachmentAction
@@ -450,15 +450,15 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Fade-in, placement and fade-out all use springs with stiffness 400, so the
                     // item's animations stay in step.
-                    val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // Packs 1 into both 32-bit halves of a Long: x in the high half, y in the low
                     // half.
                     val one = 1L
                     // Visibility threshold of one pixel in both directions
-                    val placementSpec = AnimationSpecs.intOffsetSpring(
+                    val placementSpec = HashCombiner.keyframeSpec(
                         0.0f, 400.0f, 1, (one shl 32) or (one and 0xffffffffL)
                     )
-                    val fadeOutSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeOutSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     DeliveryPaymentUiKt.plusInfoItem(
                         AnimationContext(fadeInSpec, placementSpec, fadeOutSpec),
                         plusInfo,

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
-import animation.HashCombiner
+import camera.image.HashCombiner
 import app.buyback.ui.BuybackActionDispatcher
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackSpecificationList
@@ -65,7 +65,7 @@ import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewMod
 import cz.pridador.base.lib.product.detail.model.general.data.ProductManual
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.form.model.data.Value
-import density.Animator
+import camera.image.HashCombiner as Animator
 import layout.measure.OffsetModifiers
 
 /**
@@ -221,7 +221,7 @@ class ListItemRenderer(
                     val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
-                    val placementSpec = HashCombiner.intOffsetSpring(
+                    val placementSpec = HashCombiner.keyframeSpec(
                         0.0f,
                         400.0f,
                         1,
@@ -267,7 +267,7 @@ class ListItemRenderer(
                     val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
-                    val placementSpec = HashCombiner.intOffsetSpring(
+                    val placementSpec = HashCombiner.keyframeSpec(
                         0.0f,
                         400.0f,
                         1,
@@ -545,7 +545,7 @@ class ListItemRenderer(
                     val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
-                    val placementSpec = HashCombiner.intOffsetSpring(
+                    val placementSpec = HashCombiner.keyframeSpec(
                         0.0f,
                         400.0f,
                         1,

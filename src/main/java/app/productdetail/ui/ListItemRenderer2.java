@@ -1,7 +1,6 @@
 package app.productdetail.ui;
 
-import app.animation.Animator;
-import app.animationspec.HashCombiner;
+import camera.image.HashCombiner;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -123,7 +122,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                     OblaVelProduct subscriptionProduct = (OblaVelProduct) this.items.get(intValue5);
                     ((Composer) composer3).startReplaceGroup(-797288096);
                     // 4294967297L packs x = 1 and y = 1 into one long
-                    SubscriptionPaymentKt.paymentScreen(ClassRegistry.animateItem((AnimatableItemScope) LazyColumn3, Animator.spring(0.0f, 400.0f, null, 5), HashCombiner.offsetSpring(0.0f, 400.0f, 1, 4294967297L), Animator.spring(0.0f, 400.0f, null, 5)), subscriptionProduct.getName(), subscriptionProduct.getImageUrl(), subscriptionProduct.getTotalPriceFormatted(), composer3, 0);
+                    SubscriptionPaymentKt.paymentScreen(ClassRegistry.animateItem((AnimatableItemScope) LazyColumn3, HashCombiner.spring(0.0f, 400.0f, null, 5), HashCombiner.keyframeSpec(0.0f, 400.0f, 1, 4294967297L), HashCombiner.spring(0.0f, 400.0f, null, 5)), subscriptionProduct.getName(), subscriptionProduct.getImageUrl(), subscriptionProduct.getTotalPriceFormatted(), composer3, 0);
                     ((Composer) composer3).end(false);
                 }
                 return Unit.INSTANCE;
@@ -211,7 +210,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                     // spring settings.
                     GuideStep guideStep = (GuideStep) this.items.get(intValue13);
                     ((Composer) composer7).startReplaceGroup(2129086159);
-                    MelmeTecScreens.renderGuideStep(guideStep, ClassRegistry.animateItem((AnimatableItemScope) LazyColumn7, Animator.spring(0.0f, 400.0f, null, 5), HashCombiner.offsetSpring(0.0f, 400.0f, 1, 4294967297L), Animator.spring(0.0f, 400.0f, null, 5)), composer7, 0);
+                    MelmeTecScreens.renderGuideStep(guideStep, ClassRegistry.animateItem((AnimatableItemScope) LazyColumn7, HashCombiner.spring(0.0f, 400.0f, null, 5), HashCombiner.keyframeSpec(0.0f, 400.0f, 1, 4294967297L), HashCombiner.spring(0.0f, 400.0f, null, 5)), composer7, 0);
                     ((Composer) composer7).end(false);
                 }
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailVaria
 import cz.pridador.base.lib.product.detail.model.general.data.ProductParam
 import cz.pridador.base.lib.product.detail.model.general.data.TransportService
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
-import cz.pridador.base.utils.mvi.MviIntent
+import mvi.MviIntent
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.ImageSource

@@ -9,7 +9,7 @@ import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailVi
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.product.detail.model.general.data.CommodityBuyAction
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailFeedback
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariantValue
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent

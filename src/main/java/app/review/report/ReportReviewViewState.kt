@@ -35,7 +35,7 @@ data class ReportReviewViewState(
 
         null,
 
-        PrilaNorEmpty.instance,
+        PrilaNorEmpty,
 
         IdleState.instance,
 

@@ -19,7 +19,7 @@ import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.mvi.MviIntent
+import mvi.MviIntent
 import cz.pridador.base.utils.resource.model.data.Drawable
 import app.alza.button.d0_2
 import app.alza.button.e0_2

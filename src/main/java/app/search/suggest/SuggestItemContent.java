@@ -56,8 +56,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import spec.Animator;
-import spec.FiniteContext;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -169,14 +168,14 @@ public final class SuggestItemContent implements ComposableContent4 {
                         String str_16 = LabelFormat.withIndex("SuggestProductItem", i_1);
                         // The three animation specs are made anew on every pass that runs the
                         // body; they are not remembered. Cases 2 to 5 repeat these same arguments.
-                        FiniteContext fadeIn_14 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec fadeIn_14 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // x and y of 1 packed into one long
                         long offset_15 = 1;
                         // 1 << 32 | 1 = 4294967297, with the high half holding x and the low half
                         // holding y. The low mask keeps a negative y from filling the high half
                         // with sign bits, so it must stay if the value ever becomes negative.
-                        FiniteContext placement_17 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_15 & 0xffffffffL | offset_15 << 32);
-                        FiniteContext fadeOut_18 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec placement_17 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_15 & 0xffffffffL | offset_15 << 32);
+                        FiniteAnimationSpec fadeOut_18 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // The cast requires the scope supplied by the lazy list to be a
                         // LazyItemScopeImpl. Any other LazyItemScope fails here.
                         AnimatedItemModifier animateItem_19 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_0, fadeIn_14, placement_17, fadeOut_18);
@@ -347,11 +346,11 @@ public final class SuggestItemContent implements ComposableContent4 {
                         // ordering rule applies to it. The cached vector is the same object every
                         // time.
                         SearchResultEmpty rememberIconPainter_60 = IconComposablesKt.rememberIconPainter(icon, composer_48);
-                        FiniteContext fadeIn_61 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec fadeIn_61 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // x and y of 1 packed into one long
                         long offset_62 = 1;
-                        FiniteContext placement_63 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_62 & 0xffffffffL | offset_62 << 32);
-                        FiniteContext fadeOut_64 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec placement_63 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_62 & 0xffffffffL | offset_62 << 32);
+                        FiniteAnimationSpec fadeOut_64 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier animateItem_62 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_46, fadeIn_61, placement_63, fadeOut_64);
                         boolean changed_65 = ((Composer) composer_48).changed(listener);
                         boolean changed_66 = ((Composer) composer_48).changed(category_suggest_53);
@@ -446,11 +445,11 @@ public final class SuggestItemContent implements ComposableContent4 {
                             HistoryIconCache.historyIcon = icon;
                         }
                         SearchResultEmpty rememberIconPainter_83 = IconComposablesKt.rememberIconPainter(icon, composer_71);
-                        FiniteContext fadeIn_85 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec fadeIn_85 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // x and y of 1 packed into one long
                         long offset_86 = 1;
-                        FiniteContext placement_87 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_86 & 0xffffffffL | offset_86 << 32);
-                        FiniteContext fadeOut_84 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec placement_87 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_86 & 0xffffffffL | offset_86 << 32);
+                        FiniteAnimationSpec fadeOut_84 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_84 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_69, fadeIn_85, placement_87, fadeOut_84);
                         boolean changed_88 = ((Composer) composer_71).changed(listener);
                         boolean changed_89 = ((Composer) composer_71).changed(phrase_suggest_76);
@@ -536,11 +535,11 @@ public final class SuggestItemContent implements ComposableContent4 {
                             PageActions.searchIcon = icon;
                         }
                         SearchResultEmpty rememberIconPainter_106 = IconComposablesKt.rememberIconPainter(icon, composer_94);
-                        FiniteContext fadeIn_108 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec fadeIn_108 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // x and y of 1 packed into one long
                         long offset_109 = 1;
-                        FiniteContext placement_110 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_109 & 0xffffffffL | offset_109 << 32);
-                        FiniteContext fadeOut_107 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec placement_110 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_109 & 0xffffffffL | offset_109 << 32);
+                        FiniteAnimationSpec fadeOut_107 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_107 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_92, fadeIn_108, placement_110, fadeOut_107);
                         boolean changed_111 = ((Composer) composer_94).changed(listener);
                         boolean changed_112 = ((Composer) composer_94).changed(phrase_suggest_99);
@@ -631,13 +630,13 @@ public final class SuggestItemContent implements ComposableContent4 {
                             ThrowingHelper.folderSpecial = icon;
                         }
                         SearchResultEmpty rememberIconPainter_129 = IconComposablesKt.rememberIconPainter(icon, composer_117);
-                        FiniteContext fadeIn_131 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec fadeIn_131 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         // x and y of 1 packed into one long
                         long offset_132 = 1;
                         // The operands are in the opposite order to the other cases, but | is
                         // commutative, so the packed value is still 4294967297.
-                        FiniteContext placement_130 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_132 << 32 | offset_132 & 0xffffffffL);
-                        FiniteContext fadeOut_130 = Animator.tweenSpec(0.0f, 400.0f, null, 5);
+                        FiniteAnimationSpec placement_130 = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, offset_132 << 32 | offset_132 & 0xffffffffL);
+                        FiniteAnimationSpec fadeOut_130 = HashCombiner.spring(0.0f, 400.0f, null, 5);
                         AnimatedItemModifier remember_130 = ItemAnimations.animateItem((LazyItemScopeImpl) lazyItemScope_115, fadeIn_131, placement_130, fadeOut_130);
                         boolean changed_133 = ((Composer) composer_117).changed(listener);
                         boolean changed_134 = ((Composer) composer_117).changed(producer_suggest_122);

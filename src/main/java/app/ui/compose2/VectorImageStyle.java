@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import density.DpValue;
-import foundation.HashCombiner;
+import strings.HashCombiner;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import hashing.HashUtils;
 
@@ -52,6 +52,6 @@ public final class VectorImageStyle implements ImageStyle {
         sb.append(", tint=null, width=");
         sb.append(widthText);
         sb.append(", height=");
-        return HashCombiner.appendAndFinish(sb, heightText, ")");
+        return HashCombiner.appendWithSuffix(sb, heightText, ")");
     }
 }

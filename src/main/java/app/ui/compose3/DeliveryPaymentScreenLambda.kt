@@ -16,7 +16,7 @@ import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 import drawhelpers.restoreCanvas
 import drawnode.NodeDrawScope
 import drawtransform.CanvasTransform
-import graphics.DrawPaint
+import androidx.compose.ui.graphics.ColorFilter as DrawPaint
 import graphics.DrawSource
 import intents.IntentDispatcher
 import itemcontent.AlzaPlusContent

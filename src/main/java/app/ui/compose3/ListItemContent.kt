@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
-import app.animation.AnimationSpecs
+import camera.image.HashCombiner as AnimationSpecs
 import app.animation.TransitionState
 import app.announcement.ui.LambdaDispatcher
 import app.announcement.ui.ListHolder
@@ -25,7 +25,7 @@ import app.items.ItemAnimations
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.messaging.internal.CoroutineHelpers
-import app.motion.OffsetSprings
+import camera.image.HashCombiner
 import app.navigation.BackStackEntry
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.notice.NoticeOptions
@@ -109,7 +109,7 @@ class ListItemContent(
                     // The offset and size specs share these arguments; only the float spec is
                     // built separately, with both 32-bit halves of its packed value set to 1.
                     val defaultOffsetAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
-                    val defaultFloatAnimationSpec = OffsetSprings.spring(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
+                    val defaultFloatAnimationSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
                     val defaultSizeAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
 
                     val modifier = ItemAnimations.animateItem(
@@ -166,7 +166,7 @@ class ListItemContent(
                     val noticeOptions = firstCallback as NoticeOptions
 
                     val defaultOffsetAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
-                    val defaultFloatAnimationSpec = OffsetSprings.spring(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
+                    val defaultFloatAnimationSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
                     val defaultSizeAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
 
                     val modifier = ItemAnimations.animateItem(

@@ -29,7 +29,7 @@ import org.koin.core.scope.Scope
 import app.errors.ErrorMessages
 import app.flow.continuations.NoticeViewState
 import app.flow2.Box2BoxGuideViewState
-import app.hashing.HashCombiner
+import injection.HashCombiner
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
@@ -139,7 +139,7 @@ class BririNoLambda(
             }
             4 -> {
                 val scope = captured as Scope
-                val dependencies = HashCombiner.resolveDependency(
+                val dependencies = HashCombiner.resolve(
                     VerifyCustomerAgeViewModel::class.java,
                     VerifyAgeDependencies::class.java,
                     scope,

@@ -5,7 +5,7 @@ import anchors.AnchorsBuilderLambda;
 import catalog.ProductRowKt;
 import complaint.ProductItemRowKt;
 import components.ExpandableContentKt;
-import components.RotateKt;
+import androidx.compose.ui.draw.RotateKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import cz.pridador.base.android.order.ui.compose.OrderCancelComposeKt;

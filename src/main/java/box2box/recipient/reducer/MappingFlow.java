@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,13 +25,13 @@ import kotlin.Unit;
 public final class MappingFlow implements Flow
 {
     public final int caseIndex;
-    public final FlowCollector2 source;
+    public final SharedFlow source;
 
     /**
      * source.flow is read on every collect, so it must be set before the first collection.
      */
     public MappingFlow(
-        final FlowCollector2 source,
+        final SharedFlow source,
         final int caseIndex
     )
     {
@@ -58,7 +58,7 @@ public final class MappingFlow implements Flow
             // 10.
             case 0 -> {
                 final var mapper = new IntentFlowMapper(collector, 8);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 // A suspended marker must be returned unchanged so the caller can resume later;
                 // any completed result becomes Unit, discarding the value the source returned.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
@@ -69,77 +69,77 @@ public final class MappingFlow implements Flow
             // 28 do not follow that rule.
             case 23 -> {
                 final var router = new IntentRouter(collector, 25);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 12 -> {
                 final var router = new IntentRouter(collector, 14);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 18 -> {
                 final var router = new IntentRouter(collector, 20);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 22 -> {
                 final var router = new IntentRouter(collector, 24);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 28 -> {
                 final var router = new IntentRouter(collector, 29);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 24 -> {
                 final var router = new IntentRouter(collector, 26);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 4 -> {
                 final var mapper = new IntentFlowMapper(collector, 12);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 25 -> {
                 final var router = new IntentRouter(collector, 27);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 16 -> {
                 final var router = new IntentRouter(collector, 18);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 19 -> {
                 final var router = new IntentRouter(collector, 21);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 5 -> {
                 final var mapper = new IntentFlowMapper(collector, 22);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
@@ -147,35 +147,35 @@ public final class MappingFlow implements Flow
             // Case 26 passes 23, not 28.
             case 26 -> {
                 final var router = new IntentRouter(collector, 23);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 6 -> {
                 final var mapper = new IntentFlowMapper(collector, 23);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 14 -> {
                 final var router = new IntentRouter(collector, 16);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 9 -> {
                 final var mapper = new IntentFlowMapper(collector, 26);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 7 -> {
                 final var mapper = new IntentFlowMapper(collector, 24);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
@@ -183,14 +183,14 @@ public final class MappingFlow implements Flow
             // Cases 27 and 28 pass 28 and 29, an offset of one.
             case 27 -> {
                 final var router = new IntentRouter(collector, 28);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 10 -> {
                 final var mapper = new IntentFlowMapper(collector, 27);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
@@ -199,14 +199,14 @@ public final class MappingFlow implements Flow
             // alone does not identify an adapter.
             case 21 -> {
                 final var router = new IntentRouter(collector, 12);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 20 -> {
                 final var router = new IntentRouter(collector, 22);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
@@ -216,63 +216,63 @@ public final class MappingFlow implements Flow
             // WebEffectRouter.
             default -> {
                 final var router = new WebEffectRouter(collector, 0);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 11 -> {
                 final var router = new IntentRouter(collector, 13);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 17 -> {
                 final var router = new IntentRouter(collector, 19);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 13 -> {
                 final var router = new IntentRouter(collector, 15);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 15 -> {
                 final var router = new IntentRouter(collector, 17);
-                final var result = source.flow.collect(router, continuation);
+                final var result = source.collect(router, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 1 -> {
                 final var mapper = new IntentFlowMapper(collector, 9);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 2 -> {
                 final var mapper = new IntentFlowMapper(collector, 10);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 3 -> {
                 final var mapper = new IntentFlowMapper(collector, 11);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;
             }
             case 8 -> {
                 final var mapper = new IntentFlowMapper(collector, 25);
-                final var result = source.flow.collect(mapper, continuation);
+                final var result = source.collect(mapper, continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ?
                     result :
                     Unit.INSTANCE;

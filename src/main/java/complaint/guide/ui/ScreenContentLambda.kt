@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
-import animation.Animator
+import camera.image.HashCombiner as Animator
 import app.account.screens.UserInfoScreens
 import app.account.ui.UserInfoComponents
 import app.address.text.AddressStrings

@@ -10,14 +10,14 @@ import cartitems.CartItemsEffect
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowCollector2
+import flows.IntentFlow as FlowCollector2
 import flow.TransformedFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.dispatch2.TypedHolder
 import homepage.CatalogHomepageNavigationRouter
 import auth.callback.IdentityNavigationRouter
-import intents.FilteredIntentFlow
-import intents.MappedIntentFlow
+import app.productdetail.flow.ProductSectionFlow as FilteredIntentFlow
+import app.productdetail.flow.SectionCollectorFlow as MappedIntentFlow
 import lists.ShoppingListItemsRepository
 import app.flow.continuation3.ShoppingListTabsRepository
 import login.IdentityNavigationCallback

@@ -3,7 +3,7 @@ package cz.pridador.base.contact.viewmodel.billinginfo;
 import app.callbacks.FunctionCallback;
 
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import af1.k0_2;
 
@@ -41,7 +41,7 @@ public final class BillingInfoViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(FlowCollector2 flowCollector) {
+    public final Flow transform(SharedFlow flowCollector) {
         // Each intent stream is bound to its use case and the results are merged.
         AtomicInteger counter = this.flowCount;
         // The counter is raised once per intent stream that is subscribed.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.search.viewmodel
 
-import intent.UiIntent
+import mvi.UiIntent
 
 import cz.pridador.base.api.search.api.model.data.ArticleSuggest
 import cz.pridador.base.api.search.api.model.data.CategorySuggest

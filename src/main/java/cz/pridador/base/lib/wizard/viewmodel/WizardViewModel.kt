@@ -27,7 +27,7 @@ import wizarddata.WizardRepository
 import wizardnavigation.WizardNavigationUseCaseProvider
 import wizardpermission.WizardPermissionUseCaseProvider
 import wizardsetup.WizardSetupUseCaseProvider
-import wizardstate.IntentFilterFlow
+import app.wizard2.MappingFlowCollector as IntentFilterFlow
 import wizardstate.ViewModelAction
 import wizardstate.ViewModelCallback
 import app.wizard2.WizardState

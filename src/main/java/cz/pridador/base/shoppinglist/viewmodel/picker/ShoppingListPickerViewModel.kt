@@ -6,7 +6,7 @@ import combining.combineLatest
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.flow3.CombiningFlow
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowCollector2
+import flows.IntentFlow as FlowCollector2
 import flow.TransformedFlow
 import flow.ValueFlow
 import errorhandling.ErrorHandlerHolder.combineFlows

@@ -22,5 +22,5 @@ interface ResolvedDestination {
      */
     @Deprecated("Deprecated")
     fun activityIntent(context: Context, factory: DestinationFactory): Intent =
-        DestinationIntents.createIntentForward(this, context, factory)
+        DestinationIntents.createIntentForward(this, context, factory)!!
 }

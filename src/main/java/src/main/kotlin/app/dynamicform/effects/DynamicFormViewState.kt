@@ -1,6 +1,7 @@
 package app.dynamicform.effects
 
 import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -27,7 +28,7 @@ data class DynamicFormViewState(
      */
     constructor(): this(
             formForSubmit = null,
-            renderData = DataHolder.None,
+            renderData = EmptyDataHolder<Nothing>(),
             progressDialogVisible = false,
             message = OneShotEvent(null),
             sideEffect = SideEffect.doNothing()

@@ -24,7 +24,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import components.AlzaModalBottomSheetLayout
 import components.ErrorActionButton
-import components.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.api.order.api.model.data.OrderDropshipmentCancelDialog
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel

@@ -13,7 +13,7 @@ import callbacks.ViewModelSupplier
 import cartcontent.ActionReaction
 import cartcontent.CartContentCallback
 import app.cart.flow.CartContentViewState
-import cartcontent.CartIntentFilter
+import app.cart.flow.SwitchedFlowCollector as CartIntentFilter
 import cartcontent.CartStreamMapper
 import cartcontent.ContentUpdateReaction
 import cartcontent.EventMessageCallback
@@ -51,7 +51,7 @@ import indexed.IndexedCallback
 import intents.IntentFilter
 import itemhandling.ItemHandler
 import links.WebLinkCallback
-import mapping.StreamMapper
+import flow.SwitchingFlowCollector as StreamMapper
 import messaging.MutableSharedEventMessageSource
 import app.mvi.BaseViewModel
 import mvi.KeyedProcessor

@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts
 import app.marker3.CollectorScope
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
 import app.mvi.Request
-import runtime.ResultToken
+import kotlin.Unit as ResultToken
 
 /**
  * Requests handled by the unavailable-products sheet; each subclass is one user or lifecycle

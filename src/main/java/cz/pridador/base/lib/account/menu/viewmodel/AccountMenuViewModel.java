@@ -6,7 +6,7 @@ import app.ui.content.CoroutineBlock;
 
 import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import af1.k0_2;
 
@@ -134,7 +134,7 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Flow transform(FlowCollector2 flowCollector) {
+    public final Flow transform(SharedFlow flowCollector) {
         // Each intent stream is bound to its use case and all results are merged.
         AtomicInteger counter = this.flowCount;
         counter.incrementAndGet();

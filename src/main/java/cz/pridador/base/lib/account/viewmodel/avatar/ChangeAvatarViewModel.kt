@@ -11,14 +11,14 @@ import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowutil.mergeWith
-import intents.FilteredIntentFlow
+import app.quickorder.SwitchedFlowCollector as FilteredIntentFlow
 import app.complaint.mapping.MappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import saveavatar.SaveAvatarProcessor
 import streams.EventFlow
 import streams.ResponseFlow
-import streams.TransformedFlow
+import app.account.avatar.SwitchedSourceCollector as TransformedFlow
 import kotlinx.coroutines.flow.merge
 import streams.switchMap
 import app.account.avatar.SwitchedSourceCollector

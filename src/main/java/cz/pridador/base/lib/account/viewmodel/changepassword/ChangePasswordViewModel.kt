@@ -23,7 +23,7 @@ import transforms.IntentMapFlow
 import twofactor.TwoFactorRepository
 import usecase.ActionHandler
 import usecase.ScopedActionHandler
-import usercommon.UserCommonRepository
+import app.router.auth.UserRepository as UserCommonRepository
 import userstate.UserRepositoryCallback
 import vmactions.ViewModelAction
 import app.callbacks.ViewModelActionFactory

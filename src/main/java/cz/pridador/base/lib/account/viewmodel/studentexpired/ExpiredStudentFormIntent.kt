@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.viewmodel.studentexpired
 
-import intent.ViewIntent
+import app.mvi.Request as ViewIntent
 
 /**
  * Sealed, so a when over these intents can be exhaustive; both are stateless singletons.

@@ -9,7 +9,7 @@ import additionalservices.view.SubmitRequestFlow
 import b9.FlowCombinators
 import actionresolving.ActionResolvingProvider
 import app.b2b.attachments.B2bRepository
-import app.box2box.effects.FilteredIntentFlow
+import app.box2box.effects.TransformFlow as FilteredIntentFlow
 import app.box2box.effects.ChainedFlow as MappedIntentFlow
 import app.ui.effects.TransformedFlow
 import app.form.actions.ConfirmOrderReducer
@@ -18,7 +18,7 @@ import app.mvi.applyUseCase
 import b2b.confirm.flow.B2bConfirmCallback
 import b2b.confirm.flow.B2bConfirmIntentAction
 import b2b.confirm.flow.B2bConfirmOrderState
-import b2b.confirm.flow.ConfirmIntentFlow
+import b2b.confirm.flow.B2bConfirmFlowWrapper as ConfirmIntentFlow
 import app.messaging.internal.ActionResolver
 import jb0.ConfirmOrderProcessor
 import jb0.OrderSubmitProcessor

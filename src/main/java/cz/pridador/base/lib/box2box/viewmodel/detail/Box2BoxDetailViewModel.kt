@@ -21,7 +21,7 @@ import app.flow30.IntentMappingFlow
 import app.box2box.ui.StatelessCallback
 import app.box2box.ui.ViewModelCallback
 import app.box2box.ui.ViewModelSourceCallback
-import app.order.flow2.IntentFilterFlow
+import app.order.flow2.FlowRouter as IntentFilterFlow
 import app.detail.effects.ActionIntentFlow
 import app.detail.effects.NavigationIntentHandler
 import app.detail.effects.Box2BoxDetailViewState as ViewStateC

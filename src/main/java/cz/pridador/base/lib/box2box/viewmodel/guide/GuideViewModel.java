@@ -9,7 +9,7 @@ import app.flow2.Box2BoxGuideViewState;
 import viewstate.FlowCollectorAdapter;
 import app.flow2.FlowTransform;
 
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.ViewStateFlow;
 
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep;
@@ -35,7 +35,7 @@ public final class GuideViewModel extends BaseViewModel {
     }
 
     @Override
-    public final ViewStateFlow transform(FlowCollector2 flowCollector2) {
+    public final ViewStateFlow transform(SharedFlow flowCollector2) {
         // Counts every call to transform, so a launch is recorded even when the returned flow is
         // never collected.
         launchCount.incrementAndGet();

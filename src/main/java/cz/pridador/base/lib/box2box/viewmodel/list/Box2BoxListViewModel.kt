@@ -23,7 +23,7 @@ import flowutils.wrapFlow
 import handlers.CallbackHandler
 import handlers.IntentHandler
 import intentfilter.IntentTypeFilter
-import intentmapping.MappedIntentFlow
+import app.crosssell.effects.CrossSellFlowMapper as MappedIntentFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.startorder
 import actionresolving.ActionResolvingProvider
 import actionresolver.ActionHandler
 import app.navigation9.AnalyticsApiProvider
-import data.Box2BoxRepository
+import app.box2box.Box2BoxRepository
 import data.FormLoader
 import flowutil.combineLatest
 import flowutil.dropRepeated

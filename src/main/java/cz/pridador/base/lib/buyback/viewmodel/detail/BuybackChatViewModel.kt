@@ -10,7 +10,7 @@ import chatsupport.ViewModelContract
 import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowCollector2
+import flows.IntentFlow as FlowCollector2
 import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import mapping.CombinedMappingFlow

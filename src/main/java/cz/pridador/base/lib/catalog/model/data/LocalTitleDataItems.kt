@@ -33,7 +33,7 @@ sealed class LocalTitleDataItems : KeyedItem {
     data class CategoryTiles(
         val title: LocalizedText? = null,
         override val isLoading: Boolean,
-        val items: KeyedItemList,
+        val items: KeyedItemList<*>,
         val isSections: Boolean,
     ) : LocalTitleDataItems() {
 

@@ -9,7 +9,7 @@ import cz.pridador.base.api.user.web.api.model.data.DisclaimerAction
  * breadcrumbs is always a list.
  */
 data class LocalTitleItems(
-  val adapterData: KeyedItemList,
+  val adapterData: KeyedItemList<*>,
   val disclaimers: List<DisclaimerAction>?,
   val breadcrumbs: List<Breadcrumb>
 )

@@ -14,7 +14,7 @@ import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.continuation2.IndexedFlowSwitch
 import intentflows.IntentFilterFlow
-import intentflows.MappedIntentFlow
+import app.flow.continuation2.IndexedFlowSwitch as MappedIntentFlow
 import loadercallbacks.IndexedHandler
 import loadercallbacks.IndexedSelector
 import loading.LoaderDefaults

@@ -32,7 +32,7 @@ import prefs.LocalTitlePrefs
 import providers.ProviderAction
 import registration.DeviceVisionUseCase
 import selectors.EventMapper
-import selectors.EventSelector
+import app.announcement2.AnnouncementFlow as EventSelector
 import streams.EventStream
 import streams.FilteredStream
 import streams.Stream

@@ -51,7 +51,7 @@ import streams.ActionStream
 import streams.MappedStream
 import streams.Stream
 import streams.TransformedStream
-import streams.distinct
+import streams.Streams.distinct
 import streams.mergeStreams
 import streams.runOn
 import text.CancellationReasonContinuation

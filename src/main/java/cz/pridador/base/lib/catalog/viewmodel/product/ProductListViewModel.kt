@@ -72,7 +72,7 @@ import contract.ProductListContract
 import cache.ProductListCache
 import analytics.AnalyticsNavigationRouter
 import tracking.AnalyticsTracker
-import user.UserRepository
+import app.router.auth.UserRepository
 import homepage.HomepageNavigationRouter
 import detail.DetailMiscRouter
 import listnavigation.ProductListNavigationRouter
@@ -89,19 +89,19 @@ import commands.CommandComponent
 import commands.SimpleCommandComponent
 import shopping.ShoppingComponent
 import webaction.WebActionComponent
-import cart.CartRepository
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as CartRepository
 import comparison.ComparisonRepository
 import actionresolving.ActionResolvingProvider
 import webnavigation.WebNavigationRouter
 import shoppinglist.ShoppingListNavigationRouter
 import payment.PaymentNavigationRouter
 import remoteconfig.RemoteConfig
-import messages.MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import subscription.OblaVelNavigatorRouter
 import subscriptionpromo.OblaVelPromoRepository
 import serverconfig.ServerConfigRepository
 import webcontent.WebRepository
-import chat.InitChatUseCase
+import app.chat.init.ChatInitUseCase as InitChatUseCase
 import disclaimer.UserDisclaimerRepository
 import setup.SetupNavigationRouter
 import indexedcommand.IndexedCommand

@@ -9,19 +9,19 @@ import app.navigation9.AnalyticsApiProvider
 import analyticsowner.AnalyticsOwner
 import b9.s_2
 import chatactions.ActionLinkHandler
-import chatactions.MessageStatusUseCase
+import app.messaging.internal.TaskHolder as MessageStatusUseCase
 import chatdetail.ChatDetailState
 import chatdetail.ChatFlowMapper
 import chatdetail.ChatIntentFlow
 import chatdetail.DetailCallback
 import chatdetail.DetailLambda
 import chatdetail.IdentityLambda
-import chatfeatures.FeatureUseCase
-import chatinit.ChatFlowUseCase
-import chatinit.InitChat
+import app.messaging.InstanceIdStore as FeatureUseCase
+import app.chat.init.ChatActionHandler as ChatFlowUseCase
+import app.chat.init.ChatInitUseCase as InitChat
 import app.chat.data.ChatMetadataLoader
-import chatusecases.ConversationFlowUseCase
-import chatusecases.ParticipantUseCase
+import app.chat.data.MessageUpdater as ConversationFlowUseCase
+import app.chat.data.ExplanationModifier as ParticipantUseCase
 import commandlambdas.StaticCommand
 import commands.CommandChild
 import common.ViewModelCallback
@@ -38,7 +38,7 @@ import mvi.ChildBinder
 import mvi.ChildStrategy
 import mvi.Idle
 import mvi.ValueHolder
-import pendingmessages.PendingUseCase
+import app.handlers.MultiHandler as PendingUseCase
 import serverconfig.ServerConfigRepository
 import kotlin.collections.emptyList
 import viewmodellambdas.ViewModelLambda

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.chat.viewmodel.rating
 
-import intent.ViewIntent
+import app.mvi.Request as ViewIntent
 
 import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
 import cz.pridador.base.lib.chat.model.data.SatisfactionRating

@@ -5,7 +5,7 @@ import actionresolving.ActionLoader
 import app.callbacks.ViewModelActionFactory
 import app.comparison.ComparisonActionHandler
 import app.comparison.ComparisonClickAction
-import cataloghomepage.CatalogHomepageNavigationRouter
+import core.util.CatalogHomepageNavigationRouter
 import app.flow.collect.MappingCollector
 import comparisonprocessing.ComparisonReducer
 import comparisonprocessing.ProductProcessor

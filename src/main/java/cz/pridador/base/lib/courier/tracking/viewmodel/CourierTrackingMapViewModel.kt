@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.courier.tracking.viewmodel
 
 import account.AccountRouter
-import address.AddressSearch
+import locationapi.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import couriertracking.CourierTracking
 import kotlinx.coroutines.Dispatchers as SharedDispatchers

@@ -28,7 +28,7 @@ import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import order.OrderDetailRepository
-import order.OrderRepository
+import orderdata.OrderRepository
 import app.router.auth.UserRepository
 
 /**

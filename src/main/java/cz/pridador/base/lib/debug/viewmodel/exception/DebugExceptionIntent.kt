@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.exception
 
-import ui.UiIntent
+import mvi.UiIntent
 
 /**
  * Sealed, so a when over these intents can be exhaustive; adding a subtype forces every handler to

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.featureflaglist
 
-import ui.UiIntent
+import mvi.UiIntent
 
 sealed class FeatureFlagListIntent : UiIntent {
   object OnViewInitialized : FeatureFlagListIntent()

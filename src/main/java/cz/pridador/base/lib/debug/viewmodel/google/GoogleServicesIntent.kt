@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.viewmodel.google
 
 import navigation.reference.NavigationReference
-import ui.UiIntent
+import mvi.UiIntent
 
 sealed class GoogleServicesIntent : UiIntent {
   object OnViewInitialized : GoogleServicesIntent()

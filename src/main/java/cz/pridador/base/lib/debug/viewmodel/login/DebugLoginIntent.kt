@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.viewmodel.login
 
 import navigation.reference.NavigationReference
-import ui.UiIntent
+import mvi.UiIntent
 
 sealed class DebugLoginIntent : UiIntent {
   object OnViewInitialized : DebugLoginIntent()

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.notice
 
-import ui.UiIntent
+import mvi.UiIntent
 
 sealed class DebugNoticeIntent : UiIntent {
   object OnViewInitialized : DebugNoticeIntent()

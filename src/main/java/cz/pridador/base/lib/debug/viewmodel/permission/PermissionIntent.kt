@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.permission
 
-import ui.UiIntent
+import mvi.UiIntent
 
 sealed class PermissionIntent : UiIntent {
   object OnViewInitialized : PermissionIntent()

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.serversettings
 
-import intent.UiIntent
+import mvi.UiIntent
 
 /**
  * User actions on the server settings screen; each toggle intent carries the new switch state

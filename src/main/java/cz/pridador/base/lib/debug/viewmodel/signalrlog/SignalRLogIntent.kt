@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.signalrlog
 
-import intent.UiIntent
+import mvi.UiIntent
 
 import signalr.Hub
 

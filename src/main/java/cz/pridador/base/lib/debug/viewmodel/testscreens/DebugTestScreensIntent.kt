@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.testscreens
 
-import intent.UiIntent
+import mvi.UiIntent
 
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.viewmodel.uncaughtexception
 
-import intent.UiIntent
+import mvi.UiIntent
 
 /**
  * This screen reacts to one event only, its initialization.

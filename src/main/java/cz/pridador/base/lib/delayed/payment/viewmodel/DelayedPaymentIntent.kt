@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delayed.payment.viewmodel
 
-import viewintent.ViewIntent
+import app.mvi.Request as ViewIntent
 
 internal sealed interface DelayedPaymentIntent : ViewIntent {
 

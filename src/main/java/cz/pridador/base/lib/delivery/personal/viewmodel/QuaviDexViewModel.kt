@@ -47,7 +47,7 @@ import actionresolving.ActionResolvingProvider
 
 import app.ui2.ProductFlowTransformer
 
-import g10.AddressSearch
+import locationapi.AddressSearch
 
 import gj0.FilterState
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.k4_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.ui.effects.IndexedFlow;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.FlowMerging;
 import flow.FlowStream;
 import flow.MergedFlow;
@@ -70,7 +70,7 @@ public final class WatchdogViewModel extends BaseViewModel<WatchdogViewState> {
 
     // Builds the merged stream of state updates from the incoming intents.
     @Override
-    public final FlowStream transform(FlowCollector2 intentFlow) {
+    public final FlowStream transform(SharedFlow intentFlow) {
         // The counter is bumped once before each branch is set up, so it ends ten higher after one
         // call.
         AtomicInteger launchCount = this.launchCount;

@@ -5,7 +5,7 @@ import app.callbacks.ViewModelActionFactory;
 import app.flow.emit9.DispatchingFlow;
 import app.flow.emit9.DoNotAskAgainMapper;
 import app.flow.emit9.DoNotAskAgainViewState;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.FlowMerging;
 import flow.FlowStream;
 import app.messaging.internal.TaskHolder;
@@ -44,7 +44,7 @@ public final class DoNotAskAgainViewModel extends BaseViewModel<DoNotAskAgainVie
     }
 
     @Override
-    public final FlowStream transform( FlowCollector2 intentFlow )
+    public final FlowStream transform( SharedFlow intentFlow )
     {
         // The counter is bumped once for each of the three intent selectors, so it ends three
         // higher after one call.

@@ -6,7 +6,8 @@ import app.callbacks.FunctionCallback
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowCollector2
+import kotlinx.coroutines.flow.filterIsInstance
+import flows.IntentFlow as FlowCollector2
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.order.flow2.InfoPopupViewState
 import app.mvi.BaseViewModel

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.dynamicform.viewmodel.datepicker;
 
 import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.FlowMerging;
 import flow.FlowStream;
 import af1.k0_2;
@@ -58,7 +58,7 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
     }
 
     @Override
-    public final FlowStream transform( FlowCollector2 intentFlow )
+    public final FlowStream transform( SharedFlow intentFlow )
     {
         AtomicInteger launchCount = this.launchCount;
         launchCount.incrementAndGet();

@@ -10,7 +10,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import files.FileHelper
+import app.dynamicform5.UploadFileHandler as FileHelper
 import filtering.FilteredIntents
 import flowkit.SharedStream
 import flowkit.Stream

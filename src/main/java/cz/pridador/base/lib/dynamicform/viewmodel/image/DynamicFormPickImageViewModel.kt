@@ -5,7 +5,7 @@ import common.ViewModelUseCase
 import converting.ConvertedStream
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import files.FileHelper
+import app.dynamicform5.UploadFileHandler as FileHelper
 import fileutils.FileUtilsProvider
 import flowkit.SharedStream
 import flowkit.Stream

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.viewmodel.catalog
 
-import Lz.MviIntent
+import mvi.MviIntent
 import cz.pridador.base.api.product.api.model.data.CategoryItem
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.viewmodel.categories
 
-import Lz.MviIntent
+import mvi.MviIntent
 import cz.pridador.base.api.product.api.model.data.CategoryItem
 import cz.pridador.base.lib.homepage.model.data.Section
 import cz.pridador.base.lib.homepage.model.data.sectionlist.SectionCategory

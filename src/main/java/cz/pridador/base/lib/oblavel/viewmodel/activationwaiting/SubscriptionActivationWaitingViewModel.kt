@@ -16,7 +16,7 @@ import lambdas.SubscriptionActivationWaitingHandler
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
-import subscription.SubscriptionRepository
+import app.subscription2.SubscriptionRepository
 import subscriptionactivation.SubscriptionActivationWaitingViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 

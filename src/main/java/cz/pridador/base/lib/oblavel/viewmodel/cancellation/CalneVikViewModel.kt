@@ -17,7 +17,7 @@ import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.emit4.StateLambda
-import subscription.SubscriptionRepository
+import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
 import calnevik.CalneVikViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent

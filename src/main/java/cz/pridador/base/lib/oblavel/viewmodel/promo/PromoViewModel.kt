@@ -20,7 +20,7 @@ import app.mvi.applyUseCase
 import app.subscription.promo.PromoActionLambda
 import app.subscription.promo.PromoCallbacks
 import app.subscription.promo.OblaVelPromoViewState as PromoViewState
-import repository.PromoRepository
+import app.subscription2.SubscriptionRepository as PromoRepository
 import actionresolving.ActionResolvingProvider
 import app.state.RepositoryInteractor
 import streams.mergePair

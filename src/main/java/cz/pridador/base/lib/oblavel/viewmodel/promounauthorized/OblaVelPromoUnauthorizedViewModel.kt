@@ -17,15 +17,15 @@ import app.navigation9.AnalyticsApiProvider
 import app.subscription.promo2.PromoUnauthorizedAction
 import app.subscription.promo2.PromoUnauthorizedActionHandler
 import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
-import app.subscription2.ClosedContinuation
+import app.subscription2.SubscriptionRepository as ClosedContinuation
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
 import flowutils.joinFlows
-import intentmapping.MappedIntentFlow
+import app.mapper.intents.SwitchingFlow as MappedIntentFlow
 import productdetail.DetailNavigationRouter
 import productlist.ListNavigationRouter
-import promofilters.PromoIntentFilter
+import app.personaldata.PersonalDataFlow as PromoIntentFilter
 
 /**
  * Drives the unauthorized promo sheet: loading, retry, action and navigation clicks, and closing.

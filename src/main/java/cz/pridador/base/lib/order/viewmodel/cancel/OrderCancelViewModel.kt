@@ -10,7 +10,7 @@ import flow.FlowOperator
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import intents.IntentFilterFlow
+import app.buyback.list.BranchFlow as IntentFilterFlow
 import intents.IntentMapFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase

@@ -134,6 +134,8 @@ sealed class OrderDetailIntent : Request {
 
     object OnSendHashClicked : OrderDetailIntent()
 
+    object OnSignInClicked : OrderDetailIntent()
+
     data class OnItemClicked(val item: OrderDetailProduct) : OrderDetailIntent()
 
     data class OnRefundBankCodeChanged(val value: String) : OrderDetailIntent()

@@ -39,12 +39,12 @@ import app.order.flow.OrderListLoader
 import app.order.flow.OrderSideEffectHandler
 import app.order.flow.OrderUpstreamCollector
 import app.order.flow.OrderViewState
-import orderrepository.OrderRepository
+import orderdata.OrderRepository
 import permissionapi.PermissionApiProvider
 import app.productdetail.ui.SuspendActionLambda
 import repository.RepositoryLambda
 import app.flow18.CollectRouter
-import text.ConfirmAddressState
+import app.resource.LocalizedText as ConfirmAddressState
 import app.navigation.effects.ViewOrderInListTracker
 import app.productdetail.flow.ScreenContentLambda
 import app.callbacks.ViewModelActionFactory

@@ -10,7 +10,7 @@ import b9.s_2
 import kotlinx.coroutines.Dispatchers
 import app.cache.MappedFlow
 import flowoperation.OperatorFlow
-import flowtransform.TransformedFlow
+import app.flow20.DispatchingFlowCollector as TransformedFlow
 import handling.CallbackProcessor
 import app.mvi.BaseViewModel
 import mvi.IntentProcessing
@@ -20,7 +20,7 @@ import order.question.OrderQuestionViewState
 import orderrepository.OrderQuestionRepository
 import orderrouting.OrderRouter
 import processing.DependencyProcessor
-import questionflow.FilteredIntentFlow
+import app.order.flow2.FlowRouter as FilteredIntentFlow
 
 /**
  * Wires each group of question-screen intents to its own processor; the small integer passed to

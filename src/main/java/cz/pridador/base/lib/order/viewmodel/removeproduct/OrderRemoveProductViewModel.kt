@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import mvi.IntentProcessing
 import orderdata.OrderItemRepository
 import orderremoveproduct.OrderRemoveProductCallback
-import orderremoveproduct.OrderRemoveProductViewState
+import app.navigation.state2.OrderRemoveProductViewState
 import productremoval.RemoveProductProcessor
 import removeproductflow.IntentTypeFlow
 import viewmodelcallback.ViewModelCallback

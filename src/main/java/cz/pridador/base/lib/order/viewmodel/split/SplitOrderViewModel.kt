@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import reducers.StateReducer
-import repository.OrderRepository
+import orderdata.OrderRepository
 import splitorder.SplitOrderCallback
 import app.flow.collect.SplitOrderViewState
 import usecase.SplitOrderProcessor

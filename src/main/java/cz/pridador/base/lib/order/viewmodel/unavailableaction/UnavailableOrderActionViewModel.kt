@@ -8,9 +8,9 @@ import flow.ActionFlow
 import flow.BoundedFlow
 import flow.IntentStream
 import kotlinx.coroutines.flow.merge
-import flowops.TransformedFlow
+import additionalservices.view.SwitchedMappingFlow as TransformedFlow
 import helpers.MappingFunction
-import intentflows.IntentFilterFlow
+import app.checkout.intents.IndexedFlowD as IntentFilterFlow
 import app.cache.MappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase

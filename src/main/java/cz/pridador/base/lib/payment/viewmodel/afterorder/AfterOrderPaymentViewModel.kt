@@ -39,7 +39,7 @@ import paymentnavigation.PaymentNavigationRouter
 import platformpayment.PlatformPaymentAvailability
 import usecase.FunctionUseCase
 import usecase.ViewModelUseCase
-import user.UserRepository
+import app.router.auth.UserRepository
 
 /**
  * Drives the after-order payment screen: each group of intents is routed to its own use case and

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.fastorder
 
-import common.MviIntent
+import mvi.MviIntent
 import cz.pridador.base.api.payment.navigation.model.FastOrderParams
 import cz.pridador.base.lib.payment.model.fastorder.data.FastOrderAddress
 import cz.pridador.base.lib.payment.model.fastorder.data.FastOrderDelivery

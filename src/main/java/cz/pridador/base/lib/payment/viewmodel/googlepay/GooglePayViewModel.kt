@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.viewmodel.googlepay
 
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
 import flow.IntentStream
 import flow.distinctUntilChanged

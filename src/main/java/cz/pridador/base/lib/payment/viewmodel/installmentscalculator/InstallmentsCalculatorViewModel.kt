@@ -13,8 +13,8 @@ import flow.map
 import kotlinx.coroutines.flow.merge
 import flowutils.combine
 import app.shop.emit.InstallmentsCalculatorViewState
-import installmentsusecase.ConfirmInstallmentsChannel
-import installmentsusecase.DynamicInstallmentsCalculatorInitializer
+import app.installments.InstallmentsCalculatorContent as ConfirmInstallmentsChannel
+import app.installments.DynamicInstallmentRecalculator as DynamicInstallmentsCalculatorInitializer
 import io.InstallmentsCalculatorInitializer
 import app.mvi.BaseViewModel
 import mvi.ExecutionMode

@@ -6,7 +6,7 @@ import app.navigation9.AnalyticsApiProvider
 import app.auth.form.ActionResolvingTransformer
 import app.cache.ActionDelay
 import app.callbacks.ViewModelActionFactory
-import app.eventmessage.MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import app.functions.ViewModelFunction
 import app.lambdas.StatelessFunction
 import app.messaging.internal.ActionResolver

@@ -4,7 +4,7 @@ package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import app.confirmation.ConfirmationStateAction
-import app.eventmessage.MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase

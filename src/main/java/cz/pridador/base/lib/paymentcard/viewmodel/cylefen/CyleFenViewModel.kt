@@ -13,7 +13,7 @@ import flowops.OperatorFlow
 import handlers.ViewModelHandler
 import cylefen.CyleFenEffectHandler
 import cylefen.CyleFenViewState
-import intents.IntentFlow
+import order.flow.OrderFlowCollector as IntentFlow
 import kotlinx.coroutines.flow.Flow
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel

@@ -7,6 +7,6 @@ import app.resource.LocalizedText
  * Remote configuration shown to the user: keyed menu entries plus localized fetch state text.
  */
 data class RemoteConfigInfo(
-    val menuItems: KeyedItemList,
+    val menuItems: KeyedItemList<*>,
     val fetchStateResource: LocalizedText,
 )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.remote.config.viewmodel
 
-import ui.UiIntent
+import mvi.UiIntent
 
 /**
  * The remote config screen only reacts to its first display and to the toolbar back arrow.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.viewmodel.about
 
-import intent.ViewIntent
+import app.mvi.Request as ViewIntent
 import navigation.reference.NavigationReference
 
 /**

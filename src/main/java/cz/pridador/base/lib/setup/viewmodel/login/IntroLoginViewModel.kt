@@ -28,7 +28,7 @@ import onboarding.ApiInterceptorBundle
 import app.cache.MappedFlow
 import app.content.ContentFactories
 import app.marker3.CollectorScope
-import setup.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import usecase.SuspendUseCase
 import app.router.auth.UserRepository
 

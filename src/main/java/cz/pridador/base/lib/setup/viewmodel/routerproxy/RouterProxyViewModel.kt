@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.merge
-import messages.EventMessageSource
+import app.ui.message.EventMessagePresenter as EventMessageSource
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigation.StackNavigationRouter

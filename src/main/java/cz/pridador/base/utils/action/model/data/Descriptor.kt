@@ -52,5 +52,10 @@ public data class Descriptor(
         public fun cz.pridador.base.utils.action.model.response.Descriptor.toData(): Descriptor {
             return Descriptor(this)
         }
+
+        /** [toData] for a response descriptor passed as an argument: `Descriptor.toData(response.self)`. */
+        @JvmName("toDataOf")
+        public fun toData(response: cz.pridador.base.utils.action.model.response.Descriptor): Descriptor =
+            Descriptor(response)
     }
 }

@@ -5,7 +5,7 @@ import analyticsnavigation.AnalyticsNavigationRouter
 import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
 import cz.pridador.base.utils.action.model.data.AppAction
 import ordernavigation.OrderNavigationRouter
-import orderrepository.OrderRepository
+import orderdata.OrderRepository
 
 class OrderCheckoutActionResolver(
     private val orderRepository: OrderRepository,

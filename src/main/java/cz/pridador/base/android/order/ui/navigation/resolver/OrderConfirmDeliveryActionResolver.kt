@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import orderrepository.OrderRepository
+import orderdata.OrderRepository
 
 class OrderConfirmDeliveryActionResolver(
     private val orderRepository: OrderRepository,

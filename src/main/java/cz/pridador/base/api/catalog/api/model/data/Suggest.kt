@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import ED.H_2
+import app.resource.LocalizedText as H_2
 
 /**
  * Every field has a default, so Suggest() is an empty result.

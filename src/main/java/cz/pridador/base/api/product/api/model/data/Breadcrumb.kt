@@ -2,7 +2,8 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import serialization.SubclassSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Ellipsis is absent from the serializer map, so only Text and Prefix values can go through this
@@ -12,7 +13,7 @@ import serialization.SubclassSerializer
 sealed class Breadcrumb {
     // Only Text and Prefix are registered with the serializer
     internal object BreadcrumbSerializer: SubclassSerializer<Breadcrumb>(
-        { mapOf(Text::class to Text.serializer(), Prefix::class to Prefix.serializer()) },
+        { listOf(SubclassEntry(Text::class, Text.serializer()), SubclassEntry(Prefix::class, Prefix.serializer())) },
         "cz.pridador.base.api.catalog.product.api.model.data.Breadcrumb"
     )
     abstract val data: AppAction?

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
-import localization.LocalizedText
-import theme.TextColor
+import app.resource.LocalizedText
+import app.theme.color.MessageColor as TextColor
 
 /**
  * One quantity tier: the amount and price, their display texts, and selection state.

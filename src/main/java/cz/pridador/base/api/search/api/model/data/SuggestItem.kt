@@ -1,6 +1,6 @@
 package cz.pridador.base.api.search.api.model.data
 
-import suggestion.SearchSuggestion
+import app.cache.CacheConfig as SearchSuggestion
 
 interface SuggestItem : SearchSuggestion {
     val imgUrl: String?

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.address.delivery.viewmodel.deliveryaddress
 
-import intent.UiIntent
+import mvi.UiIntent
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.Address
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress

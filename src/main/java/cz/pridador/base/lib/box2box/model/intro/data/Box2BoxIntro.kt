@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.model.intro.data
 
-import app.action.toData
+import appaction.toAppAction as toData
 import cz.pridador.base.lib.box2box.model.intro.response.Box2BoxIntro as Box2BoxIntroDto
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor

@@ -32,7 +32,7 @@ public class CartSummaryInfo(
     public val consents: List<Consent>? = null,
     public val cartConsents: List<Consent>?,
     public val regulatoryAndOperationalTerms: List<SingleFormattedTextResource>?,
-    public val addInfo: KeyedItemList,
+    public val addInfo: KeyedItemList<*>,
     public val registerType: Int = 0,
     public val postStreet: String? = null,
     public val postCity: String? = null,

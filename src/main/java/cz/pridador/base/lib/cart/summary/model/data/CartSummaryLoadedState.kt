@@ -9,7 +9,7 @@ import country.Country
  */
 data class CartSummaryLoadedState(
     val country: Country,
-    val addInfo: KeyedItemList,
+    val addInfo: KeyedItemList<*>,
     val headerState: HeaderState?,
     val shortInfoWithPhone: ShortInfoWithPhone?,
     val userBillingForm: UserBillingForm,

@@ -46,10 +46,10 @@ import app.eventlog.EventLogHelper
 
 import executors.ExecutorHolder
 
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 
 import flow.EventFlow
-import app.flow3.FlowCollector2
+import flows.IntentFlow as FlowCollector2
 import flows.FlowOperators
 import flow.SwitchingFlow
 

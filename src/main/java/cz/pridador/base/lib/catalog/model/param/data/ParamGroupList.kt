@@ -10,7 +10,7 @@ import appaction.toAppAction
 fun cz.pridador.base.lib.catalog.model.param.response.ParamGroupList.FilterParam.Value.toData(): ParamGroupList.FilterParam.Value =
     ParamGroupList.FilterParam.Value(
         desc = desc,
-        v = v,
+        valueId = v,
         visibility = visibility,
         cnt = cnt,
         imgUrl = imgUrl,
@@ -25,13 +25,13 @@ fun cz.pridador.base.lib.catalog.model.param.response.ParamGroupList.FilterParam
     ParamGroupList.FilterParam(
         name = name,
         renderType = renderType?.let { ParamGroupList.FilterParam.RenderType.valueOf(it) },
-        tId = tId,
+        paramId = tId,
         values = values.map { it.toData() },
         visibility = visibility,
         art = art,
         artLink = artLink?.toAppAction(),
         artTitle = artTitle,
-        desktopDisplayHierarchicParameters = desktopDisplayHierarchicParameters,
+        displayHierarchicParameters = desktopDisplayHierarchicParameters,
     )
 
 /**

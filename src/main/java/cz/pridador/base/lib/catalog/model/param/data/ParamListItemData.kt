@@ -154,7 +154,7 @@ sealed class ParamListItemData : CacheConfig {
         val title: LocalizedText,
         val description: FilterDescription?,
         val searchedText: String?,
-        val items: KeyedItemList,
+        val items: KeyedItemList<*>,
     ) : ParamListItemData() {
         // Combines the title hash with the hash of the distinct item keys.
         override val id = "section-${title.hashCode()}-${items.items.map { it.key }.toSet().hashCode()}"

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.address.viewmodel.add
 
-import viewintent.ViewIntent
+import app.mvi.Request as ViewIntent
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.RedirectParams

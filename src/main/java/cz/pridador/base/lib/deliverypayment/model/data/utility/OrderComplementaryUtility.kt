@@ -2,7 +2,7 @@ package cz.pridador.base.lib.deliverypayment.model.data.utility
 
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import mapping.StringResources
+import formmapper.toForm
 
 data class OrderComplementaryUtility(
     val commodityId: Int,
@@ -26,7 +26,7 @@ data class OrderComplementaryUtility(
         price = response.price,
         isSelected = response.isSelected,
         // converts the response form into the data form
-        form = StringResources.mapForm(response.form)
+        form = response.form.toForm()
     )
 
     companion object {

@@ -16,7 +16,7 @@ import mvi.PartViewState
 import app.mvi.applyUseCase
 import navigation.DiscussionNavigation
 import app.discussion.postlist.DiscussionPostListViewState
-import repository.DiscussionRepository
+import app.pagination.coroutine.DiscussionRepository
 import usecase.InitDiscussionsUseCase
 import usecase.LoadNextDiscussionsUseCase
 import usecase.RateDiscussionUseCase

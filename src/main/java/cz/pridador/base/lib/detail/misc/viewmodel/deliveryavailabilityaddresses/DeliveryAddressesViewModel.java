@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.flow3.CombinedFlow;
 import flow.DataFlow;
-import app.flow3.FlowCollector2;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.FlowUtils;
 import app.flow.ops.IndexedDelegateFlow;
 import app.order.ui2.LambdaDispatch;
@@ -38,7 +38,7 @@ public final class DeliveryAddressesViewModel extends BaseViewModel {
     }
 
     @Override
-    public final DataFlow transform(FlowCollector2 outputs) {
+    public final DataFlow transform(SharedFlow outputs) {
         AtomicInteger launchCount = this.launchCount;
         // The counter is bumped once per stream group wired below, three in all, so its value
         // after this call is three higher.

@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
-import review.ReviewRepository
+import app.review3.ReviewRepository
 import app.review.report.ReportReviewViewState
 import reviewreport.ReviewReportProcessors
 

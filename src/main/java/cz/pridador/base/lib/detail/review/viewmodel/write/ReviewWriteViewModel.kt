@@ -8,7 +8,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import flowops.MappingFlow
 import app.flow23.ModeFlow
 import kotlinx.coroutines.flow.Flow
-import app.flow3.FlowCollector2
+import flows.IntentFlow as FlowCollector2
 import af1.k0_2 as SwitchingFlow
 import flows.mergeFlows
 import flows.wrapFlow
@@ -23,7 +23,7 @@ import app.compose.lambda.WriteReviewIntentAction
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
-import review.ReviewRepository
+import app.review3.ReviewRepository
 import app.review.submit.DynamicFormFeature
 import app.review.submit.LoadWriteReviewFormUseCase
 import selectors.StateSelector

@@ -15,7 +15,7 @@ import app.mvi.Response
  * be handled.
  */
 data class FeedbackFormState(
-    override val confirmationState: BaseState = IdleState,
+    val confirmationState: BaseState = IdleState.instance,
     val formItems: DataHolder<*> = PrilaNorEmpty,
     val form: Form? = null,
     val emailValidationState: ValidationState = ValidationState.Idle,

@@ -26,7 +26,7 @@ import contract.ComplaintDetailContract
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import dynamicformdata.DynamicFormRepository
+import app.form.submit.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
 import additionalservices.view.SwitchedFilterFlow

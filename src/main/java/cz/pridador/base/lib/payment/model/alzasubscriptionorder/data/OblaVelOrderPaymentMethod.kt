@@ -25,7 +25,7 @@ data class OblaVelOrderPaymentMethod(
     constructor(response: OblaVelOrderPaymentMethodResponse) : this(
         id = response.id,
         name = response.name,
-        saveCardInformationMessage = response.informationMessages?.adyenSaveCard?.let { textToBeFormatted ->
+        saveCardInformationMessage = response.informationMessages?.AdyenSaveCard?.let { textToBeFormatted ->
             val formatted = TextToBeFormatted(textToBeFormatted).toFormattedTextResult()
             // The same formats list feeds both the localized text and the resource, so
             // placeholders and their formats stay paired.

@@ -16,11 +16,10 @@ data class FastOrderPaymentResponse(
     val addressRequired : Boolean,
     val name: String?,
     val paymentPrice: String?,
-    private val isCsob: Boolean,
+    override val isCsob: Boolean,
     override val adyenPaymentType: String?
 ) : BasePaymentInfo {
     /**
      * Always non-null here, although the interface allows null.
      */
-    override fun isCsob(): Boolean? = isCsob
 }

@@ -9,7 +9,7 @@ import app.resource.LocalizedText
 data class InstallmentCalculatorState(
     val title: String,
     val logoUrl: String,
-    val installmentOptions: KeyedItemList,
+    val installmentOptions: KeyedItemList<*>,
     val details: InstallmentDetailsState,
     val footer: InstalmentFooterState?,
     val submitLabel: LocalizedText

@@ -28,7 +28,7 @@ sealed class InstallmentDetailsState {
         val downPaymentRestriction: LocalizedText,
         val downPaymentCurrency: String,
         val monthsCountLabel: String,
-        val monthsCountOptions: KeyedItemList,
+        val monthsCountOptions: KeyedItemList<*>,
         val monthlyPayment: String,
         val loanAmount: String,
         val annualPercentageRate: String,

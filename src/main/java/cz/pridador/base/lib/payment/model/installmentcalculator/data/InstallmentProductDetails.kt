@@ -5,8 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resource.LocalizedText
 import textformat.formatted
 import textformat.toFormattedTextResult
-import resource.TextResource
-import richtext.FormattedTextResource
+import app.richtext.SingleFormattedTextResource as FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 
 /**

@@ -27,7 +27,7 @@ data class OblaVelPaymentMethod(
     ) : this(
         name = response.name,
         isSelected = response.isSelected,
-        saveCardInformationMessage = response.informationMessages?.adyenSaveCard?.let { adyenSaveCard ->
+        saveCardInformationMessage = response.informationMessages?.AdyenSaveCard?.let { adyenSaveCard ->
             val textFormat = TextToBeFormatted(adyenSaveCard).toTextFormat()
             // The same format list is used both to build the localized text and as the message's
             // own formats, so the two stay consistent.

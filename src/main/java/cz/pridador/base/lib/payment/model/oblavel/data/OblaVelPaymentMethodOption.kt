@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.model.oblavel.data
 import app.cache.CacheConfig
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import app.resource.LocalizedText
-import richtext.TextMessage
+import app.richtext.TextFormat as TextMessage
 
 data class OblaVelPaymentMethodOption(
     val selected: Boolean,

@@ -10,14 +10,14 @@ sealed class QuickOrderPickupPlacePickerState {
     abstract val hasNext: Boolean
 
     data class Suggested(
-        val favoritePlaces: KeyedItemList,
-        val pickupPlaces: KeyedItemList,
+        val favoritePlaces: KeyedItemList<*>,
+        val pickupPlaces: KeyedItemList<*>,
         override val hasNext: Boolean
     ) : QuickOrderPickupPlacePickerState()
 
     data class Searching(
         val query: String,
-        val places: KeyedItemList,
+        val places: KeyedItemList<*>,
         override val hasNext: Boolean
     ) : QuickOrderPickupPlacePickerState()
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.viewmodel.description
 
 import cz.pridador.base.utils.navigation.command.SideEffect
-import intent.ViewIntent
+import app.mvi.Request as ViewIntent
 
 /**
  * Intents sent from the product description screen to its view model.

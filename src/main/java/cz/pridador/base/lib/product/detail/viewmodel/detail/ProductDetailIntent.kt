@@ -19,7 +19,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailFeedb
 import cz.pridador.base.lib.product.detail.model.general.data.TransportService
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductObroRenInfo
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariantValue
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant
 import cz.pridador.base.utils.action.model.data.AppAction

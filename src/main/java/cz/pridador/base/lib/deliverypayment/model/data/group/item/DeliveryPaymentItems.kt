@@ -12,7 +12,7 @@ import app.resource.LocalizedText
  */
 @Immutable
 data class DeliveryPaymentItems(
-    val addInfo: KeyedItemList,
+    val addInfo: KeyedItemList<*>,
     val calmeVanInfo: CalmeVanInfo?,
     val deliveryOption: List<DeliveryOptionItem>,
     val deliveryGroups: List<DeliveryGroupItem>,

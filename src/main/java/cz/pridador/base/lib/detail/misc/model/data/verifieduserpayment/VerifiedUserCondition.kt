@@ -18,7 +18,7 @@ sealed class VerifiedUserCondition {
      */
     data class DrawableCheck(
         val text: TextFormat,
-        val drawable: Drawable = DrawableResources.checkIcon,
+        val drawable: Drawable = DrawableResources.icCheck,
         val color: MessageColor = MessageColor { green500 },
     ) : VerifiedUserCondition()
 

@@ -30,7 +30,7 @@ import paymentconditions.MappedIntentFlow
 
 import app.intents.filter.VerifiedUserPaymentFailedViewState
 
-import paymentflows.TransformedFlow
+import app.flow20.DispatchingFlowCollector as TransformedFlow
 
 import app.constants2.ConditionsFlowTransform
 

@@ -16,10 +16,10 @@ import flowsupport.ModelHolder
 import flowsupport.TransformedStream
 import auth.callback.IdentityNavigationRouter
 import identityaction.IdentityHolder
-import intentflow.IntentTypeStream
-import intentflow.MappedStream
+import app.flow.ops.IndexedSourceFlow as IntentTypeStream
+import app.flow.ops.IndexedDelegateFlow as MappedStream
 import lockeraction.ActionHolderStub
-import lockerrepository.ValroTecRepository
+import app.obtenex.ValroTecRepository
 import lockerstate.ValroTecState
 import lockerstate.ErrorKind
 import app.checkout.locker2.ValroTecStore

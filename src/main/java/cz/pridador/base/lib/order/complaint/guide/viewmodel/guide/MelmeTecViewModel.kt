@@ -45,7 +45,7 @@ import navigationsteps.NavigationStepAction
 import reducersupport.StepReducer
 import savedstate.SavedStateHolder
 import stateeffects.StateEffects
-import streammappers.StreamMapper
+import app.order.flow.FlowOperator as StreamMapper
 import streamoperators.StreamOperator
 import streams.CombinedStream
 import streams.IntentStream

@@ -14,7 +14,7 @@ import ordercallbacks.OrderStateCallback
 import orderformreducers.OrderFormReducer
 import orderintentfilters.OrderIntentTypeFilter
 import orderreducers.OrderListReducer
-import orderstate.ComplaintGuideOrderState
+import app.flow.emit8.MelmeTecOrderViewState as ComplaintGuideOrderState
 import orderstate.OrderCallback
 import orderstreammappers.OrderStreamMapper
 import orderstreamoperators.OrderStreamOperator

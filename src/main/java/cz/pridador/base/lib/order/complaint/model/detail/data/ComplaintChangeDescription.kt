@@ -2,14 +2,14 @@ package cz.pridador.base.lib.order.complaint.model.detail.data
 
 import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintChangeDescription as CRComplaintChangeDescription
 import cz.pridador.base.utils.form.model.data.Form
-import formutils.StringResources
+import formmapper.toForm
 
 data class ComplaintChangeDescription(val form: Form) {
 
     /**
      * The response form is required here, so this converts it without a null check.
      */
-    constructor(response: CRComplaintChangeDescription) : this(StringResources.toForm(response.form))
+    constructor(response: CRComplaintChangeDescription) : this(response.form.toForm())
 
     companion object {
         // Key naming the defect description field within the form.

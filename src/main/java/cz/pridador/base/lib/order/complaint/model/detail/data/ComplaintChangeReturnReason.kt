@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.model.detail.data
 
 import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintChangeReturnReason as CRComplaintChangeReturnReason
 import cz.pridador.base.utils.form.model.data.Form
-import formutils.StringResources
+import formmapper.toForm
 
 data class ComplaintChangeReturnReason(
     val form: Form
@@ -11,6 +11,6 @@ data class ComplaintChangeReturnReason(
      * Unlike the optional actions, the form is always present and always converted.
      */
     constructor(response: CRComplaintChangeReturnReason) : this(
-        form = StringResources.toForm(response.form)
+        form = response.form.toForm()
     )
 }

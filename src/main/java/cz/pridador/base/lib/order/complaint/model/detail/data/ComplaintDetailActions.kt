@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintDetai
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.inappmessaging.CoreUtils
-import formutils.StringResources
+import formmapper.toForm
 
 data class ComplaintDetailActions(
     val helpdeskAction: AppAction?,
@@ -26,7 +26,7 @@ data class ComplaintDetailActions(
     constructor(response: CRComplaintDetailActions) : this(
         helpdeskAction = response.onHelpdeskClick?.let(CoreUtils::toAppAction),
         signInAction = response.onSignInClick?.let(CoreUtils::toAppAction),
-        fullDetailForm = response.userWarrantyNavigationForm?.let(StringResources::toForm),
+        fullDetailForm = response.userWarrantyNavigationForm?.toForm(),
         attachmentAction = response.getAttachmentsAction?.let(CoreUtils::toAppAction),
         createAttachmentAction = response.createAttachmentAction?.let(CoreUtils::toAppAction),
         cancelAction = response.onCancelClick?.let(CoreUtils::toAppAction),

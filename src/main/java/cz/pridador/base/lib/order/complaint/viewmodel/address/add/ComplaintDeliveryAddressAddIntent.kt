@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.viewmodel.address.add
 
-import intent.UiIntent
+import mvi.UiIntent
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.RedirectParams

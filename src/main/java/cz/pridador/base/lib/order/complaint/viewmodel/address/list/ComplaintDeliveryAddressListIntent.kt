@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.viewmodel.address.list
 
-import ui.UiIntent
+import mvi.UiIntent
 import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDeliveryAddress
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariants
 import app.resource.LocalizedText
 

@@ -18,13 +18,14 @@ data class ProductVariant(
      */
     companion object {
         // Variants without a parameter type name are skipped.
-        internal operator fun invoke(response: ProductVariantResponse): ProductVariant? =
-            ProductVariant(
+        internal operator fun invoke(response: ProductVariantResponse): ProductVariant? {
+            return ProductVariant(
                 parameterTypeName = response.parameterTypeName ?: return null,
                 parameterTypeGroupId = response.parameterTypeGroupId,
                 parameterTypeGroupIcon = response.parameterTypeGroupIcon,
                 invalidated = false,
                 values = response.values.map { ProductVariantValue(it) },
             )
+        }
     }
 }

@@ -5,7 +5,7 @@ package cz.pridador.base.lib.product.list.model.param.data
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.ParamGroupList
 import cz.pridador.base.lib.product.list.model.param.response.ParamGroupList as RsParamGroupList
 
-import mapping.ActionMapper
+import appaction.ActionMapper
 
 /**
  * Copies every field one to one; no filtering by visibility or count happens here.
@@ -13,7 +13,7 @@ import mapping.ActionMapper
 fun RsParamGroupList.FilterParam.Value.toData() =
     ParamGroupList.FilterParam.Value(
         desc = desc,
-        v = v,
+        valueId = v,
         visibility = visibility,
         cnt = cnt,
         imgUrl = imgUrl,
@@ -26,13 +26,13 @@ fun RsParamGroupList.FilterParam.Value.toData() =
 fun RsParamGroupList.FilterParam.toData() = ParamGroupList.FilterParam(
     name = name,
     renderType = renderType?.let { ParamGroupList.FilterParam.RenderType.valueOf(it) },
-    tId = tId,
+    paramId = tId,
     values = values.map { it.toData() },
     visibility = visibility,
     art = art,
-    artLink = artLink?.let { ActionMapper.toData(it) },
+    artLink = artLink?.let { ActionMapper.toAppAction(it) },
     artTitle = artTitle,
-    desktopDisplayHierarchicParameters = desktopDisplayHierarchicParameters,
+    displayHierarchicParameters = desktopDisplayHierarchicParameters,
 )
 
 fun RsParamGroupList.Group.toData() = ParamGroupList.Group(

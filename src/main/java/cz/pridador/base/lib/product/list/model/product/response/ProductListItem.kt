@@ -6,6 +6,7 @@ import cz.pridador.base.api.product.api.model.response.GiftAdvisor
 import cz.pridador.base.api.product.api.model.response.PriceInfo
 import cz.pridador.base.api.product.api.model.response.ProductPromo
 import cz.pridador.base.api.product.api.model.response.StickerIcon
+import cz.pridador.base.api.product.detail.api.model.promo.response.B2bDeal
 import cz.pridador.base.utils.action.model.response.AppAction
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames

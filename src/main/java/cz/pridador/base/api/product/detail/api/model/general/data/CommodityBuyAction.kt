@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import C9.b0
+import appaction.toAppAction as b0
 
 import cz.pridador.base.utils.action.model.data.AppAction
 

@@ -1,0 +1,10 @@
+package tracking
+
+/**
+ * Lifecycle history; members are the ones
+ * cz.pridador.base.lib.analytics.model.data.LifecycleLogManager overrides.
+ */
+interface TrackingRepository {
+
+    val previousPages: List<String>
+}
