@@ -11,14 +11,13 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Library composables of the Compose runtime and lifecycle-runtime-compose in their compiled form, as the
@@ -58,10 +57,10 @@ object EffectCalls {
     fun <T> produceState(initialValue: T, producer: Any?, composer: Composer): State<T> =
         call(composer) { produceState(initialValue, producer as suspend ProduceStateScope<T>.() -> Unit) }
 
-    /** The coroutine scope that rememberCoroutineScope() remembers: bound to the composition, empty context. */
+    /** rememberCoroutineScope(): one scope bound to the composition, kept across recompositions. */
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope =
-        createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+        call(composer) { rememberCoroutineScope() }
 
     /** CompositionLocalProvider(value, content): [content] is the composable lambda (Composer, Int). */
     @JvmStatic
