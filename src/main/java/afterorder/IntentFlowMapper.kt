@@ -33,7 +33,7 @@ public class IntentFlowMapper(
       4 -> {
           // Nothing is emitted when the content data or its cost estimate is null, so downstream
           // sees only non-null estimates.
-          val costEstimate = ((value as Pair<*, *>).second as AfterOrderPaymentViewState).contentState.data?.costEstimate
+          val costEstimate = ((value as Pair<*, *>).second as AfterOrderPaymentViewState).contentState.data.let { it as Data? }?.costEstimate
           if (costEstimate != null) {
               collector.emit(costEstimate)
           }

@@ -1,6 +1,6 @@
 package app.bottombar
 
-import app.coroutines.Settings2
+import androidx.work.WorkManager as Settings2
 import android.content.ContentResolver
 import android.content.pm.PackageManager
 import auth.callback.AddAttachmentContinuation

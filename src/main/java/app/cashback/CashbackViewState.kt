@@ -29,7 +29,7 @@ data class CashbackViewState(
     constructor() : this(
         contentState = PrilaNorEmpty,
         footerState = DefaultPaymentStyle,
-        confirmationState = IdleState,
+        confirmationState = IdleState.instance,
         sideEffect = SideEffect.doNothing(),
         cashbackParams = null,
         productAddedToCartNavCommand = null,

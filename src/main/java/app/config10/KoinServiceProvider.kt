@@ -10,7 +10,7 @@ import app.catalog3.CatalogRepository
 import app.country.LanguageProvider
 import app.device.DeviceInfoProvider
 import org.koin.core.scope.Scope
-import app.flags.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import app.form.FormService
 import countries.CountryRepository
 

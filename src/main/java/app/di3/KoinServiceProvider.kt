@@ -13,7 +13,7 @@ import app.api.client.ProductOrderApi
 import webnavigation.WebNavigationRouter
 import account.AccountRouter
 import data.DataService
-import product.ProductDetailLinks
+import app.routing.ProductDetailLinks
 import core.CoreService
 import reader.Reader
 import markers.MarkerService

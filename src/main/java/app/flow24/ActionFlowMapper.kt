@@ -18,6 +18,7 @@ import cz.pridador.base.lib.paymentcard.model.data.UnencryptedCard
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.navigation.command.FinishCommand
+import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,7 +43,7 @@ class ActionFlowMapper(private val downstream: FlowCollector<Any?>, private val 
             downstream.emit(attachment)
          }
          2 -> {
-            downstream.emit(FinishCommand(success = true))
+            downstream.emit(FinishCommand(FinishCommandResult.OK))
          }
          3 -> {
             ((value as Pair<*, *>).second as DetailWriteReviewViewState).params?.let { downstream.emit(it) }
@@ -55,7 +56,7 @@ class ActionFlowMapper(private val downstream: FlowCollector<Any?>, private val 
             // Nothing is emitted unless both a product code and a loaded form exist, so a rating
             // change before content loads is dropped.
             if (productCode != null) {
-               val form = state.contentState.value as Form?
+               val form = state.contentState.data as Form?
                if (form != null) {
                   request = SendRating(form, (event.first as DetailWriteReviewIntent.OnRatingChanged).rating, productCode)
                }
@@ -69,7 +70,7 @@ class ActionFlowMapper(private val downstream: FlowCollector<Any?>, private val 
             // Like the rating request, the review is sent only once both product code and form are
             // available.
             if (productCode != null) {
-               val form = state.contentState.value as Form?
+               val form = state.contentState.data as Form?
                if (form != null) {
                   request = SendReview(form, productCode)
                }
@@ -88,7 +89,7 @@ class ActionFlowMapper(private val downstream: FlowCollector<Any?>, private val 
                if (upload != null) {
                   val attachments = state.attachments
                   if (attachments != null) {
-                     val form = state.contentState.value as Form?
+                     val form = state.contentState.data as Form?
                      if (form != null) {
                         // Upload and removal both target the "images" key, so cases 6 and 7 act on
                         // the same attachment group.
@@ -105,7 +106,7 @@ class ActionFlowMapper(private val downstream: FlowCollector<Any?>, private val 
             val attachments = state.attachments
             var params: RemoveParams? = null
             if (attachments != null) {
-               val form = state.contentState.value as Form?
+               val form = state.contentState.data as Form?
                if (form != null) {
                   // Removal needs both the current attachments and the form; without either, the
                   // click is ignored.

@@ -319,7 +319,7 @@ class CoroutineStateMachine(
             }
             17 -> {
                 val producer = receiver as ProduceStateScope<Any?>
-                val uiState = (second as CatalogViewModel).state
+                val uiState = (second as CatalogViewModel).sharedState
                 // Values are derived and de-duplicated on the background dispatcher. Collection
                 // then follows the owner's lifecycle.
                 val dataIn = DerivedFlow(uiState, 13).distinctUntilChanged().flowOn(Dispatchers.Default)

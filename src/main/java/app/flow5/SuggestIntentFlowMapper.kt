@@ -8,7 +8,7 @@ import app.ui.message.SuccessEventMessage
 import app.ui.message.WarningEventMessage
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.SuggestItem
-import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
+import cz.pridador.base.api.order.api.model.data.OrderUpdatedEvent
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
@@ -62,10 +62,10 @@ class SuggestIntentFlowMapper(
             21 -> collector.emit(((value as Pair<*, *>).first as SuggestIntent.OnProductClicked).productSuggest)
             // When the search term is null, return Unit leaves emit before collector.emit runs, so
             // nothing is passed on for that value.
-            22 -> collector.emit(((value as Pair<*, *>).second as SuggestSearchState).searchTerm ?: return Unit)
+            22 -> collector.emit(((value as Pair<*, *>).second as SuggestViewState).searchTerm ?: return Unit)
             // The term is trimmed only when present; a null term skips the emit entirely, the same
             // as the branch above.
-            23 -> collector.emit(((value as Pair<*, *>).second as SuggestSearchState).searchTerm?.trim() ?: return Unit)
+            23 -> collector.emit(((value as Pair<*, *>).second as SuggestViewState).searchTerm?.trim() ?: return Unit)
             // A null message is dropped rather than forwarded, so the downstream collector only
             // ever sees non-null EventMessage values here.
             24 -> collector.emit(value as EventMessage? ?: return Unit)

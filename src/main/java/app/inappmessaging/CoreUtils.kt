@@ -56,7 +56,7 @@ abstract class CoreUtils {
     companion object {
         @JvmField
         @Volatile
-        var instance: ag1.d_2? = null
+        var instance: kotlinx.serialization.modules.SerializersModule? = null
 
         @JvmStatic
         public fun performanceConsoleUrl(projectId: String, appId: String): String =

@@ -1,20 +1,20 @@
 package app.privacy
 
-import app.flow3.h1_2
+import app.flow3.CoroutineStateMachine
 import app.flow3.m1_2
-import app.flow3.m_2
-import clock.ClockSource
+import app.flow3.FlowProducer
+import app.threading.ClockSource
 import configflow.RemoteConfigFlows
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategoryId
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
-import flowcombine.FlowCombining
-import flowutils.FlowErrors
+import errorhandling.ErrorHandlerHolder as FlowCombining
+import errorhandling.ErrorHandlerHolder as FlowErrors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import remoteconfig.RemoteConfig
 import app.settings4.Callback
-import transforms.FallbackEmitter
+import app.action.flow.BackgroundTaskLambda as FallbackEmitter
 import app.action.flow.TransformingFlow
 import kotlin.Pair
 import kotlinx.serialization.json.Json as d_2
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * and exposes them combined with the remotely configured privacy info services.
  */
 class PrivacySettingsRepository(
-    private val json: d_2,
-    private val persistence: Callback<PrivacySettings>,
+    val jsonFormat: d_2,
+    private val persistence: Callback,
     private val remoteConfig: RemoteConfig,
 ) : PrivacyMarker, ClockSource {
 
@@ -35,7 +35,7 @@ class PrivacySettingsRepository(
      * Seeded once from persistence at construction; in this class only updateConsents changes it
      * afterwards.
      */
-    private val consentsFlow = MutableStateFlow(persistence.value)
+    private val consentsFlow = MutableStateFlow(persistence.value as PrivacySettings)
 
     private val registeredSdkIdentifiers = ThirdPartySdkIdentifier.entries.map { it.id }
 
@@ -45,12 +45,12 @@ class PrivacySettingsRepository(
      */
     fun getPrivacyInfoFlow(): Flow<Any?> {
         val servicesFlow = RemoteConfigFlows.observe(remoteConfig, "privacyInfoServices")
-        val servicesSource = h1_2(servicesFlow, null, this, 11)
+        val servicesSource = CoroutineStateMachine(servicesFlow, this, 11)
         // Errors from the services source are caught and handled by ConsentCollectorLambda kind 0
         // rather than terminating the combined flow.
-        val services = FlowErrors.catching(m_2(servicesSource), emptyArray<Pair<Any?, Any?>>(), ConsentCollectorLambda(0))
-        val combiner = PrivacyInfoCombiner(this, null, 0)
-        return FlowCombining.combineWith(services, consentsFlow, combiner).distinctUntilChanged()
+        val services = FlowErrors.catching(FlowProducer(servicesSource), emptyArray<Pair<Any?, Any?>>(), ConsentCollectorLambda(0)::invoke)
+        val combiner = PrivacyConsentLambda(this, null, 0)
+        return FlowCombining.combine(services, consentsFlow, combiner as suspend (Any?, Any?) -> Any?).distinctUntilChanged()
     }
 
     /**
@@ -62,7 +62,7 @@ class PrivacySettingsRepository(
             FlowErrors.catching(
                 TransformingFlow(consentFlow, sdkIdentifier, 6),
                 emptyArray<Pair<Any?, Any?>>(),
-                FallbackEmitter(sdkIdentifier, null, 3),
+                FallbackEmitter(3, sdkIdentifier)::invoke,
             )).distinctUntilChanged()
     }
 
@@ -77,7 +77,7 @@ class PrivacySettingsRepository(
             FlowErrors.catching(
                 m1_2(privacyInfoFlow, list, this, 3),
                 emptyArray<Pair<Any?, Any?>>(),
-                FallbackEmitter(list, null, 4),
+                FallbackEmitter(4, list)::invoke,
             )).distinctUntilChanged()
     }
 

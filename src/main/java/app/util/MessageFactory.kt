@@ -2,7 +2,7 @@ package app.util
 
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
-import app.richtext.RichText
+import app.richtext.SingleFormattedTextResource as RichText
 import app.support.ErrorTextHolder
 import app.resource.LabelFactory
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
@@ -14,7 +14,7 @@ fun formatHtml(htmlToBeFormatted: String): RichText {
 	// finished.
 	KsoupHtmlParser(builder, KsoupHtmlOptions(xmlMode = true, decodeEntities = true, lowerCaseTags = true, lowerCaseAttributeNames = true, recognizeCDATA = true, recognizeSelfClosing = true)).parseComplete(msg.text)
 	return RichText(
-		isPlain = false,
+		resourceNeedsFormatting = false,
 		text = LabelFactory.fromText(builder.builder.toString()),
 		formats = builder.formats,
 	)

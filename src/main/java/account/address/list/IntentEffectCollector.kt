@@ -1,7 +1,7 @@
 package account.address.list
 
 import app.flow15.Box2BoxSummaryViewState
-import app.mvi.IdleState
+import app.mvi.EmptyDataHolder
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListIntent
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent
 import kotlinx.coroutines.flow.FlowCollector
@@ -80,13 +80,13 @@ class IntentEffectCollector(
             10 -> {
                 // Branches 10 and 11 split the same stream into complementary halves: a pair
                 // passes exactly one of them, depending on whether the summary state is IdleState.
-                if (((value as Pair<*, *>).second as Box2BoxSummaryViewState).state is IdleState<*>) {
+                if (((value as Pair<*, *>).second as Box2BoxSummaryViewState).state is EmptyDataHolder<*>) {
                     downstream.emit(value)
                 }
             }
 
             11 -> {
-                if (((value as Pair<*, *>).second as Box2BoxSummaryViewState).state !is IdleState<*>) {
+                if (((value as Pair<*, *>).second as Box2BoxSummaryViewState).state !is EmptyDataHolder<*>) {
                     downstream.emit(value)
                 }
             }

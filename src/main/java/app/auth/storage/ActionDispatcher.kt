@@ -28,7 +28,7 @@ import okio.Path as FileSystemPaths
 import flows.FlowOps
 import handlers.StateHandler
 import hooks.ConnectionHooks
-import hub.HubClient
+import wa1.f0_2 as HubClient
 import java.io.File
 import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException

@@ -80,12 +80,12 @@ class IntentEffectMapper(
                         // Name, role and ids come straight from the state, so the emitted details
                         // reflect the state paired with this intent.
                         val identityCardAction = DalvaVioDetails(
-                            powerOfAttorneyAction = newPowerOfAttorneyAction,
-                            identityCardAction = newIdentityCardAction,
+                            powerOfAttorneyForm = newPowerOfAttorneyAction,
+                            identityCardForm = newIdentityCardAction,
                             fullName = powerOfAttorneyDetails.fullName,
                             role = powerOfAttorneyDetails.role,
                             personId = powerOfAttorneyDetails.personId,
-                            powerOfAttorneyCoId = powerOfAttorneyDetails.powerOfAttorneyCoId
+                            powerOfAttorney = powerOfAttorneyDetails.powerOfAttorneyCoId
                         )
                         downstream.emit(identityCardAction)
                     }
@@ -137,9 +137,9 @@ class IntentEffectMapper(
                 val event = value as Pair<*, *>
                 // Nothing is emitted until the content has loaded with both a recalculation form
                 // and specifications; an option selected before that is dropped.
-                val data = ((event.second as BuybackSpecificationViewState).content.dataOrNull() as BuybackSpecifications?)
+                val data = ((event.second as BuybackSpecificationViewState).state.data as BuybackSpecifications?)
                     ?.recalculationForm
-                val specifications = ((event.second as BuybackSpecificationViewState).content.dataOrNull() as BuybackSpecifications?)
+                val specifications = ((event.second as BuybackSpecificationViewState).state.data as BuybackSpecifications?)
                     ?.specifications
                 if (data != null && specifications != null) {
                     // This cast runs only after the data check, so with missing data a pair

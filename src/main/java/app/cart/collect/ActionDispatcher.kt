@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cart.collect
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.material3.TimePickerState as TimeSelection
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.fragment.app.Fragment
 import cz.pridador.base.delegate.fragment.DelegateFragment
@@ -9,16 +11,16 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderServiceGroup
 import detail.DetailState
 import listing.ListingState
-import plurals.CzechPlural
-import plurals.EnglishPlural
-import plurals.FrenchPlural
-import plurals.GermanPlural
-import plurals.HungarianPlural
-import plurals.PluralForms
-import plurals.PluralText
-import plurals.RussianPlural
-import plurals.SlovakPlural
-import plurals.UkrainianPlural
+import app.resource.CzechRule as CzechPlural
+import app.resource.EnglishRule as EnglishPlural
+import app.resource.FrenchRule as FrenchPlural
+import app.resource.GermanRule as GermanPlural
+import app.resource.HungarianRule as HungarianPlural
+import app.resource.PluralTranslations as PluralForms
+import app.resource.Translation as PluralText
+import app.resource.RussianRule as RussianPlural
+import app.resource.SlovakRule as SlovakPlural
+import app.resource.UkrainianRule as UkrainianPlural
 import viewstate.Loading
 import viewstate.Progress
 
@@ -87,13 +89,13 @@ class ActionDispatcher(
                 val context = m as Context
                 if (context is ContextWrapper) context.baseContext else null
             }
-            14 -> u7.l()
-            15 -> (m as u7.s_2).c
+            14 -> androidx.navigation.NavControllerViewModel()
+            15 -> (m as androidx.navigation.NavDestination).parent
             16 -> {
-                val destination = m as u7.s_2
-                if (destination is u7.u_2) {
-                    val graph = destination.f
-                    graph.a(graph.c)
+                val destination = m as androidx.navigation.NavDestination
+                if (destination is androidx.navigation.NavGraph) {
+                    val graph = destination
+                    graph.findNode(graph.startDestinationId)
                 } else {
                     null
                 }
@@ -142,7 +144,7 @@ class ActionDispatcher(
                 )
                 // Each string already contains count, so forCount only picks the form; %s is left
                 // for a later format call.
-                PluralText.forCount(
+                PluralText.fromCount(
                         PluralForms(czech, german, english, french, hungarian, slovak, russian, ukrainian),
                         count
                 )
@@ -161,7 +163,7 @@ class ActionDispatcher(
                 // Only ASCII digits match, not other Unicode digits.
                 char in '0'..'9'
             }
-            24 -> AdditionalServices.fromServiceGroup(m as OrderServiceGroup)
+            24 -> app.cache.IdentityInfo((m as OrderServiceGroup).groupId.toString(), false)
             // copy keeps every other field, so only the refresh flag changes.
             25 -> (m as ListingState).copy(isRefreshing = true)
             26 -> (m as ListingState).copy(viewState = Loading)

@@ -1,8 +1,8 @@
 package app.checkout.intents
 
-import app.cashback.CashbackState
+import app.cashback.CashbackViewState
 import app.delivery.payment2.DeliveryOptionParams
-import app.delivery.payment2.DeliveryParams
+import app.delivery.payment2.DeliveryGroupParams
 import app.delivery.payment2.PaymentParams
 import app.pipeline.DeliveryGroupItemParams
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
@@ -41,13 +41,13 @@ class IntentEffectCollector(
                 val deliveryItem = (event.first as DeliveryPaymentIntent.OnDeliveryClicked).deliveryItem
                 // Clicking an already selected delivery clears the selection
                 val item = if (deliveryItem.isSelected) null else deliveryItem
-                downstream.emit(DeliveryParams(deliveryGroupItem, item))
+                downstream.emit(DeliveryGroupParams(deliveryGroupItem, item))
             }
             2 -> {
                 val deliveryGroupItem =
                     ((value as Pair<*, *>).first as DeliveryPaymentIntent.OnDeliveryDeselectClicked)
                         .deliveryGroupItem
-                downstream.emit(DeliveryParams(deliveryGroupItem, null))
+                downstream.emit(DeliveryGroupParams(deliveryGroupItem, null))
             }
             3 -> {
                 val paymentItem =
@@ -138,7 +138,7 @@ class IntentEffectCollector(
             // Steps 18 and 20 read the state half of the pair, not the intent. A null
             // cashbackParams is dropped rather than forwarded.
             18, 20 -> {
-                val cashbackParams = ((value as Pair<*, *>).second as CashbackState).cashbackParams
+                val cashbackParams = ((value as Pair<*, *>).second as CashbackViewState).cashbackParams
                 if (cashbackParams != null) {
                     downstream.emit(cashbackParams)
                 }
@@ -164,7 +164,7 @@ class IntentEffectCollector(
             }
             22 -> {
                 // A null side effect is skipped, so only real effects reach downstream.
-                val sideEffect = ((value as Pair<*, *>).second as CashbackState).sideEffect
+                val sideEffect = ((value as Pair<*, *>).second as CashbackViewState).sideEffect
                 if (sideEffect != null) {
                     downstream.emit(sideEffect)
                 }

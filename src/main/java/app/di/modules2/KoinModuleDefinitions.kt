@@ -4,7 +4,7 @@ package app.di.modules2
 
 import cartsummary.serialization.VerifyAgeDependencies
 import appconfig.AppConfigProvider
-import auth.AuthRouter
+import app.country.CountryUserAdapter as AuthRouter
 import settings2.TypeBinding
 import app.sync2.CacheObserver
 import cart.CartDependencies
@@ -71,23 +71,23 @@ import startup.AppInitializer
 import flow.state.StateHolder
 import supportchat.SupportChatFactory
 import supportchat.SupportChatRepository
-import tabs.CartDestination
-import tabs.CatalogDestination
+import app.buyback.destination.StateDestination as CartDestination
+import app.buyback.destination.ProductDestination as CatalogDestination
 import tabs.HomeDestination
-import tabs.OrdersDestination
-import tabs.ProfileDestination
+import app.buyback.destination.SpecificationDestination as OrdersDestination
+import app.buyback.destination.UserInfoDestination as ProfileDestination
 import tabs.SearchDestination
 import tabs.SettingsDestination
 import tracking.AnalyticsBridge
 import tracking.EventTracker
 import app.analytics2.AnalyticsUserPropertiesReporter
-import verifyage.VerifyAgeDestination
-import verifyage.VerifyAgeFormDestination
-import verifyage.VerifyAgeInfoDestination
-import verifyage.VerifyAgeResultDestination
+import cart.summary.destinations.CartSummaryDestination as VerifyAgeDestination
+import cart.summary.destinations.VerifyCustomerAgeDestination as VerifyAgeFormDestination
+import cart.summary.destinations.ApproveOrderDestination as VerifyAgeInfoDestination
+import cart.summary.destinations.OrderNotFinishedDestination as VerifyAgeResultDestination
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
-import visionscreen.VisionScreenRouter
+import app.vision.destination.VisionDestination as VisionScreenRouter
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
 import org.koin.core.qualifier.named

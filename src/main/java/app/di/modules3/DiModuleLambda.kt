@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(KoinInternalApi::class)
+@file:OptIn(KoinInternalApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.di.modules3
 
@@ -9,30 +9,29 @@ import androidx.compose.ui.platform.LocalDensity
 import app.announcement.AnnouncementsLoader
 import settings2.TypeBinding
 import app.bottombar.BottomBarStateProvider
-import app.cache.Clearable
+import connection.ConnectionApi as Clearable
 import app.chat.di.GlobalDestinations
 import app.chat.events.ChatEventListener
 import app.chat.handler.ChatDeepLinkHandler
 import app.chat.handler.ChatNavigationHandler
 import app.chat.init.ChatInitUseCase
 import app.chat.notification.ChatNotificationSource
-import app.chat.session.ChatSessionManager
+import app.chat.api.ChatApi as ChatSessionManager
 import app.chat.source.ChatEventSource
 import app.chat.ChatViewModel
 import app.chatbot.ChatbotRepository
-import app.common.CancellationSubscriptionState
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory as CancellationSubscriptionState
 import app.common.CommonConstants
 import app.util2.UtilityFunctions as CommonUtils
-import app.common.ConfigLocals
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import app.common.IndexedCollector
-import app.common.OverscrollConfig
+import androidx.compose.foundation.OverscrollConfiguration as OverscrollConfig
 import app.common2.DiscussionPostsMiddleware
 import app.common2.DiscussionPostsPager
 import app.common2.DiscussionPostsRefresher
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.compose.modifier.CancellationReasonContinuation
-import app.compose.node.CompositionLocalConsumer
-import app.compose.node.NodeLocals
+import androidx.compose.runtime.CompositionLocalAccessorScope as CancellationReasonContinuation
+import androidx.compose.runtime.CompositionLocalAccessorScope as CompositionLocalConsumer
 import app.compose.semantics.Role
 import app.compose.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -70,12 +69,12 @@ import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
 import app.common.util.ErrorHandler
 import app.event.notice.NoticeListProvider
-import app.event.notice.NoticeListProviderImpl
+import app.ui.message.EventMessagePresenter as NoticeListProviderImpl
 import app.event.notice.NoticeState
-import app.event.notice.data.NoticeCache
+import app.event.notice.NoticeState as NoticeCache
 import app.event.notice.data.NoticeRepository
 import app.theme3.ElevationTokens
-import app.event.notice.remote.NoticeClient
+import settings.SettingsHolder as NoticeClient
 import app.di15.KoinDefinitionFunction as ComplaintDetailRenderer
 import app.di8.FeatureModule
 import app.config4.FeatureEntryFactory as HttpUtils
@@ -83,11 +82,11 @@ import featureflag.FeatureFlagRepository
 import di.ComponentDependencies as HelpDestination
 import app.router.auth.Repository as Resettable
 import app.misc.MiscMarker
-import app.navigation.global.CartDestination
-import app.navigation.global.NotificationDestination
-import app.navigation.global.ProfileDestination
-import app.navigation.global.SettingsDestination
-import app.navigation.global.SupportDestination
+import app.navigation.settings.SecuritySettingsDestination as CartDestination
+import app.navigation.settings.LocaleSettingsDestination as NotificationDestination
+import app.navigation.settings.CountrySettingsDestination as ProfileDestination
+import app.navigation.settings.ThemeSettingsScreen as SettingsDestination
+import app.navigation.settings.NotificationsSettingsDestination as SupportDestination
 import notification.NotificationHandler
 import app.order.serialization.PaymentResultBase
 import app.paging.flow.ShoppingListRepository
@@ -443,12 +442,12 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val defaultValue = CommonConstants.defaultValue
                 val contextLocal = LocalContext
                 val node = consumer as CancellationReasonContinuation
-                val context = NodeLocals.currentValueOf(node, contextLocal) as Context
-                val density = NodeLocals.currentValueOf(node, LocalDensity) as Density
+                val context = with(node) { contextLocal.currentValue } as Context
+                val density = with(node) { LocalDensity.currentValue } as Density
                 // The density and context casts are non-null and throw if a local yields null. The
                 // config cast allows null.
-                val config = NodeLocals.currentValueOf(node, ConfigLocals.localConfig) as OverscrollConfig?
-                return if (config == null) null else CancellationSubscriptionState(context, density, config.first, config.second)
+                val config = with(node) { LocalOverscrollConfiguration.currentValue } as OverscrollConfig?
+                return if (config == null) null else CancellationSubscriptionState(context, density, config.glowColor, config.drawPadding)
             }
             11 -> {
                 // This only sets the semantics role on the receiver. Nothing is returned besides

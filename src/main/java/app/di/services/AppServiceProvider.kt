@@ -8,14 +8,14 @@ import app.chat.api.ChatApi
 import clientsettings.ClientSettings
 import app.collections.CollectionUtils
 import connection.ConnectionApi
-import app.coroutines.Settings2
+import androidx.work.WorkManager as Settings2
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.lib.settings.navigation.command.locale.LocaleSettingsCommand
 import app.device.DeviceInfoProvider
 import app.eventlog2.EventLogHolder
 import io.ktor.client.HttpClient
 import app.cache.Supplier2
-import localesettings.LocaleSettingsProvider
+import app.destinations.ServiceProvider as LocaleSettingsProvider
 import app.api.retry.OrderRemoteRepository
 import app.permission.AppProvider
 import app.network.request.PushRegistrationApi
@@ -50,7 +50,7 @@ class AppServiceProvider(
 
         // Every registered ConnectionApi is collected into a set, so duplicate instances count
         // once. An empty set comes back when none is registered.
-        4 -> CollectionUtils.toSet(scope.getAll(ConnectionApi::class))
+        4 -> CollectionUtils.toSet(scope.getAll<ConnectionApi>(ConnectionApi::class))
 
         5 -> scope.get(UserRepository::class, null) as UserRepository
 
@@ -80,7 +80,7 @@ class AppServiceProvider(
         13 -> scope.get(HttpClient::class, null) as HttpClient
 
         // Like index 4, this collects all Repository bindings into a set.
-        14 -> CollectionUtils.toSet(scope.getAll(Repository::class))
+        14 -> CollectionUtils.toSet(scope.getAll<Repository>(Repository::class))
 
         15 -> scope.get(AppProvider::class, null) as AppProvider
 

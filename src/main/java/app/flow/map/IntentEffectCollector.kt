@@ -1,9 +1,11 @@
 package app.flow.map
 
 import app.auth.DeferredAuthorizationCode
+import app.cache.KeyedItemList
 import app.payment.subscription.SubscriptionPaymentMethodViewState
 import cz.pridador.base.lib.identity.viewmodel.login.LoginIntent
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderIntent
+import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethodSection
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodIntent
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsIntent
 import kotlinx.coroutines.flow.FlowCollector
@@ -68,9 +70,9 @@ class IntentEffectCollector(
                 val viewState = (value as Pair<*, *>).second as SubscriptionPaymentMethodViewState
                 // Emits the action of the first selected item across all keyed groups, in group
                 // order; a null keyed list, no selected item or a null action emits nothing.
-                val action = viewState.contentState.keyedItems()
+                val action = (viewState.contentState.data as KeyedItemList<*>?)
                     ?.items
-                    ?.flatMap { it.item.items }
+                    ?.flatMap { (it.item as PaymentMethodSection).items }
                     ?.firstOrNull { it.selected }
                     ?.action
                     ?: return

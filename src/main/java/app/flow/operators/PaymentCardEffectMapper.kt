@@ -1,8 +1,8 @@
 package app.flow.operators
 
 import app.cart.verification2.UserVerificationViewState
-import app.state.DataLoaded
-import app.state.DataState
+import app.mvi.SuccessResult as DataLoaded
+import app.mvi.DataHolder as DataState
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
@@ -167,7 +167,7 @@ fun Flow<PaginatedList<*>>.wrapFirstPaginatedList() = map { DataLoaded(it) }
 /**
  * Identity map: every state is passed on unchanged.
  */
-fun Flow<DataState>.forwardDataState(): Flow<DataState> = map { it }
+fun Flow<DataState<*>>.forwardDataState(): Flow<DataState<*>> = map { it }
 
 fun Flow<PaginatedList<*>>.wrapSecondPaginatedList() = map { DataLoaded(it) }
 

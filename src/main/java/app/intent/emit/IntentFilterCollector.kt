@@ -68,7 +68,7 @@ class IntentFilterCollector<in T>(
                         // missing or failed list load counts as an empty list.
                         SaveToListsData.invoke(
                             pickerArgs,
-                            (viewState.shoppingLists.getData() as List<ShoppingListPickerItem>?).orEmpty()
+                            (viewState.shoppingLists.data as List<ShoppingListPickerItem>?).orEmpty()
                                 .filter { it.checked && it.enabled }
                                 .map { it.shoppingList }
                         )
@@ -140,10 +140,10 @@ class IntentFilterCollector<in T>(
                 val viewState = event.second as ChangeAvatarViewState
                 // The state is read once here and again for the form below; both reads come from
                 // the same viewState, so they agree.
-                val items = viewState.state.getData() as ChangeAvatarsItems?
+                val items = viewState.state.data as ChangeAvatarsItems?
                 val avatar = items?.avatars?.firstOrNull { it.isSelected }
                 val changeUserAvatarForm =
-                    ((event.second as ChangeAvatarViewState).state.getData() as ChangeAvatarsItems?)
+                    ((event.second as ChangeAvatarViewState).state.data as ChangeAvatarsItems?)
                         ?.changeUserAvatarForm
                 // Something is emitted only when a selected avatar and a form are both present; if
                 // no avatar is selected, nothing is emitted.

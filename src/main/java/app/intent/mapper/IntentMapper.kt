@@ -12,7 +12,7 @@ import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent
 import cz.pridador.base.lib.detail.review.common.model.list.data.Reviews
 import cz.pridador.base.lib.detail.review.viewmodel.list.DetailReviewListIntent
-import cz.pridador.base.utils.mvi.ContentState
+import app.mvi.SuccessResult
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -140,7 +140,7 @@ class IntentMapper(
                 val event = value as Pair<*, *>
                 val contentState = (event.second as DetailReviewListViewState).contentState
                 var hasCondition: Boolean = false
-                if (contentState is ContentState.Success<*>) {
+                if (contentState is SuccessResult<*>) {
                     if ((contentState.data as Reviews).hasNext) {
                         if (event.second.let { (it as DetailReviewListViewState).params } != null) {
                             hasCondition = true

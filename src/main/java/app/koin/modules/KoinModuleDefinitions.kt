@@ -2,18 +2,18 @@ package app.koin.modules
 
 import accountapi.AccountDataSource
 import accountapi.AccountUpdater
-import accountdestinationkeys.AddressCreateDestination
-import accountdestinationkeys.AddressEditDestination
-import accountdestinationkeys.AddressListDestination
-import accountdestinationkeys.AvatarDestination
-import accountdestinationkeys.NewsDestination
-import accountdestinationkeys.PasswordDestination
-import accountdestinationkeys.PrivacyConsentsDestination
-import accountdestinationkeys.PrivacyDestination
-import accountdestinationkeys.ProfileDestination
-import accountdestinationkeys.SubscriptionDestination
-import accountdestinationkeys.TwoFactorDestination
-import accountdestinationkeys.UserInfoDestination
+import e60.ContentKeyE
+import destinations2.AddressEditDestination
+import destinations2.AddressListDestination
+import destinations2.ChangeAvatarDestination as AvatarDestination
+import destinations2.UserNewsDestination as NewsDestination
+import destinations2.ChangePasswordDestination
+import destinations2.PrivacyConsentsDestination
+import destinations2.PrivacyDestination
+import e60.ContentKeyO
+import e60.ContentKeyL
+import destinations2.TwoFactorDestination as ContentKeyQ
+import destinations2.UserInfoDestination
 import accountdestinations.AccountMenuDestination
 import accountdestinations.AccountOverviewDestination
 import accountlambdas.AccountDefinitions
@@ -39,8 +39,10 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.design.palette.ScopedViewModelFactory as ContextDataDefinition
 import coreservices.CartLockStore
-import coreservices.ResourceProvider
+import app.resource.ResourceProvider
 import coreservices.SessionStore
+import app.runtime.flags.ItemListHolder
+import app.account.intent.AccountViewModel
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
@@ -60,7 +62,7 @@ import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
-import cz.pridador.base.lib.account.viewmodel.user.UserViewModel
+import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import cz.pridador.base.lib.log.event.util.EventLogWorker
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecStartContextData
@@ -74,12 +76,13 @@ import cz.pridador.base.utils.repository.AlzaApiException
 import app.module.DefinitionDispatcher as CoreDefinitions
 import results.ResultUtils.registerGlobalDestination as declareDestination
 import results.ResultUtils.registerDestination
-import interceptorregistry.InterceptorRegistry
+import app.auth2.TokenExpiryInterceptor
 import interceptors.InterceptorSet
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -88,30 +91,30 @@ import linkdestinations.LinkDestination
 import linkdestinations.LinkOptionsDestination
 import linkdestinations.LinkTargetDestination
 import linkimpl.LinkHandler
-import lockerapi.LockerStoreContract
-import lockerdata.LockerDataSource
+import connection.ConnectionApi
+import app.obtenex.ValroTecRepository
 import app.di.destinations.DestinationFactory as LockerDefinitions
 import lockerlambdas.LockerIncludedModules
 import lockerpreferences.LockerPreferences
 import lockerscreens.LockerScreen
-import lockerstore.LockerStore
+import checkout.locker.ValroTecHub
 import lockertracking.LockerTracker
 import networkerrors.NetworkErrorHandler
 import networklambdas.InterceptorIncludedModules
 import networklambdas.NetworkDefinitions
 import networkservices.ConnectionStatusProvider
-import networkservices.ConnectivityService
-import networkstate.NetworkMonitor
+import app.action.dispatch.IdentityStatusChecker
+import app.network.NetworkMonitor
 import networkstate.NetworkStateStore
 import newsrepository.NewsRepository
-import ordercache.OrderCache
-import orderdata.OrderDataSource
+import app.eventlog.EventLogHelper
+import app.client.request.EventLogSender
 import ordermodules.OrderDataIncludedModules
 import ordermodules.OrderIncludedModules
-import orderrepositories.OrderActionsRepository
-import orderrepositories.OrderDetailRepository
-import orderrepositories.OrderHistoryStore
-import orderrepositories.OrderListRepository
+import app.eventlog2.ErrorLogHandler
+import app.eventlog2.LogUtils
+import app.eventlog2.SettingsPersistence
+import app.eventlog2.EventLogHolder
 import orderstatus.OrderStatusProvider
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -135,7 +138,7 @@ import registrationdestinations.RegistrationConfirmDestination
 import registrationdestinations.RegistrationDestination
 import registrationdestinations.RegistrationTermsDestination
 import registrationscreens.RegistrationScreenProvider
-import registrationstack.RegistrationStackNavigator
+import app.result2.CustomTabsSessionHolder
 import routerlambdas.RouterDefinitions
 import app.holder.HolderInstance as ContextDataEntry
 import app.holder.HolderContainer as ContextDataKey
@@ -146,8 +149,8 @@ import screenbindings.RegistrationBinding
 import screenbindings.RegistrationBindingContract
 import screenbindings.ShopDetailBinding
 import screenproviders.ScreenProvider
-import settings.SettingsDelegateScope
-import settings.SettingsProvider
+import app.settings4.PreferencesWrapper as SettingsDelegateScope
+import app.openapp.SettingsProvider
 import shopdestinations.ShopDetailDestination
 import shopdestinations.ShopFilterDestination
 import shopdestinations.ShopListDestination
@@ -161,16 +164,16 @@ import studentrepository.StudentRepository
 import student.expired.ExpiredStudentViewModel
 import syncapi.SyncService
 import synccore.SyncScheduler
-import textsource.TextSource
-import textsource.fromString
+import app.resource.LocalizedText as TextSource
+import app.resource.LocalizedText.Companion.fromString
 import twofactorrepository.TwoFactorRepository
 import userapi.UserApi
 import userapi.UserDataSource
-import userrepository.UserRepository
+import app.router.auth.UserRepository
 import userrepository.UserRepositoryImpl
 import wizardmodules.WizardIncludedModules
-import wizardpermissions.PermissionChecker
-import wizardstate.WizardStateProvider
+import app.settings.persistence.SettingsStore
+import app.wizard.WizardCommandFactory
 import wizardsteps.WizardStepFactory
 import workers.WorkerProvider
 
@@ -185,13 +188,13 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         val store = scope.store
         // Keys are enumerated from the backing preferences but values are read through the store,
         // so any decoding the store applies to values is kept.
-        val privacy = store.preferences.all.keys.mapNotNull { key ->
+        val privacy = store.prefs.all.keys.mapNotNull { key ->
             var entry: Pair<String, Boolean>? = null
             // Only keys with the privacy prefix are read; other stored preferences are skipped.
             if (key.startsWith("alzaPrivacySettings")) {
                 // A value that cannot be read as Boolean is treated as absent rather than failing
                 // the whole collection, so one malformed entry drops only that key.
-                val value = runCatching { store.get<Boolean?>(key) }.getOrNull()
+                val value = runCatching { store.getBoolean(key) }.getOrNull()
                 // The map is keyed by the suffix after the prefix, e.g. the key
                 // "alzaPrivacySettingsX" becomes "X".
                 val name = key.removePrefix("alzaPrivacySettings")
@@ -202,7 +205,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             entry
         }.toMap()
         // A missing confirmation flag counts as not confirmed.
-        val confirmed = store.get<Boolean?>("preferenceConfirmed") ?: false
+        val confirmed = store.getBoolean("preferenceConfirmed") ?: false
         return PrivacySettings(privacy, confirmed)
     }
 
@@ -212,7 +215,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         // The interceptor set is a single under "AllInterceptors", so every client that asks for
         // it gets the same set.
         module.single<InterceptorSet>(named("AllInterceptors"), definition = AccountDefinitions(22) as Definition<InterceptorSet>)
-        module.single<InterceptorRegistry>(definition = AccountDefinitions(23) as Definition<InterceptorRegistry>)
+        module.single<TokenExpiryInterceptor>(definition = AccountDefinitions(23) as Definition<TokenExpiryInterceptor>)
         return Unit
     }
 
@@ -229,7 +232,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
     }
 
     private fun contentNegotiationConfig(p1: Any?): Any {
-        val config = p1 as ContentNegotiation.Config
+        val config = p1 as ContentNegotiationConfig
         // Uses the default Json settings, not the instance configured in case 22.
         config.json(Json.Default)
         return Unit
@@ -242,7 +245,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         config.install(vb1.h_2.c, PluginConfigurations(7))
         config.install(ub1.t_2.b, PluginConfigurations(7))
         config.install(ob1.b1_2.b, PluginConfigurations(7))
-        config.install(ContentNegotiation, KoinModuleDefinitions(24))
+        config.install(ContentNegotiation, KoinModuleDefinitions(24) as ContentNegotiationConfig.() -> Unit)
         return Unit
     }
 
@@ -285,7 +288,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val module = p1 as Module
-                module.factory<ScreenProvider>(named<AccountScreen>(), definition = CoreDefinitions(1) as Definition<ScreenProvider>)
+                module.factory<AccountViewModel>(named<AccountScreen>(), definition = CoreDefinitions(1) as Definition<AccountViewModel>)
                 module.factory<AccountTabContent>(definition = CoreDefinitions(2) as Definition<AccountTabContent>)
                 module.bottomBarItem(itemQualifier = named("account"), definition = CoreDefinitions(3) as Definition<BottomBarItem>)
                 // A second bottom bar entry under the same "account" qualifier, used for the
@@ -304,8 +307,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.includes(WizardIncludedModules.module)
                 module.factory<WizardStepFactory>(definition = CoreDefinitions(5) as Definition<WizardStepFactory>)
                 module.factory<WizardConstsConfig>(definition = CoreDefinitions(6) as Definition<WizardConstsConfig>)
-                module.factory<WizardStateProvider>(definition = CoreDefinitions(7) as Definition<WizardStateProvider>)
-                module.factory<PermissionChecker>(definition = CoreDefinitions(8) as Definition<PermissionChecker>)
+                module.factory<WizardCommandFactory>(definition = CoreDefinitions(7) as Definition<WizardCommandFactory>)
+                module.factory<SettingsStore>(definition = CoreDefinitions(8) as Definition<SettingsStore>)
                 Unit
             }
             3 -> {
@@ -361,7 +364,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 var message: TextSource? = null
                 val apiException = if (error is AlzaApiException) error else null
                 if (apiException != null) {
-                    val errorMessage = apiException.errorMessage
+                    val errorMessage = apiException.payload
                     if (errorMessage != null && errorMessage != TextSource.fromString("")) {
                         message = errorMessage
                     }
@@ -373,7 +376,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.factory<RegistrationBinding>(definition = CoreDefinitions(14) as Definition<RegistrationBinding>) binds
                     arrayOf(RegistrationBindingContract::class)
                 module.factory<RegistrationFormData>(definition = CoreDefinitions(15) as Definition<RegistrationFormData>)
-                module.factory<RegistrationStackNavigator>(definition = CoreDefinitions(16) as Definition<RegistrationStackNavigator>)
+                module.factory<CustomTabsSessionHolder>(definition = CoreDefinitions(16) as Definition<CustomTabsSessionHolder>)
                 module.factory<RegistrationScreenProvider>(named("RegistrationStack"), definition = CoreDefinitions(17) as Definition<RegistrationScreenProvider>)
                 registerDestination(module, named("global_destinations"), RegistrationDestination::class, ModuleLambdas(19))
                 registerDestination(module, named("global_destinations"), RegistrationConfirmDestination::class, ModuleLambdas(20))
@@ -383,10 +386,10 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             10 -> {
                 val module = p1 as Module
                 module.includes(OrderIncludedModules.module)
-                module.factory<OrderListRepository>(definition = CoreDefinitions(18) as Definition<OrderListRepository>)
-                module.factory<OrderDetailRepository>(definition = CoreDefinitions(19) as Definition<OrderDetailRepository>)
-                module.single<SessionStore>(definition = CoreDefinitions(20) as Definition<SessionStore>)
-                module.single<OrderHistoryStore>(definition = CoreDefinitions(21) as Definition<OrderHistoryStore>)
+                module.factory<EventLogHolder>(definition = CoreDefinitions(18) as Definition<EventLogHolder>)
+                module.factory<LogUtils>(definition = CoreDefinitions(19) as Definition<LogUtils>)
+                module.single<ItemListHolder>(definition = CoreDefinitions(20) as Definition<ItemListHolder>)
+                module.single<SettingsPersistence>(definition = CoreDefinitions(21) as Definition<SettingsPersistence>)
                 Unit
             }
             11 -> {
@@ -397,9 +400,9 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             12 -> {
                 val module = p1 as Module
                 module.includes(OrderDataIncludedModules.module)
-                module.single<OrderCache>(definition = CoreDefinitions(22) as Definition<OrderCache>)
-                module.factory<OrderActionsRepository>(definition = CoreDefinitions(23) as Definition<OrderActionsRepository>)
-                module.factory<OrderDataSource>(definition = CoreDefinitions(24) as Definition<OrderDataSource>)
+                module.single<EventLogHelper>(definition = CoreDefinitions(22) as Definition<EventLogHelper>)
+                module.factory<ErrorLogHandler>(definition = CoreDefinitions(23) as Definition<ErrorLogHandler>)
+                module.factory<EventLogSender>(definition = CoreDefinitions(24) as Definition<EventLogSender>)
                 Unit
             }
             13 -> {
@@ -411,13 +414,13 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 module.includes(LockerIncludedModules.module)
                 module.factory<ViewModelEntry>(named<ValroTecViewModel>(), definition = LockerDefinitions(1) as Definition<ViewModelEntry>)
-                module.factory<LockerDataSource>(definition = CoreDefinitions(26) as Definition<LockerDataSource>)
-                module.single<LockerStore>(definition = CoreDefinitions(27) as Definition<LockerStore>) withOptions {
+                module.factory<ValroTecRepository>(definition = CoreDefinitions(26) as Definition<ValroTecRepository>)
+                module.single<ValroTecHub>(definition = CoreDefinitions(27) as Definition<ValroTecHub>) withOptions {
                     // The store is qualified by its own type, so lookups must ask for that
                     // qualifier; the bind also exposes the same single instance as
-                    // LockerStoreContract.
-                    qualifier = TypeQualifier(LockerStore::class)
-                    bind<LockerStoreContract>()
+                    // ConnectionApi.
+                    qualifier = TypeQualifier(ValroTecHub::class)
+                    bind<ConnectionApi>()
                 }
                 module.factory<ViewModelEntry>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2) as Definition<ViewModelEntry>)
                 module.factory<ViewModelEntry>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0) as Definition<ViewModelEntry>)
@@ -475,7 +478,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // creates a new instance because this is a factory.
                 module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16) as Definition<AccountRepositoryImpl>) binds
                     arrayOf(AccountDataSource::class, AccountUpdater::class, AccountRepository::class)
-                module.factory<ViewModelEntry>(named<UserViewModel>(), definition = LockerDefinitions(13) as Definition<ViewModelEntry>)
+                module.factory<ViewModelEntry>(named<PersonalDataViewModel>(), definition = LockerDefinitions(13) as Definition<ViewModelEntry>)
                 module.factory<ViewModelEntry>(named<AddressEditViewModel>(), definition = LockerDefinitions(17) as Definition<ViewModelEntry>)
                 module.factory<ViewModelEntry>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15) as Definition<ViewModelEntry>)
                 module.factory<ViewModelEntry>(named<TwoFactorAccountViewModel>(), definition = LockerDefinitions(12) as Definition<ViewModelEntry>)
@@ -534,17 +537,17 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             16 -> {
                 val module = p1 as Module
                 module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17) as Definition<ScreenProvider>)
-                declareDestination(module, named("global_destinations"), ProfileDestination::class, LockerDefinitions(25))
-                declareDestination(module, named("global_destinations"), SubscriptionDestination::class, LockerDefinitions(26))
-                declareDestination(module, named("global_destinations"), AvatarDestination::class, LockerDefinitions(27))
-                declareDestination(module, named("global_destinations"), AddressListDestination::class, LockerDefinitions(28))
-                declareDestination(module, named("global_destinations"), AddressCreateDestination::class, LockerDefinitions(29))
-                declareDestination(module, named("global_destinations"), AddressEditDestination::class, AccountViewDefinitions(0))
-                declareDestination(module, named("global_destinations"), PasswordDestination::class, AccountViewDefinitions(1))
-                declareDestination(module, named("global_destinations"), TwoFactorDestination::class, AccountViewDefinitions(2))
-                declareDestination(module, named("global_destinations"), NewsDestination::class, AccountViewDefinitions(3))
-                declareDestination(module, named("global_destinations"), PrivacyDestination::class, LockerDefinitions(22))
-                declareDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, LockerDefinitions(23))
+                declareDestination(module, named("global_destinations"), AddressEditDestination::class, LockerDefinitions(25))
+                declareDestination(module, named("global_destinations"), AddressListDestination::class, LockerDefinitions(26))
+                declareDestination(module, named("global_destinations"), NewsDestination::class, LockerDefinitions(27))
+                declareDestination(module, named("global_destinations"), PrivacyDestination::class, LockerDefinitions(28))
+                declareDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, LockerDefinitions(29))
+                declareDestination(module, named("global_destinations"), ContentKeyE::class, AccountViewDefinitions(0))
+                declareDestination(module, named("global_destinations"), ContentKeyO::class, AccountViewDefinitions(1))
+                declareDestination(module, named("global_destinations"), ContentKeyQ::class, AccountViewDefinitions(2))
+                declareDestination(module, named("global_destinations"), ContentKeyL::class, AccountViewDefinitions(3))
+                declareDestination(module, named("global_destinations"), AvatarDestination::class, LockerDefinitions(22))
+                declareDestination(module, named("global_destinations"), ChangePasswordDestination::class, LockerDefinitions(23))
                 declareDestination(module, named("global_destinations"), UserInfoDestination::class, LockerDefinitions(24))
                 Unit
             }
@@ -562,7 +565,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             18 -> privacySettings(p1)
             19 -> {
                 val module = p1 as Module
-                module.factory<ConnectivityService>(definition = AccountDefinitions(21) as Definition<ConnectivityService>)
+                module.factory<IdentityStatusChecker>(definition = AccountDefinitions(21) as Definition<IdentityStatusChecker>)
                 Unit
             }
             20 -> interceptorsModule(p1)

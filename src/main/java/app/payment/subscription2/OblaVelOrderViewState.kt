@@ -2,7 +2,7 @@ package app.payment.subscription2
 
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
-import app.mvi.SuccessState
+import app.mvi.Response
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogDetails
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
@@ -15,4 +15,4 @@ data class OblaVelOrderViewState(
     val canContinue: Boolean = false,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing()
-) : SideEffectViewState, SuccessState<OblaVelOrderViewState>
+) : SideEffectViewState, Response

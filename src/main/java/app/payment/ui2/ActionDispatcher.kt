@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.payment.ui2
 
 import androidx.compose.runtime.MutableState
@@ -162,24 +163,24 @@ class ActionDispatcher : () -> Any {
                 return Unit
             }
             12 -> {
-                val manager = target as l2.x0_2
-                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).a
+                val manager = target as androidx.compose.foundation.text.selection.SelectionManager
+                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).packedValue
                 // Packed offset with both coordinates NaN (unspecified).
                 var center = 9205357640488583168L
-                val selection = manager.f()
+                val selection = manager.selection
                 if (selection != null) {
-                    val handle = manager.e()
-                    val mapping = if (handle == null) -1 else l2.y0_2.`$SwitchMap$a2$n1_2`[handle.ordinal]
+                    val handle = manager.draggingHandle
+                    val mapping = if (handle == null) -1 else when (handle) { androidx.compose.foundation.text.Handle.SelectionStart -> 1; androidx.compose.foundation.text.Handle.SelectionEnd -> 2; androidx.compose.foundation.text.Handle.Cursor -> 3 }
                     when (mapping) {
                         -1 -> {}
-                        1 -> center = l2.z0_2.r(manager, magnifierSize, selection.a)
-                        2 -> center = l2.z0_2.r(manager, magnifierSize, selection.b)
+                        1 -> center = l2.z0_2.r(manager, magnifierSize, selection.start)
+                        2 -> center = l2.z0_2.r(manager, magnifierSize, selection.end)
                         // Mapping 3 is rejected outright rather than ignored.
                         3 -> throw IllegalStateException("SelectionContainer does not support cursor")
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
-                return t3.b_2(center)
+                return androidx.compose.ui.geometry.Offset(center)
             }
             13 -> {
                 val scope = target as CoroutineScope
@@ -188,44 +189,44 @@ class ActionDispatcher : () -> Any {
                 return Unit
             }
             14 -> {
-                val manager = target as l2.q1_2
-                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).a
+                val manager = target as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                val magnifierSize = ((argument as MutableState<*>).value as androidx.compose.ui.unit.IntSize).packedValue
                 // Packed offset with both coordinates NaN (unspecified).
                 var center = 9205357640488583168L
-                val dragPosition = manager.i()
+                val dragPosition = manager.currentDragPosition
                 if (dragPosition != null) {
-                    val position = dragPosition.a
-                    val text = manager.m()
+                    val position = dragPosition.packedValue
+                    val text = manager.transformedText
                     // Empty text leaves the centre unspecified, so no magnifier is placed.
-                    if (text != null && text.b.length != 0) {
-                        val handle = manager.r.value as a2.n1_2?
-                        val mapping = if (handle == null) -1 else l2.s1_2.`$SwitchMap$a2$n1_2`[handle.ordinal]
+                    if (text != null && text.text.length != 0) {
+                        val handle = manager.draggingHandle
+                        val mapping = if (handle == null) -1 else handle.ordinal + 1
                         if (mapping != -1) {
                             // The high half of the packed selection is its start, the low half its end.
                             val rawOffset: Long = when (mapping) {
-                                1, 2 -> manager.n().b shr 32
-                                3 -> manager.n().b and 0xffffffffL
+                                1, 2 -> manager.value.selection.start.toLong()
+                                3 -> manager.value.selection.end.toLong()
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             val offset = rawOffset.toInt()
-                            val state = manager.d
+                            val state = manager.state
                             if (state != null) {
-                                val layoutResult = state.d()
+                                val layoutResult = state.layoutResult
                                 if (layoutResult != null) {
-                                    val currentState = manager.d
+                                    val currentState = manager.state
                                     if (currentState != null) {
-                                        val visualText = currentState.a.a
+                                        val visualText = currentState.textDelegate.text
                                         if (visualText != null) {
                                             // The offset is mapped and then clamped to 0..visual
                                             // text length, so an out-of-range offset cannot index
                                             // past the laid-out text.
-                                            val transformedOffset = manager.b.c(offset).coerceIn(0, visualText.b.length)
-                                            val dragX = Float.fromBits((layoutResult.d(position) shr 32).toInt())
-                                            val textLayout = layoutResult.a
-                                            val paragraph = textLayout.b
-                                            val line = paragraph.d(transformedOffset)
-                                            val lineLeft = textLayout.g(line)
-                                            val lineRight = textLayout.h(line)
+                                            val transformedOffset = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, visualText.text.length)
+                                            val dragX = Float.fromBits((layoutResult.translateDecorationToInnerCoordinates(androidx.compose.ui.geometry.Offset(position)).packedValue shr 32).toInt())
+                                            val textLayout = layoutResult.value
+                                            val paragraph = textLayout.multiParagraph
+                                            val line = paragraph.getLineForOffset(transformedOffset)
+                                            val lineLeft = textLayout.getLineLeft(line)
+                                            val lineRight = textLayout.getLineRight(line)
                                             // The drag x is clamped between the line's left and
                                             // right edges, taking min and max because either edge
                                             // may be the larger.
@@ -235,13 +236,13 @@ class ActionDispatcher : () -> Any {
                                             // within half the magnifier width of the clamped x.
                                             // Example: width 200 allows up to 100 px of horizontal
                                             // drift.
-                                            if (l5.l.a(magnifierSize, 0L)
+                                            if (magnifierSize == 0L
                                                 || !(abs(dragX - x) > ((magnifierSize shr 32).toInt() / 2).toFloat())
                                             ) {
-                                                val lineTop = paragraph.f(line)
+                                                val lineTop = paragraph.getLineTop(line)
                                                 // Vertical midpoint of the line: top 10 and bottom
                                                 // 30 give y 20.
-                                                val y = (paragraph.b(line) - lineTop) / 2 + lineTop
+                                                val y = (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop
                                                 // Packs x into the high 32 bits and y into the low
                                                 // 32 bits, matching how dragX is read from the high
                                                 // half above.
@@ -255,7 +256,7 @@ class ActionDispatcher : () -> Any {
                         }
                     }
                 }
-                return t3.b_2(center)
+                return androidx.compose.ui.geometry.Offset(center)
             }
             15 -> {
                 val callback = argument as (Any?) -> Unit

@@ -3,6 +3,7 @@ package app.review.report
 import app.dynamicform.effects.DynamicFormViewState
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewIntent
+import cz.pridador.base.lib.detail.review.common.model.list.data.ReportReview
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormIntent
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +35,7 @@ class ReportReviewEffectCollector(
             9 -> value.second
                 .let { it as ReportReviewViewState }
                 .contentState
-                .data
+                .data.let { it as ReportReview? }
                 ?.form
                 ?.let { delegate.emit(it) }
             // Forwards the whole pair while renderData is anything but SuccessResult, so this case

@@ -5,6 +5,8 @@ import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
+import app.ui.message.EventMessage as Message
+import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
@@ -13,7 +15,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * and a do-nothing side effect.
  */
 data class InstallmentsCalculatorViewState(
-    val calculatorInfo: DataHolder<InstallmentCalculatorDetailItem> = EmptyDataHolder<Nothing>(),
+    val calculatorInfo: DataHolder<InstallmentCalculatorState> = EmptyDataHolder<Nothing>(),
     val recalculating: Boolean = false,
     val processing: Boolean = false,
     val completed: Boolean = false,

@@ -58,8 +58,8 @@ class ContentLambda(
                     // The surface color is read from AccountTheme.localColors, so it follows
                     // whichever ColorTheme is provided above this call.
                     val surface = (impl.consume(AccountTheme.localColors) as ColorTheme).gray0
-                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4))
-                    u2.xa_2.a(
+                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))
+                    app.cart.collect.xa_2.a(
                         androidx.compose.ui.Modifier.Companion.widthIn(max = 300f.dp), shape, surface, 0L, 0f, 0f, null, content, impl,
                         6, 120
                     )

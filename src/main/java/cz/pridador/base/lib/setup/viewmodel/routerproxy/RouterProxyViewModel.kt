@@ -11,7 +11,7 @@ import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
-import flowutil.combineLatest
+import kotlinx.coroutines.flow.combineTransform as combineLatest
 import inputs.NavigationInputs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.merge
 import app.ui.message.EventMessagePresenter as EventMessageSource
 import app.mvi.BaseViewModel
+import app.mvi.Request
 import app.mvi.applyUseCase
 import navigation.StackNavigationRouter
 import openurl.LogAppOpenUrlUseCase
@@ -84,7 +85,7 @@ class RouterProxyViewModel(
         sendSideEffect(SideEffect.doNothing())
     }, 2)
 
-    override fun processIntents(flow: SharedFlow<RouterProxyIntent>): Flow<*> {
+    override fun transform(flow: SharedFlow<Request>): Flow<*> {
         // Only the latest view initialization is kept while the inputs are awaited
         val viewInitialized = f0_2(
             m_2(26, flow.filterIntent<RouterProxyIntent.OnViewInitialized>()),

@@ -3,7 +3,7 @@ package cz.pridador.base.api.chat.api.model.data
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 @OptIn(ExperimentalTime::class)

@@ -57,13 +57,13 @@ data class CartAddInfo(
         gifts = response.gifts?.map { Gift(it) } ?: emptyList(),
         selectableGiftCount = response.selectableGiftsCount,
         remainGiftCountTitle = response.remainGiftCountTitle,
-        type = Type.entries.find { it.name == response.type } ?: Type.INFO_TYPE_GENERAL,
+        type = Type.entries.find { it.ordinal == response.type } ?: Type.INFO_TYPE_GENERAL,
         articleId = response.articleId?.takeIf { it > 0 },
         incompatibleVoucherWarning = response.incompatibleVoucherWarning
     )
 
     /**
-     * Entry names must match the response type strings exactly. An unknown or null type falls back
+     * Entries stand in the order of the response's type numbers. An unknown type falls back
      * to INFO_TYPE_GENERAL.
      */
     enum class Type {

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.delivery.personal.api.model.data
 
 import app.richtext.TextFormat
-import app.util.MessageFactory
+import app.util.formatHtml
 
 data class Warning(
     val warning: TextFormat,
@@ -19,7 +19,7 @@ data class Warning(
      * Maps a response warning into the display model; its warning text is parsed as HTML.
      */
     constructor(warning: cz.pridador.base.api.delivery.personal.api.model.response.Warning) : this(
-        MessageFactory.formatHtml(warning.warning),
+        formatHtml(warning.warning),
         warning.warningLabel,
         // Any reason other than the info code is treated as "cannot use"
         when (warning.warningReason) {
