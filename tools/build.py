@@ -31,7 +31,8 @@ MODULE_R = ['bottombar', 'comparison', 'cz.pridador.base.android.delivery.time',
             'icons', 'res', 'resources', 'cz.pridador.base.android.vision.code128.ui', 'design', 'common']
 KOTLIN_HEAP = os.environ.get('KOTLIN_HEAP', '16g')
 OPT_INS = ['kotlin.RequiresOptIn', 'androidx.compose.runtime.InternalComposeApi',
-           'androidx.compose.runtime.ExperimentalComposeApi', 'androidx.compose.material3.ExperimentalMaterial3Api']
+           'androidx.compose.runtime.ExperimentalComposeApi', 'androidx.compose.material3.ExperimentalMaterial3Api',
+           'kotlin.time.ExperimentalTime']
 
 
 def run(cmd, **kw):

@@ -123,7 +123,7 @@ public final class i_2 implements Function2 {
      * Fixes case 19. Here the third int is dropped and the fourth is kept in b, the reverse of the
      * other typed constructors.
      */
-    public i_2(androidx.compose.ui.graphics.painter.Painter first, u3.w_2 second, int ignored, int changed) {
+    public i_2(androidx.compose.ui.graphics.painter.Painter first, androidx.compose.ui.graphics.Color second, int ignored, int changed) {
         this.a = 19;
         this.c = first;
         this.d = second;
@@ -137,7 +137,7 @@ public final class i_2 implements Function2 {
             case 0:
                 // Most cases pass b | 1, so the lowest bit is always set in what N receives: b = 4
                 // becomes N(5).
-                l.a((x4.g_2) c, (List) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                l.a((androidx.compose.ui.text.AnnotatedString) c, (List) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 1:
                 AccountUserInfo.SignedIn signedIn = (AccountUserInfo.SignedIn) c;
@@ -214,7 +214,7 @@ public final class i_2 implements Function2 {
                 break;
             case 19:
                 // N gets the constant 9 here, and b is appended as the last argument.
-                ValroTecComposablesKt.IconImage((androidx.compose.ui.graphics.painter.Painter) c, (u3.w_2) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), b);
+                ValroTecComposablesKt.IconImage((androidx.compose.ui.graphics.painter.Painter) c, (androidx.compose.ui.graphics.Color) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), b);
                 break;
             case 20:
                 ProductComposablesKt.priceDescriptionText((Price) c, (PriceTheme) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));

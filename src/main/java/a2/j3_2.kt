@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Lambda bodies selected by [kind]; [target] is the value the selected body captured.
@@ -45,7 +46,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            val style = target as x4.o0_2
+            val style = target as androidx.compose.ui.text.TextStyle
             val composer = p2 as androidx.compose.runtime.Composer
             composer.startReplaceGroup(1582736677)
             val density = composer.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
@@ -61,7 +62,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 resolvedSlot = mg1.g_2.E0(style, layoutDirection)
                 composer.updateRememberedValue(resolvedSlot)
             }
-            val resolvedStyle = resolvedSlot as x4.o0_2
+            val resolvedStyle = resolvedSlot as androidx.compose.ui.text.TextStyle
             val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
             var typefaceSlot = composer.rememberedValue()
             if (fontChanged || typefaceSlot === empty) {
@@ -136,13 +137,13 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val minSize = target as i3_2
             val scope = p1 as l4.w0_2
             val measurable = p2 as l4.t0_2
-            val constraints = p3 as l5.a_2
+            val constraints = p3 as androidx.compose.ui.unit.Constraints
             // minSize.f holds two Ints packed into one Long, width in the high half and height in
             // the low half. It is recomputed only when a cached input differs (see kind 0), so
             // this measure pass never calls t2_2.b itself.
             val size = minSize.f
             val packed = constraints.a
-            val minWidth = l5.a_2.k(packed)
+            val minWidth = androidx.compose.ui.unit.Constraints(packed).minWidth
             val packedAgain = constraints.a
             // Width is clamped from the high 32 bits of minSize.f into [minWidth,
             // l5.a_2.i(packedAgain)], and height from the low 32 bits into [l5.a_2.j(packedAgain),
@@ -151,8 +152,8 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // the height bounds exclude it.
             val placeable = measurable.v(
                 l5.a_2.b(
-                    packed, (size shr 32).toInt().coerceIn(minWidth, l5.a_2.i(packedAgain)), 0,
-                    (size and 0xffffffffL).toInt().coerceIn(l5.a_2.j(packedAgain), l5.a_2.h(packedAgain)), 0, 10
+                    packed, (size shr 32).toInt().coerceIn(minWidth, androidx.compose.ui.unit.Constraints(packedAgain).maxWidth), 0,
+                    (size and 0xffffffffL).toInt().coerceIn(androidx.compose.ui.unit.Constraints(packedAgain).minHeight, androidx.compose.ui.unit.Constraints(packedAgain).maxHeight), 0, 10
                 )
             )
             val width = placeable.a
@@ -346,7 +347,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // component equals 1.
                 val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
                 val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                deliverytime.DeliveryOptionViews.options(v1.k_2(fadeIn, placement, fadeOut), options, composer, 0)
+                deliverytime.DeliveryOptionViews.options(app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut), options, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -376,7 +377,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 composer.startReplaceGroup(506229311)
-                val builder = x4.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val labelWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val labelColor: Long
                 // The label and the date each use their own colour. Both become gray0 when the day
@@ -389,8 +390,8 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray9_0d7_KjU
                 }
                 composer.endReplaceGroup()
-                val labelStyle = builder.g(
-                    x4.g0_2(
+                val labelStyle = builder.pushStyle(
+                    app.cart.collect.TextStyleCalls.spanStyle(
                         labelColor, 0L, labelWeight, null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65530
                     )
@@ -398,13 +399,13 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // The style is popped in finally, so a failure while appending still leaves the
                 // builder's style stack balanced.
                 try {
-                    builder.b(day.label)
+                    builder.append(day.label)
                 } finally {
-                    builder.f(labelStyle)
+                    builder.pop(labelStyle)
                 }
                 // The space is appended outside both styled spans, so it takes neither the label
                 // style nor the date style.
-                builder.b(" ")
+                builder.append(" ")
                 val dateColor: Long
                 if (day.isSelected) {
                     composer.startReplaceGroup(195240569)
@@ -414,18 +415,18 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     dateColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
                 }
                 composer.endReplaceGroup()
-                val dateStyle = builder.g(
-                    x4.g0_2(
+                val dateStyle = builder.pushStyle(
+                    app.cart.collect.TextStyleCalls.spanStyle(
                         dateColor, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     )
                 )
                 try {
-                    builder.b(day.deliveryDate)
+                    builder.append(day.deliveryDate)
                 } finally {
-                    builder.f(dateStyle)
+                    builder.pop(dateStyle)
                 }
-                val text = builder.h()
+                val text = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 kc_2.c(
                     text, modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -679,7 +680,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val one = 1L
                 val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
                 val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                deliverypayment.DeliveryPaymentViews.header(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
+                deliverypayment.DeliveryPaymentViews.header(app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -698,7 +699,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val one = 1L
                 val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
                 val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                deliverypayment.DeliveryPaymentViews.footer(v1.k_2(fadeIn, placement, fadeOut), content, composer, 0)
+                deliverypayment.DeliveryPaymentViews.footer(app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut), content, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -806,7 +807,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val one = 1L
             val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
             val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-            val transition = v1.k_2(fadeIn, placement, fadeOut)
+            val transition = app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut)
             deliverypayment.DeliveryPaymentViews.price(
                 0, textui.TextResolver.resolve(items.price, composer), transition, composer
             )
@@ -879,7 +880,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val one = 1L
             val placement = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
             val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-            val transition = v1.k_2(fadeIn, placement, fadeOut)
+            val transition = app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut)
             val vmChanged = composer.changedInstance(viewModel)
             var onClick = composer.rememberedValue()
             if (vmChanged || onClick === androidx.compose.runtime.Composer.Empty) {
@@ -899,7 +900,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
         val changed = p3 as Int
         val composer = p2 as androidx.compose.runtime.Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val scrollState = l1.r_2.r(composer)
+            val scrollState = app.cart.collect.FoundationCalls.rememberScrollState(composer)
             val scrollModifier =
                 n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, androidx.compose.foundation.gestures.Orientation.Vertical, true, false, null, 128)
             val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
@@ -947,26 +948,26 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 @Suppress("UNCHECKED_CAST")
                 val clickable = modifier.clickable(onClick = onClick as () -> Unit)
                 composer.startReplaceGroup(896760125)
-                val builder = x4.d_2()
-                builder.b(textui.TextResolver.resolve(cartstrings.ApproveStrings.linkPrefix, composer))
-                builder.b(" ")
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                builder.append(textui.TextResolver.resolve(cartstrings.ApproveStrings.linkPrefix, composer))
+                builder.append(" ")
                 // This group wraps only the underlined span, and line 876 closes it before the
                 // text is built.
                 composer.startReplaceGroup(896765218)
                 // Underlined link part
-                val linkStyle = builder.g(
-                    x4.g0_2(
+                val linkStyle = builder.pushStyle(
+                    app.cart.collect.TextStyleCalls.spanStyle(
                         0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, null,
                         61439
                     )
                 )
                 try {
-                    builder.b(textui.TextResolver.resolve(cartstrings.ApproveStrings.linkText, composer))
+                    builder.append(textui.TextResolver.resolve(cartstrings.ApproveStrings.linkText, composer))
                 } finally {
-                    builder.f(linkStyle)
+                    builder.pop(linkStyle)
                 }
                 composer.endReplaceGroup()
-                val text = builder.h()
+                val text = builder.toAnnotatedString()
                 composer.endReplaceGroup()
                 kc_2.c(
                     text, clickable, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0,
@@ -1027,7 +1028,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             if (icon == null) {
                 val iconBuilder = a4.f_2("Outlined.Cancel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = a4.k0_2.a
-                val fill = androidx.compose.ui.graphics.SolidColor(u3.w_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                 val path = l1.q_2.l(12.0f, 2.0f)
                 path.b(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
                 path.j(4.47f, 10.0f, 10.0f, 10.0f)
@@ -1072,7 +1073,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val red700 = (composer.consume(colorsLocal) as themecolor.AppColors).red700_0d7_KjU
                 val headline1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline1Bold
                 kc_2.b(
-                    title, null, red700, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0,
+                    title, null, red700, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                     null, headline1Bold, composer, 0, 0, 130042
                 )
             }
@@ -1085,7 +1086,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val textColor = (composer.consume(colorsLocal) as themecolor.AppColors).text.primary()
                 val body1Regular = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
                 kc_2.b(
-                    message, null, textColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
+                    message, null, textColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                     body1Regular, composer, 0, 0, 130042
                 )
             }
@@ -1185,7 +1186,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     throw q.d_2.R(composer, 1363854738, false)
                 }
                 composer.startReplaceGroup(1363869166)
-                val boxModifier = l1.r_2.s(androidx.compose.ui.Modifier.fillMaxSize(), l1.r_2.r(composer), true)
+                val boxModifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true)
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                 val boxHash = composer.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()

@@ -4,7 +4,7 @@ import accountfooter.AccountMenuFooter;
 import account.menu.compose.AccountMenuHeaders;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -60,7 +60,7 @@ public final class UserWebAccountContent implements Function2 {
 				boolean changed = (intValue & 3) != 2;
 				Composer composerImpl = (Composer) composer;
 				if (composerImpl.shouldExecute(changed, intValue & 1)) {
-					w1_2 uiState = fragment.getViewModel().uiState;
+					StateFlow uiState = fragment.getViewModel().uiState;
 					Object flowSlot = composerImpl.rememberedValue();
 					// The mapped flow is created once and remembered in the composer slot, so
 					// recompositions keep collecting the same flow instead of restarting
@@ -97,7 +97,7 @@ public final class UserWebAccountContent implements Function2 {
 				boolean changed = (intValue & 3) != 2;
 				Composer composerImpl = (Composer) composer;
 				if (composerImpl.shouldExecute(changed, intValue & 1)) {
-					w1_2 uiState = fragment.getViewModel().uiState;
+					StateFlow uiState = fragment.getViewModel().uiState;
 					Object flowSlot = composerImpl.rememberedValue();
 					// As for the header, the footer's mapped flow is remembered once so state
 					// collection survives recomposition.

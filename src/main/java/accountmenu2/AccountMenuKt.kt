@@ -24,7 +24,7 @@ fun AccountMenu(modifier: Modifier) {
         extras = fragmentActivity.defaultViewModelCreationExtras,
     )
 
-    val viewModelUiState = viewModel.uiState
+    val viewModelUiState = viewModel.sharedState
     // Keyed on Unit, each effect runs once per entry into composition and is cancelled when the
     // menu leaves it.
     LaunchedEffect(Unit) {

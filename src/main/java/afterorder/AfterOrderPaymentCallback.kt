@@ -39,11 +39,11 @@ internal class AfterOrderPaymentCallback(
                 val lineState = value as LocalizedText
                 // The error notice carries the text directly, and no extra payload is passed.
                 viewModel.noticeSource.emit(ErrorEventMessage(lineState, null))
-                return viewModel.reduce(DeliveryLambda(29))
+                return viewModel.createReducer(DeliveryLambda(29))
             }
 
             2 -> {
-                return viewModel.reduce(StateUpdater(2, value as LoadAfterOrderPaymentsResult))
+                return viewModel.createReducer(StateUpdater(2, value as LoadAfterOrderPaymentsResult))
             }
 
             3 -> {
@@ -52,13 +52,13 @@ internal class AfterOrderPaymentCallback(
                     ErrorEventMessage(ErrorMessageMapper.map(status), null),
                 )
                 // The same status drives both the mapped error message and the state reduction.
-                return viewModel.reduce(ValueStateReducer(status, 4))
+                return viewModel.createReducer(ValueStateReducer(status, 4))
             }
 
             4 -> {
                 // Nullable cast: a null side effect is passed through to the reducer rather than
                 // throwing.
-                return viewModel.reduce(SideEffectStateReducer(value as SideEffect?, 10))
+                return viewModel.createReducer(SideEffectStateReducer(value as SideEffect?, 10))
             }
 
             else -> {

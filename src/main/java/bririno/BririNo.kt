@@ -155,11 +155,11 @@ class BririNo(
             }
             7 -> {
                 val listener = value as kb1.b_2
-                val response = state as yb1.b_2
+                val response = state as io.ktor.client.statement.HttpResponse
                 fe.kg_2.b(response.c(), response.coroutineContext, te1.a_2.r(response), listener)
             }
             8 -> {
-                val request = value as wb1.d_2
+                val request = value as io.ktor.client.request.HttpRequestBuilder
                 val cause = state as Throwable?
                 val job = request.e as CompletableJob
                 // A null cause means normal completion; any throwable completes the job
@@ -293,7 +293,7 @@ class BririNo(
                 val viewModel = value as CategoryDirectoryViewModel
                 // A clicked category is forwarded to the view model as an intent rather than
                 // changing state here.
-                viewModel.sendIntent(CategoryDirectoryIntent.OnCategoryClicked(state as CategoryItem))
+                viewModel.dispatch(CategoryDirectoryIntent.OnCategoryClicked(state as CategoryItem))
                 Unit
             }
             27 -> {

@@ -31,7 +31,7 @@ object CheckoutConfirmDestination : ComposeNavDestination<Form>(Form.serializer(
         // default factory.
         val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
         val viewModel: OrderCheckoutConfirmViewModel = viewModel(factory = viewModelFactory)
-        val state = viewModel.viewState
+        val state = viewModel.sharedState
         addOrderNavGraph(viewModel, navController)
         // Parameters are pushed after every successful recomposition, so setParams runs repeatedly
         // and must tolerate the same Form more than once.

@@ -29,10 +29,10 @@ fun ComplaintDescriptionScreen() {
     val viewModel = viewModel<ComplaintChangeDescriptionViewModel>()
     // The remembered flow keeps the same instance across recompositions, so collection is not
     // restarted.
-    val form = remember { MappedFlow({ it.form }, viewModel.viewState) }.collectAsStateWithLifecycle().value
+    val form = remember { MappedFlow({ it.form }, viewModel.sharedState) }.collectAsStateWithLifecycle().value
     // This flow is built again on every recomposition and collected without lifecycle awareness,
     // unlike form above.
-    val description = MappedFlow({ it.description }, viewModel.viewState).collectAsState()
+    val description = MappedFlow({ it.description }, viewModel.sharedState).collectAsState()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Keyed on the view model so the bottom sheet gets a stable lambda and is not recomposed for a

@@ -26,7 +26,7 @@ fun TwoFactorAccountScreen(
     ) {
         // Without a ViewModelStoreOwner in composition the screen cannot get its view model, so it
         // throws rather than carry on.
-        val viewModelStoreOwner = r7.a_2.a(t)
+        val viewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(t)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
         // Owners that supply default creation extras pass them on; others fall back to q7.a_2.b.

@@ -66,6 +66,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import resources.StringResources
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -629,7 +630,7 @@ class ComposeContentLambda(
                 val measuredHeight = target as e1_2
                 val scope = p1 as w0_2
                 val measurable = p2 as t0_2
-                val constraints = p3 as l5.a_2
+                val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // The child is measured with the incoming constraints and placed at its own size,
                 // so this layout adds no size of its own.
                 val placeable = measurable.v(constraints.a)
@@ -668,7 +669,7 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x13) != 18
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    val title = te1.a_2.a0(xx0.d_2.h, p)
+                    val title = StringResources.stringResource(xx0.d_2.h, p)
                     val themeLocal = app.theme.style.LocalColorTheme
                     val titleColor = (p.consume(themeLocal) as i0_2).getText().c()
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
@@ -760,7 +761,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp), p, 0)
                     kc_2.b(
-                        te1.a_2.a0(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c(), null, 0L,
+                        StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
                     p.endNode()
@@ -881,7 +882,7 @@ class ComposeContentLambda(
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
                     iu.l.k(
-                        v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(top = 16F.dp),
+                        app.cart.collect.LazyItemCalls.animateItem(fadeInSpec, placementSpec, fadeOutSpec).padding(top = 16F.dp),
                         section.getName(), p, 0
                     )
                 } else {
@@ -1005,12 +1006,12 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(columnLocalMap, setLocalMap)
                     androidx.compose.runtime.Updater<Nothing>(p).run { set(columnCompositeKeyHash, setCompositeKeyHash); reconcile(resetNode) }
                     androidx.compose.runtime.Updater<Nothing>(p).set(columnMaterialized, setModifier)
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         androidx.compose.ui.res.painterResource(s51.a_2.g0.getResId(), p, 0), null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
                     kc_2.b(
-                        te1.a_2.a0(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, mg1.g_2.q0(14), null,
+                        StringResources.stringResource(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, mg1.g_2.q0(14), null,
                         androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
                     )
                     // The first call closes the column and the second closes the box, in that
@@ -1147,7 +1148,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         de_2.e(gift.getImageUrl(), null, null, p, 0, 62), null,
                         modifier.size(52F.dp).padding(end = horizontalPadding.dp), null, null,
                         0.0F, null, p, 440, 120
@@ -1155,10 +1156,10 @@ class ComposeContentLambda(
                     // The annotated string is built inside its own group, which is closed before
                     // the text is emitted.
                     p.startReplaceGroup(239528318)
-                    val builder = x4.d_2()
-                    val label = te1.a_2.a0(pu0.a_2.g, p)
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                    val label = StringResources.stringResource(pu0.a_2.g, p)
                     val themeLocal = app.theme.style.LocalColorTheme
-                    val labelStyle = builder.g(
+                    val labelStyle = builder.pushStyle(
                         g0_2(
                             (p.consume(themeLocal) as i0_2).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
@@ -1167,23 +1168,23 @@ class ComposeContentLambda(
                     // Each pushed style is popped in finally, so the builder stays balanced even
                     // if appending throws.
                     try {
-                        builder.b(label)
+                        builder.append(label)
                     } finally {
-                        builder.f(labelStyle)
+                        builder.pop(labelStyle)
                     }
-                    builder.b(" ")
-                    val nameStyle = builder.g(
+                    builder.append(" ")
+                    val nameStyle = builder.pushStyle(
                         g0_2(
                             (p.consume(themeLocal) as i0_2).getGray9_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
                         )
                     )
                     try {
-                        builder.b(gift.getName())
+                        builder.append(gift.getName())
                     } finally {
-                        builder.f(nameStyle)
+                        builder.pop(nameStyle)
                     }
-                    val text = builder.h()
+                    val text = builder.toAnnotatedString()
                     p.endReplaceGroup()
                     kc_2.c(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, p, 0, 0,

@@ -84,7 +84,7 @@ class LocalTitleContentLambda(
                 val composer = o1 as androidx.compose.runtime.Composer
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-231633186)
-                val uiState = viewModel.uiState
+                val uiState = viewModel.sharedState
                 var headerFlow = composerImpl.rememberedValue()
                 // The mapped header flow is remembered once with no key, so it keeps following the
                 // uiState captured on first composition.
@@ -110,7 +110,7 @@ class LocalTitleContentLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
                     val viewModel = this.viewModel
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.sharedState
                     var flagFlow = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (flagFlow === empty) {
@@ -134,7 +134,7 @@ class LocalTitleContentLambda(
                     }
                     composerImpl.endReplaceGroup()
 
-                    val contentState = viewModel.uiState
+                    val contentState = viewModel.sharedState
                     var contentFlow = composerImpl.rememberedValue()
                     if (contentFlow === empty) {
                         contentFlow = MappedFlow(StateSelector(24), contentState)

@@ -261,7 +261,7 @@ public fun CompareButton(entity: ProductEntity, compareState: CompareActionState
                 val onCompareClick = remembered as () -> Unit
 
                 val modifier = (
-                        l1.r_2.m(companion, onCompareClick, contentDescription, false, 13)).testTag(
+                        foundation.BorderKt.clickable(companion, onCompareClick, contentDescription, false, 13)).testTag(
                         "ProductCompare"
                     ).padding(8f.dp)
 
@@ -331,9 +331,9 @@ public fun ProductIcon(color: Long, composer: androidx.compose.runtime.Composer,
 
         // The color filter is built from the given color using blend-mode constant 5, which tints
         // the building icon.
-        val colorFilter = u3.o_2(color, 5)
+        val colorFilter = app.cart.collect.FoundationCalls.tint(color, 5)
 
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             painter,
             null,
             androidx.compose.ui.Modifier.Companion.size(20f.dp),

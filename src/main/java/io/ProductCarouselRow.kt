@@ -45,7 +45,7 @@ internal class ProductCarouselRow(
 
         // Drops the first entry, which was already added; with one product this leaves an empty
         // list and zero items.
-        val remaining = vd1.o_2.E0(this.spacing, 1)
+        val remaining = (this.spacing).drop(1)
         val keySelector = PairKeySelector(23)
         val size = remaining.size
         // Item keys for the remaining products come from each pair, keeping them stable when the

@@ -975,13 +975,13 @@ fun priceBlock(
                 impl.updateRememberedValue(affixSizeState)
             }
             val affixFontSize = affixSizeState as androidx.compose.runtime.MutableState<*>
-            val builder = x4.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val size = (priceFontSize.value as l5.o_2).a
             val weight = style.priceFontWeight
             val color = style.priceColor
-            builder.g(x4.g0_2(color, size, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528))
-            val prefixStyle = builder.g(
-                x4.g0_2(
+            builder.pushStyle(app.cart.collect.TextStyleCalls.spanStyle(color, size, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528))
+            val prefixStyle = builder.pushStyle(
+                app.cart.collect.TextStyleCalls.spanStyle(
                     0L, (affixFontSize.value as l5.o_2).a, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65533,
                 ),
@@ -990,24 +990,24 @@ fun priceBlock(
             // style stack balanced.
             try {
                 val prefix = price.primaryPricePrefix
-                builder.b(prefix ?: "")
+                builder.append(prefix ?: "")
             } finally {
-                builder.f(prefixStyle)
+                builder.pop(prefixStyle)
             }
-            builder.b(primaryPrice)
-            val postfixStyle = builder.g(
-                x4.g0_2(
+            builder.append(primaryPrice)
+            val postfixStyle = builder.pushStyle(
+                app.cart.collect.TextStyleCalls.spanStyle(
                     0L, (affixFontSize.value as l5.o_2).a, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65533,
                 ),
             )
             try {
                 val postfix = price.primaryPricePostfix
-                builder.b(postfix ?: "")
+                builder.append(postfix ?: "")
             } finally {
-                builder.f(postfixStyle)
+                builder.pop(postfixStyle)
             }
-            val annotated = builder.h()
+            val annotated = builder.toAnnotatedString()
             // ready starts false. The draw modifier presumably holds off drawing until the
             // auto-size layout sets it, so text at the wrong size is not shown.
             var readyState = impl.rememberedValue()
@@ -1166,18 +1166,18 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
         } else {
             impl.startReplaceGroup(702855034)
             impl.startReplaceGroup(1131051114)
-            val builder = x4.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
-            val descriptionStyle = builder.g(
-                x4.g0_2(
+            val descriptionStyle = builder.pushStyle(
+                app.cart.collect.TextStyleCalls.spanStyle(
                     (impl.consume(colorsLocal) as AlzaColors).getGray5_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 65534,
                 ),
             )
             try {
-                builder.b(priceDescription)
+                builder.append(priceDescription)
             } finally {
-                builder.f(descriptionStyle)
+                builder.pop(descriptionStyle)
             }
             // The compare price is shown here only for coupon and CalmeVan types, the inverse of
             // the condition in priceBlock, so it appears exactly once.
@@ -1185,9 +1185,9 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 (price.priceType == PriceType.DiscountCoupon || price.priceType == PriceType.CalmeVan)
             ) {
                 impl.startReplaceGroup(79391362)
-                builder.b(" ")
-                val compareStyle = builder.g(
-                    x4.g0_2(
+                builder.append(" ")
+                val compareStyle = builder.pushStyle(
+                    app.cart.collect.TextStyleCalls.spanStyle(
                         (impl.consume(colorsLocal) as AlzaColors).text.secondary(), 0L, null, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65534,
                     ),
@@ -1195,13 +1195,13 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 try {
                     builder.a(price.comparePrice)
                 } finally {
-                    builder.f(compareStyle)
+                    builder.pop(compareStyle)
                 }
             } else {
                 impl.startReplaceGroup(68092513)
             }
             impl.endReplaceGroup()
-            val annotated = builder.h()
+            val annotated = builder.toAnnotatedString()
             impl.endReplaceGroup()
             val companion = androidx.compose.ui.Modifier.Companion
             val fillWidth = companion.fillMaxWidth(1.0f)
@@ -1260,7 +1260,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             }
             val weight = androidx.compose.ui.text.font.FontWeight.Normal
             val size = (fontSize.value as l5.o_2).a
-            val align = j5.k_2(3)
+            val align = androidx.compose.ui.text.style.TextAlign.Center
             var layoutLambda = impl.rememberedValue()
             if (layoutLambda === empty) {
                 layoutLambda = ShrinkingTextLayoutLambda(fontSize, ready, 1)
@@ -1357,7 +1357,7 @@ fun priceHeader(
         } else {
             impl.startReplaceGroup(53777871)
             val iconModifier = companion.size(20f.dp)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 ImagePainters.rememberImagePainter(headerIconUrl, null, null, impl, 0, 62), null, iconModifier, null,
                 null, 0.0f, null, impl, 440, 120,
             )
@@ -1393,7 +1393,7 @@ fun priceHeader(
                 impl.endReplaceGroup()
             }
             app.cart.collect.kc_2.b(
-                upperText, textModifier, color, null, fontSize, null, weight, 0L, decoration, j5.k_2(3), fontSize, 0,
+                upperText, textModifier, color, null, fontSize, null, weight, 0L, decoration, androidx.compose.ui.text.style.TextAlign.Center, fontSize, 0,
                 false, 0, 0, null, null, impl, 1572864, 0, 258472,
             )
         }
@@ -1928,12 +1928,12 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         val painter: z3.b_2 = Graphics.painterResource(AlzaIcons.INFO.getResId(), impl, 0)
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
         val tint = (impl.consume(colorsLocal) as AlzaColors).infoColor()
-        l1.r_2.d(painter, null, iconModifier, null, null, 0.0f, u3.o_2(tint, 5), impl, 440, 56)
+        app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(tint, 5), impl, 440, 56)
         androidx.compose.foundation.layout.Spacer(companion.width(4f.dp), impl, 0)
         TextDataText.textData(
             text, null,
-            x4.o0_2.a(
-                impl.consume(app.cart.collect.kc_2.a) as x4.o0_2, (impl.consume(colorsLocal) as AlzaColors).infoColor(), TextUnits.sp(12),
+            app.cart.collect.TextStyleCalls.copy(
+                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as AlzaColors).infoColor(), TextUnits.sp(12),
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2268,7 +2268,7 @@ fun titleText(
         val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = TypographyLocals.typography
         val weight = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.c
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
-        val alignValue = j5.k_2(textAlign)
+        val alignValue = app.cart.collect.FoundationCalls.textAlign(textAlign)
         val shifted = dirty shl 3
         app.cart.collect.kc_2.b(
             text, modifier, color, null, fontSize, null, weight, 0L, null, alignValue, lineHeight, 2, false, lines, 0,

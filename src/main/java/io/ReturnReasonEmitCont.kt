@@ -169,7 +169,7 @@ class ReturnReasonEmitCont(
                         ComposeTextUtils.formattedText(TextValue.Companion, pattern, formats, "formats")
                     val richText = RichText(false, formattedValue, formats)
                     val textStyle =
-                        x4.o0_2.a(
+                        app.cart.collect.TextStyleCalls.copy(
                             (composer.consume(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
                             (composer.consume(ColorLocals.LocalAlzaColors) as AlzaColors).text.primary,
                             0L,
@@ -480,7 +480,7 @@ class ReturnReasonEmitCont(
                     (composer as androidx.compose.runtime.Composer).V()
                 } else {
                     (first as v7.m_2).g.invoke(
-                        second as u7.i_2,
+                        second as androidx.navigation.NavBackStackEntry,
                         composer,
                         0,
                     )
@@ -506,7 +506,7 @@ class ReturnReasonEmitCont(
             16 -> {
                 val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
-                val backStackEntry = first as u7.i_2
+                val backStackEntry = first as androidx.navigation.NavBackStackEntry
                 // Same skip rule, applied to the destination content of backStackEntry.
                 if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).C()) {
                     (composer as androidx.compose.runtime.Composer).V()

@@ -61,7 +61,7 @@ public fun StickerList(
 
         if (stickersChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
             // Collapsed lists show at most three stickers
-            rememberedValue = vd1.o_2.p1(stickers, if (showAllStickers) stickers.size else 3)
+            rememberedValue = (stickers).take(if (showAllStickers) stickers.size else 3)
             composerImpl.updateRememberedValue(rememberedValue)
         }
 
@@ -205,7 +205,7 @@ public fun StickerAction(sticker: app.serialization.StickerIconModel, onClick: (
         }
 
         composerImpl.endReplaceGroup()
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             painter,
             null,
             modifier,
@@ -265,14 +265,14 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
 
         val gray9 = (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getGray9_0d7_KjU()
 
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             painter,
             null,
             modifier,
             centerAlignment,
             null,
             0.0f,
-            u3.o_2(gray9, 5),
+            app.cart.collect.FoundationCalls.tint(gray9, 5),
             composerImpl,
             3512,
             48

@@ -18,7 +18,7 @@ internal class TextScaleCallback(
         when (id) {
             0 -> {
                 // Shrink both text units by 10% while the text does not fit, otherwise mark it ready.
-                if ((input as x4.l0_2).e()) {
+                if ((input as androidx.compose.ui.text.TextLayoutResult).e()) {
                     // Each failed fit shrinks the size by 10%, so after three passes 20sp becomes
                     // 20 × 0.9³ ≈ 14.6sp.
                     sizeState.value = (sizeState.value as TextUnit) * 0.9
@@ -32,7 +32,7 @@ internal class TextScaleCallback(
             }
             // Same logic as id 0, kept as a separate id for another caller.
             1 -> {
-                if ((input as x4.l0_2).e()) {
+                if ((input as androidx.compose.ui.text.TextLayoutResult).e()) {
                     sizeState.value = (sizeState.value as TextUnit) * 0.9
                     secondarySizeState.value = (secondarySizeState.value as TextUnit) * 0.9
                 } else {
@@ -51,9 +51,9 @@ internal class TextScaleCallback(
                     parentSize = 0L
                 }
 
-                sizeState.value = l5.j_2(parentSize)
+                sizeState.value = androidx.compose.ui.unit.IntOffset(parentSize)
                 secondarySizeState.value = l4.z_2.d(coordinates)
-                visibleState.value = t3.b_2((secondarySizeState.value as t3.c_2).c())
+                visibleState.value = androidx.compose.ui.geometry.Offset((secondarySizeState.value as t3.c_2).c())
             }
         }
 

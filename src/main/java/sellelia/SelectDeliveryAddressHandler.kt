@@ -35,27 +35,27 @@ internal class SelectDeliveryAddressHandler(
             }
             // The items are reduced into state after the search intent is dispatched, so the
             // search is issued before the new items are shown.
-            viewModel.reduce(ItemsStateUpdater(2, data))
+            viewModel.createReducer(ItemsStateUpdater(2, data))
         }
         1 -> {
             p1 as ResourceStateBase
             // The resource state itself is not read; only its type is checked before the fixed
             // modifier 27 is applied.
-            viewModel.reduce(BririNo(27))
+            viewModel.createReducer(BririNo(27))
         }
         // Unlike the resource-state branches, this one passes the result itself on into the
         // update.
-        2 -> viewModel.reduce(ConfirmAddressStateUpdater(p1 as DeliveryAddressResult, 1))
+        2 -> viewModel.createReducer(ConfirmAddressStateUpdater(p1 as DeliveryAddressResult, 1))
         3 -> {
             p1 as ResourceStateBase
-            viewModel.reduce(BririNo(26))
+            viewModel.createReducer(BririNo(26))
         }
         // The side effect is handed to the updater so the view state can carry it.
-        4 -> viewModel.reduce(SideEffectStateUpdater(p1 as SideEffect, 3))
+        4 -> viewModel.createReducer(SideEffectStateUpdater(p1 as SideEffect, 3))
         else -> {
             p1 as ResourceStateBase
             // Ids 5 and above also land here, so the fixed modifier 28 covers every unlisted id.
-            viewModel.reduce(BririNo(28))
+            viewModel.createReducer(BririNo(28))
         }
     }
 }

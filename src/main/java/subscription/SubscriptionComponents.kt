@@ -176,7 +176,7 @@ fun SubscriptionItems(items: CalmeVanSubscriptionItems) {
     ContentLazyColumn(
         verticalArrangement = Arrangement.spacedBy(0.dp),
         contentPadding = PaddingValues(horizontal = 16.dp),
-        backgroundColor = u3.w_2.g,
+        backgroundColor = androidx.compose.ui.graphics.Color.Transparent.value.toLong(),
         footer = { SubscriptionActions(items) },
         content = {
             items(items.pickupPlaces) { place -> PickupPlaceItem(place) }

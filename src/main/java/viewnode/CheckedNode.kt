@@ -6,7 +6,7 @@ import layout.measure.x0_2
 
 internal class CheckedNode(
     val checked: Boolean,
-    val state: p1.j_2?,
+    val state: androidx.compose.foundation.interaction.MutableInteractionSource?,
     val theme: j1_2?,
     val animated: Boolean,
     val enabled: Boolean,

@@ -5,7 +5,7 @@ import layout.measure.x0_2
 
 internal class StateNode(
     val checked: Boolean,
-    val state: p1.j_2?,
+    val state: androidx.compose.foundation.interaction.MutableInteractionSource?,
     val enabled: Boolean,
     val colors: u4.j_2,
     val shape: Function1<Any?, *>,

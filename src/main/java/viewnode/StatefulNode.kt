@@ -6,7 +6,7 @@ import layout.measure.x0_2
 
 internal class StatefulNode(
     val source: w4.a_2,
-    val state: p1.j_2?,
+    val state: androidx.compose.foundation.interaction.MutableInteractionSource?,
     val theme: j1_2?,
     val enabled: Boolean,
     val colors: u4.j_2,

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package androidx.lifecycle
 
-import app.flow3.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.models.LogLevel
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
@@ -180,7 +180,7 @@ class w_2(
                 val fieldState = c as androidx.compose.runtime.MutableState<*>
                 // The field is rewritten only when the text differs, so an unchanged value keeps
                 // the current selection. Null becomes "".
-                if (text != (fieldState.value as d5.z_2).a.b) {
+                if (text != (fieldState.value as androidx.compose.ui.text.input.TextFieldValue).text) {
                     val newText = text ?: ""
                     val length = newText.length
                     // The cursor goes to the end: for "abc" both bounds are 3.
@@ -255,13 +255,13 @@ class w_2(
             11 -> {
                 val notice = this.b as u61.c_2
                 results.ResultUtils.throwOnFailure(result)
-                val notices: m2_2 = (c as NoticeViewModel).notices
+                val notices: MutableStateFlow<Any?> = (c as NoticeViewModel).notices
                 // Appends the notice, retrying until the state update wins.
                 while (true) {
                     // The value is read again on each pass, so a concurrent change is kept and the
                     // notice is appended to the newer list.
                     val current = notices.value
-                    if (notices.i(current, vd1.o_2.b1(current as List<*>, notice))) break
+                    if (notices.compareAndSet(current, (current as List<*>).plus(notice))) break
                 }
                 Unit
             }

@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
-import app.flow3.m2_2
-import app.flow3.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 
 class x0_2 {
     @JvmField val a: LinkedHashMap<String, Any?> = LinkedHashMap()
@@ -28,9 +28,9 @@ class x0_2 {
         val flows = handle.d as LinkedHashMap<Any?, Any?>
         return try {
             // A flow's value is used only when it is non-null. Otherwise the plain map is read.
-            val flow = flows[key] as u1_2?
+            val flow = flows[key] as MutableStateFlow<Any?>?
             if (flow != null) {
-                val value = (flow as m2_2).value
+                val value = (flow as MutableStateFlow<Any?>).value
                 if (value != null) {
                     return value
                 }

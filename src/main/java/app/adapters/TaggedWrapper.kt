@@ -347,7 +347,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
         }
         val nextIndex = index + 1
         // First try the group that includes the feature at this index, then the one without it.
-        val result = resolveFeatures(sessionConfig, features, nextIndex, vd1.o_2.b1(selected, features[index]))
+        val result = resolveFeatures(sessionConfig, features, nextIndex, (selected).plus(features[index]))
         if (result is j0.a_2) {
             return result
         }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import af1.k0_2;
 import app.flow3.m1_2;
-import app.flow3.m2_2;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cart2.CartFlow;
 import app.catalog.flow.CatalogFlow;
 import app.catalog.flow.CatalogIntentRouter;
@@ -65,11 +65,11 @@ public final class ForwardingFlow implements Flow {
             // never yields Unit.
             case 4:
                 // collecting this flow never completes normally
-                ((m2_2) this.upstream).collect(new SwitchingFlowCollector(flowCollector, 28), continuation);
+                ((MutableStateFlow) this.upstream).collect(new SwitchingFlowCollector(flowCollector, 28), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 5:
                 // Collects the wrapped flow in field a and not the w1_2 object itself.
-                w1_2 wrapper = (w1_2) this.upstream;
+                StateFlow wrapper = (StateFlow) this.upstream;
                 SwitchingFlowCollector switchingFlowCollector = new SwitchingFlowCollector(flowCollector, 29);
                 Object collect6 = wrapper.a.collect(switchingFlowCollector, continuation);
                 return collect6 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect6 : unit;
@@ -139,7 +139,7 @@ public final class ForwardingFlow implements Flow {
                 Object collect25 = ((ForwardingFlow) this.upstream).collect(new IndexedCollector(flowCollector, 8), continuation);
                 return collect25 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect25 : unit;
             case 25:
-                Object collect26 = ((bf1.k_2) this.upstream).collect(new IndexedCollector(flowCollector, 10), continuation);
+                Object collect26 = ((kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest) this.upstream).collect(new IndexedCollector(flowCollector, 10), continuation);
                 return collect26 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect26 : unit;
             case 26:
                 Object collect27 = ((CatalogFlow) this.upstream).collect(new IndexedCollector(flowCollector, 12), continuation);

@@ -12,12 +12,12 @@ class AvailabilityChecker(httpClient: io.ktor.client.HttpClient) : BaseApi(httpC
         cache[nickname]?.let { return it }
 
         val method = io.ktor.http.HttpMethod.Head
-        val request = wb1.d_2()
+        val request = io.ktor.client.request.HttpRequestBuilder()
         request.e(method)
         request.url(nickname)
         request.c.n("Accept", bc1.g_2.f.toString())
         request.b = method
-        val response = yb1.j_2(request, httpClient).c() as yb1.b_2
+        val response = io.ktor.client.statement.HttpStatement(request, httpClient).execute() as io.ktor.client.statement.HttpResponse
 
         val available = wd.e_2.M(response.f())
 

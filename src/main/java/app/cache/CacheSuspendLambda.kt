@@ -4,7 +4,7 @@
 package app.cache
 
 import app.flow3.a2_2
-import app.flow3.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import cz.pridador.base.api.user.common.api.model.AuthorizationException
 import cz.pridador.base.cart.content.model.data.CartContent
@@ -172,7 +172,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val sender = p1 as pb1.h_2?
-                val request = p2 as wb1.d_2?
+                val request = p2 as io.ktor.client.request.HttpRequestBuilder?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(secondCapture as List<*>?, completion, 5)
                 // Sender and request sit in argument and firstCapture, leaving secondCapture for
@@ -182,7 +182,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             6 -> {
-                val request = p1 as wb1.d_2?
+                val request = p1 as io.ktor.client.request.HttpRequestBuilder?
                 val proceed = p2 as Function1<Any?, Any?>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(secondCapture as pb1.b_2?, completion, 6)
@@ -192,7 +192,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             7 -> {
                 val scope = p1 as ob1.e1_2?
-                val request = p2 as wb1.d_2?
+                val request = p2 as io.ktor.client.request.HttpRequestBuilder?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(
                     firstCapture as Function3<Any?, Any?, Any?, Any?>?,
@@ -223,7 +223,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             10 -> {
                 val context = p1 as pc1.e_2?
-                val response = p2 as yb1.b_2?
+                val response = p2 as io.ktor.client.statement.HttpResponse?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CacheSuspendLambda(firstCapture as qb1.f_2?, secondCapture as io.ktor.client.HttpClient?, completion, 10)
                 lambda.savedReceiver = context
@@ -405,7 +405,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.getOrThrow()
                     val collector = savedReceiver as kotlinx.coroutines.flow.FlowCollector<Any?>?
                     val source = firstCapture as gp0.d_2
-                    val state: m2_2 = source.d
+                    val state: MutableStateFlow<Any?> = source.d
                     val viewModel = secondCapture as cz.pridador.base.lib.event.notice.announcement.viewmodel.a_2?
                     savedReceiver = null
                     argument = null
@@ -435,7 +435,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val initial = app.flow3.m_2(1, Pair(state, cart))
                     val data = state.getData() as j40.d_2?
                     // Adds a second flow only when the cart carries an acceptance notice.
-                    var extra: kotlinx.coroutines.flow.Flow<Any?> = af1.i_2.a
+                    var extra: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
                     if (data != null) {
                         val content: CartContent? = data.a
                         if (content != null) {
@@ -452,12 +452,12 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                 while (index < size) {
                                     val info = items[index] as CartAddInfo
                                     index++
-                                    if (vd1.n_2.P0(
+                                    if ((
                                             arrayOf(
                                                 CartAddInfo.Type.INFO_TYPE_ACCEPTANCE,
                                                 CartAddInfo.Type.INFO_TYPE_ACCEPTANCE_WAITING
                                             )
-                                        ).contains(info.type)
+                                        ).asList().contains(info.type)
                                     ) {
                                         found = true
                                         break
@@ -486,7 +486,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val sender = argument as pb1.h_2?
-                val request = firstCapture as wb1.d_2?
+                val request = firstCapture as io.ktor.client.request.HttpRequestBuilder?
                 val current = label
                 val call: Any?
                 if (current != 0) {
@@ -528,7 +528,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 // Gives the request its own job tied to the client job for the duration of the call.
-                val request = argument as wb1.d_2?
+                val request = argument as io.ktor.client.request.HttpRequestBuilder?
                 val proceed = firstCapture as Function1<Any?, Any?>?
                 val current = label
                 val requestJob: x1_2
@@ -591,7 +591,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             7 -> {
                 val scope = savedReceiver as ob1.e1_2?
-                val request = argument as wb1.d_2?
+                val request = argument as io.ktor.client.request.HttpRequestBuilder?
                 val current = label
                 if (current != 0) {
                     if (current != 1) {
@@ -672,7 +672,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (content !is ec1.f_2) {
                         return Unit
                     }
-                    val request = context!!.a as wb1.d_2
+                    val request = context!!.a as io.ktor.client.request.HttpRequestBuilder
                     if (request.b != io.ktor.http.HttpMethod.Get) {
                         return Unit
                     }
@@ -694,9 +694,9 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 if (cached == null) {
                     val logger = qb1.g_2.a
                     if (logger.isTraceEnabled()) {
-                        logger.h("No cached response for " + (context!!.a as wb1.d_2).a + " found")
+                        logger.h("No cached response for " + (context!!.a as io.ktor.client.request.HttpRequestBuilder).url + " found")
                     }
-                    val request = context!!.a as wb1.d_2
+                    val request = context!!.a as io.ktor.client.request.HttpRequestBuilder
                     val requestHeaders = request.c
                     // On a miss, normal sending continues unless the request's Cache-Control
                     // contains qb1.a_2.d. In that case a response with an empty body is produced
@@ -728,7 +728,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val responseHeaders = cached.g
                     val expires = cached.f
-                    val request = context!!.a as wb1.d_2
+                    val request = context!!.a as io.ktor.client.request.HttpRequestBuilder
                     val url = request.a
                     val requestHeaders = request.c
                     val responseCacheControl = responseHeaders.f("Cache-Control")
@@ -897,7 +897,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val client = secondCapture as io.ktor.client.HttpClient?
                 val plugin = firstCapture as qb1.f_2?
                 val context = savedReceiver as pc1.e_2?
-                val response = argument as yb1.b_2?
+                val response = argument as io.ktor.client.statement.HttpResponse?
                 val current = label
                 var refreshed: Any? = null
                 var refreshDone = false
@@ -992,7 +992,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val refreshedResponse = refreshed as yb1.b_2?
+                val refreshedResponse = refreshed as io.ktor.client.statement.HttpResponse?
                 if (refreshedResponse == null) {
                     val url = response!!.c0().d().url
                     throw InvalidCacheStateException(url)

@@ -333,9 +333,9 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
 
     @Suppress("UNCHECKED_CAST")
     private fun dispatchDrag(change: h4.u_2): Any? {
-        val onDrag = captured as (h4.u_2, t3.b_2) -> Any?
+        val onDrag = captured as (h4.u_2, androidx.compose.ui.geometry.Offset) -> Any?
         val delta = h4.l0_2.l(change, false)
-        onDrag(change, t3.b_2(delta))
+        onDrag(change, androidx.compose.ui.geometry.Offset(delta))
         // The change is consumed after the callback so the callback still sees it unconsumed.
         change.a()
         return Unit

@@ -35,7 +35,7 @@ fun AnimatedVisibilityScope.CatalogTopBar(
 ) {
     // Remembered without keys, so the flow stays bound to the first viewModel even if a different
     // one is passed later.
-    val titleFlow = remember { MappedStateFlow(StateSelector(18), viewModel.uiState) }
+    val titleFlow = remember { MappedStateFlow(StateSelector(18), viewModel.sharedState) }
     val resId = toTitle(titleFlow.collectAsState().value).resId
     AlzaTopAppBar(TopBarTitle(resId), { CatalogTopBarActions(viewModel, positionState) })
 }
@@ -49,7 +49,7 @@ fun RowScope.CatalogTopBarActions(
 ) {
     val cameraPermission = rememberPermissionState(Manifest.permission.CAMERA)
     // Remembered without keys, like the title flow, so it keeps the first viewModel.
-    val scanFlow = remember { MappedStateFlow(StateSelector(19), viewModel.uiState) }
+    val scanFlow = remember { MappedStateFlow(StateSelector(19), viewModel.sharedState) }
     // The scan action is shown when enabled by the state or when the camera is already permitted.
     if (scanFlow.collectAsState().value || cameraPermission.status.isGranted) {
         // Keyed on viewModel, so the click handler is recreated only when the view model changes.

@@ -1,7 +1,7 @@
 package app.catalog;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 import app.dialogs.DialogFactory;
@@ -102,7 +102,7 @@ public final class CatalogContent2 implements Function2 {
          b1_2 fallbackEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.c(null, 15));
          c1_2 fallbackExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.k(null, 15));
          f0_2.f(!expanded, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), fallbackEnter, fallbackExit, null, CatalogLambdas.lambda, composerImpl, 1600902, 16);
-         w1_2 imageState = viewModel.imageState;
+         StateFlow imageState = viewModel.imageState;
          Object mappedState = composerImpl.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          // Builds the mapped image flow only once and caches it in the composition. Without this

@@ -4,9 +4,9 @@
 package app.checkout
 
 import app.fetch3.n_2
-import app.flow3.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow3.m_2
-import app.flow3.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 import app.flow3.w_2
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -75,7 +75,7 @@ public class ImageLoadContinuation private constructor(
     public constructor(
         flow: kotlinx.coroutines.flow.Flow<Any?>,
         sheetState: o9,
-        flag: u1_2,
+        flag: MutableStateFlow<Any?>,
         reported: AtomicBoolean,
         callback: Function2<Any?, Any?, Any?>,
         holder: y_2,
@@ -131,7 +131,7 @@ public class ImageLoadContinuation private constructor(
             4 -> {
                 val lambda = ImageLoadContinuation(
                     spilledC as o9,
-                    spilledG as u1_2,
+                    spilledG as MutableStateFlow<Any?>,
                     spilledH as AtomicBoolean,
                     spilledI as Function2<Any?, Any?, Any?>,
                     spilledD as y_2,
@@ -145,7 +145,7 @@ public class ImageLoadContinuation private constructor(
             5 -> return ImageLoadContinuation(
                 spilledC as kotlinx.coroutines.flow.Flow<Any?>,
                 spilledG as o9,
-                spilledH as u1_2,
+                spilledH as MutableStateFlow<Any?>,
                 spilledI as AtomicBoolean,
                 spilledD as Function2<Any?, Any?, Any?>,
                 spilledE as y_2,
@@ -395,8 +395,8 @@ public class ImageLoadContinuation private constructor(
                     throwOnFailure(result)
                     // The flag is reset only while the sheet is not Hidden.
                     if (sheetState.d() != p9_2.Hidden) {
-                        val flag = spilledG as u1_2
-                        (flag as m2_2).k(null, false)
+                        val flag = spilledG as MutableStateFlow<Any?>
+                        (flag as MutableStateFlow<Any?>).value = false
                     }
                     val changes = androidx.compose.runtime.snapshotFlow(SheetStateLambda(sheetState, 1))
                     val transformed = TransformedFlow(changes, 17)
@@ -437,7 +437,7 @@ public class ImageLoadContinuation private constructor(
                     throwOnFailure(result)
                     val flow = spilledC as kotlinx.coroutines.flow.Flow<Any?>
                     val sheetState = spilledG as o9
-                    val flag = spilledH as u1_2
+                    val flag = spilledH as MutableStateFlow<Any?>
                     val reported = spilledI as AtomicBoolean
                     val callback = spilledD as Function2<Any?, Any?, Any?>
                     val holder = spilledE as y_2
@@ -733,7 +733,7 @@ public class ImageLoadContinuation private constructor(
      */
     public constructor(
         sheetState: o9,
-        flag: u1_2,
+        flag: MutableStateFlow<Any?>,
         reported: AtomicBoolean,
         callback: Function2<Any?, Any?, Any?>,
         holder: y_2,

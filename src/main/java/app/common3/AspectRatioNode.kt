@@ -64,7 +64,7 @@ class AspectRatioNode : q_2(), y_2 {
         // constrained size and the height is derived from the ratio. For example, ratio 16:9 with
         // a width of 320 gives a height of 9*320/16 = 180.
         val placeable = measurable.v(
-            if (l5.a_2.h(j) == Int.MAX_VALUE && l5.a_2.i(j) != Int.MAX_VALUE) {
+            if (androidx.compose.ui.unit.Constraints(j).maxHeight == Int.MAX_VALUE && androidx.compose.ui.unit.Constraints(j).maxWidth != Int.MAX_VALUE) {
                 val width = (size shr 32).toInt()
                 // The division is integer division, so the result truncates. A ratioWidth of 0
                 // throws here.
@@ -73,7 +73,7 @@ class AspectRatioNode : q_2(), y_2 {
                     width, width,
                     height, height
                 )
-            } else if (l5.a_2.i(j) == Int.MAX_VALUE && l5.a_2.h(j) != Int.MAX_VALUE) {
+            } else if (androidx.compose.ui.unit.Constraints(j).maxWidth == Int.MAX_VALUE && androidx.compose.ui.unit.Constraints(j).maxHeight != Int.MAX_VALUE) {
                 val height = (size and 0xffffffffL).toInt()
                 // A ratioHeight of 0 throws here.
                 val width = ratioWidth * height / ratioHeight

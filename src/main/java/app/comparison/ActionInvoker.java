@@ -89,8 +89,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 // totalWidth equals 1 only when both offsets sum to zero, for example 0 and 0;
                 // then the colour constant u3.w_2.g is used instead of the theme gray.
                 float totalWidth = 1.0f - endValue.h() - startValue.h();
-                long color = totalWidth == 1.0f ? u3.w_2.g : theme.getGray0_0d7_KjU();
-                return new u3.w_2(color);
+                long color = totalWidth == 1.0f ? app.cart.collect.ValueCalls.transparent : theme.getGray0_0d7_KjU();
+                return app.cart.collect.ValueCalls.color(color);
             }
             case 1: {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) ownerValue;
@@ -230,7 +230,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
                 // eased interpolation between the two colors
                 long blendedColor = u3.c0_2.r(j1.y_2.b.c(fractionValue), start, end);
-                return new u3.w_2(blendedColor);
+                return app.cart.collect.ValueCalls.color(blendedColor);
             }
             case 22: {
                 kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;
@@ -261,9 +261,9 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 // When selected, the theme gray goes through u3.w_2.b with 0.0f; otherwise the
                 // theme gray is used unchanged.
                 long color = isSelected ?
-                        u3.w_2.b(0.0f, theme.getGray0_0d7_KjU()) :
+                        app.cart.collect.ValueCalls.copyAlpha(0.0f, theme.getGray0_0d7_KjU()) :
                         theme.getGray0_0d7_KjU();
-                return new u3.w_2(color);
+                return app.cart.collect.ValueCalls.color(color);
             }
             case 27: {
                 kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) ownerValue;

@@ -53,7 +53,7 @@ class CanvasDrawLambda : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val positions = color as ArrayList<*>
-                val drawScope = receiver as w3.e_2
+                val drawScope = receiver as androidx.compose.ui.graphics.drawscope.DrawScope
                 val size = positions.size
                 for (index in 0 until size) {
                     val x = (positions[index] as Number).toFloat()
@@ -75,7 +75,7 @@ class CanvasDrawLambda : (Any?) -> Any? {
 
             else -> {
                 val progress = color as androidx.compose.runtime.State<*>
-                val drawScope = receiver as w3.e_2
+                val drawScope = receiver as androidx.compose.ui.graphics.drawscope.DrawScope
                 // The ring radius grows linearly with progress; at progress 0.5 and factor 40 it
                 // is 20.
                 val priceOfTheDate = (progress.value as Number).toFloat() * factor

@@ -17,6 +17,7 @@ import app.cart.collect.x5_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.verticalScroll
 
 class ComparisonComposables(
     @JvmField val content: Any,
@@ -115,7 +116,7 @@ class ComparisonComposables(
                     )
                     val nameText = TextResolver.resolve(option.text, bridge)
                     kc_2.b(
-                        nameText, itemModifier, 0L, null, 0L, null, null, 0L, null, j5.k_2(3),
+                        nameText, itemModifier, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 2, false, 2, 0, null, null, bridge, 0, 24960, 240636,
                     )
                     // An empty secondary text is treated as absent, so no blank second line is
@@ -158,7 +159,7 @@ class ComparisonComposables(
                 if (bridge.shouldExecute(changed, flags and 1)) {
                     // The picker fills the column's remaining weight and scrolls vertically, so
                     // tall content stays reachable.
-                    val modifier4 = l1.r_2.s(with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0f) }, l1.r_2.r(bridge), true)
+                    val modifier4 = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0f) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(bridge), true)
                     val measurePolicy2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
                     val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()

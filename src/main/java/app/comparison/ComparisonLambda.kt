@@ -9,6 +9,7 @@ import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
 import app.resources2.DrawableResources
 import resources.StringResources
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Composable lambdas of the comparison screen merged into a single class; [kind] selects the body.
@@ -87,9 +88,7 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
             val changed = p3 as Int
             val notSkipping = changed and 0x11 != 16
             if (composer.shouldExecute(notSkipping, changed and 1)) {
-                val modifier = l1.r_2.s(
-                    androidx.compose.ui.Modifier.fillMaxSize(),
-                    l1.r_2.r(composer), true
+                val modifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true
                 )
                 val arrangement = androidx.compose.foundation.layout.Arrangement.Center
                 val icon = ResIdImage(0.0f, DrawableResources.emptyState.getResId(), 6)

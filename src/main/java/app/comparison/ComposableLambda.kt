@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.alpha
+import resources.StringResources
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -164,13 +165,13 @@ class ComposableLambda(
 					app.cart.collect.EffectCalls.LaunchedEffect(result, effect as (Any?, Any?) -> Any?, composerImpl)
 					// The payload of i71.m_2 must be an i71.d_2 for this kind, or the cast throws.
 					val data = (contentState as i71.m_2).a as i71.d_2
-					val title = te1.a_2.a0(data.title, composerImpl)
+					val title = StringResources.stringResource(data.title, composerImpl)
 					val typographyLocal = app.theme.style.ThemeTypographyKey.typography
 					val headline2Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).headline2Medium
 					val colorsLocal = app.theme.style.LocalColorTheme
 					kc_2.b(
 						title, null, (composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), null, 0L, null, null, 0L, null,
-						j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042,
+						androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042,
 					)
 					if (flag) {
 						composerImpl.startReplaceGroup(1480418327)

@@ -60,7 +60,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     val controller = x91.g3_2.a(composer)
                     val bars: SystemBars = (composer.consume(ThemeLocals.appTheme) as AppTheme).systemBars(
-                        l1.r_2.q(composer),
+                        app.cart.collect.FoundationCalls.isSystemInDarkTheme(composer),
                         composer.consume(StyleLocals.barsStyle) as BarsStyle
                     )
                     // Re-create the effect only when the controller or the bars changed

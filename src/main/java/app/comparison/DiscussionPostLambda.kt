@@ -324,7 +324,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     }
                     // The post only responds to taps when it has replies. The lambda is still
                     // remembered either way so the slot layout stays the same.
-                    val postModifier = l1.r_2.m(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
+                    val postModifier = foundation.BorderKt.clickable(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
                     val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.Start
                     val postPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
@@ -511,7 +511,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         onRateDown = DiscussionPostActionLambda(item, callbacks, 4)
                         impl.updateRememberedValue(onRateDown)
                     }
-                    val downClickable = l1.r_2.m(downSize, onRateDown as () -> Unit, null, downEnabled, 14)
+                    val downClickable = foundation.BorderKt.clickable(downSize, onRateDown as () -> Unit, null, downEnabled, 14)
                     val iconPadding = 6f
                     val downModifier = rg.b_2.d0(downClickable.padding(iconPadding.dp), item == null, null, 30)
                     // Highlight the thumb only when the user has already rated the post this way.
@@ -523,7 +523,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         (impl.consume(colorsLocal) as AlzaColors).gray5
                     }
                     impl.endReplaceGroup()
-                    l1.r_2.d(thumbDown, null, downModifier, null, null, 0.0f, u3.o_2(downTint, 5), impl, 56, 56)
+                    app.cart.collect.FoundationCalls.Image(thumbDown, null, downModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(downTint, 5), impl, 56, 56)
                     val smallSpacing = 8f
                     Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
                     val countModifier = base.defaultMinSize(minWidth = 24f.dp)
@@ -573,7 +573,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         impl.updateRememberedValue(onRateUp)
                     }
                     val upModifier = rg.b_2.d0(
-                        l1.r_2.m(upSize, onRateUp as () -> Unit, null, upEnabled, 14).padding(iconPadding.dp),
+                        foundation.BorderKt.clickable(upSize, onRateUp as () -> Unit, null, upEnabled, 14).padding(iconPadding.dp),
                         item == null, null, 30
                     )
                     // Mirrors the thumb-down tint: green500 only when the item exists and
@@ -586,7 +586,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         (impl.consume(colorsLocal) as AlzaColors).gray5
                     }
                     impl.endReplaceGroup()
-                    l1.r_2.d(thumbUp, null, upModifier, null, null, 0.0f, u3.o_2(upTint, 5), impl, 56, 56)
+                    app.cart.collect.FoundationCalls.Image(thumbUp, null, upModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(upTint, 5), impl, 56, 56)
                     // Closes the rating row, the header row and the content column in a single
                     // call.
                     p0_2.y(impl, true, true, true)
@@ -638,12 +638,12 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             // The count is passed twice, once as raw text and once to select the
                             // plural form. For example, 3 gives the digits "3" together with the
                             // plural word chosen for 3.
-                            val arguments = vd1.n_2.P0(
+                            val arguments = (
                                 arrayOf<TextValue>(
                                     TextValue.raw(count),
                                     TextValue.plural(DiscussionStrings.repliesPlural, item?.repliesCnt ?: 0)
                                 )
-                            )
+                            ).asList()
                             val showText = TextComposables.resolve(FormattedText(format, arguments), impl).uppercase(locale)
                             val showContent = TextIconContent(showIcon, showText, 12)
                             val showChanged = impl.changed(item) or impl.changed(callbacks)
@@ -718,7 +718,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 SelectableRows.SelectableTextRow(label, flag, lambda, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             15 -> {
-                val annotatedText = payload as x4.g_2
+                val annotatedText = payload as androidx.compose.ui.text.AnnotatedString
                 val action = extra as () -> Unit
                 AnnotatedTextRows.AnnotatedTextRow(annotatedText, flag, action, composer, androidx.compose.runtime.updateChangedFlags(49))
             }

@@ -38,7 +38,7 @@ class ComplaintListIntentDispatcher2(private val viewModel: ComplaintListViewMod
                 // The cast still fails fast on a wrong payload type, even though the state is left
                 // unchanged.
                 p1 as LoadState
-                viewModel.unchangedState
+                viewModel.noChange
             }
             3 -> stateModifier(viewModel, LoadStateUpdater(p1 as LoadState, 13))
             4 -> stateModifier(viewModel, PaginatedListStateUpdater(p1 as PaginatedList<*>, 1))

@@ -2,7 +2,7 @@
 package app.compose3
 
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -44,7 +44,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
     // when bits 0 and 1 read exactly 2.
     val dirty = changed or (if (composerImpl.changed(option)) 4 else 2)
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
@@ -80,7 +80,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val locals: m1_2 = composerImpl.currentCompositionLocalMap
         val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowPadding)
-        val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val factory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -183,7 +183,7 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(1455609893)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
@@ -197,7 +197,7 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
             extras,
             composerImpl
         ) as DeliveryOptionsViewModel
-        val options: w1_2 = viewModel.options
+        val options: StateFlow<*> = viewModel.options
         var mappedOptions = composerImpl.rememberedValue()
         val empty: Any = androidx.compose.runtime.Composer.Empty
         // The mapped flow is created once per call site; it is not rebuilt if the view model's

@@ -1,7 +1,7 @@
 package app.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.MappedFlow;
 import app.gallery.PropertyGetter;
 import app.theme.color.ColorTheme;
@@ -79,7 +79,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                 int forceFlag = intValue & 1;
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
                 if (composerImpl2.shouldExecute(notSkippable, forceFlag)) {
-                    w1_2 state = this.viewModel.state;
+                    StateFlow state = this.viewModel.state;
                     Object rememberedValue = composerImpl2.rememberedValue();
                     // The mapped flow has no keys, so it is created once per composition slot and
                     // reused.
@@ -132,10 +132,10 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     String description = deliveryReservationDetail2.getDescription();
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
                     kc_2.b(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
-                            new j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
+                            app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     // Full-width box with the theme blue background and 8 padding around the new
                     // time row.
-                    androidx.compose.ui.Modifier boxModifier = r1.m_2.v(l1.r_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
+                    androidx.compose.ui.Modifier boxModifier = app.ui3.ModifierChain.padding(foundation.BorderKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), spacing);
                     MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl2, 48);
                     long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
@@ -160,7 +160,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     } else {
                         composerImpl2.startReplaceGroup(1439321530);
                         kc_2.b(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
-                                null, new j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
+                                null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     }
                     composerImpl2.endReplaceGroup();
                     String newTimeText = deliveryReservationDetail2.getNewTimeText();
@@ -171,7 +171,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                         composerImpl2.startReplaceGroup(1439503748);
                         o0_2 body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
                         kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
-                                new j5.k_2(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
+                                app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
                     }
                     composerImpl2.endReplaceGroup();
                     // Two closes end the inner row and then the outer row, in reverse of their

@@ -42,7 +42,7 @@ object DeliveryReservationScreens {
             }
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
             val viewModel = ComposeExtensions.viewModel(DeliveryReservationViewModel::class, owner, null, extras, composer) as DeliveryReservationViewModel
-            val viewState = viewModel.viewState
+            val viewState = viewModel.sharedState
             var detailFlow = composer.rememberedValue()
             val empty = ComposerEmpty.marker
             // The empty marker is compared by identity. The mapped flow is built only once and

@@ -56,7 +56,7 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Fails fast when no owner is in scope, since the view model cannot be resolved without
         // one.
-        val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on, so the view model factory can
         // read saved state and arguments; others fall back to empty extras.
@@ -76,12 +76,12 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
         // recomposes.
         val flagValue = RuntimeFlags.enabled
         // Coarse location is only requested together with fine location from API 31 on
-        val permissions = vd1.n_2.j1(
+        val permissions = (
             arrayOf<String?>(
                 "android.permission.ACCESS_FINE_LOCATION",
                 if (Build.VERSION.SDK_INT < 31) null else "android.permission.ACCESS_COARSE_LOCATION"
             )
-        )
+        ).filterNotNull()
         // Each callback is cached in the composer slot and rebuilt only when the view model
         // instance changes or the slot is still empty, so recompositions keep the same lambda
         // identity.
@@ -197,7 +197,7 @@ fun DeliveryOptionContent(
         val compositeKey = composerImpl.compositeKeyHashCode
         val locals: m1_2 = composerImpl.currentCompositionLocalMap
         val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
-        val factory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val factory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // Folds the 64-bit composite key into an Int by XOR-ing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -349,7 +349,7 @@ fun DeliveryOptionContent(
                 val indicator: z3.b_2 = androidx.compose.ui.res.painterResource(AppIcon.FILTER_INDICATOR.resId, composerImpl, 0)
                 val indicatorModifier: androidx.compose.ui.Modifier = companion.size(16f.dp)
                 val topEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Companion.TopEnd
-                l1.r_2.d(indicator, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { indicatorModifier.align(topEnd) }, null, null, 0.0f, null, composerImpl, 56, 120)
+                app.cart.collect.FoundationCalls.Image(indicator, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { indicatorModifier.align(topEnd) }, null, null, 0.0f, null, composerImpl, 56, 120)
             } else {
                 composerImpl.startReplaceGroup(889421325)
             }

@@ -64,7 +64,7 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                     long blue100_0d7_KjU = ((ColorTheme) composerImpl.consume(localColors)).getBlue100_0d7_KjU();
                     Shape shape = c0_2.b;
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(l1.r_2.f(companion, blue100_0d7_KjU, shape), 1.0F);
+                    androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(foundation.BorderKt.background(companion, blue100_0d7_KjU, shape), 1.0F);
                     u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit composite key into an int, high half XOR low half.
                     long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -87,7 +87,7 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                     a4.g_2 icon = n8_2.a();
                     float padding = 8;
                     // A 32 square icon padded 8 at top and end, placed at the box's top end.
-                    androidx.compose.ui.Modifier sized = r1.m_2.z(l2_2.p(companion, 32), 0.0F, padding, padding, 0.0F, 9);
+                    androidx.compose.ui.Modifier sized = app.ui3.ModifierChain.padding(l2_2.p(companion, 32), 0.0F, padding, padding, 0.0F, 9);
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                     androidx.compose.ui.Modifier align = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(sized, alignment);
                     kotlin.jvm.functions.Function0 function0 = this.onIconClick;
@@ -99,9 +99,9 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                         rememberedValue = new DelegatingAction(14, function0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    androidx.compose.ui.Modifier clickable = l1.r_2.m(align, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15);
+                    androidx.compose.ui.Modifier clickable = foundation.BorderKt.clickable(align, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15);
                     long gray5_0d7_KjU = ((ColorTheme) composerImpl.consume(localColors)).getGray5_0d7_KjU();
-                    l1.r_2.c(icon, clickable, new u3.o_2(gray5_0d7_KjU, 5), composerImpl, 48, 56);
+                    androidx.compose.foundation.ImageKt.Image(icon, null, clickable, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray5_0d7_KjU, 5), composerImpl, 48, 56);
                     Place place = this.place;
                     kotlin.jvm.functions.Function1 onShowDetail = this.onShowDetail;
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;

@@ -17,7 +17,7 @@ public final class MouseWheelScrollDelta {
      * delta's shouldApplyImmediately is kept; the other's is dropped.
      */
     public final MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
-        long sum = t3.b_2.f(this.value, other.value);
+        long sum = app.cart.collect.ValueCalls.offsetPlus(this.value, other.value);
         long t = Math.max(this.timeMillis, other.timeMillis);
         return new MouseWheelScrollDelta(sum, t, this.shouldApplyImmediately);
     }
@@ -29,7 +29,7 @@ public final class MouseWheelScrollDelta {
 
                 // Values are compared with t3.b_2.c and timestamps with ==, so equals agrees with
                 // hashCode's inputs.
-                if (!t3.b_2.c(this.value, o.value) || this.timeMillis != o.timeMillis
+                if (!app.cart.collect.ValueCalls.offsetEquals(this.value, o.value) || this.timeMillis != o.timeMillis
                         || this.shouldApplyImmediately != o.shouldApplyImmediately) {
                     return false;
                 }
@@ -51,7 +51,7 @@ public final class MouseWheelScrollDelta {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MouseWheelScrollDelta(value=");
-        sb.append((Object) t3.b_2.h(this.value));
+        sb.append((Object) app.cart.collect.ValueCalls.offsetToString(this.value));
         sb.append(", timeMillis=");
         sb.append(this.timeMillis);
         sb.append(", shouldApplyImmediately=");

@@ -269,7 +269,7 @@ class NetworkClient : Transformer, ConfigSource {
         val client = second as io.ktor.client.HttpClient?
         val url = fourth as String?
             ?: throw UninitializedPropertyAccessException("lateinit property url has not been initialized")
-        val request = wb1.d_2()
+        val request = io.ktor.client.request.HttpRequestBuilder()
         request.e(io.ktor.http.HttpMethod.Post)
         request.url(url)
         RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
@@ -289,7 +289,7 @@ class NetworkClient : Transformer, ConfigSource {
             request.c(qc1.a_2(type, kotlinType))
         }
         request.e(io.ktor.http.HttpMethod.Post)
-        yb1.j_2(request, client).c()
+        io.ktor.client.statement.HttpStatement(request, client).execute()
     }
 
     /** Connects the configured HTTP client to a URL. */
@@ -300,7 +300,7 @@ class NetworkClient : Transformer, ConfigSource {
         val client = second as io.ktor.client.HttpClient?
         ob1.x_2.a(client, ub1.t_2.b)
         val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
-        val request = wb1.d_2()
+        val request = io.ktor.client.request.HttpRequestBuilder()
         s0_2.b(request.a, url)
         RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
         val timeout = z0_2()
@@ -310,7 +310,7 @@ class NetworkClient : Transformer, ConfigSource {
         // This flag is set on the request before the statement is built, so it is part of the
         // request that opens the stream.
         request.f.f(ub1.d_2.a, true)
-        val statement = yb1.j_2(request, client)
+        val statement = io.ktor.client.statement.HttpStatement(request, client)
         // The connection runs in a coroutine launched on the client. The statement, the deferred
         // and the client are all handed to it, so it can complete the deferred once the session
         // exists.

@@ -326,7 +326,7 @@ class SuspendBlock(
             }
 
             else -> {
-                (owner as p1.j_2).a.collect(u2.j1_2(arg as l3.q_2, 2))
+                (owner as androidx.compose.foundation.interaction.MutableInteractionSource).interactions.collect(u2.j1_2(arg as l3.q_2, 2))
             }
         }
         return Unit

@@ -35,7 +35,7 @@ internal class DelayedPaymentProxyViewModel(
      * before the use case runs on the IO dispatcher.
      */
     override fun transform(events: SharedFlow<*>): Flow<*> {
-        transformCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // Operator chain applied to incoming events before the use case runs on the IO dispatcher
         val eventStep = EventFlowStep(events, 19)
         val limitedStep = k0_2(eventStep, 1)

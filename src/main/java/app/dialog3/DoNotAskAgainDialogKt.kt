@@ -18,7 +18,7 @@ fun DoNotAskAgainDialog(composer: l?, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.startRestartGroup(813834583)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner = r7.a_2.a(composerImpl)
+        val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

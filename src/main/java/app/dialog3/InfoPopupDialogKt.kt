@@ -32,7 +32,7 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.startRestartGroup(484268567)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner = r7.a_2.a(composerImpl)
+        val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
@@ -209,7 +209,7 @@ fun PopupContent(
         } else {
             messageText = BuilderFieldAppender.resolveInGroup(composerImpl, -379744654, resourceMessage, composerImpl, false)
         }
-        val annotatedMessage = if (messageText != null) x4.g_2(messageText) else null
+        val annotatedMessage = if (messageText != null) androidx.compose.ui.text.AnnotatedString(messageText) else null
         val formattedMessage = params.message
         val formatted = if (formattedMessage is InfoPopupParams.MessageType.TypeTextToBeFormatted) formattedMessage else null
         val onLinkClick: Function1<Any?, Unit>?

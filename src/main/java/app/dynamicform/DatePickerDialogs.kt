@@ -68,7 +68,7 @@ fun showDatePickerScreen() {
     val date = remember { MappedStateFlow({ state -> state.date }, viewModel.state) }.collectAsState().value
     showDatePickerDialog(
         date = date,
-        onDismissClick = { viewModel.sendIntent(DynamicFormPickDateIntent.OnDismissed) },
-        onConfirmClick = { viewModel.sendIntent(DynamicFormPickDateIntent.OnDatePicked(it)) },
+        onDismissClick = { viewModel.dispatch(DynamicFormPickDateIntent.OnDismissed) },
+        onConfirmClick = { viewModel.dispatch(DynamicFormPickDateIntent.OnDatePicked(it)) },
     )
 }

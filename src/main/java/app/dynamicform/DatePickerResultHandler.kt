@@ -23,7 +23,7 @@ class DatePickerResultHandler(
             0 -> {
                 // Mode 0 sends OnDatePicked and returns Unit, while other modes return a flow.
                 val date = p1 as Instant
-                viewModel.sendIntent(DynamicFormPickDateIntent.OnDatePicked(date))
+                viewModel.dispatch(DynamicFormPickDateIntent.OnDatePicked(date))
                 Unit
             }
 

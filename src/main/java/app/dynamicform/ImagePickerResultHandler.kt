@@ -31,7 +31,7 @@ class ImagePickerResultHandler(
                 val uris = p1 as List<Uri>
                 val files = uris.map { it.toMediaUri() }
                 if (files.isNotEmpty()) {
-                    viewModel.sendIntent(DynamicFormPickImageIntent.OnFilesPicked(files))
+                    viewModel.dispatch(DynamicFormPickImageIntent.OnFilesPicked(files))
                 }
             }
 
@@ -40,7 +40,7 @@ class ImagePickerResultHandler(
                 val uri = p1 as Uri?
                 val files = listOfNotNull(uri).map { it.toMediaUri() }
                 if (files.isNotEmpty()) {
-                    viewModel.sendIntent(DynamicFormPickImageIntent.OnFilesPicked(files))
+                    viewModel.dispatch(DynamicFormPickImageIntent.OnFilesPicked(files))
                 }
             }
 
@@ -53,14 +53,14 @@ class ImagePickerResultHandler(
                 } else {
                     DynamicFormPickImageIntent.OnPictureCanceled
                 }
-                viewModel.sendIntent(intent)
+                viewModel.dispatch(intent)
             }
 
             3, 7 -> {
                 val uri = p1 as Uri?
                 val files = uri?.let { listOf(it.toMediaUri()) }.orEmpty()
                 if (files.isNotEmpty()) {
-                    viewModel.sendIntent(DynamicFormPickImageIntent.OnFilesPicked(files))
+                    viewModel.dispatch(DynamicFormPickImageIntent.OnFilesPicked(files))
                 }
             }
 

@@ -38,7 +38,7 @@ class DynamicFormDestination(
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: u7.i_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         params: DynamicFormParams
     ) {
         val arguments = backStackEntry.a()

@@ -37,7 +37,7 @@ class DynamicFormDestinationSecondary(
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: u7.i_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         params: DynamicFormParams
     ) {
         val arguments = backStackEntry.a()

@@ -33,31 +33,31 @@ internal class ScoringCallback(
             }
 
             1 -> {
-                return viewModel.reduce(StateUpdater(1, value as ScoringFailedInfo))
+                return viewModel.createReducer(StateUpdater(1, value as ScoringFailedInfo))
             }
 
             2 -> {
-                return viewModel.reduce(ValueStateReducer(value as ResourceStateBase, 3))
+                return viewModel.createReducer(ValueStateReducer(value as ResourceStateBase, 3))
             }
 
             3 -> {
                 // Selector 3 accepts a null side effect through its nullable cast, while selector
                 // 5 below casts to non-null and throws on null.
-                return viewModel.reduce(SideEffectStateReducer(value as SideEffect?, 8))
+                return viewModel.createReducer(SideEffectStateReducer(value as SideEffect?, 8))
             }
 
             4 -> {
-                return viewModel.reduce(ActionEvent(value as LocalizedText, 17))
+                return viewModel.createReducer(ActionEvent(value as LocalizedText, 17))
             }
 
             5 -> {
-                return viewModel.reduce(SideEffectStateReducer(value as SideEffect, 9))
+                return viewModel.createReducer(SideEffectStateReducer(value as SideEffect, 9))
             }
 
             else -> {
                 // Any selector outside 0 to 5 lands here, so an unexpected value never fails; it
                 // builds an ActionEvent with code 16.
-                return viewModel.reduce(ActionEvent(value as LocalizedText, 16))
+                return viewModel.createReducer(ActionEvent(value as LocalizedText, 16))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.flow3.m2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Coroutine continuation for {@code loadDeliveryPaymentGroups}.
  */
 public final class LoadDeliveryPaymentGroupsContinuation extends ContinuationImpl {
-    public m2_2 state;
+    public MutableStateFlow state;
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */

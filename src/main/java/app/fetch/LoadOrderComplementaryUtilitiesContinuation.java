@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.flow3.m2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ public final class LoadOrderComplementaryUtilitiesContinuation extends Continuat
     /**
      * State object saved across the suspension point.
      */
-    public m2_2 state;
+    public MutableStateFlow state;
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */

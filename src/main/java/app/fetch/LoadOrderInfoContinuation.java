@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.flow3.m2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ public final class LoadOrderInfoContinuation extends ContinuationImpl {
      * Boolean parameter of loadOrderInfo preserved across suspension.
      */
     public boolean flag;
-    public m2_2 state;
+    public MutableStateFlow state;
     public Object result;
 
     /** Suspension label; the high bit marks a resumed call. */

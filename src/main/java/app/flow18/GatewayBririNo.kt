@@ -30,14 +30,14 @@ class GatewayBririNo(
             }
             7 -> {
                 val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                val text = x4.g_2(merchantId)
+                val text = androidx.compose.ui.text.AnnotatedString(merchantId)
                 r.b(u4.v_2.B, kotlin.collections.listOf(text))
                 u4.x_2.j(r, 0)
                 return Unit
             }
             8 -> {
                 val r = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
-                val text = x4.g_2(merchantId)
+                val text = androidx.compose.ui.text.AnnotatedString(merchantId)
                 r.b(u4.v_2.B, kotlin.collections.listOf(text))
                 u4.x_2.j(r, 0)
                 return Unit

@@ -340,7 +340,7 @@ class AskClickedEmitCont(
                 val pipeline = (delegate as io.ktor.client.HttpClient).i
                 val received = suspendCoroutineUninterceptedOrReturn<Any?> {
                     pipeline.a(Unit, subject.e(), it)
-                } as yb1.b_2
+                } as io.ktor.client.statement.HttpResponse
                 // The received response replaces the call's response before proceeding, so later
                 // stages see the result of the inner pipeline.
                 subject.c = received
@@ -413,8 +413,8 @@ class AskClickedEmitCont(
             }
             26 -> {
                 val context = first as pc1.e_2
-                val response = second as yb1.b_2
-                val updated = (delegate as suspend (Any?) -> Any?)(response) as yb1.b_2?
+                val response = second as io.ktor.client.statement.HttpResponse
+                val updated = (delegate as suspend (Any?) -> Any?)(response) as io.ktor.client.statement.HttpResponse?
                 if (updated == null) {
                     return Unit
                 }
@@ -423,7 +423,7 @@ class AskClickedEmitCont(
             }
             27 -> {
                 val context = first as pc1.e_2
-                val response = second as yb1.b_2
+                val response = second as io.ktor.client.statement.HttpResponse
                 val call = response.c0()
                 val attributes = call.attributes
                 // Calls already carrying this attribute skip saving and return without proceeding
@@ -463,7 +463,7 @@ class AskClickedEmitCont(
             }
             28 -> {
                 val sender = first as pb1.h_2
-                val request = second as wb1.d_2
+                val request = second as io.ktor.client.request.HttpRequestBuilder
                 val call = suspendCoroutineUninterceptedOrReturn<Any?> { sender.a.a(request, it) } as jb1.e_2
                 // Only calls whose method is in this set get the extra handling; any other call is
                 // returned as it came back from the sender.

@@ -393,12 +393,12 @@ class CoroutineBody(
             }
             26 -> prepareMediaPlayer()
             27 -> {
-                (captured as p1.j_2).a(first as p1.k_2)
+                (captured as androidx.compose.foundation.interaction.MutableInteractionSource).a(first as p1.k_2)
                 (second as xe1.q0_2?)?.a()
                 Unit
             }
             28 -> {
-                (captured as p1.j_2).a(first as p1.i_2)
+                (captured as androidx.compose.foundation.interaction.MutableInteractionSource).a(first as p1.i_2)
                 (second as xe1.q0_2?)?.a()
                 Unit
             }

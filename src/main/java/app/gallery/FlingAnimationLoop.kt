@@ -48,20 +48,20 @@ class FlingAnimationLoop(
                 val delta = n1.m_2.n(state, true)
                 // When the delta compares equal to this sentinel, the step is treated as no
                 // movement.
-                val step = if (t3.b_2.c(delta, 9205357640488583168L)) {
+                val step = if ((androidx.compose.ui.geometry.Offset(delta) == androidx.compose.ui.geometry.Offset(9205357640488583168L))) {
                     0L
                 } else {
                     val b = n1.m_2.n(state, false)
-                    t3.b_2.e(delta, b)
+                    (androidx.compose.ui.geometry.Offset(delta) - androidx.compose.ui.geometry.Offset(b)).packedValue
                 }
 
                 // Accumulate until the motion exceeds the threshold
                 if (flag == 0) {
                     scale *= factor
-                    offset = t3.b_2.f(offset, step)
+                    offset = (androidx.compose.ui.geometry.Offset(offset) + androidx.compose.ui.geometry.Offset(step)).packedValue
                     val max = n1.m_2.o(state, false)
                     val diff = Math.abs(1 - scale) * max
-                    val dist = t3.b_2.d(offset)
+                    val dist = androidx.compose.ui.geometry.Offset(offset).getDistance()
                     if (diff > threshold || dist > threshold) {
                         flag = 1
                     }
@@ -71,16 +71,16 @@ class FlingAnimationLoop(
                 if (flag != 0) {
                     // A step with no scaling and no movement is not forwarded, so nothing gets
                     // consumed.
-                    val allow = if (factor == 1.0f && t3.b_2.c(step, 0L)) {
+                    val allow = if (factor == 1.0f && (androidx.compose.ui.geometry.Offset(step) == androidx.compose.ui.geometry.Offset(0L))) {
                         false
                     } else {
-                        panAnimation.invoke(factor, t3.b_2(step)) as Boolean
+                        panAnimation.invoke(factor, androidx.compose.ui.geometry.Offset(step)) as Boolean
                     }
 
                     // Pointers are consumed only when they moved and panAnimation accepted the
                     // step.
                     for (item in state.a) {
-                        if (!t3.b_2.c(h4.l0_2.l(item, false), 0L) && allow) {
+                        if (!(androidx.compose.ui.geometry.Offset(h4.l0_2.l(item, false)) == androidx.compose.ui.geometry.Offset(0L)) && allow) {
                             item.a()
                         }
                     }

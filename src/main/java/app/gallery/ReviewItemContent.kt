@@ -36,6 +36,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.verticalScroll
+import resources.StringResources
 
 /**
  * Review card content laid out inside a box with constraints; isCompact selects smaller padding
@@ -70,7 +72,7 @@ class ReviewItemContent(
             val halfWidth = (boxWithConstraints as z_2).b() / 2
             val modifier = androidx.compose.ui.Modifier.Companion
             val fillWidth = i0_2.a(modifier, null, 3)
-            val contentModifier = r1.m_2.z(
+            val contentModifier = app.ui3.ModifierChain.padding(
                 fillWidth.padding(horizontal = (if (isCompact) 12f else 16f).dp),
                 0f,
                 if (isCompact) 8f else 16f,
@@ -130,12 +132,12 @@ class ReviewItemContent(
 
             val avatarModifier = modifier.size(30f.dp).clip(androidx.compose.foundation.shape.CircleShape)
             val review = review
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(review.avatarUrl, null, null, composer, 0, 62),
                 null, avatarModifier, null, null, 0f, null, composer, 56, 120,
             )
 
-            var detailsModifier = l1.r_2.s(modifier.heightIn(min = 0f.dp, max = halfWidth.dp), l1.r_2.r(composer), true)
+            var detailsModifier = modifier.heightIn(min = 0f.dp, max = halfWidth.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true)
             // Only in the full layout is the details column weighted to fill the row width left by
             // the avatar.
             val weightTarget = if (!isCompact) detailsModifier else null
@@ -208,7 +210,7 @@ class ReviewItemContent(
             androidx.compose.runtime.Updater<Nothing>(composer).set(flagNodeModifier, setModifier)
 
             val flagModifier = w_2.a(modifier.width(flagSize.dp), androidx.compose.ui.Alignment.Companion.Center)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(review.flagUrl, null, null, composer, 0, 62),
                 null, flagModifier, null, null, 0f, null, composer, 56, 120,
             )
@@ -301,7 +303,7 @@ class ReviewItemContent(
             if (isCompact && showButton) {
                 composer.startReplaceGroup(-530920987)
                 val buttonModifier = modifier.padding(start = 22f.dp)
-                val label = ButtonLabel(0, 30, te1.a_2.a0(ReviewDisplayStrings.showReview, composer), null)
+                val label = ButtonLabel(0, 30, StringResources.stringResource(ReviewDisplayStrings.showReview, composer), null)
                 val style = ButtonStyle.FLAT_SECONDARY
                 val onShowReview = onShowReview
                 val onShowReviewChanged = composer.changed(onShowReview)

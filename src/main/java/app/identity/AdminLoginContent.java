@@ -40,7 +40,7 @@ public final class AdminLoginContent implements kotlin.jvm.functions.Function2 {
                         // Bit 0 and whether bits 0-1 differ from 2 decide if this group must
                         // recompose; otherwise the composer skips it.
                         if (composer2.shouldExecute(((((Integer) obj2).intValue() & 3) != 2), ((Integer) obj2).intValue() & 1)) {
-                            String loginCommand = te1.a_2.a0(LocalizedStrings.login, composer2);
+                            String loginCommand = resources.StringResources.stringResource(LocalizedStrings.login, composer2);
                             boolean loginCommand2 = composer2.changedInstance(this.viewModel);
                             // Reuses the remembered action unless the view model changed or
                             // nothing was stored yet, so a new lambda is built only then.
@@ -71,7 +71,7 @@ public final class AdminLoginContent implements kotlin.jvm.functions.Function2 {
                             }
                             // Variant 1 and any other value render the login button, tagged
                             // "AdminLoginButton".
-                            ButtonKt.Button(modifier, (kotlin.jvm.functions.Function0) obj3, null, new OnlyText(0, 30, te1.a_2.a0(LocalizedStrings.loginButtonText, composer2), null), null, null,
+                            ButtonKt.Button(modifier, (kotlin.jvm.functions.Function0) obj3, null, new OnlyText(0, 30, resources.StringResources.stringResource(LocalizedStrings.loginButtonText, composer2), null), null, null,
                                     false, false, false, null, null, false, "AdminLoginButton", null, composer2, 6, 384, 12276);
                         } else {
                             composer2.skipToGroupEnd();

@@ -156,7 +156,7 @@ fun StyledText(
     }
 }
 
-fun DateText(modifier: r_2?, dateTime: ue1.e_2, color: Long, composer: l?, changed: Int) {
+fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
     val impl = composer as p_2
     impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
@@ -305,7 +305,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 
         androidx.compose.runtime.Updater<Nothing>(impl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 
-        val owner = r7.a_2.a(impl)
+        val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(impl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; any other owner falls back to
         // empty extras.
@@ -623,7 +623,7 @@ fun NotificationContent(
     iconUrl: String,
     title: String,
     body: String,
-    dateCreated: ue1.e_2,
+    dateCreated: kotlin.time.Instant,
     type: NotificationType,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
@@ -845,8 +845,8 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val painter = androidx.compose.ui.res.painterResource(iconRes, impl, dirty and 0xe)
         // The tint is derived from the time argument passed through as a color value.
-        val tint = u3.o_2(time, 5)
-        l1.r_2.d(
+        val tint = app.cart.collect.FoundationCalls.tint(time, 5)
+        app.cart.collect.FoundationCalls.Image(
             painter,
             null,
             l2_2.p(

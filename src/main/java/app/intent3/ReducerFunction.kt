@@ -214,7 +214,7 @@ class ReducerFunction(
                 p1 as ob1.s0_2
                 // The arguments are only cast for their type check; this branch changes nothing
                 // and returns Unit.
-                p2 as wb1.d_2
+                p2 as io.ktor.client.request.HttpRequestBuilder
                 return Unit
             }
             17 -> {

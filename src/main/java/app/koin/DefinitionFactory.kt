@@ -155,7 +155,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
         }
         17 -> {
             val scope = first as k3.c_2
-            val value = second as x4.g_2
+            val value = second as androidx.compose.ui.text.AnnotatedString
             // The first element is stored as is, while the second goes through the nested saver
             // with the same scope.
             arrayListOf(value.b, x4.e0_2.a(value.a, x4.e0_2.b, scope))
@@ -191,7 +191,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             result
         }
         25 -> {
-            val range = second as x4.n0_2
+            val range = second as androidx.compose.ui.text.TextRange
             // The packed value keeps one int in the upper and one in the lower 32 bits
             arrayListOf((range.a shr 32).toInt(), (range.a and 0xffffffffL).toInt())
         }
@@ -200,7 +200,7 @@ class DefinitionFactory(val id: Int) : (Any?, Any?) -> Any? {
             val shadow = second as u3.s0_2
             val saved = x4.e0_2.a(androidx.compose.ui.graphics.Color(shadow.a), x4.e0_2.r, scope)
             // The third element is stored as is, without a nested saver.
-            arrayListOf(saved, x4.e0_2.a(t3.b_2(shadow.b), x4.e0_2.z, scope), shadow.c)
+            arrayListOf(saved, x4.e0_2.a(androidx.compose.ui.geometry.Offset(shadow.b), x4.e0_2.z, scope), shadow.c)
         }
         27 -> (second as j5.k_2).a
         28 -> (second as j5.m_2).a

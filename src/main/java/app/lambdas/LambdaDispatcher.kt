@@ -105,21 +105,21 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             }
             val networkInstant = provider.t
             val items = i6.b(provider, null, networkInstant, null)
-            val validEta = vd1.o_2.V0(items) as m3.b_2?
+            val validEta = (items).lastOrNull() as m3.b_2?
             val eta: Int? = validEta?.b
             var entries = localDelivery.entriesFor(eta)
             // Entries are merged only when the last item carries a value and there is at least one
             // entry. Otherwise they are used unchanged.
             if (eta != null && entries.isNotEmpty()) {
-                val head = vd1.o_2.K0(entries) as m3.b_2
-                val rest = vd1.o_2.E0(entries, 1)
+                val head = (entries).first() as m3.b_2
+                val rest = (entries).drop(1)
                 // The head entry is rebuilt with the value set and its middle field cleared. It is
                 // then appended after the remaining entries, so it moves from first to last.
                 val replaced = kotlin.collections.listOf(m3.b_2(head.a, null, eta)) as Collection<*>
-                entries = vd1.o_2.a1(rest, replaced)
+                entries = (rest).plus(replaced)
             }
             // The collected items always come after the entries.
-            m3.a_2(vd1.o_2.a1(entries, items as Collection<*>))
+            m3.a_2((entries).plus(items as Collection<*>))
         }
         1 -> {
             // 1: selects the tab whose form href matches the given form, otherwise the first tab
@@ -149,7 +149,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
         3 -> {
             // 3: copies the text with the given platform helper and view
             val signInContinuation = first as w1_2
-            val annotatedString = second as x4.g_2
+            val annotatedString = second as androidx.compose.ui.text.AnnotatedString
             val view = third as View
             ClipboardActions.copyText(signInContinuation, annotatedString, view)
             Unit

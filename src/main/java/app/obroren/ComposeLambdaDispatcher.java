@@ -150,7 +150,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     Object icon = WarningIcon.get();
                     // The content description is the localized context-menu label, a space, then
                     // the text, for example "label item".
-                    String description = l1.q_2.q(te1.a_2.a0(CartMessages.openContextMenu, composer2), " ", text);
+                    String description = l1.q_2.q(resources.StringResources.stringResource(CartMessages.openContextMenu, composer2), " ", text);
                     ColorTheme colors = (ColorTheme) composer2.consume(AccountTheme.colors);
                     x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
                 } else {
@@ -229,7 +229,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1360006130);
-                        ConfirmationScreens.Message(te1.a_2.a0(CartStrings.cartLockedMessage, composer2), composer2, 0);
+                        ConfirmationScreens.Message(resources.StringResources.stringResource(CartStrings.cartLockedMessage, composer2), composer2, 0);
                         composer2.endReplaceGroup();
                     }
                 } else {
@@ -260,7 +260,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         long borderColor = ThemeColors.imageBorder;
                         androidx.compose.foundation.shape.RoundedCornerShape shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier f = l1.r_2.f(r1.m_2.v(l1.r_2.g(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier f = foundation.BorderKt.background(app.ui3.ModifierChain.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low
@@ -322,7 +322,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
-                    x4.o0_2 style = alzaTypography.getHeadline3Medium();
+                    androidx.compose.ui.text.TextStyle style = alzaTypography.getHeadline3Medium();
                     // Only the style is explicit here, so the mask 131070 defaults every other
                     // parameter.
                     kc_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
@@ -368,7 +368,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                 if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     long textColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getText().secondary();
                     AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
-                    x4.o0_2 s = alzaTypography.getBody1Medium();
+                    androidx.compose.ui.text.TextStyle s = alzaTypography.getBody1Medium();
                     kc_2.b(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();

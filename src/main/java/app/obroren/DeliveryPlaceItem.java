@@ -57,7 +57,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // The outer row is padded by 12 and puts 12 between the image and the
                         // inner row.
-                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         long rowHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
@@ -164,7 +164,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                                 a4.f_2 iconBuilder = new a4.f_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int defaultFillType = a4.k0_2.a;
-                                u3.v0_2 fill = new u3.v0_2(u3.w_2.b);
+                                u3.v0_2 fill = new u3.v0_2(app.cart.collect.ValueCalls.black);
                                 a4.h_2 path = new a4.h_2(0);
                                 path.h(12.0F, 21.35F);
                                 path.g(-1.45F, -1.32F);
@@ -186,7 +186,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                                 a4.f_2 iconBuilder = new a4.f_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
                                 int defaultFillType = a4.k0_2.a;
-                                u3.v0_2 fill = new u3.v0_2(u3.w_2.b);
+                                u3.v0_2 fill = new u3.v0_2(app.cart.collect.ValueCalls.black);
                                 a4.h_2 path = l1.q_2.l(16.5F, 3.0F);
                                 path.c(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
                                 path.b(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
@@ -224,7 +224,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                             composerImpl.updateRememberedValue(clickHandler);
                         }
                         // The click area has padding of 4 around the icon.
-                        androidx.compose.ui.Modifier iconModifier = r1.m_2.v(l1.r_2.m(modifier, (kotlin.jvm.functions.Function0) clickHandler, null, false, 15), 4);
+                        androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(modifier, (kotlin.jvm.functions.Function0) clickHandler, null, false, 15), 4);
                         long iconColor;
                         // A selected place gets a red icon and any other place a gray5 one.
                         if (place.isSelected()) {
@@ -235,7 +235,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                             iconColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray5_0d7_KjU();
                         }
                         composerImpl.endReplaceGroup();
-                        l1.r_2.c(favoriteIcon, iconModifier, new u3.o_2(iconColor, 5), composerImpl, 48, 56);
+                        androidx.compose.foundation.ImageKt.Image(favoriteIcon, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(iconColor, 5), composerImpl, 48, 56);
                         // The two q(true) calls close the inner row and then the outer row.
                         composerImpl.endNode();
                         composerImpl.endNode();

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.verticalScroll
 
 fun DisclaimerSheet(
     state: ViewState,
@@ -101,7 +102,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no view model store owner is provided in the composition, because the view
         // model cannot be resolved without one.
-        val owner: n1_2 = r7.a_2.a(composerImpl)
+        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; other owners get the empty
         // default.
@@ -248,11 +249,8 @@ fun DisclaimerContent(
         val bottomPadding = insets.b()
         val endPadding = r1.m_2.i(insets, layoutDirection) + spacing
         val modifierRoot = androidx.compose.ui.Modifier.Companion
-        val modifier = l1.r_2.s(
-            modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp),
-            l1.r_2.r(composerImpl),
-            true,
-        )
+        val modifier = modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl),
+            true)
         val measurePolicy = app.ui3.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -278,7 +276,7 @@ fun DisclaimerContent(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(259498659)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(bodyImage, null, null, composerImpl, 0, 62), null, modifierRoot.size(44f.dp), null, null,
                 0.0f, null, composerImpl, 440, 120,
             )
@@ -305,7 +303,7 @@ fun DisclaimerContent(
             val text = bodyText ?: ""
             kc_2.b(
                 text, null, (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).gray9, null, 0L, null,
-                null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
+                null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
             )
             composerImpl.endReplaceGroup()
         }

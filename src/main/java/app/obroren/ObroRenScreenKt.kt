@@ -42,7 +42,7 @@ import app.theme.style.LocalColorTheme as LocalColors
 @Composable
 fun ObroRenScreen() {
     val viewModel = viewModel<ObroRenViewModel>()
-    val onIntent = viewModel::acceptIntent
+    val onIntent = viewModel::dispatch
     // Identity transform, so the collected value equals the view model state; remember keeps one
     // wrapper across recompositions, and collection pauses below the lifecycle's active state.
     val state by remember { MappedStateFlow(transform = { it }, source = viewModel.state) }.collectAsStateWithLifecycle()

@@ -94,7 +94,7 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         // children horizontally, 16 apart.
                         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         float spacing = 16;
-                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(fillModifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(fillModifier, spacing);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), horizontalAlignment, composerImpl, 54);
                         long columnHash = composerImpl.getCompositeKeyHashCode();
@@ -119,16 +119,16 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long gray9 = ((ColorTheme) composerImpl.consume(localColors)).getGray9_0d7_KjU();
-                        androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, new u3.o_2(gray9, 5), composerImpl, 440, 56);
+                        androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 440, 56);
                         // The title is centred through j5.k_2(3) and uses the headline3Medium
                         // typography.
                         kc_2.b(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
-                                null, null, 0L, null, new j5.k_2(3), 0L, 0, false, 0, 0, null,
+                                null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.localTypography))
                                         .getHeadline3Medium(),
                                 composerImpl, 0, 0, 130042);
                         FormattedTextUi.formattedText(info, null,
-                                x4.o0_2.a((x4.o0_2) composerImpl.consume(kc_2.a),
+                                app.cart.collect.TextStyleCalls.copy((androidx.compose.ui.text.TextStyle) composerImpl.consume(kc_2.a),
                                         ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), 0L, null, null,
                                         0L, 3, 0L, null, null, 16744446),
                                 0L, 0, 0, false, null, null, null, composerImpl, 0, 1018);

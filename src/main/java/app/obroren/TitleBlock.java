@@ -52,7 +52,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                         float spacing = 12;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
                         // The row spaces its children 12 apart, the same value used for its
                         // padding.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
@@ -89,7 +89,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long green500 = ((ColorTheme) composerImpl.consume(localColors)).getGreen500_0d7_KjU();
                         // The delivery icon is always tinted green500.
-                        androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, new u3.o_2(green500, 5), composerImpl, 56, 60);
+                        androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(green500, 5), composerImpl, 56, 60);
                         // The column stacks the title and the texts with a gap of 4.
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long columnHash = composerImpl.getCompositeKeyHashCode();

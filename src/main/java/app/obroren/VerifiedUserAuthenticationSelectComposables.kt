@@ -4,7 +4,7 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import cards.CardComponents
@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.verticalScroll
 
 fun authenticationMethodCard(
 	title: String,
@@ -161,7 +162,7 @@ fun authenticationSelectContent(
 		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		// Full width, padding 16, and vertical scroll using a remembered scroll state, so the
 		// content can be taller than the sheet.
-		val columnModifier = l1.r_2.s(modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp), l1.r_2.r(composerImpl), true)
+		val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
 		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
 		val keyHash = composerImpl.compositeKeyHashCode
@@ -195,7 +196,7 @@ fun authenticationSelectContent(
 			composerImpl.startReplaceGroup(-2097690263)
 			val titleColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).text.primary
 			val headline2Medium = (composerImpl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline2Medium
-			kc_2.b(title, null, titleColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
+			kc_2.b(title, null, titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
 					headline2Medium, composerImpl, 0, 0, 130042)
 			composerImpl.endReplaceGroup()
 		}
@@ -217,10 +218,10 @@ fun authenticationSelectContent(
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
 		val processDescription = TextResolver.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
 		val colorsLocal: w2_2<*> = ColorLocals.localColors
-		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, j5.k_2(3), 0L,
+		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
 				0, false, 0, 0, null, null, composerImpl, 1572864, 0, 261050)
 		kc_2.b(TextResolver.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
-				(composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0,
+				(composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
 				0, null, null, composerImpl, 0, 0, 261114)
 		composerImpl.endNode()
 		// The bank ID card is shown only when the data holds a bank ID flow action, and the group
@@ -274,13 +275,13 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 	composerImpl.startRestartGroup(-515523464)
 	if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
 		// Needs a ViewModelStoreOwner from the composition and fails fast when it is missing.
-		val owner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+		val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
 				?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 		val extras = if (owner is HasDefaultViewModelProviderFactory)
 				owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 		val viewModel = rg.b_2.m0(VerifiedUserAuthenticationSelectViewModel::class,
 				owner, null, extras, composerImpl) as VerifiedUserAuthenticationSelectViewModel
-		val state: w1_2 = viewModel.state
+		val state: StateFlow<*> = viewModel.state
 		var dataHolderFlow = composerImpl.rememberedValue()
 		val empty = androidx.compose.runtime.Composer.Empty
 		// Each selector flow is created once and remembered, so recomposition does not create a

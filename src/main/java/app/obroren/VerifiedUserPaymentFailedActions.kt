@@ -31,13 +31,13 @@ class VerifiedUserPaymentFailedActions(
         return when (caseIndex) {
             0 -> {
                 val clicked = VerifiedUserPaymentFailedIntent.OnActionClicked(obj as AppAction)
-                viewModel.acceptIntent(clicked)
+                viewModel.dispatch(clicked)
                 // Intent cases return Unit explicitly so every branch yields a value.
                 Unit
             }
             1 -> {
                 val clicked = VerifiedUserPaymentFailedIntent.OnNavigationClicked(obj as NavigationReference)
-                viewModel.acceptIntent(clicked)
+                viewModel.dispatch(clicked)
                 Unit
             }
             // Each request outcome maps to its own reducer; success and failure capture the

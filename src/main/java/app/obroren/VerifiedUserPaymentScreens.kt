@@ -107,7 +107,7 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(782248660)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner: n1_2 = r7.a_2.a(composerImpl)
+        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = ComposeUtils.resolveViewModel(

@@ -39,9 +39,9 @@ public final class IndirectPointerInputChange {
 
     public final String toString() {
         return HashCombiner.finish(new StringBuilder("IndirectPointerInputChange(id=").append(t_2.b(this.pointerId))
-                .append(", uptimeMillis=").append(this.uptimeMillis).append(", position=").append(t3.b_2.h(this.position))
+                .append(", uptimeMillis=").append(this.uptimeMillis).append(", position=").append(app.cart.collect.ValueCalls.offsetToString(this.position))
                 .append(", pressed=").append(this.pressed).append(", pressure=").append(this.pressure).append(", previousUptimeMillis=")
-                .append(this.previousUptimeMillis).append(", previousPosition=").append(t3.b_2.h(this.previousPosition)).append(", previousPressed=")
+                .append(this.previousUptimeMillis).append(", previousPosition=").append(app.cart.collect.ValueCalls.offsetToString(this.previousPosition)).append(", previousPressed=")
                 .append(this.previousPressed).append(", isConsumed="), this.consumed, ')');
     }
 }

@@ -21,8 +21,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.typeinfo.a_2
-import yb1.b_2
-import yb1.j_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.client.statement.HttpStatement as j_2
 
 /**
  * Suspend lambda shared by several API calls and flows; [caseId] selects which body runs.

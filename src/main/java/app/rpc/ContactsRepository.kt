@@ -17,10 +17,10 @@ class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
         // by the error handling.
         try {
             try {
-                val request = wb1.d_2()
+                val request = io.ktor.client.request.HttpRequestBuilder()
                 request.url("/services/restservice.svc/v4/contacts")
                 request.e(io.ktor.http.HttpMethod.Get)
-                val response = yb1.j_2(request, client).c()
+                val response = io.ktor.client.statement.HttpStatement(request, client).execute()
                 // If the type can't be resolved, null is passed and decoding relies on the class
                 // alone.
                 val kotlinType = try {
@@ -31,7 +31,7 @@ class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
                 return response.c0().a(qc1.a_2(Contacts::class, kotlinType)) as Contacts
             } catch (e: ClientRequestException) {
                 val body = te1.a_2.e(e.a, te1.b_2.a)
-                val json = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfigurator)
+                val json = kotlinx.serialization.json.Json(kotlinx.serialization.json.Json.Default, JsonConfigurator)
                 // An unparsable or unexpected error body yields null instead of throwing, so the
                 // message falls back below.
                 val error = runCatching {

@@ -1,6 +1,6 @@
 package app.startup4;
 
-import analytics.AnalyticsApi;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import android.app.Application;
 import android.content.Context;
@@ -133,7 +133,7 @@ public final class DeferredTask implements Runnable {
         String armKey = (String)this.argument;
         ConfigSnapshot snapshot = (ConfigSnapshot)this.executor;
         AddressConfig addressConfig = tracker.state;
-        AnalyticsApi analytics = (AnalyticsApi)((ValueProvider)addressConfig.first).get();
+        AnalyticsConnector analytics = (AnalyticsConnector)((ValueProvider)addressConfig.first).get();
         if (analytics == null) return;
         JSONObject metadata = snapshot.metadata;
         if (metadata.length() < 1) return;

@@ -181,7 +181,7 @@ class SubscriptionOverviewLambda(
             FormattedTextUi.Text(
                 overview.stateDescription,
                 null,
-                x4.o0_2.a(
+                app.cart.collect.TextStyleCalls.copy(
                     (p2.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular,
                     (p2.consume(colorsLocal) as ColorTheme).text.secondary(),
                     0L,

@@ -24,7 +24,7 @@ object SubscriptionTrialUi {
         startRestartGroup.startRestartGroup(970494820)
         // If i is 0, the skip check may skip the body. A nonzero i always forces it to run.
         if (startRestartGroup.shouldExecute(i != 0, i and 1)) {
-            val current = r7.a_2.a(startRestartGroup)
+            val current = app.cart.collect.FoundationCalls.viewModelStoreOwner(startRestartGroup)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply default creation extras have them used. Any other owner falls
             // back to a shared default.

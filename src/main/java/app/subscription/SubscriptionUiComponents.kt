@@ -55,7 +55,7 @@ object SubscriptionUiComponents {
             FormattedTextUi.Text(
                 text,
                 null,
-                x4.o0_2.a(
+                app.cart.collect.TextStyleCalls.copy(
                     (wrap.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular,
                     (wrap.consume(AccountTheme.colors) as ColorTheme).text.primary(),
                     0L,
@@ -175,7 +175,7 @@ object SubscriptionUiComponents {
         if (wrap.shouldExecute((flags and 3) != 2, flags and 1)) {
             // The image is drawn in a 30-sized box whatever the source size.
             val imageModifier = androidx.compose.ui.Modifier.Companion.height(30f.dp)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 asPainter(url, null, null, wrap, flags and 0xe, 62),
                 null,
                 imageModifier,
@@ -212,7 +212,7 @@ object SubscriptionUiComponents {
                 null,
                 0L,
                 null,
-                j5.k_2(3),
+                androidx.compose.ui.text.style.TextAlign.Center,
                 0L,
                 0,
                 false,

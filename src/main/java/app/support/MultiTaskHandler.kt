@@ -179,7 +179,7 @@ class MultiTaskHandler :
     this.third = authorizationPresentationRouter
   }
 
-  constructor(json: xf1.d_2, notificationApi: aw.b_2<*>, eventLogHelper: EventLogHelper) : this(19) {
+  constructor(json: kotlinx.serialization.json.Json, notificationApi: aw.b_2<*>, eventLogHelper: EventLogHelper) : this(19) {
     this.first = json
     this.second = notificationApi
     this.third = eventLogHelper
@@ -422,7 +422,7 @@ class MultiTaskHandler :
     val client = second as io.ktor.client.HttpClient
     ob1.x_2.a(client, vb1.h_2.c)
     val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
-    val request = wb1.d_2()
+    val request = io.ktor.client.request.HttpRequestBuilder()
     val urlBuilder = request.a
     urlBuilder.d = bc1.t0_2.e
     urlBuilder.f(urlBuilder.e().b)
@@ -433,7 +433,7 @@ class MultiTaskHandler :
     // timeout.
     timeout.b(Long.MAX_VALUE)
     request.d(ob1.y0_2.a, timeout)
-    val statement = yb1.j_2(request, client)
+    val statement = io.ktor.client.statement.HttpStatement(request, client)
     client.launch(block = cs0.e_2(statement, deferred, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // This waits for the session produced by the launched call, and then stores it for frames,
     // send and close.
@@ -910,7 +910,7 @@ class MultiTaskHandler :
     if (attempt >= 3) {
       return WorkOutcome.SUCCESS
     }
-    val json = first as xf1.d_2
+    val json = first as kotlinx.serialization.json.Json
     val notification = params.notification
     val readNotification = notification.copy(isRead = true)
     // The body is a JSON patch from the notification to its read copy, so it holds only the change

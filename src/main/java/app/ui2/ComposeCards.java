@@ -21,7 +21,7 @@ public abstract class ComposeCards {
      * optional parameters get their defaults, and the body remembers state, a draw block and an
      * update callback before rendering the text.
      */
-    public static final void ShowStatusCard(final String label, final androidx.compose.ui.Modifier modifier, final long color, long textColor, float scale, float contentScale, float elevation, long shadowColor, long corners, long stroke, int padding, boolean isExpanded, int style, int flags, final x4.o0_2 textStyle, final androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void ShowStatusCard(final String label, final androidx.compose.ui.Modifier modifier, final long color, long textColor, float scale, float contentScale, float elevation, long shadowColor, long corners, long stroke, int padding, boolean isExpanded, int style, int flags, final androidx.compose.ui.text.TextStyle textStyle, final androidx.compose.runtime.Composer composer, final int changed) {
         final androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         impl.startRestartGroup(-97083286);
         // change flags used by the composer to decide whether the body can be skipped

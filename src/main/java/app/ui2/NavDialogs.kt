@@ -25,7 +25,7 @@ fun DialogHost(navigator: v7.n_2) {
     val isInspecting = LocalInspectionMode.current
     // Outside of previews only entries that are at least STARTED are shown.
     val dialogBackstackEntries = remember(backStack) {
-        SnapshotStateList<u7.i_2>().apply {
+        SnapshotStateList<androidx.navigation.NavBackStackEntry>().apply {
             addAll(backStack.filter { entry -> isInspecting || entry.h.j.d >= Lifecycle.State.STARTED })
         }
     }
@@ -34,7 +34,7 @@ fun DialogHost(navigator: v7.n_2) {
 
     val transitionInProgress = navigator.b().f.collectAsState()
     // Survives recomposition; shared by each dialog's content and the effect below.
-    val dialogsToDispose = remember { SnapshotStateList<u7.i_2>() }
+    val dialogsToDispose = remember { SnapshotStateList<androidx.navigation.NavBackStackEntry>() }
     for (backStackEntry in dialogBackstackEntries) {
         val destination = backStackEntry.b as v7.m_2
         // Remembered per entry so each dialog keeps a stable dismiss callback.
@@ -94,8 +94,8 @@ fun ClickHandlers(
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun observeDestinations(
-    destinations: List<u7.i_2>,
-    entries: Collection<u7.i_2>
+    destinations: List<androidx.navigation.NavBackStackEntry>,
+    entries: Collection<androidx.navigation.NavBackStackEntry>
 ) {
     val isInspecting = LocalInspectionMode.current
 

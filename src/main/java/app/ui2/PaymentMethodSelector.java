@@ -97,7 +97,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.ui.Modifier container;
                 if (border != null) {
                     androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
-                    container = l1.r_2.g(l1.r_2.f(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
+                    container = foundation.BorderKt.border(foundation.BorderKt.background(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
                             ((ColorTheme) composerImpl.consume(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
                     if (container == null) {
                         container = clipped;
@@ -168,7 +168,7 @@ public abstract class PaymentMethodSelector {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-829903945);
-                    androidx.compose.ui.Modifier padding2 = ModifierChain.padding(ModifierFactory.size(l1.r_2.m(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
+                    androidx.compose.ui.Modifier padding2 = ModifierChain.padding(ModifierFactory.size(foundation.BorderKt.clickable(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
                     IconPainter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
                     long iconTint = ((ColorTheme) composerImpl.consume(themeLocal)).getGray4_0d7_KjU();
                     androidx.compose.foundation.ImageKt.Image(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
@@ -202,7 +202,7 @@ public abstract class PaymentMethodSelector {
                         rememberedValue = new CallbackInvoker(10, onActionClick);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    TextComposable.Text(actionText, ModifierChain.padding(l1.r_2.m(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
+                    TextComposable.Text(actionText, ModifierChain.padding(foundation.BorderKt.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
                             0L, TextDecorations.Underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 6 & 0xe | 0x30006000, 0, 261608);
                     composerImpl.endReplaceGroup();
                 }

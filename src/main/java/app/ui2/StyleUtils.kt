@@ -56,7 +56,7 @@ fun lerpBrush(start: j5.p_2, stop: j5.p_2, fraction: Float): j5.p_2 {
  */
 fun scaleColorAlpha(alpha: Float, color: Long): Long {
     return if (!alpha.isNaN() && (alpha < 1.0f)) {
-        u3.w_2.b(u3.w_2.d(color) * alpha, color)
+        androidx.compose.ui.graphics.Color((color).toULong()).copy(alpha = androidx.compose.ui.graphics.Color((color).toULong()).alpha * alpha).value.toLong()
     } else {
         color
     }

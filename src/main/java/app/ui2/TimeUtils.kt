@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraCharacteristics
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 
 fun durationToInt(
-    e: ue1.e_2,
-    other: ue1.e_2,
+    e: kotlin.time.Instant,
+    other: kotlin.time.Instant,
     monthyearprovider: if1.y_2
 ): Int {
     val l = timeBetweenHelper(e, other, if1.j_2.a, monthyearprovider)
@@ -45,7 +45,7 @@ fun findCameraIdByFacing(
     }
 }
 
-fun timeBetween(e: ue1.e_2, other: ue1.e_2, unit: if1.i_2): Long {
+fun timeBetween(e: kotlin.time.Instant, other: kotlin.time.Instant, unit: if1.i_2): Long {
     try {
         var l = other.a - e.a
         var l1 = other.b - e.b

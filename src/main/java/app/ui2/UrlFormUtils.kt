@@ -41,7 +41,7 @@ object UrlFormUtils {
     fun readForm(path: String): Form? =
         try {
             sg1.o_2.a.Q(qe.a0_2.i(path, true)).buffer().use { bufferedSource ->
-                val json = xf1.d_2.d
+                val json = kotlinx.serialization.json.Json.Default
                 val buffer = bufferedSource.b
                 // The whole source is read into the buffer before decoding, so the form is parsed
                 // from one complete string.

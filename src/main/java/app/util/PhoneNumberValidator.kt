@@ -9,7 +9,7 @@ import app.ui2.jf_2
  * Moves one unit forward from the first day of the expiry month and then one unit back in the
  * current time zone.
  */
-fun ExpiryDate.bufferFlowWindow(): ue1.e_2 {
+fun ExpiryDate.bufferFlowWindow(): kotlin.time.Instant {
     val timeZone = if1.x_2.a()
     val expiryDate =
         wk.c_2.R(jf_2.a(expiryYear, expiryMonth, 1, 0, 0, 64), timeZone)

@@ -52,7 +52,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     // The mask 17 keeps bits 0 and 4, and only the value 16 counts as skippable,
                     // so this body re-runs whenever bit 0 is set or bit 4 is clear.
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        l1.r_2.d(
+                        app.cart.collect.FoundationCalls.Image(
                             androidx.compose.ui.res.painterResource(DrawableResources.logo.resId, composer, 0),
                             null,
                             androidx.compose.ui.Modifier.Companion.width(160f.dp),
@@ -264,7 +264,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             w_2.i,
                             0L,
                             null,
-                            j5.k_2(3),
+                            androidx.compose.ui.text.style.TextAlign.Center,
                             0L,
                             0,
                             false,
@@ -445,7 +445,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
                         val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         paymentMethodDetails(
-                            v1.k_2(
+                            app.cart.collect.LazyItemCalls.animateItem(
                                 CreditAndRedeemCertificateActions,
                                 fadeIn,
                                 fadeOut
@@ -480,7 +480,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
                         val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         PaymentComponents.paymentMethodCard(
-                            v1.k_2(
+                            app.cart.collect.LazyItemCalls.animateItem(
                                 CreditAndRedeemCertificateActions,
                                 fadeIn,
                                 fadeOut
@@ -523,7 +523,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         // The spacing around the title is 16 start, 32 top and 16 end. The bottom
                         // value stays 0, and the mask 8 keeps that default.
-                        val modifier = v1.k_2(
+                        val modifier = app.cart.collect.LazyItemCalls.animateItem(
                                 CreditAndRedeemCertificateActions,
                                 fadeIn,
                                 fadeOut
@@ -609,7 +609,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         val fadeIn = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((1L and 4294967295L or (1L shl 32))))
                         val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                         PaymentComponents.paymentMethodCard(
-                            v1.k_2(
+                            app.cart.collect.LazyItemCalls.animateItem(
                                 CreditAndRedeemCertificateActions,
                                 fadeIn,
                                 fadeOut
@@ -649,7 +649,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The inner call keeps only the top spacing of 16, since the mask 13
                         // defaults the other three sides. The outer call then adds 16 on both
                         // horizontal sides.
-                        val modifier = v1.k_2(
+                        val modifier = app.cart.collect.LazyItemCalls.animateItem(
                                     CreditAndRedeemCertificateActions,
                                     fadeIn,
                                     fadeOut

@@ -129,7 +129,7 @@ fun ImageBanner(
         val modifierResolved = impl.materialize(modifier)
         
         n4.i_2.L0.javaClass
-        val applier: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val applier: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         impl.startReusableNode()
         // A new node is inserted when the composer is inserting, and the existing node is reused
         // otherwise.
@@ -149,9 +149,9 @@ fun ImageBanner(
         // A disabled banner is drawn at 30% opacity. It stays visible but is dimmed.
         val opacity = if (enabled) 1.0f else 0.3f
         val gray8Color = (impl.consume(AccountTheme.localColors) as ColorTheme).gray8
-        val paint = u3.o_2(gray8Color, 5)
+        val paint = app.cart.collect.FoundationCalls.tint(gray8Color, 5)
         
-        val clickableModifier = l1.r_2.m(
+        val clickableModifier = foundation.BorderKt.clickable(
             androidx.compose.ui.Modifier.Companion.size(48.dp),
             onClick,
             contentDescription,
@@ -160,7 +160,7 @@ fun ImageBanner(
         )
         val finalModifier = clickableModifier.padding(14.dp)
         
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             painter,
             contentDescription,
             finalModifier,

@@ -144,7 +144,7 @@ class ClickHandler(
                 val onOpen = first as () -> Unit
                 val viewModel = second as Box2BoxNewsInfoViewModel
                 onOpen()
-                viewModel.acceptIntent(Box2BoxNewsInfoIntent.OnOpenBox2BoxClicked)
+                viewModel.dispatch(Box2BoxNewsInfoIntent.OnOpenBox2BoxClicked)
             }
             17 -> {
                 (first as (Any?) -> Unit)((second as Box2BoxStartOrderItems).continueAction)
@@ -176,27 +176,27 @@ class ClickHandler(
             22 -> {
                 val viewModel = first as CyleFenViewModel
                 val form = second as Form
-                viewModel.acceptIntent(CyleFenIntent.OnViewLoaded(form))
+                viewModel.dispatch(CyleFenIntent.OnViewLoaded(form))
             }
             23 -> {
                 val viewModel = first as NewPaymentCardViewModel
                 val form = second as Form
-                viewModel.acceptIntent(NewPaymentCardIntent.OnViewLoaded(form))
+                viewModel.dispatch(NewPaymentCardIntent.OnViewLoaded(form))
             }
             24 -> {
                 val viewModel = first as SecurityCodeViewModel
                 val form = second as Form
-                viewModel.acceptIntent(SecurityCodeComplementIntent.OnViewInitialized(form))
+                viewModel.dispatch(SecurityCodeComplementIntent.OnViewInitialized(form))
             }
             25 -> {
                 val viewModel = first as DeliveryReservationViewModel
                 val detail = second as DeliveryReservationDetail
-                viewModel.acceptIntent(DeliveryReservationIntent.OnActionClick(detail.yesAction))
+                viewModel.dispatch(DeliveryReservationIntent.OnActionClick(detail.yesAction))
             }
             26 -> {
                 val viewModel = first as DeliveryReservationViewModel
                 val action = second as AppAction
-                viewModel.acceptIntent(DeliveryReservationIntent.OnActionClick(action))
+                viewModel.dispatch(DeliveryReservationIntent.OnActionClick(action))
             }
             27 -> {
                 (first as (Any?) -> Unit)((second as SortItem).value)

@@ -46,7 +46,7 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
     val composer = composer as p_2
     composer.startRestartGroup(-1939500095)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val localViewModelStoreOwner: ViewModelStoreOwner? = r7.a_2.a(composer)
+        val localViewModelStoreOwner: ViewModelStoreOwner? = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
         if (localViewModelStoreOwner == null) {
             // There is no fallback owner. Composing this screen outside any ViewModelStoreOwner
             // fails here instead of creating an unscoped view model.

@@ -46,7 +46,7 @@ class PostListCallbacks(
     override fun invoke(p1: Any?): Any? = when (field) {
         0 -> {
             val it = p1 as Boolean
-            viewModel.handleIntent(DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged(it))
             // Intent-forwarding cases return Unit; state-updating cases return whatever
             // modifyState returns.
             Unit
@@ -54,37 +54,37 @@ class PostListCallbacks(
 
         1 -> {
             val it = p1 as OrderByState
-            viewModel.handleIntent(DiscussionPostListIntent.OnOrderByChanged(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnOrderByChanged(it))
             Unit
         }
 
         2 -> {
             val it = p1 as DiscussionPostItem
-            viewModel.handleIntent(DiscussionPostListIntent.OnThumbDownClicked(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnThumbDownClicked(it))
             Unit
         }
 
         3 -> {
             val it = p1 as DiscussionPostItem
-            viewModel.handleIntent(DiscussionPostListIntent.OnThumbUpClicked(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnThumbUpClicked(it))
             Unit
         }
 
         4 -> {
             val it = p1 as DiscussionPost
-            viewModel.handleIntent(DiscussionPostListIntent.OnReplyClicked(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnReplyClicked(it))
             Unit
         }
 
         5 -> {
             val it = p1 as DiscussionPost
-            viewModel.handleIntent(DiscussionPostListIntent.OnRepliesClicked(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnRepliesClicked(it))
             Unit
         }
 
         6 -> {
             val it = p1 as UrlResolveInfo
-            viewModel.handleIntent(DiscussionPostListIntent.OnUrlClicked(it))
+            viewModel.dispatch(DiscussionPostListIntent.OnUrlClicked(it))
             Unit
         }
 

@@ -533,7 +533,7 @@ class SwitchedComposable(
                 FormattedTexts.FormattedText(
                     label,
                     null,
-                    x4.o0_2.a(
+                    app.cart.collect.TextStyleCalls.copy(
                         (composer.consume(localTypography) as AlzaTextTypography).body1Bold,
                         (composer.consume(localColors) as AppColors).text.primary(),
                         0L, null, null, 0L, 0, 0L, null, null, 16777214,
@@ -551,7 +551,7 @@ class SwitchedComposable(
                     val body1Regular = (composer.consume(localTypography) as AlzaTextTypography).body1Regular
                     app.cart.collect.kc_2.b(
                         description, null, (composer.consume(localColors) as AppColors).text.secondary(), null, 0L, null, null, 0L,
-                        null, j5.k_2(6), 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
+                        null, androidx.compose.ui.text.style.TextAlign.End, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
                     )
                 }
                 // These closes, in order, end the description group, the inner text row node and
@@ -671,7 +671,7 @@ class SwitchedComposable(
         24 -> {
             val ref = captured as kotlin.jvm.internal.Ref.LongRef
             val change = p1 as h4.u_2
-            val delta = p2 as t3.b_2
+            val delta = p2 as androidx.compose.ui.geometry.Offset
             change.a()
             // change.a() runs before the reference takes the delta's value.
             ref.element = delta.a
@@ -688,8 +688,8 @@ class SwitchedComposable(
                 builder,
                 context,
                 false,
-                if (selection != null) selection.a as x4.g_2 else null,
-                if (selection != null) selection.b as x4.n0_2 else null,
+                if (selection != null) selection.a as androidx.compose.ui.text.AnnotatedString else null,
+                if (selection != null) selection.b as androidx.compose.ui.text.TextRange else null,
                 manager.w,
                 CapturedPairLambda(manager, 29, context),
             )

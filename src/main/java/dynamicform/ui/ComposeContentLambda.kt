@@ -109,6 +109,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.focus.focusRequester
+import resources.StringResources
 
 /** Composable bodies of several screens; [kind] selects the one this instance runs. */
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -196,7 +197,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val padding = 16f
                     val fieldModifier = focusable.padding(start = padding.dp, end = padding.dp, bottom = padding.dp).testTag("QuickOrderTitleSearch")
                     val query = topBarState.query
-                    val hint = te1.a_2.a0(QuickOrderStrings.searchHint, composer)
+                    val hint = StringResources.stringResource(QuickOrderStrings.searchHint, composer)
                     val actionChanged = composer.changed(onAction)
                     var onQueryChange = composer.rememberedValue()
                     // Rebuilt when onAction changes, so typed queries never go to a stale handler.
@@ -429,11 +430,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         if (animatableSlot === empty) {
             // The animatable is seeded once from target's value at first composition. Later target
             // values reach it only through the effect built below.
-            val initialOffset = (target.value as t3.b_2).a
-            val initial = t3.b_2(initialOffset)
+            val initialOffset = (target.value as androidx.compose.ui.geometry.Offset).packedValue
+            val initial = androidx.compose.ui.geometry.Offset(initialOffset)
             val converter = l2.u0_2.b
             val thresholdOffset = l2.u0_2.c
-            val threshold = t3.b_2(thresholdOffset)
+            val threshold = androidx.compose.ui.geometry.Offset(thresholdOffset)
             animatableSlot = j1.c_2(initial, converter, threshold, 8)
             composer.updateRememberedValue(animatableSlot)
         }
@@ -520,7 +521,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             descriptionText = null
         } else {
             composer.startReplaceGroup(8634358)
-            descriptionText = te1.a_2.a0(description, composerBase)
+            descriptionText = StringResources.stringResource(description, composerBase)
             composer.endReplaceGroup()
         }
         // A missing description is drawn as an empty text, not skipped, so the column keeps the
@@ -550,13 +551,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryKey, setKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
-        val categoryTitle = te1.a_2.a0(PrivacyStrings.consentCategoryTitle, composerBase)
+        val categoryTitle = StringResources.stringResource(PrivacyStrings.consentCategoryTitle, composerBase)
         val body2Medium = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
         app.cart.collect.kc_2.b(
             categoryTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
         )
-        val categoryLabel = te1.a_2.a0(service.consentCategory.label, composerBase)
+        val categoryLabel = StringResources.stringResource(service.consentCategory.label, composerBase)
         val body2Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
         app.cart.collect.kc_2.b(
             categoryLabel, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
@@ -590,7 +591,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkKey, setKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(applyNode)
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
-        val policyTitle = te1.a_2.a0(PrivacyStrings.privacyPolicyTitle, composerBase)
+        val policyTitle = StringResources.stringResource(PrivacyStrings.privacyPolicyTitle, composerBase)
         val policyTitleStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
         app.cart.collect.kc_2.b(
             policyTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
@@ -740,26 +741,26 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         formattedText, (composer.consume(colorsLocal) as ThemeColors).link().normal(), composer, 384, 0
                     )
                     composer.startReplaceGroup(330526681)
-                    val suffixBuilder = x4.d_2()
+                    val suffixBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                     // The red suffix is added only for required values for which te1.x_2.x0(title
                     // text, "*", false) returns false.
                     if (value.isRequired && !value.title.text.endsWith("*", false)) {
                         composer.startReplaceGroup(1542376246)
                         // The space goes in before the styled part, so only the asterisk itself
                         // takes the red style.
-                        suffixBuilder.b(" ")
+                        suffixBuilder.append(" ")
                         val red500 = (composer.consume(colorsLocal) as ThemeColors).red500
-                        val styleIndex = suffixBuilder.g(
-                            x4.g0_2(
+                        val styleIndex = suffixBuilder.pushStyle(
+                            app.cart.collect.TextStyleCalls.spanStyle(
                                 red500, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                             )
                         )
                         // f(styleIndex) runs in finally, so it always pairs with the g call above,
                         // even if appending throws.
                         try {
-                            suffixBuilder.b("*")
+                            suffixBuilder.append("*")
                         } finally {
-                            suffixBuilder.f(styleIndex)
+                            suffixBuilder.pop(styleIndex)
                         }
                     } else {
                         composer.startReplaceGroup(1540546502)
@@ -767,19 +768,19 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     composer.endReplaceGroup()
                     // When the condition is false the suffix is empty and combined equals the
                     // styled title alone.
-                    val suffix = suffixBuilder.h()
+                    val suffix = suffixBuilder.toAnnotatedString()
                     composer.endReplaceGroup()
                     val annotated = styled.annotated
-                    val combinedBuilder = x4.d_2(annotated)
-                    combinedBuilder.c(suffix)
-                    val combined = combinedBuilder.h()
+                    val combinedBuilder = androidx.compose.ui.text.AnnotatedString.Builder(annotated)
+                    combinedBuilder.append(suffix)
+                    val combined = combinedBuilder.toAnnotatedString()
                     // The annotations of the styled title are combined with vd1.u_2.a. The
                     // appended suffix adds text only, not annotations.
                     val annotations = vd1.z_2.s0(styled.annotations, kotlin.collections.emptyMap<Any?, Nothing>())
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
-                        x4.o0_2.a(
-                            composer.consume(app.cart.collect.kc_2.a) as x4.o0_2, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
+                        app.cart.collect.TextStyleCalls.copy(
+                            composer.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
@@ -935,7 +936,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceGroup(-382936962)
                         val headline4Medium = (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium
                         app.cart.collect.kc_2.b(
-                            te1.a_2.a0(note, composer), null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(),
+                            StringResources.stringResource(note, composer), null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
                             0, 0, 131066
                         )
@@ -1219,7 +1220,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             weight = Float.MAX_VALUE
                         }
                         val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(weight, true)
-                        val label = te1.a_2.a0(type.label, composer)
+                        val label = StringResources.stringResource(type.label, composer)
                         val resId = type.icon.resId
                         val icon = IconResource(resId, null, 14)
                         // Exactly one chip is shown as selected when selectedAddressType matches a
@@ -1350,7 +1351,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // packs (1, 1) as the placement visibility threshold
                     val placement = androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((one and 0xffffffffL) or (one shl 32)))
                     val fadeOut = androidx.compose.animation.core.spring<Float>(stiffness = 400f)
-                    val itemAnimation = v1.k_2(fadeIn, placement, fadeOut)
+                    val itemAnimation = app.cart.collect.LazyItemCalls.animateItem(fadeIn, placement, fadeOut)
                     val title: TextRes?
                     if (option != null) {
                         title = option.title
@@ -1418,7 +1419,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 for (legalInfo in details.legalInfo) {
                     FormattedTextComposables.FormattedText(
                         legalInfo, root.padding(top = 8f.dp),
-                        x4.o0_2.a(
+                        app.cart.collect.TextStyleCalls.copy(
                             (composer.consume(LocalThemeTypography) as AlzaTextTypography).body2Regular,
                             (composer.consume(LocalThemeColors) as ThemeColors).text.secondary(), 0L, null, null, 0L, 0,
                             0L, null, null, 16777214

@@ -36,7 +36,7 @@ class OrderActionHandler(private val viewModel: OrderViewModel, private val id: 
         1 -> {
             val error = useCaseState as Failure
             viewModel.noticeSource.emit(ErrorEventMessage(ErrorMessageMapper.toMessage(error), null))
-            viewModel.reducer
+            viewModel.noChange
         }
 
         2 -> viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect, 22))
@@ -67,7 +67,7 @@ class OrderActionHandler(private val viewModel: OrderViewModel, private val id: 
         // returned unchanged.
         8 -> {
             useCaseState as Failure
-            viewModel.reducer
+            viewModel.noChange
         }
 
         // The side effect may be null here, unlike in branches 2, 4, 7 and 20.
@@ -123,7 +123,7 @@ class OrderActionHandler(private val viewModel: OrderViewModel, private val id: 
             // the reducer is returned unchanged.
             val accounts = useCaseState as List<*>
             viewModel.onIntent(OrderDetailIntent.OnAccountPicked(accounts))
-            viewModel.reducer
+            viewModel.noChange
         }
     }
 }

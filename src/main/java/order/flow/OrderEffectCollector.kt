@@ -25,23 +25,23 @@ class OrderEffectCollector(
         when (kind) {
             0 -> {
                 val info = value as CallCenterInfo
-                transform.emit(orderViewModel.stateModifier(LambdaDispatcher(orderViewModel, 1, info)))
+                transform.emit(orderViewModel.createReducer(LambdaDispatcher(orderViewModel, 1, info)))
             }
 
             // Kind 1 expects an order part and wraps it in a generic modifier selected by 22.
             1 -> {
                 val part = value as OrderPartFormatted
-                transform.emit(orderViewModel.stateModifier(BririNoLambda(22, part)))
+                transform.emit(orderViewModel.createReducer(BririNoLambda(22, part)))
             }
 
             // Kinds 2 and the default both expect an available refund and apply it to the selected
             // part through two different update classes.
-            2 -> transform.emit(orderViewModel.stateModifier(RefundPartStateUpdate(value as RefundViewData.Available)))
+            2 -> transform.emit(orderViewModel.createReducer(RefundPartStateUpdate(value as RefundViewData.Available)))
 
             // Kind 3 expects localized text.
-            3 -> transform.emit(orderViewModel.stateModifier(TextStateUpdate(value as LocalizedText)))
+            3 -> transform.emit(orderViewModel.createReducer(TextStateUpdate(value as LocalizedText)))
 
-            else -> transform.emit(orderViewModel.stateModifier(SelectedPartRefundUpdate(value as RefundViewData.Available)))
+            else -> transform.emit(orderViewModel.createReducer(SelectedPartRefundUpdate(value as RefundViewData.Available)))
         }
     }
 }

@@ -12,9 +12,9 @@ class TabRowLayout(
     val lazyListState: androidx.compose.foundation.lazy.LazyListState,
     val coroutineScope: kotlinx.coroutines.CoroutineScope,
     val selectedListId: Long,
-) : (l4.w0_2, l4.t0_2, l5.a_2) -> Any {
+) : (l4.w0_2, l4.t0_2, androidx.compose.ui.unit.Constraints) -> Any {
 
-    override fun invoke(measureScope: l4.w0_2, measurable: l4.t0_2, constraints: l5.a_2): Any {
+    override fun invoke(measureScope: l4.w0_2, measurable: l4.t0_2, constraints: androidx.compose.ui.unit.Constraints): Any {
         // The layout takes exactly the child's measured size.
         val placeable = measurable.v(constraints.a)
         val width = placeable.a

@@ -15,11 +15,11 @@ internal class ExpiredStudentEffectMapper(
         when (kind) {
             0 -> {
                 val message = input as UserMessage?
-                return viewModel.mapState { it.copy(message = OneShotEvent(message)) }
+                return viewModel.updateState { it.copy(message = OneShotEvent(message)) }
             }
             1 -> {
                 val msg = input as UserMessage
-                return viewModel.mapState { it.copy(message = OneShotEvent(msg)) }
+                return viewModel.updateState { it.copy(message = OneShotEvent(msg)) }
             }
             else -> return UseCaseResultFlow(input as Flow<*>, viewModel, 7)
         }

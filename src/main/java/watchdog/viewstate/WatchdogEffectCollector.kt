@@ -30,7 +30,7 @@ class WatchdogEffectCollector(
     when (id) {
       0 -> {
         val booleanValue = value as Boolean
-        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 2)).applyTo(viewModel.viewState)
+        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 2)).applyTo(viewModel.sharedState)
         collector.emit(update)
       }
       1 -> {
@@ -53,7 +53,7 @@ class WatchdogEffectCollector(
       }
       3 -> {
         val input = value as InputValue
-        val update = viewModel.bririNo(BririNoLambda(12, input)).applyTo(viewModel.viewState)
+        val update = viewModel.bririNo(BririNoLambda(12, input)).applyTo(viewModel.sharedState)
         collector.emit(update)
       }
       4 -> {
@@ -66,7 +66,7 @@ class WatchdogEffectCollector(
         // Any id other than 0 to 4 handles a boolean the same way as id 0, but with modifier
         // variant 3 instead of 2.
         val booleanValue = value as Boolean
-        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 3)).applyTo(viewModel.viewState)
+        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 3)).applyTo(viewModel.sharedState)
         collector.emit(update)
       }
     }

@@ -191,7 +191,7 @@ fun AddressFormFields(
             title = stringResource(LocalizedStrings.LABEL),
             state = name,
             testTag = "AddressNameField",
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.NameChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.NameChanged(it)) },
         )
 
         val firm = state.firm
@@ -199,21 +199,21 @@ fun AddressFormFields(
             title = stringResource(LocalizedStrings.COMPANY),
             state = firm,
             testTag = "AddressFirmField",
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.FirmChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.FirmChanged(it)) },
         )
         val street = state.street
         if (street != null) AddressFormField(
             title = stringResource(AddressTexts.STREET),
             state = street,
             testTag = "AddressStreetField",
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.StreetChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.StreetChanged(it)) },
         )
         val city = state.city
         if (city != null) AddressFormField(
             title = stringResource(AddressTexts.CITY),
             state = city,
             testTag = "AddressCityField",
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.CityChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.CityChanged(it)) },
         )
         val zipCode = state.zipCode
         // The zip field takes the country, so its input rules follow the country passed in, not
@@ -223,7 +223,7 @@ fun AddressFormFields(
             state = zipCode,
             title = stringResource(AddressTexts.ZIP_CODE),
             onValueChange = {
-                viewModel.handleIntent(
+                viewModel.dispatch(
                     AddressEditIntent.ZipCodeChanged(
                         it
                     )
@@ -235,7 +235,7 @@ fun AddressFormFields(
             title = stringResource(AddressTexts.NOTE_TITLE),
             state = note,
             testTag = "AddressNoteField",
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.NoteChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.NoteChanged(it)) },
         )
         // The billing type choice is always shown, even when every optional field above is null.
         Column {
@@ -260,15 +260,15 @@ fun AddressFormFields(
             state = email,
             testTag = "AddressNoteField",
             keyboardType = KeyboardType.Email,
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.EmailChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.EmailChanged(it)) },
         )
         val phone = state.phone
         // Prefix and number change through separate intents, so each can update without the other.
         if (phone != null) PhoneFormField(
             title = stringResource(AddressTexts.PHONE_TITLE),
             state = phone,
-            onPrefixChange = { viewModel.handleIntent(AddressEditIntent.PhonePrefixChanged(it)) },
-            onValueChange = { viewModel.handleIntent(AddressEditIntent.PhoneChanged(it)) },
+            onPrefixChange = { viewModel.dispatch(AddressEditIntent.PhonePrefixChanged(it)) },
+            onValueChange = { viewModel.dispatch(AddressEditIntent.PhoneChanged(it)) },
         )
         // Shown once at the end of the form, under every field.
         FieldRequiredText(8.dp)

@@ -22,7 +22,7 @@ fun StudentFormScreen() {
 
     // remember keeps one mapped flow across recompositions. The spinner draws whenever the mapped
     // field is true, alongside the dialog.
-    val blockUserControls by remember { MappedStateFlow(FieldAccessor(25), viewModel.viewState) }.collectAsState()
+    val blockUserControls by remember { MappedStateFlow(FieldAccessor(25), viewModel.sharedState) }.collectAsState()
     if (blockUserControls) {
         Spinner()
     }

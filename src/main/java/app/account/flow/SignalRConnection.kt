@@ -25,7 +25,7 @@ class SignalRConnection(
     val callbackFactory: Function0<*>,
     val hubUrl: String,
     val httpClient: io.ktor.client.HttpClient,
-    val json: xf1.d_2,
+    val json: kotlinx.serialization.json.Json,
     private val eventLogHelper: EventLogHelper,
     private val callbacks: HubCallbacks,
 ) : ConnectionApi {
@@ -33,7 +33,7 @@ class SignalRConnection(
     private val lock: gf1.d_2 = kotlinx.coroutines.sync.Mutex()
     private val scope: ub1.f_2
     private val connectionLazy: LazyValue
-    private val connectionState: af1.w1_2
+    private val connectionState: kotlinx.coroutines.flow.StateFlow<*>
 
     init {
         val job = xe1.f0_2.e()

@@ -13,7 +13,7 @@ class SignalRConnectionFactory internal constructor(
     private val signalRRepository: SignalRLogStorage,
     private val featureFlagRepository: FeatureFlagRepository,
     private val httpClient: io.ktor.client.HttpClient,
-    private val json: xf1.d_2,
+    private val json: kotlinx.serialization.json.Json,
     private val eventLogHelper: EventLogHelper,
 ) {
     fun createConnection(hubUrl: String, callbackFactory: ShakeCallback?): SignalRConnection {

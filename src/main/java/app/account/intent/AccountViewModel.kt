@@ -7,7 +7,7 @@ import app.permission.AppProvider
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 import cz.pridador.base.lib.account.menu.navigation.UserWebAccountCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import intents.IntentHandler
+import app.intent.IntentHandler
 import remoteconfig.RemoteConfig
 
 class AccountViewModel(
@@ -15,7 +15,7 @@ class AccountViewModel(
     private val remoteConfiguration: RemoteConfig
 ) : IntentHandler {
 
-    override fun resolveSideEffect(intent: Intent): SideEffect? {
+    override fun handleIntent(intent: Intent): SideEffect? {
         val action = intent.action
         // Throws ClassCastException unless appProvider also implements AppNavigator, whose package
         // name prefixes both matched actions.

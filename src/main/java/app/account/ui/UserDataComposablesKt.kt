@@ -2,7 +2,7 @@
 package app.account.ui
 
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bars.BottomBarLambda
@@ -26,7 +26,7 @@ import app.resource.LocalizedText as TextValue
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.lib.account.viewmodel.user.UserDataViewModel
 import kotlin.jvm.internal.Reflection
-import l1.r_2
+import androidx.compose.foundation.verticalScroll
 import app.ui3.a2_2
 import androidx.compose.ui.layout.MeasurePolicy as c0_2
 import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
@@ -50,7 +50,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
     if (composer.shouldExecute(i != 0, i and 1)) {
         // With no owner in scope, the screen fails here instead of creating a view model that is
         // not tied to any lifecycle.
-        val storeOwner: ViewModelStoreOwner = r7.a_2.a(composer)
+        val storeOwner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it provides defaults; otherwise an empty set is
         // used.
@@ -74,7 +74,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             referenceValue = reference
         }
         val onIntent = referenceValue as re1.f_2
-        val stateFlow: w1_2 = viewModel.state
+        val stateFlow: StateFlow<*> = viewModel.state
         var mappedFlow = composer.rememberedValue()
         // The mapped flow is cached once for the whole composition with no key. If the view model
         // changes later, it keeps mapping the old state flow.
@@ -158,7 +158,7 @@ fun UserDataContent(
         val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val padding = a2_2(spacing, spacing, spacing, spacing)
         Scaffolds.ScreenScaffold(
-            null, r_2.s(androidx.compose.ui.Modifier.Companion, r_2.r(composer), true), arrangement, null, padding, 0L, 16, 0L, 0L, false, false,
+            null, androidx.compose.ui.Modifier.Companion.verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true), arrangement, null, padding, 0L, 16, 0L, 0L, false, false,
             false,
             kotlin.collections.listOf(androidx.compose.runtime.internal.composableLambda(composer, 895733456, true, BottomBarLambda(contentState, onSaveClicked, 2))),
             androidx.compose.runtime.internal.composableLambda(
@@ -200,7 +200,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
         val localMap: m1_2 = composer.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(paddedModifier)
-        val constructor: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val constructor: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused,
         // and the steps below update its policy, locals, key and modifier.
@@ -307,7 +307,7 @@ fun UserDataLayout(
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
         val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(modifierCompanion)
-        val constructor: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val constructor: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)

@@ -88,12 +88,12 @@ class AppStartupTask(
             2 -> {
                 val appSettingsHolder = (content as LaunchCountInitializer).appSettingsHolder.value
                 val settingsFlow = appSettingsHolder.settingsFlow
-                val current = (settingsFlow.value as af1.m2_2).value as AppSettings
+                val current = (settingsFlow.value as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value as AppSettings
                 // Saves to the repository before publishing to the flow, so observers never see a
                 // count that was not persisted.
                 val settings = current.copy(current.launchCount + 1)
                 appSettingsHolder.repository.get().save(settings)
-                (settingsFlow.value as af1.m2_2).j(settings)
+                (settingsFlow.value as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = settings
                 Unit
             }
             3 -> {

@@ -5,6 +5,7 @@ import cz.pridador.base.api.user.web.api.model.data.UserNavigation
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import mvi.applyModifier
 import app.flow.operators3.ResetBririNo
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The id chooses which body runs; captured is cast to the type that branch expects, so a
@@ -27,11 +28,11 @@ class BackgroundTaskLambda(
             }
             2 -> second as UserNavigation
             3 -> {
-                (captured as ThirdPartySdkIdentifier).initialState
+                (first as FlowCollector<Any?>).emit((captured as ThirdPartySdkIdentifier).initialState)
                 Unit
             }
             4 -> {
-                (captured as List<ThirdPartySdkIdentifier>).associateWith { it.initialState }
+                (first as FlowCollector<Any?>).emit((captured as List<ThirdPartySdkIdentifier>).associateWith { it.initialState })
                 Unit
             }
             else -> {

@@ -423,12 +423,12 @@ class SuspendActionLambda(
             }
             21 -> {
                 val host = captured as NavigationHost
-                val entries: af1.w1_2 = host.state.entries
+                val entries: kotlinx.coroutines.flow.StateFlow<*> = host.state.entries
                 val transformed = (
                     af1.k0_2(app.flow3.OperatorFlow(entries, 24), 1)).transformLatest(
-                    EntryTransform(null, tempState as af1.d_2, 8),
+                    EntryTransform(null, tempState as kotlinx.coroutines.flow.Flow<Any?>, 8),
                 )
-                transformed.collect(EntryCollector(host, dependencies as u2.o9, argument as af1.u1_2))
+                transformed.collect(EntryCollector(host, dependencies as u2.o9, argument as kotlinx.coroutines.flow.MutableStateFlow<Any?>))
                 Unit
             }
             22 -> {
@@ -455,7 +455,7 @@ class SuspendActionLambda(
                     null
                 } else {
                     val text = textRef.element as CharSequence
-                    val range = (rangeRef.element as x4.n0_2).a
+                    val range = (rangeRef.element as androidx.compose.ui.text.TextRange).a
                     val textProvider = provider as l2.u_2
                     // An empty text or a range that fails the x4.n0_2.c check produces no new
                     // range, so the selection stays as it is.
@@ -465,7 +465,7 @@ class SuspendActionLambda(
                         withContext(
                             textProvider.a,
                             l2.s_2(textProvider, l2.t_2(range, text, textProvider, null), null),
-                        ) as x4.n0_2?
+                        ) as androidx.compose.ui.text.TextRange?
                     }
                 }
                 if (newRange != null) {
@@ -475,7 +475,7 @@ class SuspendActionLambda(
                     if (!x4.n0_2.a(packed, rangeRef.element)) {
                         val selectable = registrar.c.e(selectableIdRef.element) as l2.n_2?
                         if (selectable != null && selectable.e() == textRef.element) {
-                            val layout = selectable.c.invoke() as x4.l0_2?
+                            val layout = selectable.c.invoke() as androidx.compose.ui.text.TextLayoutResult?
                             if (layout != null) {
                                 // Range start and end are packed into the high and low 32 bits.
                                 val start = (packed shr 32).toInt()

@@ -3,9 +3,9 @@ package app.action.flow
 import app.flow3.f0_2
 import app.flow3.m1_2
 import app.flow3.t1_2
-import app.flow3.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.w_2
 import addproduct.ProductToAdd
 import attachmentmessages.AttachmentMessage
@@ -272,7 +272,7 @@ class SwitchingSuspendLambda(
             9 -> {
                 // A true value picks the flow held in first and a false value the one held in
                 // second; both must be flows of the t1_2 type.
-                val source: t1_2 = if (value as Boolean) first as u1_2 else second as t1_2
+                val source: t1_2 = if (value as Boolean) first as MutableStateFlow<Any?> else second as t1_2
                 collector.emitAll(source)
             }
             10 -> {
@@ -342,7 +342,7 @@ class SwitchingSuspendLambda(
                 val viewModel = first as SearchViewModel
                 val query = value as SearchQuery
                 val search = FlowExtensions.catchErrors(
-                    flow(SearchLambda(viewModel, query, second as w1_2, null)),
+                    flow(SearchLambda(viewModel, query, second as StateFlow<*>, null)),
                     emptyArray<Pair<*, *>>(),
                     SearchErrorLambda(viewModel, null, 10),
                 )

@@ -2,7 +2,7 @@
 package app.announcement.ui
 
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow as w1_2
 
 import android.content.res.Resources
 
@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import resources.StringResources
 
 class ComposeLambda(
     val variant: Int,
@@ -107,7 +108,7 @@ class ComposeLambda(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A view model needs a store owner; without one provided through
                     // LocalViewModelStoreOwner this throws instead of continuing.
-                    val owner: n1_2 = r7.a_2.a(composerImpl)
+                    val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners that expose default creation extras pass them on; other owners use
                     // the empty default extras.
@@ -116,7 +117,7 @@ class ComposeLambda(
                     } else {
                         androidx.lifecycle.viewmodel.CreationExtras.Empty
                     }
-                    val viewModelFlow: w1_2 =
+                    val viewModelFlow: StateFlow<*> =
                         (rg.b_2.m0(ii0.d_2::class, owner, null, extras, composerImpl) as ii0.d_2).g
                     var flowHolder = composerImpl.rememberedValue()
                     // The flow holder is built once from the view model's flow and cached, so
@@ -196,7 +197,7 @@ class ComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val fullWidth = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
-                    val buttonContent = d0_2(0, 30, te1.a_2.a0(mm0.a_2.t, composerImpl), null)
+                    val buttonContent = d0_2(0, 30, StringResources.stringResource(mm0.a_2.t, composerImpl), null)
                     da1.q_2.a(
                         fullWidth, action, null, buttonContent, null, null, false, false, false, null, null, false,
                         "WriteReviewSendButton", null, composerImpl, 6, 384, 12276,
@@ -232,7 +233,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onClick = callback as kotlin.jvm.functions.Function0<Any?>
-                    v1_2.J(0, te1.a_2.a0(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
+                    v1_2.J(0, StringResources.stringResource(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -251,7 +252,7 @@ class ComposeLambda(
                         callback = rq.k_2(6, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    v1_2.I(null, callback as kotlin.jvm.functions.Function0<Any?>, te1.a_2.a0(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
+                    v1_2.I(null, callback as kotlin.jvm.functions.Function0<Any?>, StringResources.stringResource(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -271,7 +272,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onClick = callback as kotlin.jvm.functions.Function0<Any?>
-                    v1_2.J(0, te1.a_2.a0(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
+                    v1_2.J(0, StringResources.stringResource(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -348,7 +349,7 @@ class ComposeLambda(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    val label = te1.a_2.a0(sn0.a_2.e, composerImpl)
+                    val label = StringResources.stringResource(sn0.a_2.e, composerImpl)
                     v1_2.I(null, action, label, composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()

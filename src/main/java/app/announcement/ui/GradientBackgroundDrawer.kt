@@ -14,7 +14,7 @@ class GradientBackgroundDrawer(
 ) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val drawScope = o as w3.e_2
+        val drawScope = o as androidx.compose.ui.graphics.drawscope.DrawScope
         val stop = startX
         // Both gradient stops use the same position, so the brush switches between the two colors
         // at one point rather than blending across the width.

@@ -19,8 +19,8 @@ import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
 import app.typeinfo.a_2
-import yb1.b_2
-import yb1.j_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.client.statement.HttpStatement as j_2
 
 /**
  * Reads the current response body as StatusSummary. The result of c0().a is cast unchecked with

@@ -313,7 +313,7 @@ class SwitchingLambda(
             p0_2.A(
                 p1 as sb1.b_2,
                 bc1.d_2.a,
-                HttpPluginInterceptor(capturedFirst as xf1.d_2, capturedSecond as httpplugin.HttpPluginConfig),
+                HttpPluginInterceptor(capturedFirst as kotlinx.serialization.json.Json, capturedSecond as httpplugin.HttpPluginConfig),
             )
             Unit
         }
@@ -346,7 +346,7 @@ class SwitchingLambda(
                 EventLogParams.Severity.FATAL,
                 EventLogParams.ErrorType.GENERAL_UNCAUGHT_EXCEPTION,
                 exceptionName = throwable.javaClass.kotlin.simpleName,
-                stackTrace = b9.s_2.Z(throwable),
+                stackTrace = throwable.stackTraceToString(),
             )
             (capturedSecond as ErrorLogger).log(eventLogParams)
             Unit
@@ -372,7 +372,7 @@ class SwitchingLambda(
         12 -> {
             val textFieldState: v2_2<*> = capturedFirst as y0_2<*>
             val onSearch = capturedSecond as Function1<Any?, Any?>
-            val text = (textFieldState.value as d5.z_2).a.b
+            val text = (textFieldState.value as androidx.compose.ui.text.input.TextFieldValue).text
             // Blank or whitespace-only text triggers no search at all.
             val nonBlankSearch = text
                 .takeIf { it.isNotBlank() }

@@ -19,7 +19,7 @@ abstract class AbstractAuthTabRouter : AuthTabRouter {
                 redirectUri = redirectUrl.toAuthUri(),
             )
         } catch (e: Throwable) {
-            CallbackFailure(cause = e)
+            CallbackFailure(error = e)
         }
 
     protected abstract suspend fun openAuthTab(

@@ -65,7 +65,7 @@ fun searchScreen() {
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val viewModel: CategoryAvailabilityFilterViewModel = run { viewModel<CategoryAvailabilityFilterViewModel>(viewModelStoreOwner = owner) }
     val state = viewModel.state
-    val onIntent = viewModel::acceptIntent
+    val onIntent = viewModel::dispatch
 
     // With partial expansion skipped, the sheet has only hidden and fully expanded states, so the
     // list always opens at full height.

@@ -42,7 +42,7 @@ internal object B2bAddDalvaVioScreen : NoParamDestination() {
 
         // SideEffect runs after every successful recomposition, so Init is sent repeatedly and
         // process must tolerate duplicates.
-        SideEffect { viewModel.process(DalvaVioIntent.Init) }
+        SideEffect { viewModel.dispatch(DalvaVioIntent.Init) }
 
         if (isEmbedded) {
             // remember keeps one isLoading flow across recompositions, so collectAsState does not
@@ -56,7 +56,7 @@ internal object B2bAddDalvaVioScreen : NoParamDestination() {
                 viewModel = viewModel,
                 currentAddress = currentAddress,
                 isLoading = isLoading,
-                onDisposed = { viewModel.process(DalvaVioIntent.Dismiss) },
+                onDisposed = { viewModel.dispatch(DalvaVioIntent.Dismiss) },
             )
         } else {
             B2bAddDalvaVioContent(

@@ -32,7 +32,7 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
         NavigationActivityHandler(viewModel, navController)
 
         // Runs after every recomposition, not once, so Init must be safe to process repeatedly.
-        SideEffect { viewModel.process(AttachmentsIntent.Init) }
+        SideEffect { viewModel.dispatch(AttachmentsIntent.Init) }
 
         AttachmentsScreen(viewModel)
     }

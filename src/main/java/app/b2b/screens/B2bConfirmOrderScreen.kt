@@ -39,7 +39,7 @@ internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.seriali
         // Runs once for the lifetime of this composition.
         LaunchedEffect(Unit) {
             // A null navigationItem starts confirmation from the form alone.
-            viewModel.process(
+            viewModel.dispatch(
                 ConfirmOrderIntent.Init(
                     form = params,
                     navigationItem = null,

@@ -86,7 +86,7 @@ public object Box2BoxRecipientComposables {
             }
             // A view model cannot be scoped without an owner, so composing this outside a view
             // model owner fails immediately.
-            val owner = r7.a_2.a(composerImpl)
+            val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply default creation extras pass them on; any other owner gets the
             // empty extras.

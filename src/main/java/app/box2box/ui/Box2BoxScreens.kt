@@ -98,7 +98,7 @@ fun GuideSummary(summary: Box2BoxGuideStep.Summary) {
     // Keyed on Unit, so initialization is sent once when the composable enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.process(Box2BoxSummaryIntent.OnViewInitialized(summary))
+        viewModel.dispatch(Box2BoxSummaryIntent.OnViewInitialized(summary))
     }
     // Only the content slice is collected here, so a change to unrelated state fields does not
     // change the animation target.

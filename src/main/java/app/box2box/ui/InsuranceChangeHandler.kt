@@ -12,6 +12,6 @@ class InsuranceChangeHandler(
     @JvmField val viewModel: Box2BoxStartOrderViewModel,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
-        viewModel.process(Box2BoxStartOrderIntent.OnInsuranceChanged(value))
+        viewModel.dispatch(Box2BoxStartOrderIntent.OnInsuranceChanged(value))
     }
 }

@@ -36,7 +36,7 @@ import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
 @Composable
 internal fun IntroScreen() {
     val viewModel: Box2BoxIntroViewModel = viewModel()
-    val viewState = viewModel.viewState
+    val viewState = viewModel.sharedState
     // Both values are derived from the single view state flow
     val dataState = remember { MappedFlow({ it.items }, viewState) }.collectAsState().value
     val isLoading = remember { MappedFlow({ it.isLoading }, viewState) }.collectAsState().value

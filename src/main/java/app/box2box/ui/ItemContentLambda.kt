@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 
 /**
  * Merged composable lambdas for lazy list items, a composed modifier and a screen title.
@@ -318,7 +319,7 @@ class ItemContentLambda(
                     // The same 12f is used for the start offset and for the outer modifier value,
                     // so changing it moves both together. The placeholder box is 120f by 16f.
                     val padding = 12f
-                    androidx.compose.foundation.layout.Box(r1.m_2.v(
+                    androidx.compose.foundation.layout.Box(app.ui3.ModifierChain.padding(
                             ModifierFactory.placeholder(
                                 androidx.compose.ui.Modifier.Companion.padding(start = padding.dp).size(120f.dp, 16f.dp),
                                 true, null, 30,
@@ -380,7 +381,7 @@ class ItemContentLambda(
                 val zero = 0f
                 // Only the third of the four values is the width of 4f, so only one side gets the
                 // stroke. The full-width factor is 1.0f.
-                val modifier = l1.r_2.h(background, width, brush, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(zero))).fillMaxWidth(1.0f)
+                val modifier = background.border(width.dp, brush, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(zero))).fillMaxWidth(1.0f)
                 composer.endReplaceGroup()
                 modifier
             }

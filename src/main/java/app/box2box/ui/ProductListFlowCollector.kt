@@ -43,13 +43,13 @@ class ProductListFlowCollector(
     private val secondArg: Any?,
     private val flowCase: Int,
 ) : suspend (Any?) -> Any? {
-    private var interactionSource: p1.j_2? = null
+    private var interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null
 
     /**
      * This constructor always selects case 0 and stores the interaction source, which only that
      * case reads.
      */
-    constructor(interactionSource: p1.j_2, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) : this(listState, keyboard, 0) {
+    constructor(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) : this(listState, keyboard, 0) {
         this.interactionSource = interactionSource
     }
 
@@ -58,7 +58,7 @@ class ProductListFlowCollector(
     override suspend fun invoke(receiver: Any?): Any? {
         // Every case returns Unit except the last, which returns the ChannelResult of the send.
         when (flowCase) {
-            0 -> flowCase1(interactionSource as p1.j_2, firstArg as androidx.compose.foundation.lazy.LazyListState, secondArg as c3_2)
+            0 -> flowCase1(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, firstArg as androidx.compose.foundation.lazy.LazyListState, secondArg as c3_2)
             1 -> flowCase2(firstArg as FallbackAdapter, secondArg as FilterAvailabilityType, receiver as FlowCollector<Any?>)
             2 -> flowCase3(firstArg as SelectFilterCheckableData, secondArg as ProductFilterTransformer, receiver as FlowCollector<Any?>)
             3 -> flowCase4(firstArg as SelectPriceSliderData, secondArg as FilterHolder, receiver as FlowCollector<Any?>)
@@ -69,7 +69,7 @@ class ProductListFlowCollector(
         return Unit
     }
 
-    private suspend fun flowCase1(interactionSource: p1.j_2, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) {
+    private suspend fun flowCase1(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) {
         val flow = combine(
             interactionSource.a,
             snapshotFlow(ProviderThunk(listState, 4)).distinctUntilChanged(),

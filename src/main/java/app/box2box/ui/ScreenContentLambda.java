@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // are not 2; otherwise the composer is told to skip via V(). Every composable
                 // variant below keeps this same shape.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.m_2.x(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2), 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2), 1.0f);
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(fillWidth, alignment);
                     ResIdImage resIdImage = new ResIdImage(80, DrawableResources.illustration.getResId(), 4);
@@ -188,7 +188,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     String string = StringResources.getString(AlzaBoxTexts.continueLabel, composer);
                     ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
                     boolean canContinue = box2BoxSummaryItems.getCanContinue();
-                    androidx.compose.ui.Modifier padding = r1.m_2.x(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
+                    androidx.compose.ui.Modifier padding = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
                     androidx.compose.ui.Modifier portraitModifier;
                     // Orientation value 1 is portrait. In portrait the padded modifier is passed
                     // through s(); in any other orientation the plain padding is used.
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     long color = ((ColorTheme) composer.consume(AccountTheme.localTheme)).palette().background();
                     androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, color, shape);
+                    androidx.compose.ui.Modifier background = foundation.BorderKt.background(androidx.compose.ui.Modifier.Companion, color, shape);
                     l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Compound key folding: the high and low 32 bits of the composer key are XORed
                     // into an int hash, for example 0x1_00000002 gives 3.
@@ -334,7 +334,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    af1.w1_2 viewState = viewModel.viewState;
+                    kotlinx.coroutines.flow.StateFlow viewState = viewModel.viewState;
                     Object stateFlow = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The state-flow adapter is created once per composition slot with no key, so
@@ -411,7 +411,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if (doNotAskAgainParams.getShowDoNotAskAgain()) {
                         composer.startReplaceGroup(-1620635772);
                         StringText label = new StringText(StringResources.getString(DialogLabels.doNotAskAgain, composer));
-                        af1.w1_2 viewState = viewModel.viewState;
+                        kotlinx.coroutines.flow.StateFlow viewState = viewModel.viewState;
                         Object checkedFlow = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (checkedFlow == empty) {
@@ -497,7 +497,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.startReplaceGroup(-248352691);
                     } else {
                         composer.startReplaceGroup(-243128354);
-                        androidx.compose.ui.Modifier modifier = r1.m_2.z(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                        androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -62,7 +62,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             composerImpl.startReplaceGroup(-1232214326);
                         } else {
                             composerImpl.startReplaceGroup(-1232214325);
-                            FormattedTextUi.formattedText(stateDescription, r1.m_2.x(modifierCompanion, 16, 0.0F, 2), null, 0L, 0, 0, false,
+                            FormattedTextUi.formattedText(stateDescription, app.ui3.ModifierChain.padding(modifierCompanion, 16, 0.0F, 2), null, 0L, 0, 0, false,
                                     onAction, null, null, composerImpl, 48, 892);
                         }
                         composerImpl.endReplaceGroup();
@@ -75,11 +75,11 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             // details and as their horizontal padding.
                             float spacing = 16;
                             androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, spacing), composerImpl, 0);
-                            OrderComposablesKt.PickupDetails(r1.m_2.x(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
+                            OrderComposablesKt.PickupDetails(app.ui3.ModifierChain.padding(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float padding = 16;
-                        OrderComposablesKt2.AcceptMethodList(r1.m_2.x(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
+                        OrderComposablesKt2.AcceptMethodList(app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
                                 onAction, null, composerImpl, 24966, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, padding), composerImpl, 0);
                         String name = buyback.getOnBuybackDetailClick().getName();
@@ -92,7 +92,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             StartImage content = new StartImage(new ResIdImage(DrawableResources.icInfoOutline.getResId(), null, 0.0F, 0.0F, 30), name,
                                     null, false, 28);
                             ButtonStyle style = ButtonStyle.FLAT_SECONDARY;
-                            androidx.compose.ui.Modifier modifier = r1.m_2.x(modifierCompanion, padding, 0.0F, 2);
+                            androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2);
                             ButtonAlignment alignment = ButtonAlignment.START;
                             kotlin.jvm.functions.Function0 onDetailClick = this.onDetailClick;
                             // The wrapper around onDetailClick is rebuilt only when onDetailClick

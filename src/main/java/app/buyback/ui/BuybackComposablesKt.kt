@@ -42,7 +42,7 @@ fun specificationScreen() {
     val viewModel: BuybackSpecificationViewModel = viewModel()
     // The mapped state flow is built once in remember, so recomposition keeps collecting the same
     // flow rather than creating a new one each time.
-    val state = remember { viewModel.viewState.mapState { it.specificationsState } }.collectState().value
+    val state = remember { viewModel.sharedState.mapState { it.specificationsState } }.collectState().value
     AppDialog(
         stateProvider = { state },
         onDismissRequest = { viewModel.onCloseClick() },

@@ -59,7 +59,7 @@ public final class BuybackContentLambda implements Function2 {
      * Used for classId 4, the review stats item. Here extra holds the Modifier and state holds the
      * colour.
      */
-    public BuybackContentLambda(Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, String str, String str2, boolean z, u3.w_2 color, Function0 function0, Function0 function02, int i, int i2) {
+    public BuybackContentLambda(Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, String str, String str2, boolean z, androidx.compose.ui.graphics.Color color, Function0 function0, Function0 function02, int i, int i2) {
         this.classId = 4;
         this.extra = modifier;
         this.subject = icon;
@@ -102,7 +102,7 @@ public final class BuybackContentLambda implements Function2 {
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ReviewStatsComposables.showReviewStatsItem((Modifier) this.extra, (androidx.compose.ui.graphics.painter.Painter) this.subject, (String) this.lead, (String) this.detail, this.flag, (u3.w_2) this.state, (Function0) this.action, (Function0) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
+                ReviewStatsComposables.showReviewStatsItem((Modifier) this.extra, (androidx.compose.ui.graphics.painter.Painter) this.subject, (String) this.lead, (String) this.detail, this.flag, (androidx.compose.ui.graphics.Color) this.state, (Function0) this.action, (Function0) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -33,25 +33,25 @@ class BuybackIntroActionLambda(
             // Dismissal resets with a fixed reducer, success and failure reduce with the output
             // itself, and any other output type throws.
             2 -> return when (val output = arg as IntroFlowOutput) {
-                is IntroFlowSuccess -> BaseViewModel.reduce(viewModel, IntroOutputReducer(output, 0))
-                is IntroFlowDismissed -> BaseViewModel.reduce(viewModel, StateReducer(8))
-                is IntroFlowFailure -> BaseViewModel.reduce(viewModel, IntroOutputReducer(output, 1))
+                is IntroFlowSuccess -> BaseViewModel.createReducer(viewModel, IntroOutputReducer(output, 0))
+                is IntroFlowDismissed -> BaseViewModel.createReducer(viewModel, StateReducer(8))
+                is IntroFlowFailure -> BaseViewModel.createReducer(viewModel, IntroOutputReducer(output, 1))
                 else -> throw NoWhenBranchMatchedException()
             }
             // Branch 3 needs a non-null effect; branch 5 accepts null with a different selector.
-            3 -> return BaseViewModel.reduce(
+            3 -> return BaseViewModel.createReducer(
                 viewModel,
                 SideEffectStateReducer(arg as SideEffect, 27),
             )
-            4 -> return BaseViewModel.reduce(
+            4 -> return BaseViewModel.createReducer(
                 viewModel,
                 TextReducer(arg as LocalizedText, 7),
             )
-            5 -> return BaseViewModel.reduce(
+            5 -> return BaseViewModel.createReducer(
                 viewModel,
                 SideEffectStateReducer(arg as SideEffect?, 26),
             )
-            else -> return BaseViewModel.reduce(
+            else -> return BaseViewModel.createReducer(
                 viewModel,
                 TextReducer(arg as LocalizedText, 6),
             )

@@ -114,7 +114,7 @@ class BuybackListActions(
         12 -> {
             val output = p1 as SearchOutput
             val state = viewModel.state
-            var update = viewModel.unchanged
+            var update = viewModel.noChange
             // The query length is read from the current state value at the moment the output
             // arrives, not when the search started.
             val length = (state.a.value as BuybackListState).query.length
@@ -149,7 +149,7 @@ class BuybackListActions(
                 if (output != OutputLoading) {
                     throw NoWhenBranchMatchedException()
                 }
-                viewModel.unchanged
+                viewModel.noChange
             }
         }
         else -> {

@@ -30,7 +30,7 @@ class BuybackListScreen private constructor(
      * always builds kind 0.
      */
     constructor(
-        host: af1.u1_2,
+        host: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
         callback: (Any?) -> Any?,
         extra: androidx.compose.foundation.lazy.LazyListState,
         stateHolder: StateHolder,
@@ -102,7 +102,7 @@ class BuybackListScreen private constructor(
             Unit
         }
         else -> {
-            val events = host as af1.u1_2
+            val events = host as kotlinx.coroutines.flow.MutableStateFlow<Any?>
             val onAction = callback as (Any?) -> Any?
             val listState = extra as androidx.compose.foundation.lazy.LazyListState
             p1 as i1.o_2

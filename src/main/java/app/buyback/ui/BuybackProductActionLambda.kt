@@ -68,9 +68,9 @@ class BuybackUserInfoLambda(
             else -> {
                 val jobAttachmentDownloadCallback = productId   as kotlinx.coroutines.flow.Flow<Any?>
                 val jobAttachmentDownloadReference   = request            as AtomicReference<*>
-                val flow         = currentDetail       as af1.u1_2
+                val flow         = currentDetail       as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val video           = productName as u7.y_2
-                val isImage  = storeId as af1.d_2
+                val isImage  = storeId as kotlinx.coroutines.flow.Flow<Any?>
                 val fileLink            = allowedPaymentIds  as o9
                 val preparationState      = savedQuery    as AnalyticsViewModelFactoryProvider
                 val schedulerFlow        = moduleRef as Set<*>

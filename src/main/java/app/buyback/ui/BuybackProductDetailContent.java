@@ -57,7 +57,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         // composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(1788673270);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = r1.m_2.v(modifierCompanion, 16);
+                        androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifierCompanion, 16);
                         BuybackDetailProduct product = this.product;
                         AppAction productDetailAction = product.getProductDetailAction();
                         // Only a product with a detail action gets a click handler on its row; the
@@ -79,7 +79,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                             }
                             // The clickable modifier built here is not assigned, so rowModifier
                             // stays the plain padded modifier that the row uses below.
-                            l1.r_2.m(rowModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
+                            foundation.BorderKt.clickable(rowModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
                         }
                         // These two calls close the branch group and the outer group opened just
                         // above.

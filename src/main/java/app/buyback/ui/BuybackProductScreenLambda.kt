@@ -82,7 +82,7 @@ class BuybackProductScreenLambda private constructor(
                 // Bit 0 of changed plus the 0x81 mask decide whether this body must run; when they
                 // show nothing changed, the group is skipped (V) instead.
                 if (content.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.sharedState
                     var isLoadingFlow = content.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     // The mapped loading flow is built once and remembered; rebuilding it every

@@ -34,12 +34,12 @@ class BuybackProductActionLambda(
             1 -> viewModel.dispatch(
                 BuybackProductIntent.OnSearchTermChanged(arg as String),
             )
-            2 -> return BaseViewModel.reduce(viewModel, MultiLambda(21, arg as ProductEvent))
+            2 -> return BaseViewModel.createReducer(viewModel, MultiLambda(21, arg as ProductEvent))
             // Loaded and failed outputs get distinct reducers; ProductOutputNone leaves state
             // untouched and any other output throws.
             3 -> return when (val output = arg as ProductOutput) {
-                is ProductOutputLoaded -> BaseViewModel.reduce(viewModel, ProductOutputReducer(output, 4))
-                is ProductOutputFailed -> BaseViewModel.reduce(viewModel, ProductOutputReducer(output, 5))
+                is ProductOutputLoaded -> BaseViewModel.createReducer(viewModel, ProductOutputReducer(output, 4))
+                is ProductOutputFailed -> BaseViewModel.createReducer(viewModel, ProductOutputReducer(output, 5))
                 else -> {
                     // Only the None singleton may reach this arm; any other unmatched subtype is
                     // an error.
@@ -49,11 +49,11 @@ class BuybackProductActionLambda(
                     viewModel.noChange
                 }
             }
-            4 -> return BaseViewModel.reduce(viewModel, MultiLambda(22, arg as ProductResult))
+            4 -> return BaseViewModel.createReducer(viewModel, MultiLambda(22, arg as ProductResult))
             // The side effect may be null here, unlike the text arm, which requires a non-null
             // LocalizedText.
-            5 -> return BaseViewModel.reduce(viewModel, EffectReducer(arg as SideEffect?, 26))
-            else -> return BaseViewModel.reduce(viewModel, TextStateReducer(arg as LocalizedText, 9))
+            5 -> return BaseViewModel.createReducer(viewModel, EffectReducer(arg as SideEffect?, 26))
+            else -> return BaseViewModel.createReducer(viewModel, TextStateReducer(arg as LocalizedText, 9))
         }
         return Unit
     }

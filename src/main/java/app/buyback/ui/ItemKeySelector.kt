@@ -75,7 +75,7 @@ class ItemKeySelector(
         20 -> navigateFromOrderDetail(p0 as NavigationReference)
         21 -> splitOrder(p0 as OrderItem)
         22 -> ignoreEvent(p0 as ResourceStateBase)
-        23 -> drawProductBackground(p0 as w3.e_2)
+        23 -> drawProductBackground(p0 as androidx.compose.ui.graphics.drawscope.DrawScope)
         24 -> ignoreAccessoryAction(p0 as AppAction)
         25 -> accessoryLabel(p0 as KeyedItem)
         26 -> ignorePreviewAction(p0 as AppAction)

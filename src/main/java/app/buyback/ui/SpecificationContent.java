@@ -64,9 +64,9 @@ public final class SpecificationContent implements Function2 {
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     z2.q_2.J(materializedModifier, setModifier, composerImpl);
                     // Nested layout node holding the label and the help text
-                    Modifier paddedModifier = r1.m_2.x(companion, 16, 0.0F, 2);
+                    Modifier paddedModifier = app.ui3.ModifierChain.padding(companion, 16, 0.0F, 2);
                     float spacing = 8;
-                    Modifier innerModifier = r1.m_2.z(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+                    Modifier innerModifier = app.ui3.ModifierChain.padding(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
                     MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                     long innerKeyHash = composerImpl.getCompositeKeyHashCode();
                     int innerCompoundKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -83,7 +83,7 @@ public final class SpecificationContent implements Function2 {
                     l1.q_2.B(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     z2.q_2.J(innerMaterializedModifier, setModifier, composerImpl);
                     BuybackSpecification buybackSpecification = this.specification;
-                    BuybackComposables.BodyText(48, buybackSpecification.getLabel(), r1.m_2.z(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl);
+                    BuybackComposables.BodyText(48, buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl);
                     TextFormat helpText = buybackSpecification.getHelpText();
                     // Both branches open a group with distinct keys ending in 26 and 27, so the
                     // slot table stays aligned whether or not help text is present. The q(false)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Compose content lambda that lays out a Box holding b, then a scrollable child whose layout
@@ -84,8 +85,8 @@ class rb_2(
             androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, setModifier)
             this.b.invoke(impl, zero)
             val wrapped = androidx.compose.runtime.internal.composableLambda(impl, 509386037, true, io.n1_2(g, 11, placement))
-            val contents = vd1.n_2.P0(arrayOf<Function2<*, *, *>>(this.c, wrapped))
-            val contentModifier = y1.c_2.c(l1.r_2.s(baseModifier.fillMaxWidth(1.0F).wrapContentSize(androidx.compose.ui.Alignment.Companion.CenterStart), scrollState, false)).clipToBounds()
+            val contents = (arrayOf<Function2<*, *, *>>(this.c, wrapped)).asList()
+            val contentModifier = y1.c_2.c(baseModifier.fillMaxWidth(1.0F).wrapContentSize(androidx.compose.ui.Alignment.Companion.CenterStart).verticalScroll(scrollState, false)).clipToBounds()
             val first = this.d
             val firstChanged = impl.changed(first)
             val second = this.e

@@ -46,7 +46,7 @@ object DialDefaults {
             val created = yb(
                 j2_2.d(continuation, y2.z_2.y),
                 j2_2.d(continuation, y2.z_2.D),
-                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.g)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.g)).toULong()).copy(alpha = alpha).value.toLong(),
                 j2_2.d(continuation, y2.z_2.s),
                 j2_2.d(continuation, y2.z_2.c),
                 j2_2.d(continuation, y2.z_2.c),
@@ -57,35 +57,35 @@ object DialDefaults {
                 cachedState,
                 j2_2.d(continuation, y2.z_2.x),
                 j2_2.d(continuation, y2.z_2.a),
-                u3.w_2.b(y2.z_2.f, j2_2.d(continuation, y2.z_2.e)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.e)).toULong()).copy(alpha = y2.z_2.f).value.toLong(),
                 j2_2.d(continuation, y2.z_2.q),
                 j2_2.d(continuation, y2.z_2.A),
                 j2_2.d(continuation, y2.z_2.I),
-                u3.w_2.b(y2.z_2.l, j2_2.d(continuation, y2.z_2.k)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.k)).toULong()).copy(alpha = y2.z_2.l).value.toLong(),
                 j2_2.d(continuation, y2.z_2.u),
                 j2_2.d(continuation, y2.z_2.C),
                 j2_2.d(continuation, y2.z_2.K),
-                u3.w_2.b(y2.z_2.p, j2_2.d(continuation, y2.z_2.o)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.o)).toULong()).copy(alpha = y2.z_2.p).value.toLong(),
                 j2_2.d(continuation, y2.z_2.w),
                 j2_2.d(continuation, y2.z_2.z),
                 j2_2.d(continuation, y2.z_2.H),
-                u3.w_2.b(y2.z_2.j, j2_2.d(continuation, y2.z_2.i)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.i)).toULong()).copy(alpha = y2.z_2.j).value.toLong(),
                 j2_2.d(continuation, y2.z_2.t),
                 j2_2.d(continuation, y2.z_2.E),
                 j2_2.d(continuation, y2.z_2.E),
-                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.g)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.g)).toULong()).copy(alpha = alpha).value.toLong(),
                 j2_2.d(continuation, y2.z_2.E),
                 j2_2.d(continuation, y2.z_2.B),
                 j2_2.d(continuation, y2.z_2.J),
-                u3.w_2.b(y2.z_2.n, j2_2.d(continuation, y2.z_2.m)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.m)).toULong()).copy(alpha = y2.z_2.n).value.toLong(),
                 j2_2.d(continuation, y2.z_2.v),
                 j2_2.d(continuation, y2.z_2.F),
                 j2_2.d(continuation, y2.z_2.F),
-                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.F)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.F)).toULong()).copy(alpha = alpha).value.toLong(),
                 j2_2.d(continuation, y2.z_2.F),
                 j2_2.d(continuation, y2.z_2.G),
                 j2_2.d(continuation, y2.z_2.G),
-                u3.w_2.b(alpha, j2_2.d(continuation, y2.z_2.G)),
+                androidx.compose.ui.graphics.Color((j2_2.d(continuation, y2.z_2.G)).toULong()).copy(alpha = alpha).value.toLong(),
                 j2_2.d(continuation, y2.z_2.G)
             )
             continuation.l0 = created
@@ -105,7 +105,7 @@ object DialDefaults {
 
     fun Container(
         enabled: Boolean,
-        interactionSource: p1.j_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         colors: yb,
         shape: u3.t0_2,
         composer: androidx.compose.runtime.Composer,
@@ -156,7 +156,7 @@ object DialDefaults {
         enabled: Boolean,
         selected: Boolean,
         textStyle: d5.j0_2,
-        interactionSource: p1.j_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         label: ((Any?, Any?) -> Any?)?,
         placeholder: ((Any?, Any?) -> Any?)?,
         trailingAnimation: ((Any?, Any?) -> Any?)?,
@@ -266,7 +266,7 @@ object DialDefaults {
             val invalid = (dirtyFull and 0xe) == 4 || (dirtyFull and 0xe000) == 16384
             var transformed = composerImpl.rememberedValue()
             if (invalid || transformed === androidx.compose.runtime.Composer.Empty) {
-                transformed = textStyle.a(x4.g_2(text))
+                transformed = textStyle.a(androidx.compose.ui.text.AnnotatedString(text))
                 composerImpl.updateRememberedValue(transformed)
             }
             val displayText = (transformed as d5.g0_2).a.b

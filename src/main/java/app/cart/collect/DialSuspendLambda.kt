@@ -4,7 +4,7 @@ import kotlin.math.atan2
 
 class DialSuspendLambda(
     @JvmField val productDetailViewModel: g2_2,
-    @JvmField val pressOffset: t3.b_2,
+    val pressOffset: androidx.compose.ui.geometry.Offset,
     @JvmField val type: Int
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
@@ -21,8 +21,8 @@ class DialSuspendLambda(
                 val dial = productDetailViewModel.q
                 // position packs two ints the same way, high for x and low for y. For example, (3L
                 // shl 32) or 5 gives x 3 and y 5.
-                val dy = productDetailViewModel.v - (0xffffffffL and (position.value as l5.j_2).a).toInt()
-                val dx = productDetailViewModel.u - ((position.value as l5.j_2).a shr 32).toInt()
+                val dy = productDetailViewModel.v - (0xffffffffL and (position.value as androidx.compose.ui.unit.IntOffset).packedValue).toInt()
+                val dx = productDetailViewModel.u - ((position.value as androidx.compose.ui.unit.IntOffset).packedValue shr 32).toInt()
                 // Pointer angle around the dial center, shifted by a quarter turn and wrapped into [0, 2π)
                 val angle = atan2(dy, dx) - 1.5707964f
                 val normalizedAngle = if (angle < 0f) angle + 6.2831855f else angle
@@ -34,7 +34,7 @@ class DialSuspendLambda(
                     productDetailViewModel.u,
                     productDetailViewModel.v,
                     g2_2.J0(productDetailViewModel),
-                    (position.value as l5.j_2).a
+                    (position.value as androidx.compose.ui.unit.IntOffset).packedValue
                 )
             }
 
@@ -46,7 +46,7 @@ class DialSuspendLambda(
                 val y = Float.fromBits((0xffffffffL and pressOffset.a).toInt())
                 val radius = g2_2.J0(productDetailViewModel)
                 val autoSwitch = productDetailViewModel.r
-                val size = (productDetailViewModel.w.value as l5.j_2).a
+                val size = (productDetailViewModel.w.value as androidx.compose.ui.unit.IntOffset).packedValue
                 val animationSpec = productDetailViewModel.t
                 cd_2.p(dial, x, y, radius, autoSwitch, size, animationSpec)
             }

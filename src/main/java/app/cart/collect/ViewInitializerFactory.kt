@@ -74,7 +74,7 @@ class ViewInitializerFactory(val kind: Int, val target: Any) : () -> Any? {
             }
             2 -> i71.u0_2.w(target as AdditionalActionViewModel, IndexedLambda(9))
             3 -> {
-                val impl = (target as u7.i_2).h
+                val impl = (target as androidx.navigation.NavBackStackEntry).h
                 // The two checks run before the SavedStateHandle lookup: first that the entry has
                 // been added to the back stack, then that its lifecycle is not DESTROYED.
                 if (!impl.i) {

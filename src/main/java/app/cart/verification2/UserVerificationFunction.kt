@@ -51,7 +51,7 @@ internal class UserVerificationFunction(
                 }
                 // Returns the view model's reducer after dispatching, so the caller still receives
                 // a reducer value.
-                viewModel.reducer
+                viewModel.noChange
             }
         }
         // Wraps the use case flow so that its emissions are turned into reducers of this view model

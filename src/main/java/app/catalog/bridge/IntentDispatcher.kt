@@ -195,7 +195,7 @@ class IntentDispatcher(
             // Returns a new handler pairing the component state with the payload callback instead
             // of running anything.
             20 -> ComponentStateHandler(target as ComponentState, payload as Function1<*, *>)
-            21 -> BaseViewModel.asReducer(
+            21 -> BaseViewModel.createReducer(
                 target as AdditionalActionViewModel,
                 CashbackActionReducer(payload as CartContentNavigationRouter, 1),
             )
@@ -227,7 +227,7 @@ class IntentDispatcher(
                 (target as CalmeVanViewModel).dispatch(CalmeVanIntent.OnViewInitialized(payload as Form))
                 Unit
             }
-            24 -> BaseViewModel.asReducer(
+            24 -> BaseViewModel.createReducer(
                 target as CartContentViewModel,
                 ModifierLambda(2, payload as DeliveryPaymentNavigationRouter),
             )

@@ -37,19 +37,19 @@ internal class CatalogIntentCollector(
                 // Kinds 0 to 3 dispatch to the child view model first and only then emit the view
                 // model's reducer, so downstream sees the reducer after the intent is handed over.
                 viewModel.categoryViewModel.dispatch(value as CategoryDirectoryIntent)
-                upstream.emit(viewModel.reducer)
+                upstream.emit(viewModel.noChange)
             }
             1 -> {
                 viewModel.localTitleViewModel.dispatch(value as LocalTitleIntent)
-                upstream.emit(viewModel.reducer)
+                upstream.emit(viewModel.noChange)
             }
             2 -> {
                 viewModel.productListViewModel.dispatch(value as ProductListIntent)
-                upstream.emit(viewModel.reducer)
+                upstream.emit(viewModel.noChange)
             }
             3 -> {
                 viewModel.suggestViewModel.dispatch(value as SuggestIntent)
-                upstream.emit(viewModel.reducer)
+                upstream.emit(viewModel.noChange)
             }
             4 -> {
                 upstream.emit(
@@ -82,7 +82,7 @@ internal class CatalogIntentCollector(
                     upstream.emit(BaseViewModel.createReducer(viewModel, SuggestScreenModifier))
                 } else {
                     // Without a Suggest focus the view model's own reducer is emitted unchanged.
-                    upstream.emit(viewModel.reducer)
+                    upstream.emit(viewModel.noChange)
                 }
             }
             6 -> upstream.emit(

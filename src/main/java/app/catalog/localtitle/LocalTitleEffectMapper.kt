@@ -41,14 +41,14 @@ class LocalTitleEffectMapper(
                 // regardless of its value.
                 p1 as AmountInCart
 
-                viewModel.reducer
+                viewModel.noChange
             }
             10 -> viewModel.createReducer(SideEffectStateReducer(p1 as SideEffect, 27))
             11 -> viewModel.createReducer(BririNoFunction1(p1 as LocalizedText, 19))
             12 -> {
                 p1 as AmountInCart
 
-                viewModel.reducer
+                viewModel.noChange
             }
             else -> viewModel.createReducer(BririNoFunction1(p1 as LocalizedText, 20))
         }

@@ -107,7 +107,7 @@ public final class CityBranchItemContent implements Function2 {
                 composerImpl.startReplaceGroup(-944614224);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icMapPin.getResId(), composerImpl, 0);
                 // Tints the local pin with iconColor; the remote image is drawn without a filter.
-                u3.o_2 colorFilter = new u3.o_2(this.iconColor, 5);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = app.cart.collect.FoundationCalls.tint(this.iconColor, 5);
                 androidx.compose.foundation.ImageKt.Image(painter, "", l2_2.p(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, colorFilter, composerImpl, 56, 56);
                 composerImpl.endReplaceGroup();
             }

@@ -110,7 +110,7 @@ public final class ComposableRenderer implements Function2 {
                     RouteNavigator navigator = (RouteNavigator) this.data;
                     // For destination variants, callback holds the back-stack entry and data holds
                     // the navigator, in the reverse order of the Render parameters.
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     changePasswordDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -120,7 +120,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     EditPersonalDataDestination editPersonalDataDestination = (EditPersonalDataDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     editPersonalDataDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -130,7 +130,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     PersonalDataDestination personalDataDestination = (PersonalDataDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     personalDataDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -140,7 +140,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     PrivacyDestination privacyDestination = (PrivacyDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     privacyDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -150,7 +150,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     PrivacyFullscreenDestination privacyFullscreenDestination = (PrivacyFullscreenDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     privacyFullscreenDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -160,7 +160,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     UserInfoDestination userInfoDestination = (UserInfoDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     userInfoDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -190,7 +190,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     ModeDestination modeDestination = (ModeDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     modeDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -201,7 +201,7 @@ public final class ComposableRenderer implements Function2 {
                     // Same as variant 9; both ids render a ModeDestination.
                     ModeDestination modeDestination = (ModeDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     modeDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -211,7 +211,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     CategoryDirectoryRoute categoryDirectoryRoute = (CategoryDirectoryRoute) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     categoryDirectoryRoute.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -241,7 +241,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     AppRatingDestination appRatingDestination = (AppRatingDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     appRatingDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -335,7 +335,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     ChatDetailScreen chatDetailScreen = (ChatDetailScreen) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     chatDetailScreen.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -345,7 +345,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     PaymentCardListDestination paymentCardListDestination = (PaymentCardListDestination) this.content;
                     RouteNavigator navigator = (RouteNavigator) this.data;
-                    u7.i_2 backStackEntry = (u7.i_2) this.callback;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     paymentCardListDestination.Render(navigator, backStackEntry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));

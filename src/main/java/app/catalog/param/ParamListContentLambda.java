@@ -51,7 +51,7 @@ public final class ParamListContentLambda implements Function2 {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 16;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = r1.k_2.g(spacing);
-                        androidx.compose.ui.Modifier modifier = r1.m_2.w(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
+                        androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its high and low
@@ -79,7 +79,7 @@ public final class ParamListContentLambda implements Function2 {
                         z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.RatingRow$default(4.0F, null, null, null, 0, 28, null, null, 0L, null, 0L, 0L, false,
                                 composerImpl, 196614, 3072, 8158);
-                        ComposeWidgets.drawToggleButton(null, new Title(te1.a_2.a0(UiStrings.fourOrMoreLabel, composerImpl)),
+                        ComposeWidgets.drawToggleButton(null, new Title(resources.StringResources.stringResource(UiStrings.fourOrMoreLabel, composerImpl)),
                                 null, null, this.expanded, false, false, this.onAction, composerImpl, 0, 109);
                         // Ends the row node started above; without it the composer's group nesting
                         // is unbalanced.

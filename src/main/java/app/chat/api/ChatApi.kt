@@ -27,7 +27,7 @@ public class ChatApi(
         // Only ClientRequestException is mapped here; other failures from the call propagate
         // unchanged, apart from UnknownHostException.
         val rawResult: ChatInitialization = try {
-            val builder = wb1.d_2()
+            val builder = io.ktor.client.request.HttpRequestBuilder()
             builder.e(io.ktor.http.HttpMethod.Post)
             builder.url(authToken)
 
@@ -54,7 +54,7 @@ public class ChatApi(
 
             builder.e(io.ktor.http.HttpMethod.Post)
 
-            val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
+            val response: io.ktor.client.statement.HttpResponse = io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
 
             // If typeOf fails, a null type is passed and only the class is used to read the
             // response.
@@ -72,7 +72,7 @@ public class ChatApi(
 
             // The parser is built here rather than once per class, so each failed request pays for
             // a new Json instance.
-            val json: xf1.d_2 = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfig.primary)
+            val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(kotlinx.serialization.json.Json.Default, JsonConfig.primary)
 
             // A body that is empty or not valid error JSON gives null here instead of replacing
             // the HTTP error with a parse failure.
@@ -132,7 +132,7 @@ public class ChatApi(
         // The response is still read as Unit, so the call waits for the body even though it
         // carries no value.
         val rawResult: Unit = try {
-            val builder = wb1.d_2()
+            val builder = io.ktor.client.request.HttpRequestBuilder()
             builder.e(io.ktor.http.HttpMethod.Post)
             builder.url(authToken)
 
@@ -157,7 +157,7 @@ public class ChatApi(
 
             builder.e(io.ktor.http.HttpMethod.Post)
 
-            val response: yb1.b_2 = yb1.j_2(builder, httpClient).c()
+            val response: io.ktor.client.statement.HttpResponse = io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
 
             val resultType: KType? = try {
                 typeOf<Unit>()
@@ -172,7 +172,7 @@ public class ChatApi(
                 te1.a_2.e(requestException.a, te1.b_2.a)
 
             // This uses the secondary configuration, which sets the same three options as primary.
-            val json: xf1.d_2 = kotlinx.serialization.json.Json(xf1.d_2.d, JsonConfig.secondary)
+            val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(kotlinx.serialization.json.Json.Default, JsonConfig.secondary)
 
             val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
                 json.c(ErrorMessageResponse.serializer(), errorBody)

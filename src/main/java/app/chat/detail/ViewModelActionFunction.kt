@@ -52,18 +52,18 @@ class ViewModelActionFunction(private val viewModel: ChatDetailViewModel, privat
          15 -> viewModel.bririNo(PayloadReducer(3, p1 as TypingEvent))
          16 -> viewModel.bririNo(PayloadReducer(1, p1 as InputState))
          // Ids 17 and 23 ignore the argument entirely and never cast it.
-         17 -> viewModel.noAction
+         17 -> viewModel.noChange
          18 -> viewModel.bririNo(MapReducer(0, p1 as Map<*, *>))
          19 -> viewModel.bririNo(BririNoFunction(p1 as ResourceFailure, 16))
          // The when is exhaustive over the three statuses, so only a closed chat changes state;
          // active and waiting chats leave it untouched.
          20 -> when (p1 as ChatStatus) {
             ClosedChatStatus -> viewModel.bririNo(ActionLambda(23))
-            ActiveChatStatus, WaitingChatStatus -> viewModel.noAction
+            ActiveChatStatus, WaitingChatStatus -> viewModel.noChange
          }
          21 -> viewModel.bririNo(ChatErrorReducer(viewModel, p1 as ResourceFailure, 1))
          22 -> viewModel.bririNo(ChatErrorReducer(viewModel, p1 as ResourceFailure, 2))
-         23 -> viewModel.noAction
+         23 -> viewModel.noChange
          else -> viewModel.bririNo(ChatErrorReducer(viewModel, p1 as ResourceFailure, 0))
       }
    }

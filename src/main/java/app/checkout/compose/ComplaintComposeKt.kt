@@ -253,7 +253,7 @@ fun renderIconLabel(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val shifted = dirty shr 3
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             ImageComposablesKt.disableHardwareBitmaps(iconUrl, null, null, composerImpl, shifted and 0xe, 62), null,
             o_2.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
         )
@@ -456,7 +456,7 @@ fun renderComplaintDetails(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(imageMaterialized, setModifier)
         val center = androidx.compose.ui.Alignment.Companion.Center
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
-        l1.r_2.d(imagePainter, null, with(boxScope) { companion.align(center) }, null, null, 0.0f, null, composerImpl, 56, 120)
+        app.cart.collect.FoundationCalls.Image(imagePainter, null, with(boxScope) { companion.align(center) }, null, null, 0.0f, null, composerImpl, 56, 120)
         composerImpl.endNode()
         composerImpl.endReplaceGroup()
 
@@ -466,8 +466,8 @@ fun renderComplaintDetails(
         val badgeModifier = with(boxScope) { companion.size(badgeSize.dp).border(1f.dp, backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(badgeSize))).background(backgroundColor, androidx.compose.foundation.shape.CircleShape).align(androidx.compose.ui.Alignment.Companion.BottomEnd) }
         val badgePainter = androidx.compose.ui.res.painterResource(DrawableResources.STATUS_BADGE.getResId(), composerImpl, 0)
         val orange500_0d7_KjU = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getOrange500_0d7_KjU()
-        l1.r_2.d(
-            badgePainter, null, badgeModifier, null, null, 0.0f, u3.o_2(orange500_0d7_KjU, 5), composerImpl, 56, 56
+        app.cart.collect.FoundationCalls.Image(
+            badgePainter, null, badgeModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(orange500_0d7_KjU, 5), composerImpl, 56, 56
         )
         composerImpl.endNode()
 

@@ -37,7 +37,7 @@ public final class ArchiveOrderAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         OrdersViewModel ordersViewModel = this.$viewModel;
-        af1.m2_2 mutableState = ordersViewModel.activeOrdersState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableState = ordersViewModel.activeOrdersState;
         Object value;
         ResourceState resourceState;
         // Keep a running load, otherwise reset to idle
@@ -50,13 +50,13 @@ public final class ArchiveOrderAction extends kotlin.coroutines.jvm.internal.Sus
             if (resourceState == null) {
                 resourceState = ResourceState.Idle.INSTANCE;
             }
-        } while (!mutableState.i(value, resourceState));
-        af1.m2_2 mutableState2 = ordersViewModel.formState;
+        } while (!mutableState.compareAndSet(value, resourceState));
+        kotlinx.coroutines.flow.MutableStateFlow mutableState2 = ordersViewModel.formState;
         Object value2;
         // Clears the form state to null, retrying until the swap wins against concurrent writers.
         do {
             value2 = mutableState2.getValue();
-        } while (!mutableState2.i(value2, null));
+        } while (!mutableState2.compareAndSet(value2, null));
         AtomicReference atomicReference = ordersViewModel.formPagination;
         FormService formService = ordersViewModel.formApiService;
         // Maps each archive response item to an archived Order through the companion's invoke.

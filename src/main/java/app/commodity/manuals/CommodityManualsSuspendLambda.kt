@@ -125,7 +125,7 @@ internal class CommodityManualsSuspendLambda private constructor(
                 val choice = data as BooleanChoice
                 // Same branch choice as case 3, but the chosen source is applied to the owner and
                 // nothing is emitted.
-                val source = (if (force) choice.onTrue else choice.onFalse) as p1.j_2
+                val source = (if (force) choice.onTrue else choice.onFalse) as androidx.compose.foundation.interaction.MutableInteractionSource
                 source.a(owner as p1.i_2)
                 Unit
             }

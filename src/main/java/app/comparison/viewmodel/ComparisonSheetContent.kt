@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import resources.StringResources
 
 /**
  * Kind 0 draws a whole comparison group with its header, count badge and product row; kind 1
@@ -86,7 +87,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val modifierUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, modifierUpdater)
 
-                val label = te1.a_2.a0(ComparisonStrings.groupLabel, composerImpl)
+                val label = StringResources.stringResource(ComparisonStrings.groupLabel, composerImpl)
                 val typographyLocal = LocalTextTypography
                 val labelStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
                 val colorsLocal = LocalColorTheme
@@ -122,7 +123,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val productCount = group.products.size.toString()
                 val countColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray8
                 val countStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-                kc_2.b(productCount, null, countColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0,
+                kc_2.b(productCount, null, countColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
                     0, null, countStyle, composerImpl, 0, 0, 130042)
                 // Two closes are needed: one ends the badge node and one ends the enclosing row
                 // node opened above.

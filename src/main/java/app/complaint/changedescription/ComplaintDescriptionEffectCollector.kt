@@ -14,7 +14,7 @@ class OnChangeTextEffect(private val collector: FlowCollector<Reducer>, private 
     FlowCollector<String> {
     override suspend fun emit(value: String) {
         collector.emit(
-            viewModel.reducer {
+            viewModel.createReducer {
                 copy(
                     defectText = value
                 )
@@ -30,7 +30,7 @@ class StartEffect(private val collector: FlowCollector<Reducer>, private val vie
     FlowCollector<SideEffect> {
     override suspend fun emit(value: SideEffect) {
         collector.emit(
-            viewModel.reducer {
+            viewModel.createReducer {
                 copy(
                     sideEffect = value
                 )

@@ -141,7 +141,7 @@ public final class FlowOperatorAdapter implements kotlinx.coroutines.flow.Flow {
                 return kotlin.Unit.INSTANCE;
             }
             case  13 -> {
-                af1.m2_2 mutableState = (af1.m2_2) upstream;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = (kotlinx.coroutines.flow.MutableStateFlow) upstream;
                 AddressEditIntentCollector mapIntentCollector = new AddressEditIntentCollector(fCollector, 0);
                 // this collection never completes normally, so it always reports suspension
                 mutableState.collect(mapIntentCollector, continuation);

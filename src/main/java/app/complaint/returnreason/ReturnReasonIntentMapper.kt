@@ -59,7 +59,7 @@ internal class ReturnReasonIntentMapper(
             // Never touches the progress dialog; loading keeps the state as it is through the
             // default reducer.
             2 -> when (val intent = input as UiMarker) {
-                is LoadingStateMarker -> viewModel.defaultReducer
+                is LoadingStateMarker -> viewModel.noChange
 
                 is ConfirmIntent -> viewModel.createReducer { copy(state = intent.value) }
 

@@ -18,7 +18,7 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Fails fast when no owner is in composition, since the view model cannot be scoped
         // without one.
-        val storeOwner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+        val storeOwner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
             storeOwner.defaultViewModelCreationExtras
@@ -26,7 +26,7 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
             CreationExtras.Empty
         }
         val viewModel = rg.b_2.m0(ComplaintListViewModel::class, storeOwner, null, extras, composerImpl) as ComplaintListViewModel
-        val viewState = viewModel.viewState
+        val viewState = viewModel.sharedState
         val empty = androidx.compose.runtime.Composer.Empty
         var secondaryFlow = composerImpl.rememberedValue()
         // Each mapped flow is created once and remembered; recreating it every recomposition would

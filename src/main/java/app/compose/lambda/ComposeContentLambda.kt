@@ -275,7 +275,7 @@ class ComposeContentLambda(
                 val composer = first as ComposerImpl
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val viewState = viewModel.viewState
+                    val viewState = viewModel.sharedState
                     var textFlow = composer.rememberedValue()
                     // The mapped flows are created once per call site and then remembered. No key
                     // is compared, so a different viewModel passed later keeps the flows of the
@@ -288,7 +288,7 @@ class ComposeContentLambda(
                     // The two remembered reads are positional. Reordering them would make each
                     // slot hand back the other's flow.
                     val textState = FlowStates.collectAsState(textFlow as StateSource, composer)
-                    val enabledViewState = viewModel.viewState
+                    val enabledViewState = viewModel.sharedState
                     var enabledFlow = composer.rememberedValue()
                     if (enabledFlow === empty) {
                         val selector = PaymentCardStateSelector(22)
@@ -460,7 +460,7 @@ class ComposeContentLambda(
                 val composer = first as ComposerImpl
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val viewState = viewModel.viewState
+                    val viewState = viewModel.sharedState
                     // The photo list flow is remembered without keys, so the first viewModel's
                     // state stays bound even if another viewModel is passed.
                     var photosFlow = composer.rememberedValue()

@@ -16,6 +16,7 @@ import app.ui3.a2_2
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues as w1_2
+import androidx.compose.foundation.clickable
 
 /**
  * Two three-argument composable lambdas in one class: the dynamic form bottom sheet body
@@ -168,7 +169,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The interaction source is created once and then reused from the composer's slot
                 // on recomposition.
-                val interactionSource = (if (sc == empty) l1.q_2.w(composer) else sc) as p1.j_2
+                val interactionSource = (if (sc == empty) l1.q_2.w(composer) else sc) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val changedFlag = composer.changed(cf) or composer.changed(ctx)
                 var effect = composer.rememberedValue()
                 // The keyboard hiding effect is rebuilt only when cf or ctx changes or nothing is
@@ -186,7 +187,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     onClick = IndexedAction(17)
                     composer.updateRememberedValue(onClick)
                 }
-                val modifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, onClick as kotlin.jvm.functions.Function0<Any?>, 28)
+                val modifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick as kotlin.jvm.functions.Function0<Any?>)
                 val extraPadding = 16f
                 val layoutDirection = LocalLayoutDirection
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives

@@ -290,7 +290,7 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
         26 -> {
             p1 as k3.c_2
             p2 as androidx.compose.foundation.lazy.LazyListState
-            vd1.n_2.P0(arrayOf((p2.e.b as e1_2).h(), (p2.e.c as e1_2).h()))
+            (arrayOf((p2.e.b as e1_2).h(), (p2.e.c as e1_2).h())).asList()
         }
 
         27 -> {

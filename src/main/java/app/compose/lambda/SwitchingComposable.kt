@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
+import resources.StringResources
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -92,14 +93,14 @@ class SwitchingComposable(
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The label ends with " >", so "Skip" shows as "Skip >".
-                    val label = String.format("%s >", te1.a_2.a0(LocalizedStrings.skipLabel, composer))
+                    val label = String.format("%s >", StringResources.stringResource(LocalizedStrings.skipLabel, composer))
                     // The text uses gray0 at 80% alpha from the current app colors.
-                    val color = u3.w_2.b(0.8f, (composer.consume(ColorLocals.localAppColors) as AppColors).gray0)
+                    val color = androidx.compose.ui.graphics.Color(((composer.consume(ColorLocals.localAppColors) as AppColors).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
                     val fontSize = mg1.g_2.q0(14)
                     val letterSpacing = mg1.g_2.p0(0.25)
                     val lineHeight = mg1.g_2.q0(22)
                     kc_2.b(
-                        label, null, color, null, fontSize, null, null, letterSpacing, null, j5.k_2(3), lineHeight, 0,
+                        label, null, color, null, fontSize, null, null, letterSpacing, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0,
                         false, 0, 0, null, null, composer, 100687872, 48, 258794
                     )
                 } else {
@@ -127,7 +128,7 @@ class SwitchingComposable(
                     changed = changed or if (!composer.changed(resId)) 2 else 4
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         androidx.compose.ui.res.painterResource(resId, composer, changed and 0xe), null,
                         modifier.height(24f.dp).background(ColorTokens.placeholderBackground, androidx.compose.ui.graphics.RectangleShape).padding(horizontal = 8f.dp),
                         null, null, 0.0f, null, composer, 56, 120
@@ -164,7 +165,7 @@ class SwitchingComposable(
                 val measureScope = o1 as w0_2
                 // Measures the child with the incoming constraints and reports its own size as the
                 // layout size.
-                val placeable = (o2 as t0_2).v((o3 as l5.a_2).a)
+                val placeable = (o2 as t0_2).v((o3 as androidx.compose.ui.unit.Constraints))
                 val width = placeable.a
                 val height = placeable.b
                 val rulers = tf0.b_2(19)
@@ -173,7 +174,7 @@ class SwitchingComposable(
             }
             8 -> {
                 val measureScope = o1 as w0_2
-                val placeable = (o2 as t0_2).v((o3 as l5.a_2).a)
+                val placeable = (o2 as t0_2).v((o3 as androidx.compose.ui.unit.Constraints))
                 val height = placeable.b
                 // Integer division rounds down, so an odd height of 25 gives 12 as the half value
                 // paired with the alignment line.
@@ -185,7 +186,7 @@ class SwitchingComposable(
             9 -> {
                 val measureScope = o1 as w0_2
                 val measurable = o2 as t0_2
-                val constraints = o3 as l5.a_2
+                val constraints = o3 as androidx.compose.ui.unit.Constraints
 
                 // The border width is turned into whole pixels once, and that same value is used
                 // for both the shrink and the placement offset.
@@ -206,7 +207,7 @@ class SwitchingComposable(
             10 -> {
                 val measureScope = o1 as w0_2
                 val measurable = o2 as t0_2
-                val constraints = o3 as l5.a_2
+                val constraints = o3 as androidx.compose.ui.unit.Constraints
 
                 val borderWidthPx = measureScope.e0(w2.b_2.b)
                 val constraintsValue = constraints.a
@@ -235,7 +236,7 @@ class SwitchingComposable(
                     val slideUpSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
                     val slideDownSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
 
-                    val spec = v1.k_2(slideSpec, slideUpSpec, slideDownSpec)
+                    val spec = app.cart.collect.LazyItemCalls.animateItem(slideSpec, slideUpSpec, slideDownSpec)
 
                     // Indices 11 and 12 share the animation spec and differ only in what receives
                     // it.
@@ -481,7 +482,7 @@ class SwitchingComposable(
                     val fillWidth = androidx.compose.ui.Modifier.fillMaxSize()
                     InfoRows.InfoRow(
                         6, 242, 0L, RowIcon(0.0f, AppIcon.INFO_ICON.resId, 6), null, null,
-                        te1.a_2.a0(ParcelStrings.infoText, composer), null, fillWidth, null, composer
+                        StringResources.stringResource(ParcelStrings.infoText, composer), null, fillWidth, null, composer
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -504,7 +505,7 @@ class SwitchingComposable(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Full width, with height capped at 600.
                     val imageModifier = modifier.fillMaxWidth(1.0f).widthIn(max = 600f.dp)
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         androidx.compose.ui.res.painterResource(R.drawable.b2b_news_info, composer, 0), null, imageModifier, androidx.compose.ui.Alignment.Companion.TopCenter, l4.h_2.a,
                         0.0f, null, composer, 28088, 96
                     )

@@ -25,16 +25,16 @@ internal class CrossSellClickHandler(
         // An unknown kind falls through to the product-click intent, so every out-of-range value
         // is treated as kind 18; the payload must then be a ProductWithAmountAndSelf or the cast
         // throws.
-        0 -> viewModel.handle(SideEffectStateReducer(p1 as SideEffect, 14))
-        1 -> viewModel.handle(ActionEvent(p1 as LocalizedText, 20))
-        2 -> viewModel.handle(AfterOrderBririNo(9))
-        3 -> viewModel.handle(ActionEvent(p1 as LocalizedText, 23))
+        0 -> viewModel.createReducer(SideEffectStateReducer(p1 as SideEffect, 14))
+        1 -> viewModel.createReducer(ActionEvent(p1 as LocalizedText, 20))
+        2 -> viewModel.createReducer(AfterOrderBririNo(9))
+        3 -> viewModel.createReducer(ActionEvent(p1 as LocalizedText, 23))
         // Kinds 4 and 5 ignore the argument and only read the current cart amount, dispatching
         // nothing.
         4 -> viewModel.cartAmount
         5 -> viewModel.cartAmount
-        6 -> viewModel.handle(ActionEvent(p1 as LocalizedText, 21))
-        7 -> viewModel.handle(ActionEvent(p1 as LocalizedText, 22))
+        6 -> viewModel.createReducer(ActionEvent(p1 as LocalizedText, 21))
+        7 -> viewModel.createReducer(ActionEvent(p1 as LocalizedText, 22))
         // Only the wrapped product is passed on, not the amount-and-self wrapper that kinds 9 and
         // 10 forward whole.
         8 -> viewModel.dispatch(CrossSellIntent.OnAddToBasketClicked((p1 as ProductWithAmountAndSelf).product))

@@ -23,7 +23,7 @@ internal class CrossSellLoadCombiner(
         recommendations: Any?,
         discounts: Any?,
         maxRecommendations: Any?,
-    ): Any? = viewModel.handle(
+    ): Any? = viewModel.createReducer(
         CrossSellStateUpdater(
             product = product as CrossSellProduct,
             discounts = discounts as ProductQuantityDiscounts?,

@@ -100,7 +100,7 @@ public final class ComposeContentLambda implements Function2 {
                 OrderComposablesKt.ContactAddressCard(contactAddressFormatted, function14, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 4:
-                x4.o0_2 textStyle = (x4.o0_2) this.data;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.data;
                 androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

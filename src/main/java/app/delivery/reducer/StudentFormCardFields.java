@@ -63,7 +63,7 @@ implements Function2 {
         switch (this.kind) {
             default: {
                 StudentFormViewModel studentFormViewModel = this.viewModel;
-                af1.w1_2 imageState = studentFormViewModel.imageState;
+                kotlinx.coroutines.flow.StateFlow imageState = studentFormViewModel.imageState;
                 Composer composer = (Composer) p1;
                 int changedFlags = (Integer) p2;
                 // Changed flags with low bits equal to 2 mean nothing changed, so the body may be

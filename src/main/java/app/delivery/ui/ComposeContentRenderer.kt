@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import resources.StringResources
 
 /**
  * Shared implementation of several three-argument content lambdas; [contentIndex] selects which one runs.
@@ -74,7 +75,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
-                    HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.chooseYourDeliveryDate, composer), modifier, composer)
+                    HeadlineText(6, StringResources.stringResource(DeliveryFormStrings.chooseYourDeliveryDate, composer), modifier, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -162,7 +163,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     // Both offset coordinates packed into one long
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    DeliveryTimeInfo(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
+                    DeliveryTimeInfo(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -183,7 +184,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     // share a 400 duration and a unit offset.
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    DeliveryScreens2.renderSummary(v1.k_2(appearSpec, placementSpec, disappearSpec), composer, 0)
+                    DeliveryScreens2.renderSummary(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -202,7 +203,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     val offset = 1L
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    androidx.compose.foundation.layout.Spacer(v1.k_2(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer, 0)
+                    androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -221,7 +222,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     val offset = 1L
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    androidx.compose.foundation.layout.Spacer(v1.k_2(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer, 0)
+                    androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -242,7 +243,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     ConfirmationScreens.ErrorView(
                         0, 254, 0L, null, null, null, null, null,
-                        v1.k_2(appearSpec, placementSpec, disappearSpec), null, composer
+                        app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec), null, composer
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -280,7 +281,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp)
-                    HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.selectDeliveryOption, composer), modifier, composer)
+                    HeadlineText(6, StringResources.stringResource(DeliveryFormStrings.selectDeliveryOption, composer), modifier, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -294,7 +295,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                 if (composer.shouldExecute(shouldCompose, force)) {
                     val padding = 16f
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(top = padding.dp)
-                    HeadlineText(6, te1.a_2.a0(DeliveryFormStrings.selectAdditionalServices, composer), modifier, composer)
+                    HeadlineText(6, StringResources.stringResource(DeliveryFormStrings.selectAdditionalServices, composer), modifier, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -459,7 +460,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         // typography local would break this cast.
                         val headline2Medium = (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
                         app.cart.collect.kc_2.b(
-                            title, null, crossState.color, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0,
+                            title, null, crossState.color, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                             null, headline2Medium, composer, 0, 0, 130042
                         )
                     }
@@ -479,7 +480,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         val fontSize = QualifierFactory.toSp(14)
                         app.cart.collect.kc_2.b(
                             description, null, (composer.consume(AccountTheme.colors) as ColorTheme).text.secondary(), null, fontSize, null, null, 0L, null,
-                            j5.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098
+                            androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098
                         )
                     }
                     composer.endReplaceGroup()

@@ -60,7 +60,7 @@ public final class DeliveryComposableLambda implements Function2 {
                     // casts only succeed on objects built by it.
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.label;
                     bb_2 colors = (bb_2) this.buttonStyle;
-                    p1.j_2 interaction = (p1.j_2) this.callback;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) this.callback;
                     Composer composer = (Composer) p1;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     cb_2.a(enabled, onChange, this.modifier, loading, colors, interaction, composer, flags, defaults);
@@ -73,7 +73,7 @@ public final class DeliveryComposableLambda implements Function2 {
     /**
      * Kind 1 stores onChange in label, colors in buttonStyle and interaction in callback.
      */
-    public DeliveryComposableLambda(boolean z, kotlin.jvm.functions.Function1 onChange, Modifier modifier, boolean z2, bb_2 colors, p1.j_2 interaction, int i, int i2) {
+    public DeliveryComposableLambda(boolean z, kotlin.jvm.functions.Function1 onChange, Modifier modifier, boolean z2, bb_2 colors, androidx.compose.foundation.interaction.MutableInteractionSource interaction, int i, int i2) {
         this.kind = 1;
         this.enabled = z;
         this.label = onChange;

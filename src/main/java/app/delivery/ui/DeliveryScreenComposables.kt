@@ -85,7 +85,7 @@ fun DeliveryTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modi
     composerImpl.startRestartGroup(-613704537)
     val dirty = (if (composerImpl.changed(text)) 32 else 16) or changed
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val headline2Bold: x4.o0_2 =
+        val headline2Bold: androidx.compose.ui.text.TextStyle =
             (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Bold
         kc_2.b(text, modifier, (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary, null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, headline2Bold, composerImpl,
@@ -214,7 +214,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the layout node, reusing it while recomposing, then applies its policy, locals and modifier.
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -231,8 +231,8 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         val painter: z3.b_2 = androidx.compose.ui.res.painterResource(icon.resId, composerImpl, 0)
         val colorsLocal: w2_2<*> = ThemeColorKey.localColors
         val brandPrimary = (composerImpl.consume(colorsLocal) as ColorTheme).brandPrimary
-        l1.r_2.d(painter, null, iconModifier, null, null, 0.0f, u3.o_2(brandPrimary, 5), composerImpl, 440, 56)
-        val body1Regular: x4.o0_2 =
+        app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(brandPrimary, 5), composerImpl, 440, 56)
+        val body1Regular: androidx.compose.ui.text.TextStyle =
             (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
         val textColor = (composerImpl.consume(colorsLocal) as ColorTheme).text.primary
         // Weight 1 is constant, so this guard never fires; any weight at or below zero would be
@@ -288,7 +288,7 @@ fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, c
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -346,7 +346,7 @@ fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: Deliver
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -402,7 +402,7 @@ fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, compo
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(fullWidthModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)

@@ -13,10 +13,10 @@ class DistinctChangeCollector(
     val stage: u7.y_2,
     val key: String,
     val kind: Int,
-) : FlowCollector<u7.i_2> {
+) : FlowCollector<androidx.navigation.NavBackStackEntry> {
     // Emits whether the entry currently stored under [key] differs from the emitted one.
-    override suspend fun emit(value: u7.i_2) {
-        val previous = runCatching { stage.a(key) }.getOrNull() as u7.i_2?
+    override suspend fun emit(value: androidx.navigation.NavBackStackEntry) {
+        val previous = runCatching { stage.a(key) }.getOrNull() as androidx.navigation.NavBackStackEntry?
         val changed: Boolean = previous?.let { !it.equals(value) } ?: false
         upstream.emit(changed)
     }

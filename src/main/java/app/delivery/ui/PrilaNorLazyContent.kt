@@ -106,7 +106,7 @@ class PrilaNorLazyContent(
                     }
                 }
                 // Partial-day slots are laid out in rows of [columns] items.
-                val list = vd1.o_2.z0(destination1, columns)
+                val list = (destination1).chunked(columns)
                 val rowKeySelector = DeliveryLambda(8)
                 val rowContentTypeSelector = DeliveryLambda(9)
                 val size1 = list.size

@@ -42,7 +42,7 @@ class StateSetterCollector(
             4 -> {
                 // Maps the current route to a chat status; only exact route matches count,
                 // otherwise the status is null.
-                val currentRoute = (value as u7.i_2).b.b.e
+                val currentRoute = (value as androidx.navigation.NavBackStackEntry).b.b.e
                 var status: ChatStatus? = ConversationsChatStatus
                 if (currentRoute != status.route) {
                     status = ConversationChatStatus

@@ -463,7 +463,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val blurRadius = (list6[2] as Float?)!!
             Shadow(color, offset, blurRadius)
         }
-        24 -> j5.k_2(input as Int)
+        24 -> app.cart.collect.FoundationCalls.textAlign(input as Int)
         25 -> {
             val list7: List<Any?> = input as List<Any?>
             val url = (list7[0] as String?)!!

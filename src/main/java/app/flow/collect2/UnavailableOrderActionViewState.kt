@@ -3,7 +3,7 @@ package app.flow.collect2
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
-import app.mvi.SuccessState
+import app.mvi.Response
 import app.ui.message.ViewStateMarker
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
@@ -16,4 +16,4 @@ data class UnavailableOrderActionViewState(
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     override val message: OneShotEvent<*> = OneShotEvent(null),
-) : SuccessState<UnavailableOrderActionViewState>, SideEffectViewState, ViewStateMarker
+) : Response, SideEffectViewState, ViewStateMarker

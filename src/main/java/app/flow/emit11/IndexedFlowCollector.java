@@ -88,7 +88,7 @@ public final class IndexedFlowCollector implements kotlinx.coroutines.flow.Flow 
                 return collect14 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect14 : kotlin.Unit.INSTANCE;
             // This is the only index that expects upstream to be an af1.d_2.
             case 16:
-                Object collect15 = ((af1.d_2) this.upstream).collect(new IntentEffectCollector(flowCollector, 17), continuation);
+                Object collect15 = ((kotlinx.coroutines.flow.Flow) this.upstream).collect(new IntentEffectCollector(flowCollector, 17), continuation);
                 return collect15 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect15 : kotlin.Unit.INSTANCE;
             // Indices 17 to 22 and 27 use ParamListIntentMapper2. From index 19 on, upstream must
             // be an IntentSourceFlow.

@@ -22,12 +22,12 @@ internal class ProductActionMapper(
         // two mode numbers are not the same.
         0 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 2)
         1 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 0)
-        2 -> viewModel.createReducer<MelmeTecProductViewState>(ItemsStateUpdater(input as ProductItems, 1))
-        3 -> viewModel.createReducer<MelmeTecProductViewState>(ProductStateUpdater(input as LocalizedText, 1))
-        4 -> viewModel.createReducer<MelmeTecProductViewState>(ItemsStateUpdater(input as ProductItems, 0))
-        5 -> viewModel.createReducer<MelmeTecProductViewState>(ProductStateUpdater(input as LocalizedText, 2))
+        2 -> viewModel.createReducer(ItemsStateUpdater(input as ProductItems, 1))
+        3 -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 1))
+        4 -> viewModel.createReducer(ItemsStateUpdater(input as ProductItems, 0))
+        5 -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 2))
         6 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 1)
-        7 -> viewModel.createReducer<MelmeTecProductViewState>(SideEffectAction(input as SideEffect, 9))
-        else -> viewModel.createReducer<MelmeTecProductViewState>(ProductStateUpdater(input as LocalizedText, 0))
+        7 -> viewModel.createReducer(SideEffectAction(input as SideEffect, 9))
+        else -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 0))
     }
 }

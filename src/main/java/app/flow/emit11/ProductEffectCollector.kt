@@ -26,14 +26,14 @@ internal class ProductEffectCollector(
                 // The count may arrive as any Number type. toInt() truncates a fractional value
                 // and wraps a value outside the Int range.
                 val count = (pair.second as Number).toInt()
-                downstream.emit(viewModel.createReducer<MelmeTecProductViewState>(StateUpdater(productItem, count)))
+                downstream.emit(viewModel.createReducer(StateUpdater(productItem, count)))
             }
             // Mode 1 ignores the value and always requests back navigation.
-            1 -> downstream.emit(viewModel.createReducer<MelmeTecProductViewState>(GoBackBririNo))
+            1 -> downstream.emit(viewModel.createReducer(GoBackBririNo))
             else -> {
                 // Any mode other than 0 or 1 expects a bare ProductItem.
                 val productItem = value as ProductItem
-                downstream.emit(viewModel.createReducer<MelmeTecProductViewState>(DiscussionStateReducer(5, productItem)))
+                downstream.emit(viewModel.createReducer(DiscussionStateReducer(5, productItem)))
             }
         }
     }

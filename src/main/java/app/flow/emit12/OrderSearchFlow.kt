@@ -2,7 +2,7 @@ package app.flow.emit12
 
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import kotlinx.coroutines.flow.FlowCollector
-import orderrepository.UserOrderRepository
+import app.orders.UserOrderRepository
 import app.localization3.UiStrings
 
 /**

@@ -26,9 +26,9 @@ class GalleryCallbackHandler(
                 // Empty and Loading leave the state unchanged; any other state outside the three
                 // listed cases throws.
                 when (pr) {
-                    SimpleState.Empty -> viewModel.noOpReducer
-                    SimpleState.Loading -> viewModel.noOpReducer
-                    is PhotoReviewsSuccess -> viewModel.reducer(StateReducerLambda(16, pr))
+                    SimpleState.Empty -> viewModel.noChange
+                    SimpleState.Loading -> viewModel.noChange
+                    is PhotoReviewsSuccess -> viewModel.createReducer(StateReducerLambda(16, pr))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -38,8 +38,8 @@ class GalleryCallbackHandler(
             4 -> FlowMapper(p1 as Flow<*>, viewModel, 0)
             // Page indices are passed through unchecked; a non-Int argument throws
             // ClassCastException.
-            5 -> viewModel.acceptIntent(GalleryIntent.OnUserPhotosPageSelected(p1 as Int))
-            6 -> viewModel.acceptIntent(GalleryIntent.OnGroupClick(p1 as GalleryGroup))
-            else -> viewModel.acceptIntent(GalleryIntent.OnMainPhotosPageSelected(p1 as Int))
+            5 -> viewModel.dispatch(GalleryIntent.OnUserPhotosPageSelected(p1 as Int))
+            6 -> viewModel.dispatch(GalleryIntent.OnGroupClick(p1 as GalleryGroup))
+            else -> viewModel.dispatch(GalleryIntent.OnMainPhotosPageSelected(p1 as Int))
         }
 }

@@ -23,9 +23,9 @@ class GalleryGroupEffectCollector(
                 // reducer.
                 val group = value as GalleryGroup
                 val s = when (group) {
-                    is GalleryGroup.Images -> viewModel.reducer(ImagesSelectedBririNo)
-                    is GalleryGroup.UserPhotos -> viewModel.reducer(UserPhotosSelectedBririNo)
-                    is GalleryGroup.ThreeDimensionalModel -> viewModel.reducer(
+                    is GalleryGroup.Images -> viewModel.createReducer(ImagesSelectedBririNo)
+                    is GalleryGroup.UserPhotos -> viewModel.createReducer(UserPhotosSelectedBririNo)
+                    is GalleryGroup.ThreeDimensionalModel -> viewModel.createReducer(
                         ThreeDimensionalModelClickModifier(viewModel, group)
                     )
                 }
@@ -34,20 +34,20 @@ class GalleryGroupEffectCollector(
             // Close gallery flag -> close effect.
             1 -> {
                 val flag = value as Boolean
-                val s = viewModel.reducer(CloseGalleryBririNo(viewModel, flag))
+                val s = viewModel.createReducer(CloseGalleryBririNo(viewModel, flag))
                 downstream.emit(s)
             }
             // Kind 2 hands the initialization event to ViewInitializedBririNo.
             2 -> {
                 val event = value as GalleryIntent.OnViewInitialized
-                val s = viewModel.reducer(ViewInitializedBririNo(event))
+                val s = viewModel.createReducer(ViewInitializedBririNo(event))
                 downstream.emit(s)
             }
             else -> {
                 // The value itself is not used; an unchanged state is passed on.
                 value as kotlin.Pair<*, *>
                 // Emitting the no-op reducer still gives downstream one value per input.
-                downstream.emit(viewModel.noOpReducer)
+                downstream.emit(viewModel.noChange)
             }
         }
     }

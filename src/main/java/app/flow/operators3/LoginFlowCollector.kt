@@ -21,7 +21,7 @@ class LoginFlowCollector(
             0 -> {
                 // Throws a cast exception if the upstream emits anything but a UserCountry.
                 val country = value as UserCountry
-                downstream.emit(viewModel.reduce { copy(userCountry = country) })
+                downstream.emit(viewModel.createReducer { copy(userCountry = country) })
             }
             1 -> downstream.emit(viewModel.loginRouter.createLoginCommand())
             else -> {

@@ -21,7 +21,7 @@ class LoginStateMapper(
             0 -> (value as Flow<*>).flatMapLatest { viewModel.loadUserCountry() }
             else -> {
                 val effect = value as SideEffect
-                viewModel.reduce { copy(sideEffect = effect) }
+                viewModel.createReducer { copy(sideEffect = effect) }
             }
         }
 }

@@ -28,9 +28,9 @@ class NotificationSettingsHandler(
         // target different parts of the state.
         1 -> stateUpdate(viewModel, LoadResultReducer(p1 as LoadResult, 7))
         // Ids 2 and 4 ignore p1 and return the view model's no-op update.
-        2 -> viewModel.noStateUpdate
+        2 -> viewModel.noChange
         3 -> stateUpdate(viewModel, SideEffectReducer(p1 as SideEffect, 23))
-        4 -> viewModel.noStateUpdate
+        4 -> viewModel.noChange
         else -> stateUpdate(viewModel, LoadResultReducer(p1 as LoadResult, 8))
     }
 }

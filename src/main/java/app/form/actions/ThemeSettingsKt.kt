@@ -29,6 +29,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.verticalScroll
+import resources.StringResources
 
 fun ThemeOptionItem(
     modifier: androidx.compose.ui.Modifier,
@@ -76,7 +78,7 @@ fun ThemeOptionItem(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the layout node, then applies its policy, locals, key hash and modifier
         composerImpl.startReusableNode()
         // A fresh node is created only while inserting new content; otherwise the existing node is
@@ -103,7 +105,7 @@ fun ThemeOptionItem(
         }
         // (dirty shr 3) and 14 moves the icon's slot from bits 4-6 down to the first parameter
         // position of the image call.
-        l1.r_2.d(icon, null, imageModifier.clickable(onClick = rememberedValue as () -> Unit), null, null, 0.0f, null, composerImpl, 56 or ((dirty shr 3) and 14), 120)
+        app.cart.collect.FoundationCalls.Image(icon, null, imageModifier.clickable(onClick = rememberedValue as () -> Unit), null, null, 0.0f, null, composerImpl, 56 or ((dirty shr 3) and 14), 120)
         QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composerImpl, 54)
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.localColors
         val theme: ColorBaseTheme = composerImpl.consume(colorsLocal) as ColorTheme
@@ -211,17 +213,17 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
             16
         })
     if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-        val scrollState: l1.f2_2 = l1.r_2.r(composerImpl)
+        val scrollState: l1.f2_2 = app.cart.collect.FoundationCalls.rememberScrollState(composerImpl)
         val modifierCompanion: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier.Companion
         // The column scrolls vertically before the 16 padding is applied, so the padding scrolls
         // with the content.
-        val columnModifier: androidx.compose.ui.Modifier = l1.r_2.s(modifierCompanion, scrollState, true).padding(16f.dp)
+        val columnModifier: androidx.compose.ui.Modifier = modifierCompanion.verticalScroll(scrollState, true).padding(16f.dp)
         val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash: Long = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composerImpl.materialize(columnModifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         // Emits the scrollable column node
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -239,10 +241,10 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(nodeInit)
         val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, setModifier)
-        val title: String = te1.a_2.a0(ThemeStringKeys.themeTitle, composerImpl)
-        val headline2Medium: x4.o0_2 = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
+        val title: String = StringResources.stringResource(ThemeStringKeys.themeTitle, composerImpl)
+        val headline2Medium: androidx.compose.ui.text.TextStyle = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
         val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).textColors.primary
-        app.cart.collect.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
+        app.cart.collect.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
         val spacing = 12f
         QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
@@ -267,7 +269,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         // Each option gets weight 1 with fill, so the three share the row width equally.
         val modifier2: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
         val icon: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.SYSTEM.resId, composerImpl, 0)
-        val text: String = te1.a_2.a0(ThemeStringKeys.themeSystem, composerImpl)
+        val text: String = StringResources.stringResource(ThemeStringKeys.themeSystem, composerImpl)
         val selected = mode == ThemeMode.SYSTEM
         // All three option callbacks share this one check; a new onModeSelect rebuilds them all
         // together.
@@ -284,7 +286,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         ThemeOptionItem(modifier2, icon, text, selected, rememberedValue as () -> Unit, composerImpl, 64)
         val modifier3: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
         val icon2: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.LIGHT.resId, composerImpl, 0)
-        val text2: String = te1.a_2.a0(ThemeStringKeys.themeLight, composerImpl)
+        val text2: String = StringResources.stringResource(ThemeStringKeys.themeLight, composerImpl)
         val selected2 = mode == ThemeMode.LIGHT
         val invalid2 = dirtyOnModeSelect == 32
         var rememberedValue2: Any? = composerImpl.rememberedValue()
@@ -295,7 +297,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         ThemeOptionItem(modifier3, icon2, text2, selected2, rememberedValue2 as () -> Unit, composerImpl, 64)
         val modifier4: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
         val icon3: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.DARK.resId, composerImpl, 0)
-        val text3: String = te1.a_2.a0(ThemeStringKeys.themeDark, composerImpl)
+        val text3: String = StringResources.stringResource(ThemeStringKeys.themeDark, composerImpl)
         val selected3 = mode == ThemeMode.DARK
         val invalid3 = dirtyOnModeSelect == 32
         var rememberedValue3: Any? = composerImpl.rememberedValue()
@@ -325,7 +327,7 @@ fun ThemeSettingsScreen(composer: androidx.compose.runtime.Composer, changed: In
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // A view-model owner is required; without one the screen throws instead of creating an
         // unscoped view model.
-        val viewModelStoreOwner: ViewModelStoreOwner = r7.a_2.a(composerImpl)
+        val viewModelStoreOwner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners with a default factory supply their creation extras; any other owner gets empty
         // extras.
@@ -341,7 +343,7 @@ fun ThemeSettingsScreen(composer: androidx.compose.runtime.Composer, changed: In
             creationExtras,
             composerImpl
         ) as ThemeSettingsViewModel
-        val sharedState: af1.w1_2 = viewModel.state
+        val sharedState: kotlinx.coroutines.flow.StateFlow<*> = viewModel.state
         var rememberedValue: Any? = composerImpl.rememberedValue()
         val empty: Any = androidx.compose.runtime.Composer.Empty
         if (rememberedValue == empty) {

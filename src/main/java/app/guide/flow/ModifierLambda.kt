@@ -197,7 +197,7 @@ class ModifierLambda(
             }
             13 -> (value as SubscriptionViewState).copy(transactions = payload as OblaVelTransactions)
             14 -> {
-                val json = payload as xf1.d_2
+                val json = payload as kotlinx.serialization.json.Json
                 val scope = value as sb1.b_2
                 jc1.b_2.a(scope, kotlinx.serialization.json.Json(json, StateModifiers(23)))
                 Unit
@@ -235,7 +235,7 @@ class ModifierLambda(
                 // argument.
                 u7.y_2.e(archiveState, ConversationChatStatus.wireName, false)
                 val status = ArchivedChatStatus.wireName
-                val json = xf1.d_2.d
+                val json = kotlinx.serialization.json.Json.Default
                 u7.y_2.c(
                     archiveState,
                     "$status/${ArgumentWrapper.wrap(json.e(Conversation.serializer(), conversation))}"

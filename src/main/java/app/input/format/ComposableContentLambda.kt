@@ -5,7 +5,7 @@ import androidx.compose.ui.materialize; import androidx.compose.ui.graphics.grap
 class ComposableContentLambda(
     density: j1.q1_2,
     val size: Long,
-    val modifierContext: x4.o0_2,
+    val modifierContext: androidx.compose.ui.text.TextStyle,
     val onAction: Function2<Any?, Any?, Unit>
 ) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit {
 

@@ -21,7 +21,7 @@ class SecurityCodeCallbacks(private val viewModel: SecurityCodeViewModel, privat
         0 ->
             {
                 val info = p as SecurityCodeValuesInfo
-                viewModel.reduceState { sv ->
+                viewModel.updateState { sv ->
                     sv.copy(cardNumber = info.cardNumber, cardType = info.cardType, expiryDate = info.expiryDate)
                 }
             }
@@ -32,24 +32,24 @@ class SecurityCodeCallbacks(private val viewModel: SecurityCodeViewModel, privat
                 viewModel.messages.show(ErrorEventMessage(text, null))
                 // Hides the progress dialog after showing the error so the message is not left
                 // behind a spinner.
-                viewModel.reduceState { sv -> sv.copy(progressDialogVisible = false) }
+                viewModel.updateState { sv -> sv.copy(progressDialogVisible = false) }
             }
         2 ->
             {
                 val effect = p as SideEffect
-                viewModel.reduceState { sv -> sv.copy(sideEffect = effect) }
+                viewModel.updateState { sv -> sv.copy(sideEffect = effect) }
             }
         3 ->
             {
                 val text = p as LocalizedText
                 viewModel.messages.show(ErrorEventMessage(text, null))
-                viewModel.reduceState { sv -> sv.copy(progressDialogVisible = false) }
+                viewModel.updateState { sv -> sv.copy(progressDialogVisible = false) }
             }
         else ->
             {
                 // Sent back into the view model as an intent, so text changes go through its
                 // normal handling rather than a direct state change.
-                viewModel.internalSend(SecurityCodeComplementIntent.OnSecurityCodeTextChanged(p as String))
+                viewModel.dispatch(SecurityCodeComplementIntent.OnSecurityCodeTextChanged(p as String))
                 Unit
             }
     }

@@ -59,7 +59,7 @@ private fun CashbackContent(navigator: RouteNavigator, backStackEntry: NavBackSt
         viewModel.loadPageData(params)
     }
 
-    val viewState = viewModel.viewState
+    val viewState = viewModel.sharedState
     // Each remembered MappedFlow exposes one field of viewState, so it is created once per
     // composition instead of on every recomposition.
     val state by remember { MappedFlow({ it.loadState }, viewState) }.collectState()

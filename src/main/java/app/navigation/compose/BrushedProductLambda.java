@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.serialization.factory.o0_2;
 
 public final class BrushedProductLambda implements Function2 {
-    public final x4.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.Modifier modifier;
     public final float alpha;
     public final androidx.compose.runtime.internal.ComposableLambda content;
@@ -26,7 +26,7 @@ public final class BrushedProductLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public BrushedProductLambda(x4.g_2 text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
+    public BrushedProductLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.alpha = alpha;

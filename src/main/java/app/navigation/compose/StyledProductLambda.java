@@ -8,9 +8,9 @@ import app.serialization.factory.o0_2;
 
 public final class StyledProductLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final x4.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.graphics.painter.Painter painter;
-    public final u3.w_2 colorValue;
+    public final androidx.compose.ui.graphics.Color colorValue;
     public final l5.f_2 density;
     public final ConstantEmitContinuation emitContinuation;
     public final float alpha;
@@ -30,7 +30,7 @@ public final class StyledProductLambda implements Function2 {
     public final int changed2;
     public final int defaults;
 
-    public StyledProductLambda(androidx.compose.ui.Modifier modifier, x4.g_2 text, androidx.compose.ui.graphics.painter.Painter painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
+    public StyledProductLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.graphics.Color colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;

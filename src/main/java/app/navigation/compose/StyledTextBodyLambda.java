@@ -10,7 +10,7 @@ public final class StyledTextBodyLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final androidx.compose.ui.graphics.painter.Painter painter;
-    public final u3.w_2 colorValue;
+    public final androidx.compose.ui.graphics.Color colorValue;
     public final l5.f_2 density;
     public final ConstantEmitContinuation emitContinuation;
     public final float alpha;
@@ -29,7 +29,7 @@ public final class StyledTextBodyLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextBodyLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter, u3.w_2 colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
+    public StyledTextBodyLambda(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.graphics.Color colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;

@@ -25,11 +25,11 @@ import kotlin.reflect.typeOf; import io.ktor.client.request.url
 class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient) {
     suspend fun addCoupon(code: String): BaseResponseData = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 // The code is inserted into the path as is, without encoding.
                 it.url("/services/restservice.svc/v1/addcoupon/$code")
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+            }, client).execute().call.bodyNullable(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             // Nothing as the return type lets this branch satisfy the method's declared return
             // type.
@@ -43,7 +43,7 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun addGifts(gifts: AddGifts?): BaseResponseData = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.e(io.ktor.http.HttpMethod.Post)
                 it.url("/services/restservice.svc/v2/addGift")
                 // A null argument does not skip the body; a fixed fallback value is sent in its
@@ -53,7 +53,7 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
                 // object.
                 it.c(typeInfoOf<AddGifts>())
                 it.e(io.ktor.http.HttpMethod.Post)
-            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+            }, client).execute().call.bodyNullable(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -63,12 +63,12 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun getOrderAddInfo(): OrderAddInfo = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.url("/services/restservice.svc/v2/getOrderAddInfo")
                 // Always sends true, whatever the caller's state.
                 wk.c_2.F(it, "isGiftsEnabled", true)
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<OrderAddInfo>()) as OrderAddInfo
+            }, client).execute().call.bodyNullable(typeInfoOf<OrderAddInfo>()) as OrderAddInfo
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -78,13 +78,13 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun addToBasket(buy: Buy?): AddToCartResponse = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.e(io.ktor.http.HttpMethod.Post)
                 it.url("/services/restservice.svc/v2/basket/add")
                 it.d = buy ?: ec1.d_2.a
                 it.c(typeInfoOf<Buy>())
                 it.e(io.ktor.http.HttpMethod.Post)
-            }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
+            }, client).execute().call.bodyNullable(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -94,14 +94,14 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun buyByCode(request: BuyByCode?): AddToCartResponse = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.e(io.ktor.http.HttpMethod.Post)
                 // Posts to the same path as addToBasket; only the body type differs.
                 it.url("/services/restservice.svc/v2/basket/add")
                 it.d = request ?: ec1.d_2.a
                 it.c(typeInfoOf<BuyByCode>())
                 it.e(io.ktor.http.HttpMethod.Post)
-            }, client).c().c0().a(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
+            }, client).execute().call.bodyNullable(typeInfoOf<AddToCartResponse>()) as AddToCartResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -111,12 +111,12 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun addOrderService(code: String, serviceId: Int, count: Int): BaseResponseData = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 // All three values become path segments, so their order must match the server
                 // route.
                 it.url("/services/restservice.svc/v1/addOrderService/$code/$serviceId/$count")
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+            }, client).execute().call.bodyNullable(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -126,12 +126,12 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun updateBasket(itemId: Int, count: Int, isDelayedPayment: Boolean): UpdateCountResponse = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.url("/services/restservice.svc/v2/updBasket/$itemId/$count")
                 // Sent as a parameter next to the path values itemId and count.
                 wk.c_2.F(it, "isDelayedPayment", isDelayedPayment)
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<UpdateCountResponse>()) as UpdateCountResponse
+            }, client).execute().call.bodyNullable(typeInfoOf<UpdateCountResponse>()) as UpdateCountResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -141,10 +141,10 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun sendOrder(): SendCartContent = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.url("/services/restservice.svc/v4/sendOrder1")
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<SendCartContent>()) as SendCartContent
+            }, client).execute().call.bodyNullable(typeInfoOf<SendCartContent>()) as SendCartContent
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -154,10 +154,10 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun gridOrder(): CartItemsResponse = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.url("/services/restservice.svc/v8/gridOrder1")
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<CartItemsResponse>()) as CartItemsResponse
+            }, client).execute().call.bodyNullable(typeInfoOf<CartItemsResponse>()) as CartItemsResponse
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }
@@ -167,10 +167,10 @@ class CartApiClient(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient)
 
     suspend fun deleteCoupon(code: String): BaseResponseData = try {
         try {
-            yb1.j_2(wb1.d_2().also {
+            io.ktor.client.statement.HttpStatement(io.ktor.client.request.HttpRequestBuilder().also {
                 it.url("/services/restservice.svc/v1/delcoupon/$code")
                 it.e(io.ktor.http.HttpMethod.Get)
-            }, client).c().c0().a(typeInfoOf<BaseResponseData>()) as BaseResponseData
+            }, client).execute().call.bodyNullable(typeInfoOf<BaseResponseData>()) as BaseResponseData
         } catch (e: ClientRequestException) {
             throwResponseError(e)
         }

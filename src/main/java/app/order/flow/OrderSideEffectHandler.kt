@@ -23,15 +23,15 @@ class OrderSideEffectHandler(private val viewModel: OrdersViewModel, private val
     override fun invoke(ev: Any?): Any? = when (variant) {
         // Variants 0 and 2 wrap the same text with 18 and 19, so swapping them changes which
         // modifier branch runs.
-        0 -> viewModel.update(ProductBririNo(ev as LocalizedText, 18))
-        1 -> viewModel.update(SideEffectUpdater(ev as SideEffect, 15))
-        2 -> viewModel.update(ProductBririNo(ev as LocalizedText, 19))
-        3 -> viewModel.update(ErrorBririNo(ev as ResourceStateBase, 6))
-        4 -> viewModel.update(ErrorBririNo(ev as ResourceStateBase, 5))
-        5 -> viewModel.update(BririNoFunction(20, ev as OrderListEffect))
+        0 -> viewModel.createReducer(ProductBririNo(ev as LocalizedText, 18))
+        1 -> viewModel.createReducer(SideEffectUpdater(ev as SideEffect, 15))
+        2 -> viewModel.createReducer(ProductBririNo(ev as LocalizedText, 19))
+        3 -> viewModel.createReducer(ErrorBririNo(ev as ResourceStateBase, 6))
+        4 -> viewModel.createReducer(ErrorBririNo(ev as ResourceStateBase, 5))
+        5 -> viewModel.createReducer(BririNoFunction(20, ev as OrderListEffect))
         6 -> viewModel.callbackResult
-        7 -> viewModel.update(BririNo(19, ev as Throwable))
+        7 -> viewModel.createReducer(BririNo(19, ev as Throwable))
         8 -> viewModel.callbackResult
-        else -> viewModel.update(SideEffectUpdater(ev as SideEffect, 16))
+        else -> viewModel.createReducer(SideEffectUpdater(ev as SideEffect, 16))
     }
 }

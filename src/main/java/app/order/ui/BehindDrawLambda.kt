@@ -7,8 +7,8 @@ class BehindDrawLambda(
     val offsetX: Float,
     val offsetY: Float,
     val color: Long,
-) : (w3.e_2) -> Unit {
-    override fun invoke(drawScope: w3.e_2) {
+) : (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
+    override fun invoke(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope) {
         rg.b_2.s(drawScope, offsetX, offsetY, color)
     }
 }

@@ -42,8 +42,8 @@ class ComposeLambdaSwitch(
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val painter = androidx.compose.ui.res.painterResource(DrawableResources.icCopy.resId, composerImpl, 0)
                     val blue500 = (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).blue500
-                    val colorFilter = u3.o_2(blue500, 5)
-                    l1.r_2.d(painter, null, androidx.compose.ui.Modifier.Companion.size(size.dp), null, l4.h_2.f, 0.0f, colorFilter, composerImpl, 25016, 40)
+                    val colorFilter = app.cart.collect.FoundationCalls.tint(blue500, 5)
+                    app.cart.collect.FoundationCalls.Image(painter, null, androidx.compose.ui.Modifier.Companion.size(size.dp), null, l4.h_2.f, 0.0f, colorFilter, composerImpl, 25016, 40)
                 } else {
                     // Skipping keeps the groups already recorded for this lambda in place.
                     composerImpl.skipToGroupEnd()

@@ -170,7 +170,7 @@ public final class DispatchLambda implements Function2 {
             case 8:
                 ((CrossSellScreen)this.arg0).Content(
                         (RouteNavigator)this.arg2,
-                        (u7.i_2)this.arg1, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                        (androidx.navigation.NavBackStackEntry)this.arg1, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             case 9:
                 OrderComposablesKt.ArchiveOrderCard((Order.Archive)this.arg0,

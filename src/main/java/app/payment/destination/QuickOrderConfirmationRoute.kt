@@ -41,7 +41,7 @@ class QuickOrderConfirmationRoute(codec: KSerializer<Form>) : ComposeNavDestinat
         // SideEffect runs after every successful recomposition, so Show(args) can be sent many
         // times and the view model must treat repeats as harmless.
         SideEffect {
-            graphViewModel.intent(QuickOrderConfirmationIntent.Show(args))
+            graphViewModel.dispatch(QuickOrderConfirmationIntent.Show(args))
         }
 
         QuickOrderConfirmationContent.showConfirmation(

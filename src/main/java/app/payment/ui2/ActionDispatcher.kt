@@ -334,7 +334,7 @@ class ActionDispatcher : () -> Any {
                     } finally {
                         locationReader.c()
                     }
-                    vd1.o_2.a1(composer.G() as Iterable<*>, locations)
+                    (composer.G() as Iterable<*>).plus(locations)
                 } else {
                     // No match yields this fallback path rather than failing.
                     kotlin.collections.emptyList<Nothing>()

@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.m2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.cart.collect.o9;
 import u7.y_2;
@@ -40,7 +40,7 @@ public final class IndexedStringCollector implements FlowCollector {
         // The first value, index 0, never clears the flag; later values set sink to false unless
         // settings.f() returns true.
         if (!this.settings.f() && i > 0) {
-            ((m2_2) this.sink).k(null, Boolean.FALSE);
+            ((MutableStateFlow) this.sink).setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,6 @@ class InfoClickedHandler(
     val viewModel: AfterOrderPaymentViewModel,
 ) : (String, String) -> Unit {
     override fun invoke(name: String, info: String) {
-        viewModel.acceptIntent(AfterOrderPaymentIntent.OnInfoClicked(name, info))
+        viewModel.dispatch(AfterOrderPaymentIntent.OnInfoClicked(name, info))
     }
 }

@@ -156,7 +156,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forced)) {
                         float spacing = 16;
-                        androidx.compose.ui.Modifier paddedModifier = r1.m_2.v(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
                         // The same 16 is used both as the outer padding and as the vertical gap
                         // between the label and the detail.
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
@@ -178,7 +178,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                        x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
+                        androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                         kc_2.b(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -188,7 +188,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // closes whichever one was opened.
                         if (detailText != null) {
                             composerImpl.startReplaceGroup(-2072088126);
-                            x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
+                            androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
                             kc_2.b(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
                                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular,
                                     composerImpl, 0, 0, 131066);
@@ -219,7 +219,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                     if (composerImpl.shouldExecute(shouldRender, forced)) {
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
-                        androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(r1.m_2.x(modifier, 0.0F, 6, 1), composerImpl);
+                        androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(app.ui3.ModifierChain.padding(modifier, 0.0F, 6, 1), composerImpl);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 54);
                         long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key ^ key >>> 32);
@@ -241,7 +241,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // A null label gives the text "null:" through string concatenation.
                         String labelText = label + ":";
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                        x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                        androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long gray6_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
                         // The label width is capped at 300 through l2_2.v, so a long label cannot
@@ -249,7 +249,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         kc_2.b(labelText, l2_2.v(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 48, 24960, 110584);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.t(modifier, 4), composerImpl, 0);
-                        x4.o0_2 detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                        androidx.compose.ui.text.TextStyle detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         long gray9_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray9_0d7_KjU();
                         // The constant weight of 1 always passes this check. The weighted detail
                         // then fills the space between the label and the icon.
@@ -257,7 +257,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                        j5.k_2 textAlign = new j5.k_2(6);
+                        Object textAlign = app.cart.collect.FoundationCalls.textAlign(6);
                         // Detail is limited to 2 lines and uses the text alignment built from
                         // value 6.
                         kc_2.b(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,

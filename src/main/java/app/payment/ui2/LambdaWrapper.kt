@@ -177,7 +177,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                         // branches use distinct keys so the composer can tell them apart across
                         // recompositions.
                         composerImpl.startReplaceGroup(-626430389)
-                        l1.r_2.d(de_2.e(payload, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.size(40f.dp), null, null, 0.0f,
+                        app.cart.collect.FoundationCalls.Image(de_2.e(payload, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.size(40f.dp), null, null, 0.0f,
                                 null, composerImpl, 56, 120)
                         composerImpl.endReplaceGroup()
                     } else {
@@ -309,7 +309,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 val selectedText = selectionManager.m()
                 // Stays null when the manager has no current range. The menu then gets no
                 // selection.
-                var selection: x4.n0_2? = null
+                var selection: androidx.compose.ui.text.TextRange? = null
                 val text = selectedText?.b
                 val range = selectionManager.w
                 if (range != null) {
@@ -419,8 +419,8 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.ADDRESS_CARD_ICON.resId, composerImpl, 0)
                     val colors = AccountTheme.current
                     val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
-                    val tint = u3.o_2(gray4, 5)
-                    l1.r_2.d(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
+                    val tint = app.cart.collect.FoundationCalls.tint(gray4, 5)
+                    app.cart.collect.FoundationCalls.Image(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
@@ -610,7 +610,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.startReplaceGroup(-751651978)
                         val imageModifier = modifier.aspectRatio(1.0f)
-                        l1.r_2.d(de_2.e(target.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0f, null,
+                        app.cart.collect.FoundationCalls.Image(de_2.e(target.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0f, null,
                                 composerImpl, 440, 120)
                         showPlaceholder = false
                         composerImpl.endReplaceGroup()
@@ -625,7 +625,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val fontSize = mg1.g_2.q0(12)
                     // The label is centred, at 12 sp size and line height, and limited to 2 lines.
                     kc_2.b(label, rg.b_2.d0(modifier, if (target == null) true else showPlaceholder, null, 30).padding(spacing.dp), 0L, null, fontSize, null,
-                            fontWeight, 0L, null, j5.k_2(3), lineHeight, 2, false, 2, 0, null, null, composerImpl, 1597440, 25008, 238508)
+                            fontWeight, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 2, false, 2, 0, null, null, composerImpl, 1597440, 25008, 238508)
                     composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -741,7 +741,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val iconModifier = modifier.size(20f.dp)
                     val colors = AccountTheme.current
                     val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary
-                    l1.r_2.d(iconPainter, null, iconModifier, null, null, 0.0f, u3.o_2(iconColor, 5), composerImpl, 440, 56)
+                    app.cart.collect.FoundationCalls.Image(iconPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconColor, 5), composerImpl, 440, 56)
                     kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
                     // The first `q(true)` closes the row node and the second closes the column

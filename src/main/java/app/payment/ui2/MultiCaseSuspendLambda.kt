@@ -190,7 +190,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val collector = IndexedFlowCollector(3, captured as NavigationHandler?)
                     label = 1
-                    (subject as af1.m2_2).collect(WrappingFlowCollector(collector, 2), this)
+                    (subject as kotlinx.coroutines.flow.MutableStateFlow<Any?>).collect(WrappingFlowCollector(collector, 2), this)
                     COROUTINE_SUSPENDED
                 }
             }
@@ -507,7 +507,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val searchText: String = if (input.useFirstPartOnly) {
                         input.firstPart ?: ""
                     } else {
-                        vd1.n_2.j1(arrayOf(input.firstPart, input.secondPart, input.thirdPart)).joinToString(" ")
+                        (arrayOf(input.firstPart, input.secondPart, input.thirdPart)).filterNotNull().joinToString(" ")
                     }
                     // A blank query yields an empty result without searching.
                     if (searchText.isBlank()) {
@@ -530,7 +530,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     label = 1
-                    if ((subject as p1.j_2).a(captured as p1.g_2?, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+                    if ((subject as androidx.compose.foundation.interaction.MutableInteractionSource).a(captured as p1.g_2?, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
             }
             18 -> {
@@ -541,7 +541,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     label = 1
-                    if ((subject as p1.j_2).a(captured as p1.h_2?, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+                    if ((subject as androidx.compose.foundation.interaction.MutableInteractionSource).a(captured as p1.h_2?, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
             }
             19 -> {
@@ -566,7 +566,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Unit
                 } else {
                     result.getOrThrow()
-                    val entry = q1.b_2.a(captured as x4.g_2?)
+                    val entry = q1.b_2.a(captured as androidx.compose.ui.text.AnnotatedString?)
                     label = 1
                     (subject as androidx.compose.ui.platform.j_2).a(entry)
                     Unit

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import resources.StringResources
 
 // Subscription payment-method screen parts, written against the composer directly
 object OblaVelComposables {
@@ -107,7 +108,7 @@ object OblaVelComposables {
             }
             composerImpl.endReplaceGroup()
             PaymentComponents.ConfirmButton(
-                OnlyText(0, 30, te1.a_2.a0(PaymentMiscLabels.buttonText, composerImpl), null),
+                OnlyText(0, 30, StringResources.stringResource(PaymentMiscLabels.buttonText, composerImpl), null),
                 value, onClick, composerImpl, dirty and 0x3f0
             )
             // Closes the node group opened for the column; true marks it as a node group.
@@ -179,9 +180,9 @@ object OblaVelComposables {
         if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
             AppText.Text(
-                te1.a_2.a0(PaymentMiscLabels.titleText, composerImpl), modifier,
+                StringResources.stringResource(PaymentMiscLabels.titleText, composerImpl), modifier,
                 (composerImpl.consume(ColorThemeLocals.LocalColorTheme) as ColorTheme).text.title(), null, mg1.g_2.q0(20),
-                null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096
+                null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096
             )
         } else {
             composerImpl.skipToGroupEnd()

@@ -1,7 +1,7 @@
 package app.payment.ui2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.MappedFlow;
 import app.inappmessaging.CoreUtils;
 import app.payment.subscription.SubscriptionPaymentAction;
@@ -47,7 +47,7 @@ public final class OblaVelContent implements Function2 {
                 // Drawing is skipped only when no inputs changed and the composer allows skipping.
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     OblaVelPaymentMethodViewModel oblaVelPaymentMethodViewModel = this.viewModel;
-                    w1_2 imageState = oblaVelPaymentMethodViewModel.imageState;
+                    StateFlow imageState = oblaVelPaymentMethodViewModel.imageState;
                     Object objRememberedValue = composerImpl.rememberedValue();
                     Object emptyComposerSlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The mapped flows are created once per slot and reused, so later
@@ -59,7 +59,7 @@ public final class OblaVelContent implements Function2 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     State stateCollectFlowAsState = CoreUtils.collectFlowAsState((StateFlow) objRememberedValue, composerImpl);
-                    w1_2 imageState2 = oblaVelPaymentMethodViewModel.imageState;
+                    StateFlow imageState2 = oblaVelPaymentMethodViewModel.imageState;
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (objRememberedValue2 == emptyComposerSlot) {
                         objRememberedValue2 = new MappedFlow(new ConfirmAddressState(9), imageState2);

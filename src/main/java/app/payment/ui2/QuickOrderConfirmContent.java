@@ -73,7 +73,7 @@ public final class QuickOrderConfirmContent implements kotlin.jvm.functions.Func
                         } else {
                             composerImpl.startReplaceGroup(2145688264);
                             // The button fills the width, padded on all sides by the width field.
-                            androidx.compose.ui.Modifier buttonModifier = r1.m_2.s(r1.m_2.v(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), width));
+                            androidx.compose.ui.Modifier buttonModifier = r1.m_2.s(app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), width));
                             OnlyText content = new OnlyText(0, 30,
                                     StringResources.stringResource(CheckoutTexts.confirmOrder, composerImpl), null);
                             ButtonStyle style = ButtonStyle.PRIMARY;

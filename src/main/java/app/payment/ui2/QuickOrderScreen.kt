@@ -43,8 +43,8 @@ fun QuickOrderScreen() {
         },
     )
     QuickOrderSummaryContent(
-        viewModel.uiState,
-        viewModel::acceptIntent
+        viewModel.sharedState,
+        viewModel::dispatch
     )
 }
 

@@ -95,7 +95,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                         for (QuickOrderVoucher voucher : (List<QuickOrderVoucher>) this.vouchers) {
                             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             float spacing = 12;
-                            androidx.compose.ui.Modifier rowModifier = r1.m_2.z(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+                            androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
                             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                             long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -129,7 +129,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             float textPadding = 8;
                             // The weight makes the text column take the remaining row width,
                             // leaving room for the discount and icon after it.
-                            androidx.compose.ui.Modifier textColumnModifier = r1.m_2.x(weight, 0.0F, textPadding, 1);
+                            androidx.compose.ui.Modifier textColumnModifier = app.ui3.ModifierChain.padding(weight, 0.0F, textPadding, 1);
                             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                             long textColumnKey = composerImpl.getCompositeKeyHashCode();
                             int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
@@ -149,7 +149,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             z2.q_2.J(materializedTextColumn, setModifier, composerImpl);
                             String code = voucher.getCode();
                             ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                            x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
+                            androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                             ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                             kc_2.b(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Medium, composerImpl, 0, 0,
@@ -162,7 +162,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.startReplaceGroup(1387381912);
                             } else {
                                 composerImpl.startReplaceGroup(1387381913);
-                                x4.o0_2 body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
+                                androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
                                 kc_2.b(expirationText, null,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(), null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0,
@@ -177,15 +177,15 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.startReplaceGroup(-1364475408);
                             } else {
                                 composerImpl.startReplaceGroup(-1364475407);
-                                androidx.compose.ui.Modifier discountModifier = r1.m_2.x(modifier, 0.0F, textPadding, 1);
-                                x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                                androidx.compose.ui.Modifier discountModifier = app.ui3.ModifierChain.padding(modifier, 0.0F, textPadding, 1);
+                                androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                                 kc_2.b(discountPriceFormatted, discountModifier,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getHighlight().getSecondary(), null, 0L,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48,
                                         0, 131064);
                             }
                             composerImpl.endReplaceGroup();
-                            androidx.compose.ui.Modifier iconModifier = r1.m_2.v(l2_2.p(modifier, 44), spacing);
+                            androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(l2_2.p(modifier, 44), spacing);
                             kotlin.jvm.functions.Function1 onAction = this.listener;
                             // Both operands use a non-short-circuit OR, so each input is recorded
                             // even when the first has already changed. The cached click handler is
@@ -198,10 +198,10 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 onClick = new ActionDispatcher(3, voucher, onAction);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            androidx.compose.ui.Modifier clickableModifier = l1.r_2.m(iconModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
+                            androidx.compose.ui.Modifier clickableModifier = foundation.BorderKt.clickable(iconModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
                             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.VOUCHER_ACTION.getResId(), composerImpl, 0);
                             long gray5_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray5_0d7_KjU();
-                            androidx.compose.foundation.ImageKt.Image(painter, null, clickableModifier, null, null, 0.0F, new u3.o_2(gray5_0d7_KjU, 5), composerImpl, 56, 56);
+                            androidx.compose.foundation.ImageKt.Image(painter, null, clickableModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray5_0d7_KjU, 5), composerImpl, 56, 56);
                             // Closes the row node, once per voucher.
                             composerImpl.endNode();
                         }

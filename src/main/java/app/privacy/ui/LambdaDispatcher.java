@@ -3,7 +3,7 @@ package app.privacy.ui;
 import app.productdetail.ui.ActionDispatcher;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import appactions.ActionButton;
 
@@ -231,7 +231,7 @@ public final class LambdaDispatcher implements Function2 {
                     State animatedState2 = composeState;
                     // Padding of 16 and 4 is applied after the click handler, so the clickable
                     // area lies inside the padding.
-                    Modifier paddedModifier = m_2.w(l1.r_2.m(rowModifier, toggle, null, false, 15), 16, 4);
+                    Modifier paddedModifier = m_2.w(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
                     l4.m_2 textLocal = f6_2.a;
                     Modifier rowModifier2 = paddedModifier.h(p6_2.a);
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignmentKey, composerImpl, 48);
@@ -269,7 +269,7 @@ public final class LambdaDispatcher implements Function2 {
                     Modifier arrowModifier = fe.n1_2.b(modifier, arrowAngle);
                     a4.g_2 icon = t8_2.a();
                     long arrowColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
-                    l1.r_2.c(icon, arrowModifier, new u3.o_2(arrowColor, 5), composerImpl, 48, 56);
+                    androidx.compose.foundation.ImageKt.Image(icon, null, arrowModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(arrowColor, 5), composerImpl, 48, 56);
                     // Closes the row opened above. It must run before the content below so that
                     // content is placed in the column rather than in the row.
                     composerImpl.endNode();
@@ -545,7 +545,7 @@ public final class LambdaDispatcher implements Function2 {
                     long yellow = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getYellow100_0d7_KjU();
                     // Highlights the part of the title matched by singleSelect, using the theme's
                     // yellow.
-                    x4.g_2 highlightedTitle = ParamFilterUiKt.highlightTitle(yellow, title4, singleSelect);
+                    androidx.compose.ui.text.AnnotatedString highlightedTitle = ParamFilterUiKt.highlightTitle(yellow, title4, singleSelect);
 
                     BadgeStyle badgeStyle = new BadgeStyle(highlightedTitle);
                     boolean selected = item2.isSelected();
@@ -647,7 +647,7 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     Modifier focusModifier = f1_2.e(paddedModifier, (Function1) focusCallback);
 
-                    w1_2 query = viewModel5.sharedState;
+                    StateFlow query = viewModel5.sharedState;
                     Object queryFlow = composerImpl.rememberedValue();
                     // Both mapped flows are stored with no key. They stay bound to the sharedState
                     // seen on the first pass, even if viewModel5 later changes.
@@ -660,7 +660,7 @@ public final class LambdaDispatcher implements Function2 {
                     // When the mapped query is null, the hint text is shown instead.
                     String displayQuery = queryText != null ? queryText : searchHint;
 
-                    w1_2 showList = viewModel5.sharedState;
+                    StateFlow showList = viewModel5.sharedState;
                     Object showListFlow = composerImpl.rememberedValue();
                     if (showListFlow == empty) {
                         StateSelector showListSelector = new StateSelector(14);

@@ -152,7 +152,7 @@ fun PrivacyConsentsRoute() {
     CompositionLocalProvider(LocalThemeStyle provides ThemeDelegate(LocalThemeStyle.current)) {
         PrivacyScaffold(
             state = state.value,
-            action = viewModel::acceptIntent,
+            action = viewModel::dispatch,
         )
     }
 }
@@ -167,7 +167,7 @@ fun PrivacyServicesRoute() {
     CompositionLocalProvider(LocalThemeStyle provides ThemeDelegate(LocalThemeStyle.current)) {
         PrivacyScaffold(
             state = state.value,
-            action = viewModel::acceptIntent,
+            action = viewModel::dispatch,
         )
     }
 }

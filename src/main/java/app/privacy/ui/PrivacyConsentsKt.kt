@@ -39,7 +39,7 @@ fun PrivacyConsentsScreen() {
     PrivacyConsentsContent(
         title = title.value,
         showBottomSheet = showBottomSheet.value,
-        onAccept = viewModel::acceptIntent,
+        onAccept = viewModel::dispatch,
     )
 }
 

@@ -20,7 +20,7 @@ import app.productdetail4.FlowTransformer;
 import app.productdetail4.ProductPricesMapper;
 import app.support.MappingCollector;
 import app.support.MultiTaskHandler;
-import bf1.k_2;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 import box2box.flow.BuybackUserDataTransformer;
 import camera.pipeline.SessionHolder;
 import cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfoItems;
@@ -145,7 +145,7 @@ public final class FlowMapper2 implements Flow {
          }
          case 9: {
             // The source for this kind must be a k_2.
-            Object result = ((k_2)this.source).collect(new MappingCollector(collector, 6, (CartSummaryModel)this.argument), continuation);
+            Object result = ((ChannelFlowTransformLatest)this.source).collect(new MappingCollector(collector, 6, (CartSummaryModel)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

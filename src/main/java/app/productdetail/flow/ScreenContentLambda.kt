@@ -84,6 +84,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import resources.StringResources
 
 /**
  * Several lambda bodies sharing one class: kind selects the body and
@@ -176,9 +177,9 @@ class ScreenContentLambda(
                     // The avatar's size is set through f with 40 and t with 120 and wrapped in a
                     // border drawn in the theme's border color, padded by 2.
                     val avatarSize = androidx.compose.ui.Modifier.Companion.height(40f.dp).width(120f.dp)
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         avatar, null,
-                        r1.m_2.v(
+                        app.ui3.ModifierChain.padding(
                             avatarSize.background((composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
                             2f,
                         ),
@@ -250,7 +251,7 @@ class ScreenContentLambda(
                     FormattedTextUi.htmlText(
                         info.message,
                         null,
-                        x4.o0_2.a(
+                        app.cart.collect.TextStyleCalls.copy(
                             (composer.consume(ThemeTypographyKey) as AlzaTextTypography).body1Regular,
                             (composer.consume(AccountTheme) as ColorTheme).text.secondary,
                             0L, null, null, 0L, 3, 0L, null, null, 16744446,
@@ -279,7 +280,7 @@ class ScreenContentLambda(
                 val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
+                    val title = StringResources.stringResource(LocalizedStrings.orderLabel, composer)
                     // The click handler is kept by the composer and rebuilt only when holder
                     // changes or nothing is stored yet, so recomposition reuses the same handler
                     // instead of creating a new one each pass.
@@ -405,7 +406,7 @@ class ScreenContentLambda(
                     ConfirmationScreens.showCancelButton(
                         null,
                         onConfirm as kotlin.jvm.functions.Function0<Any?>,
-                        te1.a_2.a0(LogoutStrings.logInButton, composer),
+                        StringResources.stringResource(LogoutStrings.logInButton, composer),
                         composer,
                         0,
                         1,
@@ -464,7 +465,7 @@ class ScreenContentLambda(
                 val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = te1.a_2.a0(LocalizedStrings.orderLabel, composer)
+                    val title = StringResources.stringResource(LocalizedStrings.orderLabel, composer)
                     val holderChanged = composer.changedInstance(holder)
                     var onClick = composer.rememberedValue()
                     if (holderChanged || onClick === androidx.compose.runtime.Composer.Empty) {
@@ -513,8 +514,8 @@ class ScreenContentLambda(
                     // group name beside it.
                     val painter = androidx.compose.ui.res.painterResource(DrawableResources.arrowRight.resId, composer, 0)
                     val tintColor = (composer.consume(AccountTheme) as ColorTheme).text.primary
-                    val tint = u3.o_2(tintColor, 5)
-                    l1.r_2.d(painter, "", androidx.compose.ui.Modifier.Companion.size(20f.dp), null, null, 0.0f, tint, composer, 440, 56)
+                    val tint = app.cart.collect.FoundationCalls.tint(tintColor, 5)
+                    app.cart.collect.FoundationCalls.Image(painter, "", androidx.compose.ui.Modifier.Companion.size(20f.dp), null, null, 0.0f, tint, composer, 440, 56)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -555,7 +556,7 @@ class ScreenContentLambda(
                         false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
                     kc_2.b(
-                        te1.a_2.a0(LocalizedLabels.changeLabel, composer), null,
+                        StringResources.stringResource(LocalizedLabels.changeLabel, composer), null,
                         (composer.consume(AccountTheme) as ColorTheme).text.accent, null, mg1.g_2.q0(14), null, fontWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )

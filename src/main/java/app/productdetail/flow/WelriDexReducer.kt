@@ -1,6 +1,6 @@
 package app.productdetail.flow
 
-import app.review.ReviewCommands
+import review.ReviewCommands
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 

@@ -22,12 +22,12 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 callback!!()
             }
             23 -> {
-                (p1 as t3.b_2?)
+                (p1 as androidx.compose.ui.geometry.Offset?)
                 callback?.invoke()
             }
             7 -> {
                 (p1 as androidx.compose.ui.unit.Density?)
-                return callback!!() as t3.b_2?
+                return callback!!() as androidx.compose.ui.geometry.Offset?
             }
             6 -> {
                 // Only a StartToEnd value fires the callback. Variant 15 below also accepts
@@ -38,7 +38,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
             }
             8 -> {
                 (p1 as androidx.compose.ui.unit.Density?)
-                return (callback!!() as t3.b_2?)
+                return (callback!!() as androidx.compose.ui.geometry.Offset?)
             }
             5 -> {
                 (p1 as OblaVelOrderPaymentMethod)
@@ -76,7 +76,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 }
             }
             20 -> {
-                (p1 as t3.b_2?)
+                (p1 as androidx.compose.ui.geometry.Offset?)
                 callback!!()
             }
             1, 2 -> {
@@ -123,7 +123,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
             }
             18 -> {
                 // The callback must return a u3.w_2, and its field a is passed on.
-                q.d_2.w(p1 as w3.e_2?, (callback!!() as androidx.compose.ui.graphics.Color).a, 0L, 0L, 0f, null, 126)
+                q.d_2.w(p1 as androidx.compose.ui.graphics.drawscope.DrawScope?, (callback!!() as androidx.compose.ui.graphics.Color).a, 0L, 0L, 0f, null, 126)
             }
             3 -> {
                 (p1 as String)

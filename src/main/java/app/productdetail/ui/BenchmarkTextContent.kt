@@ -53,7 +53,7 @@ class BenchmarkTextContent(
                     }
                     // Only the color is overridden; the other arguments and the mask keep the
                     // values of the base typography.
-                    val textStyle = x4.o0_2.a(body1Regular, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val textStyle = app.cart.collect.TextStyleCalls.copy(body1Regular, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     FormattedTextUi.formattedText(
                         formattedText,
                         androidx.compose.ui.Modifier.Companion.padding(horizontal = 12.dp, vertical = 8.dp),

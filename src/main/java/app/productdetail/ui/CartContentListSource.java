@@ -258,7 +258,7 @@ public final class CartContentListSource implements Function2 {
      * Kind 21: the reads of cc_2.a have no effect on state; defaults supplies the a(...) call made
      * in renderPanel.
      */
-    public CartContentListSource(cc_2 defaults, boolean enabled, p1.j_2 interactionSource, yb colors, u3.t0_2 shape, int flags) {
+    public CartContentListSource(cc_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, yb colors, u3.t0_2 shape, int flags) {
         this.kind = 21;
         cc_2 defaultsInstance = cc_2.a;
         defaultsInstance = cc_2.a;
@@ -329,7 +329,7 @@ public final class CartContentListSource implements Function2 {
 
     private final Object invoke$renderPanel(Object object, Object object2) {
         cc_2 defaults = (cc_2)this.primary;
-        p1.j_2 interactionSource = (p1.j_2)this.tertiary;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource)this.tertiary;
         yb colors = (yb)this.secondary;
         u3.t0_2 shape = (u3.t0_2)this.quaternary;
         cc_2 defaultsInstance = cc_2.a;
@@ -391,7 +391,7 @@ public final class CartContentListSource implements Function2 {
                 int forceFlag = changed & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    af1.w1_2 iconSource = content.state;
+                    kotlinx.coroutines.flow.StateFlow iconSource = content.state;
                     Object iconSlot = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each derived flow is built once per composition slot and reused on
@@ -404,7 +404,7 @@ public final class CartContentListSource implements Function2 {
                     // intent action, nav action), because the composer matches remembered values
                     // by position.
                     androidx.compose.runtime.State iconState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow)iconSlot, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
-                    af1.w1_2 loadingSource = content.state;
+                    kotlinx.coroutines.flow.StateFlow loadingSource = content.state;
                     Object loadingSlot = composerImpl.rememberedValue();
                     if (loadingSlot == empty) {
                         loadingSlot = new MappedFlow(new ValueSelector(2), loadingSource);
@@ -416,7 +416,7 @@ public final class CartContentListSource implements Function2 {
                     Integer iconRes = value != null ? Integer.valueOf(value.getResId()) : null;
                     boolean loading = (Boolean)loadingState.getValue();
                     if (flow == null) {
-                        flow = af1.i_2.a;
+                        flow = kotlinx.coroutines.flow.FlowKt.emptyFlow();
                     }
                     Object stateActionSlot = composerImpl.rememberedValue();
                     // Remembered without a key, so this action keeps the first valueState it saw
@@ -469,7 +469,7 @@ public final class CartContentListSource implements Function2 {
                     // Only active orders carry a phase; anything else gets the theme gray
                     // background.
                     boolean active = order instanceof Order.ActiveProperties;
-                    u3.w_2 phaseColor = null;
+                    androidx.compose.ui.graphics.Color phaseColor = null;
                     Order.ActiveProperties properties;
                     if (active) {
                         properties = (Order.ActiveProperties)order;
@@ -493,7 +493,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                         // Wrapped only to let the null check below choose between phase color and
                         // fallback gray.
-                        phaseColor = new u3.w_2(color);
+                        phaseColor = app.cart.collect.ValueCalls.color(color);
                     }
                     long gray5_0d7_KjU;
                     if (phaseColor == null) {
@@ -503,7 +503,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-1612118480);
                         composerImpl.endReplaceGroup();
-                        gray5_0d7_KjU = phaseColor.a;
+                        gray5_0d7_KjU = app.cart.collect.ValueCalls.colorValue(phaseColor);
                     }
                     // 24576 and 11 are composer flags and default masks for ColoredCard; change
                     // them only with the parameter list.
@@ -614,9 +614,9 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     // The placeholder flag is entity == null, so the image area shimmers while
                     // there is no product.
-                    androidx.compose.ui.Modifier imageBackground = l1.r_2.f(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.Modifier imageBackground = foundation.BorderKt.background(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     float padding = 12;
-                    androidx.compose.ui.Modifier imageBoxModifier = r1.m_2.v(imageBackground, padding);
+                    androidx.compose.ui.Modifier imageBoxModifier = app.ui3.ModifierChain.padding(imageBackground, padding);
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     l4.u0_2 imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long imageBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -697,7 +697,7 @@ public final class CartContentListSource implements Function2 {
                             composerImpl.updateRememberedValue(expandedSlot);
                         }
                         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState)expandedSlot;
-                        androidx.compose.ui.Modifier ratingModifier = r1.m_2.x(modifier, 8, 0.0F, 2);
+                        androidx.compose.ui.Modifier ratingModifier = app.ui3.ModifierChain.padding(modifier, 8, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy ratingPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.h(4, centerHorizontally), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         long ratingKey = composerImpl.getCompositeKeyHashCode();
                         int ratingHash = (int) (ratingKey ^ ratingKey >>> 32);
@@ -759,7 +759,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1203698335);
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
-                        kc_2.b("0", null, u3.w_2.g, null, mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
+                        kc_2.b("0", null, app.cart.collect.ValueCalls.transparent, null, mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
                         composerImpl.endReplaceGroup();
                     }
@@ -773,7 +773,7 @@ public final class CartContentListSource implements Function2 {
                         name1 = null;
                     }
                     String title = name1 == null ? "" : name1;
-                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(r1.l2_2.b(r1.m_2.x(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
+                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(r1.l2_2.b(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
                     androidx.compose.ui.Modifier placeholderTitle;
                     if (entity == null) {
                         placeholderTitle = titleModifier;
@@ -798,11 +798,11 @@ public final class CartContentListSource implements Function2 {
                     // with onPriceAction, otherwise only the primary price text.
                     if (entity == null) {
                         composerImpl.startReplaceGroup(593047247);
-                        ProductComposablesKt.PricePlaceholder(r1.m_2.x(modifier, padding, 0.0F, 2), composerImpl, 6, 0);
+                        ProductComposablesKt.PricePlaceholder(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), composerImpl, 6, 0);
                         composerImpl.endReplaceGroup();
                     } else if (this.enabled) {
                         composerImpl.startReplaceGroup(1204706393);
-                        androidx.compose.ui.Modifier priceModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier priceModifier = app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2);
                         // Assumes a non-null entity has a non-null product here; the earlier
                         // null-safe reads do not guard this call.
                         ProductComposablesKt.ProductPrice(entity.getProduct().getPrice(), priceModifier, false, onPriceAction, null, composerImpl, 48, 20);
@@ -819,7 +819,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1205016269);
-                        androidx.compose.ui.Modifier footerModifier = r1.m_2.x(modifier, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier footerModifier = app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2);
                         l4.u0_2 footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long footerKey = composerImpl.getCompositeKeyHashCode();
                         int footerHash = (int) (footerKey ^ footerKey >>> 32);
@@ -905,7 +905,7 @@ public final class CartContentListSource implements Function2 {
                         stickers = null;
                     }
                     // Null stickers become an empty list, so Stickers never receives null.
-                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.align(r1.m_2.v(modifier, bottomSpacing), topStart), false, null, composerImpl,
+                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.align(app.ui3.ModifierChain.padding(modifier, bottomSpacing), topStart), false, null, composerImpl,
                             384, 8);
                     // Closes the outer box started at the top of this branch.
                     composerImpl.endNode();
@@ -944,7 +944,7 @@ public final class CartContentListSource implements Function2 {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier rowModifier = r1.m_2.v(modifier, 12);
+                    androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifier, 12);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                     long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -1087,7 +1087,7 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float rowPadding = 8;
-                    androidx.compose.ui.Modifier rowModifier = r1.m_2.w(rowWidth, rowPadding, rowPadding);
+                    androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(rowWidth, rowPadding, rowPadding);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                     long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -1132,8 +1132,8 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.startReplaceGroup(-541085178);
                         androidx.compose.ui.graphics.painter.Painter leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
                         long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
-                        u3.o_2 leadingFilter = new u3.o_2(leadingTint, 5);
-                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
+                        androidx.compose.ui.graphics.ColorFilter leadingFilter = app.cart.collect.FoundationCalls.tint(leadingTint, 5);
+                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
                                 15), 12), 24), null, null, 0.0F, leadingFilter, composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceGroup(-567492838);
@@ -1159,7 +1159,7 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(titleLocals, setLocals, composerImpl);
                     l1.q_2.B(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(titleMaterialized, setModifier, composerImpl);
-                    ComponentsKt.HeaderTitle(r1.m_2.v(modifier, rowPadding), title, composerImpl, 48, 0);
+                    ComponentsKt.HeaderTitle(app.ui3.ModifierChain.padding(modifier, rowPadding), title, composerImpl, 48, 0);
                     composerImpl.endNode();
                     androidx.compose.ui.Modifier trailingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
                     l4.u0_2 trailingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1179,8 +1179,8 @@ public final class CartContentListSource implements Function2 {
                     z2.q_2.J(trailingBoxMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
-                    u3.o_2 trailingFilter = new u3.o_2(trailingTint, 5);
-                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(r1.m_2.v(l1.r_2.m(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
+                    androidx.compose.ui.graphics.ColorFilter trailingFilter = app.cart.collect.FoundationCalls.tint(trailingTint, 5);
+                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
                             12), 24), null, null, 0.0F, trailingFilter, composerImpl, 56, 56);
                     composerImpl.endNode();
                     composerImpl.endNode();

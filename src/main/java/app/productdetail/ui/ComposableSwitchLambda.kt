@@ -222,7 +222,7 @@ class ComposableSwitchLambda(
                         null,
                         0L,
                         null,
-                        j5.k_2(3),
+                        androidx.compose.ui.text.style.TextAlign.Center,
                         0L,
                         3,
                         false,
@@ -243,12 +243,12 @@ class ComposableSwitchLambda(
             }
 
             1 -> {
-                val fieldValue = first as d5.z_2
+                val fieldValue = first as androidx.compose.ui.text.input.TextFieldValue
                 // A null slotContent falls back to EmptySlots.none below, so the field always
                 // receives a non-null slot.
                 val slotContent = second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
                 val transformation = third as d5.j0_2
-                val interactionSource = fourth as p1.j_2
+                val interactionSource = fourth as androidx.compose.foundation.interaction.MutableInteractionSource
                 val hintText = fifth as String
                 val onAction = sixth as kotlin.jvm.functions.Function0<Any?>
                 val endContent = seventh as kotlin.jvm.functions.Function2<Any?, Any?, Any?>

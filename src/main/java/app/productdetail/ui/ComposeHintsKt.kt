@@ -207,18 +207,18 @@ fun HintPopup(
         var anchorSizeState = startedComposer.rememberedValue()
         if (anchorSizeState === empty) {
             // Sizes start at 0 until the first measurement reports real values.
-            anchorSizeState = androidx.compose.runtime.mutableStateOf(l5.j_2(0L))
+            anchorSizeState = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.IntOffset(0L))
             startedComposer.updateRememberedValue(anchorSizeState)
         }
         @Suppress("UNCHECKED_CAST")
-        val anchorSize = anchorSizeState as androidx.compose.runtime.MutableState<l5.j_2>
+        val anchorSize = anchorSizeState as androidx.compose.runtime.MutableState<androidx.compose.ui.unit.IntOffset>
         var popupSizeState = startedComposer.rememberedValue()
         if (popupSizeState === empty) {
-            popupSizeState = androidx.compose.runtime.mutableStateOf(l5.j_2(0L))
+            popupSizeState = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.IntOffset(0L))
             startedComposer.updateRememberedValue(popupSizeState)
         }
         @Suppress("UNCHECKED_CAST")
-        val popupSize = popupSizeState as androidx.compose.runtime.MutableState<l5.j_2>
+        val popupSize = popupSizeState as androidx.compose.runtime.MutableState<androidx.compose.ui.unit.IntOffset>
         var anchorPointState = startedComposer.rememberedValue()
         if (anchorPointState === empty) {
             anchorPointState = androidx.compose.runtime.mutableFloatStateOf(0.0f)

@@ -75,10 +75,10 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(changed, flags)) {
                     val textStyleLocal = kc_2.a
-                    val textStyle = composerImpl.consume(textStyleLocal) as x4.o0_2
+                    val textStyle = composerImpl.consume(textStyleLocal) as androidx.compose.ui.text.TextStyle
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     app.cart.collect.EffectCalls.CompositionLocalProvider(
-                        textStyleLocal.a(x4.o0_2.a(textStyle, 0L, mg1.g_2.q0(14), fontWeight, null, 0L, 0, mg1.g_2.q0(16), null, null, 16646137)),
+                        textStyleLocal.a(app.cart.collect.TextStyleCalls.copy(textStyle, 0L, mg1.g_2.q0(14), fontWeight, null, 0L, 0, mg1.g_2.q0(16), null, null, 16646137)),
                         androidx.compose.runtime.internal.composableLambda(composerImpl, -385248337, true, ComposableInvokeSwitch(content, scope, 0)),
                         composerImpl,
                         56
@@ -133,7 +133,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     // and 1 in the high half.
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
                     val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    val itemModifier = v1.k_2(fadeInSpec, placementSpec, fadeOutSpec)
+                    val itemModifier = app.cart.collect.LazyItemCalls.animateItem(fadeInSpec, placementSpec, fadeOutSpec)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHashLong = composerImpl.compositeKeyHashCode
                     // folds the 64-bit key hash into an int

@@ -114,7 +114,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val lastSpring = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
                     // Passing an explicit spec set with mask 0 makes AnimatedText use these
                     // springs rather than its defaults (mask 1 in case 1).
-                    DeliveryScreens2.AnimatedText(v1.k_2(firstSpring, offsetSpring, lastSpring), text, composer, 0, 0)
+                    DeliveryScreens2.AnimatedText(app.cart.collect.LazyItemCalls.animateItem(firstSpring, offsetSpring, lastSpring), text, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -143,7 +143,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // The modifier adds 16 of top padding only, with flag 1 leaving the start side
                     // at its default.
                     TextComposable.Text(formatted, modifier.padding(vertical = 16f.dp), color, null, fontSize, null, fontWeight, 0L, null,
-                            j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 1597488, 48, 258984)
+                            androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 1597488, 48, 258984)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -184,7 +184,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val paddedModifier = modifier.padding(12f.dp)
                     val fontSize = mg1.g_2.q0(28)
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
-                    val textAlign = j5.k_2(3)
+                    val textAlign = androidx.compose.ui.text.style.TextAlign.Center
                     TextComposable.Text(text, paddedModifier, green500, null, fontSize, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                             null, null, composer, 24624, 0, 261096)
                 } else {

@@ -192,7 +192,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The item width depends on the constraints of the box. It is computed again
                     // only when the constraints change or nothing is cached yet, so plain
                     // recompositions reuse the stored Number.
-                    val constraintsChanged = composerImpl.changed(l5.a_2.i(constraintsScope.b))
+                    val constraintsChanged = composerImpl.changed(androidx.compose.ui.unit.Constraints(constraintsScope.b).maxWidth)
                     var size = composerImpl.rememberedValue()
                     if (constraintsChanged || size === empty) {
                         // Width for each item so that cards of about 160 fit the available width,
@@ -283,7 +283,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(focus)
                     }
                     val fieldFocus = focus as FieldFocus
-                    val value = zip.value as d5.z_2
+                    val value = zip.value as androidx.compose.ui.text.input.TextFieldValue
                     val label = TextComposable.resolve(data.label, composerImpl)
                     val anchor = scope.a()
                     val isExpanded = this.expanded
@@ -467,7 +467,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         if (questionMark == null) {
                             val builder = a4.f_2("Outlined.QuestionMark", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                             val fillType = a4.k0_2.a
-                            val fill = androidx.compose.ui.graphics.SolidColor(u3.w_2.b)
+                            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                             val path = l1.q_2.l(11.07f, 12.85f)
                             path.c(0.77f, -1.39f, 2.25f, -2.21f, 3.11f, -3.44f)
                             path.c(0.91f, -1.29f, 0.4f, -3.7f, -2.18f, -3.7f)
@@ -659,7 +659,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                                 // The image fills the width with a height of 100. It is loaded
                                 // from imgUrl through asPainter.
-                                l1.r_2.d(
+                                app.cart.collect.FoundationCalls.Image(
                                     asPainter(imgUrl, null, null, composerImpl, 0, 62),
                                     null,
                                     companion.fillMaxWidth(1f).heightIn(min = 100f.dp),

@@ -35,7 +35,7 @@ public final class DrawableComposable implements Function2 {
         this.state = state;
     }
 
-    public DrawableComposable(Drawable content, u3.w_2 tint, long color, Function2 callback, MutableState state) {
+    public DrawableComposable(Drawable content, androidx.compose.ui.graphics.Color tint, long color, Function2 callback, MutableState state) {
         this.classId = 1;
         this.content = content;
         this.tint = tint;
@@ -68,7 +68,7 @@ public final class DrawableComposable implements Function2 {
             default:
                 {
                     Drawable content = (Drawable)this.content;
-                    u3.w_2 tint = (u3.w_2)this.tint;
+                    androidx.compose.ui.graphics.Color tint = (androidx.compose.ui.graphics.Color)this.tint;
                     Function2 callback = (Function2)this.callback;
                     MutableState state = (MutableState)this.state;
                     Composer composer = (Composer)p1;
@@ -81,8 +81,8 @@ public final class DrawableComposable implements Function2 {
                         // built from a missing resource.
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(content != null ? content.getResId() : DrawableResources.DEFAULT_ICON.getResId(), composerImpl, 0);
                         // While the state is on, the given tint replaces the default color.
-                        long tintColor = ((Boolean) state.getValue()).booleanValue() && tint != null ? tint.a : this.color;
-                        u3.o_2 colorFilter = new u3.o_2(tintColor, 5);
+                        long tintColor = ((Boolean) state.getValue()).booleanValue() && tint != null ? app.cart.collect.ValueCalls.colorValue(tint) : this.color;
+                        androidx.compose.ui.graphics.ColorFilter colorFilter = app.cart.collect.FoundationCalls.tint(tintColor, 5);
                         androidx.compose.foundation.ImageKt.Image(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, 0.0F, colorFilter, composerImpl, 440, 56);
                         // Group keys in c0 differ between the two branches so Compose can keep the
                         // popup and no-popup slots apart; both branches close with q(false).

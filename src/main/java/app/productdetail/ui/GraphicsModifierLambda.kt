@@ -18,12 +18,12 @@ class GraphicsModifierLambda(
                 val dp = (animatedValue.value as androidx.compose.ui.unit.Dp).value
                 // The converted value goes in the high 32 bits as x and the low 32 bits stay 0 as
                 // y.
-                return l5.j_2((PaddingShimmerPlaceholderImpl.e0(dp).toLong() shl 32) or (0L and 4294967295L))
+                return androidx.compose.ui.unit.IntOffset((PaddingShimmerPlaceholderImpl.e0(dp).toLong() shl 32) or (0L and 4294967295L))
             }
             2 -> {
                 val PaddingShimmerPlaceholderImpl2 = p1 as androidx.compose.ui.unit.Density
                 val dp2 = (animatedValue.value as androidx.compose.ui.unit.Dp).value
-                return l5.j_2((PaddingShimmerPlaceholderImpl2.e0(dp2).toLong() shl 32) or (0L and 4294967295L))
+                return androidx.compose.ui.unit.IntOffset((PaddingShimmerPlaceholderImpl2.e0(dp2).toLong() shl 32) or (0L and 4294967295L))
             }
             3 -> {
                 val pwValue = p1 as u3.q0_2
@@ -42,7 +42,7 @@ class GraphicsModifierLambda(
                 val y = PaddingShimmerPlaceholderImpl3.e0((animatedValue.value as Number).toFloat())
                 // Here x is 0 and the converted value fills the low 32 bits as y; masking keeps a
                 // negative y from spreading into x.
-                return l5.j_2((0L shl 32) or (y.toLong() and 4294967295L))
+                return androidx.compose.ui.unit.IntOffset((0L shl 32) or (y.toLong() and 4294967295L))
             }
             6 -> {
                 val PaddingShimmerPlaceholderImpl4 = p1 as androidx.compose.ui.unit.Density
@@ -50,7 +50,7 @@ class GraphicsModifierLambda(
                 val y2 = PaddingShimmerPlaceholderImpl4.e0(-(animatedValue.value as Number).toFloat())
                 // x is a fixed -10 converted, and y is the negated animated value, so the content
                 // moves up and to the left.
-                return l5.j_2((x.toLong() shl 32) or (y2.toLong() and 4294967295L))
+                return androidx.compose.ui.unit.IntOffset((x.toLong() shl 32) or (y2.toLong() and 4294967295L))
             }
             7 -> {
                 val pwValue3 = p1 as u3.q0_2
@@ -65,7 +65,7 @@ class GraphicsModifierLambda(
             9 -> {
                 val PaddingShimmerPlaceholderImpl5 = p1 as androidx.compose.ui.unit.Density
                 val dp3 = (animatedValue.value as androidx.compose.ui.unit.Dp).value
-                return l5.j_2((PaddingShimmerPlaceholderImpl5.e0(dp3).toLong() shl 32) or (0L and 4294967295L))
+                return androidx.compose.ui.unit.IntOffset((PaddingShimmerPlaceholderImpl5.e0(dp3).toLong() shl 32) or (0L and 4294967295L))
             }
             10 -> {
                 val pwValue5 = p1 as u3.q0_2
@@ -76,6 +76,6 @@ class GraphicsModifierLambda(
         p1 as androidx.compose.ui.unit.Density
         // the vertical offset is the animated value cut to whole pixels, not converted from dp
         val y3 = (animatedValue.value as Number).toFloat().toInt()
-        return l5.j_2((0L shl 32) or (y3.toLong() and 4294967295L))
+        return androidx.compose.ui.unit.IntOffset((0L shl 32) or (y3.toLong() and 4294967295L))
     }
 }

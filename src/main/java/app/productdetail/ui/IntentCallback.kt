@@ -21,6 +21,7 @@ import app.obroren.IntentAction
 import labels.ActionLabels
 import rows.ClickableRow
 import textfield.withText
+import resources.StringResources
 
 /**
  * Two-argument callbacks and item bodies that forward to [listener]; [kind] selects the body.
@@ -110,7 +111,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val label = te1.a_2.a0(ActionLabels.actionLabel, composer)
+                    val label = StringResources.stringResource(ActionLabels.actionLabel, composer)
                     val listener = this.listener
                     val listenerChanged = composer.changed(listener)
                     var action = composer.rememberedValue()
@@ -149,7 +150,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                     }
                     Button(
                         null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
-                        OnlyText(0, 30, te1.a_2.a0(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
+                        OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
                         null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
                     )
                 } else {
@@ -170,7 +171,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                     }
                     Button(
                         null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
-                        OnlyText(0, 30, te1.a_2.a0(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
+                        OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
                         null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
                     )
                 } else {
@@ -246,8 +247,8 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 this.listener!!.invoke(clicked)
             }
             else -> {
-                o as d5.z_2
-                var fieldValue = o1 as d5.z_2
+                o as androidx.compose.ui.text.input.TextFieldValue
+                var fieldValue = o1 as androidx.compose.ui.text.input.TextFieldValue
                 // Keeps digits only, then lets the listener adjust the value
                 val nonDigit = Regex("[^\\d]")
                 val text = fieldValue.a.b
@@ -259,7 +260,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                 }
                 val listener = this.listener
                 if (listener != null) {
-                    val transformed = listener.invoke(fieldValue) as d5.z_2?
+                    val transformed = listener.invoke(fieldValue) as androidx.compose.ui.text.input.TextFieldValue?
                     if (transformed != null) {
                         fieldValue = transformed
                     }

@@ -199,7 +199,7 @@ class ItemContent(
                     val compositionLocals: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val baseModifier = androidx.compose.ui.Modifier.Companion
                     val modifier: androidx.compose.ui.Modifier = composer.materialize(baseModifier)
-                    val applier: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+                    val applier: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     // Starts a reusable node; while inserting, the node is created through the
                     // applier, otherwise the existing one is reused.
                     composer.startReusableNode()
@@ -220,10 +220,10 @@ class ItemContent(
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
                     // The icon is tinted with the theme's green500; the 5 selects the blend mode
                     // used for the tint.
-                    val paintGreen = u3.o_2(green500, 5)
+                    val paintGreen = app.cart.collect.FoundationCalls.tint(green500, 5)
                     // Icon size is 20 on both axes; the content description is null, so the icon
                     // adds nothing for accessibility.
-                    l1.r_2.d(icon, null, baseModifier.size(20.dp), null, null, 0.0f, paintGreen, composer, 440, 56)
+                    app.cart.collect.FoundationCalls.Image(icon, null, baseModifier.size(20.dp), null, null, 0.0f, paintGreen, composer, 440, 56)
                     FormattedTextUi.formattedText(
                         textFormat,
                         null,

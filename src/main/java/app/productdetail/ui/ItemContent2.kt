@@ -9,7 +9,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 
 class ItemContent2(
-    private val padding: Float, private val fallback: p1.j_2, private val content: androidx.compose.runtime.internal.ComposableLambda
+    private val padding: Float, private val fallback: androidx.compose.foundation.interaction.MutableInteractionSource, private val content: androidx.compose.runtime.internal.ComposableLambda
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         var p4 = p4 as Int

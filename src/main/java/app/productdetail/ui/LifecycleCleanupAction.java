@@ -43,7 +43,7 @@ public final class LifecycleCleanupAction implements DisposableEffectResult {
             case 2:
                 {
                     u7.j0_2 navigator = (v7.n_2)this.lifecycle;
-                    u7.i_2 entry = (u7.i_2)this.observer;
+                    androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry)this.observer;
                     navigator.b().c(entry);
                     ((l3.q_2)this.extra).remove(entry);
                     return;

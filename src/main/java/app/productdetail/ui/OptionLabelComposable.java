@@ -89,7 +89,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 if (impl.shouldExecute(shouldExecute, defaultFlag)) {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = r1.m_2.w(modifier, 16, 12);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, 16, 12);
                     androidx.compose.ui.layout.MeasurePolicy policy =
                             androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
                     long hash = impl.getCompositeKeyHashCode();
@@ -120,8 +120,8 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             ? androidx.compose.ui.draw.AlphaKt.alpha(modifier, 0.5F)
                             : modifier;
                     impl.startReplaceGroup(-1945651989);
-                    x4.d_2 builder =
-                            new x4.d_2();
+                    androidx.compose.ui.text.AnnotatedString.Builder builder =
+                            new androidx.compose.ui.text.AnnotatedString.Builder();
                     long textColor;
                     if (!selected) {
                         impl.startReplaceGroup(1178221983);
@@ -136,8 +136,8 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     }
                     impl.endReplaceGroup();
                     int styleIndex =
-                            builder.g(
-                                    new x4.g0_2(
+                            builder.pushStyle(
+                                    app.cart.collect.TextStyleCalls.spanStyle(
                                             textColor,
                                             0L,
                                             null,
@@ -156,12 +156,12 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     // The style is popped in finally, so push and pop stay balanced even if
                     // appending the subtitle throws.
                     try {
-                        builder.b(subtitle);
+                        builder.append(subtitle);
                     } finally {
-                        builder.f(styleIndex);
+                        builder.pop(styleIndex);
                     }
                     // A space always follows the subtitle, even when no label comes after it.
-                    builder.b(" ");
+                    builder.append(" ");
                     // A null label adds no green span, so the text ends with the trailing space.
                     if (label == null) {
                         impl.startReplaceGroup(-2129656914);
@@ -171,8 +171,8 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                 ((ColorTheme) impl.consume(AccountTheme.localColors))
                                         .getGreen700_0d7_KjU();
                         int labelStyleIndex =
-                                builder.g(
-                                        new x4.g0_2(
+                                builder.pushStyle(
+                                        app.cart.collect.TextStyleCalls.spanStyle(
                                                 green700,
                                                 0L,
                                                 null,
@@ -189,13 +189,13 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                                 null,
                                                 65534));
                         try {
-                            builder.b(label);
+                            builder.append(label);
                         } finally {
-                            builder.f(labelStyleIndex);
+                            builder.pop(labelStyleIndex);
                         }
                     }
                     impl.endReplaceGroup();
-                    x4.g_2 text = builder.h();
+                    androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
                     impl.endReplaceGroup();
                     kc_2.c(
                             text,

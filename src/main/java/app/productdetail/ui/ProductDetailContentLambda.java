@@ -71,7 +71,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     androidx.compose.ui.Modifier s = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "ProductDetailTitle");
                     kc_2.b(
                             str,
-                            r1.m_2.x(s, 0.0f, 4, 1),
+                            app.ui3.ModifierChain.padding(s, 0.0f, 4, 1),
                             ((ColorTheme) impl.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
                             null,
                             mg1.g_2.q0(20),
@@ -165,9 +165,9 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // on the shape, then a border of BorderWidth, then size 30, then padding 1,
                     // and finally clips to the same shape.
                     AvatarComposablesKt.AvatarView(
-                            androidx.compose.ui.draw.ClipKt.clip(r1.m_2.v(
+                            androidx.compose.ui.draw.ClipKt.clip(app.ui3.ModifierChain.padding(
                                             r1.l2_2.p(
-                                                    l1.r_2.f(
+                                                    foundation.BorderKt.background(
                                                             r3.h_2.h(4, 28, androidx.compose.ui.Modifier.Companion, shape, false),
                                                             DimensionTokens.BorderWidth,
                                                             shape),
@@ -216,7 +216,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     ActionButtonKt.ActionButton(
                             null,
                             null,
-                            new u3.w_2(orange100_0d7_KjU),
+                            app.cart.collect.ValueCalls.color(orange100_0d7_KjU),
                             "BuybackDetailChangeStateCard",
                             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(impl4, -1500408938, true, new ProductDetailContentLambda(this.text, 10)),
                             impl4,
@@ -238,7 +238,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The row gets 16 padding. Its children are spaced 8 apart with vertical
                     // alignment k, and 54 is the packed changed flags for the policy call.
-                    androidx.compose.ui.Modifier padded = r1.m_2.v(modifier, 16);
+                    androidx.compose.ui.Modifier padded = app.ui3.ModifierChain.padding(modifier, 16);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
                     // The compound key hash folds the 64-bit key into an int by XOR-ing its high
                     // and low halves.
@@ -265,7 +265,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     long orange700_0d7_KjU = ((ColorTheme) impl5.consume(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the
                     // colour to u3.o_2.
-                    androidx.compose.foundation.ImageKt.Image(painter, null, p, null, null, 0.0f, new u3.o_2(orange700_0d7_KjU, 5), impl5, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(painter, null, p, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(orange700_0d7_KjU, 5), impl5, 440, 56);
                     kc_2.b(
                             str10,
                             null,
@@ -343,7 +343,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     final String str17 = this.text;
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     // Full width, with padding 16 horizontally and 8 vertically.
-                    androidx.compose.ui.Modifier modifier = r1.m_2.w(
+                    androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f),
                             16,
                             8);

@@ -96,7 +96,7 @@ class ProductDetailFooterItem(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val style = x4.o0_2(0L, mg1.g_2.q0(16), null, null, 0L, 3, 0L, 16744445)
+                    val style = app.cart.collect.TextStyleCalls.textStyle(0L, mg1.g_2.q0(16), null, null, 0L, 3, 0L, 16744445)
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 12.dp, vertical = 16.dp)
                     FormattedText(content, modifier, style, 0L, 0, 0, false, null, null, null, composer, 48, 1016)
                 } else {
@@ -122,7 +122,7 @@ class ProductDetailFooterItem(
                     // Both offset components packed into one long
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32)))
                     val fadeOutSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    GridItem(v1.k_2(fadeInSpec, placementSpec, fadeOutSpec).padding(horizontal = 16.dp), content, composer, 0, 0)
+                    GridItem(app.cart.collect.LazyItemCalls.animateItem(fadeInSpec, placementSpec, fadeOutSpec).padding(horizontal = 16.dp), content, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

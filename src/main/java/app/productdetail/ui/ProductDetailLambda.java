@@ -107,7 +107,7 @@ public final class ProductDetailLambda implements Function2 {
     }
 
     // case 6
-    public ProductDetailLambda(ra_2 subject, androidx.compose.ui.Modifier content, boolean enabled, r9_2 onAction, p1.j_2 onSelect, androidx.compose.runtime.internal.ComposableLambda onRetry, androidx.compose.runtime.internal.ComposableLambda callback, int flags) {
+    public ProductDetailLambda(ra_2 subject, androidx.compose.ui.Modifier content, boolean enabled, r9_2 onAction, androidx.compose.foundation.interaction.MutableInteractionSource onSelect, androidx.compose.runtime.internal.ComposableLambda onRetry, androidx.compose.runtime.internal.ComposableLambda callback, int flags) {
         this.kind = 6;
         this.subject = subject;
         this.content = content;
@@ -150,7 +150,7 @@ public final class ProductDetailLambda implements Function2 {
                 u2.h4_2.b((u2.i4_2) this.subject, (u2.i3_2) this.content, (u2.b3_2) this.onAction, (Function2) this.onSelect, (Function2) this.onRetry, this.enabled, (s3.z_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
-                na_2.g((ra_2) this.subject, (androidx.compose.ui.Modifier) this.content, this.enabled, (r9_2) this.onAction, (p1.j_2) this.onSelect, (androidx.compose.runtime.internal.ComposableLambda) this.onRetry, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                na_2.g((ra_2) this.subject, (androidx.compose.ui.Modifier) this.content, this.enabled, (r9_2) this.onAction, (androidx.compose.foundation.interaction.MutableInteractionSource) this.onSelect, (androidx.compose.runtime.internal.ComposableLambda) this.onRetry, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Kind 7 and any other kind not listed fall through to this call, so an unexpected
             // kind fails with a ClassCastException rather than being ignored.

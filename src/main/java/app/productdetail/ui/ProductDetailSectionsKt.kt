@@ -183,7 +183,7 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val manualIcon = ManualIcon.imageVector()
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
-            l1.r_2.c(manualIcon, null, u3.o_2(iconTint, 5), p, 48, 60)
+            app.cart.collect.FoundationCalls.Image(manualIcon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), p, 48, 60)
             val manualsTitle = DetailStrings.manualsTitle
             showSectionTitle(manuals.size, 0, manualsTitle, null, p)
             // Rows need a positive weight; 1.0 always passes, so this check never fires.
@@ -251,7 +251,7 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val discussionIcon = androidx.compose.ui.res.painterResource(IconResource.DISCUSSION.getResId(), p, 0)
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
-            l1.r_2.d(discussionIcon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), p, 56, 60)
+            app.cart.collect.FoundationCalls.Image(discussionIcon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), p, 56, 60)
             val discussionsTitle = DetailStrings.discussionsTitle
             showSectionTitle(discussionAndManualsSection.getProductDiscussions().getDiscussionCount(), 0,
                 discussionsTitle, null, p)

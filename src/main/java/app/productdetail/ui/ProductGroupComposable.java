@@ -111,7 +111,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                 if (impl.shouldExecute(shouldExecute, defaultFlag)) {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier modifier =
-                            r1.m_2.x(
+                            app.ui3.ModifierChain.padding(
                                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.l2_2.b(companion, 0.0F, this.padding, 1), 1.0F),
                                     12,
                                     0.0F,
@@ -165,7 +165,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     x5_2.b(
                             painter,
                             null,
-                            r1.m_2.z(
+                            app.ui3.ModifierChain.padding(
                                     r1.l2_2.p(companion, 24),
                                     4,
                                     0.0F,
@@ -196,7 +196,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                             booleanValue,
                             (kotlin.jvm.functions.Function0) onClick,
                             r1.l2_2.t(
-                                    l1.r_2.f(
+                                    foundation.BorderKt.background(
                                             companion,
                                             ((ColorTheme)
                                                             impl

@@ -33,7 +33,7 @@ public final class ProductManualContent implements Function2 {
             // Row: manual icon, manual name, close icon
             float spacing = 12;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(spacing);
-            androidx.compose.ui.Modifier modifier = r1.m_2.w(androidx.compose.ui.Modifier.Companion, spacing, 8);
+            androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The 64-bit composite key is folded into an int by XORing its high and low halves,
             // and that value is stored in the layout node.
@@ -58,7 +58,7 @@ public final class ProductManualContent implements Function2 {
             a4.g_2 icon = AppIcons.manual();
             androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
             long tint = ((ColorTheme) composerImpl.consume(localColors)).icons().tint();
-            l1.r_2.c(icon, null, new u3.o_2(tint, 5), composerImpl, 48, 60);
+            androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(tint, 5), composerImpl, 48, 60);
             String name = this.manual.getName();
             // The weight is the constant 1.0, so this check never fails.
             if (!(1.0f > 0.0)) {

@@ -99,7 +99,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                     while (index < size) {
                         Object item = list.get(index);
                         index++;
-                        u7.i_2 entry = (u7.i_2) item;
+                        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) item;
                         entry.getClass();
                         x7.c_2 handle = entry.h;
                         handle.getClass();

@@ -34,7 +34,7 @@ class StickyDiscussionHeader(
                 p.updateRememberedValue(heightValue)
             }
             val headerHeight = heightValue as androidx.compose.runtime.MutableIntState
-            val isDark = l1.r_2.q(p)
+            val isDark = app.cart.collect.FoundationCalls.isSystemInDarkTheme(p)
             val colors = p.consume(ColorLocals.localColors) as ThemeColors
             val tabsState = sectionState
             val tabsChanged = p.changed(tabsState.tabs)

@@ -74,7 +74,7 @@ public final class SwitchedComposableLambda implements Function2 {
         this.third = otherCallback;
     }
 
-    public SwitchedComposableLambda(float f, androidx.compose.ui.platform.w1_2 platform, x4.g_2 target, View view, androidx.compose.runtime.MutableState state) {
+    public SwitchedComposableLambda(float f, androidx.compose.ui.platform.w1_2 platform, androidx.compose.ui.text.AnnotatedString target, View view, androidx.compose.runtime.MutableState state) {
         this.kind = 1;
         this.dimension = f;
         this.first = platform;
@@ -107,7 +107,7 @@ public final class SwitchedComposableLambda implements Function2 {
             case 1:
                 {
                     androidx.compose.ui.platform.w1_2 platform = (androidx.compose.ui.platform.w1_2) this.first;
-                    x4.g_2 target = (x4.g_2) this.second;
+                    androidx.compose.ui.text.AnnotatedString target = (androidx.compose.ui.text.AnnotatedString) this.second;
                     View view = (View) this.third;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.fourth;
                     androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -119,7 +119,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     if (composerImpl2.shouldExecute(shouldRun, intValue & 1)) {
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
                         long headerColor = ((ColorTheme) composerImpl2.consume(localColors)).headers().value();
-                        androidx.compose.ui.Modifier background = l1.r_2.f(androidx.compose.ui.Modifier.Companion, headerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier background = foundation.BorderKt.background(androidx.compose.ui.Modifier.Companion, headerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.Modifier padded = r1.l2_2.p(background, this.dimension);
                         androidx.compose.ui.Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(padded, androidx.compose.ui.Alignment.Companion.getCenter());
                         u2.a1_2 colors = j9.f_2.m(((ColorTheme) composerImpl2.consume(localColors)).headers().value(), 0L, composerImpl2, 0, 14);
@@ -166,7 +166,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         // before the border is drawn.
                         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.IntrinsicKt.width((androidx.compose.ui.Modifier) this.first, intrinsicSize), intrinsicSize);
                         androidx.compose.foundation.shape.RoundedCornerShape shape = ((g9_2) composerImpl4.consume(localShapes)).e;
-                        androidx.compose.ui.Modifier bordered = l1.r_2.f(sized, ((u2.i2_2) composerImpl4.consume(u2.j2_2.a)).p, shape);
+                        androidx.compose.ui.Modifier bordered = foundation.BorderKt.background(sized, ((u2.i2_2) composerImpl4.consume(u2.j2_2.a)).p, shape);
                         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -1114772565, true, new ComposeLambda((androidx.compose.runtime.internal.ComposableLambda) this.second, (Function2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, false, 15));
                         xa_2.a(bordered, cornerBasedShape, 0L, 0L, this.dimension, 0.0f, null, content, composerImpl4, 12582912, 108);
                     } else {
@@ -191,12 +191,12 @@ public final class SwitchedComposableLambda implements Function2 {
                         // The pixel constraints are divided by the density truncated to an int, so
                         // a density of 2.75 divides by 2. A density below 1 would truncate to 0
                         // and throw ArithmeticException.
-                        int maxWidth = l5.a_2.i(scope.b);
+                        int maxWidth = app.cart.collect.ValueCalls.maxWidth(scope.b);
                         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                         // fourth and third are passed in that order, which is the reverse of how
                         // the kind 4 constructor takes them.
                         MapComposables.MapView(mapItems, paddingValues, maxWidth / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(),
-                                l5.a_2.h(scope.b) / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
+                                app.cart.collect.ValueCalls.maxHeight(scope.b) / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
                     } else {
                         composerImpl6.skipToGroupEnd();
                     }

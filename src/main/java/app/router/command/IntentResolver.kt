@@ -79,6 +79,6 @@ internal class IntentResolver(
         if (uriDestination != null) return uriDestination
 
         // Fall through to custom interceptors
-        return interceptors.firstNotNullOfOrNull { it.handle(intent) }
+        return interceptors.firstNotNullOfOrNull { it.handleIntent(intent) }
     }
 }

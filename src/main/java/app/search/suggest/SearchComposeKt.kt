@@ -56,11 +56,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.focusRequester
+import resources.StringResources
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
 
-fun SearchSuggestIconRow(modifier: r_2, text: x4.g_2, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchSuggestIconRow(modifier: r_2, text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-1249270180)
     val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(text)) 32 else 16) or
@@ -280,7 +281,7 @@ fun SearchSuggestContent(
     }
 }
 
-fun SearchSuggestionCard(text: x4.g_2, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchSuggestionCard(text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1202429173)
     val dirty = (if (impl.changed(text)) 4 else 2) or changed or (if (impl.changedInstance(onClick)) 32 else 16)
@@ -299,7 +300,7 @@ fun SearchEmpty(composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-994815451)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val contentDescription = te1.a_2.a0(lf0.d_2.h, impl)
+        val contentDescription = StringResources.stringResource(lf0.d_2.h, impl)
         v1_2.G(
             6, 242, 0L, g3_2(0.0f, s51.a_2.j.resId, 6), null, null, contentDescription, null, androidx.compose.ui.Modifier.fillMaxSize(), null,
             impl,
@@ -340,7 +341,7 @@ fun SearchFooterButton(modifier: r_2, onClick: () -> Unit, composer: androidx.co
         da1.q_2.a(
             modifier, onClick, z_2.SECONDARY,
             e0_2(
-                t_2(s51.a_2.Z1.resId, null, 0.0f, 0.0f, 30), te1.a_2.a0(lf0.d_2.g, impl), null,
+                t_2(s51.a_2.Z1.resId, null, 0.0f, 0.0f, 30), StringResources.stringResource(lf0.d_2.g, impl), null,
                 impl.consume(localVariant) == baseline, 12,
             ),
             if (impl.consume(localVariant) == baseline) y_2.NORMAL else y_2.SMALL, null, false, false, false, null, null,
@@ -359,7 +360,7 @@ fun SearchFooterButton(modifier: r_2, onClick: () -> Unit, composer: androidx.co
 fun SearchProductCard(
     modifier: r_2,
     suggest: ProductSuggest,
-    text: x4.g_2,
+    text: androidx.compose.ui.text.AnnotatedString,
     testTag: String,
     onClick: () -> Unit,
     composer: androidx.compose.runtime.Composer,
@@ -602,7 +603,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
     }
 }
 
-fun SearchSuggestIcon(text: x4.g_2, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchSuggestIcon(text: androidx.compose.ui.text.AnnotatedString, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-700220788)
     val dirty = (if (impl.changed(text)) 4 else 2) or changed or (if (impl.changedInstance(onClick)) 256 else 128)
@@ -622,7 +623,7 @@ fun SearchSuggestIcon(text: x4.g_2, enabled: Boolean, onClick: () -> Unit, compo
     }
 }
 
-fun SearchTitleCard(text: x4.g_2, contentDescription: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchTitleCard(text: androidx.compose.ui.text.AnnotatedString, contentDescription: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1384106052)
     val dirty = (if (impl.changed(text)) 4 else 2) or changed or (if (impl.changed(contentDescription)) 32 else 16) or
@@ -694,12 +695,12 @@ fun SearchTextField(
             impl.updateRememberedValue(textState)
         }
         val textFieldState = textState as y0_2<*>
-        val value = textFieldState.value as d5.z_2
+        val value = textFieldState.value as androidx.compose.ui.text.input.TextFieldValue
         // The leading icon shows only when the variant is not Baseline and showLeadingIcon is
         // true.
         val leadingIcon: androidx.compose.runtime.internal.ComposableLambda? =
             if (impl.consume(LocalSuggestVariant) != SuggestVariant.Baseline && showLeadingIcon) a_2.l else null
-        val placeholder = te1.a_2.a0(lf0.d_2.i, impl)
+        val placeholder = StringResources.stringResource(lf0.d_2.i, impl)
         val keyboardOptions = a2.z1_2.a(0, 0, 3, 119)
         // The search callback is rebuilt only when onSearchClicked changes, as the bits in 0x70000
         // report. It reads the current text from the remembered state, so a stale query is never
@@ -741,7 +742,7 @@ fun SearchTextField(
         )
         fe.z1_2.a(rowScope, gap, impl, 54)
         da1.q_2.a(
-            null, onBackClick, z_2.FLAT_TERTIARY, d0_2(0, 30, te1.a_2.a0(t51.a_2.e, impl), null), null, null, false,
+            null, onBackClick, z_2.FLAT_TERTIARY, d0_2(0, 30, StringResources.stringResource(t51.a_2.e, impl), null), null, null, false,
             false, false, null, null, false, "SearchCancel", null, impl, ((dirty shr 15) and 0x70) or 0x180, 384,
             12273,
         )
@@ -798,7 +799,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
 }
 
 fun SearchSuggestCard(
-    text: x4.g_2,
+    text: androidx.compose.ui.text.AnnotatedString,
     onClick: () -> Unit,
     leadingContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     trailingContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
@@ -852,7 +853,7 @@ fun SearchSuggestCard(
 fun SearchImageRow(
     modifier: r_2,
     image: z3.b_2,
-    text: x4.g_2,
+    text: androidx.compose.ui.text.AnnotatedString,
     onClick: () -> Unit,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -913,7 +914,7 @@ fun SearchImageRow(
         if (image is n0_2) {
             impl.startReplaceGroup(-1230367562)
             val tint = (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
-            imageContent.invoke(u3.o_2(tint, 5), androidx.compose.ui.unit.Dp(24f), impl, 432)
+            imageContent.invoke(app.cart.collect.FoundationCalls.tint(tint, 5), androidx.compose.ui.unit.Dp(24f), impl, 432)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1230265882)
@@ -956,7 +957,7 @@ fun SearchImageRow(
 
 fun SearchSuggestRow(
     modifier: r_2,
-    text: x4.g_2,
+    text: androidx.compose.ui.text.AnnotatedString,
     onClick: (() -> Unit)?,
     leadingContent: (androidx.compose.runtime.Composer, Int) -> Unit,
     trailingContent: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
@@ -1082,7 +1083,7 @@ fun SearchScreen(query: String?, changed: Int, composer: androidx.compose.runtim
         // The screen requires a ViewModelStoreOwner in scope and fails fast without one. The
         // owner's default creation extras are used only when it provides them; otherwise the empty
         // extras are used.
-        val owner = r7.a_2.a(impl)
+        val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(impl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
@@ -1249,7 +1250,7 @@ fun SearchWhispererListWithFooter(
  * Builds an annotated string from the NFC-normalized text in which every occurrence of the normalized
  * [highlight] gets a bold span style.
  */
-fun String.highlightMatches(highlight: String?): x4.g_2 {
+fun String.highlightMatches(highlight: String?): androidx.compose.ui.text.AnnotatedString {
     // Both the normalized text and the normalized highlight use NFC, so match offsets index the
     // returned string and not the receiver. If the receiver is not already in NFC form, offsets
     // into the original string will not line up with these spans.
@@ -1288,5 +1289,5 @@ fun String.highlightMatches(highlight: String?): x4.g_2 {
     for (i in 0 until size) {
         ranges.add((styles[i] as x4.c_2<*>).b(builder.length))
     }
-    return x4.g_2(text, ranges)
+    return androidx.compose.ui.text.AnnotatedString(text, ranges)
 }

@@ -76,7 +76,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
                         bufferedSource.close();
                         break closeSource;
                     } catch (Throwable th2) {
-                        b9.s_2.m(failure, th2);
+                        kotlin.ExceptionsKt.addSuppressed(failure, th2);
                         break closeSource;
                     }
                 }
@@ -101,7 +101,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
                 List list = (List) obj2;
-                ue1.e_2 initialValue = ue1.e_2.c;
+                kotlin.time.Instant initialValue = ue1.e_2.c;
                 // Field order is 0, then 2, then 1 parsed; a line with fewer than three fields
                 // throws IndexOutOfBoundsException.
                 arrayList2.add(new SignalRLog((String) list.get(0), (String) list.get(2), CardClickedContinuation.parse((String) list.get(1))));

@@ -3,4 +3,4 @@ package app.ui.components
 /**
  * Text marker carrying styled text.
  */
-data class AnnotatedText(val text: x4.g_2) : ComposeMarker
+data class AnnotatedText(val text: androidx.compose.ui.text.AnnotatedString) : ComposeMarker

@@ -62,7 +62,7 @@ fun catalogScreenContent(
         is CatalogScreenState.Homepage -> {
             // Each screen gets a mapped view of the same view model state; the number chooses
             // which part.
-            val viewState = MappedFlow(DialogFactory(16), viewModel.viewState)
+            val viewState = MappedFlow(DialogFactory(16), viewModel.sharedState)
             // Actions are remembered per view model, so a new view model gets new action objects.
             HomepageScreen(
                 viewState,
@@ -70,14 +70,14 @@ fun catalogScreenContent(
             )
         }
         is CatalogScreenState.CategoryDirectory -> {
-            val viewState = MappedFlow(FieldAccessor(8), viewModel.viewState)
+            val viewState = MappedFlow(FieldAccessor(8), viewModel.sharedState)
             CategoryDirectoryScreen(
                 viewState,
                 remember(viewModel) { CatalogActions(viewModel, 3) },
             )
         }
         is CatalogScreenState.Suggest -> {
-            val viewState = MappedFlow(FieldAccessor(9), viewModel.viewState)
+            val viewState = MappedFlow(FieldAccessor(9), viewModel.sharedState)
             // Suggest takes three separate action handlers, each with its own number.
             SuggestScreen(
                 viewState,
@@ -87,7 +87,7 @@ fun catalogScreenContent(
             )
         }
         is CatalogScreenState.ProductList -> {
-            val viewState = MappedFlow(FieldAccessor(10), viewModel.viewState)
+            val viewState = MappedFlow(FieldAccessor(10), viewModel.sharedState)
             ProductListScreen(
                 viewState,
                 remember(viewModel) { CatalogActions(viewModel, 7) },

@@ -11,7 +11,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 content;
     public final String placeholder;
     public final String hint;
-    public final x4.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final boolean enabled;
     public final String iconName;
@@ -21,7 +21,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     public final int maxLines;
     public final u3.t0_2 shape;
     public final List items;
-    public final p1.j_2 keyboardOptions;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource keyboardOptions;
     public final s3.z_2 scrollState;
     public final a2.z1_2 fieldColors;
     public final a2.y1_2 fieldStyle;
@@ -38,7 +38,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
      */
     public final int changedBits, changed1, changed2, changed3, defaults, defaults2;
 
-    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, String label, kotlin.jvm.functions.Function2 content, String placeholder, String hint, x4.o0_2 textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, u3.t0_2 shape, List items, p1.j_2 keyboardOptions, s3.z_2 scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 trailing, int maxLength, String title, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
+    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, String label, kotlin.jvm.functions.Function2 content, String placeholder, String hint, androidx.compose.ui.text.TextStyle textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, u3.t0_2 shape, List items, androidx.compose.foundation.interaction.MutableInteractionSource keyboardOptions, s3.z_2 scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 trailing, int maxLength, String title, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
         super();
         this.modifier = modifier;
         this.contentModifier = contentModifier;

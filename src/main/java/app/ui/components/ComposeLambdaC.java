@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaC implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.Modifier labelModifier;
-    public final d5.z_2 value;
+    public final androidx.compose.ui.text.input.TextFieldValue value;
     public final String label;
     public final boolean enabled;
     public final String placeholder;
@@ -19,7 +19,7 @@ public final class ComposeLambdaC implements Function2 {
     public final boolean singleLine;
     public final boolean hasFocus;
     public final u3.t0_2 textState;
-    public final p1.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 formatter;
     public final s3.z_2 inputState;
     public final a2.z1_2 keyboardOptions;
@@ -38,7 +38,7 @@ public final class ComposeLambdaC implements Function2 {
     public ComposeLambdaC(
         androidx.compose.ui.Modifier modifier,
         androidx.compose.ui.Modifier labelModifier,
-        d5.z_2 value,
+        androidx.compose.ui.text.input.TextFieldValue value,
         String label,
         boolean enabled,
         String placeholder,
@@ -47,7 +47,7 @@ public final class ComposeLambdaC implements Function2 {
         boolean singleLine,
         boolean hasFocus,
         u3.t0_2 textState,
-        p1.j_2 interactionSource,
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
         d5.j0_2 formatter,
         s3.z_2 inputState,
         a2.z1_2 keyboardOptions,

@@ -14,7 +14,7 @@ public final class ComposeLambdaD implements Function2 {
     public final boolean readOnly;
     public final boolean hasError;
     public final String label;
-    public final p1.j_2 emitter;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource emitter;
     public final l1.j1_2 colors;
     public final Function0 onClick;
     public final int changedFlags;
@@ -28,7 +28,7 @@ public final class ComposeLambdaD implements Function2 {
         boolean readOnly,
         boolean hasError,
         String label,
-        p1.j_2 emitter,
+        androidx.compose.foundation.interaction.MutableInteractionSource emitter,
         l1.j1_2 colors,
         Function0 onClick,
         int changedFlags,

@@ -16,7 +16,7 @@ public final class ComposeLambdaE implements Function2 {
     public final Function2 leadingIcon;
     public final String supportingText;
     public final String error;
-    public final x4.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final boolean enabled;
     public final String prefix;
@@ -29,7 +29,7 @@ public final class ComposeLambdaE implements Function2 {
     public final boolean isPressed;
     public final int maxLines;
     public final u3.t0_2 textState;
-    public final p1.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final s3.z_2 inputState;
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
@@ -54,7 +54,7 @@ public final class ComposeLambdaE implements Function2 {
         Function2 leadingIcon,
         String supportingText,
         String error,
-        x4.o0_2 textStyle,
+        androidx.compose.ui.text.TextStyle textStyle,
         long color,
         boolean enabled,
         String prefix,
@@ -67,7 +67,7 @@ public final class ComposeLambdaE implements Function2 {
         boolean isPressed,
         int maxLines,
         u3.t0_2 textState,
-        p1.j_2 interactionSource,
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
         s3.z_2 inputState,
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,

@@ -49,7 +49,7 @@ fun DialogColors(state: ed_2, modifier: androidx.compose.ui.Modifier, composer: 
         val clockDialSelectedColor = if (clockDialSelected == 16L) defaultColors.e else clockDialSelected
 
         // Same fixed color for every slot the theme doesn't provide
-        val fixedColor = u3.w_2.h
+        val fixedColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
         // fixedColor is one shared constant, so the four slots using it either all fall back to
         // defaults or all take it.
         val clockDialUnselectedColor = if (fixedColor == 16L) defaultColors.f else fixedColor

@@ -9,7 +9,7 @@ class FilteredCallback private constructor(
     private val callback: Function1<Any?, Any?>,
     private val limit: Int
 ) : Function1<Any?, Any?> {
-    constructor(limit: Int, callback: Function1<d5.z_2, Unit>) : this(0, callback as Function1<Any?, Any?>, limit)
+    constructor(limit: Int, callback: Function1<androidx.compose.ui.text.input.TextFieldValue, Unit>) : this(0, callback as Function1<Any?, Any?>, limit)
     constructor(callback: Function1<Int, Unit>, limit: Int) : this(1, callback as Function1<Any?, Any?>, limit)
 
     override fun invoke(p1: Any?): Any? {
@@ -19,7 +19,7 @@ class FilteredCallback private constructor(
             }
         } else {
             // Length equal to the limit is accepted; a limit of 0 lets only empty text through.
-            if ((p1 as d5.z_2).a.b.length <= limit) {
+            if ((p1 as androidx.compose.ui.text.input.TextFieldValue).text.length <= limit) {
                 callback.invoke(p1)
             }
         }

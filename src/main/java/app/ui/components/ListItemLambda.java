@@ -7,16 +7,16 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 leadingContent;
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final u3.w_2 font;
+    public final androidx.compose.ui.graphics.Color font;
     public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
-    public final p1.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     /**
      * The only flag word here. ButtonSurface takes no defaultFlags.
      */
     public final int changedFlags;
 
-    public ListItemLambda(kotlin.jvm.functions.Function0 leadingContent, androidx.compose.ui.Modifier modifier, long color, u3.w_2 font, kotlin.jvm.functions.Function2 content, boolean enabled, p1.j_2 interactionSource, int changedFlags) {
+    public ListItemLambda(kotlin.jvm.functions.Function0 leadingContent, androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Color font, kotlin.jvm.functions.Function2 content, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int changedFlags) {
         this.leadingContent = leadingContent;
         this.modifier = modifier;
         this.color = color;

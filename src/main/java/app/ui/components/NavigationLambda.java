@@ -6,7 +6,7 @@ package app.ui.components;
 public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final wk.c_2 painter;
-    public final u3.w_2 font;
+    public final androidx.compose.ui.graphics.Color font;
     public final String label;
     public final kotlin.jvm.functions.Function2 content;
     /**
@@ -16,7 +16,7 @@ public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public NavigationLambda(androidx.compose.ui.Modifier modifier, wk.c_2 painter, u3.w_2 font, String label, kotlin.jvm.functions.Function2 content, int changedFlags, int defaultFlags) {
+    public NavigationLambda(androidx.compose.ui.Modifier modifier, wk.c_2 painter, androidx.compose.ui.graphics.Color font, String label, kotlin.jvm.functions.Function2 content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.painter = painter;
         this.font = font;

@@ -7,7 +7,7 @@ public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final ToggleState value;
     public final ScrollOffsetState visualTransformation;
-    public final x4.o0_2 keyboardOptions;
+    public final androidx.compose.ui.text.TextStyle keyboardOptions;
     /**
      * The three booleans that follow are forwarded positionally. Reordering them compiles but
      * swaps their meaning.
@@ -19,7 +19,7 @@ public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda2(androidx.compose.ui.Modifier modifier, ToggleState value, ScrollOffsetState visualTransformation, x4.o0_2 keyboardOptions,
+    public TextFieldLambda2(androidx.compose.ui.Modifier modifier, ToggleState value, ScrollOffsetState visualTransformation, androidx.compose.ui.text.TextStyle keyboardOptions,
             boolean singleLine, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onValueChange,
             int changedFlags, int defaultFlags) {
         this.modifier = modifier;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimePickerLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final d5.z_2 value;
+    public final androidx.compose.ui.text.input.TextFieldValue value;
     public final Function1 onValueChange;
     public final String label;
-    public final x4.o0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final boolean enabled;
     public final boolean readOnly;
@@ -22,7 +22,7 @@ public final class TimePickerLambda implements Function2 {
     public final boolean hasFocus;
     public final int maxLines;
     public final u3.t0_2 textState;
-    public final p1.j_2 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 formatter;
     public final s3.z_2 inputState;
     public final a2.z1_2 keyboardOptions;
@@ -46,10 +46,10 @@ public final class TimePickerLambda implements Function2 {
 
     public TimePickerLambda(
         androidx.compose.ui.Modifier modifier,
-        d5.z_2 value,
+        androidx.compose.ui.text.input.TextFieldValue value,
         Function1 onValueChange,
         String label,
-        x4.o0_2 textStyle,
+        androidx.compose.ui.text.TextStyle textStyle,
         long color,
         boolean enabled,
         boolean readOnly,
@@ -58,7 +58,7 @@ public final class TimePickerLambda implements Function2 {
         boolean hasFocus,
         int maxLines,
         u3.t0_2 textState,
-        p1.j_2 interactionSource,
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
         d5.j0_2 formatter,
         s3.z_2 inputState,
         a2.z1_2 keyboardOptions,

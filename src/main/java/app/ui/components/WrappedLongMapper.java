@@ -6,9 +6,9 @@ public final class WrappedLongMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object colorArg) {
         // The argument's field a is read as a packed colour long.
-        long color = ((u3.w_2) colorArg).a;
+        long color = app.cart.collect.ValueCalls.colorValue(colorArg);
         long scrimColor = SystemBarsUtil.scrimColor;
         // The scrim colour is combined with the incoming colour, which is passed second.
-        return new u3.w_2(u3.c0_2.k(scrimColor, color));
+        return app.cart.collect.ValueCalls.color(u3.c0_2.k(scrimColor, color));
     }
 }

@@ -150,7 +150,7 @@ public final class ActionButtonContent implements Function2 {
                         OnlyText onlyText = new OnlyText(0, 30, StringResources.string(SearchStrings.cancel, composerImpl), null);
                         ButtonStyle buttonStyleFLAT_SECONDARY = ButtonStyle.FLAT_SECONDARY;
                         ButtonSize buttonSizeSMALL = ButtonSize.SMALL;
-                        ButtonKt.Button(r1.m_2.z(r1.m_2.x(modifierCompanion, 16, 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), this.onClick, buttonStyleFLAT_SECONDARY, onlyText, buttonSizeSMALL, null, false, false, false, null, null, false, "CancelSearchButton", null, composerImpl, 24966, 384, 12256);
+                        ButtonKt.Button(app.ui3.ModifierChain.padding(app.ui3.ModifierChain.padding(modifierCompanion, 16, 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), this.onClick, buttonStyleFLAT_SECONDARY, onlyText, buttonSizeSMALL, null, false, false, false, null, null, false, "CancelSearchButton", null, composerImpl, 24966, 384, 12256);
                         // This closes the row node opened by g0().
                         composerImpl.endNode();
                     } else {

@@ -5,8 +5,8 @@ class AnimatedFillDrawer(
     val alphaState: androidx.compose.runtime.State<Float>,
     val strokeColor: Long,
     val shadowColor: Long
-) : (w3.e_2) -> Unit {
-    override fun invoke(drawScope: w3.e_2) {
+) : (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit {
+    override fun invoke(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope) {
         // Reads the float stored in the upper 32 bits of fillColor as a width.
         val width = Float.fromBits((fillColor shr 32).toInt())
         // The animated alpha scales that width, so 0.5 over a width of 100 gives 50.

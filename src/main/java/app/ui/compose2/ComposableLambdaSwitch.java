@@ -22,7 +22,7 @@ public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Functi
     public final int changed;
     public final int changed1;
 
-    public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, d5.z_2 value, String text, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 firstSlot,
+    public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue value, String text, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 firstSlot,
                                   s3.z_2 shape, kotlin.jvm.functions.Function0 secondSlot, kotlin.jvm.functions.Function2 thirdSlot, kotlin.jvm.functions.Function2 fourthSlot,
                                   a2.z1_2 options, a2.y1_2 actions,
                                   int changed, int changed1) {

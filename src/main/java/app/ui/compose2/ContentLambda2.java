@@ -49,7 +49,7 @@ public final class ContentLambda2
      * Kind 1: flags is the change word to force and changed is passed as the default mask.
      */
     public ContentLambda2(androidx.compose.ui.Modifier subject, Info payload,
-            u3.w_2 options, kotlin.jvm.functions.Function1 onClick,
+            androidx.compose.ui.graphics.Color options, kotlin.jvm.functions.Function1 onClick,
             kotlin.jvm.functions.Function1 label, kotlin.jvm.functions.Function1 modifier,
             int flags, int changed) {
         this.kind = 1;
@@ -149,7 +149,7 @@ public final class ContentLambda2
             case 1:
                 androidx.compose.ui.Modifier cardModifier = (androidx.compose.ui.Modifier) this.subject;
                 Info info = (Info) this.payload;
-                u3.w_2 color = (u3.w_2) this.options;
+                androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) this.options;
                 kotlin.jvm.functions.Function1 onInfoClick = (kotlin.jvm.functions.Function1) this.onClick;
                 kotlin.jvm.functions.Function1 onLabelClick = (kotlin.jvm.functions.Function1) this.label;
                 kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) this.modifier;

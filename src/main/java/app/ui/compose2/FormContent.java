@@ -6,7 +6,7 @@ package app.ui.compose2;
  */
 public final class FormContent
         implements kotlin.jvm.functions.Function2 {
-    public final d5.z_2 state;
+    public final androidx.compose.ui.text.input.TextFieldValue state;
     public final androidx.compose.ui.Modifier title;
     public final androidx.compose.ui.Modifier subtitle;
     public final String tag;
@@ -23,7 +23,7 @@ public final class FormContent
     public final int flags;
     public final int defaultFlags;
 
-    public FormContent(d5.z_2 state, androidx.compose.ui.Modifier title, androidx.compose.ui.Modifier subtitle,
+    public FormContent(androidx.compose.ui.text.input.TextFieldValue state, androidx.compose.ui.Modifier title, androidx.compose.ui.Modifier subtitle,
             String tag, long duration, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onChange,
             s3.z_2 shape, kotlin.jvm.functions.Function0 onDismiss,

@@ -30,7 +30,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
     /**
      * In variant 0 label holds a modifier and primary a click handler.
      */
-    public ListComposable(kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, String str, x4.g_2 modifier, HeaderContent j,
+    public ListComposable(kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, String str, androidx.compose.ui.text.AnnotatedString modifier, HeaderContent j,
                           n3.d_2 jVar, androidx.compose.foundation.layout.Arrangement.Vertical b, List items, boolean z3, boolean expanded, kotlin.jvm.functions.Function1 function1,
                           int i, int i2, int i3) {
         this.variant = 0;
@@ -61,7 +61,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 ConfirmationScreens.ListItemRow((kotlin.jvm.functions.Function0) this.primary, this.enabled, this.checked, this.text,
-                        (x4.g_2) this.label, (HeaderContent) this.header, (n3.d_2) this.placement,
+                        (androidx.compose.ui.text.AnnotatedString) this.label, (HeaderContent) this.header, (n3.d_2) this.placement,
                         (androidx.compose.foundation.layout.Arrangement.Vertical) this.layout, (List) this.items, this.selected, this.expanded, this.onValueChange,
                         composer, changed, changed2, this.defaults);
                 break;
@@ -74,7 +74,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
                 // used must match.
                 ComposeWidgets.InputField((androidx.compose.ui.Modifier) this.primary, (ComposeMarker) this.label,
                     this.enabled, this.checked, this.selected, this.text, (ItemState) this.header,
-                    (androidx.compose.foundation.layout.PaddingValues) this.placement, (p1.j_2) this.layout,
+                    (androidx.compose.foundation.layout.PaddingValues) this.placement, (androidx.compose.foundation.interaction.MutableInteractionSource) this.layout,
                     (l1.j1_2) this.items, this.expanded, this.onValueChange, composer2, changed22, changed22_,
                     this.defaults);
                 break;
@@ -88,7 +88,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
      * suggest.
      */
     public ListComposable(androidx.compose.ui.Modifier modifier, ComposeMarker composable, boolean enabled, boolean i, boolean j, String str,
-                          ItemState k, androidx.compose.foundation.layout.PaddingValues l, p1.j_2 m, l1.j1_2 n, boolean o, kotlin.jvm.functions.Function1 f, int p, int q, int r) {
+                          ItemState k, androidx.compose.foundation.layout.PaddingValues l, androidx.compose.foundation.interaction.MutableInteractionSource m, l1.j1_2 n, boolean o, kotlin.jvm.functions.Function1 f, int p, int q, int r) {
         this.variant = 1;
         this.primary = modifier;
         this.label = composable;

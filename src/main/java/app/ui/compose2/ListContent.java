@@ -11,7 +11,7 @@ public final class ListContent
     public final boolean enabled;
     public final boolean selected;
     public final String title;
-    public final x4.g_2 item;
+    public final androidx.compose.ui.text.AnnotatedString item;
     public final ArrayList items;
     public final boolean expanded;
     public final kotlin.jvm.functions.Function2 content;
@@ -21,7 +21,7 @@ public final class ListContent
     public final int changedFlags;
 
     public ListContent(kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean selected, String title,
-            x4.g_2 item, ArrayList items,
+            androidx.compose.ui.text.AnnotatedString item, ArrayList items,
             boolean expanded, kotlin.jvm.functions.Function2 content,
             kotlin.jvm.functions.Function1 onChange, boolean checked, int flags, int changedFlags) {
         // This local is assigned but never read; the same reference is loaded again in invoke.
@@ -47,7 +47,7 @@ public final class ListContent
         boolean isEnabled = enabled;
         boolean isSelected = selected;
         String text = title;
-        x4.g_2 titleItem = item;
+        androidx.compose.ui.text.AnnotatedString titleItem = item;
         ArrayList options = items;
         boolean isExpanded = expanded;
         kotlin.jvm.functions.Function2 optionContent = content;

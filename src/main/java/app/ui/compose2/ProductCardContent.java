@@ -12,7 +12,7 @@ public final class ProductCardContent
     public final androidx.compose.ui.Modifier verticalPadding;
     public final boolean enabled;
     public final String text;
-    public final u3.w_2 color;
+    public final androidx.compose.ui.graphics.Color color;
     public final ImageSource style;
     public final long borderColor;
     public final long contentColor;
@@ -28,7 +28,7 @@ public final class ProductCardContent
     public final int defaultFlags;
 
     public ProductCardContent(androidx.compose.ui.Modifier horizontalPadding, androidx.compose.ui.Modifier verticalPadding, boolean enabled,
-            String text, u3.w_2 color, ImageSource style,
+            String text, androidx.compose.ui.graphics.Color color, ImageSource style,
             long borderColor, long contentColor, androidx.compose.foundation.layout.Arrangement.Vertical shape,
             n3.d_2 lineHeight, androidx.compose.foundation.layout.PaddingValues typography, n3.d_2 margin,
             List items, l1.f2_2 state,

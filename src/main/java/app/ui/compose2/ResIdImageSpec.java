@@ -8,11 +8,11 @@ import java.util.Objects;
 public final class ResIdImageSpec
         implements ImageSource {
     public final int resId;
-    public final u3.w_2 tint;
+    public final androidx.compose.ui.graphics.Color tint;
     public final float width;
     public final float height;
 
-    public ResIdImageSpec(int resId, u3.w_2 tint, float width, float height) {
+    public ResIdImageSpec(int resId, androidx.compose.ui.graphics.Color tint, float width, float height) {
         this.resId = resId;
         this.tint = tint;
         this.width = width;
@@ -51,7 +51,7 @@ public final class ResIdImageSpec
         // same value.
         int tintHash = 0;
         if (tint != null) {
-            tintHash = a30.a_2.p(tint.a);
+            tintHash = a30.a_2.p(app.cart.collect.ValueCalls.colorValue(tint));
         }
 
         hash = (hash + tintHash) * 31;

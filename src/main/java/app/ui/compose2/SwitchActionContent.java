@@ -9,13 +9,13 @@ import app.obroren.CommonComponentsKt;
 public final class SwitchActionContent
         implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final x4.g_2 item;
+    public final androidx.compose.ui.text.AnnotatedString item;
 
     /**
      * The changed argument is accepted but not stored; every restart passes a fresh value with
      * only the force bit set.
      */
-    public SwitchActionContent(x4.g_2 item, int changed, int mode) {
+    public SwitchActionContent(androidx.compose.ui.text.AnnotatedString item, int changed, int mode) {
         this.mode = mode;
         this.item = item;
     }

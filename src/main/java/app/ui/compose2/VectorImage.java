@@ -3,14 +3,14 @@ package app.ui.compose2;
 /** Vector icon with tint and target size. */
 public final class VectorImage implements ImageSource {
     public final a4.g_2 vector;
-    public final u3.w_2 tint;
+    public final androidx.compose.ui.graphics.Color tint;
     public final float width;            // dp width
     public final float height;           // dp height
 
     /**
      * Width and height are always 70 dp; only vector and tint vary between instances.
      */
-    public VectorImage(a4.g_2 image, u3.w_2 colorHash) {
+    public VectorImage(a4.g_2 image, androidx.compose.ui.graphics.Color colorHash) {
         this.vector = image;
         this.tint = colorHash;
         this.width = 70;
@@ -32,10 +32,10 @@ public final class VectorImage implements ImageSource {
     @Override
     public final int hashCode() {
         int h = vector.hashCode() * 31;
-        u3.w_2 tint = this.tint;
+        androidx.compose.ui.graphics.Color tint = this.tint;
         // A null tint contributes 0, but equals calls tint.equals directly and throws on a null
         // tint.
-        h = (h + (tint == null ? 0 : a30.a_2.p(tint.a))) * 31;
+        h = (h + (tint == null ? 0 : a30.a_2.p(app.cart.collect.ValueCalls.colorValue(tint)))) * 31;
         int m = hn.a_2.m(width, h, 31);
         // The height bits are added last without a further multiply by 31.
         return Float.floatToIntBits(height) + m;

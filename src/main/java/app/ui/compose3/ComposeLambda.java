@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.alza.button.StartImage;
 import app.alza.button.compiled.ButtonKt;
@@ -234,7 +234,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     Set items = (Set) this.first;
                     Map itemMap = (Map) this.second;
                     kotlinx.coroutines.flow.Flow sourceFlow = (kotlinx.coroutines.flow.Flow) this.third;
-                    af1.d_2 eventFlow = (af1.d_2) fourth;
+                    kotlinx.coroutines.flow.Flow eventFlow = (kotlinx.coroutines.flow.Flow) fourth;
                     kotlinx.coroutines.flow.Flow targetFlow = (kotlinx.coroutines.flow.Flow) fifth;
                     SelectionOptions options = (SelectionOptions) sixth;
                     kotlin.jvm.functions.Function2 onChange = (kotlin.jvm.functions.Function2) seventh;
@@ -325,7 +325,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         l1.q_2.B(rowHash, composerImpl, setHash, composerImpl, applyHash);
                         z2.q_2.J(rowModifier, setModifier, composerImpl);
                         float imagePadding = 8;
-                        androidx.compose.ui.Modifier imageModifier = r1.m_2.z(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
+                        androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierChain.padding(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
                         // Each click lambda is cached in the composer slot. It is rebuilt only
                         // when its callback or the product changes, or on the first pass when the
                         // slot holds the empty marker.
@@ -339,7 +339,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             imageClick = new ProductClickLambda(onProductClick, product, 0);
                             composerImpl.updateRememberedValue(imageClick);
                         }
-                        RemoteImages.RemoteImage(l1.r_2.m(imageModifier, (kotlin.jvm.functions.Function0) imageClick, null, false, 15), product.getProduct().getImgUrl(), new l5.f_2(64),
+                        RemoteImages.RemoteImage(foundation.BorderKt.clickable(imageModifier, (kotlin.jvm.functions.Function0) imageClick, null, false, 15), product.getProduct().getImgUrl(), new l5.f_2(64),
                                 null, composerImpl, 384, 24);
                         float largeSpacing = 16;
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -349,7 +349,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         float mediumSpacing = endPadding = 12;
                         // The info column takes all the width the row has left, because weight is
                         // 1 with fill true. This keeps the action buttons pinned to the end.
-                        androidx.compose.ui.Modifier infoModifier = r1.m_2.z(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
+                        androidx.compose.ui.Modifier infoModifier = app.ui3.ModifierChain.padding(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
                         boolean nameClickChanged = composerImpl.changed(onProductClick) | composerImpl.changed(product);
                         Object nameClick = composerImpl.rememberedValue();
                         if (nameClickChanged || nameClick == empty) {
@@ -395,12 +395,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         Price price = product.getProduct().getPrice();
                         androidx.compose.ui.Alignment.Horizontal priceAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        PriceViews.PriceView(price, r1.m_2.z(columnScope.align(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
+                        PriceViews.PriceView(price, app.ui3.ModifierChain.padding(columnScope.align(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
                         // Products that can be bought get the basket box. Every other product gets
                         // an 8-unit spacer instead, so the column still ends with bottom padding.
                         if (product.getCanBuy()) {
                             composerImpl.startReplaceGroup(1496684093);
-                            androidx.compose.ui.Modifier boxModifier = r1.m_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
+                            androidx.compose.ui.Modifier boxModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
                             l4.u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             long boxKey = composerImpl.getCompositeKeyHashCode();
                             int boxHash = (int) (boxKey ^ boxKey >>> 32);
@@ -499,7 +499,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 {
                     // Only the state of the detail view model is kept. The archive view model is
                     // read only in the archived branch.
-                    w1_2 detailState = ((ChatDetailViewModel) this.first).state;
+                    StateFlow detailState = ((ChatDetailViewModel) this.first).state;
                     CoroutineScope scope = (CoroutineScope) this.second;
                     o9 hostState = (o9) this.third;
                     IntentDispatcher dispatcher = (IntentDispatcher) fourth;
@@ -643,7 +643,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 composerImpl.endReplaceGroup();
                             } else if (status instanceof ArchivedChatStatus) {
                                 composerImpl.startReplaceGroup(-1058596960);
-                                w1_2 archiveState = archiveViewModel.state;
+                                StateFlow archiveState = archiveViewModel.state;
                                 Object pairFlow = composerImpl.rememberedValue();
                                 if (pairFlow == empty) {
                                     pairFlow = new MappedFlow(new StateMapper(20), archiveState);

@@ -19,6 +19,7 @@ import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import resources.StringResources
 
 /**
  * Single three-argument function type whose behaviour is chosen by kind; each kind casts the
@@ -45,7 +46,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     // Placement threshold of one unit on both axes, packed as x/y
                     val threshold = 1L
                     AnimatedItemContent(
-                        v1.k_2(
+                        app.cart.collect.LazyItemCalls.animateItem(
                             androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                             androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
                             androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
@@ -95,7 +96,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // Every p.c0 group start here is paired with p.endReplaceGroup() below; dropping either
                 // call unbalances the group stack.
                 p.startReplaceGroup(i)
-                val result = a4.h0_2.e(value, te1.a_2.a0(CartCommonTranslations.titleDeliveryPayment, p))
+                val result = a4.h0_2.e(value, StringResources.stringResource(CartCommonTranslations.titleDeliveryPayment, p))
                 p.endReplaceGroup()
                 return result
             }
@@ -188,7 +189,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val p = p2 as androidx.compose.runtime.Composer
                 val i = 1506716778
                 p.startReplaceGroup(i)
-                val result = a4.h0_2.e(value, te1.a_2.a0(CartCommonTranslations.titleCartShippingInfo, p))
+                val result = a4.h0_2.e(value, StringResources.stringResource(CartCommonTranslations.titleCartShippingInfo, p))
                 p.endReplaceGroup()
                 return result
             }

@@ -470,8 +470,8 @@ class ContentLambda(
                         val b_ = androidx.compose.ui.res.painterResource(DrawableResources.serviceItem.resId, impl, 0)
                         val a6 = ColorLocals.localColors
                         val gray5 = (impl.consume(a6) as AlzaColors).gray5
-                        val o_ = u3.o_2(gray5, 5)
-                        l1.r_2.d(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
+                        val o_ = app.cart.collect.FoundationCalls.tint(gray5, 5)
+                        app.cart.collect.FoundationCalls.Image(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
                         androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp), impl, 0)
                         val f6 = 28f
                         // A 28 by 28 box holds the service badge icon, with the amount badge
@@ -497,7 +497,7 @@ class ContentLambda(
                         val a7 = androidx.compose.foundation.layout.BoxScopeInstance
                         val r_7 = (with(a7) { modifier.align(d5) }).border(2f.dp, (impl.consume(a6) as AlzaColors).green500, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(f1))).size(20f.dp).padding(f1.dp)
                         val green500 = (impl.consume(a6) as AlzaColors).green500
-                        l1.r_2.d(b_1, null, r_7, null, null, 0.0f, u3.o_2(green500, 5), impl, 56, 56)
+                        app.cart.collect.FoundationCalls.Image(b_1, null, r_7, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(green500, 5), impl, 56, 56)
                         AmountBadgeComposables.amountBadge(displayedItem.amountInCart.amount, with(a7) { modifier.align(androidx.compose.ui.Alignment.Companion.BottomEnd) }, AmountBadgeStyle.SECONDARY, null, impl, 384, 8)
                         // Closes the 28 by 28 badge box before the service name and price are
                         // added to the row.
@@ -641,7 +641,7 @@ class ContentLambda(
                 return unit
             }
             15 -> {
-                val e_ = b as ue1.e_2
+                val e_ = b as kotlin.time.Instant
                 val composer = first as androidx.compose.runtime.Composer
                 (second as Int)
                 AuthUiUtils.render(e_, composer, androidx.compose.runtime.updateChangedFlags(49))
@@ -845,7 +845,7 @@ class ContentLambda(
                     val c = androidx.compose.ui.graphics.Color.White.value.toLong()
                     val headline1Bold = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline1Bold
                     kc_2.b(
-                        s, null, c, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
+                        s, null, c, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                         headline1Bold, impl, 384, 0, 130042
                     )
                 } else {

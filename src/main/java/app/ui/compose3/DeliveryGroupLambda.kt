@@ -22,7 +22,7 @@ class DeliveryGroupLambda(
         if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
-            val animation = v1.k_2(
+            val animation = app.cart.collect.LazyItemCalls.animateItem(
                 androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                 androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
                 androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)

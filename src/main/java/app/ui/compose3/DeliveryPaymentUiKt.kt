@@ -74,6 +74,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.drawWithCache
+import resources.StringResources
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -160,7 +161,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
         val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
         val gray5 = (composerImpl.consume(localColors) as i0_2).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
-        l1.r_2.d(arrowPainter, null, iconModifier, null, null, 0.0f, u3.o_2(gray5, 5), composerImpl, 440, 56)
+        app.cart.collect.FoundationCalls.Image(arrowPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray5, 5), composerImpl, 440, 56)
         // This closes the node that was opened by g0. Every g0 in this file is paired with a
         // q(true).
         composerImpl.endNode()
@@ -182,7 +183,7 @@ fun ContinueButton(isEnabled: Boolean, onClick: () -> Unit, composer: androidx.c
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val buttonContent = b0_2(
             da1.t_2(s51.a_2.E.getResId(), null, 0.0f, 0.0f, 30),
-            te1.a_2.a0(CartCommonTranslations.labelCartContinue, composerImpl), 28
+            StringResources.stringResource(CartCommonTranslations.labelCartContinue, composerImpl), 28
         )
         val contentArrangement = da1.r_2.SPACE_BETWEEN
         da1.q_2.a(
@@ -294,7 +295,7 @@ fun PaymentSection(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, 
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ClickableRow(
-            modifier, te1.a_2.a0(dk0.a_2.g, composerImpl), onClick, composerImpl,
+            modifier, StringResources.stringResource(dk0.a_2.g, composerImpl), onClick, composerImpl,
             ((dirty shl 3) and 0x380) or (dirty and 0xe)
         )
     } else {
@@ -606,7 +607,7 @@ fun PaymentItemContent(
                 // as two calls elsewhere.
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
-                l1.r_2.d(
+                app.cart.collect.FoundationCalls.Image(
                     de_2.e(deliveryDiscountImgUrl, null, null, composerImpl, 0, 62), null, companion.size(24f.dp),
                     null, null, 0.0f, null, composerImpl, 440, 120
                 )
@@ -623,7 +624,7 @@ fun PaymentItemContent(
         val paymentCardInfo = item.paymentCardInfo
         if (paymentCardInfo != null) {
             composerImpl.startReplaceGroup(1462839321)
-            val label = te1.a_2.a0(paymentCardInfo.label, composerImpl)
+            val label = StringResources.stringResource(paymentCardInfo.label, composerImpl)
             val inputsChanged = (dirty and 0x70) == 32 || (dirty and 0x380) == 256
             var clickHandler = composerImpl.rememberedValue()
             if (inputsChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
@@ -738,7 +739,7 @@ fun CalmeVanPromoItem(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             de_2.e(promo.iconUrl, null, null, composerImpl, 0, 62), null, companion.size(40f.dp), null, null, 0.0f,
             null, composerImpl, 440, 120
         )
@@ -766,7 +767,7 @@ fun CalmeVanPromoItem(
             composerImpl.startReplaceGroup(1807298792)
             val brandPainter = de_2.e(brandIconUrl, null, null, composerImpl, 0, 62)
             val brandIconSize = 24f
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 brandPainter, null, companion.size(brandIconSize.dp, brandIconSize.dp), null, null, 0.0f, null,
                 composerImpl, 440, 120
             )
@@ -838,7 +839,7 @@ fun DeliveryGroupSection(
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(item)) 32 else 16) or
         (if (composerImpl.changedInstance(onClick)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val label = te1.a_2.a0(dk0.a_2.e, composerImpl)
+        val label = StringResources.stringResource(dk0.a_2.e, composerImpl)
         // The wrapper is rebuilt when either the item or onClick changes, because both are
         // captured.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
@@ -865,7 +866,7 @@ fun DeliveryInfoSection(modifier: androidx.compose.ui.Modifier, onClick: () -> U
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ClickableRow(
-            modifier, te1.a_2.a0(dk0.a_2.f, composerImpl), onClick, composerImpl,
+            modifier, StringResources.stringResource(dk0.a_2.f, composerImpl), onClick, composerImpl,
             ((dirty shl 3) and 0x380) or (dirty and 0xe)
         )
     } else {
@@ -940,14 +941,14 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 // An extra group is wrapped around the annotated string build, because
                 // creditTextColor opens its own group inside it.
                 composerImpl.startReplaceGroup(-112307966)
-                val builder = x4.d_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 // The output reads like "label current / total". The trailing space after the
                 // label keeps it apart from the styled current value.
-                builder.b(credit.creditLabel + " ")
+                builder.append(credit.creditLabel + " ")
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val body1FontSize = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b
                 val creditColor = creditTextColor(data, composerImpl)
-                val currentCreditStyle = builder.g(
+                val currentCreditStyle = builder.pushStyle(
                     g0_2(
                         creditColor, body1FontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65528
@@ -956,37 +957,37 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 try {
                     // The style is popped in finally so that an exception during append cannot
                     // leave the builder with an unbalanced push.
-                    builder.b(credit.currentCredit)
+                    builder.append(credit.currentCredit)
                 } finally {
-                    builder.f(currentCreditStyle)
+                    builder.pop(currentCreditStyle)
                 }
                 // The separator uses the body1 font size with the default color. The mask 65533
                 // leaves only the size field set.
-                val separatorStyle = builder.g(
+                val separatorStyle = builder.pushStyle(
                     g0_2(
                         0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
                 )
                 try {
-                    builder.b(" / ")
+                    builder.append(" / ")
                 } finally {
-                    builder.f(separatorStyle)
+                    builder.pop(separatorStyle)
                 }
                 // The total is set in the smaller body2 size, so it reads as secondary to the
                 // current credit.
-                val totalCreditStyle = builder.g(
+                val totalCreditStyle = builder.pushStyle(
                     g0_2(
                         0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
                 )
                 try {
-                    builder.b(credit.totalCredit)
+                    builder.append(credit.totalCredit)
                 } finally {
-                    builder.f(totalCreditStyle)
+                    builder.pop(totalCreditStyle)
                 }
-                val creditText = builder.h()
+                val creditText = builder.toAnnotatedString()
                 composerImpl.endReplaceGroup()
                 val body2Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular
                 kc_2.c(
@@ -1282,7 +1283,7 @@ fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: 
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Composition fails early if no owner is provided, because the view model cannot be scoped
         // without one.
-        val owner = r7.a_2.a(composerImpl)
+        val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // An owner that also supplies default creation extras passes them on. Any other owner gets
         // the empty extras.
@@ -1597,7 +1598,7 @@ fun CalmeVanInfoCard(
         val logoPainter = de_2.e(info.iconUrl, null, null, composerImpl, 0, 62)
         val iconSize = 20f
         // The logo is fixed at 72 by 20, whatever the source image size.
-        l1.r_2.d(logoPainter, null, companion.size(72f.dp, iconSize.dp), null, null, 0.0f, null, composerImpl, 440, 120)
+        app.cart.collect.FoundationCalls.Image(logoPainter, null, companion.size(72f.dp, iconSize.dp), null, null, 0.0f, null, composerImpl, 440, 120)
         val title = info.title
         val titleShown: Unit?
         if (title == null) {
@@ -1633,7 +1634,7 @@ fun CalmeVanInfoCard(
         val togglePainter = androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId(), composerImpl, 0)
         val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
         val gray9 = (composerImpl.consume(localColors) as i0_2).getGray9_0d7_KjU()
-        l1.r_2.d(togglePainter, null, toggleModifier, null, null, 0.0f, u3.o_2(gray9, 5), composerImpl, 56, 56)
+        app.cart.collect.FoundationCalls.Image(togglePainter, null, toggleModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 56, 56)
         composerImpl.endNode()
         if (!isCollapsed) {
             composerImpl.startReplaceGroup(-1144841897)
@@ -1852,23 +1853,23 @@ fun PriceRow(
         if (creditData != null && creditData.dueValue != null) {
             composerImpl.startReplaceGroup(1167199773)
             val dueColor = creditTextColor(creditData, composerImpl)
-            val builder = x4.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             if (additionalInfo != null) {
                 val info = if (!additionalInfo.isBlank()) additionalInfo else null
                 if (info != null) {
-                    val infoStyle = builder.g(
+                    val infoStyle = builder.pushStyle(
                         g0_2(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
-                        builder.b(info)
+                        builder.append(info)
                         val dueValue = creditData.dueValue
                         // The comma is added only when a non-blank due value will follow, so the
                         // text never ends with ", ".
                         if ((if (dueValue != null) !dueValue.isBlank() else null) != null) {
-                            builder.b(", ")
+                            builder.append(", ")
                         }
                     } finally {
-                        builder.f(infoStyle)
+                        builder.pop(infoStyle)
                     }
                 }
             }
@@ -1878,18 +1879,18 @@ fun PriceRow(
                     dueValue = null
                 }
                 if (dueValue != null) {
-                    val dueStyle = builder.g(
+                    val dueStyle = builder.pushStyle(
                         g0_2(dueColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
-                        builder.b(dueValue)
+                        builder.append(dueValue)
                     } finally {
-                        builder.f(dueStyle)
+                        builder.pop(dueStyle)
                     }
                 }
             }
             kc_2.c(
-                builder.h(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 4, 0, null, null, null, composerImpl, 0,
+                builder.toAnnotatedString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 4, 0, null, null, null, composerImpl, 0,
                 24576, 507902
             )
             composerImpl.endReplaceGroup()
@@ -1904,40 +1905,40 @@ fun PriceRow(
             // The price text gets its own test tag, derived from the card tag. For example,
             // "PaymentItemCard" becomes "PaymentItemCard_Price".
             val priceTag = testTag + "_Price"
-            val builder = x4.d_2()
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
             if (additionalInfo != null) {
                 val info = if (!additionalInfo.isBlank()) additionalInfo else null
                 if (info != null) {
-                    val infoStyle = builder.g(
+                    val infoStyle = builder.pushStyle(
                         g0_2(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
-                        builder.b(info)
+                        builder.append(info)
                         // The comma is added only when a non-blank price follows the green info
                         // text.
                         if ((if (price != null) !price.isBlank() else null) != null) {
-                            builder.b(", ")
+                            builder.append(", ")
                         }
                     } finally {
-                        builder.f(infoStyle)
+                        builder.pop(infoStyle)
                     }
                 }
             }
             if (price != null) {
                 val priceText = if (!price.isBlank()) price else null
                 if (priceText != null) {
-                    val priceStyle = builder.g(
+                    val priceStyle = builder.pushStyle(
                         g0_2(priceColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
-                        builder.b(priceText)
+                        builder.append(priceText)
                     } finally {
-                        builder.f(priceStyle)
+                        builder.pop(priceStyle)
                     }
                 }
             }
             kc_2.c(
-                builder.h(), companion.testTag(priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
+                builder.toAnnotatedString(), companion.testTag(priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
                 null, composerImpl, 0, 24960, 503804
             )
             composerImpl.endReplaceGroup()
@@ -1962,7 +1963,7 @@ fun OptionalImage(imageUrl: String?, composer: androidx.compose.runtime.Composer
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1794363437)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(imageUrl, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.height(16f.dp).width(64f.dp), null,
                 null, 0.0f, null, composerImpl, 440, 120
             )
@@ -2052,7 +2053,7 @@ fun SuccessIcon(isVisible: Boolean, composer: androidx.compose.runtime.Composer,
             val iconResId = s51.a_2.B1.getResId()
             val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
             InfoBanner(
-                null, iconResId, androidx.compose.ui.graphics.Color(green700), te1.a_2.a0(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
+                null, iconResId, androidx.compose.ui.graphics.Color(green700), StringResources.stringResource(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
             )
         } else {
             composerImpl.startReplaceGroup(2045431596)
@@ -2209,7 +2210,7 @@ fun ImageContentRow(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(imageUrl, null, null, composerImpl, dirty and 0xe, 62), null, imageModifier, null, null, 0.0f,
                 null, composerImpl, 440, 120
             )

@@ -24,7 +24,7 @@ class DeliveryTipLambda(
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
             DeliveryPaymentTipCard(
-                v1.k_2(
+                app.cart.collect.LazyItemCalls.animateItem(
                     androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                     androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
                     androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)

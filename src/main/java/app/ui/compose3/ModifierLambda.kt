@@ -20,7 +20,7 @@ class ModifierLambda(
         when (kind) {
             0 -> {
                 q.d_2.u(
-                    p1 as w3.e_2,
+                    p1 as androidx.compose.ui.graphics.drawscope.DrawScope,
                     bitmap as androidx.compose.ui.graphics.Path,
                     c, 0.0f, null, 60
                 )
@@ -36,7 +36,7 @@ class ModifierLambda(
             }
             2 -> {
                 val image = bitmap as u3.g_2?
-                val scope = p1 as w3.e_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 // A null image draws nothing but still returns Unit.
                 if (image != null) {
                     q.d_2.r(
@@ -73,7 +73,7 @@ class ModifierLambda(
                 val state = bitmap as v1.x_2
                 // The else kind reads the offset from p1 and combines it with color before g
                 // stores it, then calls the state's c callback.
-                val offset = l5.j_2.c(((p1 as j1.c_2).d() as l5.j_2).a, c)
+                val offset = l5.j_2.c(((p1 as j1.c_2).d() as androidx.compose.ui.unit.IntOffset).packedValue, c)
                 state.g(offset)
                 state.c.invoke()
                 return Unit

@@ -383,7 +383,7 @@ internal fun ConfirmButton(
         val small = 8f
         val padded = fullWidth.padding(vertical = small.dp).padding(start = 16f.dp)
         val colorsLocal = ThemeLocals.colors
-        val framed = r1.m_2.v(
+        val framed = app.ui3.ModifierChain.padding(
             padded.background((composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape).border(1f.dp, (composer.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
             small,
         )
@@ -454,7 +454,7 @@ internal fun InfoBanner(
         androidx.compose.runtime.Updater<Nothing>(composer).set(hash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        l1.r_2.d(
+        app.cart.collect.FoundationCalls.Image(
             ImagePainters.rememberPainter(text, null, null, composer, dirty and 0xe, 62),
             null,
             androidx.compose.ui.Modifier.fillMaxSize(),

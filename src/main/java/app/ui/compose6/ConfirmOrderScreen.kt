@@ -36,10 +36,10 @@ internal fun confirmOrderRoute() {
     val viewModel: B2bConfirmOrderViewModel = viewModel()
     // The mapped flow is remembered so recomposition keeps the same derived state instead of
     // building a new one each time.
-    val content = remember { viewModel.viewState.mapState { it.content } }.collectAsStateWithLifecycle().value
+    val content = remember { viewModel.sharedState.mapState { it.content } }.collectAsStateWithLifecycle().value
     // Unlike content, this mapping is not remembered and is collected without lifecycle awareness,
     // so it keeps collecting while the screen is stopped.
-    val title by viewModel.viewState.mapState { it.title }.collectAsState()
+    val title by viewModel.sharedState.mapState { it.title }.collectAsState()
     // Skipping the partial state makes the sheet open fully expanded and collapse straight to
     // hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

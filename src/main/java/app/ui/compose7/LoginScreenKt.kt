@@ -16,7 +16,7 @@ internal fun LoginScreen() {
     val viewModel: IntroLoginViewModel = viewModel()
     // Keyed on the view model so the intent callback keeps a stable identity between
     // recompositions.
-    val onIntent = remember(viewModel) { viewModel::acceptIntent }
+    val onIntent = remember(viewModel) { viewModel::dispatch }
 
     Scaffold(
         modifier = Modifier.Companion.fillMaxSize(),

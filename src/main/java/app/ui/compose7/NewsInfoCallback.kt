@@ -26,12 +26,12 @@ class NewsInfoCallback(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            viewModel.acceptIntent(NewsInfoIntent.OnSideEffect(p1 as SideEffect))
+            viewModel.dispatch(NewsInfoIntent.OnSideEffect(p1 as SideEffect))
             Unit
         }
 
         1 -> {
-            viewModel.acceptIntent(NewsInfoIntent.OnMessage(p1 as OneShotEvent<*>))
+            viewModel.dispatch(NewsInfoIntent.OnMessage(p1 as OneShotEvent<*>))
             Unit
         }
 

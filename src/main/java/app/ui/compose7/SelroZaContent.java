@@ -1,7 +1,7 @@
 package app.ui.compose7;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow3.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -87,7 +87,7 @@ public final class SelroZaContent implements Function2 {
                 Composer composerImpl4 = (Composer) ((Composer) obj);
                 i = (Integer) obj2;
                 if (composerImpl4.shouldExecute((i & 3) != 2, i & 1)) {
-                    w1_2 imageState = this.viewModel.imageState;
+                    StateFlow imageState = this.viewModel.imageState;
                     // The mapped flow is remembered with no key, so it is built once and a later
                     // change of view model is not picked up.
                     Object rememberedValue3 = composerImpl4.rememberedValue();

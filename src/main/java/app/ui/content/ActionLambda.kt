@@ -105,9 +105,9 @@ class ActionLambda(
     override fun invoke(it: Any?): Any? {
         return when (`$captured3`) {
             0 -> {
-                val lastValue = `$captured1` as d5.z_2
+                val lastValue = `$captured1` as androidx.compose.ui.text.input.TextFieldValue
                 val onValueChange = `$captured2` as (Any?) -> Unit
-                val newValue = it as d5.z_2
+                val newValue = it as androidx.compose.ui.text.input.TextFieldValue
                 // The callback fires only on a change, so passing the same value again is ignored.
                 if (lastValue != newValue) {
                     onValueChange.invoke(newValue)
@@ -139,21 +139,21 @@ class ActionLambda(
                         // A null offset lambda places the item at offset 0L. The lambda is read at
                         // placement time, not when the list is built.
                         val offset = pair.second as Function0<*>?
-                        l4.m1_2.h(placementScope, placeable, if (offset != null) (offset.invoke() as l5.j_2).a else 0L)
+                        l4.m1_2.h(placementScope, placeable, if (offset != null) (offset.invoke() as androidx.compose.ui.unit.IntOffset).packedValue else 0L)
                     }
                 }
                 Unit
             }
             3 -> {
                 val state = `$captured1` as androidx.compose.runtime.MutableState<*>
-                val owner = `$captured2` as p1.j_2
+                val owner = `$captured2` as androidx.compose.foundation.interaction.MutableInteractionSource
                 a2.c3_2(state, 0, owner)
             }
             4 -> {
                 val range = `$captured1` as androidx.compose.ui.text.AnnotatedString.Range<*>
                 val interactionState = (`$captured2` as a2.c2_2).b
                 val annotator = it as a2.i2_2
-                val link = range.a as x4.m_2
+                val link = range.a as androidx.compose.ui.text.LinkAnnotation
                 val baseStyle = link.b()?.a
                 // Bits 1, 2 and 4 of h() each enable one extra style, and each enabled style is
                 // merged over the ones before it through d. For example, h() = 5 merges the bit-4
@@ -180,13 +180,13 @@ class ActionLambda(
                 val graphicsScope = it as u3.q0_2
                 val text = scope.b
                 val layoutState = scope.a
-                val currentLayout = layoutState.value as x4.l0_2?
+                val currentLayout = layoutState.value as androidx.compose.ui.text.TextLayoutResult?
                 val currentText = currentLayout?.a?.a
                 var linkPath: androidx.compose.ui.graphics.Path? = null
                 // A path is built only when the current layout was made for the same text as the
                 // scope; a stale or missing layout leaves linkPath null and nothing is drawn.
                 if (text == currentText) {
-                    val layout = layoutState.value as x4.l0_2?
+                    val layout = layoutState.value as androidx.compose.ui.text.TextLayoutResult?
                     if (layout != null) {
                         val paragraph = layout.b
                         val clipped = a2.o3_2.c(range, layout)
@@ -230,7 +230,7 @@ class ActionLambda(
                         val pair = placements[index] as Pair<*, *>
                         // Entries in the first list carry the offset value directly and must not
                         // be null. Entries in the second list go through a lambda, as in body 2.
-                        l4.m1_2.h(placementScope, pair.first as l4.n1_2, (pair.second as l5.j_2).a)
+                        l4.m1_2.h(placementScope, pair.first as l4.n1_2, (pair.second as androidx.compose.ui.unit.IntOffset).packedValue)
                     }
                 }
                 if (lazyPlacements != null) {
@@ -239,7 +239,7 @@ class ActionLambda(
                         val pair = lazyPlacements[index] as Pair<*, *>
                         val placeable = pair.first as l4.n1_2
                         val offset = pair.second as Function0<*>?
-                        l4.m1_2.h(placementScope, placeable, if (offset != null) (offset.invoke() as l5.j_2).a else 0L)
+                        l4.m1_2.h(placementScope, placeable, if (offset != null) (offset.invoke() as androidx.compose.ui.unit.IntOffset).packedValue else 0L)
                     }
                 }
                 Unit
@@ -312,7 +312,7 @@ class ActionLambda(
             9 -> {
                 val overflowState = `$captured1` as androidx.compose.runtime.MutableState<Boolean>
                 val lineCountState = `$captured2` as androidx.compose.runtime.MutableIntState
-                val layoutResult = it as x4.l0_2
+                val layoutResult = it as androidx.compose.ui.text.TextLayoutResult
                 val lineCount = layoutResult.b.f
                 // The flag only ever turns true here, when the text has more than 3 lines; a later
                 // shorter layout does not reset it.

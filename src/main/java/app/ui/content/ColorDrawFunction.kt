@@ -25,7 +25,7 @@ class ColorDrawFunction(
             // radius.
             val radius = Float.fromBits((cacheScope.a.d() shr 32).toInt()) / 2.0f
             val handleImage = l2.z0_2.q(cacheScope, radius)
-            val colorFilter = u3.o_2(color, 5)
+            val colorFilter = app.cart.collect.FoundationCalls.tint(color, 5)
             cacheScope.b(a2.d_2(radius, handleImage, colorFilter, 0))
         }
 
@@ -40,7 +40,7 @@ class ColorDrawFunction(
         }
 
         2 -> {
-            val drawScope = receiver as w3.e_2
+            val drawScope = receiver as androidx.compose.ui.graphics.drawscope.DrawScope
             q.d_2.w(drawScope, color, 0L, 0L, 0.0f, null, 126)
             Unit
         }
@@ -63,7 +63,7 @@ class ColorDrawFunction(
         }
 
         4 -> {
-            val drawScope = receiver as w3.e_2
+            val drawScope = receiver as androidx.compose.ui.graphics.drawscope.DrawScope
             drawScope.b0().t()
             // Dashes are 2 px on and 2 px off, starting with no phase.
             val effect = DashPathEffect(floatArrayOf(2.0f, 2.0f), 0.0f)
@@ -80,7 +80,7 @@ class ColorDrawFunction(
         }
 
         5 -> {
-            val drawScope = receiver as w3.e_2
+            val drawScope = receiver as androidx.compose.ui.graphics.drawscope.DrawScope
             q.d_2.p(drawScope, color, 0.0f, 0L, 0.0f, null, 0, 126)
             Unit
         }
@@ -100,7 +100,7 @@ class ColorDrawFunction(
             cacheScope.a(cq.m_2(path, color, 0))
         }
 
-        7 -> drawColored(color, receiver as w3.e_2)
+        7 -> drawColored(color, receiver as androidx.compose.ui.graphics.drawscope.DrawScope)
 
         else -> {
             val entry = receiver as tb1.a_2

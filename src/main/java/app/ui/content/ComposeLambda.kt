@@ -126,7 +126,7 @@ class ComposeLambda(
                 val state = captured as AdditionalServicePickedContinuation
                 // Only the field a of the incoming value reaches update; the rest of that value is
                 // dropped.
-                state.update((second as t3.b_2).a)
+                state.update((second as androidx.compose.ui.geometry.Offset).packedValue)
                 Unit
             }
             3 -> run {
@@ -348,7 +348,7 @@ class ComposeLambda(
                 // Packs two 32-bit values into one Long: the high half is 0 and the low half holds
                 // offsetY. The mask keeps negatives intact, so -50 is stored as 0xFFFFFFCE in the
                 // low bits without spilling into the high half.
-                destination.invoke(t, l5.j_2((0L shl 32) or (offsetY.toLong() and 0xffffffffL)))
+                destination.invoke(t, androidx.compose.ui.unit.IntOffset((0L shl 32) or (offsetY.toLong() and 0xffffffffL)))
                 Unit
             }
             15 -> run {
@@ -402,7 +402,7 @@ class ComposeLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(boxKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash); reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    l1.r_2.d(
+                    app.cart.collect.FoundationCalls.Image(
                         ImagePainters.rememberPainter(variant.imageUrl, null, null, composer, 0, 62),
                         null,
                         Modifier.padding(spacing.dp).size(52f.dp),
@@ -433,7 +433,7 @@ class ComposeLambda(
                         null,
                         0L,
                         null,
-                        j5.k_2(3),
+                        androidx.compose.ui.text.style.TextAlign.Center,
                         lineHeight,
                         2,
                         false,

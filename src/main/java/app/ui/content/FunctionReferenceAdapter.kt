@@ -293,12 +293,12 @@ class FunctionReferenceAdapter : k_2, OneArgFunction {
             24 -> return (this.receiver as ValueConverter).convert(o) as Int?
             25 -> {
                 val privacyConsentsViewModel = this.receiver as PrivacyConsentsViewModel
-                privacyConsentsViewModel.acceptIntent(o as PrivacyAskForPreferenceIntent)
+                privacyConsentsViewModel.dispatch(o as PrivacyAskForPreferenceIntent)
                 return VoidResult.INSTANCE
             }
             26 -> {
                 val privacyViewModel1 = this.receiver as PrivacyViewModel
-                privacyViewModel1.acceptIntent(o as PrivacyIntent)
+                privacyViewModel1.dispatch(o as PrivacyIntent)
                 return VoidResult.INSTANCE
             }
             27 -> {
@@ -307,7 +307,7 @@ class FunctionReferenceAdapter : k_2, OneArgFunction {
             }
             28 -> {
                 val filterViewModel = this.receiver as CategoryAvailabilityFilterViewModel
-                filterViewModel.acceptIntent(o as CategoryAvailabilityFilterIntent)
+                filterViewModel.dispatch(o as CategoryAvailabilityFilterIntent)
                 return VoidResult.INSTANCE
             }
             else -> {

@@ -70,6 +70,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background; import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.verticalScroll
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -305,7 +306,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 // it, and interactionSource is passed through.
                 val handleState = first as ScrollHandleState
                 val orientationState = handleState.orientation
-                val interactionSource = second as p1.j_2
+                val interactionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-2137546592)
                 // The layout direction is read as 1 for right-to-left and 0 otherwise.
@@ -433,7 +434,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
-                    l1.r_2.d(icon, null, iconModifier, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 56)
+                    app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), composerImpl, 56, 56)
                     composerImpl.endNode()
                     val title = content.title
                     // This is a text size of 20 used for the title.
@@ -447,7 +448,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     kc_2.b(
-                        title, null, titleColor, null, titleSize, null, null, 0L, null, j5.k_2(3),
+                        title, null, titleColor, null, titleSize, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098
                     )
                     // A spacer of 20 separates the title from the description. This is the same
@@ -458,7 +459,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val colorsKey = ThemeColorKey.colors
                     FormattedTextUi.text(
                         description, null,
-                        x4.o0_2.a(
+                        app.cart.collect.TextStyleCalls.copy(
                             body1Regular, (composerImpl.consume(colorsKey) as ColorTheme).gray8, 0L, null, null, 0L, 3,
                             0L, null, null, 16744446
                         ), 0L, 0, 0, false, onLinkClick, null, null, composerImpl, 0, 890
@@ -475,8 +476,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-759235276)
                         FormattedTextUi.text(
                             checkoutLimitation, null,
-                            x4.o0_2.a(
-                                composerImpl.consume(kc_2.a) as x4.o0_2, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
+                            app.cart.collect.TextStyleCalls.copy(
+                                composerImpl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
                                 0L, null, null, 0L, 3, 0L, null, null, 16744446
                             ), 0L, 0, 0, false, null, null, null, composerImpl,
                             0, 1018
@@ -506,7 +507,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(759626362)
                     }
                     composerImpl.endReplaceGroup()
-                    val scrollModifier = l1.r_2.s(androidx.compose.ui.Modifier.fillMaxSize(), l1.r_2.r(composerImpl), true)
+                    val scrollModifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
@@ -660,7 +661,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     SheetBackHandler.handle(backEnabled, onBack as () -> Unit, 48, composerImpl, 0)
                     val padding = 16f
                     val base = androidx.compose.ui.Modifier.Companion
-                    val columnModifier = r1.m_2.s(l1.r_2.s(base.padding(padding.dp), l1.r_2.r(composerImpl), true))
+                    val columnModifier = r1.m_2.s(base.padding(padding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true))
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val columnPolicy = app.ui3.a0_2.a(arrangement, centered, composerImpl, 54)
@@ -691,10 +692,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val colorsKey = ThemeColorKey.colors
                     kc_2.b(
                         titleText, null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
-                        j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
                     )
                     val descriptionText = ConsentDialogStrings.description
-                    val descriptionStyle = x4.o0_2.a(
+                    val descriptionStyle = app.cart.collect.TextStyleCalls.copy(
                         (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular,
                         (composerImpl.consume(colorsKey) as ColorTheme).text.primary, 0L, null, null, 0L, 5, 0L, null, null, 16744446
                     )
@@ -834,7 +835,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(853494950)
                         val icon = androidx.compose.ui.res.painterResource(DrawableResources.iconWarning.resId, composerImpl, 0)
                         val iconTint = (composerImpl.consume(colorsKey) as ColorTheme).orange500
-                        l1.r_2.d(icon, null, null, null, null, 0.0f, u3.o_2(iconTint, 5), composerImpl, 56, 60)
+                        app.cart.collect.FoundationCalls.Image(icon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), composerImpl, 56, 60)
                     } else {
                         composerImpl.startReplaceGroup(851274327)
                     }
@@ -847,10 +848,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         (composerImpl.consume(colorsKey) as ColorTheme).brandPrimaryLight
                     }
                     composerImpl.endReplaceGroup()
-                    TitleText.show(title, base.padding(vertical = 20f.dp), titleColor, j5.k_2(3), composerImpl, 48, 0)
+                    TitleText.show(title, base.padding(vertical = 20f.dp), titleColor, androidx.compose.ui.text.style.TextAlign.Center, composerImpl, 48, 0)
                     kc_2.b(
                         text, base.padding(bottom = 12f.dp), 0L, null, 0L, null, null, 0L, null,
-                        j5.k_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
                     )
                     composerImpl.endNode()
                 } else {

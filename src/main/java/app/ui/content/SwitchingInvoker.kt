@@ -66,13 +66,13 @@ class SwitchingInvoker(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val scope = target as a2.o3_2?
-            var text = argument as x4.g_2?
+            var text = argument as androidx.compose.ui.text.AnnotatedString?
             if (scope != null) {
                 // Applies the pending annotators once and keeps the styled text
                 val annotators = scope.c
                 // The annotators run in list order against one shared scope, so a later annotator
                 // sees what an earlier one produced.
-                val styledText: x4.g_2? =
+                val styledText: androidx.compose.ui.text.AnnotatedString? =
                     if (annotators.isEmpty()) {
                         scope.b
                     } else {
@@ -99,7 +99,7 @@ class SwitchingInvoker(
         1 -> {
             val range = target as androidx.compose.ui.text.AnnotatedString.Range
             val uriHandler = argument as androidx.compose.ui.platform.l1_2
-            val link = range.a as x4.m_2?
+            val link = range.a as androidx.compose.ui.text.LinkAnnotation?
             if (link is androidx.compose.ui.text.LinkAnnotation.Url) {
                 val listener = link.c
                 if (listener != null) {
@@ -288,8 +288,8 @@ class SwitchingInvoker(
         22 -> {
             val servicesHolder = target as o01.a_2
             val expanded = argument as androidx.compose.runtime.State<*>
-            vd1.o_2.p1(
-                servicesHolder.a.services as Iterable<*>,
+            (
+                servicesHolder.a.services as Iterable<*>).take(
                 if (expanded.value as Boolean) Int.MAX_VALUE else 3
             )
         }
@@ -337,9 +337,9 @@ class SwitchingInvoker(
                     sectionKey
                 } else {
                     // At the end of the list the last anchored item decides
-                    val lastVisible = vd1.o_2.V0(listState.h().k as List<*>) as androidx.compose.foundation.lazy.LazyListItemInfo?
+                    val lastVisible = (listState.h().k as List<*>).lastOrNull() as androidx.compose.foundation.lazy.LazyListItemInfo?
                     if (lastVisible != null && lastVisible.a == listState.h().n - 1) {
-                        val lastKey = (vd1.o_2.T0(passedItems) as androidx.compose.foundation.lazy.LazyListItemInfo).key as? String
+                        val lastKey = ((passedItems).last() as androidx.compose.foundation.lazy.LazyListItemInfo).key as? String
                         if (lastKey != null) {
                             // The section key is the second "-"-separated part of the last passed
                             // item's key, and it stays null when that part is missing.

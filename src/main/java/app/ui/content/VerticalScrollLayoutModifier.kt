@@ -14,11 +14,11 @@ data class VerticalScrollLayoutModifier(
     ): l4.v0_2 {
         // Vertical scrolling is really an unbounded constraint in a dimension the developer can scroll in,
         // and bounded constraints in dimensions they can't.
-        val constraints2 = l5.a_2.b(constraints, 0, 0, 0, Int.MAX_VALUE, 7)
+        val constraints2 = androidx.compose.ui.unit.Constraints(constraints).copy(maxHeight = Int.MAX_VALUE)
         val placeable = measurable.v(constraints2)
         // Reports at most the incoming max height. For example, content 1200 tall under a max of
         // 400 reports 400.
-        val height = minOf(placeable.b, l5.a_2.h(constraints))
+        val height = minOf(placeable.b, androidx.compose.ui.unit.Constraints(constraints).maxHeight)
         val width = placeable.a
         // Placement receives this capped height as b, which is used as the viewport size when
         // scrolling.

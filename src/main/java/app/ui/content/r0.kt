@@ -48,7 +48,7 @@ class r0(
                 val manager = e as l2.q1_2
                 val state = f as a2_2
                 val onTextLayout = g as Function1<Any?, Any?>
-                val value = h as d5.z_2
+                val value = h as androidx.compose.ui.text.input.TextFieldValue
                 val mapping = i as d5.s_2
                 val density = j as androidx.compose.ui.unit.Density
                 val composerImpl = composer as androidx.compose.runtime.Composer

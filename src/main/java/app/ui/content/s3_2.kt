@@ -9,7 +9,7 @@ class s3_2 {
     @JvmField var d: Long? = null
     @JvmField var e = false
 
-    fun a(value: d5.z_2) {
+    fun a(value: androidx.compose.ui.text.input.TextFieldValue) {
         e = false
 
         // A value equal to the newest entry is ignored.
@@ -19,7 +19,7 @@ class s3_2 {
 
         // When only the text is the same, the newest entry is overwritten in place and no entry is
         // added.
-        if (value.a.b == (a?.c as d5.z_2?)?.a?.b) {
+        if (value.a.b == (a?.c as androidx.compose.ui.text.input.TextFieldValue?)?.text) {
             a?.c = value
             return
         }

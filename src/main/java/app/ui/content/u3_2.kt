@@ -42,7 +42,7 @@ class u3_2(
     /**
      * Always selects branch 6, with the constraints stored in c and the placeable in d.
      */
-    constructor(d: l4.n1_2, b: Int, c: l5.a_2) : this(c, b, d, 6)
+    constructor(d: l4.n1_2, b: Int, c: androidx.compose.ui.unit.Constraints) : this(c, b, d, 6)
 
     override fun invoke(receiver: Any?): Any? {
         when (a) {
@@ -201,16 +201,16 @@ class u3_2(
             5 -> {
                 val values = c as androidx.compose.runtime.MutableState<*>
                 val onValuesChange = d as Function1<Any?, Any?>
-                val newTextFieldValue = receiver as d5.z_2
+                val newTextFieldValue = receiver as androidx.compose.ui.text.input.TextFieldValue
                 // Replace the value at this position and report the texts of all values.
-                val updated = (values.value as Collection<d5.z_2>).toMutableList().mapIndexed { index, item ->
+                val updated = (values.value as Collection<androidx.compose.ui.text.input.TextFieldValue>).toMutableList().mapIndexed { index, item ->
                     if (b == index) newTextFieldValue else item
                 }
 
                 values.value = updated
                 // Texts are read back from values after assignment, so the callback sees the
                 // stored list.
-                val texts = (values.value as Iterable<d5.z_2>).map { it.a.b }
+                val texts = (values.value as Iterable<androidx.compose.ui.text.input.TextFieldValue>).map { it.a.b }
 
                 onValuesChange.invoke(texts)
 
@@ -219,11 +219,11 @@ class u3_2(
 
             6 -> {
                 val placeable = d as l4.n1_2
-                val constraints = c as l5.a_2
+                val constraints = c as androidx.compose.ui.unit.Constraints
                 val placementScope = receiver as l4.m1_2
                 // The offset is j of the constraints minus the content height, clamped at 0. For
                 // example, 300 and 120 give 180, and 300 and 400 give 0.
-                val y = Math.max(l5.a_2.j(constraints.a) - placeable.b, 0)
+                val y = Math.max(constraints.minHeight - placeable.b, 0)
                 l4.m1_2.i(placementScope, placeable, b, y)
                 return Unit
             }
@@ -231,7 +231,7 @@ class u3_2(
             else -> {
                 val node = c as h4.z_2
                 val callback = d as Function1<Any?, Any?>?
-                val offset = receiver as t3.b_2
+                val offset = receiver as androidx.compose.ui.geometry.Offset
                 // Integer division of the packed width in the high 32 bits by b. For example, 900
                 // with b of 3 gives 300, and a b of 0 throws.
                 val segmentWidth = ((node as h4.q0_2).y shr 32).toInt() / b

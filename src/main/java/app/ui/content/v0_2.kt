@@ -22,7 +22,7 @@ class v0_2(
             2 -> {
                 val state = b
                 val stateFlag = state.t
-                val newValue = p1 as d5.z_2
+                val newValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 // A changed text resets the handle state to None. If t is set, only t is cleared,
                 // otherwise s is cleared.
                 if (newValue.a.b != state.j?.b) {
@@ -36,8 +36,8 @@ class v0_2(
 
                 // These four calls run in this order for every value, whether or not the text
                 // changed.
-                state.f(x4.n0_2.b)
-                state.e(x4.n0_2.b)
+                state.f(androidx.compose.ui.text.TextRange.Zero)
+                state.e(androidx.compose.ui.text.TextRange.Zero)
                 state.u.invoke(newValue)
                 state.b.c()
 

@@ -20,4 +20,4 @@ data class OrderAddProductViewState(
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     override val message: OneShotEvent<*> = OneShotEvent(null)
-) : SideEffectViewState, Response<OrderAddProductViewState>, ViewStateMarker
+) : SideEffectViewState, Response, ViewStateMarker

@@ -156,7 +156,7 @@ class CartContentIntentFunction(
                 p1 as AmountInCart
                 // Variants 13, 16, 17, 22 and 23 ignore their argument and return the view model's
                 // reducer unchanged.
-                return viewModel.reducer
+                return viewModel.noChange
             }
 
             14 -> {
@@ -182,12 +182,12 @@ class CartContentIntentFunction(
 
             16 -> {
                 p1 as AmountInCart
-                return viewModel.reducer
+                return viewModel.noChange
             }
 
             17 -> {
                 p1 as AmountInCart
-                return viewModel.reducer
+                return viewModel.noChange
             }
 
             18 -> {
@@ -218,12 +218,12 @@ class CartContentIntentFunction(
 
             22 -> {
                 p1 as AppError
-                return viewModel.reducer
+                return viewModel.noChange
             }
 
             23 -> {
                 p1 as AppError
-                return viewModel.reducer
+                return viewModel.noChange
             }
 
             24 -> {

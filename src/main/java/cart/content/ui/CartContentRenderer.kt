@@ -36,7 +36,7 @@ class CartContentRenderer(
             // unchanged, so the body may be skipped.
             if (composer.shouldExecute(changed and 0x81 != 128, changed and 1)) {
                 val viewModel = this.viewModel
-                val viewState = viewModel.viewState
+                val viewState = viewModel.sharedState
                 var loadingFlow = composer.rememberedValue()
                 val empty = Composer.Empty
                 // The mapped flows are created only on first composition and then reused from the
@@ -55,7 +55,7 @@ class CartContentRenderer(
                     composer.startReplaceGroup(759626362)
                 }
                 composer.endReplaceGroup()
-                val buttonsViewState = viewModel.viewState
+                val buttonsViewState = viewModel.sharedState
                 var buttonsFlow = composer.rememberedValue()
                 if (buttonsFlow === empty) {
                     buttonsFlow = MappedStateFlow(CartStateSelectors(7), buttonsViewState)

@@ -267,7 +267,7 @@ public object CartSectionsKt {
         if (c.shouldExecute(changed != 0, changed and 1)) {
             // This fails fast when no ViewModelStoreOwner is in scope, because the view model
             // cannot be resolved without one.
-            val owner = r7.a_2.a(c)
+            val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(c)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Owners that supply their own creation extras use them; any other owner falls back to
             // the empty default extras.
@@ -888,7 +888,7 @@ public object CartSectionsKt {
             // The image is forced square (aspect ratio 1) across the full cell width so every tile
             // in the grid has the same height.
             val imageModifier = baseModifier.fillMaxWidth(1.0f).aspectRatio(1.0f)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 ImagePainterKt.rememberImagePainter(gift.imgUrl, null, null, c, 0, 62), gift.name, imageModifier,
                 null, null, 0.0f, null, c, 392, 120,
             )
@@ -943,7 +943,7 @@ public object CartSectionsKt {
             val rememberedSource = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             // The interaction source is remembered on first composition and reused afterwards.
-            val interactionSource = (if (rememberedSource === empty) l1.q_2.w(c) else rememberedSource) as p1.j_2
+            val interactionSource = (if (rememberedSource === empty) l1.q_2.w(c) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
             // Only onProductClick decides whether the remembered click wrapper is rebuilt; the
             // product itself does not.
             val clickChanged = (dirty and 0x380) == 256
@@ -954,11 +954,11 @@ public object CartSectionsKt {
             }
             val clickCallback = onClick as kotlin.jvm.functions.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
-            val nameModifier = l1.r_2.k(baseModifier, interactionSource, null, false, null, clickCallback, 28)
+            val nameModifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = clickCallback)
             app.cart.collect.kc_2.b(
                 productEntity.product.name, nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2,
                 0, null,
-                x4.o0_2.a(
+                app.cart.collect.TextStyleCalls.copy(
                     (c.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Medium,
                     (c.consume(AccountTheme.localColors) as ColorTheme).brand.primary, 0L, null, null, 0L, 0, 0L, null,
                     null, 16777214,
@@ -1089,7 +1089,7 @@ public object CartSectionsKt {
             // enabled; showPrice alone shows nothing.
             if (showQuantity && showPrice) {
                 c.startReplaceGroup(-693215174)
-                val priceModifier = r1.m_2.v(
+                val priceModifier = app.ui3.ModifierChain.padding(
                     baseModifier.border(1f.dp, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
                     12f,
                 )
@@ -1410,7 +1410,7 @@ public object CartSectionsKt {
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             app.cart.collect.kc_2.b(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,
-                null, fontWeight, 0L, null, j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, c,
+                null, fontWeight, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 48, 258984,
             )
             usedModifier = baseModifier

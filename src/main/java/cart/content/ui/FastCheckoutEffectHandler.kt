@@ -39,7 +39,7 @@ class FastCheckoutEffectHandler(
                 // Shows the error as a message and then returns the current state unchanged rather
                 // than reducing it.
                 viewModel.messagePresenter.show(ErrorEventMessage(toLocalizedText(error), null))
-                viewModel.uiState
+                viewModel.sharedState
             }
             3 -> {
                 reduceState(viewModel, SideEffectAction(o as SideEffect, 11))

@@ -94,8 +94,8 @@ class TabsLambda(
             }
             else -> {
                 val layoutScope = p1 as a2_2
-                val constraints = p2 as l5.a_2
-                val maxWidthPx = l5.a_2.i(constraints.a)
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
+                val maxWidthPx = constraints.maxWidth
                 // The measured tabs come from the Tabs slot, so their count is the number of tabs.
                 val tabMeasurables = layoutScope.s(xb_2.Tabs, tabsContent)
                 val tabCount = tabMeasurables.size

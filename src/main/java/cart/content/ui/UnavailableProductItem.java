@@ -57,7 +57,7 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
                         androidx.compose.ui.Modifier.Companion modifierFactory = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = r1.m_2.v(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierFactory, 1.0F), 24);
+                        androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierFactory, 1.0F), 24);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignmentKey, composerImpl, 54);
                         long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit composer key to an int by xoring its high and low
@@ -114,14 +114,14 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         // A null product name is shown as an empty string instead of failing.
                         String str = name == null ? "" : name;
                         ProvidableCompositionLocal typographyKey = ThemeTypographyKey.typography;
-                        x4.o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Medium();
+                        androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Medium();
                         ProvidableCompositionLocal colorsKey = AccountTheme.colors;
                         // Name and reason are both limited to two lines with the same ellipsis
                         // settings.
                         kc_2.b(str, null, ((ColorTheme) composerImpl.consume(colorsKey)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L,
                                 2, false, 1, 0, null, body1Medium, composerImpl, 0, 24960, 110586);
                         String reason = quariFenProduct.getReason();
-                        x4.o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Regular();
+                        androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Regular();
                         kc_2.b(reason, null, ((ColorTheme) composerImpl.consume(colorsKey)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 0, 24960, 110586);
                         // Two closes: the first ends the column, the second the row, matching the

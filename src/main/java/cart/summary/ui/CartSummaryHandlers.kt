@@ -38,7 +38,7 @@ class CartSummaryHandlers(
     }
 
     fun onFooterUpdate(state: CartSummaryLoadedState, footer: CartFooterState) =
-        viewModel.reduce { viewModel.updateFooter(state, footer) }
+        viewModel.createReducer { viewModel.updateFooter(state, footer) }
 
     /**
      * The trigger is ignored; every call sets the same delivery/payment navigation command,
@@ -152,6 +152,6 @@ class CartSummaryHandlers(
 
             else -> false
         }
-        return viewModel.reduce { viewModel.updateNewUserEmail(isEmailAccepted, email, state) }
+        return viewModel.createReducer { viewModel.updateNewUserEmail(isEmailAccepted, email, state) }
     }
 }

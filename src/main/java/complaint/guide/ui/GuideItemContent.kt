@@ -25,7 +25,7 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                 if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // x and y offset thresholds of 1 packed into one long
                     val offsetThreshold = 1L
-                    val animationSpecs = v1.k_2(
+                    val animationSpecs = app.cart.collect.LazyItemCalls.animateItem(
                         androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                         androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32))),
                         androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
@@ -52,7 +52,7 @@ class GuideItemContent(val items: MelmeTecItems, val variant: Int) :
                         composer.startReplaceGroup(279572557)
                         // x and y offset thresholds of 1 packed into one long
                         val offsetThreshold = 1L
-                        val animationSpecs = v1.k_2(
+                        val animationSpecs = app.cart.collect.LazyItemCalls.animateItem(
                             androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                             androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offsetThreshold and 0xffffffffL) or (offsetThreshold shl 32))),
                             androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)

@@ -10,6 +10,7 @@ import mvi.MviUtils
 import app.resource.LocalizedText
 import app.ui.strings5.LocalizedStrings
 import submit.FormSubmitUpdate
+import resources.StringResources
 
 /**
  * variant 0 draws the title bar, variant 1 applies loaded items or an error to the view model, and
@@ -29,7 +30,7 @@ class GuideScreenLambda(val viewModel: MelmeTecViewModel, val variant: Int) :
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val title = te1.a_2.a0(LocalizedStrings.warrantyClaimGuide, composer)
+                val title = StringResources.stringResource(LocalizedStrings.warrantyClaimGuide, composer)
                 val viewModel = this.viewModel
 
                 val helper = composer.changedInstance(viewModel)

@@ -28,7 +28,7 @@ object MelmeTecComposables {
         val changed1 = changed and 1
         var result = composer1.shouldExecute(changed != 0, changed1)
         if (result) {
-            val current = r7.a_2.a(composer1)
+            val current = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer1)
             // The view model needs a store owner; without one this throws instead of creating an
             // unscoped instance.
             if (current == null) throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

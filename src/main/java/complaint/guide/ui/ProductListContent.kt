@@ -63,7 +63,7 @@ fun productList(
                                 .align(Alignment.CenterEnd)
                                 .background(
                                     BrushBuilder.gradient(
-                                        listOf(u3.w_2.g, LocalColorTheme.current.gray0)
+                                        listOf(androidx.compose.ui.graphics.Color.Transparent.value.toLong(), LocalColorTheme.current.gray0)
                                     )
                                 )
                         )

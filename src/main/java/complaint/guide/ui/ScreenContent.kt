@@ -4,7 +4,7 @@ package complaint.guide.ui
 import app.ui.content.k3_2
 import a4.h0_2
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w1_2
+import kotlinx.coroutines.flow.StateFlow as w1_2
 import ui.text.font.w_2
 import app.cache.p1_2
 import app.ui.compose2.s0_2
@@ -82,6 +82,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
+import resources.StringResources
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -122,7 +124,7 @@ public class ScreenContent(
             // would be cut by the mask in the low half.
             val placementSpec: d1_2 = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((packedOffset and 0xffffffffL) or (packedOffset shl 32)))
             val exitSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
-            ServicePromoBannerViews.servicePromoBanner(banner, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl, 0)
+            ServicePromoBannerViews.servicePromoBanner(banner, app.cart.collect.LazyItemCalls.animateItem(enterSpec, placementSpec, exitSpec), composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -157,7 +159,7 @@ public class ScreenContent(
         if (screenTitle == null) {
             if ((state.value as i71.n_2) is i71.m_2) {
                 composerImpl.startReplaceGroup(-941119625)
-                screenTitle = te1.a_2.a0(lf0.b_2.G, composerImpl)
+                screenTitle = StringResources.stringResource(lf0.b_2.G, composerImpl)
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(890077360)
@@ -209,14 +211,14 @@ public class ScreenContent(
                 is Whisperer.Suggest -> lf0.d_2.e
                 else -> throw NoWhenBranchMatchedException()
             }
-            val header = te1.a_2.a0(headerText, composerImpl)
+            val header = StringResources.stringResource(headerText, composerImpl)
             // These specs match the ones in kind 0: 0, 400, null, 5, and a packed value with 1 in
             // both halves.
             val enterSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
             val packedOffset = 1L
             val placementSpec: d1_2 = androidx.compose.animation.core.spring(stiffness = 400.0F, visibilityThreshold = androidx.compose.ui.unit.IntOffset((packedOffset and 0xffffffffL) or (packedOffset shl 32)))
             val exitSpec: d1_2 = androidx.compose.animation.core.spring<Float>(stiffness = 400.0F)
-            qo.p_2.n(0, header, v1.k_2(enterSpec, placementSpec, exitSpec), composerImpl)
+            qo.p_2.n(0, header, app.cart.collect.LazyItemCalls.animateItem(enterSpec, placementSpec, exitSpec), composerImpl)
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -227,7 +229,7 @@ public class ScreenContent(
     4 -> {
         val viewModel = target as FeedbackViewModel
         val composer = second as androidx.compose.runtime.Composer
-        val stateFlow: w1_2 = viewModel.g
+        val stateFlow: StateFlow<*> = viewModel.g
         val composerImpl = composer as androidx.compose.runtime.Composer
         val empty = androidx.compose.runtime.Composer.Empty
         var instanceChanged: Boolean
@@ -391,7 +393,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val stateFlow: w1_2 = viewModel.g
+            val stateFlow: StateFlow<*> = viewModel.g
             val empty = androidx.compose.runtime.Composer.Empty
             var remembered: Any?
 
@@ -566,7 +568,7 @@ public class ScreenContent(
             // size modifier and padding of 4. An empty list emits nothing.
             for (image: DownloadImageUrl in reviewed.images) {
                 val imageModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(60f.dp).padding(4f.dp)
-                l1.r_2.d(
+                app.cart.collect.FoundationCalls.Image(
                     de_2.e(image.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0F,
                     null, composerImpl, 440, 120,
                 )
@@ -609,7 +611,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val stateFlow: w1_2 = viewModel.g
+            val stateFlow: StateFlow<*> = viewModel.g
             val empty = androidx.compose.runtime.Composer.Empty
             // The rating flow is stored once. The two click lambdas are rebuilt when viewModel
             // changes.
@@ -670,7 +672,7 @@ public class ScreenContent(
         val localMap: m1_2 = composerImpl.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
         val materialized: r_2 = composer.materialize(modifier)
-        val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+        val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // The node is created only while S is set. Otherwise the existing node is reused through
         // q0().
@@ -691,7 +693,7 @@ public class ScreenContent(
         val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
         kc_2.b(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
-            j5.k_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
+            androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
         )
         val iconUrl = info.d
         // Both branches open a group with keys that differ by one. The shared q(false) below
@@ -700,7 +702,7 @@ public class ScreenContent(
             composerImpl.startReplaceGroup(772295508)
         } else {
             composerImpl.startReplaceGroup(772295509)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 de_2.e(iconUrl, null, null, composer, 0, 62), info.c, modifier.height(24f.dp), null, null, 0.0F, null,
                 composer, 392, 120,
             )
@@ -717,7 +719,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val stateFlow: w1_2 = viewModel.g
+            val stateFlow: StateFlow<*> = viewModel.g
             val empty = androidx.compose.runtime.Composer.Empty
             var listFlow = composerImpl.rememberedValue()
             if (listFlow === empty) {
@@ -756,7 +758,7 @@ public class ScreenContent(
     16 -> {
         val indicatorSpec = target as ra_2
         val measureScope = first as w0_2
-        val placeable: n1_2 = (second as t0_2).v((third as l5.a_2).a)
+        val placeable: n1_2 = (second as t0_2).v((third as androidx.compose.ui.unit.Constraints))
         // This branch compares NaN with NaN through l5.f_2.b. The fallback passes NaN to e0 when
         // that check is false.
         val alignmentOffset: Int = if (l5.f_2.b(Float.NaN, Float.NaN)) {
@@ -782,13 +784,13 @@ public class ScreenContent(
         // The scope bit rules from kind 0 apply here too. The column node follows the same open
         // and close order as kind 14.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val scrollModifier: r_2 = l1.r_2.s(with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }, l1.r_2.r(composerImpl), true)
+            val scrollModifier: r_2 = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
             val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: m1_2 = composerImpl.currentCompositionLocalMap
             val materialized: r_2 = composerImpl.materialize(scrollModifier)
-            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -848,7 +850,7 @@ public class ScreenContent(
             val columnCompositeKey = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
             val columnMaterialized: r_2 = composerImpl.materialize(columnModifier)
-            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -868,7 +870,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
             val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnMaterialized, setModifier)
-            ub.a(null, te1.a_2.a0(zi0.a_2.r, composerImpl), composerImpl, 0, 2)
+            ub.a(null, StringResources.stringResource(zi0.a_2.r, composerImpl), composerImpl, 0, 2)
 
             // largeSpacing is also used as the size of the square marker in the note row, so
             // changing it changes both.
@@ -890,7 +892,7 @@ public class ScreenContent(
             // composite key and then applies the node.
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(contentCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
-            val subtitle = te1.a_2.a0(zi0.a_2.s, composerImpl)
+            val subtitle = StringResources.stringResource(zi0.a_2.s, composerImpl)
             val typographyLocal: w2_2<*> = app.theme.style.ThemeTypographyKey.typography
             val body1Regular: o0_2 = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
@@ -899,7 +901,7 @@ public class ScreenContent(
                 16777214,
             )
             kc_2.b(
-                subtitle, null, 0L, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null,
+                subtitle, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composerImpl, 0, 0, 130046,
             )
 
@@ -920,11 +922,11 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(infoRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowMaterialized, setModifier)
-            l1.r_2.d(
+            app.cart.collect.FoundationCalls.Image(
                 androidx.compose.ui.res.painterResource(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
                 composerImpl, 440, 120,
             )
-            val stateFlow: w1_2 = viewModel.g
+            val stateFlow: StateFlow<*> = viewModel.g
             var infoFlow = composerImpl.rememberedValue()
             if (infoFlow === androidx.compose.runtime.Composer.Empty) {
                 infoFlow = b71.d_2(wr.q_2(15), stateFlow)
@@ -970,13 +972,13 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(noteRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
             androidx.compose.foundation.layout.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
-            val note = te1.a_2.a0(zi0.a_2.t, composerImpl)
+            val note = StringResources.stringResource(zi0.a_2.t, composerImpl)
             val noteStyle: o0_2 = o0_2.a(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
                 (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
             )
             kc_2.b(
-                note, null, 0L, null, 0L, null, null, 0L, null, j5.k_2(3), 0L, 0, false, 0, 0, null, noteStyle,
+                note, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle,
                 composerImpl, 0, 0, 130046,
             )
             // This closes the note row, the content column and the outer column, in that order.
@@ -1029,7 +1031,7 @@ public class ScreenContent(
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             kc_2.b(
-                te1.a_2.a0(filter.title, composerImpl), androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp), 0L, null, 0L, null,
+                StringResources.stringResource(filter.title, composerImpl), androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp), 0L, null, 0L, null,
                 w_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262076,
             )
         } else {
@@ -1056,9 +1058,9 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-775627007)
                 val icon: z3.b_2 = androidx.compose.ui.res.painterResource(s51.a_2.B1.resId, composerImpl, 0)
                 val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
-                val tint = u3.o_2(green700, 5)
+                val tint = app.cart.collect.FoundationCalls.tint(green700, 5)
                 val iconModifier: r_2 = modifier.size(20f.dp)
-                l1.r_2.d(
+                app.cart.collect.FoundationCalls.Image(
                     icon, null, (flowRowScope as v0_2).b(iconModifier, centerVertically), null, null, 0.0F, tint,
                     composerImpl, 56, 56,
                 )
@@ -1160,14 +1162,14 @@ public class ScreenContent(
         val composer = second as androidx.compose.runtime.Composer
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(-1515008316)
-        val stateFlow: w1_2 = viewModel.g
+        val stateFlow: StateFlow<*> = viewModel.g
         var titleFlow = composerImpl.rememberedValue()
         if (titleFlow === androidx.compose.runtime.Composer.Empty) {
             titleFlow = b71.d_2(wr.q_2(16), stateFlow)
             composerImpl.updateRememberedValue(titleFlow)
         }
         val appBar: ca1.v0_2 = h0_2.A(
-            screenScope, te1.a_2.a0(app.cart.collect.EffectCalls.collectAsStateWithLifecycle(titleFlow as StateFlow<Any?>, composerImpl).value as g0_2, composerImpl),
+            screenScope, StringResources.stringResource(app.cart.collect.EffectCalls.collectAsStateWithLifecycle(titleFlow as StateFlow<Any?>, composerImpl).value as g0_2, composerImpl),
         )
         composerImpl.endReplaceGroup()
         appBar
@@ -1273,7 +1275,7 @@ public class ScreenContent(
                 val icon: a4.g_2 = v8_2.a()
                 val iconModifier: r_2 = modifier.size(24f.dp)
                 val gray4 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray4_0d7_KjU()
-                l1.r_2.c(icon, iconModifier, u3.o_2(gray4, 5), composerImpl, 432, 56)
+                app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 432, 56)
                 composerImpl.endReplaceGroup()
             }
             val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
@@ -1281,7 +1283,7 @@ public class ScreenContent(
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: m1_2 = composerImpl.currentCompositionLocalMap
             val materialized: r_2 = composerImpl.materialize(modifier)
-            val nodeFactory: n4.g_2 = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
+            val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -1335,9 +1337,9 @@ public class ScreenContent(
             val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as i0_2).getGray4_0d7_KjU()
-            l1.r_2.d(icon, null, iconModifier, null, null, 0.0F, u3.o_2(gray4, 5), composerImpl, 440, 56)
+            app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 440, 56)
             kc_2.b(
-                te1.a_2.a0(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as i0_2).text.i(), null,
+                StringResources.stringResource(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as i0_2).text.i(), null,
                 0L, null, w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262074,
             )
         } else {
@@ -1361,7 +1363,7 @@ public class ScreenContent(
                 composerImpl.updateRememberedValue(onCreate)
             }
             val createCallback = onCreate as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-            val stateFlow: w1_2 = viewModel.g
+            val stateFlow: StateFlow<*> = viewModel.g
             var selectedFlow = composerImpl.rememberedValue()
             if (selectedFlow === empty) {
                 selectedFlow = b71.d_2(yp.z_2(15), stateFlow)
@@ -1400,7 +1402,7 @@ public class ScreenContent(
         var name: String? = tab?.name
         if (name == null) {
             composerImpl.startReplaceGroup(1304654749)
-            name = te1.a_2.a0(n51.a_2.y, composerImpl)
+            name = StringResources.stringResource(n51.a_2.y, composerImpl)
         } else {
             composerImpl.startReplaceGroup(1304653075)
         }

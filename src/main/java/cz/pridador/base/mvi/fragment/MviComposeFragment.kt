@@ -71,7 +71,7 @@ abstract class MviComposeFragment<I : MviIntent, S : MviViewState> : MviFragment
         super.onResume()
         // Collection is bound to scopeResumed, so a command is executed only while resumed; states
         // whose command cannot execute, or that are not navigation states, are dropped.
-        viewModel.viewState
+        viewModel.sharedState
             .mapNotNull { state ->
                 (state as? NavigationViewState)?.navCommand?.takeIf { navCommand ->
                     navCommand.canExecute
@@ -87,14 +87,14 @@ abstract class MviComposeFragment<I : MviIntent, S : MviViewState> : MviFragment
         // Runs on every start, not once per creation, so the intent is re-sent each time the
         // fragment returns from the background; a null factory sends nothing.
         val initialIntent = initialIntent?.invoke() ?: return
-        viewModel.sendIntent(initialIntent)
+        viewModel.dispatch(initialIntent)
     }
 
     override fun startRendering(scope: CoroutineScope) {
         super.startRendering(scope)
         // Only states carrying notice content reach the notice source; a null message is skipped,
         // so an unchanged state produces no notice.
-        viewModel.viewState
+        viewModel.sharedState
             .mapNotNull { state -> (state as? NoticeViewState)?.message?.content }
             .collectIn(scope) { noticeMessage ->
                 noticeSource.show(noticeMessage)

@@ -278,43 +278,43 @@ class DeliveryPaymentViewModel(
     val intentMatcher = IntentMatcher()
     // pipelineCount is incremented before each pipeline is assembled; a new pipeline should follow
     // the same pattern so the count stays in step with what is built.
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val paymentFormIntents = k0_2(IntentStream(upstream, 28), 1)
     // Every pipeline runs its use case on this one dispatcher.
     val dispatcher = q61.a_2.a
     val paymentFormFlow = applyUseCase(paymentFormIntents, paymentFormState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val userWebIntents = k0_2(DeliveryPaymentIntents(upstream, 5), 1)
     val userWebFlow =
       s_2.R(applyUseCase(SwitchedMappingFlow(userWebIntents, 21), userWebState, dispatcher))
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // Checkout intents with selector 6 pass through LatestIntentTransform before being merged with
     // selector 7 intents, so only the selector 6 branch gets that transform.
     val checkoutIntents = k0_2(DeliveryPaymentIntents(upstream, 6), 1).transformLatest(LatestIntentTransform())
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val checkoutFlow =
       applyUseCase(kotlinx.coroutines.flow.merge(checkoutIntents, DeliveryPaymentIntents(upstream, 7)), checkoutState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val pickupPointFlow = applyUseCase(DeliveryPaymentIntents(upstream, 8), pickupPointState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val deliveryTimeFlow = applyUseCase(DeliveryPaymentIntents(upstream, 9), deliveryTimeState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val pickupFlow = applyUseCase(DeliveryPaymentIntents(upstream, 10), pickupState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val deliveryCartIntents = MappedFlow(DeliveryPaymentIntents(upstream, 11), 19)
     // Intents are mapped twice, with 19 and then 28, before reaching the use case; the order of
     // the two mappings is part of the pipeline.
     val deliveryCartFlow = applyUseCase(MappedFlow(deliveryCartIntents, 28), deliveryCartState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val deliveryMethodIntents = MappedFlow(DeliveryPaymentIntents(upstream, 12), 20)
     val deliveryMethodFlow =
       s_2.R(applyUseCase(MappedFlow(deliveryMethodIntents, 29), deliveryMethodState, dispatcher))
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // Each IntentStream selector is paired with its own DeliveryPaymentIntentFlow index, 0 through
     // 6, across the pipelines below. Each index appears once, so reusing one could route intents
     // to the wrong handler.
     val deliveryOptionIntents = DeliveryPaymentIntentFlow(IntentStream(upstream, 18), 0)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // Intents from selectors 18 and 19 are merged first and then passed through the shared
     // matcher, so the delivery options state sees one combined stream.
     val deliveryOptionsFlow = applyUseCase(
@@ -325,11 +325,11 @@ class DeliveryPaymentViewModel(
       deliveryOptionsState,
       dispatcher,
     )
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val paymentCardIntents = DeliveryPaymentIntentFlow(IntentStream(upstream, 20), 2)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val paymentCardListIntents = DeliveryPaymentIntentFlow(IntentStream(upstream, 21), 3)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // Three card related streams, selectors 20, 21 and 22, feed a single use case, so
     // paymentCardsState handles all of them in one place.
     val paymentCardsFlow = applyUseCase(
@@ -344,35 +344,35 @@ class DeliveryPaymentViewModel(
       paymentCardsState,
       dispatcher,
     )
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val webLinkFlow =
       applyUseCase(DeliveryPaymentIntentFlow(IntentStream(upstream, 23), 5), webLinkState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val eventLogFlow = applyUseCase(MappedFlow(IntentStream(upstream, 24), 21), eventLogState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val dialogFlow = applyUseCase(MappedFlow(IntentStream(upstream, 25), 22), dialogState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val secondDialogFlow =
       applyUseCase(MappedFlow(IntentStream(upstream, 26), 23), secondDialogState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val actionFlow = applyUseCase(MappedFlow(IntentStream(upstream, 27), 24), actionState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // Selector 28 is already taken by the payment form stream, so this dialog pipeline reads
     // selector 29.
     val thirdDialogFlow =
       applyUseCase(MappedFlow(IntentStream(upstream, 29), 25), thirdDialogState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val paymentFlow = applyUseCase(DeliveryPaymentIntents(upstream, 0), paymentState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val cartSummaryFlow = applyUseCase(DeliveryPaymentIntents(upstream, 1), cartSummaryState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val webContentIntents = DeliveryPaymentIntents(upstream, 2)
     val webContentFlow = applyUseCase(MappedFlow(webContentIntents, 26), webContentState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     val serverConfigIntents = DeliveryPaymentIntents(upstream, 3)
     val serverConfigFlow =
       applyUseCase(DeliveryPaymentIntentFlow(serverConfigIntents, 6), serverConfigState, dispatcher)
-    pipelineCount.incrementAndGet()
+    launchCount.incrementAndGet()
     // The payment method pipeline is the only one built inline in the return expression; it is
     // counted by the increment just above.
     val paymentMethodIntents = DeliveryPaymentIntents(upstream, 4)

@@ -75,18 +75,18 @@ class InboxViewModel(
      */
     override fun SharedFlow<InboxIntent>.transform(): Flow<*> {
         // The base view model counts every intent stream opened from the intent flow.
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val initialRequests = LoadRequestFlow(k0_2(IntentFilterFlow(this, 14), 1), 1)
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val loadSource = IntentFilterFlow(this, 15)
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val loadRequests = CombinedRequestFlow(
             combineFlows(loadSource, IntentFilterFlow(this, 16), LoadParamsCombiner()),
             14,
         )
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val refreshSource = IntentFilterFlow(this, 17)
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val refreshCombined = combineFlows(refreshSource, IntentFilterFlow(this, 18), RefreshParamsCombiner())
         // Initial, combined load and refresh requests all feed the same loader, so any of them
         // restarts the same loading path.
@@ -94,31 +94,31 @@ class InboxViewModel(
         val dispatcher = SharedDispatchers.Default
         val loading = loadTriggers.applyUseCase(notificationsLoader, dispatcher)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstPayloads = IntentPayloadFlow(IntentFilterFlow(this, 19), 15)
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondSource = IntentFilterFlow(this, 20)
         // Both payload streams share one use case, so either source triggers the same redirect
         // loading.
         val redirectLoading = merge(firstPayloads, IntentPayloadFlow(secondSource, 16))
             .applyUseCase(loginRedirectLoader, dispatcher)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val readStatusSource = IntentFilterFlow(this, 21)
         val readStatusUpdates = IntentPayloadFlow(readStatusSource, 17)
             .applyUseCase(readStatusUpdater, dispatcher)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Clicks within 1000 ms are debounced, so a fast double tap on a notification runs its
         // action once.
         val clicks = IntentFilterFlow(this, 22).debounce(1000L)
         val clickActions = ClickRequestFlow(clicks, 4).applyUseCase(notificationActions, dispatcher)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val loginSource = IntentFilterFlow(this, 12)
         val loginRedirects = IntentPayloadFlow(loginSource, 18).applyUseCase(loginRedirector, dispatcher)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val registerSource = IntentFilterFlow(this, 13)
         // Login and registration share the redirect use case type but report through different
         // router callbacks.

@@ -120,7 +120,7 @@ internal class VisionViewModel(
     override fun transform(actionSource: SharedFlow<Any?>): Flow<*> {
         // intentFilterCount is bumped once before each intent filter is wired, so it grows by the
         // number of filtered streams each time transform runs.
-        val counter = intentFilterCount
+        val counter = launchCount
         counter.incrementAndGet()
         // Indexed filter 18 is cut off by a 2000 ms timeout, so a slow stream cannot hold the
         // vision load open forever; filter 19 is combined in without a timeout.

@@ -21,7 +21,7 @@ object ParamListDestination : ComposeNavDestination<ParamListParams>(ParamListPa
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: u7.i_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         params: ParamListParams
     ) {
         val bundle = backStackEntry.a()

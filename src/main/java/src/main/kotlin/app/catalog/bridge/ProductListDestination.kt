@@ -22,7 +22,7 @@ object ProductListDestination : ComposeNavDestination<ProductListParams>(Product
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: u7.i_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         params: ProductListParams
     ) {
         // The back stack entry's bundle feeds the factory so the view model is created with this

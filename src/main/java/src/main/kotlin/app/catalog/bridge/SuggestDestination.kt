@@ -25,7 +25,7 @@ object SuggestDestination : ComposeNavDestination<SuggestParams>(SuggestParams.s
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: u7.i_2,
+        backStackEntry: androidx.navigation.NavBackStackEntry,
         params: SuggestParams
     ) {
         val bundle = backStackEntry.a()

@@ -33,7 +33,7 @@ internal class CategoryDirectoryFragment :
         val state = viewModel.sharedState.collectAsStateWithLifecycle()
         CategoryDirectoryContent(
             state = state.value,
-            onIntent = viewModel::accept,
+            onIntent = viewModel::dispatch,
         )
     }
 
@@ -57,7 +57,7 @@ internal class CategoryDirectoryFragment :
                 // A fragment below STARTED has no visible screen to refresh, so the reuse is still
                 // accepted but no intent is sent.
                 if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    it.viewModel.accept(CategoryDirectoryIntent.OnSearchInCatalogClicked(scrollToTop = true))
+                    it.viewModel.dispatch(CategoryDirectoryIntent.OnSearchInCatalogClicked(scrollToTop = true))
                 }
             }
             // Always true, so an existing CategoryDirectoryFragment on top of the stack is reused

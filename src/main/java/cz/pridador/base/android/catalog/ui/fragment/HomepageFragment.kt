@@ -40,7 +40,7 @@ class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewStat
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only once, so returning to the homepage reports another view.
-        viewModel.sendIntent(LocalTitleIntent.OnViewHomepage)
+        viewModel.dispatch(LocalTitleIntent.OnViewHomepage)
     }
 
     override fun startRendering(scope: CoroutineScope) {

@@ -14,9 +14,9 @@ import catalogstate.CatalogViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.homepage.viewmodel.catalog.CatalogIntent
-import cz.pridador.base.lib.homepage.viewmodel.catalog.CatalogViewModel
+import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import cz.pridador.base.lib.homepage.viewmodel.toolbar.ToolbarIntent
-import cz.pridador.base.lib.homepage.viewmodel.toolbar.ToolbarViewModel
+import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
@@ -39,7 +39,7 @@ class CatalogFragment : MviComposeFragment<CatalogIntent, CatalogViewState>() {
     override val content: @Composable () -> Unit = {
         val state by viewModel.viewState.collectAsState()
         val accept = remember(viewModel) { viewModel::acceptIntent }
-        val toolbarAccept = remember(toolbarViewModel) { toolbarViewModel::acceptIntent }
+        val toolbarAccept = remember(toolbarViewModel) { toolbarViewModel::dispatch }
         CatalogScreen(
             state.homePage,
             state.breadcrumb,
@@ -61,7 +61,7 @@ class CatalogFragment : MviComposeFragment<CatalogIntent, CatalogViewState>() {
         super.startRendering(scope)
         // Toolbar side effects are run only when canExecute is true. States without one are
         // dropped by mapNotNull, so nothing runs for them.
-        toolbarViewModel.viewState
+        toolbarViewModel.sharedState
             .mapNotNull { state -> state.sideEffect.takeIf { action -> action.canExecute } }
             .observeIn(scopeStarted) { sideEffect ->
                 sideEffect.execute(ActivityNavExecutor(requireActivity()))
@@ -84,7 +84,7 @@ class CatalogFragment : MviComposeFragment<CatalogIntent, CatalogViewState>() {
                 // Only a fragment that is at least STARTED gets the search intent, so a stopped
                 // fragment never receives it.
                 it.lifecycle.currentState >= Lifecycle.State.STARTED
-            }?.toolbarViewModel?.acceptIntent(ToolbarIntent.OnSearchInCatalogClicked)
+            }?.toolbarViewModel?.dispatch(ToolbarIntent.OnSearchInCatalogClicked)
             return true
         }
     }

@@ -184,7 +184,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     androidx.compose.ui.Modifier item = (androidx.compose.ui.Modifier) this.item;
                     ra_2 first = (ra_2) this.first;
-                    p1.j_2 second = (p1.j_2) this.second;
+                    androidx.compose.foundation.interaction.MutableInteractionSource second = (androidx.compose.foundation.interaction.MutableInteractionSource) this.second;
                     androidx.compose.runtime.internal.ComposableLambda extra = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
                     androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                     Composer composer = (Composer) o;
@@ -325,7 +325,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 8.
      */
-    public ComposeScreenLambda(androidx.compose.ui.Modifier item, ra_2 first, boolean flag, p1.j_2 second, androidx.compose.runtime.internal.ComposableLambda extra, androidx.compose.runtime.internal.ComposableLambda third,
+    public ComposeScreenLambda(androidx.compose.ui.Modifier item, ra_2 first, boolean flag, androidx.compose.foundation.interaction.MutableInteractionSource second, androidx.compose.runtime.internal.ComposableLambda extra, androidx.compose.runtime.internal.ComposableLambda third,
             int flags) {
         caseIndex = 8;
         this.item = item;

@@ -43,7 +43,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         // This throws if no ViewModelStoreOwner is in scope, so this content must be composed
         // under an owner.
-        val userLocalViewModelStoreOwner = r7.a_2.a(composer)
+        val userLocalViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that don't implement m_2 get the fixed fallback extras instead of their own
         // defaults.
@@ -171,7 +171,7 @@ fun OrderAddProduct(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-243229043)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val userLocalViewModelStoreOwner = r7.a_2.a(composer)
+        val userLocalViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
@@ -328,7 +328,7 @@ private fun Title(title: String, composer2: l, changed: Int) {
         val textColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).textColors().primary()
         kc_2.b(
             title, androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = 16f.dp), textColor, null, 0L, null, null, 0L, null,
-            j5.k_2(3), 0L, 0, false, 0, 0, null, headline2Medium, composer, mask and 0xe or 0x30, 0, 130040
+            androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composer, mask and 0xe or 0x30, 0, 130040
         )
     } else {
         composer.skipToGroupEnd()
@@ -344,7 +344,7 @@ private fun SearchPanel(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-295510195)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val userLocalViewModelStoreOwner = r7.a_2.a(composer)
+        val userLocalViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
@@ -489,7 +489,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
         // The column count is recomputed only when the constraint value b changes or none is
         // stored yet. A rotation or resize changes the grid, while other recompositions reuse the
         // stored count.
-        val constraintsChanged = composer.changed(l5.a_2.i((constraintsScope as r1.z_2).b))
+        val constraintsChanged = composer.changed(androidx.compose.ui.unit.Constraints((constraintsScope as r1.z_2).b).maxWidth)
         var columnCount = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // Number of product columns that fit into the available constraints.
@@ -500,7 +500,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
             composer.updateRememberedValue(columnCount)
         }
         val columns = (columnCount as Number).toInt()
-        val listedProducts = vd1.o_2.z0(products, columns)
+        val listedProducts = (products).chunked(columns)
         // Any change to the header flag, the listed products, the column count or one of the three
         // callbacks rebuilds the list content lambda. Otherwise the stored one is reused.
         val contentChanged = composer.changed(hasHeader) or composer.changedInstance(listedProducts) or composer.changed(columns) or

@@ -411,7 +411,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(initializer)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, setModifier)
-        l1.r_2.d(asPainter(formatted.getDeliveryImg(), null, null, impl, 0, 62), null, modifierCompanion.size(36f.dp), null, null,
+        app.cart.collect.FoundationCalls.Image(asPainter(formatted.getDeliveryImg(), null, null, impl, 0, 62), null, modifierCompanion.size(36f.dp), null, null,
             0.0f, null, impl, 440, 120)
         val rowLayout = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val compositionKeyLong1 = impl.compositeKeyHashCode
@@ -450,10 +450,10 @@ private fun deliveryContent(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
-        val textStyle = impl.consume(kc_2.a) as x4.o0_2
+        val textStyle = impl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
-            x4.o0_2.a(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), mg1.g_2.q0(14), null, null, 0L, 0,
+            app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), mg1.g_2.q0(14), null, null, 0L, 0,
                 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, impl, 0, 1016)
         // The two distinct group keys keep the icon's slots apart from the empty branch, so
         // toggling the delivery action does not shift the state of later siblings.
@@ -461,7 +461,7 @@ private fun deliveryContent(
             impl.startReplaceGroup(552437453)
             val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.icInfoFlat.getResId(), impl, 0)
             val gray3 = (impl.consume(accountThemeLocal) as ColorTheme).getGray3_0d7_KjU()
-            l1.r_2.d(iconPainter, null, null, null, null, 0.0f, u3.o_2(gray3, 5), impl, 56, 60)
+            app.cart.collect.FoundationCalls.Image(iconPainter, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray3, 5), impl, 56, 60)
         } else {
             impl.startReplaceGroup(471783203)
         }
@@ -551,7 +551,7 @@ private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppActio
         } else {
             impl.startReplaceGroup(699471437)
             FormattedTextUi.formattedText(statusDescription, null,
-                x4.o0_2.a((impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).getBody1Regular(),
+                app.cart.collect.TextStyleCalls.copy((impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).getBody1Regular(),
                     (impl.consume(AccountTheme.colors) as ColorTheme).getText().defaultColor(), 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                 0L, 0, 0, false, onStatusAction, null, null, impl, (bits shl 18) and 0x1c00000, 890)
             impl.endReplaceGroup()
@@ -1055,7 +1055,7 @@ fun OrderDetail() {
     val viewModel: OrderViewModel = viewModel()
     // Bound once and shared by the pull-refresh and content lambdas, so both send intents to the
     // same view model.
-    val accept = viewModel::acceptIntent
+    val accept = viewModel::dispatch
     Box(Modifier.fillMaxSize()) {
         AlzaScreen(
             toolbar = {
@@ -1070,9 +1070,9 @@ fun OrderDetail() {
                 val orderViewData by remember {
                     MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
-                ShareAppAction(orderViewData, { viewModel.acceptIntent(OrderDetailIntent.OnShareStatusClicked) })
+                ShareAppAction(orderViewData, { viewModel.dispatch(OrderDetailIntent.OnShareStatusClicked) })
             },
-            onToolbarBackClick = { viewModel.acceptIntent(OrderDetailIntent.OnToolbarArrowClicked) },
+            onToolbarBackClick = { viewModel.dispatch(OrderDetailIntent.OnToolbarArrowClicked) },
             content = { pullRefreshEnabledState ->
                 // Not remembered: a new mapped flow is collected on each recomposition
                 val isLoading by MappedStateFlow(

@@ -60,7 +60,7 @@ public fun Manuals() {
     ) {
         // Only the manuals slice of the view state is observed, so changes to other fields do not
         // recompose this content.
-        val value = viewModel.viewState.sliceAsState { it.manuals }.value
+        val value = viewModel.sharedState.sliceAsState { it.manuals }.value
         // An empty state renders nothing inside the sheet, not even the title.
         when (value) {
             is LoadingState -> Loading()

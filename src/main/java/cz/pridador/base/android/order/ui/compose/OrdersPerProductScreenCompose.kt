@@ -35,7 +35,7 @@ public fun OrdersPerProduct() {
     // recompositions.
     val accept: (OrdersPerProductIntent) -> Unit = remember(viewModel) {
         {
-            viewModel.acceptIntent(it)
+            viewModel.dispatch(it)
         }
     }
 

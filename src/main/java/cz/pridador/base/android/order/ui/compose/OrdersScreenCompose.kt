@@ -343,29 +343,29 @@ private fun OrdersAndPurchasedGoods(
 @Composable
 fun OrdersContainer() {
     val viewModel: OrdersViewModel = viewModel()
-    val onIntent: (OrderIntent) -> Unit = viewModel::acceptIntent
+    val onIntent: (OrderIntent) -> Unit = viewModel::dispatch
     // Each field is collected from its own derived flow, so a change in one part of the view state
     // recomposes only the readers of that part.
     val items by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.items }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.items }, viewModel.sharedState)
     }.collectAsState()
     val orderType by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.orderType }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.orderType }, viewModel.sharedState)
     }.collectAsState()
     val searchQuery by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.searchQuery }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.searchQuery }, viewModel.sharedState)
     }.collectAsState()
     val isSearchActive by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isSearchActive }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.isSearchActive }, viewModel.sharedState)
     }.collectAsState()
     val isRefreshing by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isRefreshing }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.isRefreshing }, viewModel.sharedState)
     }.collectAsState()
     val isLoading by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isLoading }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.isLoading }, viewModel.sharedState)
     }.collectAsState()
     val error by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.error }, viewModel.viewState)
+        DerivedStateFlow({ state: OrdersViewState -> state.error }, viewModel.sharedState)
     }.collectAsState()
     val redirectParams = LocalRedirectParams.current
     // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu); below that no
@@ -378,7 +378,7 @@ fun OrdersContainer() {
             if (!permission.status.isGranted) {
                 // The view model is told the permission is being asked before the system dialog is
                 // launched.
-                viewModel.acceptIntent(
+                viewModel.dispatch(
                     OrderIntent.OnPermissionAsked(Permission("android.permission.POST_NOTIFICATIONS"))
                 )
                 permission.launchPermissionRequest()
@@ -396,7 +396,7 @@ fun OrdersContainer() {
     Content(
         orderType = orderType,
         title = remember {
-            DerivedStateFlow({ state: OrdersViewState -> state.title }, viewModel.viewState)
+            DerivedStateFlow({ state: OrdersViewState -> state.title }, viewModel.sharedState)
         }.collectAsState().value,
         items = items,
         isSearchActive = isSearchActive,

@@ -72,7 +72,7 @@ public final class ServiceGroupLambda implements Function2 {
                 }
             case 3:
                 {
-                    x4.g_2 first = (x4.g_2) this.first;
+                    androidx.compose.ui.text.AnnotatedString first = (androidx.compose.ui.text.AnnotatedString) this.first;
                     androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                     Composer composer = (Composer) o;
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);

@@ -37,12 +37,12 @@ internal fun SplitOrderScreen() {
     // Dismissing the sheet sends the same cancel intent as the cancel button, so both ways out go
     // through one code path in the view model.
     AlzaModalBottomSheetLayout(
-        onDismissRequest = { viewModel.onDispatchAction(SplitOrderIntent.OnCancelClicked) },
+        onDismissRequest = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
     ) {
         SplitOrderContent(
             progressDialogState = progressDialogState,
-            onConfirmClicked = { viewModel.onDispatchAction(SplitOrderIntent.OnConfirmClicked) },
-            onCancelClicked = { viewModel.onDispatchAction(SplitOrderIntent.OnCancelClicked) },
+            onConfirmClicked = { viewModel.dispatch(SplitOrderIntent.OnConfirmClicked) },
+            onCancelClicked = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
         )
     }
 }

@@ -51,9 +51,9 @@ fun UnavailableOrderAction() {
     val viewModel: UnavailableOrderActionViewModel = viewModel()
     // Each MappedFlow is remembered so recomposition reuses the same projection of viewState
     // instead of building a new flow and restarting collection on every pass.
-    val progressVisibleFlow = remember { MappedFlow({ it.progressVisible }, viewModel.viewState) }
+    val progressVisibleFlow = remember { MappedFlow({ it.progressVisible }, viewModel.sharedState) }
     val progressVisible by CoreUtils.collectFlowAsState(progressVisibleFlow)
-    val stateFlow = remember { MappedFlow({ it.content }, viewModel.viewState) }
+    val stateFlow = remember { MappedFlow({ it.content }, viewModel.sharedState) }
     // Read as a plain value, not delegated, so the when below can smart-cast it to SuccessResult,
     // ErrorResult or PrilaNorEmpty.
     val state = CoreUtils.collectFlowAsState(stateFlow).value

@@ -43,7 +43,7 @@ object AnonymousOrderGetHashEntry : ComposeNavDestination<AnonymousOrderHashData
 
         // SideEffect runs after every successful recomposition, so OnViewInitialized may be sent
         // more than once.
-        SideEffect { viewModel.sendIntent(AnonymousOrderGetHashIntent.OnViewInitialized(params)) }
+        SideEffect { viewModel.dispatch(AnonymousOrderGetHashIntent.OnViewInitialized(params)) }
 
         AnonymousOrderGetHashPopup()
     }

@@ -37,7 +37,7 @@ object CommodityManualsEntry: ComposeNavDestination<AppAction>(AppAction.seriali
         )
         HandleNavigation(viewModel, navController)
         // Repeats on every recomposition; the intent handling has to tolerate duplicates.
-        SideEffect { viewModel.sendIntent(CommodityManualsIntent.OnViewInitialized(params)) }
+        SideEffect { viewModel.dispatch(CommodityManualsIntent.OnViewInitialized(params)) }
 
         CommodityManualsScreen()
     }

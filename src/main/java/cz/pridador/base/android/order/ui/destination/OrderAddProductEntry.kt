@@ -35,7 +35,7 @@ object OrderAddProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
         HandleNavigation(viewModel, navController)
         // Sent after each committed composition, not once, so OnViewInitialized can arrive
         // repeatedly with the same Form.
-        SideEffect { viewModel.sendIntent(OrderAddProductIntent.OnViewInitialized(params)) }
+        SideEffect { viewModel.dispatch(OrderAddProductIntent.OnViewInitialized(params)) }
 
         // Both branches render from the same ViewModel; LocalDefaultComponents only picks which
         // composable draws it.

@@ -33,7 +33,7 @@ object OrderCancelEntry : ComposeNavDestination<Form>(Form.serializer()) {
         HandleNavigation(viewModel, navController)
         // Recomposition re-sends this intent, so OnViewInitialized handling must not assume it
         // arrives once.
-        SideEffect { viewModel.sendIntent(OrderCancelIntent.OnViewInitialized(params)) }
+        SideEffect { viewModel.dispatch(OrderCancelIntent.OnViewInitialized(params)) }
 
         OrderCancel()
     }

@@ -37,9 +37,9 @@ object OrderDetailEntry : ComposeNavDestination<OrderParams>(OrderParams.seriali
             // The failed-payment intent is sent before OnViewInitialized, so the view model sees
             // it first; it is skipped when paymentFailedParams is null.
             params.paymentFailedParams?.let { paymentFailedParams ->
-                viewModel.input(OrderDetailIntent.OnFailedPaymentInvoked(paymentFailedParams))
+                viewModel.dispatch(OrderDetailIntent.OnFailedPaymentInvoked(paymentFailedParams))
             }
-            viewModel.input(
+            viewModel.dispatch(
                 OrderDetailIntent.OnViewInitialized(
                     params.input,
                     true,

@@ -36,7 +36,7 @@ object OrderDropshipmentCancelEntry : ComposeNavDestination<Form>(Form.serialize
         // SideEffect runs after every successful recomposition, so OnViewInitialized can be sent
         // more than once with the same params.
         SideEffect {
-            viewModel.input(OrderDropshipmentCancelIntent.OnViewInitialized(params))
+            viewModel.dispatch(OrderDropshipmentCancelIntent.OnViewInitialized(params))
         }
         OrderDropshipmentCancel()
     }

@@ -37,7 +37,7 @@ object OrderEntry : ComposeNavDestination<OrderType>(OrderType.serializer()) {
         // Runs once while the destination stays composed; a new composition sends
         // OnViewInitialized again.
         LaunchedEffect(Unit) {
-            viewModel.input(OrderIntent.OnViewInitialized)
+            viewModel.dispatch(OrderIntent.OnViewInitialized)
         }
         OrdersContainer()
     }

@@ -36,7 +36,7 @@ object OrderHelpdeskEntry : ComposeNavDestination<Form>(Form.serializer()) {
         // Runs after every successful recomposition, so the view model may receive
         // OnViewInitialized repeatedly with this Form.
         SideEffect {
-            viewModel.input(OrderQuestionIntent.OnViewInitialized(params))
+            viewModel.dispatch(OrderQuestionIntent.OnViewInitialized(params))
         }
         OrderQuestions()
     }

@@ -46,7 +46,7 @@ internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductInten
     override fun startRendering(scope: CoroutineScope) {
         super.startRendering(scope)
         // Close the screen once the view state asks for it
-        viewModel.viewState
+        viewModel.sharedState
             .sliceNotNull { it.finishActivity.consume() }
             .collectIn(scope) {
                 // The consumed flag fires once per request, so one state does not close the

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.fragment
 
-import app.flow3.m2_2
-import app.flow3.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 import android.app.RemoteAction
 import cz.pridador.base.android.account.menu.ui.fragment.UserWebAccountFragment
 import cz.pridador.base.android.address.delivery.ui.fragment.AddressDeliveryFragment
@@ -72,8 +72,8 @@ class SwitchSupplier(
                 Unit
             }
             15 -> {
-                val flow = target as u1_2
-                (flow as m2_2).k(null, true)
+                val flow = target as MutableStateFlow<Any?>
+                (flow as MutableStateFlow<Any?>).value = true
                 Unit
             }
             16 -> {

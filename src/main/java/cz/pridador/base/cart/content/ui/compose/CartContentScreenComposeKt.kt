@@ -36,7 +36,7 @@ import app.alza.button.StartImage
 import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
 import cartcontent.CartContentAction
-import cartcontent.CartContentViewModel
+import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cartstrings.CartStrings
 import commonstrings.CommonStrings
 import composeutil.HorizontalSpacer
@@ -87,17 +87,17 @@ fun CartContentScreen() {
 	// Each slice of viewModel.state is wrapped in a remembered MappedStateFlow so recomposition
 	// reuses the same flow instead of building a new one; collection pauses while the lifecycle is
 	// below STARTED.
-	val content = remember { MappedStateFlow({ it.content }, viewModel.state) }
+	val content = remember { MappedStateFlow({ it.content }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	ScreenScaffold({ }, { }) { _ ->
-		val isLoading = remember { MappedStateFlow({ it.isLoading }, viewModel.state) }
+		val isLoading = remember { MappedStateFlow({ it.isLoading }, viewModel.sharedState) }
 			.collectAsStateWithLifecycle().value
 		// The overlay is drawn in addition to the content and footer below, not instead of them.
 		if (isLoading) {
 			ProgressOverlay()
 		}
 		// The footer buttons are only usable once the cart content has loaded.
-		val footerState = remember { MappedStateFlow({ (content is LoadState.Data) to it.buttons }, viewModel.state) }
+		val footerState = remember { MappedStateFlow({ (content is LoadState.Data) to it.buttons }, viewModel.sharedState) }
 			.collectAsStateWithLifecycle().value
 		FooterLayout(
 			verticalArrangement = Arrangement.spacedBy(0.dp),
@@ -121,12 +121,12 @@ fun CartContentScreen() {
 	}
 	// These popups sit outside ScreenScaffold and draw over the whole screen; each is shown only
 	// while its state is Success.
-	val fastOrder = remember { MappedStateFlow({ it.fastOrder }, viewModel.state) }
+	val fastOrder = remember { MappedStateFlow({ it.fastOrder }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	if (fastOrder is ViewState.Success) {
 		FastOrderPopup(fastOrder.data)
 	}
-	val warning = remember { MappedStateFlow({ it.warning }, viewModel.state) }
+	val warning = remember { MappedStateFlow({ it.warning }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	if (warning is ViewState.Success) {
 		WarningPopup(
@@ -165,7 +165,7 @@ private fun WarningPopup(
 @Composable
 private fun Success(list: CartContentList) {
 	val viewModel: CartContentViewModel = viewModel()
-	val isRefreshing = remember { MappedStateFlow({ it.isRefreshing }, viewModel.state) }
+	val isRefreshing = remember { MappedStateFlow({ it.isRefreshing }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	// A null countdown flow shows no item; until the flow emits, the empty UiText is shown.
 	val countdown = list.countdown?.collectAsState(initial = UiText.empty())?.value

@@ -68,7 +68,7 @@ internal class AdditionalActionViewModel(
      * runs.
      */
     override fun handleIntents(intents: SharedFlow<Any?>): Flow<*> {
-        val subscriptionCount = intentSubscriptionCount
+        val subscriptionCount = launchCount
         // každý z níže zpracovávaných proudů záměrů se započítá mezi odběry
         subscriptionCount.incrementAndGet()
         // All three processors run on the background dispatcher.

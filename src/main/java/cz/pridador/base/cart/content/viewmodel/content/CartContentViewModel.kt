@@ -268,7 +268,7 @@ class CartContentViewModel(
      */
     override fun bindIntents(intents: SourceStream): Stream {
         // Counts every intent stream bound to a handler
-        val counter = handlerCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val quantityIntents = StreamOperator(IntentFilter(intents, 18), 1)
         counter.incrementAndGet()
@@ -279,7 +279,7 @@ class CartContentViewModel(
         // event is emitted for any of them.
         val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, CartIntentFilter(intents, 10))
         val dispatcher = Dispatchers.Default
-        val analyticsStream = BaseViewModel.handleWith(
+        val analyticsStream = BaseViewModel.applyUseCase(
             analyticsIntents, personalCarouselAnalyticsEvent, analyticsCallback, dispatcher
         )
         counter.incrementAndGet()

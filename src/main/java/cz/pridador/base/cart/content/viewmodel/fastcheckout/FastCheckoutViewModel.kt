@@ -102,7 +102,7 @@ class FastCheckoutViewModel(
         val stateCombiner = StateCombiner()
         // Load intents are paired with the current state, so the auth use case sees the state as
         // it was when the intent came in.
-        val load = applyUseCase(combineFlows(loadIntents, state, stateCombiner), loadFlow, dispatcher)
+        val load = applyUseCase(combineFlows(loadIntents, sharedState, stateCombiner), loadFlow, dispatcher)
         subscriptions.incrementAndGet()
         // Delivery payment, reload and dismiss pass a null dispatcher, while content, load and
         // navigation run on the shared dispatcher.

@@ -48,7 +48,7 @@ class ChangeAvatarViewModel(
      */
     override fun transform(eventFlow: EventFlow): ResponseFlow {
         // every intent subscription is counted on the base view model
-        val counter = intentCounter
+        val counter = launchCount
         // Incremented once per filtered intent stream, giving six increments for the six sources
         // built below.
         counter.incrementAndGet()

@@ -67,7 +67,7 @@ class ChangePasswordViewModel(
      */
     override fun transform(eventFlow: EventFlow): ResponseFlow {
         // every intent subscription is counted on the base view model
-        val counter = intentCounter
+        val counter = launchCount
         // Incremented once per intent source, eight in total, matching the eight branches merged
         // at the end.
         counter.incrementAndGet()

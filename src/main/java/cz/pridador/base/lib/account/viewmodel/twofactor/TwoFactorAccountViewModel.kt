@@ -49,16 +49,16 @@ class TwoFactorAccountViewModel(
 
     override fun actionMapper(intents: SharedFlow<TwoFactorAccountIntent>): Flow<*> {
         // The counter is bumped once for every intent stream wired to a processor
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // Focus changes get an extra k0_2 and SwitchedMappingFlow stage before their processor,
         // unlike the other intents.
         val focusChangedSource = SwitchedMappingFlow(k0_2(OperatorFlow(intents, 19), 1), 13)
         // One shared dispatcher is used for every applyUseCase call in this mapper.
         val dispatcher = SharedDispatchers.Default
         val focusChanged = applyUseCase(focusChangedSource, focusChangedProcessor, dispatcher)
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val valueChangedSource = CrossSellFlowMapper(OperatorFlow(intents, 20), 13)
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondaryValueChangedSource = CrossSellFlowMapper(OperatorFlow(intents, 21), 12)
         // Both value-changed branches feed the same processor, so its ActionModelHolder handles
         // items from OperatorFlow 20 and 21 alike.
@@ -67,26 +67,26 @@ class TwoFactorAccountViewModel(
             valueChangedProcessor,
             dispatcher
         )
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val sendCode = applyUseCase(
             CrossSellFlowMapper(OperatorFlow(intents, 22), 15),
             sendCodeProcessor,
             dispatcher
         )
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // View initialization is the only intent passed to its processor with no mapper stage.
         val viewInitialized = applyUseCase(
             OperatorFlow(intents, 23),
             viewInitializedProcessor,
             dispatcher
         )
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val resendClicked = applyUseCase(
             CrossSellFlowMapper(OperatorFlow(intents, 24), 16),
             resendClickedProcessor,
             dispatcher
         )
-        processorCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // The dismiss-dialog stream is built inline, so it is the last of the seven streams
         // returned by this merge.
         return merge(

@@ -55,9 +55,9 @@ class UserInfoViewModel(
 
     private val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
-        { states.value },
-        { result -> states.value.withActionResult(result) },
-        { error -> states.value.withActionError(error) },
+        { sharedState.value },
+        { result -> sharedState.value.withActionResult(result) },
+        { error -> sharedState.value.withActionError(error) },
     )
 
     private val loginClick = ViewModelActionFactory(this, 4) { _, redirectParams ->
@@ -70,60 +70,60 @@ class UserInfoViewModel(
 
     private val appActionHandler = ActionResolver(
         actionResolvingProvider,
-        { states.value },
-        { result -> states.value.withActionResult(result) },
-        { error -> states.value.withActionError(error) },
+        { sharedState.value },
+        { result -> sharedState.value.withActionResult(result) },
+        { error -> sharedState.value.withActionError(error) },
     )
 
     override fun transform(intents: Flow<UserInfoIntent>): Flow<*> {
         // the base view model counts every intent stream filtered out of the intents
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val viewInitialized = intents.filterIsInstance<UserInfoIntent.OnViewInitialized>().take(1)
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val initUser = merge(viewInitialized, intents.filterIsInstance<UserInfoIntent.OnReloadClicked>())
             .applyUseCase(initUserInfo, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val submitUser = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
             .map { Unit }
             .applyUseCase(submitUserChanges, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val appAction = intents.filterIsInstance<UserInfoIntent.OnAppActionInvoked>()
             .map { it.action }
             .applyUseCase(appActionHandler, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val reload = intents.filterIsInstance<UserInfoIntent.OnReloadClicked>()
             .applyUseCase(reloadClick, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val login = intents.filterIsInstance<UserInfoIntent.OnLoginClicked>()
             .map { it.redirectParams }
             .applyUseCase(loginClick, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val register = intents.filterIsInstance<UserInfoIntent.OnRegisterClicked>()
             .map { it.redirectParams }
             .applyUseCase(registerClick, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val submitSideEffect = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
             .map { Unit }
             .applyUseCase(submitClick, dispatcher = null)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val formLoad = intents.filterIsInstance<UserInfoIntent.OnTextValueChanged>()
             .filter { it.value.isNotBlank() }
             .map { it.key to it.value }
             .applyUseCase(loadFromAres, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val sectionClick = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
             .applyUseCase(loadSectionData, dispatcher = SharedDispatchers.Main)
 
-        intentStreamCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val actions = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
             .applyUseCase(actionResolver, dispatcher = SharedDispatchers.Main)

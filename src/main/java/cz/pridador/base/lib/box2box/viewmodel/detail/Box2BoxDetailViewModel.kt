@@ -53,7 +53,7 @@ class Box2BoxDetailViewModel(
 
     override fun transform(viewIntents: SharedFlow<Request>): Flow<*> {
         // Every filtered intent stream is counted before it is created.
-        val counter = subscriberCount
+        val counter = launchCount
         counter.incrementAndGet()
         val initialLoads = InitMappingFlow(
             IntentFilterFlow(viewIntents, 17).take(1).onEach(DetailLoadTrigger(this, null)),

@@ -63,7 +63,7 @@ class Box2BoxListViewModel(
     override fun transform(upstream: SharedFlow<Request>): Flow<Any> {
         // Each IntentTypeFilter below is preceded by one increment, so the counter grows by one
         // per filtered intent stream this transform subscribes.
-        val counter = intentFilterCount
+        val counter = launchCount
         counter.incrementAndGet()
         val startIntents = IntentTypeFilter(upstream, 18)
         val firstStartIntent = k0_2(startIntents, 1)

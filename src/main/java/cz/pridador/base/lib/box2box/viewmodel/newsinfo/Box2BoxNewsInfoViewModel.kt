@@ -45,7 +45,7 @@ class Box2BoxNewsInfoViewModel(
     )
 
     override fun transform(upstream: SharedFlow<Request>): Flow<Any> {
-        val counter = intentFilterCount
+        val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = Dispatchers.IO
         // Filter index 0 selects view-initialized intents and index 1 the open-clicked intents;

@@ -76,13 +76,13 @@ internal class CategoryAvailabilityFilterViewModel(
      */
     override fun transform(intents: IntentFlow): EventFlow {
         // Every intent filter is counted by the base view model.
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // Switching on the initial intent means a second initialization replaces the first load
         // instead of running a second one.
         val initialFlow = SwitchingFlow(IntentFilterFlow(intents, 8), 1)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstReloadFlow = IntentFilterFlow(intents, 9)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // Both reload sources are merged so either can restart loading.
         val reloadFlow = mergeFlows(firstReloadFlow, IntentFilterFlow(intents, 10))
         // The load starts only after the initial form is known; later reloads reuse it.
@@ -90,16 +90,16 @@ internal class CategoryAvailabilityFilterViewModel(
         val dispatcher = SharedDispatchers.Default
         val processorFlow = loadFlow
             .applyUseCase(processor, dispatcher)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val actionFlow = MappedIntentFlow(IntentFilterFlow(intents, 11), 17)
             .applyUseCase(actionHandler, dispatcher)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val navigationFlow = MappedIntentFlow(IntentFilterFlow(intents, 12), 18)
             .applyUseCase(navigationHandler, dispatcher)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val stateFlow = MappedIntentFlow(IntentFilterFlow(intents, 13), 19)
             .applyUseCase(stateSource, dispatcher)
-        filterCounter.incrementAndGet()
+        launchCount.incrementAndGet()
 
         // All outputs are merged into one event stream, so none of them blocks another.
         return combineFlows(

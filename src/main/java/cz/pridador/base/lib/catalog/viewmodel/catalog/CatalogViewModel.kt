@@ -183,7 +183,7 @@ abstract class CatalogViewModel(
         // Each bind below is preceded by one increment, so after this method the shared counter
         // has grown by 26, one per binding built here, including the bindings that take a null
         // dispatcher.
-        val counter = useCaseCounter
+        val counter = launchCount
         counter.incrementAndGet()
         // One background dispatcher is shared by all dispatcher-backed bindings. Passing null
         // instead means the binding runs without a dedicated dispatcher, as the existing note

@@ -78,7 +78,7 @@ class CategoryDirectoryViewModel(
      */
     override fun transform(request: SharedSource): FlowSource {
         // Every stream built here is counted by the base view model
-        val counter = streamCounter
+        val counter = launchCount
         counter.incrementAndGet()
         // Initialization clears both sections to Empty before any loader result arrives, so a
         // re-init never shows stale content.
@@ -89,7 +89,7 @@ class CategoryDirectoryViewModel(
         val dispatcher = SharedDispatchers.Default
         val initializedStream = applyTransformer(initializedFlow, initializedTransformer, dispatcher)
         counter.incrementAndGet()
-        val categoriesStream = BaseViewModel.bindHandler(
+        val categoriesStream = BaseViewModel.applyUseCase(
             WrappedFlow(RequestFilterFlow(request, 7), 1),
             categoryLoader,
             onCategoriesLoaded,
@@ -101,7 +101,7 @@ class CategoryDirectoryViewModel(
         // Two request filters feed the last-visited loader, so both arrive as one merged stream
         // and share one handler.
         val mergedLastVisitedRequests = merge(lastVisitedRequests, RequestFilterFlow(request, 9))
-        val lastVisitedStream = BaseViewModel.bindHandler(
+        val lastVisitedStream = BaseViewModel.applyUseCase(
             BoundFlow(mergedLastVisitedRequests, this, 14),
             productSource,
             onLastVisitedLoaded,

@@ -67,7 +67,7 @@ class ExplanationPriceViewModel(
      */
     override fun transform(request: SharedSource): FlowSource {
         // Every stream built here is counted by the base view model
-        val counter = streamCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val initialFormRequests = FormRequestFlow(WrappedFlow(ExplanationFilterFlow(request, 6), 1), 21)
         val dispatcher = SharedDispatchers.Default

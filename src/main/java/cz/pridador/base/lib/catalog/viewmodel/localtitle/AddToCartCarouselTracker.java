@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.localtitle;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent;
 
@@ -43,7 +43,7 @@ public final class AddToCartCarouselTracker extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair intentEvent = (Pair) this.event;

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.localtitle;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
@@ -39,7 +39,7 @@ public final class CategoryGuideItemClickTracker extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LocalTitleIntent.OnCategoryGuideItemClicked onCategoryGuideItemClicked = (LocalTitleIntent.OnCategoryGuideItemClicked) this.event;

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.localtitle;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems;
@@ -49,7 +49,7 @@ public final class CategoryTileClickTracker extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The pair's first element is the intent and the second the view state at the time of the

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.localtitle;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
@@ -38,7 +38,7 @@ public final class ViewCatalogueClickTracker extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no condition: each invocation sends exactly one event.

@@ -224,7 +224,7 @@ class ParamListViewModel(
     override fun bindActions(actions: ActionStream): Stream {
         // The shared counter is incremented once per binding step, so adding or removing a binding
         // changes the final count it holds.
-        val count = bindingCount
+        val count = launchCount
         count.incrementAndGet()
         // ActionFilter picks one action kind by its index; MappedStream then maps the matching
         // actions before they reach the processor.

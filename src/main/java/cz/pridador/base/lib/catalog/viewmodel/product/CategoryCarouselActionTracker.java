@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.product;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
 
@@ -34,7 +34,7 @@ public final class CategoryCarouselActionTracker extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         analyticsApi = this.viewModel.analyticsRouter;

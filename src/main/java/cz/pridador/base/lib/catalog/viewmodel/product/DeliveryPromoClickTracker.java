@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.product;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.AnalyticsEventSource;
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent;
@@ -42,7 +42,7 @@ public final class DeliveryPromoClickTracker extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Promos of type ALZA_BOX are excluded, so every other promo type is reported as an

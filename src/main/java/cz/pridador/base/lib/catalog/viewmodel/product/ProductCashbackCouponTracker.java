@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.viewmodel.product;
 
-import analytics.AnalyticsApi;
+import app.navigation9.AnalyticsApiProvider;
 
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent;
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
@@ -45,7 +45,7 @@ public final class ProductCashbackCouponTracker extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AnalyticsApi analyticsApi;
+        AnalyticsApiProvider analyticsApi;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair intentEvent = (Pair) this.event;

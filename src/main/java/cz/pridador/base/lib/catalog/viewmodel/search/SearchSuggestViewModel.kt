@@ -106,7 +106,7 @@ class SearchSuggestViewModel(
      */
     override fun bindIntents(intents: SharedStream): DataStream {
         // Counts every intent binding set up below.
-        val counter = intentCounter
+        val counter = launchCount
         // The count goes up once for each filtered source, so it grows by a fixed amount on every
         // binding. Calling bindIntents twice doubles it.
         counter.incrementAndGet()

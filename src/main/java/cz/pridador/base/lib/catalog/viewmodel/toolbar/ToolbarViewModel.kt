@@ -37,7 +37,7 @@ internal class ToolbarViewModel(
      */
     override fun process(requests: SharedFlow<Any?>): Flow<Any?> {
         // Each use case attached to the request stream is counted by the base view model.
-        val counter = useCaseCounter
+        val counter = launchCount
         // The counter is bumped once before each use case is attached, so after this call it has
         // grown by three.
         counter.incrementAndGet()

@@ -249,32 +249,32 @@ class ChatDetailViewModel(
      * binding. Adding or removing a binding without its increment changes the count.
      */
     override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Intent stream 24 feeds the conversation child. The first seven bindings pass null
         // instead of the shared dispatcher.
         val conversationId = IntentFlow(intents, 24)
         val node1 = ChildBinder.bind(k0_2(conversationId, 1), conversationState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node2 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node3 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node4 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node5 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node6 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Counter intents are bound without the k0_2 wrapper that the preceding bindings use.
         val node7 = ChildBinder.bind(ChatIntentFlow(intents, 7), counterState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
         // are combined with a static command, before reaching the operator child.
         val operatorIntents = app.flow3.m_2(
@@ -293,23 +293,23 @@ class ChatDetailViewModel(
             dispatcher,
         )
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node9 = ChildBinder.bind(
             ChatFlowMapper(ChatIntentFlow(intents, 9), 5),
             initChatState,
             dispatcher,
         )
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node10 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node11 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node12 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Header, footer and identity route intents are first processed by a collector that holds
         // this view model, then mapped before binding.
         val node13 = ChildBinder.bind(
@@ -318,53 +318,53 @@ class ChatDetailViewModel(
             dispatcher,
         )
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node14 = ChildBinder.bind(
             IntentFlowMapper(f0_2(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
             footerState,
             dispatcher,
         )
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node15 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node16 = ChildBinder.bind(
             FlowMapper(IntentFlow(intents, 20), 29),
             chatNoticeState,
             null,
         )
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node17 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node18 = ChildBinder.bind(IntentFlow(intents, 22), connectionState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node19 = ChildBinder.bind(IntentFlow(intents, 23), identityState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node20 = ChildBinder.bind(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node21 = ChildBinder.bind(IntentFlow(intents, 26), attachmentState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Retry is triggered by streams 27 and 28 merged together, combined with the mapped stream
         // 29.
         val firstRetrySignal = IntentFlow(intents, 27)
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // This increment has no binding of its own, so bindingCount ends higher than the number of
         // bound children.
         val retrySignals = s_2.Q(firstRetrySignal, IntentFlow(intents, 28))
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node22 = ChildBinder.bind(FlowTransform(s_2.n0(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val node23 = ChildBinder.bind(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
 
-        bindingCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // All bindings are merged into one result. The typing binding is created inline last and
         // is not preceded by an increment.
         return kotlinx.coroutines.flow.merge(

@@ -86,7 +86,7 @@ class AdditionalServicesViewModel(
      */
     override fun SourceFlow<AdditionalServicesIntent>.transform(): DataFlow<*> {
         // The counter is bumped once before each intent stream is created.
-        val counter = intentFlowCount
+        val counter = launchCount
         // The counter rises once before each intent stream is taken from the source, nine times in
         // all.
         counter.incrementAndGet()

@@ -129,7 +129,7 @@ class CrossSellViewModel(
       override fun transform(events: EventFlow<Event>): Flow<ViewState> {
         // The counter goes up once before each group of filtered streams is built, so its final
         // value tracks how many bindings this call set up.
-        val counter = eventHandlerCount
+        val counter = launchCount
         counter.incrementAndGet()
         val selectionEvents = MappedEventFlow(TransformedFlow(EventTypeFilter(events, 29), 1), 10)
         counter.incrementAndGet()

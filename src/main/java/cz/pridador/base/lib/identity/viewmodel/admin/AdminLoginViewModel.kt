@@ -54,22 +54,22 @@ internal class AdminLoginViewModel(
     // Every use case attached to the request stream is counted by the base view model.
     override fun transform(requests: SharedFlow<AdminLoginIntent>): Flow<LoginViewState> {
         // One increment per use case merged below; four in total.
-        useCaseCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val viewInitialized =
             requests.filterIsInstance<AdminLoginIntent.OnViewInitialized>()
                 .take(1)
                 .applyUseCase(viewInitializedProcessor, SharedDispatchers.Default)
-        useCaseCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val adminLoginClicked =
             requests.filterIsInstance<AdminLoginIntent.OnAdminLoginClicked>()
                 .map { }
                 .applyUseCase(loginProcessor, SharedDispatchers.Default)
-        useCaseCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         val toolbarArrowClicked =
             requests.filterIsInstance<AdminLoginIntent.OnToolbarArrowClicked>()
                 .map { }
                 .applyUseCase(toolbarArrowProcessor, null)
-        useCaseCounter.incrementAndGet()
+        launchCount.incrementAndGet()
         // Merging keeps all four streams active at once; state updates arrive in whatever order
         // the processors emit.
         return merge(

@@ -103,7 +103,7 @@ class LoginViewModel(
     ): Flow<Any?> {
         // One increment per intent stream that is subscribed, so the counter ends at four when
         // every stream has been wired up.
-        val counter = registeredIntents
+        val counter = launchCount
         counter.incrementAndGet()
         // k0_2(..., 1) is applied to the init intents, so only the first one is acted on even if
         // the view sends it again.
@@ -111,7 +111,7 @@ class LoginViewModel(
         counter.incrementAndGet()
         // Login work runs on the background dispatcher, which keeps network and token calls off
         // the main thread.
-        val loginFlow = BaseViewModel.process(
+        val loginFlow = BaseViewModel.applyUseCase(
             MappingFlow(IntentFilterFlow(intents, 17), 19),
             loginProcessor,
             loginActionHandler,

@@ -61,7 +61,7 @@ class LogoutViewModel(
     override fun transform(
         intents: SharedFlow<Any?>,
     ): Flow<Any?> {
-        val counter = registeredIntents
+        val counter = launchCount
         counter.incrementAndGet()
         // Only the first init intent is used; FlowOperator turns it into logout work for the
         // processor.
@@ -70,7 +70,7 @@ class LogoutViewModel(
         // Init-driven logout and user-driven logout go into one stream, so both are handled by the
         // same processor and action handler.
         val logoutIntents = kotlinx.coroutines.flow.merge(initFlow, FlowOperator(IntentStream(intents, 15), this, 3))
-        val logoutFlow = BaseViewModel.process(
+        val logoutFlow = BaseViewModel.applyUseCase(
             logoutIntents,
             logoutProcessor,
             logoutActionHandler,

@@ -73,7 +73,7 @@ class RegisterViewModel(
     val uiEffects = FunctionCallback(RegisterCallbacks(this, 9), 2)
 
     override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
-        val counter = registeredIntents
+        val counter = launchCount
         counter.incrementAndGet()
         // Only the first OnViewInitialized is used, so the form is not loaded again when the view
         // is recreated.
@@ -89,7 +89,7 @@ class RegisterViewModel(
         counter.incrementAndGet()
         // Phone input and a second filtered stream both go through phone validation. Passing null
         // leaves the dispatcher choice to process.
-        val validationFlow = BaseViewModel.process(
+        val validationFlow = BaseViewModel.applyUseCase(
             kotlinx.coroutines.flow.merge(phoneIntents, RegisterIntentMapper(RegisterIntentFilter(intents, 0), 3)),
             validatePhoneFieldUseCase,
             validationCodeAction,

@@ -70,7 +70,7 @@ internal class PotentialSavingsViewModel(
     public override fun transform(flow: IntentFlow): ResultFlow {
         // Each intent stream built from the flow bumps the filter counter once, so the count
         // tracks the number of per-intent branches created here.
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Only the first initialization intent passes this switch, so the onboarding view event is
         // logged once per transform, not on every re-emission.
         val firstInitialization = SwitchedFilterFlow(IndexedStudentFlow(flow, 13), 1)
@@ -80,7 +80,7 @@ internal class PotentialSavingsViewModel(
             analyticsApi,
             SubscriptionAnalyticsEvent.ViewSubscriptionOnboarding(source)
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Reloads skip the view analytics event but share the same loading path as the first
         // initialization.
         val load = BaseViewModel.withModifier(
@@ -89,7 +89,7 @@ internal class PotentialSavingsViewModel(
             clickHandlerA,
             SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val declined = applyUseCase(
             withAnalyticsEvent(
                 IndexedStudentFlow(flow, 15),
@@ -97,7 +97,7 @@ internal class PotentialSavingsViewModel(
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingNo(source)
             ), sideEffectSource, SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val acceptClicks = IndexedStudentFlow(flow, 16)
         // The "yes" analytics event is attached to the accept clicks before navigation, so it is
         // logged even when resolving the action fails.
@@ -108,11 +108,11 @@ internal class PotentialSavingsViewModel(
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingYes(source)
             ), navigator, SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val resolvedClicks = IndexedStudentFlow(flow, 17)
         // This stream carries no analytics event, unlike the decline, accept and article branches.
         val resolved = applyUseCase(FlowTransform(20, resolvedClicks), actionResolver, SharedDispatchers.Default)
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val articleClicks = withAnalyticsEvent(
             IndexedStudentFlow(flow, 18),
             analyticsApi,

@@ -57,7 +57,7 @@ internal class PromoViewModel(
     )
 
     override fun transform(flow: IntentFlow): ResultFlow {
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Only the first initialization intent passes the switch before view tracking, so the view
         // is tracked once.
         val initialization = IntroFlowRouter(
@@ -68,9 +68,9 @@ internal class PromoViewModel(
             ),
             2
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstRefreshSource = IndexedFlow(flow, 3)
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Both refresh sources feed the same repository load as initialization, so a reload
         // repeats the full load.
         val refreshes = mergePair(firstRefreshSource, IndexedFlow(flow, 4))
@@ -79,20 +79,20 @@ internal class PromoViewModel(
             promoRepository,
             SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Sheet closing goes to a side-effect callback and never touches the repository.
         val sideEffects = applyUseCase(
             IndexedFlow(flow, 5),
             sideEffectSource,
             SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val resolvedActions = applyUseCase(
             MappingFlow(IndexedFlow(flow, 6), 19),
             actionResolver,
             SharedDispatchers.Default
         )
-        intentFilterCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val navigations = IndexedFlow(flow, 7)
         // The four branches merge without ordering, so a navigation result may arrive before the
         // load finishes.

@@ -44,19 +44,19 @@ class OrderAddProductViewModel(
 
     override fun transform(intentFlow: HotFlow<OrderAddProductIntent>): Flow<Effect> {
         // each intent stream derived below is counted before it is created
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // The initial form is wrapped so an error in it is handled and does not end the whole
         // stream.
         val initialForm = ErrorHandlerHolder.wrapFlow(MappedFlow(IndexedFlow(intentFlow, 2), 11))
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // distinctValues drops a repeated form request, so the same query is not loaded twice in a
         // row.
         val formRequests = distinctValues(
             merge(initialForm, SwitchingFlow(MappedFlow(IndexedFlow(intentFlow, 3), 12), 1))
         )
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val searchRequests = merge(formRequests, MappedFlow(IndexedFlow(intentFlow, 4), 13))
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Each product request combines the latest search request with the stream at index 5
         // through SearchInputCombiner.
         val productRequests = ErrorHandlerHolder.combineFlows(
@@ -66,15 +66,15 @@ class OrderAddProductViewModel(
         )
         val dispatcher = SharedDispatchers.Default
         val productsFlow = productRequests.applyUseCase(productsLoader, dispatcher)
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val reloadFlow = MappedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstActionFlow = MappedFlow(IndexedFlow(intentFlow, 7), 15).applyUseCase(actionHandler, dispatcher)
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val detailsFlow = IndexedFlow(intentFlow, 8).applyUseCase(detailsLoader, dispatcher)
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondActionFlow = MappedFlow(IndexedFlow(intentFlow, 9), 17).applyUseCase(actionHandler, dispatcher)
-        subscriberCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Products, reloads, details and all three action streams feed one effect flow, each run
         // on the default dispatcher.
         return merge(

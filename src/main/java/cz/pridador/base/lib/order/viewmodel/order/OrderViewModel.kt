@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.viewmodel.order
 
 import af1.k0_2
-import app.flow3.m2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -144,7 +144,7 @@ internal class OrderViewModel(
      * through withContextState or s_2.n0 reads from this one holder, so replacing it would detach
      * those bindings from the context they expect.
      */
-    val contextState: m2_2 = kotlinx.coroutines.flow.MutableStateFlow(null)
+    val contextState: MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(null)
     val orderApiSource: ModifierAction = ModifierAction(
         OrderDetailLoader(
             this,
@@ -240,7 +240,7 @@ internal class OrderViewModel(
      * group without its matching increment leaves actionCounter out of step with the bindings.
      */
     override fun bindActions(events: SharedFlow<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
-        val counter: AtomicInteger = actionCounter
+        val counter: AtomicInteger = launchCount
         counter.incrementAndGet()
         val loadEvents = EventSelector(events, 13)
         val loadTrigger = MappedEvents(loadEvents, 8)
@@ -287,7 +287,7 @@ internal class OrderViewModel(
         // Chat start goes through a latest-value transform before reaching chatSource. Since
         // chatSource is created with LaunchMode.RESTART, a newer trigger replaces a chat start
         // that is still in progress instead of queueing behind it.
-        val chatTrigger: bf1.k_2 = EventSelector(events, 3).transformLatest(LatestTransform(null, this, 1))
+        val chatTrigger: kotlinx.coroutines.flow.Flow<Any?> = EventSelector(events, 3).transformLatest(LatestTransform(null, this, 1))
         val chatBinding = ActionBinding.bind(LatestFlow(chatTrigger, 3), chatSource, null)
         counter.incrementAndGet()
         val formEvents = EventSelector(events, 4)
@@ -476,12 +476,12 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val orderEvents28 = OrderEvents(events, 28)
         val paymentResultTrigger = MappedEvents(orderEvents28, 5)
-        val viewStateProjection = StateProjection(viewState, 28)
+        val viewStateProjection = StateProjection(sharedState, 28)
         val resultSelector = StateSelector(9)
         // The payment-result trigger is combined with a projection of the view state, then made
         // distinct by KeySelector(24). Repeated emissions that map to the same key do not navigate
         // to the prepaid result screen a second time.
-        val distinctResults: af1.h_2 = (
+        val distinctResults: kotlinx.coroutines.flow.Flow<Any?> = (
             combine(q1_2(paymentResultTrigger, 0), viewStateProjection, StateSelector(0))).distinctUntilChangedBy(
             KeySelector(24)
             

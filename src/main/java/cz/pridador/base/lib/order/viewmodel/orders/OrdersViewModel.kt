@@ -131,7 +131,7 @@ class OrdersViewModel(
 
     override fun transform(visibility: HomepageVisibilityContinuation): ViewFlow {
         // One increment per intent stream collected below.
-        val counter = collectorCount
+        val counter = launchCount
         // The counter is bumped once before each stream is built, giving 18 increments for the 18
         // sources read from visibility.
         counter.incrementAndGet()

@@ -61,7 +61,7 @@ internal class OrdersPerProductViewModel(
 
     override fun transform(visibility: HomepageVisibilityContinuation): ViewFlow {
         // One increment per intent stream collected below.
-        val counter = collectorCount
+        val counter = launchCount
         // One increment per IntentSource below, seven in total.
         counter.incrementAndGet()
         val initIntents = IntentSource(visibility, 6)

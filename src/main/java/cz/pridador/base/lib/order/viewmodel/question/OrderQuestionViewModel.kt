@@ -65,7 +65,7 @@ class OrderQuestionViewModel(
     override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
         // The counter goes up once per intent stream that gets bound, so its final value follows
         // the number of streams wired here.
-        val counter = intentCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val loadIntents = FilteredIntentFlow(intents, 3)
         // The load stream is started with one element, so the screen loads once on binding, before

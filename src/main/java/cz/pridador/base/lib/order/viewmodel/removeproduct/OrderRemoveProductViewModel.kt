@@ -39,7 +39,7 @@ class OrderRemoveProductViewModel(
 
     // Routes each intent stream through its processor and merges the results.
     override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
-        val counter = intentCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val initIntents = IntentTypeFlow(intents, 4)
         counter.incrementAndGet()

@@ -75,7 +75,7 @@ class ScoringFailedViewModel(
 
     // Routes each intent stream through its processor and merges the results.
     override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
-        val counter = intentCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val loadIntents = ScoringIntentFlow(intents, 21)
         // The load stream is started with one element, so data loads on binding, before any reload

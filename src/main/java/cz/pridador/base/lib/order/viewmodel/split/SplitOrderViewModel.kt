@@ -40,7 +40,7 @@ class SplitOrderViewModel(
      */
     override fun transform(intents: IntentStream): ActionFlow {
         // Counts the pipelines built below
-        val pipelines = pipelineCount
+        val pipelines = launchCount
         pipelines.incrementAndGet()
         val intentFlow = SplitIntentFlow(intents, 20)
         pipelines.incrementAndGet()

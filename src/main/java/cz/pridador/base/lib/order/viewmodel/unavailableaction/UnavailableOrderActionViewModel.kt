@@ -48,7 +48,7 @@ class UnavailableOrderActionViewModel(
      */
     override fun transform(intents: IntentStream): ActionFlow {
         // Counts the pipelines built below
-        val pipelines = pipelineCount
+        val pipelines = launchCount
         pipelines.incrementAndGet()
         val filtered = IntentFilterFlow(intents, 26)
         // Bounds the first filtered flow to one before transforming it, so that source feeds form
@@ -66,7 +66,7 @@ class UnavailableOrderActionViewModel(
         )
         val handler = formHandler
         val dispatcher = SharedDispatchers.Default
-        val formActions = BaseViewModel.processWith(formIntents, repository, handler, dispatcher)
+        val formActions = BaseViewModel.applyUseCase(formIntents, repository, handler, dispatcher)
         pipelines.incrementAndGet()
         // Null dispatcher: the reducer runs without switching to the processing dispatcher.
         val reducerActions = IntentFilterFlow(intents, 29).applyUseCase(reducer, null)

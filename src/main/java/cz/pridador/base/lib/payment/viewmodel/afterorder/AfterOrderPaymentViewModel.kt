@@ -115,7 +115,7 @@ class AfterOrderPaymentViewModel(
         val intentMapper = IntentMapper(24)
         // The counter is raised once per pipeline set up, so its final value matches the number of
         // branches built here.
-        val counter = handlerCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val viewLoadedIntents = SelectFlow(intents, 3)
         val viewLoadedFiltered = FilteredFlow(viewLoadedIntents, 17)

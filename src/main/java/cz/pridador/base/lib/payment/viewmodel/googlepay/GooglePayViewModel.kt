@@ -36,13 +36,13 @@ internal class GooglePayViewModel(
      * Exposed so the view can report a Google Pay failure; it ends up in the error branch of
      * resultHandler.
      */
-    val onGooglePayError = { sendIntent(GooglePayProxyIntent.OnError) }
+    val onGooglePayError = { dispatch(GooglePayProxyIntent.OnError) }
 
     // Launches Google Pay and reports the obtained token or a cancellation back as intents
     private val googlePayLauncher = ActionHolder(
         paymentsClient,
-        { token: String? -> sendIntent(GooglePayProxyIntent.OnGooglePayResolved(token)) },
-        { sendIntent(GooglePayProxyIntent.OnCancelled) },
+        { token: String? -> dispatch(GooglePayProxyIntent.OnGooglePayResolved(token)) },
+        { dispatch(GooglePayProxyIntent.OnCancelled) },
     )
 
     /**

@@ -51,7 +51,7 @@ class CyleFenViewModel(
      */
     override fun transform(requests: SharedFlow<Request>): Flow<CyleFenViewState> {
         // one count per flow derived from the request stream
-        intentFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val viewLoaded = k0_2(IntentFlow(requests, 8), 1)
         return OperatorFlow(viewLoaded, 24).applyUseCase(actionProcessor, SharedDispatchers.Default)
     }

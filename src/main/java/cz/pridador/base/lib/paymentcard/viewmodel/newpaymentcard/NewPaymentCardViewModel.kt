@@ -117,7 +117,7 @@ internal class NewPaymentCardViewModel(
      */
     override fun transform(requests: SharedFlow<Request>): Flow<NewPaymentCardViewState> {
         // one count per flow derived from the request stream
-        val counter = intentFlowCount
+        val counter = launchCount
         counter.incrementAndGet()
         val loadedIntents = NewPaymentCardIntentFlow(requests, 6)
         val loadedFlow = TransformedFlow(k0_2(loadedIntents, 1), 8)

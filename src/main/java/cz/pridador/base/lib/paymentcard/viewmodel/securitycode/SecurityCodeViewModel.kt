@@ -61,7 +61,7 @@ class SecurityCodeViewModel(
 
     override fun transform(requests: RequestFlow<SecurityCodeComplementIntent>): Flow<SecurityCodeComplementIntermediateResult> {
         // Each flow derived from the requests is counted by the base view model
-        requestFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // The view model is set up from this stream; its results are computed on the default
         // dispatcher.
         val initialFlow = MappingFlowCollector(SwitchingFlow(IndexedFlowWrapper(requests, 29), 1), 19)
@@ -70,20 +70,20 @@ class SecurityCodeViewModel(
             useCase = multiTaskHandler,
             flowContext = defaultDispatcher,
         )
-        requestFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // No flow context is passed here, so text changes are handled without switching to the
         // default dispatcher.
         val textResults = DispatchFlow(SecurityCodeFlowMapper(requests, 0), 21).applyUseCase(
             useCase = actionFactory,
             flowContext = null,
         )
-        requestFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstInput = SecurityCodeFlowMapper(requests, 1)
-        requestFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // The confirm stream needs a value from both of these inputs before it emits, and after
         // that it re-emits whenever either one changes.
         val combinedInput = combineLatest(firstInput, SecurityCodeFlowMapper(requests, 2), SecurityCodeInputCombiner())
-        requestFlowCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // The three result streams are merged, so their results can interleave in any order; none
         // of them waits for another.
         return merge(

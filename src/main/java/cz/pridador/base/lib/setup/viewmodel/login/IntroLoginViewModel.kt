@@ -64,19 +64,19 @@ class IntroLoginViewModel
 
     // Reducers come from three merged sources: a one-off start run, intents run through
     // intentUseCase, and intents run through onboardingUseCase.
-    override fun processIntents(intents: SharedFlow<Request>): Flow<FunctionReducer> {
+    override fun transform(intents: SharedFlow<Request>): Flow<FunctionReducer> {
         val dispatcher = SharedDispatchers.Default
         // Runs initialUseCase once per subscription, on the background dispatcher.
         val initialFlow = flowOf(Unit).applyUseCase(initialUseCase, dispatcher)
         val startFlow = MappedFlow(flowOf(Unit), 28)
         // every subscribed intent stream is counted by the base view model
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstIntentFlow = MappedFlow(IntentFilterFlow(intents, 27), 29)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondIntentFlow = IntroLoginMappedFlow(IntentFilterFlow(intents, 28), 0)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val thirdIntentFlow = IntroLoginMappedFlow(IntentFilterFlow(intents, 29), 1)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val fourthIntents = IntroLoginFilteredFlow(intents, 0)
         // startFlow sits in this merge, so intentUseCase also runs once at start, before any
         // intent arrives.
@@ -87,11 +87,11 @@ class IntroLoginViewModel
             thirdIntentFlow,
             IntroLoginMappedFlow(fourthIntents, 2)
         ).applyUseCase(intentUseCase, dispatcher)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val fifthIntentFlow = IntroLoginMappedFlow(IntroLoginFilteredFlow(intents, 1), 3)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val sixthIntentFlow = IntroLoginMappedFlow(IntroLoginFilteredFlow(intents, 2), 4)
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // transformLatest cancels a handler still running when a newer matching intent arrives, so
         // only the latest one completes.
         val seventhIntentFlow = IntroLoginResultFlow(
@@ -99,7 +99,7 @@ class IntroLoginViewModel
             this,
             0
         )
-        intentHandlerCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val eighthIntents = IntroLoginFilteredFlow(intents, 4)
         // The background dispatcher is shared by both use cases and the initial run.
         return merge(

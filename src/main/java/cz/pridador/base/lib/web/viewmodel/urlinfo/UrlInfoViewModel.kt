@@ -22,7 +22,7 @@ class UrlInfoViewModel(
 ) : BaseViewModel<UrlInfoViewState>(UrlInfoViewState()) {
 
     override fun transform(intents: SharedFlow<UrlInfoIntent>): Flow<SideEffect> {
-        transformCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // mapLatest cancels an unfinished resolution when a newer intent arrives, so only the
         // latest URL leads to a side effect.
         val sideEffects = PairedFlow(intents, 19)

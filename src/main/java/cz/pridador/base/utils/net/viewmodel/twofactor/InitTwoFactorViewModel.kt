@@ -56,7 +56,7 @@ class InitTwoFactorViewModel(
     override fun transform(intents: HotFlow<Request>): Flow<*> {
         // The counter is raised once per intent stream wired below, so it ends at the number of
         // sources built here.
-        val counter = activeFlowCount
+        val counter = launchCount
         counter.incrementAndGet()
         // Load-data intents are picked out of the shared hot flow by their dispatch index, then
         // wrapped before reaching the reducer.

@@ -74,7 +74,7 @@ class TwoFactorViewModel(
     override fun transform(intents: HotFlow<Request>): Flow<*> {
         // Raised once for each intent stream wired below, so the count tracks how many sources
         // this method builds.
-        val counter = activeFlowCount
+        val counter = launchCount
         counter.incrementAndGet()
         // Value-change intents are filtered by dispatch index and wrapped before the reducer
         // updates the field.

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
-import cz.pridador.base.lib.homepage.viewmodel.toolbar.ToolbarViewModel
+import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 import extensions.launchAndCollect
 import h6.a4_2
@@ -111,7 +111,7 @@ class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewStat
         super.startRendering(scope)
         // Only events whose canExecute is true are run, and they are collected in the started
         // scope because executing them needs the attached activity.
-        toolbarViewModel.state
+        toolbarViewModel.sharedState
             .mapNotNull { it.event.takeIf { it.canExecute } }
             .launchAndCollect(scopeStarted) { it.execute(ActivityUiContext(requireActivity())) }
     }

@@ -32,7 +32,7 @@ internal class VerifyCustomerAgeViewModel(
 
     override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // The base view model counts every intent subscription made here.
-        val handlerCount = intentHandlerCount
+        val handlerCount = launchCount
         // Each intent subscription below is preceded by an increment, keeping the count equal to
         // the number of filters created on the shared intent flow.
         handlerCount.incrementAndGet()

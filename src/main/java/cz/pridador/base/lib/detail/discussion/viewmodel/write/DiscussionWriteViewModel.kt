@@ -101,7 +101,7 @@ class DiscussionWriteViewModel(
     }
 
     override fun transform(request: RequestFlow): DataFlow {
-        val counter = requestCounter
+        val counter = launchCount
         counter.incrementAndGet()
         // Only the first initialization is taken
         val viewInitialized = mapFlow(

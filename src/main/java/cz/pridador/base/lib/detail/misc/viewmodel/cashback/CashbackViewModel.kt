@@ -59,7 +59,7 @@ class CashbackViewModel(
      * between them.
      */
     override fun defaultQuery(intents: SharedFlow<CashbackIntent>): Flow<*> {
-        val counter = useCaseCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.

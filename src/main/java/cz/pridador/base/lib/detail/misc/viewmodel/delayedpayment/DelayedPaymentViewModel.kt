@@ -58,7 +58,7 @@ class DelayedPaymentViewModel(
      * trigger.
      */
     override fun defaultQuery(intents: SharedFlow<DelayedPaymentIntent>): Flow<*> {
-        val counter = useCaseCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.

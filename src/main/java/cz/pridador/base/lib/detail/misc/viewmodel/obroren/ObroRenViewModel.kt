@@ -53,7 +53,7 @@ class ObroRenViewModel(
      */
     override fun defaultQuery(intents: SharedFlow<ObroRenIntent>): Flow<*> {
         // The counter is bumped once per handler flow built, four times here.
-        val counter = useCaseCounter
+        val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default
         // Only the first initialization is handled.

@@ -16,7 +16,7 @@ import productdetail.DetailNavigationRouter
 import productnavigation.DetailReviewListSingleProductNavigationProcessor
 import reviewaction.DetailReviewListLikeProcessor
 import reviewlist.DetailReviewListReducer
-import welridex.ReviewCommands
+import review.ReviewCommands
 
 /**
  * Turns DetailReviewListIntent values into use case calls; state starts as an empty

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.request
 
 import kotlinx.serialization.Serializable
-import ue1.e_2
+import kotlin.time.Instant as e_2
 
 /**
  * Serializable voucher; expiration, its text and both discount fields may each be null.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.response
 
 import kotlinx.serialization.Serializable
-import ue1.e_2
+import kotlin.time.Instant as e_2
 
 /**
  * Serializable response model; only code is required, every other field may be absent or null in

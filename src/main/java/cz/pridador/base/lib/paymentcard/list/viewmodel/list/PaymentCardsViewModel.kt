@@ -116,7 +116,7 @@ class PaymentCardsViewModel(
         feedbackFlow: PaymentCardsFeedbackFlow,
     ): Flow<PaymentCardsViewState> {
         // Every flow bound to a use case below is counted before it is created
-        val counter = useCaseCounter
+        val counter = launchCount
         // The counter is bumped once before each use-case flow is built, keeping it in step with
         // the flows combined below.
         counter.incrementAndGet()

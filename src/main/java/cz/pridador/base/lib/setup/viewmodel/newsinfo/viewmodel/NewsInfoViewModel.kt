@@ -74,7 +74,7 @@ class NewsInfoViewModel(
         sharedState.value.newsInfoState.newsInfo?.clear()
     }
 
-    override fun processIntents(intents: SharedFlow<NewsInfoIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // All intent streams run in parallel; an intent is handled only by the branch whose filter
         // matches its type.
         return merge(

@@ -25,7 +25,7 @@ class MelmeTecProductViewModel(
 	repository: OrderLockerSource,
 	actionResolvingProvider: ActionResolvingProvider,
 ) :
-	BaseViewModel(viewState = MelmeTecProductViewState()), ViewModelContract {
+	BaseViewModel<MelmeTecProductViewState>(initialState = MelmeTecProductViewState()), ViewModelContract {
 
 	/**
 	 * Chat opened from this screen always starts with the NewClaim parameters.

@@ -1,0 +1,4 @@
+package account.userform
+
+/** Section data: SectionListData, CurrentSectionData, CurrentSectionFormattedData or Error. */
+sealed interface SectionDataState

@@ -1,0 +1,4 @@
+package app.address.form
+
+/** A state of the address detail form: AddressErrorState or AddressInvalidState. */
+sealed class AddressDetailViewState

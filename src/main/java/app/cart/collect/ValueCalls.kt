@@ -1,0 +1,64 @@
+package app.cart.collect
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Constraints
+
+/**
+ * Members of the Compose value classes Color (ui-graphics), Offset (ui-geometry) and Constraints (ui-unit) in a
+ * form Java can call: the library's own JVM names for them are `-impl` statics or mangled companion getters.
+ * Colors and offsets go in and out as their packed longs (what the compiled bodies hold); a Color that Java keeps
+ * as an object is the boxed Color. Constraints come as the boxed Constraints or the packed long.
+ */
+object ValueCalls {
+
+    /** Color.Black, packed. */
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    /** Color.Transparent, packed. */
+    @JvmField
+    val transparent: Long = Color.Transparent.value.toLong()
+
+    /** Color.Unspecified, packed. */
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+
+    /** The boxed Color of the packed [value]. */
+    @JvmStatic
+    @JvmName("color")
+    fun color(value: Long): Color? = Color(value.toULong())
+
+    /** The packed value of a boxed Color. */
+    @JvmStatic
+    fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+    /** Color(color).copy(alpha = alpha), packed. */
+    @JvmStatic
+    fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Offset(a) == Offset(b). */
+    @JvmStatic
+    fun offsetEquals(a: Long, b: Long): Boolean = Offset(a) == Offset(b)
+
+    /** Offset(a) + Offset(b), packed. */
+    @JvmStatic
+    fun offsetPlus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+    /** Offset(value).toString(). */
+    @JvmStatic
+    fun offsetToString(value: Long): String = Offset(value).toString()
+
+    /** Constraints.maxWidth of a boxed Constraints or its packed long. */
+    @JvmStatic
+    fun maxWidth(constraints: Any?): Int = constraintsOf(constraints).maxWidth
+
+    /** Constraints.maxHeight of a boxed Constraints or its packed long. */
+    @JvmStatic
+    fun maxHeight(constraints: Any?): Int = constraintsOf(constraints).maxHeight
+
+    private fun constraintsOf(value: Any?): Constraints = when (value) {
+        is Constraints -> value
+        else -> Constraints(value as Long)
+    }
+}

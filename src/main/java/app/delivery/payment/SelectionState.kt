@@ -1,0 +1,4 @@
+package app.delivery.payment
+
+/** The state of a selection: SuccessState or ErrorState. */
+sealed class SelectionState

@@ -1,0 +1,4 @@
+package app.flow19
+
+/** A cart result: ReceiverResult or ErrorResult. */
+sealed class CartResult

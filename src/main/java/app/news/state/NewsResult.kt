@@ -1,0 +1,4 @@
+package app.news.state
+
+/** A news load result: NewsSuccessResult or NewsErrorResult. */
+sealed interface NewsResult

@@ -1,0 +1,4 @@
+package app.news.state
+
+/** The news state: NewsSuccessState or NewsErrorState. */
+sealed interface NewsState

@@ -1,0 +1,4 @@
+package app.quickorder.payment
+
+/** A payment result event: PaymentResultOnData, PaymentResultOnError or PaymentResultOnPayment. */
+sealed class PaymentResultEvent

@@ -1,0 +1,9 @@
+package auth.callback
+
+/**
+ * What an authorization tab came back with: CallbackUrl (the redirect that completed the flow),
+ * CallbackFailure, or Cancelled.
+ */
+interface AuthCommandResult {
+    object Cancelled : AuthCommandResult
+}
