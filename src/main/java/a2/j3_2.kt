@@ -318,7 +318,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val padding = 16f
                 val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = padding.dp).padding(top = padding.dp)
                 deliverytime.DeliveryTimeViews.title(
-                    6, l1.q_2.q(timeFrame.label, " ", timeFrame.deliveryDateDescription), modifier, composer
+                    6, ("" + timeFrame.label + " " + timeFrame.deliveryDateDescription), modifier, composer
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -842,7 +842,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.startReplaceGroup(1329350515)
                 val priceAligned = r1.v2_2(alignment)
                 kc_2.b(
-                    l1.q_2.q(option.priceValue, " ", option.priceText), priceAligned,
+                    ("" + option.priceValue + " " + option.priceText), priceAligned,
                     (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong(),
                     null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0,
                     262072

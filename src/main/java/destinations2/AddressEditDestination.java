@@ -11,7 +11,7 @@ public final class AddressEditDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public AddressEditDestination() {
-        super(cz.pridador.base.lib.account.model.address.data.AddressInputParams.Companion.serializer(), null, null, 6);
+        super(cz.pridador.base.lib.account.model.address.data.AddressInputParams.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "addressEdit";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

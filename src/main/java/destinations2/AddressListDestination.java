@@ -13,7 +13,7 @@ public final class AddressListDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public AddressListDestination() {
-        super(AddressListParams.Companion.serializer(), null, null, 6);
+        super(AddressListParams.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "addressList";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

@@ -11,7 +11,7 @@ public final class ChangeAvatarDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public ChangeAvatarDestination() {
-        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer(), null, null, 6);
+        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "changeAvatar";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

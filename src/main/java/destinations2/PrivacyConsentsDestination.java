@@ -10,7 +10,7 @@ public final class PrivacyConsentsDestination extends ScreenDestinationWithArgs 
     public final String route;
 
     public PrivacyConsentsDestination() {
-        super(PrivacyConsentsParams.Companion.serializer(), null, null, 6);
+        super(PrivacyConsentsParams.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "privacyConsents";
     }

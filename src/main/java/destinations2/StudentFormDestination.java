@@ -13,7 +13,7 @@ public final class StudentFormDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public StudentFormDestination() {
-        super(StudentFormParams.Companion.serializer(), null, null, 6);
+        super(StudentFormParams.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "studentForm";
         PresentationStyle presentationStyle = PresentationStyle.DIALOG;

@@ -13,7 +13,7 @@ public final class TwoFactorDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public TwoFactorDestination() {
-        super(TwoFactorParams.Companion.serializer(), null, null, 6);
+        super(TwoFactorParams.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "twoFactor";
         PresentationStyle presentationStyle = PresentationStyle.DIALOG;

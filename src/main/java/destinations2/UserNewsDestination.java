@@ -10,7 +10,7 @@ public final class UserNewsDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public UserNewsDestination() {
-        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer(), null, null, 6);
+        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "userNews";
     }

@@ -471,7 +471,7 @@ class ComposeContentLambda(
                     )
                     // The price line is value, a space and the price text, for example "199
                     // Kč"-style output when the value is 199.
-                    val priceLabel = l1.q_2.q(action.getPriceValue(), " ", action.getPriceText())
+                    val priceLabel = ("" + action.getPriceValue() + " " + action.getPriceText())
                     val themeLocal = app.theme.style.LocalColorTheme
                     kc_2.b(
                         priceLabel, null, (p.consume(themeLocal) as i0_2).h().h(), null, 0L, null, null, 0L, null, null,

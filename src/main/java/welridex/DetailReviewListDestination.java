@@ -12,7 +12,7 @@ public final class DetailReviewListDestination extends ScreenDestinationWithArgs
     public final String route;
 
     public DetailReviewListDestination() {
-        super(DetailReviewParams.Companion.serializer(), null, null, 6);
+        super(DetailReviewParams.Companion.serializer());
         this.route = "detailReviewList";
         // This local is never read, so the bottom-sheet style set here does not reach the
         // superclass.

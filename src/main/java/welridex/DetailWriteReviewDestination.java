@@ -12,7 +12,7 @@ public final class DetailWriteReviewDestination extends ScreenDestinationWithArg
     public final String route;
 
     public DetailWriteReviewDestination() {
-        super(DetailReviewParams.Companion.serializer(), null, null, 6);
+        super(DetailReviewParams.Companion.serializer());
         // Route keys must stay unique across destinations; this one differs from
         // "detailReviewList".
         this.route = "detailWriteReview";

@@ -11,7 +11,7 @@ public final class MyReviewListDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public MyReviewListDestination() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         this.route = "myReviewList";
     }
 

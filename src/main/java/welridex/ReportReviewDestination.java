@@ -11,7 +11,7 @@ public final class ReportReviewDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public ReportReviewDestination() {
-        super(ReportReviewParams.Companion.serializer(), null, null, 6);
+        super(ReportReviewParams.Companion.serializer());
         this.route = "reportReview";
         // This local is never read, so the bottom-sheet style set here does not reach the
         // superclass.

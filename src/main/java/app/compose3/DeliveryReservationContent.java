@@ -150,7 +150,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     }
                     z2.q_2.J(rowPolicy2, setMeasurePolicy, composerImpl2);
                     z2.q_2.J(locals2, setLocals, composerImpl2);
-                    l1.q_2.B(keyHash2, composerImpl2, setHash, composerImpl2, init);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(keyHash2, composerImpl2, setHash, composerImpl2, init);
                     z2.q_2.J(materialized2, setModifier, composerImpl2);
                     String newTimeTitleText = deliveryReservationDetail2.getNewTimeTitleText();
                     // A null title still opens a group so the group structure stays the same as

@@ -14,7 +14,7 @@ public final class AdditionalServicesScreen extends ScreenDestinationWithArgs {
     public final String key;
 
     public AdditionalServicesScreen() {
-        super(AdditionalServicesParams.Companion.serializer(), null, null, 6);
+        super(AdditionalServicesParams.Companion.serializer());
         this.key = "additionalServices";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
     }

@@ -5,7 +5,7 @@ import app.account.actions.ChangePasswordScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import availability.searchScreen
-import barcode.BarcodeFormat
+import app.barcode.BarcodeFormat
 import melmetec.guideScreen
 import complaintorder.showMelmeTec
 import complaintplace.PlaceScreen

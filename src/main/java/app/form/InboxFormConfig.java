@@ -8,7 +8,7 @@ public final class InboxFormConfig extends ScreenDestinationWithArgs {
   public final String tag;
 
   public InboxFormConfig() {
-    super(Form.Companion.serializer(), null, null, 6);
+    super(Form.Companion.serializer());
     // The tag is fixed, so every instance identifies the same destination.
     this.tag = "inbox";
     // This local is never stored, so it has no effect on how the destination is presented.

@@ -12,8 +12,8 @@ public final class CyleFenForm extends ScreenDestinationWithArgs<Form> {
     public final String route = "cyleFen";
 
     public CyleFenForm() {
-        // 6: defaults for the second and third parameters
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class NewPaymentCardForm extends ScreenDestinationWithArgs<Form> {
     public final String route = "newPaymentCard";
 
     public NewPaymentCardForm() {
-        // 6: defaults for the second and third parameters
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
     }
 
     @Override

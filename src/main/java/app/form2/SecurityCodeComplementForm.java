@@ -12,8 +12,8 @@ public final class SecurityCodeComplementForm extends ScreenDestinationWithArgs<
     public final String route = "securityCodeComplement";
 
     public SecurityCodeComplementForm() {
-        // 6: defaults for the second and third parameters
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
     }
 
     @Override

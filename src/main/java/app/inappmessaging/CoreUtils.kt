@@ -51,8 +51,6 @@ import io.ktor.http.encodeURLPathPart
 
 abstract class CoreUtils {
 
-    abstract fun update(target: yf.v_2, x: Float, y: Float)
-
     companion object {
         @JvmField
         @Volatile
@@ -286,14 +284,6 @@ abstract class CoreUtils {
                 value == "/" -> listOf("")
                 else -> value.split(*charArrayOf()).toMutableList()
             }
-        }
-
-        @JvmStatic
-        public fun createForKind(kind: r91.a_2): a9.s_2 = when (kind.ordinal) {
-            0 -> a9.r_2(a9.j_2.b)
-            1 -> a9.p_2()
-            2 -> a9.q_2()
-            else -> throw NoWhenBranchMatchedException()
         }
 
         @JvmStatic
@@ -623,16 +613,6 @@ abstract class CoreUtils {
                 Lifecycle.State.STARTED,
                 EmptyCoroutineContext,
             )
-        }
-
-        @JvmStatic
-        @Composable
-        public fun rememberBooleanState(flow: androidx.compose.foundation.interaction.InteractionSource): MutableState<Boolean> {
-            val state = remember { mutableStateOf(false) }
-            LaunchedEffect(flow) {
-                flow.setState(state)
-            }
-            return state
         }
 
         @JvmStatic

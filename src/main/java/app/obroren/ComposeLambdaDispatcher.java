@@ -150,7 +150,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     Object icon = WarningIcon.get();
                     // The content description is the localized context-menu label, a space, then
                     // the text, for example "label item".
-                    String description = l1.q_2.q(resources.StringResources.stringResource(CartMessages.openContextMenu, composer2), " ", text);
+                    String description = ("" + resources.StringResources.stringResource(CartMessages.openContextMenu, composer2) + " " + text);
                     ColorTheme colors = (ColorTheme) composer2.consume(AccountTheme.colors);
                     x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
                 } else {

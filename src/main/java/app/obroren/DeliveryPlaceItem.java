@@ -103,7 +103,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         }
                         z2.q_2.J(innerRowPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(innerRowLocals, setLocals, composerImpl);
-                        l1.q_2.B(innerRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(innerRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         z2.q_2.J(innerRowModifier, setModifier, composerImpl);
                         // The constant always passes this check, so the weight given below must
                         // stay above zero or the check fails.
@@ -126,7 +126,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         }
                         z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(columnLocals, setLocals, composerImpl);
-                        l1.q_2.B(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         z2.q_2.J(columnModifier, setModifier, composerImpl);
                         CommonComponentsKt.showTitle(null, place.getName(), composerImpl, 0, 2);
                         String addressText = place.getAddressText();

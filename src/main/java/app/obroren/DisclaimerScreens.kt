@@ -37,6 +37,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 
 fun DisclaimerSheet(
     state: ViewState,
@@ -237,17 +239,17 @@ fun DisclaimerContent(
         (if (composerImpl.changedInstance(onConfirmClick)) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val insetHolders: WeakHashMap<*, *> = y2_2.w
-        val insets = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
+        val insets = app.cart.collect.LayoutCalls.asPaddingValues(r1.f_2.f(composerImpl).e, composerImpl)
         val layoutDirection = composerImpl.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val spacing = 16f
         val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         // Side paddings follow the layout direction, so start and end swap in right-to-left
         // layouts; 16 is added to each of them and to the top, but not to the bottom.
-        val startPadding = r1.m_2.j(insets, layoutDirection) + spacing
+        val startPadding = insets.calculateStartPadding(layoutDirection).value + spacing
         val topPadding = insets.c() + spacing
         val bottomPadding = insets.b()
-        val endPadding = r1.m_2.i(insets, layoutDirection) + spacing
+        val endPadding = insets.calculateEndPadding(layoutDirection).value + spacing
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val modifier = modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl),
             true)

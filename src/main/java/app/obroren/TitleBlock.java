@@ -104,7 +104,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         }
                         z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(columnLocals, setLocals, composerImpl);
-                        l1.q_2.B(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         z2.q_2.J(columnModifier, setModifier, composerImpl);
                         CommonComponentsKt.showTitle(null,
                                 StringResources.stringResource(UiStrings.deliveryToAddress, composerImpl), composerImpl,

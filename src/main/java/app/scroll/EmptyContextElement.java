@@ -22,7 +22,7 @@ public final class EmptyContextElement implements s_2 {
 
     @Override
     public final kotlin.coroutines.CoroutineContext.Element O(kotlin.coroutines.CoroutineContext.Key key) {
-        return me1.a_2.a0(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class EmptyContextElement implements s_2 {
 
     @Override
     public final kotlin.coroutines.CoroutineContext o0(kotlin.coroutines.CoroutineContext.Key key) {
-        return me1.a_2.p0(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

@@ -36,7 +36,7 @@ import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import intents.IntentHandler;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import lifecycle.AttachmentSelectedContinuation;
 import lifecycle.BadgeStyle;
@@ -60,7 +60,7 @@ import resources.StringResources;
 
 import sessions.SessionInfo;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tracking.OnFinishCancelledContinuation;
 import tracking.TrackerCore;
@@ -168,9 +168,9 @@ public final class DeferredTask implements Runnable {
             // The completion source is set even if handleIntent throws, so waiters are released.
             // The exception still propagates.
             default: {
-                IntentHandler intentHandler = (IntentHandler)this.target;
+                EnhancedIntentService intentHandler = (EnhancedIntentService)this.target;
                 Intent intent = (Intent)this.argument;
-                CompletionSource completionSource = (CompletionSource)this.executor;
+                TaskCompletionSource completionSource = (TaskCompletionSource)this.executor;
                 try {
                     intentHandler.handleIntent(intent);
                 } finally {

@@ -81,7 +81,7 @@ class IntentEffectCollector(
                 // Both a missing okState and a null bankIdFlowAction lead to no emission, so
                 // downstream only ever receives a non-null AppAction.
                 val flows =
-                    ((value as Pair<*, *>).second as VerifyCustomerAgeViewState).okState.dataOrNull() as UserVerificationFlows?
+                    ((value as Pair<*, *>).second as VerifyCustomerAgeViewState).contentState.data as UserVerificationFlows?
                 val bankIdFlowAction: AppAction? = flows?.bankIdFlowAction
                 if (bankIdFlowAction != null) {
                     collector.emit(bankIdFlowAction)
@@ -161,11 +161,11 @@ class IntentEffectCollector(
                 val params = intentEvent.second as TransportServicesParams
                 val orderItemId = params.orderItemId
                 val detail =
-                    (intentAndState.second as TransportServicesInfoViewState).contentState.dataOrNull() as TransportServiceInfoDetail?
+                    (intentAndState.second as TransportServicesInfoViewState).contentState.data as TransportServiceInfoDetail?
                 collector.emit(
                     RemoveServiceParams(
                         orderItemId = orderItemId,
-                        serviceIds = detail
+                        serviceId = detail
                             ?.services
                             ?.mapNotNull { it.product?.id }
                             ?: emptyList(),
@@ -183,12 +183,12 @@ class IntentEffectCollector(
                 // values come from one snapshot.
                 val data = (intentAndState.second as TransportServicesInfoViewState)
                     .contentState
-                    .dataOrNull() as TransportServiceInfoDetail?
+                    .data as TransportServiceInfoDetail?
                 if (data != null) {
                     collector.emit(
                         AddServiceParams(
-                            actionAddLoweVat = data.actionAddLoweVat,
-                            isConditionsChecked = (intentAndState.second as TransportServicesInfoViewState).isConditionsCheck,
+                            addForm = data.actionAddLoweVat,
+                            lowerVatConditionsConfirmed = (intentAndState.second as TransportServicesInfoViewState).isConditionsCheck,
                             services = data.services,
                             resultReceiver = params.resultReceiver,
                         ),

@@ -183,7 +183,7 @@ public final class WizardContent implements Function2 {
                         q_2.J(rowCompositionLocalScope, setCompositionLocals, composer2);
                         // This helper applies the row's composite key hash and initializes the
                         // node, which matches the key hash and init steps of the box.
-                        l1.q_2.B(rowKeyHash2, composer2, setCompositeKeyHash, composer2, initNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(rowKeyHash2, composer2, setCompositeKeyHash, composer2, initNode);
                         q_2.J(rowModifier, setModifier, composer2);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {

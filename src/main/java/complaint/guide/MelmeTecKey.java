@@ -11,7 +11,7 @@ public final class MelmeTecKey extends ScreenDestinationWithArgs {
     public final String route;
 
     public MelmeTecKey() {
-        super(MelmeTecParams.Companion.serializer(), null, null, 6);
+        super(MelmeTecParams.Companion.serializer());
         this.route = "melmeTec";
     }
 

@@ -11,7 +11,7 @@ public final class MelmeTecOrderKey extends ScreenDestinationWithArgs {
     public final String route;
 
     public MelmeTecOrderKey() {
-        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer(), null, null, 6);
+        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer());
         this.route = "melmeTecOrder";
     }
 

@@ -11,7 +11,7 @@ public final class MelmeTecProductKey extends ScreenDestinationWithArgs {
     public final String route;
 
     public MelmeTecProductKey() {
-        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer(), null, null, 6);
+        super(cz.pridador.base.utils.form.model.data.Form.Companion.serializer());
         this.route = "melmeTecProduct";
     }
 

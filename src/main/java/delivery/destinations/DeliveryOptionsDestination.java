@@ -13,7 +13,7 @@ public final class DeliveryOptionsDestination extends ScreenDestinationWithArgs 
     public final String routeName;
 
     public DeliveryOptionsDestination() {
-        super(DelPayOptions.Companion.serializer(), null, null, 6);
+        super(DelPayOptions.Companion.serializer());
         routeName = "deliveryOptions";
         PresentationStyle presentationStyle = PresentationStyle.DIALOG;
     }

@@ -13,7 +13,7 @@ public final class DeliveryReservationDestination extends ScreenDestinationWithA
     public final String routeName;
 
     public DeliveryReservationDestination() {
-        super(DeliveryReservationParams.Companion.serializer(), null, null, 6);
+        super(DeliveryReservationParams.Companion.serializer());
         routeName = "deliveryReservation";
         PresentationStyle presentationStyle = PresentationStyle.DIALOG;
     }

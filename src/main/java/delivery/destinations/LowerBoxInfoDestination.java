@@ -13,7 +13,7 @@ public final class LowerBoxInfoDestination extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public LowerBoxInfoDestination() {
-        super(LowerBoxInfoParams.Companion.serializer(), null, null, 6);
+        super(LowerBoxInfoParams.Companion.serializer());
         routeName = "lowerBoxInfo";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
     }

@@ -13,7 +13,7 @@ public final class QuaviDexDestination extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public QuaviDexDestination() {
-        super(QuaviDexParams.Companion.serializer(), null, null, 6);
+        super(QuaviDexParams.Companion.serializer());
         routeName = "quaviDex";
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;
     }

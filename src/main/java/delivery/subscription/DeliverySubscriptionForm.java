@@ -13,7 +13,7 @@ public final class DeliverySubscriptionForm extends ScreenDestinationWithArgs {
     public final String name;
 
     public DeliverySubscriptionForm() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         this.name = "deliveryOblaVel";
         // This local is never read, so the bottom-sheet style has no effect on this destination.
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

@@ -11,7 +11,7 @@ public final class WatchdogDestination extends ScreenDestinationWithArgs {
 
     public WatchdogDestination() {
         // Arguments are serialized as WatchdogParams; the tag below identifies this destination.
-        super(WatchdogParams.Companion.serializer(), null, null, 6);
+        super(WatchdogParams.Companion.serializer());
         this.tag = "watchdog";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
     }

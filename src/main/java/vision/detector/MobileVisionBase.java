@@ -20,7 +20,7 @@ import resource.ModelResource;
 
 import runnables.DispatchRunnable;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds one reference on the shared model resource from construction until close.
@@ -56,7 +56,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
             // Fails if the reference count is not positive, since releasing would then unbalance
             // it.
             ObjectUtils.checkState(modelResource.refCount.get() > 0);
-            CompletionSource completionSource = new CompletionSource();
+            TaskCompletionSource completionSource = new TaskCompletionSource();
             DispatchRunnable releaseTask = new DispatchRunnable(modelResource, 28, completionSource);
             // The release runs on the resource's own queue through this detector's executor.
             modelResource.taskQueue.submit(releaseTask, this.executor);

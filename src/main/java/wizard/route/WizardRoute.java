@@ -12,7 +12,7 @@ public final class WizardRoute extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public WizardRoute() {
-        super(WizardParams.Companion.serializer(), null, null, 6);
+        super(WizardParams.Companion.serializer());
         // The route name "wizard" is what navigation matches on; changing it breaks lookups.
         this.routeName = "wizard";
         // This local is never stored, so it has no effect on how the screen is presented.

@@ -10,7 +10,7 @@ public final class AddressDeliveryScreen extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public AddressDeliveryScreen() {
-        super(AddressDeliveryStep.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.Companion.serializer());
         routeName = "addressDelivery";
         // This local is never used, so the bottom-sheet style does not reach the parent.
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

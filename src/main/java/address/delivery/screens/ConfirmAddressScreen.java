@@ -10,7 +10,7 @@ public final class ConfirmAddressScreen extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public ConfirmAddressScreen() {
-        super(AddressDeliveryStep.ConfirmAddress.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.ConfirmAddress.Companion.serializer());
         routeName = "confirmDeliveryAddress";
         // This local is never read, so the fullscreen style has no effect.
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

@@ -10,7 +10,7 @@ public final class DeliveryTimeScreen extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public DeliveryTimeScreen() {
-        super(AddressDeliveryStep.Time.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.Time.Companion.serializer());
         routeName = "deliveryTime";
         // This local is never read, so the fullscreen style has no effect.
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

@@ -10,7 +10,7 @@ public final class DeliveryVariantsScreen extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public DeliveryVariantsScreen() {
-        super(AddressDeliveryStep.Variants.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.Variants.Companion.serializer());
         routeName = "deliveryVariants";
         // This local is never read, so the fullscreen style has no effect.
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

@@ -10,7 +10,7 @@ public final class PrilaNorScreen extends ScreenDestinationWithArgs {
     public final String routeName;
 
     public PrilaNorScreen() {
-        super(AddressDeliveryStep.Hour.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.Hour.Companion.serializer());
         routeName = "prilaNor";
         // This local is never read, so the fullscreen style has no effect.
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

@@ -10,7 +10,7 @@ public final class SelectDeliveryAddressScreen extends ScreenDestinationWithArgs
     public final String routeName;
 
     public SelectDeliveryAddressScreen() {
-        super(AddressDeliveryStep.SelectAddress.Companion.serializer(), null, null, 6);
+        super(AddressDeliveryStep.SelectAddress.Companion.serializer());
         routeName = "selectDeliveryAddress";
         // This local is never read, so the fullscreen style has no effect.
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

@@ -7,8 +7,8 @@ public final class BillingInfoField extends ScreenDestinationWithArgs {
     public final String fieldName;
 
     public BillingInfoField() {
-        // The value 6 is passed through unchanged to the base class alongside the two nulls.
-        super(BillingInfo.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(BillingInfo.Companion.serializer());
         this.fieldName = "billingInfo";
     }
 

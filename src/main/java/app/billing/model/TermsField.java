@@ -7,8 +7,8 @@ public final class TermsField extends ScreenDestinationWithArgs {
     public final String fieldName;
 
     public TermsField() {
-        // The value 6 is passed through unchanged to the base class alongside the two nulls.
-        super(TermsList.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(TermsList.Companion.serializer());
         this.fieldName = "terms";
     }
 

@@ -12,7 +12,7 @@ public final class Box2BoxGuideScreen extends ScreenDestinationWithArgs {
     public final String route;
 
     public Box2BoxGuideScreen() {
-        super(Box2BoxGuideStep.Companion.serializer(), null, null, 6);
+        super(Box2BoxGuideStep.Companion.serializer());
         this.route = "box2BoxGuide";
         // This bottom-sheet value is assigned locally and then discarded.
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

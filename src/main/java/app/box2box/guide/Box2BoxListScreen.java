@@ -11,7 +11,7 @@ public final class Box2BoxListScreen extends ScreenDestinationWithArgs {
     public final String route;
 
     public Box2BoxListScreen() {
-        super(Box2BoxOrdersOverview.Companion.serializer(), null, null, 6);
+        super(Box2BoxOrdersOverview.Companion.serializer());
         this.route = "box2BoxList";
     }
 

@@ -11,7 +11,7 @@ public final class Box2BoxRecipientScreen extends ScreenDestinationWithArgs {
     public final String route;
 
     public Box2BoxRecipientScreen() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         this.route = "box2BoxRecipient";
     }
 

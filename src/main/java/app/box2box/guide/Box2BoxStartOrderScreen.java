@@ -11,7 +11,7 @@ public final class Box2BoxStartOrderScreen extends ScreenDestinationWithArgs {
     public final String route;
 
     public Box2BoxStartOrderScreen() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         this.route = "box2BoxStartOrder";
     }
 

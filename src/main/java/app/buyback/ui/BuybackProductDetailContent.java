@@ -128,7 +128,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         }
                         z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(columnLocalMap, setLocalMap, composerImpl);
-                        l1.q_2.B(columnCompoundKey, composerImpl, setCompositeKey, composerImpl, applyNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(columnCompoundKey, composerImpl, setCompositeKey, composerImpl, applyNode);
                         z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                         String name = product.getName();
                         ProvidableCompositionLocal colorsLocal = ColorTheme.localColors;
@@ -143,7 +143,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                             composerImpl.startReplaceGroup(-930418015);
                         } else {
                             composerImpl.startReplaceGroup(-930418014);
-                            kc_2.b(l1.q_2.q(StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl), ": ", serialNumber), null,
+                            kc_2.b(("" + StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl) + ": " + serialNumber), null,
                                     ((ColorTheme) composerImpl.consume(colorsLocal)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular(), composerImpl, 0, 0,
                                     131066);

@@ -80,7 +80,7 @@ public final class SpecificationContent implements Function2 {
                     }
                     z2.q_2.J(innerPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(innerLocalMap, setLocals, composerImpl);
-                    l1.q_2.B(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     z2.q_2.J(innerMaterializedModifier, setModifier, composerImpl);
                     BuybackSpecification buybackSpecification = this.specification;
                     BuybackComposables.BodyText(48, buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl);

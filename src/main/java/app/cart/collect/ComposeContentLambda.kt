@@ -80,7 +80,7 @@ class rb_2(
             val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
             // The composite hash is written only on insert or when it differs, which avoids
             // needless updates.
-            if (impl.inserting || impl.rememberedValue() != hash) { l1.q_2.A(hash, impl, hash, setHash) }
+            if (impl.inserting || impl.rememberedValue() != hash) { app.common4.ComposerUtils.setCompositeKeyHash(impl, hash, setHash) }
             val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
             androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, setModifier)
             this.b.invoke(impl, zero)
@@ -117,7 +117,7 @@ class rb_2(
             if (impl.inserting) impl.createNode(factory) else impl.useNode()
             androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, setPolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, setLocals)
-            if (impl.inserting || impl.rememberedValue() != innerHash) { l1.q_2.A(innerHash, impl, innerHash, setHash) }
+            if (impl.inserting || impl.rememberedValue() != innerHash) { app.common4.ComposerUtils.setCompositeKeyHash(impl, innerHash, setHash) }
             androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, setModifier)
             content.invoke(impl, zero)
             // Two closes balance the two node starts above; dropping one would corrupt the group

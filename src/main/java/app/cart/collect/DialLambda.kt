@@ -69,7 +69,7 @@ class DialLambda(
                     // The composite key is written again only on the S path or when the stored
                     // value differs.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        l1.q_2.A(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composerImpl, 6)
@@ -106,7 +106,7 @@ class DialLambda(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        l1.q_2.A(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKey, setCompositeKey)
                     }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composerImpl, 6)

@@ -267,7 +267,7 @@ class r6_2(
                     0 -> {
                         results.ResultUtils.throwOnFailure(result)
                         label = 1
-                        if (xe1.f0_2.n(500L, this) === suspended) {
+                        if (app.cart.collect.CoroutineCalls.delay(500L, this) === suspended) {
                             return suspended
                         }
                     }

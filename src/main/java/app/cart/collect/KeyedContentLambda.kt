@@ -41,7 +41,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                 val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != hash) { l1.q_2.A(hash, impl, hash, setHash) }
+                if (impl.inserting || impl.rememberedValue() != hash) { app.common4.ComposerUtils.setCompositeKeyHash(impl, hash, setHash) }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 // The state may hold null on first composition, and then nothing is drawn inside
                 // the box.
@@ -82,7 +82,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                 val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
-                if (impl.inserting || impl.rememberedValue() != hash) { l1.q_2.A(hash, impl, hash, setHash) }
+                if (impl.inserting || impl.rememberedValue() != hash) { app.common4.ComposerUtils.setCompositeKeyHash(impl, hash, setHash) }
                 androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 val current = state.getValue() as Function2<Any?, Any?, Any?>?
                 if (current == null) {

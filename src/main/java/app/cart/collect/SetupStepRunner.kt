@@ -186,7 +186,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     // The composite key is written on insert, or when the stored one differs from
                     // the current hash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
+                        app.common4.ComposerUtils.setCompositeKeyHash(composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
@@ -234,7 +234,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        l1.q_2.A(keyHash, composer, keyHash, setKeyHash)
+                        app.common4.ComposerUtils.setCompositeKeyHash(composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     content.invoke(scope, composer, 6)

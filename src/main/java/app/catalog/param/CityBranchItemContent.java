@@ -91,7 +91,7 @@ public final class CityBranchItemContent implements Function2 {
             }
             z2.q_2.J(boxMeasurePolicy, setMeasurePolicy, composerImpl);
             z2.q_2.J(boxLocalMap, setLocalMap, composerImpl);
-            l1.q_2.B(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            foundation.NodeHashUpdater.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             z2.q_2.J(boxMaterialized, setModifier, composerImpl);
             CityBranch cityBranch = this.branch;
             String iconUrl = cityBranch.getIconUrl();

@@ -260,7 +260,7 @@ fun renderIconLabel(
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
         kc_2.b(
-            l1.q_2.q(prefix, " \u2022 ", name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
+            ("" + prefix + " \u2022 " + name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
         )

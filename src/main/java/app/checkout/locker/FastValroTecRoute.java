@@ -15,7 +15,7 @@ public final class FastValroTecRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public FastValroTecRoute() {
-        super(FastValroTecParams.Companion.serializer(), PresentationStyle.FULLSCREEN, null, 4);
+        super(FastValroTecParams.Companion.serializer(), PresentationStyle.FULLSCREEN);
         // getRoute returns this fixed key, so renaming it changes the key every caller sees.
         route = "fastValroTec";
         PresentationStyle bottomSheetStyle = PresentationStyle.BOTTOM_SHEET;

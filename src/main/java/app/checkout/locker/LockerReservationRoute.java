@@ -15,7 +15,7 @@ public final class LockerReservationRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public LockerReservationRoute() {
-        super(LockerReservationParams.Companion.serializer(), null, null, 6);
+        super(LockerReservationParams.Companion.serializer());
         // getRoute returns this fixed key, so renaming it changes the key every caller sees.
         route = "parcelLockersReservation";
         PresentationStyle bottomSheetStyle = PresentationStyle.BOTTOM_SHEET;

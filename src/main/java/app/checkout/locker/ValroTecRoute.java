@@ -14,7 +14,7 @@ public final class ValroTecRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public ValroTecRoute() {
-        super(ValroTecParams.Companion.serializer(), PresentationStyle.FULLSCREEN, null, 4);
+        super(ValroTecParams.Companion.serializer(), PresentationStyle.FULLSCREEN);
         // getRoute returns this fixed key, so renaming it changes the key every caller sees.
         route = "valroTec";
     }

@@ -11,9 +11,8 @@ public final class ComplaintChangeDescriptionForm extends ScreenDestinationWithA
     public final String descriptionKey;
 
     public ComplaintChangeDescriptionForm() {
-        // Only the serializer is given; the two nulls and mask 6 leave the other constructor
-        // arguments at their defaults.
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
         this.descriptionKey = "complaintChangeDescription";
     }
 

@@ -11,8 +11,8 @@ public final class ComplaintChangeReturnReasonForm extends ScreenDestinationWith
     public final String returnReasonKey;
 
     public ComplaintChangeReturnReasonForm() {
-        // Mask 6 marks the two null arguments as defaulted.
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
         this.returnReasonKey = "complaintChangeReturnReason";
     }
 

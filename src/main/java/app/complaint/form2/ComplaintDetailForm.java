@@ -11,8 +11,8 @@ public final class ComplaintDetailForm extends ScreenDestinationWithArgs {
     public final String detailKey;
 
     public ComplaintDetailForm() {
-        // Mask 6 marks the two null arguments as defaulted.
-        super(ComplaintDetailParams.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(ComplaintDetailParams.Companion.serializer());
         this.detailKey = "complaintDetail";
     }
 

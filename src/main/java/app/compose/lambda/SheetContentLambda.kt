@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.ColumnScope as d0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues as w1_2
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 
 /**
  * Two three-argument composable lambdas in one class: the dynamic form bottom sheet body
@@ -192,9 +194,9 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                 val layoutDirection = LocalLayoutDirection
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives
                 // 24. Start and end follow the layout direction.
-                val start = r1.m_2.j(paddingValues, composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection) + extraPadding
+                val start = paddingValues.calculateStartPadding(composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection).value + extraPadding
                 val top = paddingValues.c() + extraPadding
-                val end = r1.m_2.i(paddingValues, composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection) + extraPadding
+                val end = paddingValues.calculateEndPadding(composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection).value + extraPadding
                 val bottom = paddingValues.b() + extraPadding
                 val combinedPadding = a2_2(start, top, end, bottom)
                 // The list content lambda is rebuilt if any captured item or callback changed,

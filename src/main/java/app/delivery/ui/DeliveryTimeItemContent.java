@@ -104,7 +104,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         }
                         z2.q_2.J(innerMeasurePolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(innerLocalMap, setLocals, composerImpl);
-                        l1.q_2.B(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
                         z2.q_2.J(innerModifier, setModifier, composerImpl);
                         // A null date produces no text, but it still opens a group under a
                         // different key. That keeps the slot layout consistent between the two
@@ -187,7 +187,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         }
                         z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(innerLocalMap, setLocals, composerImpl);
-                        l1.q_2.B(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
                         z2.q_2.J(innerModifier, setModifier, composerImpl);
                         DeliveryScreensKt.renderText(0, time.getLabel(), null, composerImpl, time.isDisabled());
                         DeliveryScreensKt.renderTimeInfo(null, time, composerImpl, 0);

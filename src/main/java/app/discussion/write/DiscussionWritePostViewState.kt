@@ -31,7 +31,7 @@ data class DiscussionWritePostViewState(
     constructor() : this(
         contentState = PrilaNorEmpty,
         footerState = DefaultPaymentStyle,
-        confirmationState = IdleState,
+        confirmationState = IdleState.instance,
         message = OneShotEvent(null),
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing(),

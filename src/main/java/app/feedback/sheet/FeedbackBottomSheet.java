@@ -14,8 +14,8 @@ public final class FeedbackBottomSheet extends ScreenDestinationWithArgs {
     public final String route;
 
     public FeedbackBottomSheet() {
-        // The trailing 6 is a defaults mask for the two null arguments.
-        super(FeedbackParams.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(FeedbackParams.Companion.serializer());
         // getRoute returns this value, so destinations match on "feedback".
         this.route = "feedback";
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

@@ -12,7 +12,7 @@ data class AddServiceParams(
     val addForm: Form,
     val lowerVatConditionsConfirmed: Boolean,
     val services: List<TransportServiceInfoDetailService>,
-    val resultReceiver: CollectorScope?,
+    val resultReceiver: CollectorScope<Unit>?,
 ) {
     /**
      * Produces the same text as the generated data class toString, but under the name "Params".

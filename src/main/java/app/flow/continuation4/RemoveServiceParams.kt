@@ -4,8 +4,8 @@ import app.marker3.CollectorScope
 
 data class RemoveServiceParams(
     val orderItemId: Int,
-    val serviceId: List<String?>,
-    val resultReceiver: CollectorScope?,
+    val serviceId: List<Int>,
+    val resultReceiver: CollectorScope<Unit>?,
 ) {
     /**
      * Same layout as the generated toString, printed under the name "Params".

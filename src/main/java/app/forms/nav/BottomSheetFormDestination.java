@@ -10,7 +10,7 @@ public final class BottomSheetFormDestination extends ScreenDestinationWithArgs 
 	public BottomSheetFormDestination() {
 		// Args are serialized as DynamicFormParams; the same serializer is used by the other form
 		// destinations.
-		super(DynamicFormParams.Companion.serializer(), null, null, 6);
+		super(DynamicFormParams.Companion.serializer());
 		// The style is kept only in a local and not passed anywhere here.
 		PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
 	}

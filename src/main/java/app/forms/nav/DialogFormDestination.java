@@ -9,7 +9,7 @@ public final class DialogFormDestination extends ScreenDestinationWithArgs {
 
 	public DialogFormDestination() {
 		// Args use DynamicFormParams like the other plain form destinations.
-		super(DynamicFormParams.Companion.serializer(), null, null, 6);
+		super(DynamicFormParams.Companion.serializer());
 		// The style is kept only in a local and not passed anywhere here.
 		PresentationStyle presentationStyle = PresentationStyle.DIALOG;
 	}

@@ -9,7 +9,7 @@ public final class FullscreenFormDestination extends ScreenDestinationWithArgs {
 
 	public FullscreenFormDestination() {
 		// Uses the same DynamicFormParams serializer as the sheet and dialog destinations.
-		super(DynamicFormParams.Companion.serializer(), null, null, 6);
+		super(DynamicFormParams.Companion.serializer());
 		// The style is kept only in a local and not passed anywhere here.
 		PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;
 	}

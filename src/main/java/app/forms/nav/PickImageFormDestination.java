@@ -10,7 +10,7 @@ public final class PickImageFormDestination extends ScreenDestinationWithArgs {
 	public PickImageFormDestination() {
 		// Unlike the other form destinations, arguments are serialized as the pick-image
 		// attachment value.
-		super(DynamicFormPickImageParams.AttachmentValue.Companion.serializer(), null, null, 6);
+		super(DynamicFormPickImageParams.AttachmentValue.Companion.serializer());
 		// The style is kept only in a local and not passed anywhere here.
 		PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
 	}

@@ -12,7 +12,7 @@ public final class GalleryRoute extends ScreenDestinationWithArgs {
     public final String name;
 
     public GalleryRoute() {
-        super(GalleryGroups.Companion.serializer(), null, null, 6);
+        super(GalleryGroups.Companion.serializer());
         // This string is what routeName returns, so changing it changes the route identity.
         this.name = "gallery";
         PresentationStyle presentationStyle = PresentationStyle.FULLSCREEN;

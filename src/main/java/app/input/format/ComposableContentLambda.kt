@@ -53,7 +53,7 @@ class ComposableContentLambda(
             // The hash is written only on creation or when it differs, which avoids redundant
             // updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                l1.q_2.A(hash, composerImpl, hash, updater)
+                app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hash, updater)
             }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(resultModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 

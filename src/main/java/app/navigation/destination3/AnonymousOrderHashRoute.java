@@ -13,8 +13,8 @@ public final class AnonymousOrderHashRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public AnonymousOrderHashRoute() {
-        // The final 6 is a bitmask selecting defaults for the two null parameters.
-        super(AnonymousOrderHashData.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(AnonymousOrderHashData.Companion.serializer());
         PresentationStyle style = PresentationStyle.DIALOG;
         route = "anonymousOrderGetHash";
     }

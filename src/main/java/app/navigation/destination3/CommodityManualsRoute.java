@@ -11,8 +11,8 @@ public final class CommodityManualsRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public CommodityManualsRoute() {
-        // Mask 6 leaves both null parameters at their defaults.
-        super(AppAction.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(AppAction.Companion.serializer());
         route = "commodityManualsList";
     }
 

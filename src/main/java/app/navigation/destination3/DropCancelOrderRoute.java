@@ -11,7 +11,7 @@ public final class DropCancelOrderRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public DropCancelOrderRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "dropCancelOrder";
     }
 

@@ -13,8 +13,8 @@ public final class OrderAddProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderAddProductRoute() {
-        // Mask 6 leaves both null parameters at their defaults.
-        super(Form.Companion.serializer(), null, null, 6);
+        // Only the serializer is given; the other constructor arguments keep their defaults.
+        super(Form.Companion.serializer());
         route = "orderAddProduct";
         PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }

@@ -11,7 +11,7 @@ public final class OrderCancelRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderCancelRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "orderCancel";
     }
 

@@ -11,7 +11,7 @@ public final class OrderDetailRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderDetailRoute() {
-        super(OrderParams.Companion.serializer(), null, null, 6);
+        super(OrderParams.Companion.serializer());
         route = "orderDetail";
     }
 

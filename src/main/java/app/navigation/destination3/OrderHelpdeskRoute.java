@@ -11,7 +11,7 @@ public final class OrderHelpdeskRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderHelpdeskRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "orderHelpdesk";
     }
 

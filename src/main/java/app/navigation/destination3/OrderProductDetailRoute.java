@@ -11,7 +11,7 @@ public final class OrderProductDetailRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderProductDetailRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "orderProductDetail";
     }
 

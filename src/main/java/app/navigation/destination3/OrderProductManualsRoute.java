@@ -11,7 +11,7 @@ public final class OrderProductManualsRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderProductManualsRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "orderProductManuals";
     }
 

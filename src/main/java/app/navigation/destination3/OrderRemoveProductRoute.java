@@ -13,7 +13,7 @@ public final class OrderRemoveProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderRemoveProductRoute() {
-        super(RemoveProductParams.Companion.serializer(), null, null, 6);
+        super(RemoveProductParams.Companion.serializer());
         route = "orderRemoveProduct";
         PresentationStyle style = PresentationStyle.DIALOG;
     }

@@ -13,7 +13,7 @@ public final class OrdersPerProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrdersPerProductRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "ordersPerProduct";
         PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }

@@ -11,7 +11,7 @@ public final class ScoringFailedRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public ScoringFailedRoute() {
-        super(ScoringFailedArgs.Companion.serializer(), null, null, 6);
+        super(ScoringFailedArgs.Companion.serializer());
         route = "scoringFailed";
     }
 

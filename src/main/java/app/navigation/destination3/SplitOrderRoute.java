@@ -13,7 +13,7 @@ public final class SplitOrderRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public SplitOrderRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "splitOrder";
         PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }

@@ -11,7 +11,7 @@ public final class UnavailableOrderActionRoute extends ScreenDestinationWithArgs
     public final String route;
 
     public UnavailableOrderActionRoute() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         route = "unavailableOrderAction";
     }
 

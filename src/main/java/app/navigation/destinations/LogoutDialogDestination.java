@@ -14,8 +14,8 @@ public final class LogoutDialogDestination extends ScreenDestinationWithArgs {
    public final String route;
 
    public LogoutDialogDestination() {
-      // The trailing 6 is a mask marking the two null arguments as defaults to apply.
-      super(LogoutDestinationParams.Companion.serializer(), null, null, 6);
+      // Only the serializer is given; the other constructor arguments keep their defaults.
+      super(LogoutDestinationParams.Companion.serializer());
       route = "logoutDialog";
       PresentationStyle style = PresentationStyle.DIALOG;
    }

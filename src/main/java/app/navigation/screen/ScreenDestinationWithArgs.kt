@@ -4,7 +4,7 @@ import app.nav.args.SerializableNavType
 import app.route.PresentationStyle
 import kotlinx.serialization.KSerializer
 
-abstract class ScreenDestinationWithArgs<P : Any>(
+abstract class ScreenDestinationWithArgs<P : Any> @JvmOverloads constructor(
     paramSerializer: KSerializer<P>,
     presentationStyle: PresentationStyle = PresentationStyle.SCREEN,
     override val screenArgsProvider: (() -> Any)? = null

@@ -10,7 +10,7 @@ public final class AfterOrderDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public AfterOrderDestination() {
-        super(AfterOrderParams.Companion.serializer(), null, null, 6);
+        super(AfterOrderParams.Companion.serializer());
         // The route string is its lookup key, so it must stay unique among destinations.
         this.route = "afterOrder";
     }

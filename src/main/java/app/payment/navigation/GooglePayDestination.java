@@ -10,7 +10,7 @@ public final class GooglePayDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public GooglePayDestination() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         // The route string must stay unique among destinations.
         this.route = "googlePay";
     }

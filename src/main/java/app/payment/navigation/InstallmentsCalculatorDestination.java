@@ -12,7 +12,7 @@ public final class InstallmentsCalculatorDestination extends ScreenDestinationWi
     public final String route;
 
     public InstallmentsCalculatorDestination() {
-        super(InstallmentsCalculatorParams.Companion.serializer(), null, null, 6);
+        super(InstallmentsCalculatorParams.Companion.serializer());
         this.route = "installmentsCalculator";
         // This local is never stored or passed on, so it has no effect on how the screen is shown.
         PresentationStyle style = PresentationStyle.BOTTOM_SHEET;

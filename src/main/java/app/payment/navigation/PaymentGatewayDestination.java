@@ -11,7 +11,7 @@ public final class PaymentGatewayDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public PaymentGatewayDestination() {
-        super(WebParams.Companion.serializer(), null, null, 6);
+        super(WebParams.Companion.serializer());
         this.route = "paymentGateway";
     }
 

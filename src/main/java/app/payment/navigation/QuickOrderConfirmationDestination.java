@@ -10,7 +10,7 @@ public final class QuickOrderConfirmationDestination extends ScreenDestinationWi
     public final String route;
 
     public QuickOrderConfirmationDestination() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         // The route string is its lookup key, so it must stay unique among destinations.
         this.route = "quickOrderConfirmation";
     }

@@ -10,7 +10,7 @@ public final class QuickOrderDestination extends ScreenDestinationWithArgs {
     public final String route;
 
     public QuickOrderDestination() {
-        super(QuickOrderParams.Companion.serializer(), null, null, 6);
+        super(QuickOrderParams.Companion.serializer());
         // The route string is its lookup key, so it must stay unique among destinations.
         this.route = "quickOrder";
     }

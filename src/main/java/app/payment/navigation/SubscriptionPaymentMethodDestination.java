@@ -11,7 +11,7 @@ public final class SubscriptionPaymentMethodDestination extends ScreenDestinatio
     public final String route;
 
     public SubscriptionPaymentMethodDestination() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         // The route string is its lookup key, so it must stay unique among destinations.
         this.route = "oblaVelPaymentMethod";
     }

@@ -11,7 +11,7 @@ public final class SubscriptionQuickOrderDestination extends ScreenDestinationWi
     public final String route;
 
     public SubscriptionQuickOrderDestination() {
-        super(Form.Companion.serializer(), null, null, 6);
+        super(Form.Companion.serializer());
         // The route string is its lookup key, so it must stay unique among destinations.
         this.route = "oblaVelQuickOrder";
     }

@@ -282,15 +282,15 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // wait follows before it hides again.
                     if (waitBeforeHiding) {
                         label = 3
-                        if (xe1.f0_2.n(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (app.cart.collect.CoroutineCalls.delay(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     while (true) {
                         blinkState.c.i(0.0f)
                         label = 4
-                        if (xe1.f0_2.n(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (app.cart.collect.CoroutineCalls.delay(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         blinkState.c.i(1.0f)
                         label = 3
-                        if (xe1.f0_2.n(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (app.cart.collect.CoroutineCalls.delay(500L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } catch (e: Throwable) {
                     blinkState.c.i(0.0f)

@@ -68,7 +68,7 @@ fun PickupPlacesContent(
         // The back handler is registered as enabled on every composition of this list.
         BackPressHandler.register(true, backAction as () -> Unit, 6, composerImpl, 0)
         val insetsViews = y2_2.w
-        val contentPadding = r1.m_2.g(r1.f_2.f(composerImpl).e, composerImpl)
+        val contentPadding = app.cart.collect.LayoutCalls.asPaddingValues(r1.f_2.f(composerImpl).e, composerImpl)
         val listModifier = androidx.compose.ui.Modifier.fillMaxSize().background((composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(), androidx.compose.ui.graphics.RectangleShape)
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
         // The list content is rebuilt when the callback, favourites, pickup places or enabled flag

@@ -145,7 +145,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             z2.q_2.J(textColumnLocals, setLocals, composerImpl);
                             // This one call applies the key hash and density setters, which the
                             // column above sets with two separate calls.
-                            l1.q_2.B(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, setDensity);
+                            foundation.NodeHashUpdater.updateCompositeKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, setDensity);
                             z2.q_2.J(materializedTextColumn, setModifier, composerImpl);
                             String code = voucher.getCode();
                             ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;

@@ -12,7 +12,7 @@ public final class PostListDestination extends ScreenDestinationWithArgs {
     public final String name;
 
     public PostListDestination() {
-        super(ProductIdWithParentPost.Companion.serializer(), null, null, 6);
+        super(ProductIdWithParentPost.Companion.serializer());
         this.name = "postList";
     }
 

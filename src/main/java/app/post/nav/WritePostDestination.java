@@ -12,7 +12,7 @@ public final class WritePostDestination extends ScreenDestinationWithArgs {
     public final String name;
 
     public WritePostDestination() {
-        super(ProductIdWithParentPost.Companion.serializer(), null, null, 6);
+        super(ProductIdWithParentPost.Companion.serializer());
         this.name = "writePost";
         // Never read, so the bottom-sheet style is not applied here.
         PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;

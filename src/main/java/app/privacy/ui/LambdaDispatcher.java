@@ -247,7 +247,7 @@ public final class LambdaDispatcher implements Function2 {
                     }
                     q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
                     q_2.J(scope2, setResolvedLocal, composerImpl);
-                    l1.q_2.B(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                     q_2.J(materializedModifier2, setModifier, composerImpl);
                     String labelText = StringResources.resolveText(info.getLabel(), composerImpl);
                     o0_2 style = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody1Medium();

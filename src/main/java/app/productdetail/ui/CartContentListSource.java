@@ -610,7 +610,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(columnLocals, setLocals, composerImpl);
-                    l1.q_2.B(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     // The placeholder flag is entity == null, so the image area shimmers while
                     // there is no product.
@@ -631,7 +631,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(imageBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(imageBoxLocals, setLocals, composerImpl);
-                    l1.q_2.B(imageBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(imageBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(imageBoxMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Modifier imageModifier = r1.l2_2.f(modifier, 110);
                     androidx.compose.ui.Modifier placeholderModifier;
@@ -711,7 +711,7 @@ public final class CartContentListSource implements Function2 {
                         }
                         z2.q_2.J(ratingPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(ratingLocals, setLocals, composerImpl);
-                        l1.q_2.B(ratingHash, composerImpl, setKeyHash, composerImpl, initNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(ratingHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(ratingMaterialized, setModifier, composerImpl);
                         // Expanded shows one star, collapsed shows five.
                         ComposeWidgets.RatingStars(ratingStars, null, null, null, ((Boolean)expanded.getValue()).booleanValue() ? 1 : 5,
@@ -833,7 +833,7 @@ public final class CartContentListSource implements Function2 {
                         }
                         z2.q_2.J(footerPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(footerLocals, setLocals, composerImpl);
-                        l1.q_2.B(footerHash, composerImpl, setKeyHash, composerImpl, initNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(footerHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(footerMaterialized, setModifier, composerImpl);
                         footer.invoke(composerImpl, noFlags);
                         composerImpl.endNode();
@@ -869,7 +869,7 @@ public final class CartContentListSource implements Function2 {
                         }
                         z2.q_2.J(overlayPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(overlayLocals, setLocals, composerImpl);
-                        l1.q_2.B(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(overlayMaterialized, setModifier, composerImpl);
                         androidx.compose.ui.Modifier overlayContentModifier = boxScope.align(modifier, center);
                         l4.u0_2 overlayContentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -885,7 +885,7 @@ public final class CartContentListSource implements Function2 {
                         }
                         z2.q_2.J(overlayContentPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(overlayContentLocals, setLocals, composerImpl);
-                        l1.q_2.B(overlayContentHash, composerImpl, setKeyHash, composerImpl, initNode);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(overlayContentHash, composerImpl, setKeyHash, composerImpl, initNode);
                         z2.q_2.J(overlayContentMaterialized, setModifier, composerImpl);
                         overlay.invoke(composerImpl, noFlags);
                         composerImpl.endNode();
@@ -989,7 +989,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(columnLocals, setLocals, composerImpl);
-                    l1.q_2.B(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(columnMaterialized, setModifier, composerImpl);
                     long titleSize = mg1.g_2.q0(12);
                     androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
@@ -1102,7 +1102,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(rowLocals, setLocals, composerImpl);
-                    l1.q_2.B(rowHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(rowMaterialized, setModifier, composerImpl);
                     // Leading and trailing boxes share a width of 54 so the title stays centered
                     // between them.
@@ -1122,7 +1122,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(leadingBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(leadingBoxLocals, setLocals, composerImpl);
-                    l1.q_2.B(leadingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(leadingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(leadingBoxMaterialized, setModifier, composerImpl);
                     boolean showLeading = this.enabled;
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1157,7 +1157,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(titlePolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(titleLocals, setLocals, composerImpl);
-                    l1.q_2.B(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(titleMaterialized, setModifier, composerImpl);
                     ComponentsKt.HeaderTitle(app.ui3.ModifierChain.padding(modifier, rowPadding), title, composerImpl, 48, 0);
                     composerImpl.endNode();
@@ -1175,7 +1175,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     z2.q_2.J(trailingBoxPolicy, setMeasurePolicy, composerImpl);
                     z2.q_2.J(trailingBoxLocals, setLocals, composerImpl);
-                    l1.q_2.B(trailingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(trailingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     z2.q_2.J(trailingBoxMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();

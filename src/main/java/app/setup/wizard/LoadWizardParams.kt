@@ -1,6 +1,6 @@
 package app.setup.wizard
 
-import app.result.ResultReceiver
+import app.marker3.CollectorScope
 
 /**
  * Parameters for loading a wizard by key, with the permission outcomes collected so far.
@@ -9,5 +9,5 @@ internal data class LoadWizardParams(
     override val wizardKey: Int,
     val resultPermissions: Map<out String, Boolean>,
     val forceRun: Boolean,
-    val resultReceiver: ResultReceiver<Unit?>,
+    val resultReceiver: CollectorScope<Unit?>,
 ) : WizardParams

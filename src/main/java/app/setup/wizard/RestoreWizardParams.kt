@@ -1,6 +1,6 @@
 package app.setup.wizard
 
-import app.result.ResultReceiver
+import app.marker3.CollectorScope
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 
 /**
@@ -10,5 +10,5 @@ internal data class RestoreWizardParams(
     override val wizardKey: Int,
     val wizardSavedState: WizardSavedState,
     val forceRun: Boolean,
-    val resultReceiver: ResultReceiver<Unit?>,
+    val resultReceiver: CollectorScope<Unit?>,
 ) : WizardParams

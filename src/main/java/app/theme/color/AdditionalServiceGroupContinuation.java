@@ -14,7 +14,7 @@ public final class AdditionalServiceGroupContinuation implements BuyProductConti
     static {
         second = CancelReasonsContinuation.green700;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         first = CancelReasonsContinuation.blue500;
         fourth = CancelReasonsContinuation.red500;
         third = CancelReasonsContinuation.orange500;

@@ -11,7 +11,7 @@ public final class AdditionalServicePickedContinuation implements CategoryGuideC
     static {
         first = CancelReasonsContinuation.darkGray8;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.darkGray4;
         int paletteInit = CancelReasonsContinuation.initMarker;
     }

@@ -13,7 +13,7 @@ public final class CatalogButtonContinuation implements BuyProductContinuation {
     static {
         second = CancelReasonsContinuation.darkGreen700;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         first = CancelReasonsContinuation.darkBlue500;
         fourth = CancelReasonsContinuation.darkRed500;
         third = CancelReasonsContinuation.darkOrange500;

@@ -10,6 +10,6 @@ public abstract class ColorConstants {
         STABLE = 0;
         // Read only to trigger class initialization.
         int paletteInit = CancelReasonsContinuation.initMarker;
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
     }
 }

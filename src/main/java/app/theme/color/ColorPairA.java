@@ -11,7 +11,7 @@ public final class ColorPairA implements FlowMapper {
     static {
         first = CancelReasonsContinuation.gray0;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.gray8;
     }
 

@@ -17,7 +17,7 @@ public final class ColorPaletteA implements ChatDetailViewModel {
     static {
         color0 = CancelReasonsContinuation.brandPrimary;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         color1 = CancelReasonsContinuation.gray3;
         color2 = CancelReasonsContinuation.gray4;
         // Aliases must be assigned after their source, or they would copy the default zero.

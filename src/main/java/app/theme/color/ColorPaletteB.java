@@ -20,7 +20,7 @@ public final class ColorPaletteB implements ImageItem {
     static {
         color0 = CancelReasonsContinuation.blue500;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         color1 = CancelReasonsContinuation.gray0;
         // Aliases are chained in declaration order, so each source must already be assigned;
         // reordering these lines would yield zero.

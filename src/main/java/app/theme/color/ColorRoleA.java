@@ -25,7 +25,7 @@ public final class ColorRoleA implements ConsUpdateContinuation {
     static {
         role1 = CancelReasonsContinuation.darkGray0;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         role2 = CancelReasonsContinuation.darkGray9;
         // Each alias copies an already assigned role; moving a line above its source would leave
         // that role zero.

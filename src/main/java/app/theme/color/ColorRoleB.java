@@ -24,7 +24,7 @@ public final class ColorRoleB implements ConsUpdateContinuation {
     static {
         role1 = CancelReasonsContinuation.gray0;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         role2 = CancelReasonsContinuation.gray9;
         // These chains depend on assignment order; keep each source line above the lines that copy
         // it.

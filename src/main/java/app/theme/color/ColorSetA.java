@@ -15,7 +15,7 @@ public final class ColorSetA implements ConstantEmitContinuation {
     static {
         first = CancelReasonsContinuation.darkRed500;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.darkBrandPrimary;
         third = CancelReasonsContinuation.darkBlue500;
         fourth = CancelReasonsContinuation.darkGray3;

@@ -14,7 +14,7 @@ public final class ColorSetB implements ConstantEmitContinuation {
     static {
         first = CancelReasonsContinuation.red500;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.brandPrimary;
         third = CancelReasonsContinuation.blue500;
         fourth = CancelReasonsContinuation.gray3;

@@ -14,7 +14,7 @@ public final class ColorSetC implements ExchangedCommodityEmitCont {
     static {
         first = CancelReasonsContinuation.darkGray1;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.darkGray2;
         third = CancelReasonsContinuation.darkGray8;
         fourth = CancelReasonsContinuation.darkGray4;

@@ -14,7 +14,7 @@ public final class ColorSetD implements ExchangedCommodityEmitCont {
     static {
         first = CancelReasonsContinuation.gray8;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.gray7;
         third = CancelReasonsContinuation.gray0;
         fourth = CancelReasonsContinuation.gray5;

@@ -10,7 +10,7 @@ public final class ColorValueA implements StateHolder {
     static {
         // Read only to trigger class initialization.
         int paletteInit = CancelReasonsContinuation.initMarker;
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         int paletteInitAgain = CancelReasonsContinuation.initMarker;
         // The marker reads above run first so the palette is initialized before gray5 is read.
         value = CancelReasonsContinuation.gray5;

@@ -89,7 +89,7 @@ public final class DefaultColorTheme implements ColorTheme {
         // that class finishes initializing before this block reads it.
         gray0 = CancelReasonsContinuation.gray0;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         gray1 = CancelReasonsContinuation.gray1;
         gray2 = CancelReasonsContinuation.gray2;
         gray3 = CancelReasonsContinuation.gray3;

@@ -11,7 +11,7 @@ public final class DefectDescriptionEmitCont implements AskActionEmitCont {
     static {
         first = CancelReasonsContinuation.blue500;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.brandPrimary;
         // This marker read comes after the assignments, so it cannot affect the values read above.
         int paletteInit = CancelReasonsContinuation.initMarker;

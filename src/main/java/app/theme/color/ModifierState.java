@@ -12,7 +12,7 @@ public final class ModifierState implements AskActionEmitCont {
     static {
         first = CancelReasonsContinuation.darkBlue500;
         // Read only to trigger class initialization.
-        int colorInit = u3.w_2.i;
+        Object colorInit = androidx.compose.ui.graphics.Color.Companion;
         second = CancelReasonsContinuation.brandPrimaryLight;
         int paletteInit = CancelReasonsContinuation.initMarker;
     }

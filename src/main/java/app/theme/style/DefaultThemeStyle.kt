@@ -92,12 +92,12 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
     )
 
     /**
-     * Unlike the base, primary comes from w_2.g and background from the primary tab colour; roles
+     * Unlike the base, primary is Color.Transparent and background from the primary tab colour; roles
      * not listed keep the library defaults.
      */
     override fun buildDefaultColors(colors: ColorTheme) =
         lightColorScheme(
-            primary = w_2.g,
+            primary = w_2.Transparent,
             onPrimary = colors.gray9,
             secondary = colors.blue500,
             surface = colors.gray0,
@@ -114,7 +114,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
      */
     override fun buildAlternateColors(colors: ColorTheme) =
         darkColorScheme(
-            primary = w_2.g,
+            primary = w_2.Transparent,
             onPrimary = colors.gray9,
             secondary = colors.blue500,
             surface = colors.gray0,

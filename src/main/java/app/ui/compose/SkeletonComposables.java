@@ -232,7 +232,7 @@ public abstract class SkeletonComposables {
             }
             q_2.J(rowPolicy, setMeasurePolicy, $composer);
             q_2.J(localsMap2, setLocals, $composer);
-            l1.q_2.B(compositeKeyHash3, $composer, setKey, $composer, setExtra);
+            foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash3, $composer, setKey, $composer, setExtra);
             q_2.J(resolved2, setEmit, $composer);
             // This can never be true for 1.0, so the check is a guard only.
             if (1.0f <= 0.0f) {
@@ -254,7 +254,7 @@ public abstract class SkeletonComposables {
             }
             q_2.J(measurePolicy, setMeasurePolicy, $composer);
             q_2.J(localsMap3, setLocals, $composer);
-            l1.q_2.B(compositeKeyHash4, $composer, setKey, $composer, setExtra);
+            foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash4, $composer, setKey, $composer, setExtra);
             q_2.J(resolved3, setEmit, $composer);
             // A bar at 65% of the available width and 22 high.
             androidx.compose.ui.Modifier colorModifier = rg.b_2.d0(l2_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.65F), 22), false, null, 31);

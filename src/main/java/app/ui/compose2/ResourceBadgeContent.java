@@ -107,7 +107,7 @@ public final class ResourceBadgeContent
 
             z2.q_2.J(innerPolicy, setPolicy, impl);
             z2.q_2.J(innerLocals, setLocals, impl);
-            l1.q_2.B(innerHash, impl, setHash, impl, applyNode);
+            foundation.NodeHashUpdater.updateCompositeKeyHash(innerHash, impl, setHash, impl, applyNode);
             z2.q_2.J(innerModifier, setModifier, impl);
             // The caller-supplied content is emitted inside the inner box before the
             // state-specific header is composed.

@@ -322,7 +322,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         }
                         z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(rowLocals, setLocals, composerImpl);
-                        l1.q_2.B(rowHash, composerImpl, setHash, composerImpl, applyHash);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setHash, composerImpl, applyHash);
                         z2.q_2.J(rowModifier, setModifier, composerImpl);
                         float imagePadding = 8;
                         androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierChain.padding(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
@@ -414,7 +414,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             }
                             z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl);
                             z2.q_2.J(boxLocals, setLocals, composerImpl);
-                            l1.q_2.B(boxHash, composerImpl, setHash, composerImpl, applyHash);
+                            foundation.NodeHashUpdater.updateCompositeKeyHash(boxHash, composerImpl, setHash, composerImpl, applyHash);
                             z2.q_2.J(boxMaterialized, setModifier, composerImpl);
                             AppAction onMoveToBasketClick = product.getOnMoveToBasketClick();
                             String name;

@@ -151,7 +151,7 @@ internal fun OrderDetails(
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyHash)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
-        val title = l1.q_2.q(orderLabel, " ", order.orderNumber)
+        val title = ("" + orderLabel + " " + order.orderNumber)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
         app.cart.collect.kc_2.b(
             title, Modifier.padding(start = large.dp), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
@@ -181,7 +181,7 @@ internal fun OrderDetails(
         val locale = Locale.getDefault()
         val date = DateFormatter(locale).format(order.orderDate)
         InfoText(Modifier.padding(end = large.dp), date, composer, 48, 0)
-        InfoText(null, l1.q_2.q(invoiceLabel, " ", order.invoiceNumber), composer, 0, 2)
+        InfoText(null, ("" + invoiceLabel + " " + order.invoiceNumber), composer, 0, 2)
         composer.endNode()
         val checkboxLabel = StringResources.resolve(AppStrings.orderCheckbox, composer)
         val checkboxModifier = Modifier.padding(start = small.dp)

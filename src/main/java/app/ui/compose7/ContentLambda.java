@@ -183,7 +183,7 @@ public final class ContentLambda implements Function2 {
                     }
                     q_2.J(rowPolicy2, composeNodeSetter, composer);
                     q_2.J(currentCompositionLocalMap3, composeNodeSetter2, composer);
-                    l1.q_2.B(i4, composer, composeNodeSetter3, composer, composeNodeInit);
+                    foundation.NodeHashUpdater.updateCompositeKeyHash(i4, composer, composeNodeSetter3, composer, composeNodeInit);
                     q_2.J(rowModifier, composeNodeSetter4, composer);
                     AppUpdateScreen.MessageWithSubtitle(0, 1, StringResources.resolve(this.first, composer), StringResources.resolve(this.second, composer), null, composer);
                     // Spacer between the message and the button.

@@ -108,7 +108,7 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         }
                         z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
                         z2.q_2.J(compositionLocalMap2, setCompositionLocalMap, composerImpl);
-                        l1.q_2.B(columnKey, composerImpl, setCompositeKey, composerImpl, nodeInit);
+                        foundation.NodeHashUpdater.updateCompositeKeyHash(columnKey, composerImpl, setCompositeKey, composerImpl, nodeInit);
                         z2.q_2.J(materializedColumnModifier, setModifier, composerImpl);
                         String name = quariFenProduct.getProductAction().getName();
                         // A null product name is shown as an empty string instead of failing.

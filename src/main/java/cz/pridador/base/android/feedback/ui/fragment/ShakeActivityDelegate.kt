@@ -12,6 +12,7 @@ import org.koin.core.context.GlobalContext
 import remoteconfig.RemoteConfig
 import app.feedback3.FeedbackSettings
 import shake.ShakeDetector
+import app.util.createFeedbackIntent
 
 /**
  * Kept from shrinking because the delegate is looked up by its type, as FeedbackActivity filters
@@ -43,7 +44,7 @@ class ShakeActivityDelegate(
             sensor = getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
             // Each detected shake opens FeedbackActivity with general feedback params.
             shakeDetector = ShakeDetector {
-                activity.startActivity<FeedbackActivity>(FeedbackParams.GeneralFeedback)
+                activity.startActivity(createFeedbackIntent(activity, FeedbackParams.GeneralFeedback))
             }
         }
 

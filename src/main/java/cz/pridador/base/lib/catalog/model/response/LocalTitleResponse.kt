@@ -2,6 +2,7 @@ package cz.pridador.base.lib.catalog.model.response
 
 import cz.pridador.base.api.catalog.api.model.response.CategoryItem
 import cz.pridador.base.api.catalog.api.model.response.ProductsWithTitle
+import cz.pridador.base.lib.homepage.model.response.BannersResponse
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.action.model.response.EntityWithSelfAction
 import kotlinx.serialization.KSerializer

@@ -45,7 +45,7 @@ internal class NoticeViewModel(
     /**
      * Clearing is wrapped in BackState instead of FlowUseCase, unlike the other use cases.
      */
-    private val noticeClearUseCase = BackState(w_2(this, null, 11))
+    private val noticeClearUseCase = BackState(w_2(this, null, 11) as (Any?, Any?) -> Any?)
     private val noticeLoadUseCase = FlowUseCase(NoticeFunction(this, 2), 2)
     private val navigationUseCase = ResolvingUseCase(
         actionResolvingProvider,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.vision.model.data
 
-import barcode.BarcodeFormat
+import app.barcode.BarcodeFormat
 
 /**
  * Keeps both the raw and the display form of the scanned value alongside its format.

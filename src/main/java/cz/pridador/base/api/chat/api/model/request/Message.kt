@@ -28,7 +28,7 @@ sealed class Message {
          */
         constructor(
             value: String,
-            timestamp: kotlin.time.Instant = ue1.f_2.a.c(),
+            timestamp: kotlin.time.Instant = kotlin.time.Clock.System.now(),
         ) : this(value, MessageType.Text.value, timestamp.toString())
     }
 
@@ -45,7 +45,7 @@ sealed class Message {
         constructor(
             id: Int,
             text: String,
-            timestamp: kotlin.time.Instant = ue1.f_2.a.c(),
+            timestamp: kotlin.time.Instant = kotlin.time.Clock.System.now(),
         ) : this(ChoiceWrapper(id, text), MessageType.Choice.value, timestamp.toString())
 
         constructor(data: cz.pridador.base.api.chat.api.model.data.ChoiceWrapper) : this(data.id, data.text)

@@ -18,7 +18,7 @@ data class SlowApology(
      * string resource, while the text stays unformatted.
      */
     constructor(response: SlowApologyResponse) : this(
-        title = response.title?.let { LocalizedText.stringResource(it) },
+        title = response.title?.let { LocalizedText.fromString(it) },
         desc = response.text?.let { Desc.NotFormattedText(it) }
     )
 

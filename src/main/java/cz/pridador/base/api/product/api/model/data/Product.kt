@@ -2,9 +2,9 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.api.product.api.model.response.StickerIcon
 import kotlinx.serialization.Serializable
-import sticker.Sticker
-import sticker.StickerImage
-import sticker.StickerText
+import app.serialization.SerializableBase as Sticker
+import app.serialization.StickerIconModel as StickerImage
+import app.serialization.Discount as StickerText
 
 /**
  * The primary constructor takes a ready sticker list with no default; the secondary constructors

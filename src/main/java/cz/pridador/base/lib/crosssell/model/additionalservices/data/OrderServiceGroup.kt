@@ -3,7 +3,7 @@ package cz.pridador.base.lib.crosssell.model.additionalservices.data
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.richtext.TextFormat
-import util.parseTextFormat
+import textformat.toFormattedText
 
 public data class OrderServiceGroup(
     public val groupDescription: TextFormat?,
@@ -23,7 +23,7 @@ public data class OrderServiceGroup(
     ) : this(
         groupDescription = response.groupDescription
             ?.takeIf(String::isNotBlank)
-            ?.let(::parseTextFormat),
+            ?.let(String::toFormattedText),
         groupBigImageUrl = response.groupBigImageUrl,
         groupName = response.groupName,
         groupId = response.groupId,

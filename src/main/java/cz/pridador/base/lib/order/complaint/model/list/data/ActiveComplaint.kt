@@ -17,7 +17,7 @@ import app.resource.LocalizedText
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.resource.TextStringResource
-import richtext.FormattedTextResource
+import app.richtext.TextFormat
 import app.richtext.SingleFormattedTextResource
 
 /**
@@ -29,7 +29,7 @@ public data class ActiveComplaint(
     public val phase: Phase,
     public val isGoodsReturn: Boolean,
     public val warrantyClaimIcon: String,
-    public val stateDescription: FormattedTextResource,
+    public val stateDescription: TextFormat,
     public val type: String?,
     public val progress: ComplaintProgress?,
     public val products: List<ComplaintProduct>,

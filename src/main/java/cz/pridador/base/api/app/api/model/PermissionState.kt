@@ -1,0 +1,14 @@
+package cz.pridador.base.api.app.api.model
+
+/**
+ * The state of one runtime permission: granted, not granted but not denied (so it can still be
+ * asked for), or denied.
+ */
+sealed class PermissionState {
+
+    object Granted : PermissionState()
+
+    object NotDenied : PermissionState()
+
+    object Denied : PermissionState()
+}
