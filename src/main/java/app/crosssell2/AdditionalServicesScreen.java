@@ -20,7 +20,7 @@ public final class AdditionalServicesScreen extends ScreenDestinationWithArgs {
     }
 
     @Override // navigation.ScreenDestination
-    public final String getKey() {
+    public final String getRoute() {
         return this.key;
     }
 }

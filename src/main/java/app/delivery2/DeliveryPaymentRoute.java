@@ -26,7 +26,7 @@ public final class DeliveryPaymentRoute extends FlowMapper {
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 

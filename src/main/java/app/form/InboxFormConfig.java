@@ -16,7 +16,7 @@ public final class InboxFormConfig extends ScreenDestinationWithArgs {
   }
 
   @Override
-  public final String getTag() {
+  public final String getRoute() {
     return this.tag;
   }
 }

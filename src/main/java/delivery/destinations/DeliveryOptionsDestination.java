@@ -19,7 +19,7 @@ public final class DeliveryOptionsDestination extends ScreenDestinationWithArgs 
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 }

@@ -19,7 +19,7 @@ public final class DeliveryReservationDestination extends ScreenDestinationWithA
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 }

@@ -19,7 +19,7 @@ public final class QuaviDexDestination extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 }

@@ -20,7 +20,7 @@ public final class DeliverySubscriptionForm extends ScreenDestinationWithArgs {
     }
 
     @Override // app.navigation.screen.ScreenDestinationWithArgs
-    public final String getName() {
+    public final String getRoute() {
         return this.name;
     }
 }

@@ -17,7 +17,7 @@ public final class WatchdogDestination extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String getTag() {
+    public final String getRoute() {
         return this.tag;
     }
 }

@@ -20,7 +20,7 @@ public final class WizardRoute extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 }

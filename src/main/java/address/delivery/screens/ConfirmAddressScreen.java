@@ -17,7 +17,7 @@ public final class ConfirmAddressScreen extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String getRouteName() {
+    public final String getRoute() {
         return this.routeName;
     }
 }

@@ -13,7 +13,7 @@ public final class TermsField extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String getScreenArgs() {
+    public final String getRoute() {
         return this.fieldName;
     }
 }

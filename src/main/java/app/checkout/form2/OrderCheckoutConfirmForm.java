@@ -21,7 +21,7 @@ public final class OrderCheckoutConfirmForm extends ScreenDestinationWithArgs {
      * The name is the fixed field value, so every instance reports the same form name.
      */
     @Override
-    public final String getFormName() {
+    public final String getRoute() {
         return this.formName;
     }
 }

@@ -16,7 +16,7 @@ public final class BottomSheetFormDestination extends ScreenDestinationWithArgs 
 	}
 
 	@Override
-	public final String getFormId() {
+	public final String getRoute() {
 		// The form id must stay distinct from the other form destinations.
 		return formId;
 	}

@@ -15,7 +15,7 @@ public final class FullscreenFormDestination extends ScreenDestinationWithArgs {
 	}
 
 	@Override
-	public final String getFormId() {
+	public final String getRoute() {
 		return formId;
 	}
 }

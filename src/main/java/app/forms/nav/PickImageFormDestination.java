@@ -16,7 +16,7 @@ public final class PickImageFormDestination extends ScreenDestinationWithArgs {
 	}
 
 	@Override
-	public final String getFormId() {
+	public final String getRoute() {
 		return formId;
 	}
 }

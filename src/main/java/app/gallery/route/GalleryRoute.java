@@ -19,7 +19,7 @@ public final class GalleryRoute extends ScreenDestinationWithArgs {
     }
 
     @Override
-    public final String routeName() {
+    public final String getRoute() {
         return this.name;
     }
 }

@@ -8,6 +8,9 @@ import androidx.navigation.NavType
  */
 abstract class FlowMapper {
 
+    /** The route name the destination is registered and navigated under. */
+    abstract val route: String
+
     /** The type the route's argument is stored and parsed with. */
     abstract val navArgType: NavType<*>
 

@@ -17,7 +17,7 @@ public final class PostListDestination extends ScreenDestinationWithArgs {
     }
 
     @Override // app.navigation.screen.ScreenDestinationWithArgs
-    public final String getName() {
+    public final String getRoute() {
         return this.name;
     }
 }

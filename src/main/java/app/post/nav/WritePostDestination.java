@@ -19,7 +19,7 @@ public final class WritePostDestination extends ScreenDestinationWithArgs {
     }
 
     @Override // app.navigation.screen.ScreenDestinationWithArgs
-    public final String getName() {
+    public final String getRoute() {
         return this.name;
     }
 }

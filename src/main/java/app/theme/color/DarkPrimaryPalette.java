@@ -26,12 +26,12 @@ public final class DarkPrimaryPalette implements CategoryGuideContinuation {
      * Returns tone09, fixed at class initialization.
      */
     @Override
-    public final long getPrimary() {
+    public final long getHighlightBorder() {
         return primary;
     }
 
     @Override
-    public final long getSecondary() {
+    public final long getHighlightFilled() {
         return secondary;
     }
 }

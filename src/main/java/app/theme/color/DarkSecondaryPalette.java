@@ -21,12 +21,12 @@ public final class DarkSecondaryPalette implements CancellationSubmitContinuatio
     }
 
     @Override
-    public final long getFirst() {
+    public final long getCriticalLabel() {
         return first;
     }
 
     @Override
-    public final long getSecond() {
+    public final long getCriticalValue() {
         return second;
     }
 }
