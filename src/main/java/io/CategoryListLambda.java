@@ -89,12 +89,12 @@ public final class CategoryListLambda implements ComposableContent4 {
             ColumnLayoutScope columnLayoutScope = ColumnLayoutScope.INSTANCE;
             // Weight 1 with fill on each child gives both tiles half the row.
             Modifier modifierA = columnLayoutScope.weight(companion, 1.0f, true);
-            Object obj5 = intentEvent.first;
-            Object obj6 = intentEvent.second;
+            Object obj5 = intentEvent.getFirst();
+            Object obj6 = intentEvent.getSecond();
             CategoryTileUi.CategoryTile(modifierA, (CategoryItem) obj5, 0.0f, 0, this.onCategoryClick, composerImpl2, 0, 92);
             // If only the first item exists, a weighted spacer takes the second slot, so the
             // single tile still occupies half the width.
-            if (obj6 == null && intentEvent.first != null) {
+            if (obj6 == null && intentEvent.getFirst() != null) {
                 composerImpl2.startReplaceGroup(-1818020189);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(columnLayoutScope.weight(companion, 1.0f, true), composerImpl2, 0);
                 composerImpl2.endReplaceGroup();

@@ -59,7 +59,7 @@ public final class ProductEntityListLambda implements ComposableContent4 {
             // Each entry is a pair; only its second element, the product, is used.
             Pair intentEvent = (Pair) this.items.get(index);
             composerImpl.startReplaceGroup(1694045765);
-            ProductEntity product = (ProductEntity) intentEvent.second;
+            ProductEntity product = (ProductEntity) intentEvent.getSecond();
             Dp width = new Dp(this.itemWidth);
             // The height is only known once at least one item has been measured
             Dp height = this.measuredCount.getIntValue() > 0 ? (Dp) this.measuredHeight.getValue() : null;

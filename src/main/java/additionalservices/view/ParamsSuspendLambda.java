@@ -181,7 +181,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
                 Pair intentEvent = (Pair)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                ((CollectorScope)intentEvent.first).deliver(new StepFailure(intentEvent.second));
+                ((CollectorScope)intentEvent.getFirst()).deliver(new StepFailure(intentEvent.getSecond()));
                 return Unit.INSTANCE;
             }
             case 0: 

@@ -46,8 +46,8 @@ public final class ResolveOrderQuestionForm extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        OrderQuestionIntent.OnSendButtonClicked onSendButtonClicked = (OrderQuestionIntent.OnSendButtonClicked) this.intent.first;
-        OrderQuestionIntent.OnViewInitialized onViewInitialized = (OrderQuestionIntent.OnViewInitialized) this.initialIntent.first;
+        OrderQuestionIntent.OnSendButtonClicked onSendButtonClicked = (OrderQuestionIntent.OnSendButtonClicked) this.intent.getFirst();
+        OrderQuestionIntent.OnViewInitialized onViewInitialized = (OrderQuestionIntent.OnViewInitialized) this.initialIntent.getFirst();
         AppAction appAction = onSendButtonClicked.getAppAction();
         // Either a missing app action or an action without a form falls back to the init form, so
         // the result is null only if the init form is null too.

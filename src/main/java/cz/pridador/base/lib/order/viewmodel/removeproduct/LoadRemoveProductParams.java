@@ -41,6 +41,6 @@ public final class LoadRemoveProductParams extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the pair's first element is not an OnViewInitialized
         // intent.
-        return ((OrderRemoveProductIntent.OnViewInitialized) this.intent.first).getParams();
+        return ((OrderRemoveProductIntent.OnViewInitialized) this.intent.getFirst()).getParams();
     }
 }

@@ -40,6 +40,6 @@ public final class LoadRemoveProductParamsOnInit extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The cast requires the pair's first element to be an OnViewInitialized intent.
-        return ((OrderRemoveProductIntent.OnViewInitialized) this.intent.first).getParams();
+        return ((OrderRemoveProductIntent.OnViewInitialized) this.intent.getFirst()).getParams();
     }
 }

@@ -40,6 +40,6 @@ public final class LoadSplitOrderForm extends SuspendLambda implements Function3
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the first element is some other intent type.
-        return ((SplitOrderIntent.OnViewInitialized) this.intent.first).getForm();
+        return ((SplitOrderIntent.OnViewInitialized) this.intent.getFirst()).getForm();
     }
 }

@@ -40,6 +40,6 @@ public final class LoadUnavailableOrderForm extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The cast requires the pair's first element to be an OnViewInitialized intent.
-        return ((UnavailableOrderActionIntent.OnViewInitialized) this.intent.first).getForm();
+        return ((UnavailableOrderActionIntent.OnViewInitialized) this.intent.getFirst()).getForm();
     }
 }

@@ -45,7 +45,7 @@ public final class BuildAfterOrderPaymentResult extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AfterOrderPaymentMethod afterOrderPaymentMethod = this.method;
-        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.loadedIntent.first;
+        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.loadedIntent.getFirst();
         // Consumers rely on this order: order id first, then invoice id, then method.
         return new Triple(onViewLoaded.getParams().getOrderId(), onViewLoaded.getParams().getInvoiceId(), afterOrderPaymentMethod);
     }

@@ -47,7 +47,7 @@ public final class BuildCardPaymentPair extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         CardInfoHolder cardInfoHolder = this.cardInfoHolder;
-        AfterOrderPaymentMethod.CardPayment payment = ((AfterOrderPaymentIntent.OnPaymentCardClicked) this.loadedIntent.first).getPayment();
+        AfterOrderPaymentMethod.CardPayment payment = ((AfterOrderPaymentIntent.OnPaymentCardClicked) this.loadedIntent.getFirst()).getPayment();
         // A null holder is allowed and yields a null card rather than an exception.
         if (cardInfoHolder != null) {
             paymentCard = cardInfoHolder.getCard();

@@ -47,9 +47,9 @@ public final class BuildCostEstimationPair extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // Expects the first pair to hold the card payment and the card, in the shape produced by
         // BuildCardPaymentPair.
-        AfterOrderPaymentMethod.CardPayment cardPayment = (AfterOrderPaymentMethod.CardPayment) this.intent.first;
-        PaymentCard paymentCard = (PaymentCard) this.intent.second;
-        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.loadedIntent.first;
+        AfterOrderPaymentMethod.CardPayment cardPayment = (AfterOrderPaymentMethod.CardPayment) this.intent.getFirst();
+        PaymentCard paymentCard = (PaymentCard) this.intent.getSecond();
+        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.loadedIntent.getFirst();
         return new Pair(paymentCard, new CostEstimationReason.AfterOrderPayment(onViewLoaded.getParams().getOrderId(), onViewLoaded.getParams().getInvoiceId(), cardPayment.getId()));
     }
 }

@@ -39,6 +39,6 @@ public final class GetAfterOrderPaymentIntent extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the first element is not an OnViewLoaded intent.
-        return (AfterOrderPaymentIntent.OnViewLoaded) this.intent.first;
+        return (AfterOrderPaymentIntent.OnViewLoaded) this.intent.getFirst();
     }
 }

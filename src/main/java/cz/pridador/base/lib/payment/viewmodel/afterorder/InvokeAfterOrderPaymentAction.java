@@ -46,8 +46,8 @@ public final class InvokeAfterOrderPaymentAction extends SuspendLambda implement
         kotlin.ResultKt.throwOnFailure(obj);
         // View state is the second element of the first pair, while the intent is the first
         // element of the second pair.
-        AfterOrderPaymentViewState afterOrderPaymentViewState = (AfterOrderPaymentViewState) this.intent.second;
-        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.initialIntent.first;
+        AfterOrderPaymentViewState afterOrderPaymentViewState = (AfterOrderPaymentViewState) this.intent.getSecond();
+        AfterOrderPaymentIntent.OnViewLoaded onViewLoaded = (AfterOrderPaymentIntent.OnViewLoaded) this.initialIntent.getFirst();
         return this.action.invoke(afterOrderPaymentViewState, onViewLoaded.getParams().getOrderId(), onViewLoaded.getParams().getInvoiceId());
     }
 }

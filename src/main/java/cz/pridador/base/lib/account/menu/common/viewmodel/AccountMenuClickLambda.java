@@ -57,7 +57,7 @@ public final class AccountMenuClickLambda extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         AnalyticsApiProvider analyticsProvider = analyticsSink.getAnalyticsProvider();
         // The intent's first element must be an account menu click, or the cast throws.
-        GeneralAnalyticsEvent.ClickAppBarMenu menu = new GeneralAnalyticsEvent.ClickAppBarMenu(((ToolbarAccountMenuIntent.OnAccountMenuClicked) intentEvent.first)
+        GeneralAnalyticsEvent.ClickAppBarMenu menu = new GeneralAnalyticsEvent.ClickAppBarMenu(((ToolbarAccountMenuIntent.OnAccountMenuClicked) intentEvent.getFirst())
                 .getCurrentTab());
         ((AnalyticsEventTracker) analyticsProvider).trackEvent(menu);
         return Unit.INSTANCE;

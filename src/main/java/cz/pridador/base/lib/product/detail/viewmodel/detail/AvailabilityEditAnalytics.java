@@ -44,7 +44,7 @@ public final class AvailabilityEditAnalytics extends SuspendLambda implements Fu
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailAvailabilityEdit(((ProductDetailIntent.OnUserAvailabilityEditClick) intentEvent.first).getAppAction().getName()));
+        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailAvailabilityEdit(((ProductDetailIntent.OnUserAvailabilityEditClick) intentEvent.getFirst()).getAppAction().getName()));
         return Unit.INSTANCE;
     }
 }

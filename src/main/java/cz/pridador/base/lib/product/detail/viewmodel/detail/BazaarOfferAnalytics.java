@@ -43,7 +43,7 @@ public final class BazaarOfferAnalytics extends SuspendLambda implements Functio
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String analyticsWearType = ((ProductDetailIntent.OnWearVariantClicked) intentEvent.first).getVariant().getAnalyticsWearType();
+        String analyticsWearType = ((ProductDetailIntent.OnWearVariantClicked) intentEvent.getFirst()).getVariant().getAnalyticsWearType();
         // Variants without a wear type send no event at all, so such clicks are silently left out
         // of analytics.
         if (analyticsWearType != null) {

@@ -49,7 +49,7 @@ public final class BreadcrumbClick extends SuspendLambda implements Function2<Ob
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
+        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.getSecond()).contentState.getData();
         OldProductDetail oldProduct;
         // The list comes from the old product model; before it loads, null is passed on and the
         // view model has to cope with it.
@@ -60,7 +60,7 @@ public final class BreadcrumbClick extends SuspendLambda implements Function2<Ob
         }
         // The clicked crumb is read from the intent, not from the list, so it is available even
         // when the list is null.
-        Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) intentEvent.first).getBreadcrumb();
+        Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) intentEvent.getFirst()).getBreadcrumb();
         ProductDetailViewModel.handleBreadcrumbClick(this.viewModel, breadcrumbs, breadcrumb);
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class BuybackOptionAnalytics extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
-        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
+        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.getSecond()).contentState.getData();
         OldProductDetail oldProduct;
         Integer categoryId;
         // When content or the old product is not loaded, the event is still sent, with a null

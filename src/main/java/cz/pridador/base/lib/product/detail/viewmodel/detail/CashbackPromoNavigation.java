@@ -49,9 +49,9 @@ public final class CashbackPromoNavigation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The casts assume the upstream flows emit exactly these intent types; any other type
         // fails with a ClassCastException.
-        ProductDetailIntent.OnCashbackClicked cashbackIntent = (ProductDetailIntent.OnCashbackClicked) intentEvent.first;
-        ProductDetailViewState viewState = (ProductDetailViewState) intentEvent.second;
-        ProductDetailIntent.OnViewInitialized initIntent = (ProductDetailIntent.OnViewInitialized) intentEvent2.first;
+        ProductDetailIntent.OnCashbackClicked cashbackIntent = (ProductDetailIntent.OnCashbackClicked) intentEvent.getFirst();
+        ProductDetailViewState viewState = (ProductDetailViewState) intentEvent.getSecond();
+        ProductDetailIntent.OnViewInitialized initIntent = (ProductDetailIntent.OnViewInitialized) intentEvent2.getFirst();
         Cashback cashback = cashbackIntent.getProductCashback().getCashback();
         // Only the CalmeVan cashback variant carries a promo action; every other variant leaves
         // the action null and so blocks navigation.

@@ -47,7 +47,7 @@ public final class DeliveryPromoAnalytics extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Every delivery promo except the AlzaBox one is reported as the install appliance promo
-        if (((ProductDetailIntent.OnDeliveryPromoClicked) intentEvent.first).getDeliveryPromo().getType() != DeliveryPromo.Type.ALZA_BOX) {
+        if (((ProductDetailIntent.OnDeliveryPromoClicked) intentEvent.getFirst()).getDeliveryPromo().getType() != DeliveryPromo.Type.ALZA_BOX) {
             ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new CatalogAnalyticsEvent.ClickInstallAppliancePromo(AnalyticsEventSource.Detail.INSTANCE));
         }
         return Unit.INSTANCE;

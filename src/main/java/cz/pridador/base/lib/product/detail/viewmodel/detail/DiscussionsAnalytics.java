@@ -44,7 +44,7 @@ public final class DiscussionsAnalytics extends SuspendLambda implements Functio
         Pair intentEvent = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailDiscussions(true, ((ProductDetailIntent.OnDiscussionClick) intentEvent.first).getFromDiscussionTab()));
+        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new ProductDetailAnalyticsEvent.ClickProductDetailDiscussions(true, ((ProductDetailIntent.OnDiscussionClick) intentEvent.getFirst()).getFromDiscussionTab()));
         return Unit.INSTANCE;
     }
 }

@@ -52,8 +52,8 @@ public final class ServiceAnalytics extends SuspendLambda implements Function2<O
         AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
         // String.valueOf turns the accessory id into text; a null id would become the text "null"
         // rather than a null value.
-        String accessoryId = String.valueOf(((ProductDetailIntent.OnServiceClicked) intentEvent.first).getService().getAccessoryId());
-        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.second).contentState.getData();
+        String accessoryId = String.valueOf(((ProductDetailIntent.OnServiceClicked) intentEvent.getFirst()).getService().getAccessoryId());
+        ProductDetailContentState data = ((ProductDetailViewState) intentEvent.getSecond()).contentState.getData();
         OldProductDetail oldProduct;
         if (data != null && (oldProduct = data.oldProduct) != null) {
             // The category id is sent as a string here, unlike the Integer used by the buyback
