@@ -30,48 +30,45 @@ object EffectCalls {
     /** StateFlow.collectAsStateWithLifecycle() with its defaults (the local lifecycle owner, STARTED). */
     @JvmStatic
     fun collectAsStateWithLifecycle(flow: Any?, composer: Composer): State<Any?> =
-        call(composer) { (flow as StateFlow<Any?>).collectAsStateWithLifecycle() }
+        runInComposer(composer) { (flow as StateFlow<Any?>).collectAsStateWithLifecycle() }
 
     /** StateFlow.collectAsState() with the empty coroutine context. */
     @JvmStatic
     fun collectAsState(flow: Any?, composer: Composer): State<Any?> =
-        call(composer) { (flow as StateFlow<Any?>).collectAsState() }
+        runInComposer(composer) { (flow as StateFlow<Any?>).collectAsState() }
 
     /** LaunchedEffect(key1, block): [block] is a suspend lambda (CoroutineScope, Continuation). */
     @JvmStatic
     fun LaunchedEffect(key: Any?, block: Any?, composer: Composer) =
-        call(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+        runInComposer(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 
     /** SideEffect(effect). */
     @JvmStatic
     fun SideEffect(effect: Any?, composer: Composer) =
-        call(composer) { SideEffect(effect as () -> Unit) }
+        runInComposer(composer) { SideEffect(effect as () -> Unit) }
 
     /** rememberUpdatedState(newValue). */
     @JvmStatic
     fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> =
-        call(composer) { rememberUpdatedState(value) }
+        runInComposer(composer) { rememberUpdatedState(value) }
 
     /** produceState(initialValue, producer): [producer] is a suspend lambda (ProduceStateScope, Continuation). */
     @JvmStatic
     fun <T> produceState(initialValue: T, producer: Any?, composer: Composer): State<T> =
-        call(composer) { produceState(initialValue, producer as suspend ProduceStateScope<T>.() -> Unit) }
+        runInComposer(composer) { produceState(initialValue, producer as suspend ProduceStateScope<T>.() -> Unit) }
 
     /** rememberCoroutineScope(): one scope bound to the composition, kept across recompositions. */
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope =
-        call(composer) { rememberCoroutineScope() }
+        runInComposer(composer) { rememberCoroutineScope() }
 
     /** CompositionLocalProvider(value, content): [content] is the composable lambda (Composer, Int). */
     @JvmStatic
     fun CompositionLocalProvider(value: Any?, content: Any?, composer: Composer, changed: Int) =
-        call(composer) {
+        runInComposer(composer) {
             CompositionLocalProvider(value as ProvidedValue<*>) {
                 (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
             }
         }
 
-    /** Runs [content] in the group the caller's composer is at and returns its value. */
-    private fun <R> call(composer: Composer, content: @Composable () -> R): R =
-        (content as (Composer, Int) -> R).invoke(composer, 0)
 }

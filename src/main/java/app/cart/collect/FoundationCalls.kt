@@ -44,7 +44,7 @@ object FoundationCalls {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         Image(
             painter = painter,
             contentDescription = contentDescription,
@@ -69,7 +69,7 @@ object FoundationCalls {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         Image(
             imageVector = imageVector,
             contentDescription = contentDescription,
@@ -83,15 +83,15 @@ object FoundationCalls {
 
     /** rememberScrollState() (initial value 0). */
     @JvmStatic
-    fun rememberScrollState(composer: Composer): ScrollState = call(composer) { rememberScrollState() }
+    fun rememberScrollState(composer: Composer): ScrollState = runInComposer(composer) { rememberScrollState() }
 
     /** isSystemInDarkTheme(). */
     @JvmStatic
-    fun isSystemInDarkTheme(composer: Composer): Boolean = call(composer) { isSystemInDarkTheme() }
+    fun isSystemInDarkTheme(composer: Composer): Boolean = runInComposer(composer) { isSystemInDarkTheme() }
 
     /** LocalViewModelStoreOwner.current: the owner provided to the composition, or null. */
     @JvmStatic
-    fun viewModelStoreOwner(composer: Composer): ViewModelStoreOwner? = call(composer) {
+    fun viewModelStoreOwner(composer: Composer): ViewModelStoreOwner? = runInComposer(composer) {
         LocalViewModelStoreOwner.current
     }
 
@@ -123,23 +123,4 @@ object FoundationCalls {
         BlendMode.Difference, BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation,
         BlendMode.Color, BlendMode.Luminosity,
     )
-
-    /** Runs [content] in the group the caller's composer is at. */
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** Runs [content] in the group the caller's composer is at and returns its value. */
-    private fun <R> call(composer: Composer, content: @Composable () -> R): R {
-        @Suppress("UNCHECKED_CAST")
-        return (content as (Composer, Int) -> R).invoke(composer, 0)
-    }
-
-    /** A color as given: a Color, or its packed long form. */
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
 }

@@ -14,11 +14,5 @@ object LayoutCalls {
 
     /** WindowInsets.asPaddingValues() (WindowInsetsKt.asPaddingValues(WindowInsets, Composer, int)). */
     @JvmStatic
-    fun asPaddingValues(insets: WindowInsets, composer: Composer): PaddingValues = call(composer) { insets.asPaddingValues() }
-
-    /** Runs [content] in the group the caller's composer is at and returns its value. */
-    private fun <R> call(composer: Composer, content: @Composable () -> R): R {
-        @Suppress("UNCHECKED_CAST")
-        return (content as (Composer, Int) -> R).invoke(composer, 0)
-    }
+    fun asPaddingValues(insets: WindowInsets, composer: Composer): PaddingValues = runInComposer(composer) { insets.asPaddingValues() }
 }

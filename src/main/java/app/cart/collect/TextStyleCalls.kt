@@ -97,13 +97,6 @@ object TextStyleCalls {
         require(given and TEXT_STYLE_KEPT.inv() == 0) { "TextStyle parameters given outside the kept ones: mask $defaults" }
     }
 
-    /** A color as given: a Color, or its packed long form. */
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
-
     /** A text unit as given: a TextUnit, or its packed long form (unit type in bits 32-39, the float below). */
     private fun textUnitOf(value: Any?): TextUnit {
         if (value is TextUnit) return value

@@ -29,7 +29,7 @@ object x5_2 {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         Icon(
             imageVector = imageVector,
             contentDescription = contentDescription,
@@ -48,25 +48,12 @@ object x5_2 {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         Icon(
             painter = painter,
             contentDescription = contentDescription,
             modifier = if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
             tint = if (defaults and 8 == 0) colorOf(tint) else LocalContentColor.current,
         )
-    }
-
-    /** Runs [content] in the group the caller's composer is at. */
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** A color as given: a Color, or its packed long form. */
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
     }
 }

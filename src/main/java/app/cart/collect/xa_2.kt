@@ -37,7 +37,7 @@ object xa_2 {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         val surfaceColor = if (defaults and 4 == 0) colorOf(color) else MaterialTheme.colorScheme.surface
         Surface(
             modifier = if (defaults and 1 == 0 && modifier != null) modifier else Modifier,
@@ -51,18 +51,5 @@ object xa_2 {
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
         }
-    }
-
-    /** Runs [content] in the group the caller's composer is at. */
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** A color as given: a Color, or its packed long form. */
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
     }
 }
