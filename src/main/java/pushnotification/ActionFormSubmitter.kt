@@ -14,6 +14,6 @@ class ActionFormSubmitter(private val formService: FormService) : ActionSubmitte
         var form = action.form
         form = FormUtils.setFirmCode(form, firmCode)
         form = FormUtils.setState(1, form)
-        formService.sendForm(form)
+        formService.sendForm<Unit>(form)
     }
 }

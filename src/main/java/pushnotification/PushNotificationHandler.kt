@@ -31,7 +31,7 @@ class PushNotificationHandler(
             // ActionFormSubmitter, which uses state 1.
             form = FormUtils.setState(2, form)
 
-            formService.sendForm(form)
+            formService.sendForm<Unit>(form)
         }
     }
 }

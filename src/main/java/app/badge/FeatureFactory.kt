@@ -17,6 +17,8 @@ import app.navigation.destination3.OrderRoute
 import app.navigation.destination3.OrdersPerProductRoute
 import app.navigation.destination3.ScoringFailedRoute
 import app.navigation.destination3.SplitOrderRoute
+import app.navigation.destination3.UnavailableOrderActionRoute
+import app.badge.ServiceFactory as ParameterizedFeatureFactory
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationViewModel

@@ -25,7 +25,7 @@ import app.warrantyclaim.destination.WarrantyClaimFormDestinations
 import app.warrantyclaim.destination.WarrantyClaimListDestinations
 import app.warrantyclaim.navigation.WarrantyClaimScreenCreators
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
-import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel as ComplaintChangeReturnReasonViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel

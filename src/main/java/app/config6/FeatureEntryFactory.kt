@@ -8,11 +8,11 @@ import app.cart.destinations.CartContentDestination
 import app.cart.destinations.FastCheckoutDestination
 import app.cart.destinations.GiftsDestination
 import app.cart.destinations.QuariFenProductsDestination
-import factory.NamedFactory
+import app.holder.Definition as NamedFactory
 import app.nav.screens.VerifiedUserPaymentConditionsDestination
-import orderaction.OrderActionEntryProviders
-import orderdetail.OrderEntryProviders
-import orderlist.OrderListEntryProviders
+import providers.ProviderFactory as OrderActionEntryProviders
+import app.di8.DependencyProvider as OrderEntryProviders
+import app.badge.ServiceFactory as OrderListEntryProviders
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

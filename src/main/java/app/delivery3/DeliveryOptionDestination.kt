@@ -1,5 +1,6 @@
 package app.delivery3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -39,13 +40,13 @@ class DeliveryOptionDestination(codec: KSerializer<DelPayOptions>) : ComposeNavD
         val viewModel = viewModel<DeliveryOptionsViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // Keyed on Unit, so onInit runs once when this entry enters composition and does not run
         // again on recomposition, even if params change.
         LaunchedEffect(Unit) {
             viewModel.onInit(params)
         }
-        DelPayOptionList()
+        DelPayOptionList(currentComposer, 0)
     }
 
     /**

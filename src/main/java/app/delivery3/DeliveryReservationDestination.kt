@@ -1,10 +1,11 @@
 package app.delivery3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.compose3.DeliveryReservationScreen
+import app.compose3.DeliveryReservationScreens.DeliveryReservationScreen
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
@@ -42,13 +43,13 @@ class DeliveryReservationDestination(codec: KSerializer<DeliveryReservationParam
         )
         // Navigation wiring is set up before initialisation, so events raised by onInit have a
         // navigator to go to.
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // With a Unit key, onInit runs only on first composition of this entry, so later params
         // are ignored.
         LaunchedEffect(Unit) {
             viewModel.onInit(params)
         }
-        DeliveryReservationScreen()
+        DeliveryReservationScreen(currentComposer, 0)
     }
 
     /**

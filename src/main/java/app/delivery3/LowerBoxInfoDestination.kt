@@ -1,5 +1,6 @@
 package app.delivery3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -37,7 +38,7 @@ class LowerBoxInfoDestination(codec: KSerializer<LowerBoxInfoParams>) :
         val viewModel = viewModel<LowerBoxViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // Runs once per entry, not on each recomposition, so onInit sees only the first params.
         LaunchedEffect(Unit) {
             viewModel.onInit(params)

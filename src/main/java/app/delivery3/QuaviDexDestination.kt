@@ -1,5 +1,6 @@
 package app.delivery3
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
@@ -41,13 +42,13 @@ class QuaviDexDestination(codec: KSerializer<QuaviDexParams>) :
         val viewModel = viewModel<QuaviDexViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // The Unit key makes initialisation run once per entry, so it does not repeat on
         // recomposition.
         LaunchedEffect(Unit) {
             viewModel.onInit(params)
         }
-        QuaviDexScreen()
+        QuaviDexScreen(currentComposer, 0)
     }
 
     /**

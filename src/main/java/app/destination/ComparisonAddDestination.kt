@@ -1,18 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.destination
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.comparison.add.ComparisonAddScreen
+import app.comparison.viewmodel.ComparisonAddScreen
 import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.RegularComparisonActionProvider
-import app.viewmodel.compose.viewModel
-import core.noresult.CreationExtras
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonAddFragment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddViewModel
@@ -32,19 +33,19 @@ object ComparisonAddDestination : ComposeNavDestination<Form>(Form.serializer())
         // Rendering fails with IllegalStateException when there is no store owner, because the
         // view model would have no scope to live in.
         val viewModelStoreOwner =
-            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner
+            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner(currentComposer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners without default creation extras get empty ones
         val defaultExtras =
             (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         val viewModel: ComparisonAddViewModel = viewModel(
-            viewModelClass = ComparisonAddViewModel::class,
+            modelClass = ComparisonAddViewModel::class,
             viewModelStoreOwner = viewModelStoreOwner,
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController)
+        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
 
         // SideEffect runs after every successful composition, including recompositions. onStart
         // therefore gets the same Form again each time, not just once.

@@ -1,5 +1,6 @@
 package app.destination
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -8,10 +9,10 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.SerializedNavDestination
-import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.RegularComparisonActionProvider
-import app.viewmodel.compose.viewModel
-import core.noresult.CreationExtras
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonFragment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
@@ -34,19 +35,19 @@ object ComparisonDestination : SerializedNavDestination<Form>(Form.Companion.ser
         // Rendering stops with IllegalStateException when no store owner is in scope, since the
         // view model needs one to be retained.
         val viewModelStoreOwner =
-            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner
+            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner(currentComposer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners without default creation extras get empty ones
         val defaultExtras =
             (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         val viewModel: ComparisonViewModel = viewModel(
-            viewModelClass = ComparisonViewModel::class,
+            modelClass = ComparisonViewModel::class,
             viewModelStoreOwner = viewModelStoreOwner,
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController)
+        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
 
         // SideEffect runs after each successful composition and recomposition, so onStart can run
         // many times for one visit.

@@ -1,18 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.destination
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.comparison.pick.ComparisonPickerPanel
+import comparison.ComparisonPickerPanel
 import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.RegularComparisonActionProvider
-import app.viewmodel.compose.viewModel
-import core.noresult.CreationExtras
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonPickFragment
 import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams
 import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel
@@ -37,26 +38,26 @@ object ComparisonPickDestination :
         // Rendering throws IllegalStateException when there is no store owner, because the view
         // model needs an owner to be retained.
         val viewModelStoreOwner =
-            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner
+            ui.viewmodel.ViewModelStoreOwnerHelper.currentStoreOwner(currentComposer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners without default creation extras get empty ones
         val defaultExtras =
             (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         val viewModel: ComparisonPickViewModel = viewModel(
-            viewModelClass = ComparisonPickViewModel::class,
+            modelClass = ComparisonPickViewModel::class,
             viewModelStoreOwner = viewModelStoreOwner,
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController)
+        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
 
         // onStart runs after every successful composition, not just the first. It takes no
         // parameters, so the params only reach the fragment factory.
         SideEffect {
             viewModel.onStart()
         }
-        ComparisonPickerPanel()
+        ComparisonPickerPanel(currentComposer, 0)
     }
 
     /**

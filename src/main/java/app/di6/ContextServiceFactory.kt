@@ -28,9 +28,9 @@ class ContextServiceFactory2(
 
     override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? =
         when (kind) {
-            0 -> ConfirmItemsState(
+            0 -> ArViewerAvailability(
                 remoteConfig = scope.get<RemoteConfig>(),
-                context = context
+                applicationContext = context
             )
 
             // The error handler is a ContextAction built with selector 4 on the same context.

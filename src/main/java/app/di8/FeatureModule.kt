@@ -4,7 +4,7 @@ import settings2.TypeBinding
 import chat.ChatDestination
 import chatkeys.ChatContentKey
 import chatkeys.ContentKey
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel

@@ -20,13 +20,13 @@ import app.ui.message.ViewStateMarker
 public data class DetailWriteReviewViewState(
     public val params: DetailReviewParams?,
     public val userId: Int?,
-    public val contentState: DataHolder<Int, DetailWriteReviewLocalResult>,
+    public val contentState: DataHolder<*>,
     public val submitRatingOnly: Boolean?,
     public val productCode: String?,
     public val attachments: Attachments?,
     public val productName: String?,
     public val productImageUrl: String?,
-    public val confirmationState: BaseState<Unit>,
+    public val confirmationState: BaseState,
     override val sideEffect: SideEffect,
     override val message: OneShotEvent<ErrorEventMessage>,
 ) : Response, SideEffectViewState, ViewStateMarker {
@@ -38,16 +38,16 @@ public data class DetailWriteReviewViewState(
     public constructor() : this(
         params = null,
         userId = null,
-        contentState = PrilaNorEmpty.instance(),
+        contentState = PrilaNorEmpty,
         submitRatingOnly = null,
         productCode = null,
         attachments = null,
         productName = null,
         productImageUrl = null,
-        confirmationState = IdleState.instance(),
+        confirmationState = IdleState.instance,
         sideEffect = SideEffect.doNothing(),
         message = OneShotEvent(
-            data = null,
+            null,
         ),
     )
 }

@@ -3,7 +3,7 @@ package app.http3
 import api.request.BaseApi
 import cz.pridador.base.lib.paymentcard.model.request.CostEstimate
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptions
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -27,7 +27,7 @@ class CostEstimateFetcher(
             try {
                 // The body is serialized by the client's configured content negotiation; a null
                 // estimate is passed to setBody unchanged.
-                client.post("/api/orders/v1/costEstimate") {
+                httpClient.post("/api/orders/v1/costEstimate") {
                     setBody(costEstimate)
                 }.body<cz.pridador.base.paymentcard.common.model.response.CostEstimate>()
             } catch (e: ClientRequestException) {
@@ -50,7 +50,7 @@ class CostEstimateFetcher(
                     statusCode.description,
                     bodyAsText,
                     errorResponse
-                ) ?: ApiRepositoryExceptions.create(
+                ) ?: createApiRepositoryException(
                     statusCode.value,
                     errorResponse?.message ?: statusCode.description,
                     e.response.request.url.host

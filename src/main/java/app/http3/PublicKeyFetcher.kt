@@ -4,7 +4,7 @@ import api.request.BaseApi
 import cz.pridador.base.lib.paymentcard.model.data.Environment
 import cz.pridador.base.lib.paymentcard.model.response.PublicKey
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptions
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -32,7 +32,7 @@ class PublicKeyFetcher(
                 // The clientKey becomes its own path segment after the fixed "v1/clientKeys"
                 // segment, appended to whatever path the environment's base URL already has.
                 urlBuilder.appendPathSegments(listOf("v1/clientKeys", clientKey))
-                client.get(urlBuilder.build()).body<PublicKey>()
+                httpClient.get(urlBuilder.build()).body<PublicKey>()
             } catch (e: ClientRequestException) {
                 val bodyAsText = e.response.bodyAsText()
                 val statusCode = e.response.status
@@ -50,7 +50,7 @@ class PublicKeyFetcher(
                     statusCode.description,
                     bodyAsText,
                     errorResponse
-                ) ?: ApiRepositoryExceptions.create(
+                ) ?: createApiRepositoryException(
                     statusCode.value,
                     errorResponse?.message ?: statusCode.description,
                     e.response.request.url.host

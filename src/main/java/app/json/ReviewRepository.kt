@@ -7,7 +7,7 @@ import cz.pridador.base.lib.detail.review.common.model.list.response.ReviewStats
 import cz.pridador.base.lib.detail.review.common.model.write.response.WriteReview
 import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -141,10 +141,10 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
 
         // Without a matching handler, the decoded message is preferred and the HTTP status
         // description is the fallback when the body gave nothing.
-        throw ApiRepositoryExceptionFactory.create(
-            code = statusCode,
+        throw createApiRepositoryException(
+            statusCode = statusCode,
             message = decoded?.message ?: exception.response.status.description,
-            notifyUrl = exception.response.request.url.h
+            url = exception.response.request.url.h
         )
     }
 

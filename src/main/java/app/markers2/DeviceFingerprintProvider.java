@@ -1,7 +1,9 @@
 package app.markers2;
 
 /**
- * Marker interface with no members; implementing it adds no behaviour.
+ * Gives the id that identifies this device in payment and order requests (the "deviceFingerprint"
+ * form value).
  */
 public interface DeviceFingerprintProvider {
+    String getDeviceId();
 }

@@ -53,7 +53,7 @@ import settings2.TypeBinding
 import app.navigation.DestinationRegistration
 import app.navigation17.GlobalDestinations
 import app.navigation.screen.ScreenDestinationWithArgs
-import app.notification.NotificationHandler
+import notification.NotificationHandler
 import app.notification.navigation.DestinationFactoryHolder
 import app.notification.navigation.FragmentFactoryResolver
 import app.notification.navigation.HomepageResetNotificationHandler

@@ -5,4 +5,9 @@ package app.mvi
  */
 abstract class DataHolder<out T> {
     abstract val data: T?
+
+    /**
+     * The held data, or null while nothing is loaded.
+     */
+    fun dataOrNull(): T? = data
 }

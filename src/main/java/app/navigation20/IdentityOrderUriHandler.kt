@@ -4,7 +4,7 @@ import auth.callback.IdentityNavigationRouter
 import app.dispatch.AuthUri
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f20.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import f61.UriHandler
 import app.router.auth.UserRepository
 import java.util.ArrayList
@@ -24,19 +24,19 @@ class IdentityOrderUriHandler(
         val old = list[0].contains("ordercheckout", false)
 
         if (old) {
-            return orderNavigationRouter.buildOrdersCommand()
+            return orderNavigationRouter.orders()
         } else if (list[0] == "orders") {
             // A bare "orders" path needs an authorized user; otherwise the login screen opens
             // instead.
             if (list.size == 1) {
                 return if (userRepository.authorizationState.value.isAuthorized) {
-                    orderNavigationRouter.buildOrdersCommand()
+                    orderNavigationRouter.orders()
                 } else {
-                    identityNavigationRouter.openLogin()
+                    identityNavigationRouter.login()
                 }
             } else {
                 // Opens the order detail by the second segment with no login check.
-                return orderNavigationRouter.openOrderDetail(list[1])
+                return orderNavigationRouter.order(list[1], null)
             }
         }
         // Any other path is left to other handlers.

@@ -1,7 +1,7 @@
 package app.notification
 
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
-import handlers.NotificationHandler
+import notification.NotificationHandler
 
 class NotificationLookup(
     val message: NotificationMsg,

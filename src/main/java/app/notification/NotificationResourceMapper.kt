@@ -3,13 +3,13 @@ package app.notification
 import cz.pridador.base.api.notification.api.model.data.NotificationData
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.api.notification.api.model.data.NotificationResource
-import handlers.NotificationHandler
+import notification.NotificationHandler
 import providers.NotificationResourceProvider
 import kotlin.random.Random
 
 class NotificationResourceMapper(val resolvers: Collection<NotificationHandler>) : NotificationResourceProvider {
 
-    fun buildResource(message: NotificationMsg): NotificationResource? {
+    override fun buildResource(message: NotificationMsg): NotificationResource? {
         // The first handler returning a non-null id wins, and the later handlers are not asked.
         val resolverNotificationId = resolvers.asSequence().map(NotificationLookup(message = message, mode = 0)).firstNotNullOfOrNull { notificationId -> notificationId } as Int?
 
@@ -27,10 +27,10 @@ class NotificationResourceMapper(val resolvers: Collection<NotificationHandler>)
         val showNotification = sideEffect != null && message.showNotification
         return if (showNotification) {
             NotificationResource(
-                id = notificationId,
+                identifier = notificationId,
                 title = message.header?.takeIf { it.isNotEmpty() },
-                content = message.msg,
-                url = message.imgIcon,
+                text = message.msg,
+                largeIconUrl = message.imgIcon,
                 data = NotificationData.Compat(message),
             )
         } else null

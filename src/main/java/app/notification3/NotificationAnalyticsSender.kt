@@ -1,12 +1,12 @@
 package app.notification3
 
-import analytics.NotificationAnalytics
+import notificationapi.ActionSubmitter as NotificationAnalytics
 import app.eventlog2.ErrorLogger
 import app.router.auth.UserRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import cz.pridador.base.utils.action.model.data.AppAction
-import worker.SendResult
+import workresult.WorkResult as SendResult
 
 internal class NotificationAnalyticsSender(
     private val notificationAnalytics: NotificationAnalytics,

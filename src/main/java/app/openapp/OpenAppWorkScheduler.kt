@@ -1,13 +1,14 @@
 package app.openapp
 
-import app.coroutines.f_2
-import app.coroutines.v_2
+import androidx.work.Constraints as f_2
+import androidx.work.OneTimeWorkRequest.Builder as v_2
 import android.content.Context
 import android.os.Build
-import b9.q_2
+import androidx.work.WorkManager as q_2
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.lib.analytics.util.LogOpenAppWorker
-import app.messaging.internal.p_2
+import androidx.work.impl.model.WorkSpec as p_2
+import androidx.work.NetworkType
 
 class OpenAppWorkScheduler(val context: Context) {
     fun enqueueLogOpenAppWork() {
@@ -20,14 +21,14 @@ class OpenAppWorkScheduler(val context: Context) {
 
         // Only the first argument and the empty trigger set carry values. The boolean flags are
         // false and the two durations are -1.
-        val constraints = f_2(2, false, false, false, false, -1L, -1L, contentUriTriggers)
+        val constraints = f_2(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers)
 
         val logOpenAppWorkRequest = v_2(LogOpenAppWorker::class.java)
-            .also { (it.d as p_2).j = constraints }
-            .e()
+            .also { it.setConstraints(constraints) }
+            .build()
 
         // This message is sent even in debug builds.
         EventLogParams(EventLogParams.Severity.INFORMATION).clientMessage(LogOpenAppWorker::class.java.name).sendDespiteDebug()
-        q_2.c(context).a(logOpenAppWorkRequest)
+        q_2.getInstance(context).enqueue(logOpenAppWorkRequest)
     }
 }

@@ -1,6 +1,6 @@
 package app.productdetail2
 
-import app.paymentcard.PublicKeyService
+import app.http3.PublicKeyFetcher as PublicKeyService
 import app.text.takeIfNotBlank
 import cz.pridador.base.lib.paymentcard.model.data.Environment
 import cz.pridador.base.utils.form.model.data.Form
@@ -41,7 +41,7 @@ class PublicKeyRepository(
         // On a cache miss the service is called and its result stored, so later calls with the
         // same key and environment skip the network. A failing call stores nothing.
         return cache[key to environment] ?: run {
-            val response = publicKeyService.getPublicKey(
+            val response = publicKeyService.fetchPublicKey(
                 environment = environment,
                 clientKey = key
             )

@@ -1,5 +1,6 @@
 package app.shoppinglist
 
+import notification.NotificationHandler
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.shoppinglist.navigation.command.ShoppingListsCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -1,5 +1,6 @@
 package app.shoppinglist3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
@@ -58,7 +59,7 @@ class ShoppingListPickerDestination(
             viewModelParameters,
             extras,
         )
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // SideEffect runs after every successful recomposition, so attach receives the current
         // args each time, not only once.
         SideEffect { viewModel.attach(args) }

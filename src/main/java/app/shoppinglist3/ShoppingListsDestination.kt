@@ -1,5 +1,6 @@
 package app.shoppinglist3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -56,7 +57,7 @@ class ShoppingListsDestination(
             viewModelParameters,
             extras,
         )
-        OrderNavGraph(viewModel, navController)
+        OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // Keyed on Unit, so attach runs once per entry into composition and is not repeated on
         // recomposition, unlike the picker screen.
         LaunchedEffect(Unit) { viewModel.attach(form) }

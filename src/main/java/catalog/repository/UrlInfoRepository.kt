@@ -13,7 +13,7 @@ import io.ktor.util.reflect.TypeInfo
 import cz.pridador.base.api.web.api.model.response.UrlInfo
 import cz.pridador.base.lib.web.model.request.UrlInfoRequest
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptions
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
@@ -101,7 +101,7 @@ class UrlInfoRepository(
                 }
                 // Carries the status code, the server message or status description, and the
                 // request URL.
-                throw ApiRepositoryExceptions.create(
+                throw createApiRepositoryException(
                     e.response.status.value,
                     jsonResult?.message ?: e.response.status.description,
                     StringResources.requestOf(e.response).url.urlString,

@@ -2,7 +2,7 @@ package app.afterorder.payment
 
 import app.device.DeviceInfoProvider
 import app.permission.AppProvider
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 
 /**
  * Supplies the fingerprint device id from device info, with the app installation id as fallback.
@@ -14,7 +14,7 @@ class DeviceIdProvider(
     override fun getDeviceId(): String {
         // The installation id is used only when secureId() returns null.
         val deviceId = deviceProvider.buildDevice().secureId() ?: run {
-            val installationId = appProvider.appInfo().installationId
+            val installationId = appProvider.getApp().installationId
 
             installationId
         }

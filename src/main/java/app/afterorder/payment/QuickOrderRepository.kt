@@ -2,7 +2,7 @@
 package app.afterorder.payment
 
 import app.di3.KoinServiceProvider
-import app.payment.api.QuickOrderApi
+import app.payment.api.QuickOrderRepository as QuickOrderApi
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogInfo
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelProduct
@@ -56,7 +56,7 @@ class QuickOrderRepository(
                 userId,
                 OblaVelQuickOrder(
                     byCardFormUrl = paymentByCardForm,
-                    products = products.map {
+                    items = products.map {
                         // Copies each subscription product field for field, so an empty product
                         // list sends an order with no products.
                         QuickOrderProduct(
@@ -80,24 +80,24 @@ class QuickOrderRepository(
                             id = paymentMethodData.id,
                             name = paymentMethodData.name,
                             isPaymentCardPayment = paymentMethodData.isPaymentCardPayment,
-                            isShowingPaymentCardPaymentDetails = true,
+                            isSelected = true,
                             icon = paymentMethodData.icon,
                             storedPaymentMethods = paymentMethodData.storedPaymentMethods.map {
                                 // Every stored method is sent with isSelected set to true, so
                                 // several stored methods all go out as selected.
                                 cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderStoredPaymentMethod(
-                                    id = it.tokenId,
+                                    tokenId = it.tokenId,
                                     isSelected = true,
-                                    paymentCardDetail = if (it is QuickOrderStoredPaymentMethod.StoredCard) {
+                                    paymentCardDetails = if (it is QuickOrderStoredPaymentMethod.StoredCard) {
                                         QuickOrderStoredPaymentMethodPaymentCardDetail(
                                             maskedCardNumber = it.maskedCardNumber,
                                             expireDate = it.expireDate,
-                                            iconUrl = it.icon,
+                                            icon = it.icon,
                                         )
                                     } else {
                                         null
                                     },
-                                    overflowIcons = emptyMap(),
+                                    actions = emptyMap(),
                                 )
                             },
                             0.0,

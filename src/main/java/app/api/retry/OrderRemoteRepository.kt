@@ -46,7 +46,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                 }
                 // The decoded body is cast to a non-null type, so a null body fails with a cast
                 // exception that neither catch clause handles.
-                HttpStatement(request, client).execute().let { response ->
+                HttpStatement(request, httpClient).execute().let { response ->
                     response.call.bodyNullable(typeInfo<OrderDetail>()) as OrderDetail
                 }
             } catch (e: ClientRequestException) {
@@ -70,7 +70,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                 throw createApiRepositoryException(
                     e.response.status.value,
                     errorMessage?.message ?: e.response.status.description,
-                    e.response.request.url.h
+                    e.response.request.url.host
                 )
             }
         } catch (e: UnknownHostException) {
@@ -90,7 +90,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                     url("/api/anonymous/v1/orders/$anonymousOrderCode")
                     method = HttpMethod.Get
                 }
-                HttpStatement(request, client).execute().let { response ->
+                HttpStatement(request, httpClient).execute().let { response ->
                     response.call.bodyNullable(typeInfo<AnonymousOrderDetail>()) as AnonymousOrderDetail
                 }
             } catch (e: ClientRequestException) {
@@ -107,7 +107,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                 throw createApiRepositoryException(
                     e.response.status.value,
                     errorMessage?.message ?: e.response.status.description,
-                    e.response.request.url.h
+                    e.response.request.url.host
                 )
             }
         } catch (e: UnknownHostException) {
@@ -122,7 +122,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                     url("/api/v1/orders/$orderId/$orderNumber")
                     method = HttpMethod.Get
                 }
-                HttpStatement(request, client).execute().let { response ->
+                HttpStatement(request, httpClient).execute().let { response ->
                     response.call.bodyNullable(typeInfo<OrderDetail>()) as OrderDetail
                 }
             } catch (e: ClientRequestException) {
@@ -139,7 +139,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                 throw createApiRepositoryException(
                     e.response.status.value,
                     errorMessage?.message ?: e.response.status.description,
-                    e.response.request.url.h
+                    e.response.request.url.host
                 )
             }
         } catch (e: UnknownHostException) {
@@ -154,7 +154,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                     url("/api/orders/v1/helpdesk/questions")
                     method = HttpMethod.Get
                 }
-                HttpStatement(request, client).execute().let { response ->
+                HttpStatement(request, httpClient).execute().let { response ->
                     response.call.bodyNullable(typeInfo<OrderQuestionsResponse>()) as OrderQuestionsResponse
                 }
             } catch (e: ClientRequestException) {
@@ -171,7 +171,7 @@ class OrderRemoteRepository(httpClient: HttpClient) : BaseApi(httpClient) {
                 throw createApiRepositoryException(
                     e.response.status.value,
                     errorMessage?.message ?: e.response.status.description,
-                    e.response.request.url.h
+                    e.response.request.url.host
                 )
             }
         } catch (e: UnknownHostException) {

@@ -14,7 +14,7 @@ import alder.alderExtraModule
 import alder.alderModule
 import almond.almondModule
 import amber.amberModule
-import app.di6.ConfirmItemsState as AmethystService
+import app.di6.ArViewerAvailability as AmethystService
 import amethyst.amethystModule
 import android.content.ContentResolver
 import android.content.pm.PackageManager
@@ -93,7 +93,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import garnet.garnetModule
 import ginkgo.ginkgoModule
-import gold.GoldLambdas
+import app.di5.DefinitionDispatcher as GoldLambdas
 import granite.graniteExtraModule
 import granite.graniteModule
 import gum.gumModule
@@ -180,7 +180,7 @@ import pecan.pecanModule
 import pewter.PewterService
 import pine.pineModule
 import pistachio.pistachioModule
-import platinum.PlatinumService
+import app.session.UserSession as PlatinumService
 import plum.plumModule
 import poplar.poplarCoreModule
 import poplar.poplarExtraModule

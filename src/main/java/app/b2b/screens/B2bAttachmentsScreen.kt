@@ -1,5 +1,8 @@
 package app.b2b.screens
 
+import androidx.compose.runtime.currentComposer
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph as NavigationActivityHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -9,6 +12,7 @@ import app.b2b.attachments3.AttachmentsScreen
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
+import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsIntent
 import cz.pridador.eshop.b2b.ui.fragment.B2bAttachmentsFragment
 
 /**
@@ -21,7 +25,7 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
         backStackEntry: NavBackStackEntry
     ) {
         val arguments = backStackEntry.arguments
-        val viewModelFactory = LocalNavHostProvider.current?.viewModelProvider(arguments)
+        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
         // Fails with an error when no ViewModelStoreOwner is in scope. A null factory means
         // default construction.
         val viewModel = viewModel<B2bAttachmentsViewModel>(
@@ -29,12 +33,12 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             factory = viewModelFactory
         )
-        NavigationActivityHandler(viewModel, navController)
+        NavigationActivityHandler(viewModel, navController, currentComposer, 0)
 
         // Runs after every recomposition, not once, so Init must be safe to process repeatedly.
-        SideEffect { viewModel.dispatch(AttachmentsIntent.Init) }
+        SideEffect { viewModel.dispatch(B2bAttachmentsIntent.OnViewInitialized) }
 
-        AttachmentsScreen(viewModel)
+        AttachmentsScreen(viewModel, currentComposer, 0)
     }
 
     /**

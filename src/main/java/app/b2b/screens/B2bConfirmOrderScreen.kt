@@ -1,5 +1,8 @@
 package app.b2b.screens
 
+import androidx.compose.runtime.currentComposer
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph as NavigationActivityHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -27,14 +30,14 @@ internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.seriali
         params: Form,
     ) {
         val arguments = backStackEntry.arguments
-        val viewModelFactory = LocalNavHostProvider.current?.viewModelProvider(arguments)
+        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
         // Fails with an error when no ViewModelStoreOwner is in scope.
         val viewModel = viewModel<B2bConfirmOrderViewModel>(
             viewModelStoreOwner = LocalViewModelStoreOwner.current
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             factory = viewModelFactory
         )
-        NavigationActivityHandler(viewModel, navController)
+        NavigationActivityHandler(viewModel, navController, currentComposer, 0)
 
         // Runs once for the lifetime of this composition.
         LaunchedEffect(Unit) {

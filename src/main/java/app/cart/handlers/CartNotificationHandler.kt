@@ -3,7 +3,7 @@ package app.cart.handlers
 import cartcontent.CartContentNavigationRouter
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect
-import notifications.NotificationHandler
+import notification.NotificationHandler
 
 internal class CartNotificationHandler(
     private val cartContentNavigationRouter: CartContentNavigationRouter,

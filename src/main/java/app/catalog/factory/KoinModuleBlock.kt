@@ -73,7 +73,7 @@ import app.box2box.guide.Box2BoxPlaceScreen
 import app.box2box.guide.Box2BoxRecipientScreen
 import app.box2box.guide.Box2BoxStartOrderScreen
 import app.box2box.guide.Box2BoxSummaryScreen
-import notifications.NotificationHandler
+import notification.NotificationHandler
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory

@@ -1,6 +1,7 @@
 package app.commodity.manuals
 
 import formmapper.toForm
+import io.ktor.client.call.body
 import app.form.FormService
 import orderdata.OrderRepository
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason
@@ -19,7 +20,7 @@ class CancelOrderFlow(
 
     private var cachedForm: Form? = null
 
-    override suspend fun loadReasonsField(form: Form): Value.SetValue {
+    suspend fun loadReasonsField(form: Form): Value.SetValue {
         val cancelForm = formService.fetchForm<ResponseForm>(form) { it.body() }.toForm()
         cachedForm = cancelForm
         // Only a SetValue named "reason" qualifies; a TextValue with that name is skipped, and the
@@ -28,7 +29,7 @@ class CancelOrderFlow(
         return cancelSetValue ?: throw IllegalArgumentException("Reasons field not found. Check if key is correct")
     }
 
-    override suspend fun cancelOrder(reason: CancelReason, text: String) {
+    suspend fun cancelOrder(reason: CancelReason, text: String) {
         // The copy replaces every value of the cached form with just the reason key and free text.
         val updatedForm = cachedForm?.copy(
             values = listOf(

@@ -19,7 +19,7 @@ class OrderProductsRepository(
      * The pagination receives this repository while it is still being constructed, so the loader
      * must not use fields declared after this point during construction.
      */
-    private val productsPagination: OrderProductsPagination =
+    val pager: OrderProductsPagination =
         OrderProductsPagination(ProductsPageLoader(this))
     /**
      * Null until a page has been stored.

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.search.SearchResult
 import cz.pridador.base.lib.delivery.personal.model.data.sections.Address
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
-import geocoding.AddressQuery
+import usecase.AddressActionContext as AddressQuery
 import kotlinx.coroutines.flow.FlowCollector
 import search.Dependencies
 

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.deliverypayment.model.request.send.SelectedDeliveryP
 import cz.pridador.base.lib.deliverypayment.model.response.group.DeliveryPaymentGroups
 import cz.pridador.base.lib.deliverypayment.model.response.info.OrderInfo
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -52,7 +52,7 @@ class DeliveryPaymentRepository(
                         parameter("selectedDeliveryOptionId", selectedDeliveryOptionId)
                         method = HttpMethod.Get
                     },
-                    client
+                    httpClient
                 ).execute().body()
             } catch (ex: ClientRequestException) {
                 // The body is read as text first so it can still be passed raw to a handler when
@@ -75,9 +75,9 @@ class DeliveryPaymentRepository(
                     // Handler receives the status description, the raw body and the decoded error,
                     // which may be null.
                     errorHandler != null -> throw errorHandler(statusCode.description, errorBody, errorResponse)
-                    else -> throw ApiRepositoryExceptionFactory.create(
+                    else -> throw createApiRepositoryException(
                         statusCode = statusCode.value,
-                        errorMessage = errorResponse?.message ?: statusCode.description,
+                        message = errorResponse?.message ?: statusCode.description,
                         url = ex.response.request.url.toString()
                     )
                 }
@@ -111,7 +111,7 @@ class DeliveryPaymentRepository(
                         setBody(unnamed)
                         method = HttpMethod.Post
                     },
-                    client
+                    httpClient
                 ).execute().body()
             } catch (ex: ClientRequestException) {
                 val errorBody = ex.response.bodyAsText()
@@ -128,9 +128,9 @@ class DeliveryPaymentRepository(
                     // The server's message takes priority; when the body has none, the factory
                     // falls back to the status description, e.g. "Not Found".
                     errorHandler != null -> throw errorHandler(statusCode.description, errorBody, errorResponse)
-                    else -> throw ApiRepositoryExceptionFactory.create(
+                    else -> throw createApiRepositoryException(
                         statusCode = statusCode.value,
-                        errorMessage = errorResponse?.message ?: statusCode.description,
+                        message = errorResponse?.message ?: statusCode.description,
                         url = ex.response.request.url.toString()
                     )
                 }
@@ -158,7 +158,7 @@ class DeliveryPaymentRepository(
                         url("/services/restservice.svc/v8/getOrder2Info")
                         method = HttpMethod.Get
                     },
-                    client
+                    httpClient
                 ).execute().body()
             } catch (ex: ClientRequestException) {
                 val errorBody = ex.response.bodyAsText()
@@ -173,9 +173,9 @@ class DeliveryPaymentRepository(
 
                 when {
                     errorHandler != null -> throw errorHandler(statusCode.description, errorBody, errorResponse)
-                    else -> throw ApiRepositoryExceptionFactory.create(
+                    else -> throw createApiRepositoryException(
                         statusCode = statusCode.value,
-                        errorMessage = errorResponse?.message ?: statusCode.description,
+                        message = errorResponse?.message ?: statusCode.description,
                         url = ex.response.request.url.toString()
                     )
                 }
@@ -209,7 +209,7 @@ class DeliveryPaymentRepository(
                         setBody(request)
                         method = HttpMethod.Post
                     },
-                    client
+                    httpClient
                 ).execute().body()
             } catch (ex: ClientRequestException) {
                 val errorBody = ex.response.bodyAsText()
@@ -226,9 +226,9 @@ class DeliveryPaymentRepository(
                     // The URL reported to the factory comes from the sent request, so it includes
                     // the resolved host and any query string.
                     errorHandler != null -> throw errorHandler(statusCode.description, errorBody, errorResponse)
-                    else -> throw ApiRepositoryExceptionFactory.create(
+                    else -> throw createApiRepositoryException(
                         statusCode = statusCode.value,
-                        errorMessage = errorResponse?.message ?: statusCode.description,
+                        message = errorResponse?.message ?: statusCode.description,
                         url = ex.response.request.url.toString()
                     )
                 }

@@ -21,10 +21,10 @@ import app.crosssell.intent.CrossSellScreen
 import app.di.services.ServiceProvider
 import app.di8.DependencyProvider
 import app.di8.ViewModelFactory
-import app.dialog.destination.DoNotAskAgainDestination
-import app.dialog.destination.InfoFromFormDestination
-import app.dialog.destination.InfoPopupDestination
-import app.dialog.destination.InfoWithActionDestination
+import app.dialog.route.DoNotAskAgainPopupDestination as DoNotAskAgainDestination
+import app.dialog.route.InfoFromFormDestination
+import app.dialog.route.InfoPopupDestination
+import app.dialog.route.InfoWithActionDestination
 import app.dialogs.DialogFactory
 import app.eventlog.EventLogHelper
 import app.form.InboxFormConfig

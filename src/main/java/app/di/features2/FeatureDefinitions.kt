@@ -1,7 +1,7 @@
 package app.di.features2
 
 import common.SharedStore
-import complaintdata.ComplaintInteractor
+import app.api.fetch.ComplaintRepository as ComplaintInteractor
 import complaintdata.ComplaintStore
 import complaintdata.ComplaintStoreReader
 import app.order.complaint.ComplaintNotificationResolver
@@ -17,23 +17,23 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import dataholder.PendingData
 import errors.ErrorMessageProvider
 import app.runtime.noop.NoOpHandler
-import locationapi.AddressInteractor
+import locationapi.AddressSearch as AddressInteractor
 import locationapi.LocationInteractor
-import locationdata.GeocoderProvider
-import locationdata.LocationService
-import locationapi.AddressSearch
+import app.device2.GeocoderHolder as GeocoderProvider
+import app.device2.DeviceSettings2 as LocationService
+import location.AddressGeocoder as AddressSearch
 import location.LocationSource
 import location.SettingsAdapter
 import app.news.box2box.Box2BoxNewsInfo
 import pickup.BestPickupPointInteractorImpl
-import pickup.CurrentLocationUseCase
+import app.location.dialog.GpsPositionUseCase as CurrentLocationUseCase
 import app.location.dialog.GeocodeAddressUseCase
 import pickuppoints.PickupPointInteractor
 import app.catalog.flow2.ProductListViewState
 import push.FcmServicesHelper
-import settings.SettingsEditor
-import settings.SettingsProvider
-import settings.SettingsStore
+import app.settings4.PreferencesWrapper as SettingsEditor
+import app.settings4.Callback as SettingsProvider
+import app.settings4.SettingsFactoryHolder as SettingsStore
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
@@ -98,19 +98,19 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             result
         }
         8 -> { val state = p1 as ProductListViewState; val effect = p2 as SideEffect
-            state.copy(pendingEffect = effect)
+            state.copy(sideEffect = effect)
         }
         9 -> { val state = p1 as ProductListViewState; val scrollState = p2 as ProductListIntent.OnPriceKillerScrolled
-            state.copy(priceKillerCarousel = state.priceKillerCarousel.copy(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset))
+            state.copy(priceKillers = state.priceKillers.copy(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset))
         }
         10 -> { val state = p1 as ProductListViewState
-            state.copy(pendingEffect = GoBackCommand())
+            state.copy(sideEffect = GoBackCommand())
         }
         11 -> { val state = p1 as ProductListViewState; val params = p2 as ProductListParams
             // Only Products and Search params show the params toolbar entry; every other params
             // kind hides it.
             val paramsVisibility = if (params is ProductListParams.Products || params is ProductListParams.Search) FilterToolbar.ParamStatus.VISIBLE else FilterToolbar.ParamStatus.HIDDEN
-            state.copy(nativeSearchParams = params, filterToolbar = state.filterToolbar.copy(paramsStatus = paramsVisibility))
+            state.copy(productListParams = params, filterToolbar = state.filterToolbar.copy(filterStatus = paramsVisibility))
         }
         12 -> { val state = p1 as ProductListViewState
             // Clears the load error and resets the notify button to a pending state before a
@@ -118,17 +118,17 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             state.copy(loadError = null, showProductNotifyButton = PendingData())
         }
         13 -> { val state = p1 as ProductListViewState; val effect = p2 as SideEffect
-            state.copy(pendingEffect = effect)
+            state.copy(sideEffect = effect)
         }
         14 -> {
             Box2BoxNewsInfo()
         }
         15 -> { val editor = p1 as SettingsEditor; val setupSettings = p2 as EshopSetupSettings
             editor.putBoolean("showNotificationDialog", setupSettings.shouldShowNotificationDialog)
-            val timestamp = setupSettings.lastTimeShown.d()
+            val timestamp = setupSettings.lastTimeShown.toEpochMilliseconds()
             // The long is written under the key "lastTimeShown" alongside the boolean flag, so
             // both settings stay paired.
-            editor.storage.putLong(timestamp, "lastTimeShown")
+            editor.store.putLong(timestamp, "lastTimeShown")
             Unit
         }
         16 -> { val s = p1 as Scope

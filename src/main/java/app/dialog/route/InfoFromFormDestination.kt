@@ -1,5 +1,6 @@
 package app.dialog.route
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
@@ -11,7 +12,7 @@ import app.flow.collectAsStateWithLifecycleCompose
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.viewmodel.HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoFromFormDialogFragment
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
@@ -29,13 +30,13 @@ class InfoFromFormDestination(codec: KSerializer<InfoFromFormParams>) : ComposeN
         val viewModel = viewModel<InfoFromFormViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
-        HandleNavigation(viewModel, navController)
+        HandleNavigation(viewModel, navController, currentComposer, 0)
 
         // The route params are pushed on every recomposition. The params argument itself is
         // otherwise unused here.
         SideEffect { viewModel.setParams(params) }
 
-        val state = viewModel.state
+        val state = viewModel.sharedState
         // remember keeps the same mapped flow across recompositions, so collection is not
         // restarted. Collection also follows the lifecycle, unlike the popup destinations.
         val uiModel = remember { MappedFlow({ it.uiModel }, state) }.collectAsStateWithLifecycleCompose().value

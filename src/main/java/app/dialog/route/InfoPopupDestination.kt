@@ -1,5 +1,6 @@
 package app.dialog.route
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -10,7 +11,7 @@ import app.dialog.ui.PopupContent
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.viewmodel.HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoPopupFragment
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
@@ -28,8 +29,8 @@ class InfoPopupDestination(codec: KSerializer<InfoPopupParams>) : ComposeNavDest
         val viewModel = viewModel<InfoPopupViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
-        val state = viewModel.state
-        HandleNavigation(viewModel, navController)
+        val state = viewModel.sharedState
+        HandleNavigation(viewModel, navController, currentComposer, 0)
         // SideEffect runs after each successful recomposition, so onAppear can be called more than
         // once.
         SideEffect { viewModel.onAppear() }

@@ -1,5 +1,6 @@
 package app.dialog.route
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -10,7 +11,7 @@ import app.dialog.ui.InfoWithActionDialogContent
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.viewmodel.HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoWithActionPopupFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
@@ -27,10 +28,10 @@ class InfoWithActionDestination(codec: KSerializer<InfoWithActionDialogParams>) 
         val viewModel = viewModel<InfoWithActionViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
-        HandleNavigation(viewModel, navController)
+        HandleNavigation(viewModel, navController, currentComposer, 0)
         // Runs after each successful recomposition, so onAppear may be called repeatedly.
         SideEffect { viewModel.onAppear() }
-        val state = viewModel.state
+        val state = viewModel.sharedState
         // The dialog content is taken from view model state. The params argument is not read here.
         val dialogParams = MappedFlow({ it.params }, state).collectAsState().value
         InfoWithActionDialogContent(

@@ -15,7 +15,7 @@ import app.form.FormValueMapper
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.notification.NotificationHandler
+import notification.NotificationHandler
 import app.emit4.SubscriptionViewState
 import app.flow29.ActivationWaitingViewState
 import chat.ui.ArchivedChatStatus

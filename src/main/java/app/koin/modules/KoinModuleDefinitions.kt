@@ -579,10 +579,10 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             // decodes.
             22 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.b = false
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.explicitNulls = false
+                builder.encodeDefaults = true
                 Unit
             }
             23 -> httpClientsModule(p1)

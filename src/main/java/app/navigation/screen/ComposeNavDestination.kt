@@ -16,8 +16,9 @@ abstract class ComposeNavDestination<P : Any>(private val paramSerializer: KSeri
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry
     ) {
-        // Decoded arguments may be null, so subclasses receive P? despite P being non-null.
-        val param = backStackEntry.decodeArgs(paramSerializer)
+        // The route always carries this destination's argument; a missing one fails here, so
+        // subclasses receive P (SerializedNavDestination is the base whose params may be null).
+        val param = backStackEntry.decodeArgs(paramSerializer)!!
 
         // Hands off to the three-argument overload; the final two-argument version only decodes.
         this.Render(
@@ -31,10 +32,10 @@ abstract class ComposeNavDestination<P : Any>(private val paramSerializer: KSeri
     abstract fun Render(
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
-        params: P?
+        params: P
     )
 
-    abstract fun contentFactory(params: P?): NavigationEntry
+    abstract fun contentFactory(params: P): NavigationEntry
 
     /**
      * A non-null intent presumably launches an activity instead; by default none.

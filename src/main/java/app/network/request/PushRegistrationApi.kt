@@ -4,7 +4,7 @@ import api.request.BaseApi
 import cz.pridador.base.api.serverconfig.api.model.BaseResponseData
 import cz.pridador.base.lib.fcm.model.request.FcmRegistration
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptions
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -50,7 +50,7 @@ internal class PushRegistrationApi(httpClient: HttpClient) : BaseApi(httpClient 
                     throw errorHandler(exception.response.status.description, responseText, errorResponse)
                 }
                 // The server's message is used when parsed, otherwise the HTTP status description.
-                throw ApiRepositoryExceptions.create(
+                throw createApiRepositoryException(
                     exception.response.status.value,
                     errorResponse?.message ?: exception.response.status.description,
                     exception.response.request.url.toString(),

@@ -1,7 +1,7 @@
 package app.notification.navigation
 
-import app.navigation.CatalogHomepageNavigationRouter
-import app.notification.NotificationHandler
+import core.util.CatalogHomepageNavigationRouter
+import notification.NotificationHandler
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.lib.catalog.navigation.command.HomepageResetCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

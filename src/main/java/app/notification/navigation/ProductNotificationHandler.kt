@@ -1,7 +1,7 @@
 package app.notification.navigation
 
 import app.navigation.ListNavigationRouter
-import app.notification.NotificationHandler
+import notification.NotificationHandler
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect

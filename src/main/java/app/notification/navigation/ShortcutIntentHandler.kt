@@ -17,7 +17,7 @@ internal class ShortcutIntentHandler(
     override fun handleIntent(intent: Intent): SideEffect? {
         // The action is built from the application id, so it matches only shortcuts of this
         // build's package.
-        if (intent.action == ActionNames.build(appProvider.applicationId, ".intent.action.SHORTCUT_SEARCH")) {
+        if (intent.action == ActionNames.build(appProvider.getApp().applicationId, ".intent.action.SHORTCUT_SEARCH")) {
             return HomepageCatalogCommand(homepagePath, CatalogScreenState.Suggest)
         }
 

@@ -1,7 +1,7 @@
 package app.notification.push
 
 import app.time.ClockHolder
-import app.work.WorkResult
+import workresult.WorkResult
 import com.google.firebase.FirebaseApp
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.cart.summary.model.response.CartSummaryInfo
 import cz.pridador.base.lib.cart.summary.model.response.SendOrderUserInfo as SendOrderUserInfoResponse
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ApiRepositoryExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -182,7 +182,7 @@ internal class OrderApiService(
             // caller's throw around apiError is bypassed.
             throw handler(response.status.description, body, errorResponse)
         }
-        return ApiRepositoryExceptionFactory.create(
+        return createApiRepositoryException(
             response.status.value,
             errorResponse?.message ?: response.status.description,
             response.request.url.toString(),

@@ -8,6 +8,7 @@ import app.marker5.SyncMarker
 import app.navigation20.PendingRequestHolder
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.routing.OrderNavigationRouter
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.lib.order.navigation.command.OrdersCommand
 
 class OrdersNavigator(
@@ -25,6 +26,6 @@ class OrdersNavigator(
      * True only when some bottom bar item carries itemId 4265625; an empty list gives false.
      */
     override fun buildOrdersCommand() = OrdersCommand(
-        bottomBarItems().any { it.itemId == 4265625 }
+        (bottomBarItems() as Set<BottomBarItem>).any { it.itemId == 4265625 }
     )
 }

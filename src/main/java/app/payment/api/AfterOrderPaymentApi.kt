@@ -38,7 +38,7 @@ class AfterOrderPaymentApi(client: HttpClient) : BaseApi(client) {
         // maps 4xx responses.
         try {
             try {
-                return client.post {
+                return httpClient.post {
                     // Sets the same method that post already implies.
                     method = HttpMethod.Post
                     url("/api/orders/v4/afterOrderPayment")
@@ -88,7 +88,7 @@ class AfterOrderPaymentApi(client: HttpClient) : BaseApi(client) {
             try {
                 // Both ids go into the path unencoded, so each is expected to be a single path
                 // segment.
-                return client.get(
+                return httpClient.get(
                     "/services/restservice.svc/v2/getafterorderpayments/$afterOrderPaymentsId/$orderId"
                 ).body()
             } catch (e: ClientRequestException) {

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.alzasubscriptionorder.request.OblaVelQ
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderCreated
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderError
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.createApiException
+import cz.pridador.base.utils.repository.createApiRepositoryException as createApiException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -63,7 +63,7 @@ public class QuickOrderRepository(
         }.getOrNull() ?: return this
         return createApiException(
             response.status.value,
-            quickOrderError.errorMessagePlain,
+            quickOrderError.ErrorMessagePlain,
             response.request.url.encodedPath,
         )
     }

@@ -3,7 +3,7 @@ package app.paymentcard.notification
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.lib.paymentcard.list.navigation.command.ShowPaymentCardsNavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import notificationhandler.NotificationHandler
+import notification.NotificationHandler
 import paymentcardlist.PaymentCardListNavigationRouter
 
 /**

@@ -1,6 +1,6 @@
 package app.viewmodel.effects
 
-import app.search.SearchFilter
+import app.search.Filter as SearchFilter
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyInfoUrls
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
 import cz.pridador.base.lib.account.model.privacy.response.PrivacyInfoFields
@@ -34,7 +34,7 @@ class IntentEffectMapper(
             // Same mapping as variant 1, so either number yields the search text.
             2 -> upstream.emit(((value as Pair<*, *>).first as OrderAddProductIntent.OnSearchChanged).text)
             // A missing search term becomes the empty string, so downstream never sees null here.
-            3 -> upstream.emit(((value as Pair<*, *>).second as OrderAddProductState).searchTerm ?: "")
+            3 -> upstream.emit(((value as Pair<*, *>).second as OrderAddProductViewState).searchTerm ?: "")
             // The filter's first argument is always the empty string; only the form comes from the
             // intent.
             4 -> upstream.emit(SearchFilter("", ((value as Pair<*, *>).first as OrderAddProductIntent.OnViewInitialized).form))

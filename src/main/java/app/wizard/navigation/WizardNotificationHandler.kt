@@ -1,7 +1,7 @@
 package app.wizard.navigation
 
 import app.nav2.SideEffectResolver
-import app.notification.NotificationHandler
+import notification.NotificationHandler
 import app.sideeffect.resolveSideEffect
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import inappmessaging.toLoadStrategy
+import workresult.toWorkerResult as toLoadStrategy
 import app.openapp.OpenAppUseCase
 
 /**
@@ -22,5 +22,5 @@ class LogOpenAppWorker(
      * mapping decides whether the work succeeds or fails.
      */
     override suspend fun doWork() : Result =
-        logOpenAppWork(openAppEventCode).toLoadStrategy()
+        logOpenAppWork.trackOpenApp(runAttemptCount).toLoadStrategy()
 }

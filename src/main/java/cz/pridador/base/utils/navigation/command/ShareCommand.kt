@@ -2,7 +2,7 @@ package cz.pridador.base.utils.navigation.command
 
 import android.content.Context
 import android.content.Intent
-import common.ResultUtils
+import resources.resolveString
 import execution.CommandExecutor
 import app.resource.LocalizedText
 import locale.strings.LocalizedStrings
@@ -19,30 +19,30 @@ class ShareCommand(private val params: Params) : SideEffect() {
                 // The URL is inserted into the localized format, so the format string must hold
                 // exactly one placeholder for it.
                 val text = String.format(
-                    ResultUtils.resolveText(LocalizedStrings.sharedTextFormat, executor.activity()),
+                    resolveString(LocalizedStrings.sentFromAppText, executor.activity),
                     parameters.value
                 )
-                val subject = parameters.subject?.let { ResultUtils.resolveText(it, executor.activity()) }
-                share(text, subject, LocalizedStrings.shareLabel, executor.activity())
+                val subject = parameters.subject?.let { resolveString(it, executor.activity) }
+                share(text, subject, LocalizedStrings.shareLabel, executor.activity)
             }
 
             is Params.Text -> {
                 val text = String.format(
-                    ResultUtils.resolveText(LocalizedStrings.sharedTextFormat, executor.activity()),
-                    ResultUtils.resolveText(parameters.value, executor.activity())
+                    resolveString(LocalizedStrings.sentFromAppText, executor.activity),
+                    resolveString(parameters.value, executor.activity)
                 )
                 // A plain text share never carries a subject.
-                share(text, null, LocalizedStrings.shareLabel, executor.activity())
+                share(text, null, LocalizedStrings.shareLabel, executor.activity)
             }
 
             is Params.PreformattedText -> {
                 // Preformatted text skips the shared format and is sent exactly as resolved.
-                val subject = parameters.subject?.let { ResultUtils.resolveText(it, executor.activity()) }
+                val subject = parameters.subject?.let { resolveString(it, executor.activity) }
                 share(
-                    ResultUtils.resolveText(parameters.value, executor.activity()),
+                    resolveString(parameters.value, executor.activity),
                     subject,
                     LocalizedStrings.shareLabel,
-                    executor.activity()
+                    executor.activity
                 )
             }
         }
@@ -82,7 +82,7 @@ class ShareCommand(private val params: Params) : SideEffect() {
             if (!subject.isNullOrEmpty()) {
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
             }
-            context.startActivity(Intent.createChooser(intent, ResultUtils.resolveText(dialogTitle, context)))
+            context.startActivity(Intent.createChooser(intent, resolveString(dialogTitle, context)))
         }
     }
 }

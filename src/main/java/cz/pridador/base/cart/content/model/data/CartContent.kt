@@ -51,9 +51,9 @@ data class CartContent(
         fun CartItemsResponse.priceOf() = CartContentPrices(
             discount = discount,
             priceWithoutVat = price.orEmpty(),
-            priceWithVat = priceVat.orEmpty(),
+            priceTotal = priceVat.orEmpty(),
             priceToPay = price_pay.orEmpty(),
-            priceToPayNumber = pricePayAmt
+            priceToPayAmount = pricePayAmt
         )
 
         // This stays null when the response has no installment information.
@@ -61,19 +61,19 @@ data class CartContent(
 
         // Every item gets the same cartId from the caller. A missing data list gives an empty
         // list, not null.
-        fun CartItemsResponse.itemsOf(cartId: Long): List<CartItem> = data.orEmpty().map { CartItem(it, cartId = cartId) }
+        fun CartItemsResponse.itemsOf(cartId: Long): List<CartItem> = data.orEmpty().map { CartItem(it, timestamp = cartId) }
 
         fun CartItemsResponse.discountVouchersOf(): KeyedItemList<CacheConfig> {
             // Only vouchers that pass DiscountVoucher::isActive are kept, so inactive ones never
             // reach the cart.
             val vouchers = vouchers.orEmpty().map(::DiscountVoucher).filter(DiscountVoucher::isActive)
-            return KeyedItemList(vouchers, selector = { it })
+            return KeyedItemList(vouchers, key = { it })
         }
 
         fun CartItemsResponse.addInfoOf(): KeyedItemList<CacheConfig> {
             // A missing add_info or missing types gives an empty list.
             val records = add_info?.types.orEmpty().map(::CartAddInfo)
-            return KeyedItemList(records, selector = { it })
+            return KeyedItemList(records, key = { it })
         }
 
         // Null entries are dropped, and when two accessories share a product id only the first one
@@ -88,10 +88,10 @@ data class CartContent(
                     product = Product(
                         id = related.id,
                         name = related.name,
-                        imageUrl = related.img,
+                        imgUrl = related.img,
                         price = Price(related.priceInfoV3.mainPriceTag),
                         availability = related.avail,
-                        rating = (related.rating ?: 0).toFloat(),
+                        ratingStars = (related.rating ?: 0).toFloat(),
                         discount = related.discount
                     )
                 )

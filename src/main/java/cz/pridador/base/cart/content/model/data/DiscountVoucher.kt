@@ -23,13 +23,13 @@ data class DiscountVoucher(
      * would share one id.
      */
     constructor(response: Voucher) : this(
-        id = response.id.orEmpty(),
-        code = response.code,
-        type = response.type,
-        value = response.value,
-        percentValue = response.percentValue,
-        dateValidTo = response.dateValidTo,
-        isActive = response.isActive,
+        id = response.Id.orEmpty(),
+        code = response.Code,
+        type = response.Type,
+        value = response.Value,
+        percentValue = response.PercentValue,
+        dateValidTo = response.DateValidTo,
+        isActive = response.IsActive,
     )
 
 }

@@ -14,6 +14,7 @@ import app.box2box.effects.ChainedFlow as MappedIntentFlow
 import app.ui.effects.TransformedFlow
 import app.form.actions.ConfirmOrderReducer
 import app.mvi.BaseViewModel
+import app.mvi.Request
 import app.mvi.applyUseCase
 import b2b.confirm.flow.B2bConfirmCallback
 import b2b.confirm.flow.B2bConfirmIntentAction
@@ -77,7 +78,7 @@ class B2bConfirmOrderViewModel(
      * Every branch increments intentSubscriptions once as it is wired, so the counter ends equal
      * to the number of intent streams bound.
      */
-    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // Only the first initialization is taken, so a repeated OnViewInitialized does not trigger

@@ -11,6 +11,7 @@ import app.b2b.attachments2.FormRequestFlow
 import app.form.attachment.B2bSearchFeature
 import app.form.attachment.FormNavigationFeature
 import app.mvi.BaseViewModel
+import app.mvi.Request
 import app.mvi.applyUseCase
 import j2.ActionSource
 import app.inbox.DalvaVioReducer
@@ -83,7 +84,7 @@ class B2bAddDalvaVioViewModel(
      * Each branch increments intentSubscriptions once before wiring, keeping the counter equal to
      * the number of bound intent streams.
      */
-    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // Only the first initialization request is taken, so re-entering the view does not submit

@@ -20,7 +20,8 @@ import exitnav.ExitNavigator
 import flow.collect.OperatorSwitch
 import loading.ProcessorFactory
 import app.mvi.BaseViewModel
-import mvi.withUseCase
+import app.mvi.Request
+import app.mvi.applyUseCase as withUseCase
 import navprocessing.NavigationProcessor
 import afterorder.IndexedFlowOperator
 import shoppinglist.ShoppingListProcessor
@@ -29,10 +30,10 @@ import shoppinglistrouting.ShoppingListNavigationRouter
 import streamops.combinedWith
 import streamops.followedBy
 import app.flow3.CombinedFlow
-import streams.SharedStream
-import streams.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import streams.StreamAdapter
-import streams.mergeStreams
+import kotlinx.coroutines.flow.merge as mergeStreams
 import streams.toStream
 import switchflow.SwitchingFlow
 import additionalservices.view.SwitchedMappingFlow
@@ -114,7 +115,7 @@ internal class ComparisonViewModel constructor(
      * Called once per subscription to the intent stream; every pipeline built here reads from the
      * same shared intents.
      */
-    override fun transform(intents: SharedStream): Stream {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // every intent subscription is counted by the base view model
         val counter = launchCount
         counter.incrementAndGet()
@@ -151,7 +152,7 @@ internal class ComparisonViewModel constructor(
         val reduceCallback = ComparisonActionHandler(this, 9)
         // These changes go through the reducer, not a use case; reduceCallback is passed along
         // with it.
-        val reducedChanges = withReducer(reducerRequests, reducer, reduceCallback, dispatcher)
+        val reducedChanges = applyUseCase(reducerRequests, reducer, reduceCallback, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = OperatorSwitch(intents, 15)
         val navigationRequests = MappingCollector(navigationIntents, this, 18)

@@ -18,7 +18,8 @@ import flows.FlowOperators
 import intentflows.IntentFlow
 import loading.ActionHolder
 import app.mvi.BaseViewModel
-import mvi.process
+import app.mvi.Request
+import app.mvi.applyUseCase as process
 import reducers.ActionReducer
 
 /**
@@ -38,7 +39,7 @@ public class ComparisonAddViewModel(
     public val navigationAction = ViewModelActionFactory(this, 4, ActionReducer(12))
     public val sheetClosedAction = ViewModelActionFactory(this, 4, ActionReducer(13))
 
-    public override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    public override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         // Every intent subscription is counted before its flow is built.
         val counter = subscriptionCount
         counter.incrementAndGet()

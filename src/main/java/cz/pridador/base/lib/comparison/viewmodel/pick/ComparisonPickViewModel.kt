@@ -15,14 +15,15 @@ import app.payment.ui2.CaseDispatchFunction
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import emitters.EmitOuterB
 import app.mvi.BaseViewModel
-import mvi.process
+import app.mvi.Request
+import app.mvi.applyUseCase as process
 import navigation.RouterNavigation
 import comparison.ComparisonPickActions
 import pickcallbacks.ComparisonPickHandler
 import pickeffects.ComparisonPickEffectHandler
 import app.cache.MappedFlow
 import pickintents.PickIntentFlow
-import pickstate.ComparisonPickViewState
+import app.flow11.ComparisonPickProductViewState as ComparisonPickViewState
 import app.marker3.CollectorScope
 import shoppinglist.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
@@ -70,7 +71,7 @@ public class ComparisonPickViewModel(
      * Six intent flows are built, each counted first and each run through its own action; all are
      * merged into the returned flow.
      */
-    public override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    public override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         // Every intent subscription is counted before its flow is built.
         val counter = subscriptionCount
         counter.incrementAndGet()

@@ -5,9 +5,10 @@ import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.commodity.manuals.FilterStateMarker
 import app.cache.MappedFlow
-import app.flow.operators.IndexedFlow
+import obroren.IndexedFlow
 import kotlinx.coroutines.flow.Flow
-import app.flow3.HotFlow
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import af1.k0_2 as SwitchingFlow
 import app.flow3.distinctValues
 import kotlinx.coroutines.flow.merge
@@ -42,7 +43,7 @@ class OrderAddProductViewModel(
     val detailsLoader =
         FunctionCallback(AddProductStateMapper(this, 2), 2)
 
-    override fun transform(intentFlow: HotFlow<OrderAddProductIntent>): Flow<Effect> {
+    override fun transform(intentFlow: SharedFlow<Request>): Flow<Effect> {
         // each intent stream derived below is counted before it is created
         launchCount.incrementAndGet()
         // The initial form is wrapped so an error in it is handled and does not end the whole

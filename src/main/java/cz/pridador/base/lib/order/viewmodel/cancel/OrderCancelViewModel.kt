@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.BranchFlow as IntentFilterFlow
@@ -60,7 +61,7 @@ class OrderCancelViewModel(
 
     private val changeCancelReason = ViewModelActionFactory(this, 4, StateReducer(23))
 
-    override fun transform(intent: SharedFlow<OrderCancelIntent>): Flow<*> {
+    override fun transform(intent: SharedFlow<Request>): Flow<*> {
         // each intent stream taken from the shared flow is counted on the base view model
         val counter = subscriptionCount
         // Each increment here goes with one new stream taken from the shared intent flow, so the

@@ -4,8 +4,8 @@ package cz.pridador.base.lib.order.viewmodel.commoditymanuals
 import actionresolving.ActionResolvingProvider
 import app.callbacks.ViewModelActionFactory
 import app.commodity.CommodityManualsViewState
-import commodity.ManualsActionCallback
-import commodity.ManualsStateCallback
+import app.commodity.CommodityManualsProvider as ManualsActionCallback
+import app.commodity.CommodityManualsActionMapper as ManualsStateCallback
 import app.delivery.ui.DeliveryActionHandler
 import kotlinx.coroutines.Dispatchers as Dispatcher
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import app.cache.MappedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
-import flowext.pairFlows
+import errorhandling.ErrorHandlerHolder.combineFlows as pairFlows
 import flowext.wrapFlow
 import manualintents.ManualsIntentFlow
 import manualintents.ManualsMappedFlow
@@ -78,7 +79,7 @@ class CommodityManualsViewModel(
 
     private val retryLoadingCommodityManualsAction = ViewModelActionFactory(this, 4, ManualsStateReducer(13))
 
-    override fun transform(intent: SharedFlow<CommodityManualsIntent>): Flow<*> {
+    override fun transform(intent: SharedFlow<Request>): Flow<*> {
         // each intent stream taken from the shared flow is counted on the base view model
         val counter = subscriptionCount
         // Each increment here goes with one new stream taken from the shared intent flow, so the

@@ -1,7 +1,8 @@
 package cz.pridador.base.lib.order.viewmodel.dropshipmentCancel
 
 import actionresolving.ActionResolvingProvider
-import actionresolving.ActionResolvingHandler
+import app.auth.form.ActionResolvingTransformer as ActionResolvingHandler
+import app.mvi.Request
 import appaction.AppActionResolver
 import dialog.DialogResultHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
@@ -25,7 +26,7 @@ internal class OrderDropshipmentCancelViewModel(
      * Each intent type runs in its own branch of the merge, so a slow action resolution never
      * blocks closing the sheet or navigation.
      */
-    override fun transform(intents: SharedFlow<OrderDropshipmentCancelIntent>) =
+    override fun transform(intents: SharedFlow<Request>) =
         merge(
             // The form is loaded only for the first initialization.
             intents.filterIntent<OrderDropshipmentCancelIntent.OnViewInitialized>()

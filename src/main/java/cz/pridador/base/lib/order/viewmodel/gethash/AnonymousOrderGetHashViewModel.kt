@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import ordergethash.AnonymousOrderGetHashState
+import app.flow.emit4.AnonymousOrderGetHashViewState as AnonymousOrderGetHashState
+import app.mvi.Request
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class AnonymousOrderGetHashViewModel(
@@ -18,7 +19,7 @@ internal class AnonymousOrderGetHashViewModel(
     actionResolvingProvider: ActionResolvingProvider
 ) : BaseViewModel<AnonymousOrderGetHashState>(
     initialState = AnonymousOrderGetHashState(
-        sheetTitle = data.title,
+        title = data.title,
         data = data
     ),
 ) {
@@ -26,7 +27,7 @@ internal class AnonymousOrderGetHashViewModel(
      * combine emits only after both an initialization and a confirm have arrived, and a later
      * confirm reuses the latest initialization data.
      */
-    override fun transform(intents: SharedFlow<AnonymousOrderGetHashIntent>) =
+    override fun transform(intents: SharedFlow<Request>) =
         merge(
             // Confirmation resolves the action with the data from the initialization.
             combine(

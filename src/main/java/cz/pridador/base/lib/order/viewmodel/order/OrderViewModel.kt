@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
 
-import action.ModifierAction
-import action.NavigationAction
+import app.callbacks.FunctionCallback as ModifierAction
+import app.callbacks.ViewModelActionFactory as NavigationAction
 
 import actionresolving.ActionResolvingProvider
 
@@ -32,7 +32,7 @@ import dynamicform.DynamicFormHandler
 
 import app.productdetail.state.DynamicFormNavigationRouter
 
-import events.EventSelector
+import app.checkout.locker3.IndexedCollectFlow as EventSelector
 
 import flowmaps.FlowMapping
 
@@ -59,11 +59,11 @@ import loading.OrderDetailLoader
 
 import app.cache.MappedFlow as MappedStateFlow
 
-import mvi.ActionBinding
+import app.mvi.BaseViewModel.Companion as ActionBinding
 import app.mvi.BaseViewModel
 import mvi.LaunchMode
-import mvi.RequestAction
-import mvi.SequencedAction
+import app.mvi.StateAction as RequestAction
+import app.mvi.LoadableAction as SequencedAction
 
 import navigation.NavigationFunction
 
@@ -74,21 +74,21 @@ import orderapi.OrderApiRouter
 import orderdata.OrderRepository
 import orderdata.SendReviewFormRouter
 
-import orderdetail.ActionHandlerInitializer
+import order.flow.OrderDetailFlowProvider as ActionHandlerInitializer
 import orderdetail.DetailCombiner
 import orderdetail.DetailUpdateBlock
 import orderdetail.LatestTransform
-import orderdetail.MappedEvents
-import orderdetail.OrderCallback
+import order.flow.SwitchingFlowAdapter as MappedEvents
+import order.flow.OrderActionHandler as OrderCallback
 import order.flow.OrderDetailViewState
 import orderdetail.OrderEventBlock
-import orderdetail.OrderEvents
+import order.flow.IndexedFlowCollector as OrderEvents
 import orderdetail.OrderNavigation
 import orderdetail.OrderResultBlock
-import orderdetail.OrderResultCallback
+import order.flow.OrderDetailIntentProvider as OrderResultCallback
 import orderdetail.OrderStateBlock
 import orderdetail.ScreenEventBlock
-import orderdetail.ScreenEvents
+import order.flow.OrderFlowCollector as ScreenEvents
 import orderdetail.SectionUpdateBlock
 
 import orderform.OrderFormHandler
@@ -105,9 +105,10 @@ import remoteconfig.RemoteConfig
 
 import repository.OrderStateRepository
 
-import resolver.ActionResolvingHandler
+import app.auth.form.ActionResolvingTransformer as ActionResolvingHandler
 
-import savedstate.SavedStateContainer
+import app.messaging.StateHandle as SavedStateContainer
+import app.mvi.Request
 
 import sdk.SdkActionHandler
 
@@ -164,7 +165,7 @@ internal class OrderViewModel(
      * rather than running alongside it.
      */
     val restartSource: RequestAction =
-        requestAction(orderStateRepository, OrderCallback(this, 1), LaunchMode.RESTART)
+        bindSuspend(orderStateRepository, OrderCallback(this, 1), LaunchMode.RESTART)
     /**
      * One resolving handler is shared by the general and combined action bindings, and every
      * action it runs reports through these same result and error callbacks.
@@ -175,7 +176,7 @@ internal class OrderViewModel(
         OrderCallback(this, 9),
         OrderCallback(this, 10),
     )
-    val sequentialSource: SequencedAction = sequencedAction(
+    val sequentialSource: SequencedAction = bindLoadable(
         ActionResolvingSource(actionResolvingProvider),
         ActionMapper.DEFAULT,
         OrderResultCallback(this, 3),
@@ -231,7 +232,7 @@ internal class OrderViewModel(
     val reviewSource: NavigationAction = NavigationAction(this, 4, OrderNavigation(this, 0))
     val orderSelectionSource: NavigationAction =
         NavigationAction(this, 4, CrossSellNavigation(27, crossSellNavigationRouter))
-    val chatSource: RequestAction = requestAction(initChat, OrderCallback(this, 8), LaunchMode.RESTART)
+    val chatSource: RequestAction = bindSuspend(initChat, OrderCallback(this, 8), LaunchMode.RESTART)
     val backSource: NavigationAction = NavigationAction(this, 4, NavigationFunction(9))
 
     /**
@@ -239,7 +240,7 @@ internal class OrderViewModel(
      * counter.incrementAndGet() marks one more binding group being set up, so adding or removing a
      * group without its matching increment leaves actionCounter out of step with the bindings.
      */
-    override fun bindActions(events: SharedFlow<Any?>): kotlinx.coroutines.flow.Flow<Any?> {
+    override fun transform(events: SharedFlow<Request>): kotlinx.coroutines.flow.Flow<Any?> {
         val counter: AtomicInteger = launchCount
         counter.incrementAndGet()
         val loadEvents = EventSelector(events, 13)
@@ -250,14 +251,14 @@ internal class OrderViewModel(
         // Load and reload events feed one combined request stream through DetailCombiner. The
         // reload side is wrapped with k0_2(..., 1) before combining, so both triggers end up
         // producing requests of the same shape for orderApiSource.
-        val loadRequests = s_2.o0(loadTrigger, k0_2(reloadTrigger, 1), DetailCombiner())
+        val loadRequests = combine(loadTrigger, k0_2(reloadTrigger, 1), DetailCombiner())
         counter.incrementAndGet()
         val refreshEvents = OrderEvents(events, 5)
         val refreshTrigger = MappedEvents(refreshEvents, 10)
         counter.incrementAndGet()
         val retryEvents = OrderEvents(events, 16)
         counter.incrementAndGet()
-        val retryRequests = s_2.o0(retryEvents, OrderEvents(events, 27), OrderCombineTransform())
+        val retryRequests = combine(retryEvents, OrderEvents(events, 27), OrderCombineTransform())
         val loadedRequests = TransformedFlow(loadRequests, 8)
         counter.incrementAndGet()
         val resumeEvents = ScreenEvents(events, 4)
@@ -272,30 +273,30 @@ internal class OrderViewModel(
             refreshTrigger,
             retryRequests,
             loadedRequests,
-            s_2.o0(resumeEvents, kotlinx.coroutines.flow.merge(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
+            combine(resumeEvents, kotlinx.coroutines.flow.merge(k0_2(visibleTrigger, 1), loadRequests), StateCombineTransform()),
         )
         val dispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         // The order loader runs on Dispatchers.Default. The restart, chat and back bindings
         // instead pass null for the dispatcher, so they run wherever ActionBinding.bind uses by
         // default.
-        val orderBinding = ActionBinding.bind(orderRequests, orderApiSource, dispatcher)
+        val orderBinding = ActionBinding.applyUseCase(orderRequests, orderApiSource, dispatcher)
         counter.incrementAndGet()
-        val restartBinding = ActionBinding.bind(ScreenEvents(events, 6), restartSource, null)
+        val restartBinding = ActionBinding.applyUseCase(ScreenEvents(events, 6), restartSource, null)
         counter.incrementAndGet()
-        val healthcareBinding = ActionBinding.bind(ScreenEvents(events, 7), healthcareSource, dispatcher)
+        val healthcareBinding = ActionBinding.applyUseCase(ScreenEvents(events, 7), healthcareSource, dispatcher)
         counter.incrementAndGet()
         // Chat start goes through a latest-value transform before reaching chatSource. Since
         // chatSource is created with LaunchMode.RESTART, a newer trigger replaces a chat start
         // that is still in progress instead of queueing behind it.
         val chatTrigger: kotlinx.coroutines.flow.Flow<Any?> = EventSelector(events, 3).transformLatest(LatestTransform(null, this, 1))
-        val chatBinding = ActionBinding.bind(LatestFlow(chatTrigger, 3), chatSource, null)
+        val chatBinding = ActionBinding.applyUseCase(LatestFlow(chatTrigger, 3), chatSource, null)
         counter.incrementAndGet()
         val formEvents = EventSelector(events, 4)
         val formTrigger = MappedEvents(formEvents, 15)
         counter.incrementAndGet()
         val registerEvents = EventSelector(events, 5)
         val networkRequests = kotlinx.coroutines.flow.merge(formTrigger, MappedEvents(registerEvents, 16))
-        val networkBinding = ActionBinding.bind(WrappedFlow(networkRequests, 9), networkSource, dispatcher)
+        val networkBinding = ActionBinding.applyUseCase(WrappedFlow(networkRequests, 9), networkSource, dispatcher)
         counter.incrementAndGet()
         val actionEvents = EventSelector(events, 6)
         val actionTrigger = MappedEvents(actionEvents, 24)
@@ -304,7 +305,7 @@ internal class OrderViewModel(
         val actionRequests = kotlinx.coroutines.flow.merge(actionTrigger, MappedEvents(followUpEvents, 25))
         val wrappedActions = WrappedFlow(actionRequests, 10)
         val actionHandler = orderActionHandler
-        val actionBinding = ActionBinding.bind(wrappedActions, actionHandler, dispatcher)
+        val actionBinding = ActionBinding.applyUseCase(wrappedActions, actionHandler, dispatcher)
         counter.incrementAndGet()
         val events8 = EventSelector(events, 8)
         val mapped8 = MappedEvents(events8, 12)
@@ -385,7 +386,7 @@ internal class OrderViewModel(
         // orderActionHandler. Since a single handler instance serves all of them, its result and
         // error callbacks (OrderResultCallback 2, OrderCallback 9 and 10) apply to every action
         // merged here, not just one kind.
-        val combinedActionBinding = ActionBinding.bind(
+        val combinedActionBinding = ActionBinding.applyUseCase(
             kotlinx.coroutines.flow.merge(
                 mapped8, mapped9, mapped10, transformed11, operated12, actions14, actions15, actions16,
                 operated17, actions18, actions19, actions20, actions21, actions22, actions23, actions25,
@@ -402,28 +403,28 @@ internal class OrderViewModel(
         // than the shared one. The two differ only in the flag passed to ActionHandlerInitializer
         // (0 versus 1), and getValue() is cast to ActionResolvingHandler, so the initializer must
         // keep producing that type.
-        val secondaryBinding = ActionBinding.bind(
+        val secondaryBinding = ActionBinding.applyUseCase(
             FlowMapping(context10, 25),
             secondaryHandler.getValue() as ActionResolvingHandler,
             dispatcher,
         )
         counter.incrementAndGet()
         val context11 = withContextState(OrderEvents(events, 11))
-        val primaryBinding = ActionBinding.bind(
+        val primaryBinding = ActionBinding.applyUseCase(
             FlowMapping(context11, 26),
             primaryHandler.getValue() as ActionResolvingHandler,
             dispatcher,
         )
         counter.incrementAndGet()
         val orderEvents12 = OrderEvents(events, 12)
-        val paymentBinding = ActionBinding.bind(MappedEvents(orderEvents12, 14), paymentSource, dispatcher)
+        val paymentBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents12, 14), paymentSource, dispatcher)
         counter.incrementAndGet()
         val withContext13 = s_2.n0(OrderEvents(events, 13), contextState)
-        val disableBinding = ActionBinding.bind(TransformedFlow(withContext13, 9), disableSource, dispatcher)
+        val disableBinding = ActionBinding.applyUseCase(TransformedFlow(withContext13, 9), disableSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents14 = OrderEvents(events, 14)
         val exportRequests = app.flow3.f0_2(orderEvents14, ExportEachBlock(this, null), 5)
-        val exportBinding = ActionBinding.bind(FlowOperator(exportRequests, 12), exportSource, dispatcher)
+        val exportBinding = ActionBinding.applyUseCase(FlowOperator(exportRequests, 12), exportSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents15 = OrderEvents(events, 15)
         val orderMapped15 = MappedEvents(orderEvents15, 0)
@@ -431,29 +432,29 @@ internal class OrderViewModel(
         // Events 15, 17 and 18 are not handed to a source object. Each runs a suspend block
         // through SuspendActionHandler, so the work happens directly in the view model's block
         // rather than in a separate handler.
-        val orderEventBinding = ActionBinding.bind(orderMapped15, SuspendActionHandler(orderEventBlock), dispatcher)
+        val orderEventBinding = ActionBinding.applyUseCase(orderMapped15, SuspendActionHandler(orderEventBlock), dispatcher)
         counter.incrementAndGet()
         val orderEvents17 = OrderEvents(events, 17)
         val orderMapped17 = MappedEvents(orderEvents17, 1)
         val orderResultBlock = OrderResultBlock(this, null)
-        val orderResultBinding = ActionBinding.bind(orderMapped17, SuspendActionHandler(orderResultBlock), dispatcher)
+        val orderResultBinding = ActionBinding.applyUseCase(orderMapped17, SuspendActionHandler(orderResultBlock), dispatcher)
         counter.incrementAndGet()
         val orderEvents18 = OrderEvents(events, 18)
         val orderMapped18 = MappedEvents(orderEvents18, 2)
         val orderStateBlock = OrderStateBlock(this, null)
-        val orderStateBinding = ActionBinding.bind(orderMapped18, SuspendActionHandler(orderStateBlock), dispatcher)
+        val orderStateBinding = ActionBinding.applyUseCase(orderMapped18, SuspendActionHandler(orderStateBlock), dispatcher)
         counter.incrementAndGet()
         val context19 = withContextState(OrderEvents(events, 19))
-        val identityBinding = ActionBinding.bind(FlowMapping(context19, 27), identitySource, dispatcher)
+        val identityBinding = ActionBinding.applyUseCase(FlowMapping(context19, 27), identitySource, dispatcher)
         counter.incrementAndGet()
         val orderEvents20 = OrderEvents(events, 20)
-        val sdkBinding = ActionBinding.bind(MappedEvents(orderEvents20, 3), sdkSource, dispatcher)
+        val sdkBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents20, 3), sdkSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents21 = OrderEvents(events, 21)
         val orderMapped21 = MappedEvents(orderEvents21, 18)
         counter.incrementAndGet()
         val orderEvents22 = OrderEvents(events, 22)
-        val deliveryBinding = ActionBinding.bind(
+        val deliveryBinding = ActionBinding.applyUseCase(
             kotlinx.coroutines.flow.merge(orderMapped21, MappedEvents(orderEvents22, 19)),
             deliverySource,
             dispatcher,
@@ -462,17 +463,17 @@ internal class OrderViewModel(
         val orderEvents23 = OrderEvents(events, 23)
         // Events 23 go to sequentialSource, which was built with LaunchMode.SEQUENTIAL. Those
         // actions run one after another in arrival order instead of overlapping.
-        val sequentialBinding = ActionBinding.bind(MappedEvents(orderEvents23, 20), sequentialSource, dispatcher)
+        val sequentialBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents23, 20), sequentialSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents24 = OrderEvents(events, 24)
-        val routerBinding = ActionBinding.bind(MappedEvents(orderEvents24, 21), routerSource, dispatcher)
+        val routerBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents24, 21), routerSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents25 = OrderEvents(events, 25)
-        val prepaidBinding = ActionBinding.bind(MappedEvents(orderEvents25, 22), prepaidSource, dispatcher)
+        val prepaidBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents25, 22), prepaidSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents26 = OrderEvents(events, 26)
         val prepaidNavigationBinding =
-            ActionBinding.bind(MappedEvents(orderEvents26, 4), prepaidNavigationSource, dispatcher)
+            ActionBinding.applyUseCase(MappedEvents(orderEvents26, 4), prepaidNavigationSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents28 = OrderEvents(events, 28)
         val paymentResultTrigger = MappedEvents(orderEvents28, 5)
@@ -486,28 +487,28 @@ internal class OrderViewModel(
             KeySelector(24)
             
         )
-        val prepaidResultBinding = ActionBinding.bind(
+        val prepaidResultBinding = ActionBinding.applyUseCase(
             MappedStateFlow(distinctResults, resultSelector, 8),
             prepaidResultSource,
             dispatcher,
         )
         counter.incrementAndGet()
         val orderEvents29 = OrderEvents(events, 29)
-        val restoreBinding = ActionBinding.bind(MappedEvents(orderEvents29, 23), restoreSource, dispatcher)
+        val restoreBinding = ActionBinding.applyUseCase(MappedEvents(orderEvents29, 23), restoreSource, dispatcher)
         counter.incrementAndGet()
         val screenEvents0 = ScreenEvents(events, 0)
-        val reviewBinding = ActionBinding.bind(MappedEvents(screenEvents0, 6), reviewSource, dispatcher)
+        val reviewBinding = ActionBinding.applyUseCase(MappedEvents(screenEvents0, 6), reviewSource, dispatcher)
         counter.incrementAndGet()
         val screenEvents1 = ScreenEvents(events, 1)
         val crossSellBlock = CrossSellEachBlock(this, null)
         val crossSellRequests = app.flow3.f0_2(screenEvents1, crossSellBlock, 5)
         val orderSelectionBinding =
-            ActionBinding.bind(FlowOperator(crossSellRequests, 14), orderSelectionSource, dispatcher)
+            ActionBinding.applyUseCase(FlowOperator(crossSellRequests, 14), orderSelectionSource, dispatcher)
         counter.incrementAndGet()
         val screenEvents2 = ScreenEvents(events, 2)
         val screenMapped2 = MappedEvents(screenEvents2, 7)
         val screenEventBlock = ScreenEventBlock(this, null)
-        val screenEventBinding = ActionBinding.bind(screenMapped2, SuspendActionHandler(screenEventBlock), dispatcher)
+        val screenEventBinding = ActionBinding.applyUseCase(screenMapped2, SuspendActionHandler(screenEventBlock), dispatcher)
         counter.incrementAndGet()
         // Every binding is merged into one flow, and the back binding is added inline at the very
         // end. A new binding has to be listed in this merge as well, or it is built but never
@@ -518,18 +519,18 @@ internal class OrderViewModel(
             orderEventBinding, orderResultBinding, orderStateBinding, identityBinding, sdkBinding, deliveryBinding,
             sequentialBinding, routerBinding, prepaidBinding, prepaidNavigationBinding, prepaidResultBinding,
             restoreBinding, reviewBinding, orderSelectionBinding, screenEventBinding,
-            ActionBinding.bind(ScreenEvents(events, 3), backSource, null),
+            ActionBinding.applyUseCase(ScreenEvents(events, 3), backSource, null),
         )
     }
 
     // Restores whether the payment result was already checked from the saved state handle.
-    override fun restoreState(savedState: SavedStateContainer, initialState: OrderDetailViewState): kotlin.Pair<Any?, Any?> {
+    override fun createInitialState(savedState: SavedStateContainer?, initialState: OrderDetailViewState): kotlin.Pair<Any?, Any?> {
         // Rebuilds the base state first, then overlays only the payment-result flag, so every
         // other field comes from the base restore. A missing key or a null value falls back to the
         // initial state's flag rather than forcing false, so a fresh screen keeps its default.
-        val restored = super.restoreState(savedState, initialState).b as OrderDetailViewState
+        val restored = super.createInitialState(savedState, initialState).second as OrderDetailViewState
         val paymentResultChecked =
-            (savedState.handle as androidx.lifecycle.x0_2).a("paymentResultChecked") as Boolean?
+            (savedState?.handle as androidx.lifecycle.x0_2?)?.a("paymentResultChecked") as Boolean?
         val state = restored.copy(
             paymentResultChecked = paymentResultChecked ?: initialState.paymentResultChecked,
         )
@@ -541,9 +542,9 @@ internal class OrderViewModel(
      * restoreState reads. The two names must stay identical, or a restored screen silently loses
      * the flag and falls back to the initial value.
      */
-    override fun saveState(savedState: SavedStateContainer, state: OrderDetailViewState) {
+    override fun onStateRestored(savedState: SavedStateContainer?, state: OrderDetailViewState) {
         val paymentResultChecked = state.paymentResultChecked
-        (savedState.handle as androidx.lifecycle.x0_2).b(paymentResultChecked, "paymentResultChecked")
+        (savedState?.handle as androidx.lifecycle.x0_2?)?.b(paymentResultChecked, "paymentResultChecked")
     }
 
     /**
@@ -553,7 +554,7 @@ internal class OrderViewModel(
      */
     fun withContextState(events: kotlinx.coroutines.flow.Flow<Any?>): k0_2 {
         val selector = StateSelector(11)
-        val combined = s_2.o0(events, contextState, selector)
+        val combined = combine(events, contextState, selector)
         return k0_2(combined, 3)
     }
 }

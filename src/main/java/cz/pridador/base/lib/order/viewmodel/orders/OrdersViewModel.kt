@@ -14,10 +14,11 @@ import app.delivery.ui.DeliveryActionHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import filtering.FilteredFlow
 import flow.Flows
-import flow.HomepageVisibilityContinuation
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import flow.IndexedFlow
 import flow.SwitchingFlow
-import flow.ViewFlow
+import kotlinx.coroutines.flow.Flow
 import flowoperators.FlowOperators
 import auth.callback.IdentityNavigationRouter
 import complaint.guide.ui.StateLambda
@@ -30,11 +31,11 @@ import app.support.MultiTaskHandler
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.UseCaseMapper
-import mvi.UseCases
+import app.mvi.BaseViewModel.Companion as UseCases
 import orderapi.OrderApiRouter
 import orderlist.ActionFlowCollector
 import app.order.flow.FlowSourceOperator
-import afterorder.IndexedFlowOperator
+import app.order.flow.FlowOperator as IndexedFlowOperator
 import app.order.flow.OrderListLoader
 import app.order.flow.OrderSideEffectHandler
 import app.order.flow.OrderUpstreamCollector
@@ -129,7 +130,7 @@ class OrdersViewModel(
      */
     private val backState = BackState(SuspendActionLambda(permissionApiProvider, null, 27))
 
-    override fun transform(visibility: HomepageVisibilityContinuation): ViewFlow {
+    override fun transform(visibility: SharedFlow<Request>): Flow<*> {
         // One increment per intent stream collected below.
         val counter = launchCount
         // The counter is bumped once before each stream is built, giving 18 increments for the 18
@@ -164,9 +165,9 @@ class OrdersViewModel(
         val dispatcher = SharedDispatchers.Default
         val loadFlow = BaseViewModel.launchUseCase(operations, sink, closeHandler, dispatcher)
         counter.incrementAndGet()
-        val permissionFlow = UseCases.bind(FlowSourceOperator(visibility, 3), permissionAction, null)
+        val permissionFlow = UseCases.applyUseCase(FlowSourceOperator(visibility, 3), permissionAction, null)
         counter.incrementAndGet()
-        val scrollFlow = UseCases.bind(FlowSourceOperator(visibility, 4), scrollAction, dispatcher)
+        val scrollFlow = UseCases.applyUseCase(FlowSourceOperator(visibility, 4), scrollAction, dispatcher)
         counter.incrementAndGet()
         val upstreamSource = FlowSourceOperator(visibility, 5)
         val upstreamFiltered = FilteredFlow(upstreamSource, 27)
@@ -191,35 +192,35 @@ class OrdersViewModel(
         val extraActionSource = CollectRouter(visibility, 18)
         // Upstream, order, item, button and extra actions all feed one resolver. Adding another
         // action source means adding it to this merge.
-        val actionFlow = UseCases.bind(
+        val actionFlow = UseCases.applyUseCase(
             Flows.merge(upstreamActions, orderActions, itemActions, buttonActions, FilteredFlow(extraActionSource, 28)),
             actionResolver,
             dispatcher,
         )
         counter.incrementAndGet()
-        val dismissFactoryFlow = UseCases.bind(CollectRouter(visibility, 19), dismissFactory, dispatcher)
+        val dismissFactoryFlow = UseCases.applyUseCase(CollectRouter(visibility, 19), dismissFactory, dispatcher)
         counter.incrementAndGet()
-        val ordersInputResult = UseCases.bind(CollectRouter(visibility, 20), ordersInputFlow, dispatcher)
+        val ordersInputResult = UseCases.applyUseCase(CollectRouter(visibility, 20), ordersInputFlow, dispatcher)
         counter.incrementAndGet()
-        val productsInputResult = UseCases.bind(CollectRouter(visibility, 21), productsInputFlow, dispatcher)
+        val productsInputResult = UseCases.applyUseCase(CollectRouter(visibility, 21), productsInputFlow, dispatcher)
         counter.incrementAndGet()
         val dispatcherSource = CollectRouter(visibility, 22)
-        val dispatcherFlow = UseCases.bind(FilteredFlow(dispatcherSource, 29), actionDispatcher, dispatcher)
+        val dispatcherFlow = UseCases.applyUseCase(FilteredFlow(dispatcherSource, 29), actionDispatcher, dispatcher)
         counter.incrementAndGet()
         val dismissSource = CollectRouter(visibility, 23)
-        val dismissActionFlow = UseCases.bind(IndexedFlowOperator(dismissSource, 0), dismissAction, dispatcher)
+        val dismissActionFlow = UseCases.applyUseCase(IndexedFlowOperator(dismissSource, 0), dismissAction, dispatcher)
         counter.incrementAndGet()
         val reloadFactorySource = CollectRouter(visibility, 24)
-        val reloadFactoryFlow = UseCases.bind(IndexedFlowOperator(reloadFactorySource, 1), reloadActionFactory, null)
+        val reloadFactoryFlow = UseCases.applyUseCase(IndexedFlowOperator(reloadFactorySource, 1), reloadActionFactory, null)
         counter.incrementAndGet()
         val chatSource = CollectRouter(visibility, 25)
-        val chatFlow = UseCases.bind(FilteredFlow(chatSource, 23), chatNavigation, dispatcher)
+        val chatFlow = UseCases.applyUseCase(FilteredFlow(chatSource, 23), chatNavigation, dispatcher)
         counter.incrementAndGet()
         val reloadSource = CollectRouter(visibility, 26)
-        val reloadFlow = UseCases.bind(FilteredFlow(reloadSource, 24), reloadAction, dispatcher)
+        val reloadFlow = UseCases.applyUseCase(FilteredFlow(reloadSource, 24), reloadAction, dispatcher)
         counter.incrementAndGet()
         val backSource = CollectRouter(visibility, 28)
-        val backFlow = UseCases.bind(FilteredFlow(backSource, 25), backState, dispatcher)
+        val backFlow = UseCases.applyUseCase(FilteredFlow(backSource, 25), backState, dispatcher)
         counter.incrementAndGet()
         val analyticsSource = CollectRouter(visibility, 29)
         // The returned ViewFlow is the merge of every bound stream. A stream left out of this list
@@ -238,7 +239,7 @@ class OrdersViewModel(
             chatFlow,
             reloadFlow,
             backFlow,
-            UseCases.bind(FilteredFlow(analyticsSource, 26), analyticsFlow, null),
+            UseCases.applyUseCase(FilteredFlow(analyticsSource, 26), analyticsFlow, null),
         )
     }
 }

@@ -6,19 +6,20 @@ import app.auth.form.ActionResolvingTransformer
 import app.delivery.ui.DeliveryActionHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flow.Flows
-import flow.HomepageVisibilityContinuation
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import flow.IndexedFlow
-import flow.ViewFlow
+import kotlinx.coroutines.flow.Flow
 import flowoperators.FlowOperators
 import app.cart.verification2.IndexedFlowWrapper
-import intentmapping.IntentMapper
-import intentsources.IntentSource
+import changepassword.state.SwitchingFlow as IntentMapper
+import app.dynamicform.effects.FlowSwitchAdapter as IntentSource
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.UseCaseMapper
-import mvi.UseCases
+import app.mvi.BaseViewModel.Companion as UseCases
 import app.flow21.OrdersPerProductEffectMapper
-import productorderlist.OrdersPerProductLoader
+import app.flow21.OrdersPerProductThunk as OrdersPerProductLoader
 import app.flow21.OrdersPerProductViewState
 import app.flow22.OrderProductInterceptor
 import app.compose.lambda.StateReducerLambda
@@ -59,7 +60,7 @@ internal class OrdersPerProductViewModel(
     private val reloadAction: ViewModelActionFactory =
         ViewModelActionFactory(this, 4, StateReducerLambda(6))
 
-    override fun transform(visibility: HomepageVisibilityContinuation): ViewFlow {
+    override fun transform(visibility: SharedFlow<Request>): Flow<*> {
         // One increment per intent stream collected below.
         val counter = launchCount
         // One increment per IntentSource below, seven in total.
@@ -81,12 +82,12 @@ internal class OrdersPerProductViewModel(
         val loadFlow = BaseViewModel.launchUseCase(loadOperations, ordersRepository, closeHandler, dispatcher)
         counter.incrementAndGet()
         val resolverSource = IntentSource(visibility, 9)
-        val resolverFlow = UseCases.bind(IntentMapper(resolverSource, 25), actionResolver, dispatcher)
+        val resolverFlow = UseCases.applyUseCase(IntentMapper(resolverSource, 25), actionResolver, dispatcher)
         counter.incrementAndGet()
-        val ordersInputResult = UseCases.bind(IntentSource(visibility, 10), ordersInputFlow, dispatcher)
+        val ordersInputResult = UseCases.applyUseCase(IntentSource(visibility, 10), ordersInputFlow, dispatcher)
         counter.incrementAndGet()
         val dispatcherSource = IntentSource(visibility, 11)
-        val dispatcherFlow = UseCases.bind(IntentMapper(dispatcherSource, 26), actionDispatcher, dispatcher)
+        val dispatcherFlow = UseCases.applyUseCase(IntentMapper(dispatcherSource, 26), actionDispatcher, dispatcher)
         counter.incrementAndGet()
         // The reload binding is created inline here. Every stream must appear in this merge to be
         // collected.
@@ -95,7 +96,7 @@ internal class OrdersPerProductViewModel(
             resolverFlow,
             ordersInputResult,
             dispatcherFlow,
-            UseCases.bind(IntentSource(visibility, 12), reloadAction, dispatcher),
+            UseCases.applyUseCase(IntentSource(visibility, 12), reloadAction, dispatcher),
         )
     }
 }

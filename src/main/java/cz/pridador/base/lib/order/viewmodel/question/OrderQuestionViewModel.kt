@@ -5,17 +5,19 @@ import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import b9.s_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.Dispatchers
 import app.cache.MappedFlow
-import flowoperation.OperatorFlow
+import app.flow30.SwitchedFlowCollector as OperatorFlow
 import app.flow20.DispatchingFlowCollector as TransformedFlow
-import handling.CallbackProcessor
+import app.callbacks.FunctionCallback as CallbackProcessor
 import app.mvi.BaseViewModel
-import mvi.IntentProcessing
-import orderquestion.OrderQuestionCallback
-import orderquestion.OrderQuestionEventHandler
+import app.mvi.BaseViewModel.Companion as IntentProcessing
+import order.question.QuestionSupplier as OrderQuestionCallback
+import order.question.QuestionActionMapper as OrderQuestionEventHandler
 import order.question.OrderQuestionViewState
 import orderrepository.OrderQuestionRepository
 import orderrouting.OrderRouter
@@ -62,7 +64,7 @@ class OrderQuestionViewModel(
     val effectProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 1), 2)
 
     // Routes each intent stream through its processor and merges the results.
-    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         // The counter goes up once per intent stream that gets bound, so its final value follows
         // the number of streams wired here.
         val counter = launchCount
@@ -82,21 +84,21 @@ class OrderQuestionViewModel(
         val dispatcher = Dispatchers.Default
         // Every processor runs on the same app dispatcher, so the order of results between streams
         // is not fixed.
-        val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
+        val loadResults = IntentProcessing.applyUseCase(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
         val eventIntents = FilteredIntentFlow(intents, 6)
-        val eventResults = IntentProcessing.process(OperatorFlow(eventIntents, 19), eventProcessor, dispatcher)
+        val eventResults = IntentProcessing.applyUseCase(OperatorFlow(eventIntents, 19), eventProcessor, dispatcher)
         counter.incrementAndGet()
         val routerIntents = FilteredIntentFlow(intents, 7)
         counter.incrementAndGet()
-        val routerResults = IntentProcessing.process(
-            s_2.o0(routerIntents, FilteredIntentFlow(intents, 8), QuestionIntentCombiner()),
+        val routerResults = IntentProcessing.applyUseCase(
+            combine(routerIntents, FilteredIntentFlow(intents, 8), QuestionIntentCombiner()),
             routerProcessor,
             dispatcher
         )
         counter.incrementAndGet()
         val actionIntents = FilteredIntentFlow(intents, 9)
-        val actionResults = IntentProcessing.process(OperatorFlow(actionIntents, 20), actionProcessor, dispatcher)
+        val actionResults = IntentProcessing.applyUseCase(OperatorFlow(actionIntents, 20), actionProcessor, dispatcher)
         counter.incrementAndGet()
         // All five result streams are merged into one, and that merged stream is what the base
         // view model consumes.
@@ -105,7 +107,7 @@ class OrderQuestionViewModel(
             eventResults,
             routerResults,
             actionResults,
-            IntentProcessing.process(FilteredIntentFlow(intents, 10), effectProcessor, dispatcher)
+            IntentProcessing.applyUseCase(FilteredIntentFlow(intents, 10), effectProcessor, dispatcher)
         )
     }
 }

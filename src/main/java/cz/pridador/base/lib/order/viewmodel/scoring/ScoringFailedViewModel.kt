@@ -1,24 +1,25 @@
 package cz.pridador.base.lib.order.viewmodel.scoring
 
 import actionprocessing.ActionProcessor
-import actionresolution.ActionResolvingProcessor
+import app.auth.form.ActionResolvingTransformer as ActionResolvingProcessor
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import b9.s_2
 import kotlinx.coroutines.Dispatchers
 import flowoperators.ChainedFlow
 import flowoperators.WrappedFlow
-import handling.CallbackProcessor
+import app.callbacks.FunctionCallback as CallbackProcessor
 import app.mvi.BaseViewModel
-import mvi.IntentProcessing
+import app.mvi.BaseViewModel.Companion as IntentProcessing
 import navigationcallback.WebNavigationCallback
 import orderdata.OrderRepository
 import orderrepository.OrderCancelRepository
-import scoringfailed.ScoringFailedCallback
-import scoringfailed.ScoringFailedEventHandler
+import app.emit.ScoringAction as ScoringFailedCallback
+import app.emit.ScoringCallback as ScoringFailedEventHandler
 import app.emit.ScoringFailedViewState
 import scoringflow.ScoringIntentFlow
 import scoringflow.ScoringMappedFlow
@@ -74,7 +75,7 @@ class ScoringFailedViewModel(
     val eventProcessor = CallbackProcessor(ScoringFailedEventHandler(this, 0), 2)
 
     // Routes each intent stream through its processor and merges the results.
-    override fun bindIntents(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         val counter = launchCount
         counter.incrementAndGet()
         val loadIntents = ScoringIntentFlow(intents, 21)
@@ -90,19 +91,19 @@ class ScoringFailedViewModel(
         val combinedInitIntents = s_2.n0(initIntents, ScoringIntentFlow(intents, 23))
         val loadFlow = kotlinx.coroutines.flow.merge(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
         val dispatcher = Dispatchers.Default
-        val loadResults = IntentProcessing.process(loadFlow, loadProcessor, dispatcher)
+        val loadResults = IntentProcessing.applyUseCase(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionIntents = ScoringIntentFlow(intents, 24)
-        val actionResults = IntentProcessing.process(ScoringMappedFlow(actionIntents, 16), actionProcessor, dispatcher)
+        val actionResults = IntentProcessing.applyUseCase(ScoringMappedFlow(actionIntents, 16), actionProcessor, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = ScoringIntentFlow(intents, 25)
         val navigationResults =
-            IntentProcessing.process(ScoringMappedFlow(navigationIntents, 14), navigationActionProcessor, dispatcher)
+            IntentProcessing.applyUseCase(ScoringMappedFlow(navigationIntents, 14), navigationActionProcessor, dispatcher)
         counter.incrementAndGet()
         val urlIntents = ScoringIntentFlow(intents, 26)
         // URL clicks go straight to the web navigation router through a callback processor rather
         // than an action resolver.
-        val urlResults = IntentProcessing.process(ScoringMappedFlow(urlIntents, 15), urlProcessor, dispatcher)
+        val urlResults = IntentProcessing.applyUseCase(ScoringMappedFlow(urlIntents, 15), urlProcessor, dispatcher)
         counter.incrementAndGet()
         // The five result streams are merged into one output; they share one dispatcher, so their
         // relative order is not guaranteed.
@@ -111,7 +112,7 @@ class ScoringFailedViewModel(
             actionResults,
             navigationResults,
             urlResults,
-            IntentProcessing.process(ScoringIntentFlow(intents, 27), eventProcessor, dispatcher)
+            IntentProcessing.applyUseCase(ScoringIntentFlow(intents, 27), eventProcessor, dispatcher)
         )
     }
 }

@@ -2,16 +2,17 @@ package cz.pridador.base.lib.order.viewmodel.split
 
 import cz.pridador.base.android.order.ui.destination.SplitOrderLambda
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import errors.withErrorHandler
-import filters.SplitIntentFlow
-import flow.ActionFlow
-import flow.IntentStream
+import kotlinx.coroutines.flow.combine as withErrorHandler
+import app.feedback4.FeedbackFlowMapper as SplitIntentFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import reducers.StateReducer
+import app.callbacks.FunctionCallback as StateReducer
 import orderdata.OrderRepository
-import splitorder.SplitOrderCallback
+import app.flow.collect.SplitOrderLambda as SplitOrderCallback
 import app.flow.collect.SplitOrderViewState
 import usecase.SplitOrderProcessor
 
@@ -38,7 +39,7 @@ class SplitOrderViewModel(
      * Merges two independent pipelines; each counter increment marks one intent source wired into
      * the result.
      */
-    override fun transform(intents: IntentStream): ActionFlow {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // Counts the pipelines built below
         val pipelines = launchCount
         pipelines.incrementAndGet()

@@ -3,10 +3,11 @@ package cz.pridador.base.lib.order.viewmodel.unavailableaction
 import actionresolving.ActionResolvingProvider
 import callbacks.ViewModelCallback
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import errors.withErrorHandler
-import flow.ActionFlow
+import kotlinx.coroutines.flow.combine as withErrorHandler
+import kotlinx.coroutines.flow.Flow
 import flow.BoundedFlow
-import flow.IntentStream
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import additionalservices.view.SwitchedMappingFlow as TransformedFlow
 import helpers.MappingFunction
@@ -18,8 +19,8 @@ import orderactions.UnavailableOrderRepository
 import reducers.IntentReducer
 import app.auth.form.ActionResolvingTransformer
 import app.flow.collect2.UnavailableOrderActionViewState
-import unavailableorder.UnavailableOrderCallback
-import unavailableorder.UnavailableOrderIntentFlow
+import app.flow.collect2.UnavailableOrderActionHandler as UnavailableOrderCallback
+import app.flow.collect2.IndexedFlowAdapter as UnavailableOrderIntentFlow
 
 /**
  * The repository may be null; it is passed as is to processWith.
@@ -46,7 +47,7 @@ class UnavailableOrderActionViewModel(
     /**
      * Three branches are merged: form loading, reducer updates and action resolution.
      */
-    override fun transform(intents: IntentStream): ActionFlow {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // Counts the pipelines built below
         val pipelines = launchCount
         pipelines.incrementAndGet()

@@ -29,6 +29,7 @@ import flowselectors.FilteredFlow
 import flowselectors.IntentSelectFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
+import app.mvi.Request
 import app.mvi.applyUseCase
 import app.ui.message.EventMessagePresenter
 import payment.AfterOrderPaymentRepository
@@ -111,7 +112,7 @@ class AfterOrderPaymentViewModel(
      * Builds the pipelines once from the shared intent stream; each SelectFlow index picks a
      * separate branch of it.
      */
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
         val intentMapper = IntentMapper(24)
         // The counter is raised once per pipeline set up, so its final value matches the number of
         // branches built here.

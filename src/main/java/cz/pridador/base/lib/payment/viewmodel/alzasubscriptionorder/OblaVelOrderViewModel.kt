@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.handleProcessor
+import app.mvi.applyUseCase as handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.coroutine.ViewModelLoaderFactory
 import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState

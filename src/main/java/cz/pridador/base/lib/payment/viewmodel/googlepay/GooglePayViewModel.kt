@@ -4,23 +4,23 @@ import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.markers2.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
-import flow.IntentStream
-import flow.distinctUntilChanged
-import flow.filterNotNull
-import flow.map
+import kotlinx.coroutines.flow.SharedFlow as IntentStream
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import flowutils.combine
+import kotlinx.coroutines.flow.combine
 import app.form.FormService
 import googlepay.proxy.GooglePayProxyViewState
 import handlers.EventHandler
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
 import app.mvi.applyUseCase
-import notices.DisplayNoticeUsecase
+import app.ui.message.EventMessagePresenter as DisplayNoticeUsecase
 import payflow.ActionHolder
 import paymentaction.PaymentActionProcessor
-import paymentresult.PaymentActionResultManager
+import app.afterorder.payment.PaymentResultHolder as PaymentActionResultManager
 import payments.GooglePayPresenter
 
 internal class GooglePayViewModel(
@@ -67,7 +67,7 @@ internal class GooglePayViewModel(
         }
     }
 
-    override fun transformIntents(intents: IntentStream<Request>): Flow<Request> {
+    override fun transformIntents(intents: IntentStream<Request>): Flow<*> {
         // distinctUntilChanged keeps a repeated OnViewLoaded with an equal form from launching
         // Google Pay a second time.
         val googlePay = applyUseCase(

@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.payment.viewmodel.installmentscalculator
 
 import actionresolving.ActionResolvingProvider
-import cancellation.InstallmentsCalculatorCancelHandler
+import app.di14.LazyResourceHolder as InstallmentsCalculatorCancelHandler
 import app.cache.ContentDelay
 import app.cache.NoDelay
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
-import flow.IntentStream
-import flow.distinctUntilChanged
-import flow.filterNotNull
-import flow.map
+import kotlinx.coroutines.flow.SharedFlow as IntentStream
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import flowutils.combine
+import kotlinx.coroutines.flow.combine
 import app.shop.emit.InstallmentsCalculatorViewState
 import app.installments.InstallmentsCalculatorContent as ConfirmInstallmentsChannel
 import app.installments.DynamicInstallmentRecalculator as DynamicInstallmentsCalculatorInitializer
 import io.InstallmentsCalculatorInitializer
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
 import app.mvi.applyUseCase
 import optionactions.OptionActionResolver
@@ -38,7 +38,7 @@ internal class InstallmentsCalculatorViewModel(
      */
     private val initializeUseCase = loadingUseCase(
         installmentsCalculatorInitializer,
-        ContentDelay,
+        ContentDelay.INSTANCE,
         { updateState { it.toLoading() } },
         { content -> updateState { it.withContent(content) } },
         { error -> updateState { it.withError(error) } },
@@ -71,7 +71,7 @@ internal class InstallmentsCalculatorViewModel(
      */
     private val confirmUseCase = loadingUseCase(
         confirmInstallmentsChannel,
-        NoDelay,
+        NoDelay.INSTANCE,
         { updateState { it.toLoading() } },
         { updateState { it.completed() } },
         { error -> updateState { it.withError(error) } },
@@ -96,7 +96,7 @@ internal class InstallmentsCalculatorViewModel(
         }
     }
 
-    override fun transformIntents(intents: IntentStream<Request>): Flow<Request> {
+    override fun transformIntents(intents: IntentStream<Request>): Flow<*> {
         // A reload reuses the form and context of the latest OnViewInitialized, since combine
         // pairs it with that intent; a reload before initialization does nothing.
         val initialize = applyUseCase(

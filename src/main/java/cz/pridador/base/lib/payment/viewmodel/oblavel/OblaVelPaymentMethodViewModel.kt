@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.handleProcessor
+import app.mvi.applyUseCase as handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.afterorder.payment.PaymentMethodsService
 import app.payment.subscription.SubscriptionPaymentMethodViewState

@@ -11,18 +11,20 @@ import app.functions.ViewModelFunction
 import app.lambdas.StatelessFunction
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import app.mvi.DataHolder
 import app.mvi.EffectHandler
 import app.mvi.applyUseCase
 import ordernavigation.OrderNavigationRouter
 import app.paymentnavigation.PaymentNavigationRouter
 import app.processors.ViewModelProcessor
-import app.quickorder.flow.PaymentMethodsState
+import app.quickorder.flow.PaymentMethods as PaymentMethodsState
 import app.quickorder.flow.PickupPlaceItem
-import app.quickorder.flow.PickupPlacesState
+import app.quickorder.flow.PickupPlaces as PickupPlacesState
 import app.quickorder.flow.QuickOrderLoadingAction
 import app.quickorder.flow.QuickOrderMessageAction
-import app.quickorder.flow.QuickOrderState
+import app.quickorder.flow.ScopeProvider as QuickOrderState
 import app.quickorder.flow.QuickOrderStateAction
 import app.quickorder.flow.QuickOrderViewState
 import app.quickorder.payment.LoadQuickOrderFlowAction
@@ -56,7 +58,7 @@ class QuickOrderViewModel(
    * The load processor for the quick order flow. Both the first load and retries feed it, on the
    * background dispatcher.
    */
-  private val actionProcessor = useCaseWithEffects(
+  private val actionProcessor = stateUseCase(
     LoadQuickOrderFlowAction(repository, userRepository, remoteConfiguration),
     QuickOrderLoadingAction(this, 0),
     QuickOrderStateAction(this, 1),
@@ -67,7 +69,7 @@ class QuickOrderViewModel(
    * Payment method, delivery method and pickup place confirmations all go through this one
    * processor, and its sequential effect handler applies their results in the order they arrive.
    */
-  private val submitPaymentMethodActionProcessor = useCaseWithOperation(
+  private val submitPaymentMethodActionProcessor = bindSuspend(
     QuickOrderRepositoryFunction(repository, 1),
     QuickOrderMessageAction(mutableSharedEventMessageSource, this, 2),
     EffectHandler.SEQUENTIAL,
@@ -117,7 +119,7 @@ class QuickOrderViewModel(
    * Both OnCreateClicked and OnForcedNavigation go through this processor, so the two intents
    * share its loading and state handling.
    */
-  private val createActionProcessor = useCaseWithEffects(
+  private val createActionProcessor = stateUseCase(
     QuickOrderRepositoryQuery(repository, 0),
     ViewModelActionFactory(8, this),
     QuickOrderStateAction(this, 7),
@@ -138,9 +140,9 @@ class QuickOrderViewModel(
    * The order submitted on a change of selected places waits for the default action delay before
    * running, and its effects are applied sequentially.
    */
-  private val submitQuickOrderProcessor = useCaseWithLoader(
+  private val submitQuickOrderProcessor = loadingUseCase(
     QuickOrderRepositoryFunction(repository, 0),
-    ActionDelay.DEFAULT,
+    ActionDelay.INSTANCE,
     QuickOrderLoadingAction(this, 3),
     QuickOrderStateAction(this, 0),
     QuickOrderMessageAction(this, mutableSharedEventMessageSource, 0),
@@ -151,7 +153,7 @@ class QuickOrderViewModel(
    * Results of executed order flow operations pass through this processor in the order they
    * arrive.
    */
-  private val resultQuickOrderStateAction = useCaseWithOperation(
+  private val resultQuickOrderStateAction = bindSuspend(
     QuickOrderRepositoryFunction(repository, 2),
     QuickOrderMessageAction(mutableSharedEventMessageSource, this, 1),
     EffectHandler.SEQUENTIAL,
@@ -164,7 +166,7 @@ class QuickOrderViewModel(
    * after that, loads run only when a retry is paired with the latest initialization through
    * combine.
    */
-  protected override fun transform(sourceFlow: Flow<QuickOrderIntent>): Flow<Any?> = merge(
+  override fun transform(sourceFlow: SharedFlow<Request>): Flow<Any?> = merge(
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnViewInitialized>()
         .map(QuickOrderIntent.OnViewInitialized::flowCorrelationId)
@@ -183,7 +185,7 @@ class QuickOrderViewModel(
     sourceFlow.ofType<QuickOrderIntent.OnPaymentSubmitted>()
       .distinctUntilChanged()
       .map(QuickOrderIntent.OnPaymentSubmitted::flowCorrelationId)
-      .applyAction(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, SharedDispatchers.Default),
+      .mapUseCase(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnNavigationClicked>()
       .map { it.navigation }
       .applyUseCase(clickProcessor, SharedDispatchers.Default),
@@ -202,7 +204,7 @@ class QuickOrderViewModel(
         .map { it.trim() },
       sourceFlow.ofType<QuickOrderIntent.OnEdit>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnLoadMore>().map { it.page },
-    ).applyAction(retryActionProcessor, cancelActionProcessor, SharedDispatchers.Default),
+    ).mapUseCase(retryActionProcessor, cancelActionProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnTopUpNotificationClosed>()
       .applyUseCase(dismissNotificationProcessor, null),
     merge(
@@ -217,7 +219,7 @@ class QuickOrderViewModel(
         ::Pair,
       ),
       sourceFlow.ofType<QuickOrderIntent.OnFormResultRequested>().map { it.form },
-    ).applyAction(submitActionProcessor, closeActionProcessor, SharedDispatchers.Default),
+    ).mapUseCase(submitActionProcessor, closeActionProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnSelectedPlacesChanged>()
       .map { it.places }
       .applyUseCase(submitQuickOrderProcessor, SharedDispatchers.Default),

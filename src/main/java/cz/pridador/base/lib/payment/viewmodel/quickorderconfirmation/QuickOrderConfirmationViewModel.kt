@@ -7,6 +7,8 @@ import app.confirmation.ConfirmationStateAction
 import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
+import kotlinx.coroutines.flow.SharedFlow
+import app.mvi.Request
 import app.mvi.applyUseCase
 import app.payment.subscription3.PaymentMethodOptionMapper
 import app.processors.FormResultCallback
@@ -36,7 +38,7 @@ class QuickOrderConfirmationViewModel(
    * This processor runs the confirmation load from the first form and from each retry paired with
    * the latest form.
    */
-  private val authRequiredProcessor = useCaseWithEffects(
+  private val authRequiredProcessor = stateUseCase(
     quickOrderRepository,
     ConfirmationLoadingAction(this, 0),
     ConfirmationStateAction(this, 1),
@@ -62,7 +64,7 @@ class QuickOrderConfirmationViewModel(
    * Only the first OnViewInitialized is tracked and loaded, because take(1) drops later ones;
    * retries reuse the latest form through combine, so no retry runs before initialization.
    */
-  override fun transform(sourceFlow: Flow<QuickOrderConfirmationIntent>): Flow<Any?> = merge(
+  override fun transform(sourceFlow: SharedFlow<Request>): Flow<Any?> = merge(
     merge(
       sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>()
         .take(1)

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect
-import notifications.NotificationHandler
+import notification.NotificationHandler
 import ordernavigation.navigateToOrder
 import routing.OrderNavigationRouter
 

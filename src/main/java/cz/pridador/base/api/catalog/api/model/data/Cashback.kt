@@ -1,11 +1,9 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import bg1.SerializerRegistry
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import vd1.ArrayUtils
-import x41.SubclassEntry
-import x41.TypedSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer as TypedSerializer
 
 @Serializable(with = Cashback.CashbackSerializer::class)
 sealed class Cashback {
@@ -100,16 +98,15 @@ sealed class Cashback {
      * here as well as in invoke, or it cannot be serialized.
      */
     object CashbackSerializer : TypedSerializer<Cashback>(
-        SerializerRegistry(
-            ArrayUtils.toList(
+        {
+            listOf(
                 SubclassEntry(Default::class, Default.serializer()),
                 SubclassEntry(UpTo::class, UpTo.serializer()),
                 SubclassEntry(Discount::class, Discount.serializer()),
                 SubclassEntry(Scrapping::class, Scrapping.serializer()),
                 SubclassEntry(CalmeVan::class, CalmeVan.serializer())
-            ),
-            3
-        ),
+            )
+        },
         "Cashback"
     )
 }

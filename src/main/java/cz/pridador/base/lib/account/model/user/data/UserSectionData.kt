@@ -3,7 +3,7 @@ package cz.pridador.base.lib.account.model.user.data
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
-import mapper.StringResources
+import formmapper.toForm
 
 data class UserSectionData(
     val form: Form,
@@ -15,7 +15,7 @@ data class UserSectionData(
      * null and is not converted.
      */
     constructor(response: cz.pridador.base.lib.account.model.user.response.UserSectionData) : this(
-        form = StringResources.toForm(response.form),
+        form = response.form.toForm(),
         fillCompanyInfoAction = response.fillCompanyInfoAction?.let { CoreUtils.toAppAction(it) }
     )
 

@@ -89,7 +89,6 @@ data class ProductList(
                     ratingStars = it.rating ?: 0f,
                     ratingCount = it.ratingCount,
                     discount = it.discount,
-                    isFavorite = false
                 ),
                 deliveryPromos = it.deliveryPromos,
                 promoLabel = null,
@@ -136,7 +135,6 @@ data class ProductList(
                     ratingStars = it.rating ?: 0f,
                     ratingCount = it.ratingCount,
                     discount = it.discount,
-                    isFavorite = false
                 ),
                 deliveryPromos = it.deliveryPromos,
                 promoLabel = null,

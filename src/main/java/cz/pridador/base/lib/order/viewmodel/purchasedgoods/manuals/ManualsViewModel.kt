@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
 import kotlinx.coroutines.flow.SharedFlow as IntentFlow
 import kotlinx.coroutines.flow.merge
-import flowutils.pairFlows
+import errorhandling.ErrorHandlerHolder.combineFlows as pairFlows
 import formintents.FormIntentFlow
 import app.form.FormService
 import manualsform.ManualsFormUseCase
 import manualsintents.FilteredIntentFlow
 import app.manuals2.ManualsIntentMapper
-import manualsstate.ManualsStateReducer
+import app.manuals2.ManualsLoader as ManualsStateReducer
 import app.manuals2.ManualsViewState
 import mapping.MappingFlow
 import app.mvi.BaseViewModel

@@ -33,7 +33,7 @@ data class OblaVelOrderDialogInfo(
         voucherCode = response.voucherCode,
         paymentMethods = response.paymentMethods.map {
             OblaVelOrderPaymentMethod(
-                paymentMethod = it,
+                response = it,
             )
         },
         orderFinishUrl = response.orderFinishAction.toAppAction().href,
