@@ -4,11 +4,11 @@ package clarity
 import app.context2.AppContextHolder
 import clarityproject.ClarityProjectIdProvider
 import remoteconfig.RemoteConfig
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import featureflag.FeatureFlagRepository
 import kotlinx.coroutines.CoroutineScope as createScope
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
-import app.privacy.PrivacySettingsRepository as ClockSource
+import app.threading.ClockSource
 import app.router.auth.UserRepository as UserDataRepository
 
 class ClarityConfigurator(
@@ -22,7 +22,7 @@ class ClarityConfigurator(
     /**
      * Scope built on the shared dispatchers, held for the lifetime of this configurator.
      */
-    private val state: CoroutineScopeHolder = createScope(SharedDispatchers)
+    private val state: CoroutineScopeHolder = createScope(SharedDispatchers.Default)
     /**
      * Set only by code outside this constructor; starts false so each instance begins unloaded.
      */

@@ -1,6 +1,6 @@
 package connection;
 
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import cz.pridador.base.api.coresignalr.api.model.ConnectionState;
 
@@ -14,7 +14,7 @@ public final class ConnectionHolder {
     static {
         NoOpConnectionService service = new NoOpConnectionService();
         // The created state flow starts as Disconnected, and its result is dropped here.
-        StateFlowFactory.create(ConnectionState.Disconnected.INSTANCE);
+        StateFlowKt.MutableStateFlow(ConnectionState.Disconnected.INSTANCE);
         // Assigned after the state flow is created, so a failure in create leaves this field
         // unset.
         connectionHandler = service;

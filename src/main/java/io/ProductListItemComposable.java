@@ -72,17 +72,17 @@ public final class ProductListItemComposable implements Function4 {
             Modifier sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
             boolean showPrice2 = this.showPrice;
             Function1 onItemClick2 = this.onItemClick;
-            LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.a, showPrice2, onItemClick2, composerImpl, 0);
+            LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getFirst(), showPrice2, onItemClick2, composerImpl, 0);
             // When there is no right product, an equal-weight spacer takes its place so the left
             // one keeps half the width.
-            if (item.b == null && item.a != null) {
+            if (item.getSecond() == null && item.getFirst() != null) {
                 composerImpl.startReplaceGroup(2032235657);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(columnScope.align(modifierCompanion, 1.0f, true), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2031892146);
                 sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
-                LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.b, this.showPrice, this.onItemClick, composerImpl, 0);
+                LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getSecond(), this.showPrice, this.onItemClick, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Closes the row node and the outer group in reverse order of opening.

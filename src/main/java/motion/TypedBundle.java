@@ -2,7 +2,7 @@ package motion;
 
 import java.util.Arrays;
 
-import util.ListStringHelper;
+import strings.HashCombiner;
 
 /**
  * Stores keyed values in parallel arrays, one pair per type: key array plus value array, with a
@@ -87,6 +87,6 @@ public final class TypedBundle {
         StringBuilder builder = new StringBuilder("TypedBundle{mCountInt=").append(this.mCountInt).append(", mCountFloat=").append(this.mCountFloat)
                 .append(", mCountString=");
         // appends the string count and the closing text, then returns the built string
-        return ListStringHelper.appendToString(this.mCountString, ", mCountBoolean=0}", builder);
+        return HashCombiner.finishWith(this.mCountString, ", mCountBoolean=0}", builder);
     }
 }

@@ -4,7 +4,7 @@ import app.config5.DestinationFactory
 import app.form.InboxFormConfig
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import app.result.ResultUtils
+import results.ResultUtils
 
 public object NavigationDestinations {
   /**

@@ -2,6 +2,8 @@
 
 package results
 
+import android.content.Context
+import app.resource.LocalizedText
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -12,6 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
+import resources.resolveString
 
 /**
  * The check that compiled coroutine bodies make on resuming: the value they are resumed with is
@@ -23,6 +26,26 @@ object ResultUtils {
     fun throwOnFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }
+
+    /**
+     * The same check where the resume value arrives typed as a Result (a boxed Result is opened
+     * first) or as the raw value.
+     */
+    @JvmStatic
+    fun checkResult(result: Any?) {
+        if (result is Result<*>) result.getOrThrow() else throwOnFailure(result)
+    }
+
+    /** The value a compiled coroutine body stores for a caught [exception]: a failed Result's value. */
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
+
+    /** [resource] in the language of [context]'s current configuration. */
+    @JvmStatic
+    fun resolveText(resource: LocalizedText, context: Context): String = resolveString(resource, context)
+
+    @JvmStatic
+    fun resolve(resource: LocalizedText, context: Context): String = resolveString(resource, context)
 
     /**
      * The destination registrations of the feature modules: a factory for [type] under the shared
@@ -62,6 +85,18 @@ object ResultUtils {
 
     @JvmStatic
     fun bindDestination(module: Module, qualifier: Qualifier, type: KClass<*>, definition: (Scope, ParametersHolder) -> Any?) =
+        register(module, qualifier, type, definition)
+
+    @JvmStatic
+    fun bindFactory(module: Module, qualifier: Qualifier, type: KClass<*>, definition: (Scope, ParametersHolder) -> Any?) =
+        register(module, qualifier, type, definition)
+
+    @JvmStatic
+    fun addMapping(module: Module, qualifier: Qualifier, type: KClass<*>, definition: (Scope, ParametersHolder) -> Any?) =
+        register(module, qualifier, type, definition)
+
+    @JvmStatic
+    fun registerDefinition(module: Module, qualifier: Qualifier, type: KClass<*>, definition: (Scope, ParametersHolder) -> Any?) =
         register(module, qualifier, type, definition)
 
     @JvmStatic

@@ -13,7 +13,7 @@ import app.ui.attrs.StyleableAttrs;
 
 import cz.pridador.eshop.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 

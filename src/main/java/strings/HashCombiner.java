@@ -41,4 +41,14 @@ public final class HashCombiner {
     public static String format(String prefix, String suffix, boolean value) {
         return wrap(prefix, suffix, value);
     }
+
+    /** An int field between the text before it and the closing text: prefix + value + suffix. */
+    public static String joinInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The same as {@link #joinInt}. */
+    public static String format(int value, String prefix, String suffix) {
+        return joinInt(value, prefix, suffix);
+    }
 }

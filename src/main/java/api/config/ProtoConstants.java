@@ -10,6 +10,6 @@ public abstract class ProtoConstants {
   static {
     FieldType stringType = FieldType.STRING;
     // Created once at class load; key and value types are both STRING.
-    DEFAULT = new MapEntryLite(stringType, stringType, "");
+    DEFAULT = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
   }
 }

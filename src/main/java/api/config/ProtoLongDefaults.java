@@ -12,6 +12,6 @@ public abstract class ProtoLongDefaults {
     FieldType valueType = FieldType.INT64;
     Long defaultValue = 0L;
     // Created once at class load, with STRING keys, INT64 values and a boxed 0L default.
-    DEFAULT = new MapEntryLite(keyType, valueType, defaultValue);
+    DEFAULT = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
   }
 }

@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 import camera.image.HashCombiner;
 
 /**

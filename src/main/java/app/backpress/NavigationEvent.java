@@ -1,6 +1,6 @@
 package app.backpress;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value object for one back gesture sample: edge, progress, touch point and frame time.

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import channels.ChannelReceiver;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class BatchState extends ContinuationImpl {
     public final StoreEmitter owner;
     public Object result;
     public int label;
-    public MutexOwner mutex;
+    public Mutex mutex;
     public int index;
     public SuspendLambda block;
     public int size;

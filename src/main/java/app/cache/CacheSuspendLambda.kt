@@ -345,7 +345,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val events: a2_2 = (firstCapture as d91.k_2).b
                     // events are combined with the flow built from the transform and the value,
                     // and the result is forwarded to the collector until it completes.
-                    val combined = b9.s_2.Q(flow, af1.k0_2(events, 7))
+                    val combined = kotlinx.coroutines.flow.merge(flow, af1.k0_2(events, 7))
                     savedReceiver = null
                     argument = null
                     label = 1

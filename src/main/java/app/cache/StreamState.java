@@ -2,7 +2,7 @@ package app.cache;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.flow3.FlowStateCollector;
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class StreamState extends ContinuationImpl {
     public Object result;
     public int label;
     public int index;
-    public MutexOwner mutex;
+    public Mutex mutex;
     public Object value;
     public FlowCollector collector;
     public int count;

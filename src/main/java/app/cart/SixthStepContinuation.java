@@ -19,7 +19,7 @@ public final class SixthStepContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object result) throws Throwable {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks a resume; sendOrderUserInfo reads its saved state rather than the
         // null argument.

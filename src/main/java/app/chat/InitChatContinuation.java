@@ -1,7 +1,7 @@
 package app.chat;
 
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams;
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class InitChatContinuation extends ContinuationImpl {
     public ChatInitParams L$0;
-    public MutexOwner L$1;
+    public Mutex L$1;
     public ChatViewModel L$2;
     public int I$0;
     public int I$1;

@@ -20,7 +20,7 @@ public final class RetrySessionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws Throwable {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so the 0 passed here is replaced by the saved rating.
         this.label |= Integer.MIN_VALUE;

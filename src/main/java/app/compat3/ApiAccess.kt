@@ -41,7 +41,7 @@ import tasks.TaskRunnable
 import app.bridge.TelemetrySource
 import text.StringExtensions
 import app.trace.StackTraceTransformer
-import util.ResultUtils
+import io.reactivex.plugins.RxJavaPlugins
 
 public class ApiAccess(
     public val kind: Int
@@ -115,7 +115,7 @@ public class ApiAccess(
     override fun accept(value: Any?) {
         // Non-Throwable values throw ClassCastException here instead of being reported.
         val error = value as Throwable
-        ResultUtils.reportError(OnErrorNotImplementedException(error))
+        RxJavaPlugins.onError(OnErrorNotImplementedException(error))
     }
 
     /**

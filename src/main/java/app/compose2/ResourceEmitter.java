@@ -27,7 +27,7 @@ public final class ResourceEmitter implements kotlinx.coroutines.flow.FlowCollec
                 kotlin.Pair filteredState = (kotlin.Pair) value;
                 // Only the second component b is forwarded, narrowed with intValue and boxed as
                 // Integer. For example, a Long 7 arrives as the Integer 7.
-                index = ((Number) filteredState.b).intValue();
+                index = ((Number) filteredState.getSecond()).intValue();
                 Integer index2 = index;
                 target.invoke(index2);
                 break;

@@ -29,7 +29,7 @@ data class CountryViewState internal constructor(
         menuItems = PrilaNorEmpty,
         progressDialogVisible = false,
         sideEffect = SideEffect.doNothing(),
-        message = OneShotEvent(),
+        message = OneShotEvent(null),
         backEnabled = true,
     )
 }

@@ -34,7 +34,7 @@ internal class DelayedPaymentProxyViewModel(
      * Each call bumps the transform counter, then wraps the incoming events in a chain of steps
      * before the use case runs on the IO dispatcher.
      */
-    override fun transform(events: SharedFlow<*>): Flow<*> {
+    override fun transform(events: SharedFlow<app.mvi.Request>): Flow<*> {
         launchCount.incrementAndGet()
         // Operator chain applied to incoming events before the use case runs on the IO dispatcher
         val eventStep = EventFlowStep(events, 19)

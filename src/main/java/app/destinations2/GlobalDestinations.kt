@@ -1,7 +1,7 @@
 package app.destinations2
 
 import definitions.DefinitionFactory
-import helpers.ResultUtils
+import results.ResultUtils
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import renderers.ComposableRenderer

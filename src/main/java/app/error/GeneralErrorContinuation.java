@@ -17,7 +17,7 @@ public final class GeneralErrorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws GeneralErrorException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resumption, so handle restores its saved state
         // from this continuation.

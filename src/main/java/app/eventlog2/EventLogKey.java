@@ -1,6 +1,6 @@
 package app.eventlog2;
 
-import app.hashing.HashHelper;
+import hashing.HashUtils;
 import cz.pridador.base.api.log.event.api.model.EventLogParams;
 
 /**
@@ -35,7 +35,7 @@ public final class EventLogKey {
         EventLogParams.ErrorType errorType = this.errorType;
         // Example: a null error type adds 0, leaving just the long hash of the time; otherwise the
         // type's hash is multiplied by 31 first.
-        return HashHelper.hashLong(this.timeInMillis) + ((errorType == null ? 0 : errorType.hashCode()) * 31);
+        return HashUtils.hashLong(this.timeInMillis) + ((errorType == null ? 0 : errorType.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.eventlog2;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import cz.pridador.base.api.log.event.api.model.EventLogParams;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class EventLogSendContinuation extends ContinuationImpl {
     public int I$3;
     public EventLogParams L$0;
     public EventLogRateLimiter L$1;
-    public MutexOwner L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final EventLogRateLimiter this$0;

@@ -46,7 +46,7 @@ import app.ui2.TryAgainScreen
 import app.vision3.InputImage
 import auth.internal.parcels.ObjectUtils
 import com.google.mlkit.common.MlKitException
-import common.ResultUtils
+import results.ResultUtils
 import execution.CommandExecutor
 import notification.ChannelSpec
 import notification.PrivateVisibility
@@ -675,7 +675,7 @@ fun Context.getShareableUri(file: File): Uri {
             try {
                 inputStream = FileInputStream(file)
                 outputStream = FileOutputStream(targetFile)
-                ResultUtils.copyStream(inputStream, outputStream)
+                inputStream.copyTo(outputStream)
                 val newFileUri = FileProvider.getUriForFile(this, cropperProvider, targetFile)
                 // Clean up
                 inputStream.close()

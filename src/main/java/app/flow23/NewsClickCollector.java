@@ -42,7 +42,7 @@ public final class NewsClickCollector extends SuspendLambda implements Function2
 
         // The event takes its name and flag from the boolean form value. Any other Value subtype
         // makes the cast fail.
-        NewsAnalyticsEvent.ClickUserNews eventData = new NewsAnalyticsEvent.ClickUserNews(((Value.BooleanValue)action.a).getName(), ((Value.BooleanValue)action.a).getValue());
+        NewsAnalyticsEvent.ClickUserNews eventData = new NewsAnalyticsEvent.ClickUserNews(((Value.BooleanValue)action.getFirst()).getName(), ((Value.BooleanValue)action.getFirst()).getValue());
         ((AnalyticsEventTracker)viewModel.analyticsApi).trackEvent(eventData);
 
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ import app.paging.PagingLambda
 import app.paging.source.PagingSource
 import app.query.QueryResultFlow
 import app.query.flow.queryFlow
-import app.query.flow.runOn
+import streams.Streams.flowOn as runOn
 import app.state.StateLambda
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.chat.api.model.data.ChatInitConfiguration

@@ -46,7 +46,7 @@ class GiftsViewModel(
     val messageState = FunctionCallback(GiftsStateMapper(this, 4), 2)
 
     // Every part of the state is derived from the events by its own use case; the results are merged.
-    override fun transform(events: SharedFlow<*>): Flow<GiftsViewState> {
+    override fun transform(events: SharedFlow<app.mvi.Request>): Flow<GiftsViewState> {
         // The four flows run concurrently; their order in this call sets no priority among their
         // state updates.
         return merge(
@@ -79,7 +79,7 @@ class GiftsViewModel(
         launchCount.incrementAndGet()
         val fromBus2 = BelnoLinSwitch(events, 10)
         // Two event streams are joined here, so the message flow depends on both sources.
-        val combined = s_2.o0(
+        val combined = kotlinx.coroutines.flow.combine(
             fromBus,
             fromBus2,
             ModifierSuspendLambda(7),
@@ -98,7 +98,7 @@ class GiftsViewModel(
         val fromBus2 = BelnoLinSwitch(events, 12)
         // Only the first stream is filtered through CaseDispatchFlow; the second enters the join
         // as received.
-        val combined = s_2.o0(
+        val combined = kotlinx.coroutines.flow.combine(
             filtered,
             fromBus2,
             MultiStepSuspendLambda(0x14),

@@ -2,7 +2,7 @@ package app.lifecycle5;
 
 import java.util.Arrays;
 
-import auth.internal.parcels.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Key wrapping one int; two keys are equal exactly when their values match.
@@ -24,10 +24,10 @@ public final class IntKey {
                 }
                 // Both checks compare null with null, so past the value test equality always
                 // holds.
-                if (!ObjectUtils.equal(null, null)) {
+                if (!Objects.equal(null, null)) {
                     return false;
                 }
-                return ObjectUtils.equal(null, null);
+                return Objects.equal(null, null);
             }
             return false;
         }

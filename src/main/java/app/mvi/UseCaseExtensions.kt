@@ -10,7 +10,7 @@ suspend fun awaitResult(useCase: suspend (Unit) -> Result<Any?>): Result<Any?> =
 fun Transformer.useCaseFlow(value: Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null): Flow<Any?> =
     flowOf(value).applyUseCase(this, dispatcher)
 
-fun Flow<Any?>.applyUseCase(useCase: Transformer, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> {
+fun Flow<Any?>.applyUseCase(useCase: Transformer, dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null): Flow<Any?> {
     // The dispatcher, when given, wraps the use case's output rather than the upstream.
     val result = useCase.applyTo(this)
     return if (dispatcher != null) result.flowOn(dispatcher) else result

@@ -2,7 +2,7 @@ package app.navigation14
 
 import org.koin.core.module.Module
 import ei0.Destination
-import hh.ResultUtils
+import results.ResultUtils
 import app.qualifier.QualifierFactory
 import app.lookup.DestinationEntryFactory
 

@@ -29,7 +29,7 @@ public final class ExecuteRequestWithContentContinuation extends ContinuationImp
     }
 
     @Override // be1.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the sign bit set, executeRequestWithContent resumes from the saved label and
         // fields. Both null arguments are unused on that path.

@@ -16,7 +16,7 @@ public final class EofReadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws EOFException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Marks a resume so readEof continues from the saved label with the stored buffer.
         this.label |= Integer.MIN_VALUE;

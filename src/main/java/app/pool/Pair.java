@@ -1,6 +1,6 @@
 package app.pool;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class Pair {
     public final Object first;

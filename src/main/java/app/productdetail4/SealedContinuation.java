@@ -1,6 +1,6 @@
 package app.productdetail4;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds checkSealed's locals across a suspension. The sign bit on label marks the call at line 148
@@ -8,7 +8,7 @@ import app.ui.compose5.MutexOwner;
  */
 public final class SealedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PurchaseOptionsAnalytics source;
-    public MutexOwner holder;
+    public Mutex holder;
     public StateFlags next;
     public int index;
     public Object result;

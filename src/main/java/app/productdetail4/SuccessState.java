@@ -1,6 +1,6 @@
 package app.productdetail4;
 
-import text.StringFormats;
+import strings.HashCombiner;
 
 /**
  * Value type: two states are equal exactly when their enabled flags match.
@@ -36,6 +36,6 @@ public final class SuccessState implements ViewState {
     @Override
     public final String toString() {
         // Produces a string such as "Success(enabled=true)".
-        return StringFormats.concat("Success(enabled=", ")", enabled);
+        return HashCombiner.wrap("Success(enabled=", ")", enabled);
     }
 }

@@ -2,7 +2,7 @@ package app.productdetail4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumption frame for StateFlags.trackBuyback; the fields hold locals saved across suspension.
@@ -10,7 +10,7 @@ import app.ui.compose5.MutexOwner;
 public final class TrackBuybackContinuation extends ContinuationImpl {
   public Object result;
   public int label;
-  public MutexOwner mutex;
+  public Mutex mutex;
   public StateFlags savedFlags;
   public BuybackAnalyticsSender sender;
   public int savedInt;

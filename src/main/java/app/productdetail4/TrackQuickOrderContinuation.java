@@ -2,7 +2,7 @@ package app.productdetail4;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumption frame for StateFlags.trackQuickOrder, saving the mutex, flags, tracker and an int
@@ -11,7 +11,7 @@ import app.ui.compose5.MutexOwner;
 public final class TrackQuickOrderContinuation extends ContinuationImpl {
   public Object result;
   public int label;
-  public MutexOwner mutex;
+  public Mutex mutex;
   public StateFlags savedFlags;
   public QuickOrderAnalyticsTracker sender;
   public int savedInt;

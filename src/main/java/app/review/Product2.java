@@ -1,6 +1,6 @@
 package app.review;
 
-import errors.ErrorFactory;
+import strings.HashCombiner;
 
 /**
  * Equality and hashing rest on productId alone, so two instances with the same id are
@@ -33,6 +33,6 @@ public final class Product2 implements ProductKey {
     }
 
     public final String toString() {
-        return ErrorFactory.format(this.productId, "Product(productId=", ")");
+        return HashCombiner.format(this.productId, "Product(productId=", ")");
     }
 }

@@ -1,13 +1,13 @@
 package app.tasks2;
 
 import app.router.auth.RouterState;
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TaskStateMachineA extends ContinuationImpl {
   public final DeviceListRepository repository;
   public RouterState request;
-  public MutexOwner session;
+  public Mutex session;
   public Object result;
   public int label;
   public int label2;

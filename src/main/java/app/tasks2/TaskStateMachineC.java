@@ -1,12 +1,12 @@
 package app.tasks2;
 
 import app.dispatch.AuthUri;
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TaskStateMachineC extends ContinuationImpl {
   public final DeviceListRepository repository;
-  public MutexOwner session;
+  public Mutex session;
   public AuthUri request;
   public Object result;
   public int label;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.AbstractMap;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.coroutine.ViewModelLoaderFactory;
-import auth.internal.parcels.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 public final class DetectorOptions {
@@ -31,7 +31,7 @@ public final class DetectorOptions {
         if (o instanceof DetectorOptions) {
             final DetectorOptions detectorOptions = (DetectorOptions) o;
             // Two options are equal when all five fields match; null fields compare equal to null.
-            if (ObjectUtils.equal(this.primaryId, detectorOptions.primaryId) && ObjectUtils.equal(null, null) && ObjectUtils.equal(this.enabled, detectorOptions.enabled) && ObjectUtils.equal(null, null) && ObjectUtils.equal(this.shape, detectorOptions.shape) && ObjectUtils.equal(this.primaryRule, detectorOptions.primaryRule) && ObjectUtils.equal(this.secondaryRule, detectorOptions.secondaryRule)) {
+            if (Objects.equal(this.primaryId, detectorOptions.primaryId) && Objects.equal(null, null) && Objects.equal(this.enabled, detectorOptions.enabled) && Objects.equal(null, null) && Objects.equal(this.shape, detectorOptions.shape) && Objects.equal(this.primaryRule, detectorOptions.primaryRule) && Objects.equal(this.secondaryRule, detectorOptions.secondaryRule)) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import bundle.BundleDecoder;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable list over the first length slots of elements. The array is held, not copied, so it may

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import bundle.BundleDecoder;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.AbstractMap;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import camera2.ListStringHelper;
+import strings.HashCombiner;
 
 public final class MLKitLoggingOptions {
     public final String libraryName;
@@ -38,6 +38,6 @@ public final class MLKitLoggingOptions {
         sb.append(str);
         // enableFirelog is always printed as true; no field holds it.
         sb.append(", enableFirelog=true, firelogEventType=");
-        return ListStringHelper.appendTo(i, "}", sb);
+        return HashCombiner.finishWith(i, "}", sb);
     }
 }

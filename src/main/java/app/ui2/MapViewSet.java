@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.util2.UtilityFunctions;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.AbstractSet;
 import java.util.Collection;

@@ -9,7 +9,7 @@ import android.os.Process;
 import app.attest.FallbackAdapter;
 import app.intent2.AppIdentity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;

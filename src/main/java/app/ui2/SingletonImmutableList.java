@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.checks.BundleDecoder;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One-element list over a shared array. length is always 1.

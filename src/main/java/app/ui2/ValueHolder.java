@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.tasks.SwipeCallback;
-import auth.internal.parcels.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class ValueHolder
     
     @Override
     public final boolean equals(final Object o) {
-        return o == this || (o instanceof ValueHolder && ObjectUtils.equal(this.value, ((ValueHolder)o).value));
+        return o == this || (o instanceof ValueHolder && Objects.equal(this.value, ((ValueHolder)o).value));
     }
     
     @Override

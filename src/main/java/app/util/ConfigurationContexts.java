@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.compat.AndroidApiHelper;
 import app.intent2.ContextLocaleCompat;
-import j$.util.Objects;
+import java.util.Objects;
 
 public abstract class ConfigurationContexts {
     /**

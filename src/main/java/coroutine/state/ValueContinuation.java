@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 import app.wiring.InterceptorChain;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.RequestBuilder;
@@ -14,7 +14,7 @@ public final class ValueContinuation extends ContinuationImpl {
     public InterceptorChain firstValue;
     public RequestBuilder secondValue;
     public ResponseConverter thirdValue;
-    public MutexOwner fourthValue;
+    public Mutex fourthValue;
     public int firstLabel;
     public int secondLabel;
     public boolean finished;

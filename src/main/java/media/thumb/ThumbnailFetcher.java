@@ -14,7 +14,7 @@ import app.fetch.DataCallback;
 import app.fetch.DataFetcher;
 import app.fetch.WrappedStream;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

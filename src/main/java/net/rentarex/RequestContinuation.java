@@ -38,7 +38,7 @@ public final class RequestContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the resumption before re-entering the suspended call
         this.label |= Integer.MIN_VALUE;

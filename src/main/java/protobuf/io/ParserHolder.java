@@ -3,7 +3,7 @@ package protobuf.io;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
-import common.Checks;
+import java.util.Objects;
 
 /**
  * Holds the default instance and the parser taken from it, so messages of one type can be parsed
@@ -16,7 +16,7 @@ public final class ParserHolder {
    public final int memoizedSize;
 
    public ParserHolder(MessageLite defaultInstance) {
-      Checks.checkNotNull(defaultInstance, "defaultInstance cannot be null");
+      Objects.requireNonNull(defaultInstance, "defaultInstance cannot be null");
       this.defaultInstance = defaultInstance;
       this.parser = defaultInstance.getParserForType();
       // -1 marks the size as not yet computed.

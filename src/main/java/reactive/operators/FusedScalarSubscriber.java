@@ -1,6 +1,6 @@
 package reactive.operators;
 
-import common.ResultUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observer;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.disposables.Disposable;
@@ -79,7 +79,7 @@ public final class FusedScalarSubscriber extends AtomicStateBase implements Queu
     public void onError(Throwable t) {
         // A late error cannot go downstream, so it is reported as undeliverable.
         if ((get() & 0x36) != 0) {
-            ResultUtils.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         lazySet(2);

@@ -5,7 +5,7 @@ import remoteconfig.RemoteConfig
 import configmenu.RemoteConfigMenuRepository
 import af1.k0_2 as SwitchingFlow
 import flow.WrappedFlow
-import flow.mergeWith
+import kotlinx.coroutines.flow.merge as mergeWith
 import flowops.FlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ public class RemoteConfigViewModel(
      * The three intent streams are split by the numbers passed to FlowLambda, and the menu and
      * status results are merged into one stream.
      */
-    override fun transform(intents: SwitchingFlow): Flow<*> {
+    override fun transform(intents: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<*> {
         // The counter is raised once for each intent stream subscribed here, three per call.
         subscriptionCount.incrementAndGet()
         val startIntents = WrappedFlow(FlowLambda(intents, 15), 1)

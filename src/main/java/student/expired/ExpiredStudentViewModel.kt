@@ -32,7 +32,7 @@ internal class ExpiredStudentViewModel(
         2,
     )
 
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // Each intent stream bound to a use case is counted.
         subscriptionCounter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default

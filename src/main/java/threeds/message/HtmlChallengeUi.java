@@ -12,7 +12,7 @@ import sdk.exception.SdkException;
 import atd.fields.ErrorField;
 import app.holder6.Base64Util;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package threeds.message;
 
 import android.os.Parcel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

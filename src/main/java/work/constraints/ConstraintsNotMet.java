@@ -1,6 +1,6 @@
 package work.constraints;
 
-import text.StringBuilderHelpers;
+import camera.image.HashCombiner;
 
 /**
  * The unmet state carries an int reason; two values are equal exactly when their reasons match.
@@ -29,6 +29,6 @@ public final class ConstraintsNotMet extends Constraint {
     }
 
     public final String toString() {
-        return StringBuilderHelpers.appendIntAndClose(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return HashCombiner.append(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
     }
 }

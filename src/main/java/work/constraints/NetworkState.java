@@ -1,6 +1,6 @@
 package work.constraints;
 
-import text.StringBuilderHelpers;
+import camera.image.HashCombiner;
 
 /**
  * Four independent flags; equality and hashing cover all four, so every flag change gives a
@@ -54,6 +54,6 @@ public final class NetworkState {
         sb.append(", isMetered=");
         sb.append(this.isMetered);
         sb.append(", isNotRoaming=");
-        return StringBuilderHelpers.appendBooleanAndClose(sb, this.isNotRoaming, ')');
+        return HashCombiner.appendAndClose(sb, this.isNotRoaming, ')');
     }
 }

@@ -65,7 +65,7 @@ import app.review3.ReviewRepository
 import app.sharing.SharingUtils
 import app.support.MultiTaskHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.util2.ResultUtils.throwOnFailure
+import results.ResultUtils.throwOnFailure
 import app.util3.ConfigUpdateStreamHandler
 import app.common.util.ErrorHandler
 import app.vision.BarcodeScanHolder

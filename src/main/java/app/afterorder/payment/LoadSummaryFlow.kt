@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.ui2.ChannelFlows
 import app.ui2.ChannelUtils
-import hh.ResultUtils
+import results.ResultUtils
 import kotlin.jvm.functions.Function2
 import app.flow.continuation3.RepositoryTransform
 import kotlin.Unit

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
-import hh.ResultUtils
+import results.ResultUtils
 import kotlin.jvm.functions.Function3
 import app.ui.message.ErrorEventMessage
 import kotlin.Unit

@@ -36,7 +36,7 @@ public final class FetchContinuationB extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws ApiRepositoryException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Only the sign bit is set, so the low bits still hold the resume point.
         label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 import app.router.auth.RouterState;
 
@@ -15,7 +15,7 @@ public final class UserSessionContinuation extends ContinuationImpl {
     public final UserSessionController owner;
 
     public int index;
-    public MutexOwner gate;
+    public Mutex gate;
     public RouterState config;
     public Object pending;
 

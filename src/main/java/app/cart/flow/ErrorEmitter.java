@@ -44,6 +44,6 @@ public final class ErrorEmitter extends SuspendLambda implements Function2<Objec
         // A failed resumption result is rethrown first, so in that case it takes priority over the
         // created error.
         kotlin.ResultKt.throwOnFailure(obj);
-        throw ErrorFactory.createError(value.a);
+        throw ErrorFactory.createError(value.getFirst());
     }
 }

@@ -30,7 +30,7 @@ import app.flow.mapStateBy
 import app.flowops.ActionFlow
 import app.flowops.BlockFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
-import app.flowops.distinct
+import streams.Streams.distinct
 import app.flowops.producerFlow
 import app.formerrors.FormErrorMapper
 import app.forms.FormScreenModel

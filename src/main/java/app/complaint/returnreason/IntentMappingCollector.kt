@@ -73,7 +73,7 @@ class IntentMappingCollector<T>(
                 val vs = ev.second as ReturnReasonViewState
                 // The edit is emitted only while valuesSerializer() on the state returns non-null;
                 // otherwise the description change is dropped.
-                val result = if (vs.state.valuesSerializer() != null) {
+                val result = if (vs.state.dataOrNull() != null) {
                     val intent = ev.first as ComplaintChangeReturnReasonIntent.OnDefectDescriptionChanged
                     ComplaintItemEditInput(intent.reason, intent.value)
                 } else null
@@ -107,7 +107,7 @@ class IntentMappingCollector<T>(
                     is ResourceState.Idle -> {}
                     is ResourceState.Loading -> downstream.emit(LoadingStateMarker as T)
                     is ResourceState.Success -> downstream.emit(ConfirmIntent(rs.data) as T)
-                    is ResourceState.Error -> { if (!CoreUtils.isCancellationException(rs.throwable)) downstream.emit(ErrorState2<Any>(rs.throwable) as T) }
+                    is ResourceState.Error -> { if (!CoreUtils.isCancellationException(rs.throwable)) downstream.emit(ErrorState2(rs.throwable) as T) }
                 }
             }
             // filter OnViewInitialized
@@ -198,7 +198,7 @@ class IntentMappingCollector<T>(
             else -> {
                 // Reached for every unlisted caseIndex, so the value must be Box2BoxPlaces here.
                 val bp = value as Box2BoxPlaces
-                downstream.emit(ConfirmIntent(data = bp.places) as T)
+                downstream.emit(ConfirmIntent(value = bp.places) as T)
             }
         }
     }

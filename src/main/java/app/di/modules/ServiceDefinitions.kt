@@ -73,7 +73,7 @@ import app.sync2.CacheObserver
 import app.sync2.UserAgentProvider
 import app.token.TokenProvider
 import app.featureflag.TokenSource
-import app.util.ResultUtils
+import results.ResultUtils
 import app.util.withFlags
 import app.util.withInterceptors
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
@@ -222,7 +222,7 @@ internal val accountModule = module {
 
     // The shared Json starts from Json.Default and adds the app serializers through
     // setupSerializers.
-    single { ResultUtils.buildJson(Json.Default) { setupSerializers() } }
+    single { Json(Json.Default) { setupSerializers() } }
 
     // This client keeps every interceptor from the "AllInterceptors" list except
     // CartLockInterceptor, so cart-lock handling never runs on its requests.

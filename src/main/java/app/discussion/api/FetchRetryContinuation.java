@@ -41,7 +41,7 @@ public final class FetchRetryContinuation extends kotlin.coroutines.jvm.internal
   }
 
   @Override
-  public final Object invokeSuspend(Object continuationState) throws Throwable {
+  public final Object invokeSuspend(Object continuationState) {
     this.continuationState = continuationState;
     flags |= Integer.MIN_VALUE;
     // The null argument is ignored on resumption, because the method restores its state from this

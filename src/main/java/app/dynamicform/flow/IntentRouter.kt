@@ -4,7 +4,7 @@ package app.dynamicform.flow
 import app.flow10.CancelReasonSelection
 import app.flow10.OrderCancelParams
 import app.mvi.SuccessResult
-import account.userform.LoadFromAresData
+import account.userform.LoadFromARESData as LoadFromAresData
 import account.userform.SubmitUserChangesData
 import account.userinfo.UserInfoViewState
 import order.cancel.OrderCancelViewState
@@ -88,7 +88,7 @@ class IntentRouter(val next: FlowCollector<Any>, val caseIndex: Int) : FlowColle
                 // either is null the submit is silently dropped.
                 val sectionData = state.currentSectionData
                 if (sectionData != null) {
-                    val formatted = state.currentSectionState.getData() as UserSectionFormatted?
+                    val formatted = state.currentSectionState.data as UserSectionFormatted?
                     if (formatted != null) {
                         param = SubmitUserChangesData(sectionData, formatted)
                     }
@@ -97,7 +97,7 @@ class IntentRouter(val next: FlowCollector<Any>, val caseIndex: Int) : FlowColle
             }
             else -> {
                 val event = value as Pair<*, *>
-                val formatted = (event.second as UserInfoViewState).currentSectionState.getData() as UserSectionFormatted?
+                val formatted = (event.second as UserInfoViewState).currentSectionState.data as UserSectionFormatted?
                 var param: LoadFromAresData? = null
                 // With no formatted section data there is nothing to pair with the action, so no
                 // load request is emitted.

@@ -2,7 +2,7 @@ package app.identity.auth;
 
 import app.dispatch.AuthUri;
 
-import app.ui.compose5.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PrimaryStepContinuation extends ContinuationImpl {
 
     public AuthUri state;
-    public MutexOwner store;
+    public Mutex store;
     public OpenIdDiscoveryClient next;
     public int index;
     public Object result;

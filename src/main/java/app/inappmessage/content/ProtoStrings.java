@@ -9,5 +9,5 @@ public abstract class ProtoStrings {
      * Map-entry default whose key and value are both strings and default to "", shared by every
      * content message that uses it.
      */
-    public static final MapEntryLite emptyString = new MapEntryLite(FieldType.STRING, FieldType.STRING, "");
+    public static final MapEntryLite emptyString = MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.STRING, "");
 }

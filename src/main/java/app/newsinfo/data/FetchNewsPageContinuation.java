@@ -34,7 +34,7 @@ public final class FetchNewsPageContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit tells the callee that it is being resumed
         this.label |= Integer.MIN_VALUE;

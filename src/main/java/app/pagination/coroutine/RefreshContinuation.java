@@ -18,7 +18,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the suspended call as being resumed
         this.label |= Integer.MIN_VALUE;

@@ -17,7 +17,7 @@ public final class ClearContinuation extends ContinuationImpl {
      * saved state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.clear(0L, this);

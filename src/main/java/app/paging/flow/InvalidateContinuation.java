@@ -20,7 +20,7 @@ public final class InvalidateContinuation extends ContinuationImpl {
      * The sign bit in label marks a resumption; the 0L is a placeholder.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.invalidate(0L, this);

@@ -17,7 +17,7 @@ public final class MergeContinuation extends ContinuationImpl {
      * restores its saved state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.merge(0, 0L, 0L, this);

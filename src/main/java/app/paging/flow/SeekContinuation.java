@@ -21,7 +21,7 @@ public final class SeekContinuation extends ContinuationImpl {
      * The sign bit in label marks a resumption; the 0L and null are placeholders.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.seek(0L, null, this);

@@ -17,7 +17,7 @@ public final class SwapContinuation extends ContinuationImpl {
      * saved state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.swap(0L, this);

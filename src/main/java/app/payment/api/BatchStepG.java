@@ -29,7 +29,7 @@ public final class BatchStepG extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws Throwable {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.settings.viewmodel.country.CountryIntent
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
-import mvi.ErrorState
+import app.mvi.ErrorState2 as ErrorState
 import app.mvi.LoadingStateMarker
 
 /** Maps or filters each value according to [kind] and passes the result to [downstream]. */

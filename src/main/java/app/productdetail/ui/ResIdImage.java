@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import app.foundation.ErrorFactory;
+import strings.HashCombiner;
 
 /**
  * An image given by resource id; tint is always null, as toString shows.
@@ -28,6 +28,6 @@ public final class ResIdImage {
 
     @Override
     public final String toString() {
-        return ErrorFactory.joinInt(this.resId, "ResIdImage(resId=", ", tint=null)");
+        return HashCombiner.joinInt(this.resId, "ResIdImage(resId=", ", tint=null)");
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription.settings;
 
-import util.HashHelper;
+import hashing.HashUtils;
 
 /**
  * Immutable value pair. Equality and hashing use both fields, so two instances with the same
@@ -31,7 +31,7 @@ public final class PotentialSavingsSettings {
     public final int hashCode() {
         // Keeps hashCode consistent with equals over both fields. For example, if hashLong returns
         // 7 and dataAvailableForUser is 2, the hash is 7*31+2 = 219.
-        return (HashHelper.hashLong(this.shownDateMs) * 31) + this.dataAvailableForUser;
+        return (HashUtils.hashLong(this.shownDateMs) * 31) + this.dataAvailableForUser;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.subscription.settings;
 
-import util.HashHelper;
+import hashing.HashUtils;
 
 /**
  * Immutable value pair with the same shape as the potential-savings settings. Equality and hashing
@@ -30,7 +30,7 @@ public final class TrialSettings {
     public final int hashCode() {
         // Combines both fields to stay consistent with equals. With hashLong giving 7 and a flag
         // of 2, the result is 219.
-        return (HashHelper.hashLong(this.shownDateMs) * 31) + this.dataAvailableForUser;
+        return (HashUtils.hashLong(this.shownDateMs) * 31) + this.dataAvailableForUser;
     }
 
     @Override

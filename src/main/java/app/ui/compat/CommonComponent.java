@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import android.content.Context;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 

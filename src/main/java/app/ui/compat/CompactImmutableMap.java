@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import vision.detector.ComparisonHelper;
 import events.Event;
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.Arrays;
 import app.ui2.HashSpreader;
 

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocal;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.util2.UtilityFunctions;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ConditionalVisibilityCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.g0(obj);
+        ResultKt.throwOnFailure(obj);
         CompositionLocal compositionLocal = TimestampContinuation.a;
         // When the state is false, the result is always true; flag is used only while the state is
         // true. The state must hold a non-null Boolean.

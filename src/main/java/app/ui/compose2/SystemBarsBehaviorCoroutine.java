@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.lazy.LazyUtils;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.messaging.InstanceIdStore;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.ui.components.StatusBarController;
@@ -80,7 +80,7 @@ public final class SystemBarsBehaviorCoroutine extends SuspendLambda implements 
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure delivered in the resume value before any bar state is
                 // touched.
-                ResultUtils.g0(obj);
+                ResultKt.throwOnFailure(obj);
                 int systemBarsBehavior = systemBars.getSystemBarsBehavior();
                 // The cast assumes the controller is always a StatusBarController; any other
                 // implementation throws ClassCastException.
@@ -98,7 +98,7 @@ public final class SystemBarsBehaviorCoroutine extends SuspendLambda implements 
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.g0(obj);
+                ResultKt.throwOnFailure(obj);
                 int systemBarsBehavior2 = systemBars.getSystemBarsBehavior();
                 StatusBarController statusBarController2 = (StatusBarController) systemUiController;
                 InstanceIdStore instanceIdStore2 = statusBarController2.controller;
@@ -110,7 +110,7 @@ public final class SystemBarsBehaviorCoroutine extends SuspendLambda implements 
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.g0(obj);
+                ResultKt.throwOnFailure(obj);
                 int systemBarsBehavior3 = systemBars.getSystemBarsBehavior();
                 StatusBarController statusBarController3 = (StatusBarController) systemUiController;
                 InstanceIdStore instanceIdStore3 = statusBarController3.controller;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import formatting.ErrorFactory;
+import strings.HashCombiner;
 
 /**
  * Top item identified only by a logo resource id. Equality and hash both depend on that id alone.
@@ -36,6 +36,6 @@ public final class TopLogo implements TopItem {
 
     @Override
     public final String toString() {
-        return ErrorFactory.format(this.logoResId, "Top(logoResId=", ")");
+        return HashCombiner.format(this.logoResId, "Top(logoResId=", ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.util2.UtilityFunctions;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class VisibilityUpdateCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.g0(obj);
+        ResultKt.throwOnFailure(obj);
         // A PinnedImage state always forces true; any other state uses flag.
         boolean z = !(this.state instanceof PinnedImage) ? this.flag : true;
         UtilityFunctions.applyLightContentColor(this.scope, this.value, z);

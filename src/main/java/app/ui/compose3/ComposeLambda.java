@@ -653,8 +653,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 // conversation, which may be null, and b is the archived load
                                 // state.
                                 kotlin.Pair pair = (kotlin.Pair) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) pairFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
-                                Conversation currentConversation = (Conversation) pair.a;
-                                LoadState archivedState = (LoadState) pair.b;
+                                Conversation currentConversation = (Conversation) pair.getFirst();
+                                LoadState archivedState = (LoadState) pair.getSecond();
                                 ArchivedConversation conversation = (ArchivedConversation) archivedState.getDataOrNull();
                                 SenderType senderType;
                                 // Sender type and team name each prefer the archived

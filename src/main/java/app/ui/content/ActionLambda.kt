@@ -44,7 +44,7 @@ import app.screenshot.ScreenshotResultCallback
 import app.ui.compose3.SingleEventIntentMapper
 import app.ui.message.EventMessage
 import app.ui2.JwtUtils
-import app.util.ResultUtils
+import results.ResultUtils
 import app.vision.navigation.VisionNavigationRouter
 import cz.pridador.base.android.account.menu.ui.fragment.BaseAccountFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions

@@ -3,7 +3,7 @@
 @file:Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
-import common.ResultUtils
+import results.ResultUtils
 import counters.CounterState
 import gestures.CoroutineHelpers
 import gestures.Dimens

@@ -12,7 +12,7 @@ import app.inappmessaging.CoreUtils;
 import app.semantics.ContentCaptureSink;
 import app.ui.layout3.AutofillNode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Content capture calls run only on API 29 and up. Below that, the notify methods do nothing and

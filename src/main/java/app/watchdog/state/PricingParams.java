@@ -1,6 +1,6 @@
 package app.watchdog.state;
 
-import app.util.HashUtilsKt;
+import hashing.HashUtils;
 
 // Data object for price configuration
 public final class PricingParams {
@@ -32,7 +32,7 @@ public final class PricingParams {
     public final int hashCode() {
         // Combines value, then maxValue, then priceStep with a multiplier of 31. Changing the
         // order changes the hash but keeps it consistent with equals.
-        return HashUtilsKt.hashFloat(this.maxValue, Float.floatToIntBits(this.value) * 31, 31) + Float.floatToIntBits(this.priceStep);
+        return HashUtils.hashFloat(this.maxValue, Float.floatToIntBits(this.value) * 31, 31) + Float.floatToIntBits(this.priceStep);
     }
 
     @Override

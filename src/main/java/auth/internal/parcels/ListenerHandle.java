@@ -1,5 +1,7 @@
 package auth.internal.parcels;
 
+import com.google.android.gms.common.internal.Objects;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -54,7 +56,7 @@ public final class ListenerHandle extends ErrorKind {
         // binders count as equal.
         BoundInterface thisUndef = thisBinder == null ? null : BinderUtils.asInterface(thisBinder);
         IBinder thatBinder = that.binder;
-        return ObjectUtils.equal(thisUndef, thatBinder == null ? null : BinderUtils.asInterface(thatBinder));
+        return Objects.equal(thisUndef, thatBinder == null ? null : BinderUtils.asInterface(thatBinder));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package auth.internal.parcels;
 
+import com.google.android.gms.common.internal.Objects;
+
 import app.sync.EmptyPeer;
 
 import java.util.Arrays;
@@ -24,7 +26,7 @@ public final class StringKey implements EmptyPeer {
             return false;
         }
         StringKey that = (StringKey) o;
-        return ObjectUtils.equal(this.value, that.value);
+        return Objects.equal(this.value, that.value);
     }
 
     @Override

@@ -22,9 +22,9 @@ import lists.ShoppingListItemsRepository
 import app.flow.continuation3.ShoppingListTabsRepository
 import login.IdentityNavigationCallback
 import app.ui.message.EventMessagePresenter
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.ScopedViewModel
-import mvi.bindEffect
+import app.mvi.applyUseCase as bindEffect
 import navigation.HomepageNavigationCallback
 import navigation.ShoppingListNavigationCallback
 import observable.ObservableUseCase
@@ -58,7 +58,7 @@ class ShoppingListViewModel(
     sequentialResultUseCase: UseCase,
     sharedEventMessageSource: TypedHolder,
     mutableSharedEventMessageSource: EventMessagePresenter
-) : ScopedViewModel<ProductCartState>(ProductCartState()) {
+) : app.mvi.BaseViewModel<ProductCartState>(ProductCartState()) {
 
     /**
      * Callback used when the list tabs finish loading; it is bound in transform rather than
@@ -142,7 +142,7 @@ class ShoppingListViewModel(
     /**
      * Binds each intent stream to its effect and merges the results
      */
-    override fun transform(upstream: FlowCollector2): Flow<Any?> {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<Any?> {
         // The counter is incremented once per intent stream wired below, so its value after this
         // call tracks how many streams have been bound.
         val counter = intentCounter

@@ -272,7 +272,7 @@ class DeliveryPaymentViewModel(
   )
 
   // Every intent pipeline is counted before it is built; all pipelines are merged into one flow.
-  override fun transform(upstream: SharedFlow<*>): Flow<*> {
+  override fun transform(upstream: SharedFlow<app.mvi.Request>): Flow<*> {
     // One matcher instance is shared by both s_2.d0 pipelines below, delivery options and payment
     // cards.
     val intentMatcher = IntentMatcher()

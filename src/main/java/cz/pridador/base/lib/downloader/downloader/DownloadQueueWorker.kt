@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import mappers.toWorkerResult
+import workresult.toWorkerResult
 import app.download.worker.DownloadStateBase
 
 internal class DownloadQueueWorker(context: Context, params: WorkerParameters, private val downloaderQueueWork: DownloadStateBase): CoroutineWorker(context, params) {

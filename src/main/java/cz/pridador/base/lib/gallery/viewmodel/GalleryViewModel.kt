@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 
 import peer.PeerListener
+import kotlinx.coroutines.flow.filterIsInstance
 
 class GalleryViewModel(
   private val galleryResultRouter: GalleryResultRouter,

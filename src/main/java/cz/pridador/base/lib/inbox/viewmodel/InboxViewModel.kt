@@ -12,7 +12,7 @@ import flowdebounce.ClickRequestFlow
 import flowmapping.LoadRequestFlow
 import flowtyping.IntentPayloadFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
-import flowutils.debounce
+import kotlinx.coroutines.flow.debounce
 import auth.callback.IdentityNavigationRouter
 import identityrouting.IdentityRouterCallback
 import app.inbox4.InboxNotificationManager

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.wire
+import app.mvi.applyUseCase as wire
 import repositorybinding.RepositoryBinder
 import subscriptionmain.MainProcessor
 import subscriptionrepository.AlzaSubscriptionRepository
@@ -136,7 +136,7 @@ internal class OblaVelViewModel(
         }
     }
 
-    override fun transform(intent: Flow<Request>): Flow<Unit> {
+    override fun transform(intent: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<Unit> {
         // Every intent type is wired to exactly one processor, except OnViewInitialized, which
         // feeds both the main load and the init processor.
         return merge(

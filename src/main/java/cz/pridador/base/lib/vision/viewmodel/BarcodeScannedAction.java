@@ -37,7 +37,7 @@ public final class BarcodeScannedAction extends SuspendLambda implements Functio
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Casts the payload to VisionIntent.OnCodeScanned, so any other payload type throws here.
-        return ((VisionIntent.OnCodeScanned) scannedEvent.a).getBarcode();
+        return ((VisionIntent.OnCodeScanned) scannedEvent.getFirst()).getBarcode();
     }
 
     public BarcodeScannedAction(int arity, Continuation continuation) {

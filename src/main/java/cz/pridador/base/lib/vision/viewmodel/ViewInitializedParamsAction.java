@@ -37,7 +37,7 @@ public final class ViewInitializedParamsAction extends SuspendLambda implements 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The cast fails unless the second event holds VisionIntent.OnViewInitialized.
-        return ((VisionIntent.OnViewInitialized) intentEvent.a).getParams();
+        return ((VisionIntent.OnViewInitialized) intentEvent.getFirst()).getParams();
     }
 
     public ViewInitializedParamsAction(int arity, Continuation continuation) {

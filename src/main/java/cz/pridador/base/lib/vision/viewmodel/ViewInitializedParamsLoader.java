@@ -37,7 +37,7 @@ public final class ViewInitializedParamsLoader extends SuspendLambda implements 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The payload must be VisionIntent.OnViewInitialized or the cast throws.
-        return ((VisionIntent.OnViewInitialized) intentEvent.a).getParams();
+        return ((VisionIntent.OnViewInitialized) intentEvent.getFirst()).getParams();
     }
 
     public ViewInitializedParamsLoader(int arity, Continuation continuation) {

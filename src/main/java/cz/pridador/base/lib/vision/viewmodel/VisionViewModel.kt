@@ -117,7 +117,7 @@ internal class VisionViewModel(
     val settingsState = ViewModelActionFactory(this, 4, VisionStateReducer(3))
 
     // Wires each intent stream to the state action or use case that handles it.
-    override fun transform(actionSource: SharedFlow<Any?>): Flow<*> {
+    override fun transform(actionSource: SharedFlow<app.mvi.Request>): Flow<*> {
         // intentFilterCount is bumped once before each intent filter is wired, so it grows by the
         // number of filtered streams each time transform runs.
         val counter = launchCount

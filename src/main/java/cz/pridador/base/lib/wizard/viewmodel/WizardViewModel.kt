@@ -6,8 +6,8 @@ import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 import app.di3.KoinServiceProvider
 import kotlinx.coroutines.Dispatchers as Dispatcher
-import flow.CommandDispatcher
-import flow.CommandReceiver
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import flow.MappedCommandFlow
 import kotlinx.coroutines.flow.merge
 import flowcombine.mergeWith
@@ -62,7 +62,7 @@ internal class WizardViewModel(
         ViewModelCallback(this, 1),
     )
 
-    override fun transform(receiver: CommandReceiver): CommandDispatcher {
+    override fun transform(receiver: SharedFlow<app.mvi.Request>): Flow<*> {
         // Every intent group is selected by its index and handed to its use case on the IO scheduler.
         val counter = flowCounter
         // The counter goes up once before each IntentTypeFlow taken from the receiver, ten in all;

@@ -14,7 +14,7 @@ import functions.CombineFunction
 import app.dispatch2.TypedHolder
 import app.flow.continuation3.ShoppingListTabsRepository
 import app.mvi.ScopedViewModel
-import mvi.bindEffect
+import app.mvi.applyUseCase as bindEffect
 import pickerintents.PickerIntentFlow
 import pickerloading.LoadShoppingListPickerAction
 import pickerstate.PickerCallback
@@ -37,7 +37,7 @@ internal class ShoppingListPickerViewModel(
     pickerResultDataSource: TypedHolder,
     cartItemsDataSource: ShoppingListTabsRepository,
     stringResolver: Resource
-) : ScopedViewModel<PickerViewState>(PickerViewState()) {
+) : app.mvi.BaseViewModel<PickerViewState>(PickerViewState()) {
 
     /**
      * Loads the picker content from the list repository together with the tab repository and
@@ -81,7 +81,7 @@ internal class ShoppingListPickerViewModel(
     /**
      * Reaction to picker's intents
      */
-    override fun transform(upstream: FlowCollector2): Flow<Any?> {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<Any?> {
         val counter = intentCounter
         counter.incrementAndGet()
         // Loading starts from the transformed intent 1 or from the latest pair of intents 2 and 3

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.command
 
-import common.ResultUtils
+import results.ResultUtils
 import execution.CommandExecutor
 import app.resource.LocalizedText
 

@@ -3,7 +3,7 @@ package cz.pridador.base.utils.navigation.command
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.widget.Toast
-import common.ResultUtils
+import results.ResultUtils
 import execution.CommandExecutor
 import app.dispatch.AuthUri
 import locale.strings.LocalizedStrings

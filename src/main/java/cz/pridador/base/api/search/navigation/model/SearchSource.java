@@ -1,6 +1,6 @@
 package cz.pridador.base.api.search.navigation.model;
 
-import enums.Enums;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -20,7 +20,7 @@ public enum SearchSource {
     /**
      * Entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Lower-case key sent for analytics or navigation; it differs from name(), so use getSource()

@@ -13,7 +13,7 @@ import intenttransform.TransformedIntentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.runAction
+import app.mvi.applyUseCase as runAction
 import repository.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import viewstate.ModelState
@@ -67,7 +67,7 @@ internal class AdditionalActionViewModel(
      * Three streams are started per call, so intentSubscriptionCount rises by three each time this
      * runs.
      */
-    override fun handleIntents(intents: SharedFlow<Any?>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         val subscriptionCount = launchCount
         // každý z níže zpracovávaných proudů záměrů se započítá mezi odběry
         subscriptionCount.incrementAndGet()

@@ -55,9 +55,9 @@ import flow.SwitchingFlowCollector as StreamMapper
 import messaging.MutableSharedEventMessageSource
 import app.mvi.BaseViewModel
 import mvi.KeyedProcessor
-import mvi.ProcessingMode
+import app.mvi.EffectHandler as ProcessingMode
 import mvi.Processor
-import mvi.Processors
+import app.mvi.BaseViewModel.Companion as Processors
 import reducers.StateReducer
 import resolvers.ResolverFactory
 import resolving.ActionResolvingSource
@@ -65,8 +65,8 @@ import routing.RouterCallback
 import serverconfig.ServerConfigRepository
 import shoppinglist.ShoppingListRouter
 import streamops.StreamOps
-import streams.SourceStream
-import streams.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import streams.StreamOperator
 import streams.StreamTransform
 import streams.Streams
@@ -266,7 +266,7 @@ class CartContentViewModel(
      * own filter, its own connection and an entry in the final merge, or it is silently never
      * handled.
      */
-    override fun bindIntents(intents: SourceStream): Stream {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // Counts every intent stream bound to a handler
         val counter = launchCount
         counter.incrementAndGet()
@@ -283,17 +283,17 @@ class CartContentViewModel(
             analyticsIntents, personalCarouselAnalyticsEvent, analyticsCallback, dispatcher
         )
         counter.incrementAndGet()
-        val contentStream = Processors.connect(CartIntentFilter(intents, 21), contentProcessor, dispatcher)
+        val contentStream = Processors.applyUseCase(CartIntentFilter(intents, 21), contentProcessor, dispatcher)
         counter.incrementAndGet()
         val trackedIntents = CartIntentFilter(intents, 23)
-        val trackedStream = Processors.connect(
+        val trackedStream = Processors.applyUseCase(
             ViewModelStreamMapper(trackedIntents, this, 11), trackedProcessor, dispatcher
         )
         counter.incrementAndGet()
-        val loadStateStream = Processors.connect(CartIntentFilter(intents, 24), loadStateHandler, dispatcher)
+        val loadStateStream = Processors.applyUseCase(CartIntentFilter(intents, 24), loadStateHandler, dispatcher)
         counter.incrementAndGet()
         val cartItemsIntents = CartIntentFilter(intents, 25)
-        val cartItemsStream = Processors.connect(StreamMapper(cartItemsIntents, 14), cartItemsHandler, dispatcher)
+        val cartItemsStream = Processors.applyUseCase(StreamMapper(cartItemsIntents, 14), cartItemsHandler, dispatcher)
         counter.incrementAndGet()
         // Event and change reactions are adapted into one stream type and merged with update
         // reactions. The quantity handler therefore sees all three kinds through a single
@@ -307,7 +307,7 @@ class CartContentViewModel(
         )
         counter.incrementAndGet()
         val updateIntents = StreamTransform(IntentFilter(intents, 8), ContentUpdateReaction(this, null), 5)
-        val quantityStream = Processors.connect(
+        val quantityStream = Processors.applyUseCase(
             Streams.merge(eventReactionStream, changeReactionStream, StreamAdapter(updateIntents, 7)),
             quantityHandler,
             dispatcher
@@ -316,38 +316,38 @@ class CartContentViewModel(
         val firstItemIntents = StreamMapper(IntentFilter(intents, 9), 15)
         counter.incrementAndGet()
         val secondItemIntents = IntentFilter(intents, 10)
-        val itemStream = Processors.connect(
+        val itemStream = Processors.applyUseCase(
             Streams.merge(firstItemIntents, StreamMapper(secondItemIntents, 16)), itemHandler, dispatcher
         )
         counter.incrementAndGet()
         val stateActionIntents = IntentFilter(intents, 11)
-        val stateActionStream = Processors.connect(
+        val stateActionStream = Processors.applyUseCase(
             StreamMapper(stateActionIntents, 17), stateActionHandler, dispatcher
         )
         counter.incrementAndGet()
         val itemStateIntents = IntentFilter(intents, 12)
         counter.incrementAndGet()
-        val itemStateStream = Processors.connect(
+        val itemStateStream = Processors.applyUseCase(
             Streams.merge(itemStateIntents, IntentFilter(intents, 13)), itemStateHandler, dispatcher
         )
         counter.incrementAndGet()
         val dialogItemIntents = IntentFilter(intents, 14)
-        val dialogItemStream = Processors.connect(StreamMapper(dialogItemIntents, 24), dialogItemHandler, dispatcher)
+        val dialogItemStream = Processors.applyUseCase(StreamMapper(dialogItemIntents, 24), dialogItemHandler, dispatcher)
         counter.incrementAndGet()
         val eventIntents = IntentFilter(intents, 15)
-        val eventStream = Processors.connect(StreamMapper(eventIntents, 18), eventHandler, dispatcher)
+        val eventStream = Processors.applyUseCase(StreamMapper(eventIntents, 18), eventHandler, dispatcher)
         counter.incrementAndGet()
         val listStateIntents = IntentFilter(intents, 16)
-        val listStateStream = Processors.connect(StreamMapper(listStateIntents, 25), listStateHandler, dispatcher)
+        val listStateStream = Processors.applyUseCase(StreamMapper(listStateIntents, 25), listStateHandler, dispatcher)
         counter.incrementAndGet()
         val stateUpdateIntents = Streams.convert(IntentFilter(intents, 17))
         // This is the only connection made with no background dispatcher, so state updates run on
         // whatever context the stream already uses rather than being moved off it.
-        val stateUpdateStream = Processors.connect(StreamFilter(stateUpdateIntents, 20), stateUpdateHandler, null)
+        val stateUpdateStream = Processors.applyUseCase(StreamFilter(stateUpdateIntents, 20), stateUpdateHandler, null)
         counter.incrementAndGet()
         val giftIntents = IntentFilter(intents, 19)
         counter.incrementAndGet()
-        val giftsStream = Processors.connect(
+        val giftsStream = Processors.applyUseCase(
             Streams.merge(giftIntents, IntentFilter(intents, 20)), giftsHandler, dispatcher
         )
         counter.incrementAndGet()
@@ -355,30 +355,30 @@ class CartContentViewModel(
         // the state at the moment of the intent, not a stale copy.
         val combinedIntents = StreamOps.combineWith(IntentFilter(intents, 21), stateFlow, StateCombiner())
         val actionIntents = StreamTransform(StreamOperator(combinedIntents, 3), ActionReaction(this, null), 5)
-        val actionResolverStream = Processors.connect(actionIntents, actionResolver, dispatcher)
+        val actionResolverStream = Processors.applyUseCase(actionIntents, actionResolver, dispatcher)
         counter.incrementAndGet()
         val buyIntents = IntentFilter(intents, 22)
-        val buyStream = Processors.connect(StreamMapper(buyIntents, 2), buyHandler, dispatcher)
+        val buyStream = Processors.applyUseCase(StreamMapper(buyIntents, 2), buyHandler, dispatcher)
         counter.incrementAndGet()
         val shoppingListItemIntents = IntentFilter(intents, 23)
-        val shoppingListItemStream = Processors.connect(
+        val shoppingListItemStream = Processors.applyUseCase(
             StreamMapper(shoppingListItemIntents, 3), shoppingListItemHandler, dispatcher
         )
         counter.incrementAndGet()
-        val deliveryPaymentStream = Processors.connect(IntentFilter(intents, 24), deliveryPaymentHandler, dispatcher)
+        val deliveryPaymentStream = Processors.applyUseCase(IntentFilter(intents, 24), deliveryPaymentHandler, dispatcher)
         counter.incrementAndGet()
         val webLinkIntents = IntentFilter(intents, 25)
-        val webLinkStream = Processors.connect(StreamMapper(webLinkIntents, 4), webLinkHandler, dispatcher)
+        val webLinkStream = Processors.applyUseCase(StreamMapper(webLinkIntents, 4), webLinkHandler, dispatcher)
         counter.incrementAndGet()
         val webNavigationIntents = IntentFilter(intents, 26)
-        val webNavigationStream = Processors.connect(
+        val webNavigationStream = Processors.applyUseCase(
             StreamMapper(webNavigationIntents, 5), webNavigationHandler, dispatcher
         )
         counter.incrementAndGet()
-        val homepageStream = Processors.connect(IntentFilter(intents, 27), homepageHandler, dispatcher)
+        val homepageStream = Processors.applyUseCase(IntentFilter(intents, 27), homepageHandler, dispatcher)
         counter.incrementAndGet()
         val webUrlIntents = IntentFilter(intents, 28)
-        val webUrlStream = Processors.connect(StreamMapper(webUrlIntents, 6), webUrlResolver, dispatcher)
+        val webUrlStream = Processors.applyUseCase(StreamMapper(webUrlIntents, 6), webUrlResolver, dispatcher)
         counter.incrementAndGet()
         val firstResolvedIntents = StreamMapper(CartIntentFilter(intents, 0), 7)
         counter.incrementAndGet()
@@ -387,7 +387,7 @@ class CartContentViewModel(
         val thirdResolvedIntents = CartIntentFilter(intents, 2)
         // Three differently mapped intent types share the same action resolver used by the
         // state-combined stream above. All of them end up as resolver input.
-        val resolvedActionStream = Processors.connect(
+        val resolvedActionStream = Processors.applyUseCase(
             Streams.merge(firstResolvedIntents, secondResolvedIntents, StreamMapper(thirdResolvedIntents, 8)),
             actionResolver,
             dispatcher
@@ -396,73 +396,73 @@ class CartContentViewModel(
         // The stream is shared so that the single upstream subscription is reused instead of
         // repeated for each collector.
         val carouselIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 3), 27))
-        val carouselStream = Processors.connect(carouselIntents, carouselActionProcessor, dispatcher)
+        val carouselStream = Processors.applyUseCase(carouselIntents, carouselActionProcessor, dispatcher)
         counter.incrementAndGet()
         // Detail intents are shared and each one is tracked with the detail analytics event before
         // it reaches the carousel processor. Tracking therefore happens even if processing later
         // fails.
         val carouselDetailIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 4), 28))
         val detail = OrderAnalyticsEvent.ClickCartPersonalCarouselItemDetail
-        val carouselDetailStream = Processors.connect(
+        val carouselDetailStream = Processors.applyUseCase(
             AnalyticsStreams.trackEach(carouselDetailIntents, analyticsRouter, detail),
             carouselActionProcessor,
             dispatcher
         )
         counter.incrementAndGet()
         val actionResolvingIntents = CartIntentFilter(intents, 5)
-        val actionResolvingStream = Processors.connect(
+        val actionResolvingStream = Processors.applyUseCase(
             StreamMapper(actionResolvingIntents, 9), actionResolvingHandler, dispatcher
         )
         counter.incrementAndGet()
         val identityIntents = CartIntentFilter(intents, 6)
-        val identityStream = Processors.connect(StreamMapper(identityIntents, 10), identityActionHandler, dispatcher)
+        val identityStream = Processors.applyUseCase(StreamMapper(identityIntents, 10), identityActionHandler, dispatcher)
         counter.incrementAndGet()
         val shoppingListIntents = CartIntentFilter(intents, 7)
-        val shoppingListStream = Processors.connect(
+        val shoppingListStream = Processors.applyUseCase(
             StreamMapper(shoppingListIntents, 29), shoppingListHandler, dispatcher
         )
         counter.incrementAndGet()
         val stateRefreshIntents = CartIntentFilter(intents, 8)
-        val stateRefreshStream = Processors.connect(
+        val stateRefreshStream = Processors.applyUseCase(
             StreamMapper(stateRefreshIntents, 11), stateRefreshHandler, dispatcher
         )
         counter.incrementAndGet()
         val dialogStateIntents = CartIntentFilter(intents, 9)
-        val dialogStateStream = Processors.connect(
+        val dialogStateStream = Processors.applyUseCase(
             CartStreamMapper(dialogStateIntents, 0), dialogStateHandler, dispatcher
         )
         counter.incrementAndGet()
         val selectionIntents = CartIntentFilter(intents, 11)
         counter.incrementAndGet()
-        val selectionStateStream = Processors.connect(
+        val selectionStateStream = Processors.applyUseCase(
             Streams.merge(selectionIntents, CartIntentFilter(intents, 12)), selectionStateHandler, dispatcher
         )
         counter.incrementAndGet()
         // Both keyed streams go into the same keyed processor. Work for one key is ordered across
         // both intent types, not just within one.
         val keyedIntents = CartStreamMapper(CartIntentFilter(intents, 13), 1)
-        val keyedStream = Processors.connect(keyedIntents, keyedProcessor, dispatcher)
+        val keyedStream = Processors.applyUseCase(keyedIntents, keyedProcessor, dispatcher)
         counter.incrementAndGet()
         val keyedItemIntents = CartIntentFilter(intents, 14)
-        val keyedItemStream = Processors.connect(StreamMapper(keyedItemIntents, 19), keyedProcessor, dispatcher)
+        val keyedItemStream = Processors.applyUseCase(StreamMapper(keyedItemIntents, 19), keyedProcessor, dispatcher)
         counter.incrementAndGet()
         val firstMessageIntents = StreamMapper(CartIntentFilter(intents, 15), 20)
         counter.incrementAndGet()
         val secondMessageIntents = StreamMapper(CartIntentFilter(intents, 16), 21)
         counter.incrementAndGet()
         val thirdMessageIntents = CartIntentFilter(intents, 17)
-        val messageItemStream = Processors.connect(
+        val messageItemStream = Processors.applyUseCase(
             Streams.merge(firstMessageIntents, secondMessageIntents, StreamMapper(thirdMessageIntents, 22)),
             messageItemHandler,
             dispatcher
         )
         counter.incrementAndGet()
-        val carouselStateStream = Processors.connect(CartIntentFilter(intents, 18), carouselStateHandler, dispatcher)
+        val carouselStateStream = Processors.applyUseCase(CartIntentFilter(intents, 18), carouselStateHandler, dispatcher)
         counter.incrementAndGet()
         val carouselAddToCartIntents = CartIntentFilter(intents, 19)
         // Add-to-cart clicks from the carousel are tracked first and then go to the general action
         // resolver, not the carousel processor. They share resolution with the other cart actions.
-        val carouselAddToCartStream = Processors.connect(
+        val carouselAddToCartStream = Processors.applyUseCase(
             AnalyticsStreams.trackEach(
                 StreamMapper(carouselAddToCartIntents, 23),
                 analyticsRouter,
@@ -488,7 +488,7 @@ class CartContentViewModel(
             resolvedActionStream, carouselStream, carouselDetailStream, actionResolvingStream, identityStream,
             shoppingListStream, stateRefreshStream, dialogStateStream, selectionStateStream, keyedStream,
             keyedItemStream, messageItemStream, carouselStateStream, carouselAddToCartStream,
-            Processors.connect(
+            Processors.applyUseCase(
                 Streams.merge(firstQuantityMessageIntents, StreamMapper(secondQuantityMessageIntents, 13)),
                 messageQuantityHandler,
                 dispatcher

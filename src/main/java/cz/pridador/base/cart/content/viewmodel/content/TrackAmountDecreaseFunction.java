@@ -55,7 +55,7 @@ public final class TrackAmountDecreaseFunction extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(result);
         Pair intentEvent = (Pair) this.input;
         // Items without quantity discounts produce no analytics event.
-        if (!((CartContentIntent.OnAmountDecreaseClicked) intentEvent.a).getItem().getQuantityDiscounts().isEmpty()) {
+        if (!((CartContentIntent.OnAmountDecreaseClicked) intentEvent.getFirst()).getItem().getQuantityDiscounts().isEmpty()) {
             AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsRouter;
             OrderAnalyticsEvent.CartChangeQuantity cartChangeQuantity = OrderAnalyticsEvent.CartChangeQuantity.INSTANCE;
             ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(cartChangeQuantity);

@@ -57,7 +57,7 @@ public final class TrackAmountIncreaseFunction extends SuspendLambda implements 
         Pair intentEvent = (Pair) this.input;
         // Only items that have quantity discounts are tracked; for items with an empty discount
         // list, nothing is sent.
-        if (!((CartContentIntent.OnAmountIncreaseClicked) intentEvent.a).getItem().getQuantityDiscounts().isEmpty()) {
+        if (!((CartContentIntent.OnAmountIncreaseClicked) intentEvent.getFirst()).getItem().getQuantityDiscounts().isEmpty()) {
             AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsRouter;
             OrderAnalyticsEvent.CartChangeQuantity cartChangeQuantity = OrderAnalyticsEvent.CartChangeQuantity.INSTANCE;
             ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(cartChangeQuantity);

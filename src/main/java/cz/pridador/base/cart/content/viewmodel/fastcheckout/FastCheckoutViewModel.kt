@@ -21,13 +21,13 @@ import loaderparams.DefaultLoaderParams
 import app.cache.MappedFlow
 import messages.SharedEventMessageSource
 import app.mvi.BaseViewModel
-import mvi.ExecutionStrategy
+import app.mvi.EffectHandler as ExecutionStrategy
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
-import streams.SharedStream
-import streams.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import streams.WrappingStream
-import streams.mergeStreams
+import kotlinx.coroutines.flow.merge as mergeStreams
 
 class FastCheckoutViewModel(
         actionResolvingProvider: ActionResolvingProvider,
@@ -77,7 +77,7 @@ class FastCheckoutViewModel(
      * Each branch takes its own stream from the shared intents, and the counter goes up once for
      * every such take.
      */
-    override fun transform(intents: SharedStream): Stream {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // One subscription is counted for each intent stream taken from the input.
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()

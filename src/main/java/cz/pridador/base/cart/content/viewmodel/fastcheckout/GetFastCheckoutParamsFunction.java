@@ -41,6 +41,6 @@ public final class GetFastCheckoutParamsFunction extends SuspendLambda implement
         kotlin.ResultKt.throwOnFailure(result);
         Pair intentEvent = this.input;
         // The wrapped intent must be OnViewInitialized, or the cast throws.
-        return ((FastCheckoutIntent.OnViewInitialized) intentEvent.a).getParams();
+        return ((FastCheckoutIntent.OnViewInitialized) intentEvent.getFirst()).getParams();
     }
 }

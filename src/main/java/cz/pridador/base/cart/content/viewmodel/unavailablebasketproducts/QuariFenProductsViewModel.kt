@@ -5,7 +5,7 @@ import app.callbacks.FunctionCallback
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
-import flows.RequestFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import additionalservices.view.SwitchedFilterFlow
 import app.mvi.BaseViewModel
@@ -31,7 +31,7 @@ class QuariFenProductsViewModel(
 
     val eventProcessor = FunctionCallback(UnavailableProductsMapper(this, 1), 2)
 
-    override fun transform(requests: RequestFlow): Flow<Any?> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // Counted once for every request stream subscribed below
         val subscriberCount = this.subscriberCount
         // Each increment pairs with exactly one FlowSource created from requests; adding or

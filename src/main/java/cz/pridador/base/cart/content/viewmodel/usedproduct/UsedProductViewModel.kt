@@ -8,7 +8,7 @@ import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
-import flows.RequestFlow
+import kotlinx.coroutines.flow.SharedFlow
 import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import flowswitch.IndexPredicate
@@ -39,7 +39,7 @@ class UsedProductViewModel(
         UsedProductEventHandler(this, 1)
     )
 
-    override fun transform(requests: RequestFlow): Flow<Any?> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // Counted once for every request stream subscribed below
         val subscriberCount = this.subscriberCount
         // Every increment is matched by one OperatorFlow subscribed to requests, five in all here.

@@ -16,8 +16,8 @@ import app.complaint.mapping.MappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import saveavatar.SaveAvatarProcessor
-import streams.EventFlow
-import streams.ResponseFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import app.account.avatar.SwitchedSourceCollector as TransformedFlow
 import kotlinx.coroutines.flow.merge
 import streams.switchMap
@@ -46,7 +46,7 @@ class ChangeAvatarViewModel(
      * Builds one response stream per request kind and merges them; each branch runs its use case
      * on the shared default dispatcher.
      */
-    override fun transform(eventFlow: EventFlow): ResponseFlow {
+    override fun transform(eventFlow: SharedFlow<app.mvi.Request>): Flow<*> {
         // every intent subscription is counted on the base view model
         val counter = launchCount
         // Incremented once per filtered intent stream, giving six increments for the six sources

@@ -15,8 +15,8 @@ import app.mvi.applyUseCase
 import navigation.NavigationCallback
 import passwordflow.ChangePasswordProcessor
 import app.flow.operators.StateReducer
-import streams.EventFlow
-import streams.ResponseFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import streams.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import transforms.IntentMapFlow
@@ -65,7 +65,7 @@ class ChangePasswordViewModel(
      * Routes each request kind through its own filtered stream and use case, then merges all
      * responses into one stream.
      */
-    override fun transform(eventFlow: EventFlow): ResponseFlow {
+    override fun transform(eventFlow: SharedFlow<app.mvi.Request>): Flow<*> {
         // every intent subscription is counted on the base view model
         val counter = launchCount
         // Incremented once per intent source, eight in total, matching the eight branches merged

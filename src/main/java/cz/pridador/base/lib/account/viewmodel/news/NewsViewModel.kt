@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import mvi.dispatchTo
+import app.mvi.applyUseCase as dispatchTo
 import newsdata.GetUserNewsUseCase
 import newsdata.UpdateUserNewsUseCase
 import app.flow23.UserNewsViewState
@@ -50,7 +50,7 @@ class NewsViewModel(
 
     override fun getInitParams(): ChatInitParams = initParams
 
-    override fun transform(upstream: SharedFlow<UserNewsIntent>): Flow<*> {
+    override fun transform(upstream: SharedFlow<app.mvi.Request>): Flow<*> {
         // The first initialization sets the form in state right away, then loads it; each reload
         // reloads the latest form received by initialization.
         val dispatcher = SharedDispatchers.Default

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.take
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import mvi.dispatchTo
+import app.mvi.applyUseCase as dispatchTo
 import privacydata.GetPrivacyConsentsUseCase
 import privacyui.PrivacyConsentViewState
 import webnavigation.WebNavigationRouter
@@ -74,7 +74,7 @@ class PrivacyViewModel(
      * Only the first initialization loads, while every reload loads again; both info-click kinds
      * share one URL opener.
      */
-    override fun transform(upstream: SharedFlow<PrivacyIntent>) = merge(
+    override fun transform(upstream: SharedFlow<app.mvi.Request>) = merge(
         upstream.filterIntent<PrivacyIntent.OnViewInitialized>()
             .take(1)
             .dispatchTo(loader, null),

@@ -59,7 +59,7 @@ class PrivacyConsentsViewModel(
 
     private val consentsStore = useCaseWithLoader(
         savePrivacyUseCase,
-        ActionDelay.instance,
+        ActionDelay.INSTANCE,
         { consentAll: Boolean -> consentAll },
         { state: SettingsState, _: Unit -> state.copy() },
         { state: SettingsState, _: Throwable -> state.copy() },
@@ -88,7 +88,7 @@ class PrivacyConsentsViewModel(
 
     private val sequentialStore = useCaseWithLoader(
         multiActionFunction,
-        ActionDelay.instance,
+        ActionDelay.INSTANCE,
         { url: String -> url },
         { state: SettingsState, _: Unit -> state.copy() },
         { state: SettingsState, _: Throwable -> state.copy() },

@@ -47,7 +47,7 @@ class TwoFactorAccountViewModel(
 
     val dismissDialogProcessor = FunctionCallback(TwoFactorActionInvoker(this, 6), 2)
 
-    override fun actionMapper(intents: SharedFlow<TwoFactorAccountIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // The counter is bumped once for every intent stream wired to a processor
         launchCount.incrementAndGet()
         // Focus changes get an extra k0_2 and SwitchedMappingFlow stage before their processor,

@@ -75,7 +75,7 @@ class UserInfoViewModel(
         { error -> sharedState.value.withActionError(error) },
     )
 
-    override fun transform(intents: Flow<UserInfoIntent>): Flow<*> {
+    override fun transform(intents: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<*> {
         // the base view model counts every intent stream filtered out of the intents
         launchCount.incrementAndGet()
         val viewInitialized = intents.filterIsInstance<UserInfoIntent.OnViewInitialized>().take(1)

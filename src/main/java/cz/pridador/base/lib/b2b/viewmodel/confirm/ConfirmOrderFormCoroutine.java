@@ -39,7 +39,7 @@ public final class ConfirmOrderFormCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure($result);
         // The event's first component must be an OnViewInitialized intent for this screen, or the
         // cast throws.
-        return ((B2bConfirmOrderIntent.OnViewInitialized) intentEvent.a).getForm();
+        return ((B2bConfirmOrderIntent.OnViewInitialized) intentEvent.getFirst()).getForm();
     }
 
     public ConfirmOrderFormCoroutine(int arity, Continuation continuation) {

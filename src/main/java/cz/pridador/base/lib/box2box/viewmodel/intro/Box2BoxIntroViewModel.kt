@@ -40,7 +40,7 @@ class Box2BoxIntroViewModel(
     private val loadingFlow = FunctionCallback(::handleLoading)
     private val footerFlow = FunctionCallback(::handleFooterButton)
 
-    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<Box2BoxIntroIntent>): Flow<*> {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<*> {
         // Counted once per filterIsInstance split of upstream, so the count tracks how many intent
         // streams this transform opened.
         intentSubscriptions.incrementAndGet()

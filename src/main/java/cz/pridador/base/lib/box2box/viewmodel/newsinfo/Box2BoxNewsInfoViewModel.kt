@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import loader.EmptyInput
 import app.mvi.BaseViewModel
-import mvi.Concurrency
+import app.mvi.EffectHandler as Concurrency
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.router.auth.UserRepository

@@ -22,7 +22,7 @@ import locationaction.BoundUseCaseAction
 import locationsettings.TurnOnLocationUseCase
 import app.mvi.ScopedViewModel
 import mvi.UseCaseExecutor
-import mvi.bind
+import app.mvi.applyUseCase as bind
 import nearby.GetNearbyPlacesUseCase
 import placeflow.PlaceIntentFlow
 import placeflow.PlaceLambdas
@@ -47,7 +47,7 @@ class PlaceViewModel(
     @JvmField val analyticsApiProvider: AnalyticsApiProvider,
     locationRepository: LocationRepository,
     accountRouter: AccountRouter,
-) : ScopedViewModel<Box2BoxPlaceViewState>(Box2BoxPlaceViewState()) {
+) : app.mvi.BaseViewModel<Box2BoxPlaceViewState>(Box2BoxPlaceViewState()) {
 
     @JvmField
     val nearbyPlaces: UseCaseExecutor =
@@ -84,8 +84,8 @@ class PlaceViewModel(
      * so the counter rises once per derived subscription; keep that pairing when adding or
      * removing a branch.
      */
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
-        subscribeCount.incrementAndGet()
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
+        launchCount.incrementAndGet()
         val initialIntents = PlaceIntentFlow(intents, 23)
         // k0_2 with 1 is applied to the initial intents here and to the location toggle below,
         // while the city and pickup streams are not wrapped this way.
@@ -93,16 +93,16 @@ class PlaceViewModel(
         val initialAction = InitialPlaceAction(this, null)
         val initialFlow = f0_2(initialSource, initialAction, 5)
         val nearbyRequests = TransformedFlow(initialFlow, 7)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstCombinedIntents = PlaceIntentFlow(intents, 24)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondCombinedIntents = PlaceIntentFlow(intents, 25)
         // Nearby places are requested both from the one-shot initial flow and from the combination
         // of two further intent streams, merged into a single request stream for the nearbyPlaces
         // executor.
         val nearbyFlow: e_2 = kotlinx.coroutines.flow.merge(
             nearbyRequests,
-            s_2.o0(firstCombinedIntents, FilteredFlow(secondCombinedIntents, 29), PlaceCombineTransform()),
+            kotlinx.coroutines.flow.combine(firstCombinedIntents, FilteredFlow(secondCombinedIntents, 29), PlaceCombineTransform()),
         )
         // defaultDispatcher is assigned but never passed to any binding; every bound executor or
         // effect here receives either ioDispatcher or null.
@@ -110,12 +110,12 @@ class PlaceViewModel(
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         // Work for the nearby request runs on ioDispatcher.
         val nearbyBinding = nearbyFlow.bind(nearbyPlaces, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val cityQueryIntents = PlaceIntentFlow(intents, 26)
         val cityQuerySource = PlaceMappedFlow(cityQueryIntents, 0)
         val cityQueryAction = CityPlacesIntentAction(this, null)
         val cityQueryFlow = f0_2(cityQuerySource, cityQueryAction, 5)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val citySelectionIntents = PlaceIntentFlow(intents, 27)
         val citySelectionSource = PlaceMappedFlow(citySelectionIntents, 1)
         val citySelectionAction = CityPlacesOtherIntentAction(this, null)
@@ -123,39 +123,39 @@ class PlaceViewModel(
         // action, merged before reaching the cityPlaces executor.
         val cityFlow: e_2 = kotlinx.coroutines.flow.merge(cityQueryFlow, f0_2(citySelectionSource, citySelectionAction, 5))
         val cityBinding = WrappedFlow(cityFlow, 3).bind(cityPlaces, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val nearbyStateIntents = PlaceIntentFlow(intents, 28)
         // Bindings given null instead of a dispatcher, such as this one, pickupState and
         // accountState, do not move their work onto ioDispatcher.
         val nearbyStateBinding = PlaceMappedFlow(nearbyStateIntents, 2).bind(nearbyState, null)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
         // executor is also fed by the reload intents further down.
         val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
         val pickupIntents = q1_2(pickupSource, 21)
         val pickupFlow: Flow<Any?> = PlaceMappedFlow(pickupIntents, 5).distinctUntilChanged()
         val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val pickupStateIntents = PlaceIntentSource(intents, 0)
         val pickupStateSource = PlaceMappedFlow(pickupStateIntents, 3)
         val pickupStateBinding = pickupStateSource.bind(pickupState, null)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val locationToggleIntents = PlaceIntentSource(intents, 1)
         val locationToggleSource = k0_2(locationToggleIntents, 1)
         val locationToggleBinding = MappedFlow(locationToggleSource, 29).bind(locationToggle, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val locationPermissionBinding = PlaceIntentFlow(intents, 18).bind(locationPermission, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val accountBinding = PlaceIntentFlow(intents, 19).bind(accountState, null)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val pickupStateUpdateIntents = PlaceIntentFlow(intents, 20)
         // pickupState has two inputs: the mapped state intents bound without a dispatcher and
         // these update intents bound on ioDispatcher.
         val pickupStateUpdateBinding = PlaceMappedFlow(pickupStateUpdateIntents, 4).bind(pickupState, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val pickupReloadIntents = PlaceIntentFlow(intents, 21)
         val pickupReloadBinding = PlaceMappedFlow(pickupReloadIntents, 6).bind(pickupPlaces, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         // All eleven bindings are merged into one returned stream; a binding left out of this list
         // is never subscribed.
         return kotlinx.coroutines.flow.merge(

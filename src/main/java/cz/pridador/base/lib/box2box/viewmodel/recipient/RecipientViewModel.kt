@@ -16,7 +16,7 @@ import form.ActionResolvingEffect
 import form.ValidatePhoneFieldUseCase
 import initialflow.TransformedFlow
 import app.mvi.ScopedViewModel
-import mvi.bind
+import app.mvi.applyUseCase as bind
 import recipientdata.BasketOrderSource
 import app.dispatch2.RecipientDataProvider
 import recipientflow.RecipientIntentFlow
@@ -33,7 +33,7 @@ class RecipientViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     @JvmField val analyticsApiProvider: AnalyticsApiProvider,
     @JvmField val validatePhoneFieldUseCase: ValidatePhoneFieldUseCase,
-) : ScopedViewModel<RecipientViewState>(RecipientViewState()) {
+) : app.mvi.BaseViewModel<RecipientViewState>(RecipientViewState()) {
 
     @JvmField
     val loadState: RecipientViewModelAction = RecipientViewModelAction(this, 0)
@@ -66,31 +66,31 @@ class RecipientViewModel(
      * As in the place screen, each derived intent stream is preceded by one subscribeCount
      * increment.
      */
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
-        subscribeCount.incrementAndGet()
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
+        launchCount.incrementAndGet()
         val initialIntents = RecipientIntentFlow(intents, 27)
         val initialSource = k0_2(initialIntents, 1)
         val initialAction = InitialRecipientAction(this, null)
         val initialFlow = f0_2(initialSource, initialAction, 5)
         val loadRequests = TransformedFlow(initialFlow, 9)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val firstCombinedIntents = RecipientIntentFlow(intents, 28)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val secondCombinedIntents = RecipientIntentFlow(intents, 29)
         // Loading starts from the initial flow and is also retriggered by the combined pair of
         // later intent streams; both go through the repository.
         val loadFlow: e_2 = kotlinx.coroutines.flow.merge(
             loadRequests,
-            s_2.o0(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
+            kotlinx.coroutines.flow.combine(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
         )
         // defaultDispatcher is unused; the repository and recipient loads run on ioDispatcher.
         val defaultDispatcher: ef1.e_2 = o0_2.a
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         val loadBinding = ScopedViewModel.bindUseCase(loadFlow, repository, loadState, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val nameIntents = RecipientIntentSource(intents, 0)
         val nameBinding = RecipientMappedFlow(nameIntents, 20).bind(nameState, null)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val phoneIntents = RecipientIntentSource(intents, 1)
         // Phone validation runs without a dispatcher, unlike the repository and recipient-list
         // loads.
@@ -100,13 +100,13 @@ class RecipientViewModel(
             phoneState,
             null,
         )
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val prefixIntents = RecipientIntentSource(intents, 2)
         val prefixBinding = RecipientMappedFlow(prefixIntents, 21).bind(prefixState, null)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val actionIntents = RecipientIntentSource(intents, 3)
         val actionBinding = RecipientMappedFlow(actionIntents, 22).bind(actionResolver, ioDispatcher)
-        subscribeCount.incrementAndGet()
+        launchCount.incrementAndGet()
         val recipientIntents = RecipientIntentSource(intents, 4)
         // The recipient-list use case is bound inline as the last merged stream rather than
         // through a named binding like the others.

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.take
 import model.Box2BoxStartOrder
 import model.Box2BoxStartOrderViewState
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
 import mvi.UseCaseHandler
-import mvi.handleWith
+import app.mvi.applyUseCase as handleWith
 import navigationresolver.NavigationHandler
 import progress.DefaultProgress
 

@@ -14,7 +14,7 @@ import app.flowops.SwitchingFlow
 import app.flowutils.combineLatest
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
-import app.mvi.handleAction
+import app.mvi.applyUseCase as handleAction
 import actionresolving.ActionResolvingProvider
 import app.quickorder.flow.IndexedFlow
 import app.quickorder.flow.MappingFlow
@@ -83,7 +83,7 @@ class Box2BoxSummaryViewModel(
     )
 
     // Every intent stream taken from the intent flow is counted by the base view model.
-    override fun transform(intentFlow: SharedFlow<Any?>): Flow<*> {
+    override fun transform(intentFlow: SharedFlow<app.mvi.Request>): Flow<*> {
         // The counter is bumped once before each intent stream is split off, so adding or removing
         // a stream needs a matching increment.
         val counter = subscriptionCounter

@@ -18,7 +18,7 @@ import additionalservices.view.SwitchedMappingFlow
 import messageconversion.MessageMapper
 import messaging.MessagingExecutor
 import app.mvi.BaseViewModel
-import mvi.applyHandler
+import app.mvi.applyUseCase as applyHandler
 import navigationhandling.NavigationHandler
 import scheduling.IoDispatcher
 import afterorder.SelectFlow
@@ -67,7 +67,7 @@ internal class BuybackChatViewModel(
      * All streams share the IO dispatcher and are merged, so an update from any one replaces state
      * independently.
      */
-    override fun createStateFlow(intents: FlowCollector2): Flow<*> {
+    override fun transform(intents: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<*> {
         // Each intent stream is counted before it is built.
         val counter = subscriptionCount
         // The counter rises once per intent subscription, eight times in all per call.

@@ -2,14 +2,14 @@ package cz.pridador.base.lib.buyback.viewmodel.intro
 
 import app.callbacks.navigationHandler
 import auth.callback.IdentityNavigationRouter
-import b9.withLatestFrom
+import app.mvi.withLatestFrom
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dd0.UseCase
 import actionresolving.ActionResolvingProvider
 import app.intent.flow.BuybackIntroViewState
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.handle
+import app.mvi.applyUseCase as handle
 import app.messaging.internal.ActionResolvingHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -32,7 +32,7 @@ public final class LoadIntroDetailParams extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The cast assumes the wrapped value is the intro OnViewInitialized intent; any other
         // intent throws.
-        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.a).getParams().getDetailParams();
+        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.getFirst()).getParams().getDetailParams();
     }
 
     public LoadIntroDetailParams(int arity, Continuation continuation) {

@@ -33,7 +33,7 @@ public final class LoadIntroDetailParamsAgain extends SuspendLambda implements F
         ResultKt.throwOnFailure($result);
         // Same read as in LoadIntroDetailParams; the cast fails for any intent but
         // OnViewInitialized.
-        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.a).getParams().getDetailParams();
+        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.getFirst()).getParams().getDetailParams();
     }
 
     public LoadIntroDetailParamsAgain(int arity, Continuation continuation) {

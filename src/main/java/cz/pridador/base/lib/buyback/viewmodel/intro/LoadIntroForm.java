@@ -34,7 +34,7 @@ public final class LoadIntroForm extends SuspendLambda implements Function3<Obje
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException unless the wrapped value is an OnViewInitialized
         // intent.
-        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.a).getParams().getForm();
+        return ((BuybackIntroIntent.OnViewInitialized) access$input$p.getFirst()).getParams().getForm();
     }
 
     public LoadIntroForm(int arity, Continuation continuation) {

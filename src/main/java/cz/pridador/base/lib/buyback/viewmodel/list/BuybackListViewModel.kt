@@ -12,7 +12,7 @@ import app.buyback.list.BuybackState
 import app.buyback.list2.BuybackPagingSource
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.handle
+import app.mvi.applyUseCase as handle
 import app.messaging.internal.ActionResolvingHandler
 import jc.BuybackStore
 import kotlinx.coroutines.Dispatchers

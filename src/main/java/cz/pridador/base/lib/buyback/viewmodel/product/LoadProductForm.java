@@ -32,7 +32,7 @@ public final class LoadProductForm extends SuspendLambda implements Function3<Ob
         ResultKt.throwOnFailure($result);
         // The form comes straight from the intent, not from its params; other intents fail the
         // cast.
-        return ((BuybackProductIntent.OnViewInitialized) access$input$p.a).getForm();
+        return ((BuybackProductIntent.OnViewInitialized) access$input$p.getFirst()).getForm();
     }
 
     public LoadProductForm(int arity, Continuation continuation) {

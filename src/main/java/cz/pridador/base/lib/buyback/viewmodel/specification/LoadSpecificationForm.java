@@ -32,7 +32,7 @@ public final class LoadSpecificationForm extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException if the wrapped value is not the specification
         // OnViewInitialized intent.
-        return ((BuybackSpecificationIntent.OnViewInitialized) access$input$p.a).getForm();
+        return ((BuybackSpecificationIntent.OnViewInitialized) access$input$p.getFirst()).getForm();
     }
 
     public LoadSpecificationForm(int arity, Continuation continuation) {

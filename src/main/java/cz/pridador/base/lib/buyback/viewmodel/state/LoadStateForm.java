@@ -32,7 +32,7 @@ public final class LoadStateForm extends SuspendLambda implements Function3<Obje
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException if the wrapped value is not the state
         // OnViewInitialized intent.
-        return ((BuybackStateIntent.OnViewInitialized) access$input$p.a).getForm();
+        return ((BuybackStateIntent.OnViewInitialized) access$input$p.getFirst()).getForm();
     }
 
     public LoadStateForm(int arity, Continuation continuation) {

@@ -4,7 +4,7 @@ import app.callbacks.ViewModelActionFactory
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import actionresolving.ActionResolvingProvider
 import app.mvi.BaseViewModel
-import app.mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver

@@ -32,7 +32,7 @@ public final class LoadUserInfoForm extends SuspendLambda implements Function3<O
         ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException if the wrapped value is not the user-info
         // OnViewInitialized intent.
-        return ((BuybackUserInfoIntent.OnViewInitialized) access$input$p.a).getForm();
+        return ((BuybackUserInfoIntent.OnViewInitialized) access$input$p.getFirst()).getForm();
     }
 
     public LoadUserInfoForm(int arity, Continuation continuation) {

@@ -8,7 +8,7 @@ import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper
 import flowmerging.mergeFlows
-import flows.EventFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flows.IntentFlow
 import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
@@ -19,7 +19,7 @@ import loadercallbacks.IndexedHandler
 import loadercallbacks.IndexedSelector
 import loading.LoaderDefaults
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.applyUseCase
 import orderdetail.AnonymousOrderDetailContinuation
 import orders.ActiveOrdersRepository
@@ -74,7 +74,7 @@ internal class CategoryAvailabilityFilterViewModel(
      * Each intent stream is filtered once; the counter must rise once per filter, so adding a
      * filter needs another increment.
      */
-    override fun transform(intents: IntentFlow): EventFlow {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         // Every intent filter is counted by the base view model.
         launchCount.incrementAndGet()
         // Switching on the initial intent means a second initialization replaces the first load

@@ -27,7 +27,7 @@ import kotlinx.coroutines.cancel
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import mvi.NavigationEvent
-import mvi.UseCaseBinder
+import app.mvi.BaseViewModel.Companion as UseCaseBinder
 import prefs.LocalTitlePrefs
 import providers.ProviderAction
 import registration.DeviceVisionUseCase
@@ -77,9 +77,9 @@ abstract class CatalogViewModel(
         screenState = initialScreen,
         menuVisible = false,
         localTitle = localTitleViewModel.state.flow.value,
-        category = categoryViewModel.state.flow.value,
-        suggest = suggestViewModel.state.flow.value,
-        product = productListViewModel.state.flow.value,
+        category = categoryViewModel.stateFlow.value,
+        suggest = suggestViewModel.stateFlow.value,
+        product = productListViewModel.stateFlow.value,
         error = SideEffect.doNothing(),
         visionActive = false,
         navigation = NavigationEvent(null),
@@ -153,9 +153,9 @@ abstract class CatalogViewModel(
      * useCaseWithLoader receives two action factories, 12 and 13, next to callback 5. Its effects
      * are handled with EffectHandler.SEQUENTIAL rather than in parallel.
      */
-    val actionsFlow = useCaseWithLoader(
+    val actionsFlow = loadingUseCase(
         UserWebActionResolver(userWebNavigationRepository, actionResolvingProvider),
-        ActionDelay.DEFAULT,
+        ActionDelay.INSTANCE,
         FunctionCallback(this, 5),
         ViewModelActionFactory(this, 12),
         ViewModelActionFactory(this, 13),
@@ -189,54 +189,54 @@ abstract class CatalogViewModel(
         // instead means the binding runs without a dedicated dispatcher, as the existing note
         // further down says.
         val dispatcher = SharedDispatchers.Default
-        val countryBinding = UseCaseBinder.bind(FilteredStream(EventSelector(events, 20), 1), countryAction, dispatcher)
+        val countryBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 20), 1), countryAction, dispatcher)
         counter.incrementAndGet()
-        val deviceVisionBinding = UseCaseBinder.bind(FilteredStream(EventSelector(events, 28), 1), deviceVisionPair, dispatcher)
+        val deviceVisionBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 28), 1), deviceVisionPair, dispatcher)
         counter.incrementAndGet()
-        val inboxBinding = UseCaseBinder.bind(FilteredStream(EventSelector(events, 29), 1), inboxBadge, dispatcher)
+        val inboxBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 29), 1), inboxBadge, dispatcher)
         counter.incrementAndGet()
         // The category and suggest streams both pass through StreamStep, with 1 here and 2 for
         // suggest, while the dialog stream uses CatalogStreamStep with 0.
-        val categoryBinding = UseCaseBinder.bind(
+        val categoryBinding = UseCaseBinder.applyUseCase(
             StreamStep(FilteredStream(CatalogEventSelector(events, 0), 1), 1),
             categoryFlow,
             dispatcher,
         )
         counter.incrementAndGet()
-        val localTitleBinding = UseCaseBinder.bind(FilteredStream(CatalogEventSelector(events, 1), 1), localTitleState, dispatcher)
+        val localTitleBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 1), 1), localTitleState, dispatcher)
         counter.incrementAndGet()
-        val footerBinding = UseCaseBinder.bind(FilteredStream(CatalogEventSelector(events, 2), 1), footerFlow, dispatcher)
+        val footerBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 2), 1), footerFlow, dispatcher)
         counter.incrementAndGet()
-        val bannerBinding = UseCaseBinder.bind(FilteredStream(CatalogEventSelector(events, 3), 1), bannerFlow, dispatcher)
+        val bannerBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 3), 1), bannerFlow, dispatcher)
         counter.incrementAndGet()
-        val gridBinding = UseCaseBinder.bind(FilteredStream(CatalogEventSelector(events, 4), 1), gridFlow, dispatcher)
+        val gridBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 4), 1), gridFlow, dispatcher)
         counter.incrementAndGet()
-        val listBinding = UseCaseBinder.bind(FilteredStream(CatalogEventSelector(events, 5), 1), listFlow, dispatcher)
+        val listBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 5), 1), listFlow, dispatcher)
         counter.incrementAndGet()
-        val suggestBinding = UseCaseBinder.bind(
+        val suggestBinding = UseCaseBinder.applyUseCase(
             StreamStep(FilteredStream(EventSelector(events, 10), 1), 2),
             suggestFlow,
             dispatcher,
         )
         counter.incrementAndGet()
-        val productBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 11), 17), productFlow, dispatcher)
+        val productBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 11), 17), productFlow, dispatcher)
         counter.incrementAndGet()
-        val filterBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 12), 18), filterFlow, dispatcher)
+        val filterBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 12), 18), filterFlow, dispatcher)
         counter.incrementAndGet()
-        val priceBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 13), 19), priceFlow, dispatcher)
+        val priceBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 13), 19), priceFlow, dispatcher)
         counter.incrementAndGet()
-        val stockBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 14), 20), stockFlow, dispatcher)
+        val stockBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 14), 20), stockFlow, dispatcher)
         counter.incrementAndGet()
         // The prefs, navigation and actions events are bound straight from their selectors, with
         // no FilteredStream or EventMapper step in between.
-        val prefsBinding = UseCaseBinder.bind(EventSelector(events, 15), prefsBadge, dispatcher)
+        val prefsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 15), prefsBadge, dispatcher)
         counter.incrementAndGet()
-        val navigationBinding = UseCaseBinder.bind(EventSelector(events, 16), navigationState, dispatcher)
+        val navigationBinding = UseCaseBinder.applyUseCase(EventSelector(events, 16), navigationState, dispatcher)
         counter.incrementAndGet()
-        val actionsBinding = UseCaseBinder.bind(EventSelector(events, 17), actionsFlow, dispatcher)
+        val actionsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 17), actionsFlow, dispatcher)
         counter.incrementAndGet()
         // The remaining null-dispatcher bindings run without a dedicated dispatcher
-        val dialogBinding = UseCaseBinder.bind(
+        val dialogBinding = UseCaseBinder.applyUseCase(
             CatalogStreamStep(TransformedStream(EventSelector(events, 18), CatalogEventSync(this, null), 5), 0),
             dialogFlow,
             null,
@@ -244,27 +244,27 @@ abstract class CatalogViewModel(
         counter.incrementAndGet()
         // toastFlow is bound twice: once here for selector 19 and once as the last, unnamed
         // argument of mergeAll for selector 27.
-        val toastBinding = UseCaseBinder.bind(EventSelector(events, 19), toastFlow, null)
+        val toastBinding = UseCaseBinder.applyUseCase(EventSelector(events, 19), toastFlow, null)
         counter.incrementAndGet()
         // Events selected with 21 feed priceFlow, the same use case as the binding for 13, so both
         // event kinds drive that one use case.
-        val secondPriceBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 21), 21), priceFlow, dispatcher)
+        val secondPriceBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 21), 21), priceFlow, dispatcher)
         counter.incrementAndGet()
-        val loadingBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 22), 22), loadingFlow, null)
+        val loadingBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 22), 22), loadingFlow, null)
         counter.incrementAndGet()
-        val menuBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 23), 23), menuFlow, null)
+        val menuBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 23), 23), menuFlow, null)
         counter.incrementAndGet()
         // Two mappings are applied in turn, 15 first and then 24, before the result reaches
         // menuFlow. The binding for 23 feeds menuFlow as well, with a single mapping.
-        val nestedMenuBinding = UseCaseBinder.bind(
+        val nestedMenuBinding = UseCaseBinder.applyUseCase(
             EventMapper(EventMapper(EventSelector(events, 24), 15), 24),
             menuFlow,
             null,
         )
         counter.incrementAndGet()
-        val searchBinding = UseCaseBinder.bind(EventMapper(EventSelector(events, 25), 16), searchFlow, null)
+        val searchBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 25), 16), searchFlow, null)
         counter.incrementAndGet()
-        val eventsBinding = UseCaseBinder.bind(EventSelector(events, 26), eventsFlow, dispatcher)
+        val eventsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 26), eventsFlow, dispatcher)
         counter.incrementAndGet()
         // Every binding built above must be passed in here. A binding left out of this list is
         // still counted but never reaches the merged stream, so its events would be dropped
@@ -295,7 +295,7 @@ abstract class CatalogViewModel(
             nestedMenuBinding,
             searchBinding,
             eventsBinding,
-            UseCaseBinder.bind(EventSelector(events, 27), toastFlow, null),
+            UseCaseBinder.applyUseCase(EventSelector(events, 27), toastFlow, null),
         )
     }
 }

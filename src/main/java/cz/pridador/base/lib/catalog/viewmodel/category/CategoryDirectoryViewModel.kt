@@ -8,9 +8,9 @@ import catalogflow.RequestFilterFlow
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import flow.FlowSource
+import kotlinx.coroutines.flow.SharedFlow
 import flow.OperatorFlow
-import flow.SharedSource
+import kotlinx.coroutines.flow.Flow
 import flow.WrappedFlow
 import flowutil.BoundFlow
 import app.handlers.MultiHandler
@@ -20,7 +20,7 @@ import app.mvi.BaseViewModel
 import mvi.ContentState
 import mvi.Empty
 import app.mvi.OneShotEvent
-import mvi.applyTransformer
+import app.mvi.applyUseCase as applyTransformer
 import app.auth.form.ActionResolvingTransformer
 import routing.SearchRouter
 import transformers.SuspendTransformer
@@ -76,7 +76,7 @@ class CategoryDirectoryViewModel(
      * Each request kind gets its own filtered stream, and the counter is bumped once per filter
      * built, so adding a stream means adding an increment.
      */
-    override fun transform(request: SharedSource): FlowSource {
+    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<*> {
         // Every stream built here is counted by the base view model
         val counter = launchCount
         counter.incrementAndGet()

@@ -50,7 +50,7 @@ public final class CategoryLastViewedTracker extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure($result);
         AnalyticsApiProvider analyticsProvider = host.analyticsProvider;
 
-        CategoryDirectoryIntent.OnLastVisitedProductClicked clicked = (CategoryDirectoryIntent.OnLastVisitedProductClicked) event.a;
+        CategoryDirectoryIntent.OnLastVisitedProductClicked clicked = (CategoryDirectoryIntent.OnLastVisitedProductClicked) event.getFirst();
         int position = clicked.getPosition();
         // The position is passed on unchanged. For example, a click reported at position 2 is
         // tracked with position 2.

@@ -5,8 +5,8 @@ import app.callbacks.FunctionCallback
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import explanationflow.ExplanationFilterFlow
 import explanationflow.ExplanationMappedFlow
-import flow.FlowSource
-import flow.SharedSource
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import flow.WrappedFlow
 import flowmerge.Flows
 import formcontrol.FormController
@@ -14,7 +14,7 @@ import formflow.FormRequestFlow
 import app.form.FormService
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
-import mvi.applyTransformer
+import app.mvi.applyUseCase as applyTransformer
 import navigation.NavigationResolvingTransformer
 import app.chat.flow.ExplanationPriceViewState
 import requestflow.MergedRequestFlow
@@ -65,7 +65,7 @@ class ExplanationPriceViewModel(
      * The counter is bumped once per filter built, so it stays equal to the number of request
      * filters.
      */
-    override fun transform(request: SharedSource): FlowSource {
+    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<*> {
         // Every stream built here is counted by the base view model
         val counter = launchCount
         counter.incrementAndGet()

@@ -24,8 +24,8 @@ import handlers.ScopedActionHandler
 import loaders.FilterParamsLoader
 import location.LocationSourceContract
 import app.mvi.BaseViewModel
-import mvi.ProcessingMode
-import mvi.bindProcessor
+import app.mvi.EffectHandler as ProcessingMode
+import app.mvi.applyUseCase as bindProcessor
 import navigation.ListNavigationRouter
 import paramcallbacks.ParamListCallback
 import paramcallbacks.ParamListEventCallback
@@ -47,13 +47,13 @@ import sharing.shareStream
 import statemapping.StateMapping
 import app.localtitle.flow.StepMarkerC
 import stepstreams.asStream
-import streams.ActionStream
+import kotlinx.coroutines.flow.SharedFlow
 import streams.MappedStream
-import streams.Stream
+import kotlinx.coroutines.flow.Flow
 import streams.TransformedStream
 import streams.Streams.distinct
-import streams.mergeStreams
-import streams.runOn
+import kotlinx.coroutines.flow.merge as mergeStreams
+import streams.Streams.flowOn as runOn
 import text.CancellationReasonContinuation
 import app.resource.LocalizedText as TextValue
 import texts.ParamTexts
@@ -221,7 +221,7 @@ class ParamListViewModel(
     )
 
     // Every action selection below is counted before it is bound to its processor
-    override fun bindActions(actions: ActionStream): Stream {
+    override fun transform(actions: SharedFlow<app.mvi.Request>): Flow<*> {
         // The shared counter is incremented once per binding step, so adding or removing a binding
         // changes the final count it holds.
         val count = launchCount

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.catalog.viewmodel.product
 
 import flow.FlowFilter
 import flows.IntentFlow
-import flow.Stream
+import kotlinx.coroutines.flow.SharedFlow
 import streams.Streams
 import flow.TransformStream
 
@@ -406,7 +406,7 @@ internal class ProductListViewModel(
     // to the base class. flowCounter is incremented once before each route is set up, so the
     // counter tracks how many routes were created. Adding a route without the increment makes that
     // count fall short.
-    override fun transform(intents: IntentFlow): Stream<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         flowCounter.incrementAndGet()
         val scheduler = AppSchedulers.DEFAULT
         // Most routes run on AppSchedulers.DEFAULT. The routes that use Scheduler.COMMON are the

@@ -5,8 +5,8 @@ import app.callbacks.ViewModelHandler
 import app.auth.storage.NavigationLambda
 import app.auth.storage.ViewModelLambda
 import app.di.AnalyticsEventFactory
-import app.flow3.DataStream
-import app.flow3.SharedStream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import app.flow3.StreamAdapter
 import app.flow3.StreamWrapper
 import app.flow3.TransformedStream
@@ -33,7 +33,7 @@ import hf0.SearchSuggestNavigationRouter
 import app.mvi.BaseViewModel
 import app.mvi.EmptyState
 import app.mvi.StateValue
-import app.mvi.handleWith
+import app.mvi.applyUseCase as handleWith
 import app.messaging.internal.GetProductDebouncedUseCase
 import app.navigation9.AnalyticsNavigationProvider
 import ny.ListNavigationRouter
@@ -104,7 +104,7 @@ class SearchSuggestViewModel(
      * Each intent filter below has a different numeric selector, so each intent feeds into exactly
      * one flow. Reusing a selector would send that intent through two handlers.
      */
-    override fun bindIntents(intents: SharedStream): DataStream {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // Counts every intent binding set up below.
         val counter = launchCount
         // The count goes up once for each filtered source, so it grows by a fixed amount on every

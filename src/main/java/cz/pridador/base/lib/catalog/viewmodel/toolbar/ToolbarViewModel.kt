@@ -35,7 +35,7 @@ internal class ToolbarViewModel(
      * Merges three independent use case flows into one; each filtered request stream is handled on
      * the shared default dispatcher.
      */
-    override fun process(requests: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // Each use case attached to the request stream is counted by the base view model.
         val counter = launchCount
         // The counter is bumped once before each use case is attached, so after this call it has

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.RemoteConfigFetchAction
-import mvi.intercept
+import app.mvi.applyUseCase as intercept
 import tracking.ScreenAnalytics
 
 /**
@@ -46,7 +46,7 @@ internal class ArchiveViewModel(
     private val disposeProcessor = processor(::disposeDependencies)
 
     // Routes each intent stream to its processor; all but the first run on the IO dispatcher.
-    override fun transform(request: SharedFlow<ArchivedChatIntent>?): Flow<ArchivedChatIntent> = merge(
+    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<ArchivedChatIntent> = merge(
         request.actionFetch<OnViewInitialized>().intercept(useCase, null),
         request.actionFetch<OnViewInitialized>().intercept(initializeProcessor, Dispatchers.IO),
         request.actionFetch<OnViewInitialized>().intercept(conversationsProcessor, Dispatchers.IO),

@@ -34,7 +34,7 @@ import auth.callback.IdentityNavigationRouter
 import intents.IntentFlow
 import intents.IntentFlowMapper
 import app.mvi.BaseViewModel
-import mvi.ChildBinder
+import app.mvi.BaseViewModel.Companion as ChildBinder
 import mvi.ChildStrategy
 import mvi.Idle
 import mvi.ValueHolder
@@ -248,31 +248,31 @@ class ChatDetailViewModel(
      * Each child is bound exactly once per call, and bindingCount is incremented before every
      * binding. Adding or removing a binding without its increment changes the count.
      */
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         launchCount.incrementAndGet()
         // Intent stream 24 feeds the conversation child. The first seven bindings pass null
         // instead of the shared dispatcher.
         val conversationId = IntentFlow(intents, 24)
-        val node1 = ChildBinder.bind(k0_2(conversationId, 1), conversationState, null)
+        val node1 = ChildBinder.applyUseCase(k0_2(conversationId, 1), conversationState, null)
 
         launchCount.incrementAndGet()
-        val node2 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
+        val node2 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
 
         launchCount.incrementAndGet()
-        val node3 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
+        val node3 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
 
         launchCount.incrementAndGet()
-        val node4 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
+        val node4 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
 
         launchCount.incrementAndGet()
-        val node5 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
+        val node5 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
 
         launchCount.incrementAndGet()
-        val node6 = ChildBinder.bind(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
+        val node6 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
 
         launchCount.incrementAndGet()
         // Counter intents are bound without the k0_2 wrapper that the preceding bindings use.
-        val node7 = ChildBinder.bind(ChatIntentFlow(intents, 7), counterState, null)
+        val node7 = ChildBinder.applyUseCase(ChatIntentFlow(intents, 7), counterState, null)
 
         launchCount.incrementAndGet()
         // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
@@ -287,68 +287,68 @@ class ChatDetailViewModel(
         // Bindings from here on run on this dispatcher, except the notice and chat action
         // bindings, which pass null.
         val dispatcher = q61.a_2.a
-        val messageFlow = ChildBinder.bind(
+        val messageFlow = ChildBinder.applyUseCase(
             operatorIntents,
             operatorState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node9 = ChildBinder.bind(
+        val node9 = ChildBinder.applyUseCase(
             ChatFlowMapper(ChatIntentFlow(intents, 9), 5),
             initChatState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node10 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
+        val node10 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
 
         launchCount.incrementAndGet()
-        val node11 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
+        val node11 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node12 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
+        val node12 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
 
         launchCount.incrementAndGet()
         // Header, footer and identity route intents are first processed by a collector that holds
         // this view model, then mapped before binding.
-        val node13 = ChildBinder.bind(
+        val node13 = ChildBinder.applyUseCase(
             IntentFlowMapper(f0_2(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
             headerState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node14 = ChildBinder.bind(
+        val node14 = ChildBinder.applyUseCase(
             IntentFlowMapper(f0_2(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
             footerState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node15 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
+        val node15 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
 
         launchCount.incrementAndGet()
-        val node16 = ChildBinder.bind(
+        val node16 = ChildBinder.applyUseCase(
             FlowMapper(IntentFlow(intents, 20), 29),
             chatNoticeState,
             null,
         )
 
         launchCount.incrementAndGet()
-        val node17 = ChildBinder.bind(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
+        val node17 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
 
         launchCount.incrementAndGet()
-        val node18 = ChildBinder.bind(IntentFlow(intents, 22), connectionState, dispatcher)
+        val node18 = ChildBinder.applyUseCase(IntentFlow(intents, 22), connectionState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node19 = ChildBinder.bind(IntentFlow(intents, 23), identityState, dispatcher)
+        val node19 = ChildBinder.applyUseCase(IntentFlow(intents, 23), identityState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node20 = ChildBinder.bind(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
+        val node20 = ChildBinder.applyUseCase(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node21 = ChildBinder.bind(IntentFlow(intents, 26), attachmentState, dispatcher)
+        val node21 = ChildBinder.applyUseCase(IntentFlow(intents, 26), attachmentState, dispatcher)
 
         launchCount.incrementAndGet()
         // Retry is triggered by streams 27 and 28 merged together, combined with the mapped stream
@@ -357,12 +357,12 @@ class ChatDetailViewModel(
         launchCount.incrementAndGet()
         // This increment has no binding of its own, so bindingCount ends higher than the number of
         // bound children.
-        val retrySignals = s_2.Q(firstRetrySignal, IntentFlow(intents, 28))
+        val retrySignals = kotlinx.coroutines.flow.merge(firstRetrySignal, IntentFlow(intents, 28))
         launchCount.incrementAndGet()
-        val node22 = ChildBinder.bind(FlowTransform(s_2.n0(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
+        val node22 = ChildBinder.applyUseCase(FlowTransform(kotlinx.coroutines.flow.merge(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node23 = ChildBinder.bind(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
+        val node23 = ChildBinder.applyUseCase(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
 
         launchCount.incrementAndGet()
         // All bindings are merged into one result. The typing binding is created inline last and
@@ -391,7 +391,7 @@ class ChatDetailViewModel(
             node21,
             node22,
             node23,
-            ChildBinder.bind(ChatIntentFlow(intents, 1), typingState, dispatcher),
+            ChildBinder.applyUseCase(ChatIntentFlow(intents, 1), typingState, dispatcher),
         )
     }
 }

@@ -5,7 +5,7 @@ import locationapi.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import couriertracking.CourierTracking
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import flowext.withLatestFrom
+import app.mvi.withLatestFrom
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

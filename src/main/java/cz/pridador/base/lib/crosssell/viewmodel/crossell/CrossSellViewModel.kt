@@ -21,7 +21,7 @@ import effects.CrossSellMappingFlow
 import app.crosssell.effects.CrossSellViewState
 import eventfilters.EventTypeFilter
 import eventmapping.EventMappingFlow
-import flows.EventFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import flows.TransformedFlow
 import kotlinx.coroutines.flow.merge
@@ -126,7 +126,7 @@ class CrossSellViewModel(
       override fun getChatInitParams(): ChatInitParams = crossSellChatParams
 
       // Binds every filtered event stream to its use case (counting each binding) and merges the results.
-      override fun transform(events: EventFlow<Event>): Flow<ViewState> {
+      override fun transform(events: SharedFlow<app.mvi.Request>): Flow<ViewState> {
         // The counter goes up once before each group of filtered streams is built, so its final
         // value tracks how many bindings this call set up.
         val counter = launchCount

@@ -215,9 +215,9 @@ class QuaviDexViewModel(
      * are handled one after another.
      */
     val placesFlow: ScreenUseCaseImpl =
-        useCaseWithOperation(
+        loadingUseCase(
             PlacesLoader(apiInterceptorBundle),
-            NoDelay,
+            NoDelay.INSTANCE,
             QuaviDexClickAction(this, 4),
             QuaviDexEffectAction(this, 15),
             QuaviDexEffectAction(this, 16),
@@ -295,7 +295,7 @@ class QuaviDexViewModel(
      * route picks its events out of the same events source, so every route sees every event and
      * filters for its own.
      */
-    override fun transform(events: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(events: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // The counter is bumped once before each wiring step, so after a full call it has grown by
         // the number of steps run. Adding or removing a step changes that total, so keep the
         // increments paired with the steps when editing this method.

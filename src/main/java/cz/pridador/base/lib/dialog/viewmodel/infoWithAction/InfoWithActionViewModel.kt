@@ -5,7 +5,7 @@ import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectHandler
 import flows.IntentFlow
-import flows.ResultFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.popup.infowithaction.InfoWithActionDispatcher
 import app.popup.infowithaction.InfoWithActionPopupViewState
@@ -41,7 +41,7 @@ internal class InfoWithActionViewModel(
     val effectHandler = EffectHandler(this, 4, SwitchingLambda(25))
 
     // Every intent stream taken from the base view model is counted before it is built.
-    override fun transform(intents: IntentFlow): ResultFlow {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         // The intent stream is counted once for each of the two pipelines built from it: the
         // action pipeline and the effect pipeline.
         subscriptionCounter.incrementAndGet()

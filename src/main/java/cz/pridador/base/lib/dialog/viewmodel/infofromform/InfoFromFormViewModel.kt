@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectHandler
 import app.flow.internal.IndexedFlow
 import flows.IntentFlow
-import flows.ResultFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flows.TransformingFlow
 import kotlinx.coroutines.flow.merge
 import app.flow25.InfoFromFormActionRunner
@@ -66,7 +66,7 @@ internal class InfoFromFormViewModel(
     )
 
     // Every intent stream taken from the base view model is counted before it is built.
-    override fun transform(intents: IntentFlow): ResultFlow {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         // There are five counter increments, one before each subscription taken from the intent
         // stream; keep them paired if you add or remove one.
         subscriptionCounter.incrementAndGet()

@@ -12,10 +12,10 @@ import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.dynamicform5.UploadFileHandler as FileHelper
 import filtering.FilteredIntents
-import flowkit.SharedStream
-import flowkit.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import flowkit.StreamOperator
-import flowkit.mergeStreams
+import kotlinx.coroutines.flow.merge as mergeStreams
 import formcallbacks.FormCallback
 import formcallbacks.FormEffectCallback
 import formcallbacks.FormStateCallback
@@ -127,7 +127,7 @@ class DynamicFormViewModel(
      * Each intent kind is filtered out of the one shared stream and handed to its own use case,
      * and every result is merged back into a single output stream.
      */
-    override fun transform(flow: SharedStream): Stream {
+    override fun transform(flow: SharedFlow<app.mvi.Request>): Flow<*> {
         // Every intent stream handled below is counted as it is set up.
         val counter = subscriptionCounter
         counter.incrementAndGet()

@@ -7,10 +7,10 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImagePar
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.dynamicform5.UploadFileHandler as FileHelper
 import fileutils.FileUtilsProvider
-import flowkit.SharedStream
-import flowkit.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import flowkit.StreamOperator
-import flowkit.mergeStreams
+import kotlinx.coroutines.flow.merge as mergeStreams
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import pickcallbacks.PickImageCallback
@@ -52,7 +52,7 @@ class DynamicFormPickImageViewModel(
     /**
      * Every branch runs on the background dispatcher because picking and loading touch files.
      */
-    override fun transform(flow: SharedStream): Stream {
+    override fun transform(flow: SharedFlow<app.mvi.Request>): Flow<*> {
         // Every intent stream handled below is counted as it is set up.
         val counter = subscriptionCounter
         counter.incrementAndGet()

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.feedback.viewmodel.section
 
-import flows.ActionStream
+import kotlinx.coroutines.flow.SharedFlow
 import flows.FlowMerger
 import af1.k0_2 as SwitchingFlow
-import flows.UpdateStream
+import kotlinx.coroutines.flow.Flow
 
 import additionalservices.view.SwitchedMappingFlow
 import additionalservices.view.SwitchedFilterFlow
@@ -170,7 +170,7 @@ class FeedbackViewModel(
     )
 
     // Routes each kind of action to its use case and merges all resulting updates.
-    override fun transform(actions: ActionStream): UpdateStream {
+    override fun transform(actions: SharedFlow<app.mvi.Request>): Flow<*> {
         // Incremented once before each stream built below; adding or removing a stream changes how
         // far the counter advances per transform call.
         flowCounter.incrementAndGet()

@@ -52,7 +52,7 @@ internal class AdminLoginViewModel(
     }
 
     // Every use case attached to the request stream is counted by the base view model.
-    override fun transform(requests: SharedFlow<AdminLoginIntent>): Flow<LoginViewState> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<LoginViewState> {
         // One increment per use case merged below; four in total.
         launchCount.incrementAndGet()
         val viewInitialized =

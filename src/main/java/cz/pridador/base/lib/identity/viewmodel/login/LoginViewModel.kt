@@ -23,8 +23,8 @@ import loginstate.LoginCallbacks
 import app.flow.map.LoginViewState
 import app.login.PerformLoginUseCase
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
-import mvi.FlowHandlers
+import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.BaseViewModel.Companion as FlowHandlers
 import app.ui.message.EventMessagePresenter
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
@@ -125,7 +125,7 @@ class LoginViewModel(
         return kotlinx.coroutines.flow.merge(
             initFlow,
             loginFlow,
-            FlowHandlers.handle(kotlinx.coroutines.flow.merge(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
+            FlowHandlers.applyUseCase(kotlinx.coroutines.flow.merge(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
         )
     }
 

@@ -17,7 +17,7 @@ import loginconfig.Injectable
 import app.coroutine.ViewModelLoaderFactory
 import app.dynamicform.flow.LogoutViewState
 import app.mvi.BaseViewModel
-import mvi.FlowHandlers
+import app.mvi.BaseViewModel.Companion as FlowHandlers
 import navigation.LogoutNavigationRouter
 import app.ui.message.EventMessagePresenter
 import app.auth.token.AbstractAuthTabRouter
@@ -80,7 +80,7 @@ class LogoutViewModel(
         counter.incrementAndGet()
         return kotlinx.coroutines.flow.merge(
             logoutFlow,
-            FlowHandlers.handle(IntentStream(intents, 16), logoutEffectHandler, null),
+            FlowHandlers.applyUseCase(IntentStream(intents, 16), logoutEffectHandler, null),
         )
     }
 

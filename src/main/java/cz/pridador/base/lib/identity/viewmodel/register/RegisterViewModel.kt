@@ -14,7 +14,7 @@ import formholders.ActionHolder
 import auth.callback.IdentityNavigationRouter
 import intentselect.IntentSelector
 import app.mvi.BaseViewModel
-import mvi.FlowHandlers
+import app.mvi.BaseViewModel.Companion as FlowHandlers
 import app.identity.RegisterActions
 import app.identity.RegisterCallbacks
 import app.identity.RegisterContent
@@ -72,7 +72,7 @@ class RegisterViewModel(
     val delayedAction = DelayedActionTransformer(25, RegisterContent(this, 2))
     val uiEffects = FunctionCallback(RegisterCallbacks(this, 9), 2)
 
-    override fun transform(intents: SharedFlow<Any?>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         val counter = launchCount
         counter.incrementAndGet()
         // Only the first OnViewInitialized is used, so the form is not loaded again when the view
@@ -81,9 +81,9 @@ class RegisterViewModel(
         counter.incrementAndGet()
         val formIntents = kotlinx.coroutines.flow.merge(viewInitialized, IntentSelector(intents, 27))
         val dispatcher = SharedDispatchers.Default
-        val formFlow = FlowHandlers.handle(formIntents, formStore, dispatcher)
+        val formFlow = FlowHandlers.applyUseCase(formIntents, formStore, dispatcher)
         counter.incrementAndGet()
-        val reloadFlow = FlowHandlers.handle(RegisterIntentMapper(IntentSelector(intents, 28), 1), reloadAction, null)
+        val reloadFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(IntentSelector(intents, 28), 1), reloadAction, null)
         counter.incrementAndGet()
         val phoneIntents = RegisterIntentMapper(IntentSelector(intents, 29), 2)
         counter.incrementAndGet()
@@ -96,11 +96,11 @@ class RegisterViewModel(
             null,
         )
         counter.incrementAndGet()
-        val delayedFlow = FlowHandlers.handle(RegisterIntentMapper(RegisterIntentFilter(intents, 1), 4), delayedAction, null)
+        val delayedFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 1), 4), delayedAction, null)
         counter.incrementAndGet()
-        val retryFlow = FlowHandlers.handle(RegisterIntentMapper(RegisterIntentFilter(intents, 2), 5), delayedAction, null)
+        val retryFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 2), 5), delayedAction, null)
         counter.incrementAndGet()
-        val effectFlow = FlowHandlers.handle(RegisterIntentFilter(intents, 3), uiEffects, dispatcher)
+        val effectFlow = FlowHandlers.applyUseCase(RegisterIntentFilter(intents, 3), uiEffects, dispatcher)
         counter.incrementAndGet()
         val inputIntents = RegisterIntentMapper(RegisterIntentFilter(intents, 4), 0)
         counter.incrementAndGet()
@@ -118,7 +118,7 @@ class RegisterViewModel(
             delayedFlow,
             retryFlow,
             effectFlow,
-            FlowHandlers.handle(k0_2(combinedInputs, 3), registerProcessor, dispatcher),
+            FlowHandlers.applyUseCase(k0_2(combinedInputs, 3), registerProcessor, dispatcher),
         )
     }
 }

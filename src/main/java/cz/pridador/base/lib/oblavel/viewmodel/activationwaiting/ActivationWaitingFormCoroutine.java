@@ -41,7 +41,7 @@ public final class ActivationWaitingFormCoroutine extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure($result);
         // Precondition: the event's first component must be an OnViewInitialized intent, otherwise
         // the cast throws.
-        return ((OblaVelActivationWaitingIntent.OnViewInitialized) intentEvent.a).getForm();
+        return ((OblaVelActivationWaitingIntent.OnViewInitialized) intentEvent.getFirst()).getForm();
     }
 
     public ActivationWaitingFormCoroutine(int arity, Continuation continuation) {

@@ -65,7 +65,7 @@ public class SubscriptionActivationWaitingViewModel(
         onShowMessage = SubscriptionActivationWaitingHandler(this, 7),
     )
 
-    override fun transform(intents: SharedFlow<OblaVelActivationWaitingIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // Each branch listens to its own intent subtype, so handlers run independently and one
         // slow load does not hold back navigation or actions.
         return merge(

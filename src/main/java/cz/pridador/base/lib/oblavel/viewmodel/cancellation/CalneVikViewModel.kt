@@ -62,7 +62,7 @@ public class CalneVikViewModel(
         2,
     )
 
-    override fun transform(intents: SharedFlow<OblaVelCancellationIntent>): Flow<*> = merge(
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> = merge(
         // The first form starts the load; every reload repeats it with the latest form.
         merge(
             intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>()

@@ -38,7 +38,7 @@ public final class CancellationFormCoroutine extends SuspendLambda implements Fu
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Any other intent type in the event's first component throws a ClassCastException here.
-        return ((OblaVelCancellationIntent.OnViewInitialized) intentEvent.a).getForm();
+        return ((OblaVelCancellationIntent.OnViewInitialized) intentEvent.getFirst()).getForm();
     }
 
     public CancellationFormCoroutine(int arity, Continuation continuation) {

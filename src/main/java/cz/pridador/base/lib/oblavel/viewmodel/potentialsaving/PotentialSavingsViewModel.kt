@@ -12,9 +12,9 @@ import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.IntentFlow
-import flows.ResultFlow
+import kotlinx.coroutines.flow.SharedFlow
 import additionalservices.view.SwitchedFilterFlow
-import flows.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import forms.FormHolder4
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -67,7 +67,7 @@ internal class PotentialSavingsViewModel(
     /**
      * Wires each filtered intent flow to its analytics event and handler and merges the results.
      */
-    public override fun transform(flow: IntentFlow): ResultFlow {
+    public override fun transform(flow: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         // Each intent stream built from the flow bumps the filter counter once, so the count
         // tracks the number of per-intent branches created here.
         launchCount.incrementAndGet()

@@ -8,10 +8,10 @@ import conversion.ConvertedFlow
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.IntentFlow
-import flows.ResultFlow
+import kotlinx.coroutines.flow.SharedFlow
 import additionalservices.view.SwitchedFilterFlow
 import flows.TransformedFlow
-import flows.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import app.prilanor.IndexedFlow
 import app.box2box.intro.IntroFlowRouter
 import mapping.MappingFlow
@@ -23,7 +23,7 @@ import app.subscription.promo.OblaVelPromoViewState as PromoViewState
 import app.subscription2.SubscriptionRepository as PromoRepository
 import actionresolving.ActionResolvingProvider
 import app.state.RepositoryInteractor
-import streams.mergePair
+import kotlinx.coroutines.flow.merge as mergePair
 import app.auth.form.ActionResolvingTransformer
 
 /**
@@ -56,7 +56,7 @@ internal class PromoViewModel(
         PromoCallbacks(this, 6)
     )
 
-    override fun transform(flow: IntentFlow): ResultFlow {
+    override fun transform(flow: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         launchCount.incrementAndGet()
         // Only the first initialization intent passes the switch before view tracking, so the view
         // is tracked once.

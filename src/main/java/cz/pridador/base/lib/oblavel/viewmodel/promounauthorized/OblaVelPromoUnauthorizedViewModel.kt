@@ -21,7 +21,7 @@ import app.subscription2.SubscriptionRepository as ClosedContinuation
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
-import flowutils.joinFlows
+import kotlinx.coroutines.flow.merge as joinFlows
 import app.mapper.intents.SwitchingFlow as MappedIntentFlow
 import productdetail.DetailNavigationRouter
 import productlist.ListNavigationRouter

@@ -44,7 +44,7 @@ public final class LoadAddProductForm extends SuspendLambda implements Function3
         Pair currentEvent = this.event;
         // The text is passed as given, null included; a non-view-initialized payload throws
         // ClassCastException.
-        return new SearchFilter(currentText, ((OrderAddProductIntent.OnViewInitialized) currentEvent.a).getForm());
+        return new SearchFilter(currentText, ((OrderAddProductIntent.OnViewInitialized) currentEvent.getFirst()).getForm());
     }
 
     public LoadAddProductForm(final int arity, final Continuation completion) {

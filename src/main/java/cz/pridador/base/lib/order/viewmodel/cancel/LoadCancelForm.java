@@ -37,7 +37,7 @@ public final class LoadCancelForm extends SuspendLambda implements Function3<Obj
         // Rethrows a failure passed in as the result before reading the event.
         kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the payload is not the view-initialized intent.
-        return ((OrderCancelIntent.OnViewInitialized) this.event.a).getForm();
+        return ((OrderCancelIntent.OnViewInitialized) this.event.getFirst()).getForm();
     }
 
     public LoadCancelForm(final int arity, final Continuation completion) {

@@ -38,7 +38,7 @@ public final class LoadHashClickHandler extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         // The handler is read from the intent's data, so the data must be present; a
         // non-view-initialized payload throws ClassCastException.
-        return ((AnonymousOrderGetHashIntent.OnViewInitialized) this.event.a).getData().getOnHashRequestClick();
+        return ((AnonymousOrderGetHashIntent.OnViewInitialized) this.event.getFirst()).getData().getOnHashRequestClick();
     }
 
     public LoadHashClickHandler(final int arity, final Continuation completion) {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.fastCheckout
 
-import IC.Intent
+import app.mvi.Request as Intent
 
 import navigation.reference.NavigationReference
 

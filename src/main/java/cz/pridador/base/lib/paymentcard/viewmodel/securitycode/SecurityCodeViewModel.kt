@@ -12,10 +12,10 @@ import app.intent.filter.SecurityCodeComplementViewState
 import app.intent.filter.SecurityCodeConfirmAction
 import app.intent.filter.SecurityCodeFlowMapper
 import kotlinx.coroutines.flow.Flow
-import flow3.RequestFlow
+import kotlinx.coroutines.flow.SharedFlow
 import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
-import flowutils.combineLatest
+import kotlinx.coroutines.flow.combine as combineLatest
 import input.InputMapper
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
@@ -59,7 +59,7 @@ class SecurityCodeViewModel(
         SecurityCodeCallbacks(this, 3),
     )
 
-    override fun transform(requests: RequestFlow<SecurityCodeComplementIntent>): Flow<SecurityCodeComplementIntermediateResult> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<SecurityCodeComplementIntermediateResult> {
         // Each flow derived from the requests is counted by the base view model
         launchCount.incrementAndGet()
         // The view model is set up from this stream; its results are computed on the default

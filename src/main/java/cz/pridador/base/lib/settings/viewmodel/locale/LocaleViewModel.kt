@@ -2,7 +2,7 @@ package cz.pridador.base.lib.settings.viewmodel.locale
 
 import actions.ActionHolder
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import flowutils.mergeIntents
+import kotlinx.coroutines.flow.merge as mergeIntents
 import model.serial.HttpClientHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

@@ -39,7 +39,7 @@ public final class OpenStoreParamsAction extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         // Throws ClassCastException unless the payload is SelroZaIntent.OnViewInitialized,
         // so it must only be wired to that intent.
-        return ((SelroZaIntent.OnViewInitialized) intentEvent.a).getOpenAppParams();
+        return ((SelroZaIntent.OnViewInitialized) intentEvent.getFirst()).getOpenAppParams();
     }
 
     public OpenStoreParamsAction(int arity, Continuation continuation) {

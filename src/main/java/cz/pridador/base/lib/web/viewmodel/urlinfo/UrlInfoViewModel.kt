@@ -21,7 +21,7 @@ class UrlInfoViewModel(
     private val webNavigationRouter: WebNavigationRouter
 ) : BaseViewModel<UrlInfoViewState>(UrlInfoViewState()) {
 
-    override fun transform(intents: SharedFlow<UrlInfoIntent>): Flow<SideEffect> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<SideEffect> {
         launchCount.incrementAndGet()
         // mapLatest cancels an unfinished resolution when a newer intent arrives, so only the
         // latest URL leads to a side effect.

@@ -3,7 +3,7 @@ package cz.pridador.base.utils.navigation.command.dummy
 import android.widget.Toast
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import result.ResultUtils
+import results.ResultUtils
 import locale.strings.LocalizedStrings
 
 /**

@@ -4,7 +4,7 @@ import app.callbacks.SideEffectProcessor
 import a30.FeatureFlags
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.BaseViewModel
-import app.mvi.bindProcessor
+import app.mvi.applyUseCase as bindProcessor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
@@ -37,7 +37,7 @@ internal class LogoutInterceptorViewModel(
         { newState: LogoutInterceptorState -> updateState(newState) },
     )
 
-    override fun bindIntents(intents: SharedFlow<LogoutInterceptorIntent>): Flow<Any?> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         val initialization = intents.actions<LogoutInterceptorIntent.OnViewInitialized>()
         val dispatcher = SharedDispatchers.Default
         // Only the view-initialized intent starts the repository run.

@@ -2,14 +2,14 @@ package cz.pridador.base.utils.net.viewmodel.twofactor
 
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
-import app.flow3.HotFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
 import app.request.InterceptorChain
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyProcessor
+import app.mvi.applyUseCase as applyProcessor
 import app.messaging.internal.TaskHolder
 import app.marker3.CollectorScope
 import app.state.modifier.BririNo
@@ -53,7 +53,7 @@ class InitTwoFactorViewModel(
     private val resultReducer = ViewModelActionFactory(this, 4, StateReducerLambda(10))
 
     // Connects each filtered intent stream to its reducer or processor and merges the results.
-    override fun transform(intents: HotFlow<Request>): Flow<*> {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // The counter is raised once per intent stream wired below, so it ends at the number of
         // sources built here.
         val counter = launchCount

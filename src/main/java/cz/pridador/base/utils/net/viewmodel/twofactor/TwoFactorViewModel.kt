@@ -2,7 +2,7 @@ package cz.pridador.base.utils.net.viewmodel.twofactor
 
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.flow.Flow
-import app.flow3.HotFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
@@ -11,7 +11,7 @@ import app.request.TwoFactorRepository
 import app.router.auth.UserRepository
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyProcessor
+import app.mvi.applyUseCase as applyProcessor
 import app.messaging.internal.TaskHolder
 import app.marker3.CollectorScope
 import app.cart.verification2.IndexedFlowWrapper
@@ -71,7 +71,7 @@ class TwoFactorViewModel(
     private val resendReducer = ViewModelActionFactory(this, 4, StateReducerLambda(14))
 
     // Connects each filtered intent stream to its reducer or processor and merges the results.
-    override fun transform(intents: HotFlow<Request>): Flow<*> {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // Raised once for each intent stream wired below, so the count tracks how many sources
         // this method builds.
         val counter = launchCount

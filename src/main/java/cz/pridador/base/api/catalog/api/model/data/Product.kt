@@ -4,6 +4,7 @@ import cz.pridador.base.api.catalog.api.model.response.StickerIcon
 import kotlinx.serialization.Serializable
 import app.inappmessaging.CoreUtils.Companion.roundToDecimals
 import app.serialization.SerializableBase
+import app.serialization.StickerPolymorphicSerializer
 import app.serialization.StickerIconModel
 import app.serialization.Discount as StickerTextModel
 import cz.pridador.base.api.catalog.api.model.response.Product as BaseProduct
@@ -26,7 +27,7 @@ data class Product(
     val code: String? = null,
     @Deprecated("")
     val priceNoCurrency: Double? = null,
-    val stickers: List<SerializableBase>,
+    val stickers: List<@Serializable(with = StickerPolymorphicSerializer::class) SerializableBase>,
     val showCrossSell: Boolean? = null,
     val variantType: ProductVariantType = ProductVariantType.NoVariants,
 ) {

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.api.model.data;
 
-import enums.Enums;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -21,7 +21,7 @@ public enum AvailabilityType {
      * Built once from values(), so the entries keep declaration order; reordering constants
      * changes iteration order.
      */
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -24,7 +24,7 @@ import auth.callback.IdentityNavigationRouter
 import indexedflow.IndexedFlow
 import app.mvi.BaseViewModel
 import mvi.StateUseCase
-import mvi.collectWith
+import app.mvi.applyUseCase as collectWith
 import operators.ActionReducer
 import app.complaint.detail.FlowOperatorAdapter
 import app.complaint.detail.IndexedCollectFlow
@@ -122,7 +122,7 @@ class AddressEditViewModel(
     /**
      * Connects each intent stream to its handler and merges the resulting flows.
      */
-    override fun collectIntents(intents: IntentFlow): Flow<Any?> {
+    override fun transform(intents: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<Any?> {
         // The counter is bumped once for each stream wired below; keep the increments paired with
         // the streams when adding or removing one.
         val counter = subscriptionCounter

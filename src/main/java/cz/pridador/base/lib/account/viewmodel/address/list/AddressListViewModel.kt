@@ -29,9 +29,9 @@ import listintents.AddressListIntentFlow
 import app.quickorder.flow.MappingFlow
 import mvi.ActionUseCase
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import mvi.StateUseCase
-import mvi.collectWith
+import app.mvi.applyUseCase as collectWith
 import app.complaint.detail.IndexedCollectFlow
 import app.flow.operators.StateReducer
 import results.ResultSender
@@ -146,7 +146,7 @@ class AddressListViewModel(
     /**
      * Connects each intent stream to its handler and merges the resulting flows.
      */
-    override fun collectIntents(intents: IntentFlow): Flow<Any?> {
+    override fun transform(intents: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<Any?> {
         // One increment for each intent stream wired up; keep them in step when changing the
         // streams.
         val counter = subscriptionCounter

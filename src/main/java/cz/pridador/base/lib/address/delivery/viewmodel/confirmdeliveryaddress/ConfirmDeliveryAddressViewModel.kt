@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import loading.LoadingIndicator
 import app.mvi.BaseViewModel
-import mvi.ExecutionStrategy
+import app.mvi.EffectHandler as ExecutionStrategy
 import app.mvi.Request
 import app.mvi.applyUseCase
 

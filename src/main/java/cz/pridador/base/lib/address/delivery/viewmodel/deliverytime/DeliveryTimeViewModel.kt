@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
-import mvi.bindTo
+import app.mvi.applyUseCase as bindTo
 import navigation.DeliveryTimeNavigationRouter
 import suggest.SuggestUseCase
 import timeselection.DeliveryTimeLoader
@@ -74,7 +74,7 @@ internal class DeliveryTimeViewModel(
         state.withCashOnDeliveryToggled()
     }
 
-    override fun transform(intent: Flow<Request>): Flow<*> {
+    override fun transform(intent: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<*> {
         val dispatcher = Dispatchers.Default
         // Every change of the delivery parameters reloads the available times.
         val loadRequests = merge(

@@ -7,10 +7,10 @@ import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.delivery.DeliveryDataLoader
 import flowcore.CollectingFlow
-import flowcore.SharedStream
-import flowcore.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
-import flowcore.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
 import account.userinfo.MappedFlow
@@ -18,7 +18,7 @@ import account.userinfo.StateReducers
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.StateCollector
-import mvi.bindUseCase
+import app.mvi.applyUseCase as bindUseCase
 import scopedflows.ScopedFlow
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import additionalservices.view.SwitchedFilterFlow
@@ -48,18 +48,18 @@ class DeliveryVariantsViewModel(
      * Variants load with ContentDelay while services load with ActionDelay; both collect their
      * state sequentially.
      */
-    val variantsFlow = useCaseWithLoader(
+    val variantsFlow = loadingUseCase(
         variantsLoader,
-        ContentDelay,
+        ContentDelay.INSTANCE,
         ServicesCallback(this, 0),
         VariantsCallback(this, 1),
         VariantsCallback(this, 2),
         StateCollector.SEQUENTIAL,
     )
 
-    val servicesFlow = useCaseWithLoader(
+    val servicesFlow = loadingUseCase(
         servicesLoader,
-        ActionDelay,
+        ActionDelay.INSTANCE,
         ServicesCallback(this, 1),
         VariantsCallback(this, 3),
         VariantsCallback(this, 4),
@@ -82,7 +82,7 @@ class DeliveryVariantsViewModel(
     val serviceSelection = ViewModelActionFactory(this, 4, StateReducers(2))
 
     // Every intent subscription is counted before its stream is built.
-    override fun transform(intents: SharedStream<Request>): Stream<*> {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // Each incrementAndGet below comes before the stream for one intent subscription is built,
         // so the counter reaches seven before the merged stream is returned.
         val subscriptions = intentSubscriptions

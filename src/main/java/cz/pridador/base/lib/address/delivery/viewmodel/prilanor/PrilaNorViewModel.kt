@@ -13,9 +13,9 @@ import app.prilanor.PrilaNorViewState
 import kotlinx.coroutines.Dispatchers
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
-import mvi.bindTo
+import app.mvi.applyUseCase as bindTo
 import navigation.DeliveryTimeNavigationRouter
 
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ internal class PrilaNorViewModel(
         ExecutionMode.SEQUENTIAL
     )
 
-    override fun transform(intent: Flow<Request>): Flow<*> {
+    override fun transform(intent: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<*> {
         val dispatcher = Dispatchers.Default
         // Loading starts with the first initialization and again on every reload.
         val loadRequests = merge(

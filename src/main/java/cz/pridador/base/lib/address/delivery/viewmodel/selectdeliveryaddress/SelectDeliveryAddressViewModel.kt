@@ -17,17 +17,17 @@ import app.delivery.DeliveryDataLoader
 import kotlinx.coroutines.Dispatchers as Dispatcher
 import flowcore.CollectingFlow
 import flowcore.IndexedFlow
-import flowcore.SharedStream
-import flowcore.Stream
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
-import flowcore.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import errorhandling.ErrorHandlerHolder.combineFlows
-import flowutils.distinctFlow
+import streams.Streams.distinct as distinctFlow
 import app.box2box.intro.IntroFlowRouter
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.StateCollector
-import mvi.bindUseCase
+import app.mvi.applyUseCase as bindUseCase
 import operatorflows.OperatorChainFlow
 import app.flow.operators2.OperatorFlow
 
@@ -45,18 +45,18 @@ class SelectDeliveryAddressViewModel(
     val analyticsApiProvider: AnalyticsApiProvider,
 ) : BaseViewModel<SelectDeliveryAddressViewState>(SelectDeliveryAddressViewState()) {
 
-    val addressesFlow = useCaseWithLoader(
+    val addressesFlow = loadingUseCase(
         addressesUseCase,
-        ContentDelay,
+        ContentDelay.INSTANCE,
         SelectDeliveryAddressHandler(this, 0),
         AddressDeliveryProvider(this, 0),
         AddressDeliveryProvider(this, 1),
         StateCollector.SEQUENTIAL,
     )
 
-    val userAddressesFlow = useCaseWithLoader(
+    val userAddressesFlow = loadingUseCase(
         userAddressesUseCase,
-        ActionDelay,
+        ActionDelay.INSTANCE,
         SelectDeliveryAddressHandler(this, 1),
         AddressDeliveryProvider(this, 2),
         AddressDeliveryProvider(this, 3),
@@ -73,7 +73,7 @@ class SelectDeliveryAddressViewModel(
     )
 
     // Every intent subscription is counted before its stream is built.
-    override fun transform(intents: SharedStream<Request>): Stream<*> {
+    override fun transform(intents: SharedFlow<Request>): Flow<*> {
         // One increment is made per intent subscription, seven in total before the merged stream
         // is returned.
         val subscriptions = intentSubscriptions

@@ -1,13 +1,13 @@
 package cz.pridador.base.lib.b2b.model.confirm.data
 
 import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrder as ConfirmOrderResponse
-import dateconversion.toDateTimeValue
-import datetime.ConfirmCityItemsState
-import datetime.DateTimeValue
+import kotlinx.datetime.toLocalDateTime as toDateTimeValue
+import kotlinx.datetime.TimeZone as ConfirmCityItemsState
+import kotlinx.datetime.LocalDateTime as DateTimeValue
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult
-import instant.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 
@@ -35,7 +35,7 @@ data class ConfirmOrder(
         documentId = response.documentId.toString(),
         orderNumber = response.orderNumber,
         invoiceNumber = response.invoiceNumber,
-        orderDate = DateInstant.parse(response.orderDate).toDateTimeValue(ConfirmCityItemsState.current()),
+        orderDate = DateInstant.parse(response.orderDate).toDateTimeValue(ConfirmCityItemsState.currentSystemDefault()),
         price = response.amount,
         productImageUrls = response.productImages,
         contactUs = TextToBeFormatted(response.contactUs).let { source ->

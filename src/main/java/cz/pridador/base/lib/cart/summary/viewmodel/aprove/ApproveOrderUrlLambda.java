@@ -34,7 +34,7 @@ public final class ApproveOrderUrlLambda extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure($result);
         // The cast throws ClassCastException unless intent.a is an OnViewInitialized, so only that
         // intent should be routed here.
-        ApproveOrderIntent.OnViewInitialized it = (ApproveOrderIntent.OnViewInitialized) intent.a;
+        ApproveOrderIntent.OnViewInitialized it = (ApproveOrderIntent.OnViewInitialized) intent.getFirst();
         return it.getUrl();
     }
 

@@ -11,6 +11,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import webnavigation.WebNavigationRouter
+import kotlinx.coroutines.flow.filterIsInstance
 
 class ApproveOrderViewModel(
     private val webNavigationRouter: WebNavigationRouter,
@@ -31,7 +32,7 @@ class ApproveOrderViewModel(
         emit(CartSummaryError.Summary(message = null))
     }
 
-    override fun transform(upstream: Flow<Request>) = with(upstream) {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<Request>) = with(upstream) {
         // combine waits for both an init and a click, then re-emits the latest init url on each
         // later click.
         merge(

@@ -36,7 +36,7 @@ public final class CartSummaryParamsLambda extends SuspendLambda implements Func
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Throws ClassCastException if intent.a is any other intent type.
-        CartSummaryIntent.OnViewInitialized it = (CartSummaryIntent.OnViewInitialized) intent.a;
+        CartSummaryIntent.OnViewInitialized it = (CartSummaryIntent.OnViewInitialized) intent.getFirst();
         return new DeliveryVariantsStep(it.getParams().value);
     }
 

@@ -48,7 +48,7 @@ import executors.ExecutorHolder
 
 import app.markers2.DeviceFingerprintProvider
 
-import flow.EventFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flows.IntentFlow as FlowCollector2
 import flows.FlowOperators
 import flow.SwitchingFlow
@@ -67,7 +67,7 @@ import job.StateJob
 import cart.content.ui.LambdaDispatcher
 import cart.content.ui.StateMappingFunction
 
-import mvi.ActionBindings
+import app.mvi.BaseViewModel.Companion as ActionBindings
 import app.auth.form.ActionDelegateTransformer
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
@@ -223,7 +223,7 @@ class CartSummaryViewModel(
         val sequential = EffectHandler.SEQUENTIAL
         // Loading runs with the sequential effect handler, so a new load request waits for the
         // previous one instead of running in parallel with it.
-        this.cartSummaryActionDelegate = useCaseWithOperation(loadUseCase, loadMapper, sequential)
+        this.cartSummaryActionDelegate = bindSuspend(loadUseCase, loadMapper, sequential)
         this.summaryDataSource = CartSummaryFormBuilder(
             userCommonRepository,
             userDataRepository,
@@ -321,13 +321,13 @@ class CartSummaryViewModel(
         this.eventLogFlow = ViewModelActionFactory(this, 4, CartSummaryHandlers(this, 9))
         // The summary state and the address picker both use the effects variant, which takes a
         // click action plus two mappers for success and failure handling.
-        this.summaryStateFlow = useCaseWithEffects(
+        this.summaryStateFlow = stateUseCase(
             SummaryFlowTransformer(cartSummaryRepository, actionResolvingProvider),
             CartSummaryClickAction(this, 15),
             SummaryIntentMapper(this, 18),
             SummaryIntentMapper(this, 19),
         )
-        this.addressStateFlow = useCaseWithEffects(
+        this.addressStateFlow = stateUseCase(
             SessionHolder(addressPickerRepository, accountNavigationRouter),
             CartSummaryClickAction(this, 16),
             SummaryIntentMapper(this, 20),
@@ -348,7 +348,7 @@ class CartSummaryViewModel(
     }
 
     // Binds every screen event stream to its handler and merges the results into one flow.
-    override fun createEffects(events: FlowCollector2): EventFlow {
+    override fun transform(events: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
         // The counter is bumped before each binding is built, one per subscription, so its final
         // value tracks how many event sources this screen set up.
         launchCount.incrementAndGet()
@@ -368,9 +368,9 @@ class CartSummaryViewModel(
         val background = BackgroundDispatcher.shared
         // Bindings given the background dispatcher run their handler off the main thread; those
         // given null use the binding's default context.
-        val summaryDataSourceBinding = ActionBindings.bind(summaryDataEvents, summaryDataSource, background)
+        val summaryDataSourceBinding = ActionBindings.applyUseCase(summaryDataEvents, summaryDataSource, background)
         launchCount.incrementAndGet()
-        val cartSummaryActionBinding = ActionBindings.bind(
+        val cartSummaryActionBinding = ActionBindings.applyUseCase(
             MappedFlow(IndexedFlow(SwitchingFlow(ConfirmZipState(events, 29), 1), 21), 14),
             cartSummaryActionDelegate,
             background,
@@ -381,37 +381,37 @@ class CartSummaryViewModel(
         // dispatcher.
         val mapperSource = FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 3), 6))
         val flowDispatcher = DispatcherDefaults.flowDispatcher
-        val cartSummaryMapperBinding = ActionBindings.bind(
+        val cartSummaryMapperBinding = ActionBindings.applyUseCase(
             mapperSource.flowOn(flowDispatcher),
             cartSummaryMapper,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryFlowBinding = ActionBindings.bind(
+        val deliveryFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 4), 7)).flowOn(flowDispatcher),
             deliveryFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentFlowBinding = ActionBindings.bind(
+        val paymentFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 5), 8)).flowOn(flowDispatcher),
             paymentFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val pricesFlowBinding = ActionBindings.bind(
+        val pricesFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 6), 9)).flowOn(flowDispatcher),
             pricesFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val billingFlowBinding = ActionBindings.bind(
+        val billingFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 7), 10)).flowOn(flowDispatcher),
             billingFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val consentsEventsBinding = ActionBindings.bind(
+        val consentsEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(SummaryEventFlow(events, 16), 15),
             consentsEvents,
             null,
@@ -429,109 +429,109 @@ class CartSummaryViewModel(
         // phone field.
         val alertFlowBinding = BaseViewModel.bindWithValidation(alertEvents, validatePhoneFieldUseCase, alertFlow, null)
         launchCount.incrementAndGet()
-        val consentsFlowBinding = ActionBindings.bind(
+        val consentsFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 19), 11)).flowOn(flowDispatcher),
             consentsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val insuranceEventsBinding = ActionBindings.bind(
+        val insuranceEventsBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 20), 12)).flowOn(flowDispatcher),
             insuranceEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val shortInfoFlowBinding = ActionBindings.bind(
+        val shortInfoFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 21), 13)).flowOn(flowDispatcher),
             shortInfoFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val isicFlowBinding = ActionBindings.bind(
+        val isicFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 22), 14)).flowOn(flowDispatcher),
             isicFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val giftFlowBinding = ActionBindings.bind(
+        val giftFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 23), 2)).flowOn(flowDispatcher),
             giftFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val couponFlowBinding = ActionBindings.bind(
+        val couponFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 24), 3)).flowOn(flowDispatcher),
             couponFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val voucherFlowBinding = ActionBindings.bind(
+        val voucherFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 25), 4)).flowOn(flowDispatcher),
             voucherFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val loyaltyFlowBinding = ActionBindings.bind(
+        val loyaltyFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 27), 5)).flowOn(flowDispatcher),
             loyaltyFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val addressStateBinding = ActionBindings.bind(
+        val addressStateBinding = ActionBindings.applyUseCase(
             MappedFlow(SummaryEventFlow(events, 28), 16),
             addressStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val finishEventsBinding = ActionBindings.bind(
+        val finishEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(SummaryEventFlow(events, 29), 24),
             finishEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val resolverBinding = ActionBindings.bind(
+        val resolverBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 0), 25),
             resolverFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val addressEventsBinding = ActionBindings.bind(
+        val addressEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 1), 17),
             addressEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val serviceFlowBinding = ActionBindings.bind(
+        val serviceFlowBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 2), 18),
             serviceFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryOptionsBinding = ActionBindings.bind(
+        val deliveryOptionsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 3), 19),
             deliveryOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentOptionsBinding = ActionBindings.bind(
+        val paymentOptionsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 4), 20),
             paymentOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersBinding = ActionBindings.bind(
+        val vouchersBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 5), 21),
             vouchersFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersEventsBinding = ActionBindings.bind(
+        val vouchersEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 6), 5),
             vouchersEventsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val warningBinding = ActionBindings.bind(
+        val warningBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 8), 6),
             warningFlow,
             null,
@@ -550,47 +550,47 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Navigation events are mapped twice before reaching the holder; the inner mapping must
         // stay first because the outer one expects its output.
-        val navigationBinding = ActionBindings.bind(
+        val navigationBinding = ActionBindings.applyUseCase(
             MappedFlow(MappedFlow(ConfirmZipState(events, 11), 3), 28),
             navigationFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val deliveryIntentBinding = ActionBindings.bind(
+        val deliveryIntentBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 12), 7),
             deliveryIntentDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val paymentActionBinding = ActionBindings.bind(
+        val paymentActionBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 13), 8),
             paymentActionDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val orderEventsBinding = ActionBindings.bind(
+        val orderEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 14), 9),
             orderEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val loginEventsBinding = ActionBindings.bind(
+        val loginEventsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 15), 10),
             loginEvents,
             null,
         )
         launchCount.incrementAndGet()
         // Approval also maps twice before submission; as with navigation, order matters.
-        val approvalBinding = ActionBindings.bind(
+        val approvalBinding = ActionBindings.applyUseCase(
             MappedFlow(MappedFlow(ConfirmZipState(events, 16), 4), 29),
             approvalFlow,
             background,
         )
         launchCount.incrementAndGet()
         // Web events go to the handler unmapped, so the handler must accept the raw event type.
-        val webEventsBinding = ActionBindings.bind(ConfirmZipState(events, 17), webEvents, background)
+        val webEventsBinding = ActionBindings.applyUseCase(ConfirmZipState(events, 17), webEvents, background)
         launchCount.incrementAndGet()
-        val dialogEventsBinding = ActionBindings.bind(
+        val dialogEventsBinding = ActionBindings.applyUseCase(
             FilteredFlow(ConfirmZipState(events, 19), 0),
             dialogEvents,
             background,
@@ -600,7 +600,7 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Action resolving listens to a filtered source and a mapped one, so either path can
         // trigger resolution.
-        val actionResolvingBinding = ActionBindings.bind(
+        val actionResolvingBinding = ActionBindings.applyUseCase(
             merge(resolvingSource, MappedFlow(ConfirmZipState(events, 21), 22)),
             actionResolvingDelegate,
             background,
@@ -608,13 +608,13 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         val fingerprintSource = ConfirmZipState(events, 22)
         launchCount.incrementAndGet()
-        val fingerprintBinding = ActionBindings.bind(
+        val fingerprintBinding = ActionBindings.applyUseCase(
             merge(fingerprintSource, ConfirmZipState(events, 23)),
             fingerprintFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val analyticsBinding = ActionBindings.bind(
+        val analyticsBinding = ActionBindings.applyUseCase(
             MappedFlow(ConfirmZipState(events, 24), 11),
             analyticsEvents,
             background,
@@ -624,7 +624,7 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // The event log merges a mapped source with a switching source bound to this view model,
         // so a newer switched event cancels its predecessor without affecting the other source.
-        val eventLogBinding = ActionBindings.bind(
+        val eventLogBinding = ActionBindings.applyUseCase(
             merge(eventLogSource, SwitchFlow(ConfirmZipState(events, 26), this, 17)),
             eventLogFlow,
             background,
@@ -634,15 +634,15 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Summary state updates come from two merged sources and share one handler, so both feed
         // the same effect pipeline.
-        val summaryStateBinding = ActionBindings.bind(
+        val summaryStateBinding = ActionBindings.applyUseCase(
             merge(summaryStateSource, MappedFlow(ConfirmZipState(events, 28), 23)),
             summaryStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val contentEventsBinding = ActionBindings.bind(StateSelectorFlow(events, 0), contentEvents, background)
+        val contentEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 0), contentEvents, background)
         launchCount.incrementAndGet()
-        val cartEventsBinding = ActionBindings.bind(StateSelectorFlow(events, 1), cartEvents, background)
+        val cartEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 1), cartEvents, background)
         launchCount.incrementAndGet()
         // Every binding must appear in this merge; one left out is never collected, and its events
         // are silently dropped.
@@ -690,7 +690,7 @@ class CartSummaryViewModel(
             summaryStateBinding,
             contentEventsBinding,
             cartEventsBinding,
-            ActionBindings.bind(StateSelectorFlow(events, 2), couponEvents, background),
+            ActionBindings.applyUseCase(StateSelectorFlow(events, 2), couponEvents, background),
         )
     }
 

@@ -33,7 +33,7 @@ public final class VerifyAgeFormLambda extends SuspendLambda implements Function
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Any intent type other than OnViewInitialized throws ClassCastException here.
-        VerifyCustomerAgeIntent.OnViewInitialized it = (VerifyCustomerAgeIntent.OnViewInitialized) intent.a;
+        VerifyCustomerAgeIntent.OnViewInitialized it = (VerifyCustomerAgeIntent.OnViewInitialized) intent.getFirst();
         return it.getForm();
     }
 

@@ -2,14 +2,14 @@ package cz.pridador.base.lib.cart.summary.viewmodel.verifyage
 
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyHandler
+import app.mvi.applyUseCase as applyHandler
 import app.verifyage.VerifyAgeCallback
 import app.verifyage.VerifyCustomerAgeViewState
 import bankid.ConfigProvider
 import cartsummary.serialization.VerifyAgeDependencies
 import flowmapping.FlowMapper
 import flowtransform.FlowTransformer
-import flowutils.combineLatest
+import kotlinx.coroutines.flow.combine as combineLatest
 import handler.CallbackHandler
 import handler.IntentHandler
 import account.IndexedFlowCollector as IntentTypeFilter

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import mvi.runProcessor
+import app.mvi.applyUseCase as runProcessor
 import optionsstate.DeliveryOptionsState
 import processor.IntentProcessor
 import repository.DeliveryRepository

@@ -117,7 +117,7 @@ class DiscussionPostViewModel(
      * Intents are split into independent streams. One intent can feed several streams, and each
      * stream runs its step on the background dispatcher.
      */
-    override fun stateTransform(flow: Flow<DiscussionPostListIntent>): Flow<PartViewState<DiscussionPostListViewState>> = merge(
+    override fun transform(flow: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<PartViewState<DiscussionPostListViewState>> = merge(
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
                 .map { it.productIdWithParentPost },

@@ -6,21 +6,21 @@ import app.discussion.state.DiscussionStateTransformer
 import app.discussion.write.DiscussionWritePostViewState
 import kotlinx.coroutines.Dispatchers
 import flowext.mergePair
-import flows.DataFlow
+import kotlinx.coroutines.flow.SharedFlow
 import flows.LimitFlow
-import flows.RequestFlow
-import flows.distinctFlow
-import flows.filterType
-import flows.mapFlow
-import flows.mergeFlows
+import kotlinx.coroutines.flow.Flow
+import streams.Streams.distinct as distinctFlow
+import streams.Streams.filterIsInstance as filterType
+import streams.Streams.map as mapFlow
+import kotlinx.coroutines.flow.merge as mergeFlows
 import app.mvi.EffectHandler
 import handlers.StateHandler
 import inputhandlers.EmailFieldHandler
 import inputhandlers.TextFieldHandler
 import app.mvi.BaseViewModel
-import mvi.ExecutionMode
+import app.mvi.EffectHandler as ExecutionMode
 import mvi.UseCaseHandler
-import mvi.applyHandler
+import app.mvi.applyUseCase as applyHandler
 import serverconfig.ServerConfigRepository
 import usecase.NoParams
 import webaction.WebActionHandler
@@ -100,7 +100,7 @@ class DiscussionWriteViewModel(
         viewState.copy(isDismissed = true)
     }
 
-    override fun transform(request: RequestFlow): DataFlow {
+    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<*> {
         val counter = launchCount
         counter.incrementAndGet()
         // Only the first initialization is taken

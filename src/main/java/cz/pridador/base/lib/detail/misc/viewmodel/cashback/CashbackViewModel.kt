@@ -58,7 +58,7 @@ class CashbackViewModel(
      * Two intents fan out to two handlers each, so each tap runs both in parallel with no ordering
      * between them.
      */
-    override fun defaultQuery(intents: SharedFlow<CashbackIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default

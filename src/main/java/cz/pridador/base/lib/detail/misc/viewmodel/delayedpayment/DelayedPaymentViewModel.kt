@@ -57,7 +57,7 @@ class DelayedPaymentViewModel(
      * The view-initialized intent loads the user, not the params; the params value is only the
      * trigger.
      */
-    override fun defaultQuery(intents: SharedFlow<DelayedPaymentIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         val counter = launchCount
         counter.incrementAndGet()
         val dispatcher = SharedDispatchers.Default

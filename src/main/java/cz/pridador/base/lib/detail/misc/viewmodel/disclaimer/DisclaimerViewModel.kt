@@ -2,14 +2,14 @@ package cz.pridador.base.lib.detail.misc.viewmodel.disclaimer
 
 import app.flow16.DisclaimerViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import flows.withLatestFrom
+import app.mvi.withLatestFrom
 import handlers.ResultSender
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import mvi.ProcessingMode
+import app.mvi.EffectHandler as ProcessingMode
 import app.mvi.applyUseCase
 import reducer.ReducerHandler
 import result.ResultReceiver
@@ -51,7 +51,7 @@ class DisclaimerViewModel(
      * reuses. A reload that comes before any initialization emits nothing, since withLatestFrom
      * has no latest value yet.
      */
-    override fun transform(intents: SharedFlow<DisclaimerIntent>) = merge(
+    override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         executeUseCase(
             merge(
                 intents.filterIntent<DisclaimerIntent.OnViewInitialized>()

@@ -13,7 +13,7 @@ import app.flow14.FavoriteListEffect
 import app.flow14.FavoritesRefreshEffect
 import app.flow14.SearchEffect
 import flowutils.debounced
-import flowutils.withLatestFrom
+import app.mvi.withLatestFrom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -124,7 +124,7 @@ internal class GalsaLixViewModel(
     private val initHandler = UiEffectHandler(actionInvoker::initAction, 2)
 
     // Routes every intent stream to its use case on the shared dispatcher and merges the results.
-    override fun transform(upstream: Flow<Request>): Flow<*> {
+    override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<*> {
         // The four click intents that follow map to the form carried by OnViewInitialized, paired
         // in through withLatestFrom, so they always reload with the form of that intent, never one
         // of their own.

@@ -51,7 +51,7 @@ class ObroRenViewModel(
      * Each intent type is filtered into its own flow and the flows are merged, so one slow handler
      * does not block the others.
      */
-    override fun defaultQuery(intents: SharedFlow<ObroRenIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // The counter is bumped once per handler flow built, four times here.
         val counter = launchCount
         counter.incrementAndGet()

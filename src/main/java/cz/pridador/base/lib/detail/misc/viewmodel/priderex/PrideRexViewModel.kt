@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import flows.withLatestFrom
+import app.mvi.withLatestFrom
 import handlers.ActionResolvingHandler
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
@@ -76,7 +76,7 @@ class PrideRexViewModel(
      * confirmation pass a null dispatcher, while the other handlers run on the background
      * dispatcher.
      */
-    override fun transform(intents: SharedFlow<PrideRexIntent>) = merge(
+    override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         merge(
             intents.filterIntent<PrideRexIntent.OnViewInitialized>().take(1),
             // A reload reuses the latest initialization

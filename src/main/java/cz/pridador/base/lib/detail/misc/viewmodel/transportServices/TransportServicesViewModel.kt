@@ -12,17 +12,18 @@ import app.delivery.ui.DeliveryActionHandler
 import app.flow20.TransportServicesInfoViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
-import flow.map
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import flow.take
-import flowext.withLatestFrom
+import kotlinx.coroutines.flow.take
+import app.mvi.withLatestFrom
 import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import mvi.use
+import app.mvi.applyUseCase as use
 import app.messaging.internal.ActionResolver
 import app.flow.continuation4.AddTransportServicesAction
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class TransportServicesViewModel(
     actionResolvingProvider: ActionResolvingProvider,
@@ -36,7 +37,7 @@ internal class TransportServicesViewModel(
      * so a retry during a load is not run alongside it.
      */
     private val servicesState = deliveryActionHandler.useCaseWithLoader(
-        loaderDelay = ContentDelay,
+        loaderDelay = ContentDelay.INSTANCE,
         key = ::OnGetServicesInitialized,
         onSuccess = ::OnServicesLoaded,
         onError = ::OnServicesFailed,
@@ -65,7 +66,7 @@ internal class TransportServicesViewModel(
      * OnServicesFailed.
      */
     private val sheetState = addServicesAction.useCaseWithLoader(
-        loaderDelay = ContentDelay,
+        loaderDelay = ContentDelay.INSTANCE,
         key = ::OnCommitServicesInitialized,
         onSuccess = ::OnCommitServicesSuccess,
         onError = ::OnServicesFailed,
@@ -77,7 +78,7 @@ internal class TransportServicesViewModel(
      * content delay used for loading.
      */
     private val infoState = syncServicesAction.useCaseWithLoader(
-        loaderDelay = ActionDelay,
+        loaderDelay = ActionDelay.INSTANCE,
         key = ::OnSyncServicesInitialized,
         onSuccess = ::OnServicesLoaded,
         onError = ::OnServicesFailed,

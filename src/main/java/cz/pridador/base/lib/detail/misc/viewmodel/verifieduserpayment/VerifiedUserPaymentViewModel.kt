@@ -10,17 +10,18 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnViewInitialized
 import kotlinx.coroutines.Dispatchers as Dispatcher
 import kotlinx.coroutines.flow.SharedFlow
-import flow.map
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import flow.take
+import kotlinx.coroutines.flow.take
 import flowext.throttleFirst
-import flowext.withLatestFrom
+import app.mvi.withLatestFrom
 import form.FormHolder
 import handlers.handlerOf
 import app.mvi.BaseViewModel
-import mvi.use
+import app.mvi.applyUseCase as use
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.auth.form.ActionResolvingTransformer
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class VerifiedUserPaymentViewModel(
     actionResolvingProvider: ActionResolvingProvider,

@@ -35,7 +35,7 @@ internal class DetailReviewListViewModel(
      * Each intent type feeds its own use case on the default dispatcher, and the merged results
      * run concurrently, so no order holds between different intent types.
      */
-    override fun transform(intents: SharedFlow<DetailReviewListIntent>) =
+    override fun transform(intents: SharedFlow<app.mvi.Request>) =
         merge(
             applyUseCase(
                 merge(

@@ -35,7 +35,7 @@ internal class MyReviewListViewModel(
      * Every use case here is collected concurrently, so results from reload, resume, sort and
      * search can interleave in the reducer.
      */
-    override fun transform(intents: SharedFlow<MyReviewListIntent>) = merge(
+    override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         applyUseCase(
             merge(
                 intents.ofType<MyReviewListIntent.OnViewInitialized>()

@@ -10,7 +10,7 @@ import app.flow23.ModeFlow
 import kotlinx.coroutines.flow.Flow
 import flows.IntentFlow as FlowCollector2
 import af1.k0_2 as SwitchingFlow
-import flows.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 import flows.wrapFlow
 import app.cart.verification2.IndexedFlowWrapper
 import flowwrap.ChainedFlow

@@ -37,7 +37,7 @@ public final class LoadChangeDescriptionForm extends SuspendLambda implements Fu
         // Rethrows a failure passed in as the result before reading the event.
         kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the payload is not the view-initialized intent.
-        return ((ComplaintChangeDescriptionIntent.OnViewInitialized) this.event.a).getForm();
+        return ((ComplaintChangeDescriptionIntent.OnViewInitialized) this.event.getFirst()).getForm();
     }
 
     public LoadChangeDescriptionForm(final int arity, final Continuation completion) {

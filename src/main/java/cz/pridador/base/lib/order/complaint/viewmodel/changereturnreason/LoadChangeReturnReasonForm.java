@@ -37,7 +37,7 @@ public final class LoadChangeReturnReasonForm extends SuspendLambda implements F
         // Rethrows a failure passed in as the result before reading the event.
         kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the payload is not the view-initialized intent.
-        return ((ComplaintChangeReturnReasonIntent.OnViewInitialized) this.event.a).getForm();
+        return ((ComplaintChangeReturnReasonIntent.OnViewInitialized) this.event.getFirst()).getForm();
     }
 
     public LoadChangeReturnReasonForm(final int arity, final Continuation completion) {

@@ -15,7 +15,7 @@ import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import operators.withLatestFrom
+import app.mvi.withLatestFrom
 import repository.CostEstimationRepository
 import repository.PaymentCardRepository
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import mvi.ProcessingMode
+import app.mvi.EffectHandler as ProcessingMode
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import actionresolving.ActionResolvingProvider

@@ -51,7 +51,7 @@ public final class BreadcrumbClickHandler extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
+        ProductDetailContent data = ((ProductDetailViewState) event.getSecond()).contentState.getData();
         OldProductDetail productDetail;
         List<Breadcrumb> breadcrumbs;
         // The breadcrumb list is null until content and the old detail model are loaded;
@@ -61,7 +61,7 @@ public final class BreadcrumbClickHandler extends kotlin.coroutines.jvm.internal
         } else {
             breadcrumbs = null;
         }
-        Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) event.a).getBreadcrumb();
+        Breadcrumb breadcrumb = ((ProductDetailIntent.OnBreadcrumbClicked) event.getFirst()).getBreadcrumb();
         ProductDetailViewModel.openBreadcrumb(viewModel, breadcrumbs, breadcrumb);
         return Unit.INSTANCE;
     }

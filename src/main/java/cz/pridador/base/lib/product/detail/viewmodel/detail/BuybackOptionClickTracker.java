@@ -55,7 +55,7 @@ public final class BuybackOptionClickTracker extends kotlin.coroutines.jvm.inter
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApiProvider analytics = viewModel.analyticsApi;
-        ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
+        ProductDetailContent data = ((ProductDetailViewState) event.getSecond()).contentState.getData();
         OldProductDetail productDetail;
         Integer integer;
         // Category stays null while content or the old detail model is not loaded, so the event is

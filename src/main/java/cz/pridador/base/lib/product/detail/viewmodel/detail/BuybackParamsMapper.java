@@ -40,8 +40,8 @@ public final class BuybackParamsMapper extends kotlin.coroutines.jvm.internal.Su
         kotlin.Pair viewInit = viewInitHolder;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
-        ProductDetailIntent.OnBuyBackClicked buyBackClicked = (ProductDetailIntent.OnBuyBackClicked) buyBack.a;
-        ProductDetailIntent.OnViewInitialized viewInitialized = (ProductDetailIntent.OnViewInitialized) viewInit.a;
+        ProductDetailIntent.OnBuyBackClicked buyBackClicked = (ProductDetailIntent.OnBuyBackClicked) buyBack.getFirst();
+        ProductDetailIntent.OnViewInitialized viewInitialized = (ProductDetailIntent.OnViewInitialized) viewInit.getFirst();
         // Form from the clicked action plus the screen's initial arguments.
         return new BuybackParams(buyBackClicked.getAppAction().getForm(), viewInitialized.getArgs());
     }

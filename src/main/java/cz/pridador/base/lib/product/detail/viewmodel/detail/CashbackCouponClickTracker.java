@@ -51,7 +51,7 @@ public final class CashbackCouponClickTracker extends kotlin.coroutines.jvm.inte
         kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApiProvider analytics = viewModel.analyticsApi;
         // Sent as a coupon event with DETAIL source; the type comes from the cashback's params.
-        ProductDetailAnalyticsEvent.ClickProductCoupon coupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(((ProductDetailIntent.OnCashbackClicked) event.a)
+        ProductDetailAnalyticsEvent.ClickProductCoupon coupon = new ProductDetailAnalyticsEvent.ClickProductCoupon(((ProductDetailIntent.OnCashbackClicked) event.getFirst())
                 .getProductCashback().getParams().getType(), ProductDetailAnalyticsEvent.ProductCouponSource.DETAIL);
         ((AnalyticsEventTracker) analytics).trackEvent(coupon);
         return Unit.INSTANCE;

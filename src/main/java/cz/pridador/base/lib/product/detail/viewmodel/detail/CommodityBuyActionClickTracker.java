@@ -54,7 +54,7 @@ public final class CommodityBuyActionClickTracker extends kotlin.coroutines.jvm.
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApiProvider analytics = viewModel.analyticsApi;
-        ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
+        ProductDetailContent data = ((ProductDetailViewState) event.getSecond()).contentState.getData();
         OldProductDetail productDetail;
         Integer integer;
         // Category stays null until content and the old detail model are loaded; the event is
@@ -67,7 +67,7 @@ public final class CommodityBuyActionClickTracker extends kotlin.coroutines.jvm.
         }
         // Unlike the fixed-option trackers, the type comes from the clicked action's BuyActionType
         // string.
-        String type = ((ProductDetailIntent.OnCommodityBuyActionClicked) event.a).getBuyAction().getType().getType();
+        String type = ((ProductDetailIntent.OnCommodityBuyActionClicked) event.getFirst()).getBuyAction().getType().getType();
         ProductDetailAnalyticsEvent.ClickProductDetailPurchaseOption option = new ProductDetailAnalyticsEvent.ClickProductDetailPurchaseOption(integer,
                 type);
         ((AnalyticsEventTracker) analytics).trackEvent(option);

@@ -34,7 +34,7 @@ public final class ProductDetailArgsMapper extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        ProductDetailIntent.OnViewInitialized onViewInitialized = (ProductDetailIntent.OnViewInitialized) event.a;
+        ProductDetailIntent.OnViewInitialized onViewInitialized = (ProductDetailIntent.OnViewInitialized) event.getFirst();
         // The continue value is taken from the same args; the trailing 4 is passed through
         // unchanged with the null.
         return new WithDetailParams(onViewInitialized.getArgs(), onViewInitialized.getArgs().getProductDetailContinue(), null, 4);

@@ -40,7 +40,7 @@ public final class ProductDetailParamsMapper extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
-        ProductDetailParams args = ((ProductDetailIntent.OnViewInitialized) second.a).getArgs();
+        ProductDetailParams args = ((ProductDetailIntent.OnViewInitialized) second.getFirst()).getArgs();
         // Result pair keeps the whole first event and only the args of the second.
         return new kotlin.Pair(firstEvent, args);
     }

@@ -54,7 +54,7 @@ public final class ThirdOptionClickTracker extends kotlin.coroutines.jvm.interna
         // Rethrows if the resume value carries a failure.
         kotlin.ResultKt.throwOnFailure(o);
         AnalyticsApiProvider analytics = viewModel.analyticsApi;
-        ProductDetailContent data = ((ProductDetailViewState) event.b).contentState.getData();
+        ProductDetailContent data = ((ProductDetailViewState) event.getSecond()).contentState.getData();
         OldProductDetail productDetail;
         Integer integer;
         // Category stays null until content and the old detail model are loaded; the event is

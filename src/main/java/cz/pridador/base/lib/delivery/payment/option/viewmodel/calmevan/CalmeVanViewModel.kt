@@ -51,7 +51,7 @@ class CalmeVanViewModel(
     )
     private val sheetCloseHandler = CallbackHandler { sendCommand(it) }
 
-    override fun transform(intents: SharedFlow<CalmeVanIntent>): Flow<*> {
+    override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         // take(1) fixes the form from the first initialization, so every later reload reuses that
         // same form.
         val initialization = branch { intents.filterIsInstance<CalmeVanIntent.OnViewInitialized>() }.take(1)

@@ -9,7 +9,7 @@ import callbacks.ConditionsNavigationCallback
 
 import conditionsflows.ConditionsIntentFlow
 
-import flowutils.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 
 import intenthandlers.IntentHandler
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
-import mvi.handleIntents
+import app.mvi.applyUseCase as handleIntents
 
 import navigationflows.NavigationMappedFlow
 

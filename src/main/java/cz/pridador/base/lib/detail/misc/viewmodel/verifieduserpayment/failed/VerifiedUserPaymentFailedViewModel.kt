@@ -11,7 +11,7 @@ import app.obroren.VerifiedUserPaymentFailedActions
 
 import failedflows.FailedIntentFlow
 
-import flowutils.mergeFlows
+import kotlinx.coroutines.flow.merge as mergeFlows
 
 import intentflows.IntentMappedFlow
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
-import mvi.handleIntents
+import app.mvi.applyUseCase as handleIntents
 
 import paymentconditions.MappedIntentFlow
 

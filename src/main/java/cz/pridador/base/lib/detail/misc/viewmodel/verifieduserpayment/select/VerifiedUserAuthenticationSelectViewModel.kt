@@ -4,7 +4,7 @@ import app.messaging.internal.ActionResolver
 import actionresolving.ActionResolvingProvider
 import com.google.android.gms.internal.measurement.k4_2
 import cz.pridador.base.utils.form.model.data.Form
-import flowutils.latestOn
+import app.mvi.latestOn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

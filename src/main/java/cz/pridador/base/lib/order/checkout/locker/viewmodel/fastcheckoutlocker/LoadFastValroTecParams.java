@@ -41,7 +41,7 @@ public final class LoadFastValroTecParams extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(result);
         // The cast assumes the event's payload is the view-initialized intent; any other intent
         // type throws ClassCastException.
-        return ((FastValroTecIntent.OnViewInitialized) this.event.a).getParams();
+        return ((FastValroTecIntent.OnViewInitialized) this.event.getFirst()).getParams();
     }
 
     public LoadFastValroTecParams(final int arity, final Continuation completion) {
