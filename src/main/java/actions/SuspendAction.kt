@@ -38,8 +38,8 @@ import flowsteps.StartLambda
 import flowsteps.UserLambda
 import forms.FormRepositoryImpl
 import kotlinx.serialization.json.Json
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 import listing.ListLoadLambda
 import listing.MappedListFlow
 import loading.FeatureViewModel

@@ -69,7 +69,7 @@ class m1_2 : Flow<Any?> {
     /**
      * Fixes a to 10, so collect reads d as the source, b as the mapper and c as the label.
      */
-    constructor(source: SourceFlow, mapper: kotlin.jvm.functions.Function1<Any?, Any?>, label: String) {
+    constructor(source: SourceFlow, mapper: kotlin.Function1<Any?, Any?>, label: String) {
         a = 10
         d = source
         b = mapper
@@ -117,7 +117,7 @@ class m1_2 : Flow<Any?> {
             )
 
             4 -> (b as Flow<Any?>).collect(
-                g_2(collector, d as ScreenModel, c as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, 9)
+                g_2(collector, d as ScreenModel, c as kotlin.Function2<Any?, Any?, Any?>, 9)
             )
 
             5 -> (b as Flow<Any?>).collect(
@@ -142,7 +142,7 @@ class m1_2 : Flow<Any?> {
 
             // Unlike most branches, this collects from d rather than b.
             10 -> (d as SourceFlow).collect(
-                g_2(collector, b as kotlin.jvm.functions.Function1<Any?, Any?>, c as String)
+                g_2(collector, b as kotlin.Function1<Any?, Any?>, c as String)
             )
 
             11 -> (d as f0_2).collect(

@@ -76,7 +76,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val branch: Int) : FlowCol
             12 -> {
                 // When scrollTo yields null, emit returns without forwarding anything, so nulls
                 // never reach the collector from this branch.
-                downstream.emit((value as GalsaLixViewState).scrollTo.valuesSerializer ?: return Unit)
+                downstream.emit((value as GalsaLixViewState).scrollTo.consume() ?: return Unit)
             }
             13 -> {
                 if ((value as Pair<Any?, Any?>).first is GalleryIntent.OnViewInitialized) {

@@ -129,11 +129,11 @@ import app.productdetail.ui.ProductIntentAdapter
 import app.productdetail.ui.ProductMapper
 import productstrings.ProductStrings
 import resource.Failure
-import resource.Idle
-import resource.Loading
+import cz.pridador.base.utils.repository.model.data.ResourceState.Idle
+import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import resource.ResourceData
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import resource.Success
+import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 import resources.StringResources
 import richtext.FormattedTextResource
 import richtext.TextSpan

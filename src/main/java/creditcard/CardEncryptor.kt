@@ -1,7 +1,6 @@
 package creditcard
 
-import app.cache.ResultWrapper
-import app.ui2.wrap
+import kotlin.Result as ResultWrapper
 import cardcipher.CardDataBuilder
 import cardcipher.CardEncryptionEngine
 import cardencryption.CardEncryptionService
@@ -13,7 +12,7 @@ class CardEncryptor : CardEncryptionService {
      * Any exception thrown while building or encrypting is captured by runCatching and passed to
      * wrap instead of being thrown to the caller.
      */
-    override fun encryptCard(unencryptedCard: UnencryptedCard, publicKey: String): ResultWrapper<EncryptedCard>? = runCatching {
+    override fun encryptCard(unencryptedCard: UnencryptedCard, publicKey: String): ResultWrapper<EncryptedCard> = runCatching {
         val cardDataBuilder = CardDataBuilder()
         val number = unencryptedCard.number
         if (number != null) {
@@ -36,10 +35,10 @@ class CardEncryptor : CardEncryptionService {
         // Fields left null above are never set on the builder before encryption.
         val encryptedCardData = CardEncryptionEngine.encrypt(cardDataBuilder.build(), publicKey)
         EncryptedCard(
-            number = encryptedCardData.number(),
-            expiryMonth = encryptedCardData.expiryMonth(),
-            expiryYear = encryptedCardData.expiryYear(),
-            cvc = encryptedCardData.cvc(),
+            encryptedCardNumber = encryptedCardData.number(),
+            encryptedExpiryMonth = encryptedCardData.expiryMonth(),
+            encryptedExpiryYear = encryptedCardData.expiryYear(),
+            encryptedSecurityCode = encryptedCardData.cvc(),
         )
-    }.wrap()
+    }
 }

@@ -27,7 +27,7 @@ internal class TermsWebReducer(
     ): DelayedPaymentViewState = viewState.copy(
         sideEffect = webNavigationRouter.createWebCommand(
             WebParams(
-                webRequest = WebParams.WebRequest.Load(serverConfigRepository.currentServer().serverConfig.url + "/podminky-sluzby-tretinka"),
+                request = WebParams.WebRequest.Load(serverConfigRepository.currentServer().serverConfig.url + "/podminky-sluzby-tretinka"),
                 style = WebParams.Style.Screen.Default(LocalizedText.fromString(termsTitle))
             )
         )

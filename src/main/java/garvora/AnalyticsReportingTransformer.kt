@@ -17,7 +17,7 @@ class AnalyticsReportingTransformer(
      */
     val sentOnce = AtomicBoolean(false)
 
-    override fun Flow<Any?>.applyTransform(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // Passes this instance in, so the lambda can reach the repository, analytics and sentOnce.
         return transformWith(SuspendStateLambda(null, this@AnalyticsReportingTransformer, 13))
     }

@@ -1,6 +1,8 @@
 package gmtdate
 
 import kotlinx.serialization.Serializable
+import io.ktor.util.date.WeekDay as DeliveryVariantsStep
+import io.ktor.util.date.Month
 
 /**
  * Data class describing single day in GMT time.

@@ -3,6 +3,8 @@ package gmtdate
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import io.ktor.util.date.WeekDay as DeliveryVariantsStep
+import io.ktor.util.date.Month
 
 /**
  * Functions to help create GMT date instances

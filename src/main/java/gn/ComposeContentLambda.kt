@@ -74,7 +74,7 @@ import resources.StringResources
 class ComposeContentLambda(
     val kind: Int,
     val target: Any?,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     private fun crossSellSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CrossSellViewModel
@@ -115,7 +115,7 @@ class ComposeContentLambda(
                     onRetry = ci0.a_2(viewModel, 9)
                     p.updateRememberedValue(onRetry)
                 }
-                kp.f_2.a(onRetry as kotlin.jvm.functions.Function0<Any?>, p, 0)
+                kp.f_2.a(onRetry as kotlin.Function0<Any?>, p, 0)
                 p.endReplaceGroup()
             } else if (value is i71.m_2) {
                 p.startReplaceGroup(-965862251)
@@ -126,21 +126,21 @@ class ComposeContentLambda(
                     eventHolder = ci0.b_2(viewModel, 12)
                     p.updateRememberedValue(eventHolder)
                 }
-                val onEvent = eventHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onEvent = eventHolder as kotlin.Function1<Any?, Any?>
                 val invalidProductClick = p.changedInstance(viewModel)
                 var productClickHolder = p.rememberedValue()
                 if (invalidProductClick || productClickHolder === empty) {
                     productClickHolder = ci0.b_2(viewModel, 13)
                     p.updateRememberedValue(productClickHolder)
                 }
-                val onProductClick = productClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onProductClick = productClickHolder as kotlin.Function1<Any?, Any?>
                 val invalidProductAdd = p.changedInstance(viewModel)
                 var productAddHolder = p.rememberedValue()
                 if (invalidProductAdd || productAddHolder === empty) {
                     productAddHolder = ci0.b_2(viewModel, 14)
                     p.updateRememberedValue(productAddHolder)
                 }
-                val onProductAddToCart = productAddHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onProductAddToCart = productAddHolder as kotlin.Function1<Any?, Any?>
                 val productActions = kp.u_2(onProductClick, onProductAddToCart)
                 val invalidAccessoryClick = p.changedInstance(viewModel)
                 var accessoryClickHolder = p.rememberedValue()
@@ -148,14 +148,14 @@ class ComposeContentLambda(
                     accessoryClickHolder = ci0.b_2(viewModel, 15)
                     p.updateRememberedValue(accessoryClickHolder)
                 }
-                val onAccessoryClick = accessoryClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onAccessoryClick = accessoryClickHolder as kotlin.Function1<Any?, Any?>
                 val invalidAccessoryAdd = p.changedInstance(viewModel)
                 var accessoryAddHolder = p.rememberedValue()
                 if (invalidAccessoryAdd || accessoryAddHolder === empty) {
                     accessoryAddHolder = ci0.b_2(viewModel, 16)
                     p.updateRememberedValue(accessoryAddHolder)
                 }
-                val onAccessoryAddToCart = accessoryAddHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onAccessoryAddToCart = accessoryAddHolder as kotlin.Function1<Any?, Any?>
                 val accessoryActions = kp.r_2(onAccessoryClick, onAccessoryAddToCart)
                 val invalidConfirm = p.changedInstance(viewModel)
                 var confirmHolder = p.rememberedValue()
@@ -163,7 +163,7 @@ class ComposeContentLambda(
                     confirmHolder = ci0.b_2(viewModel, 17)
                     p.updateRememberedValue(confirmHolder)
                 }
-                val onConfirm = confirmHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onConfirm = confirmHolder as kotlin.Function1<Any?, Any?>
                 // Dismiss and cancel capture nothing from the view model, so they are built only
                 // once and never invalidated.
                 var dismissHolder = p.rememberedValue()
@@ -171,13 +171,13 @@ class ComposeContentLambda(
                     dismissHolder = d21.a_2(17)
                     p.updateRememberedValue(dismissHolder)
                 }
-                val onDismiss = dismissHolder as kotlin.jvm.functions.Function0<Any?>
+                val onDismiss = dismissHolder as kotlin.Function0<Any?>
                 var cancelHolder = p.rememberedValue()
                 if (cancelHolder === empty) {
                     cancelHolder = d21.a_2(17)
                     p.updateRememberedValue(cancelHolder)
                 }
-                val onCancel = cancelHolder as kotlin.jvm.functions.Function0<Any?>
+                val onCancel = cancelHolder as kotlin.Function0<Any?>
                 // The order is dismiss, confirm, cancel, matching the parameter order of l2_2.
                 val dialogActions = l2_2(onDismiss, onConfirm, onCancel)
                 val invalidServiceClick = p.changedInstance(viewModel)
@@ -186,35 +186,35 @@ class ComposeContentLambda(
                     serviceClickHolder = ci0.b_2(viewModel, 18)
                     p.updateRememberedValue(serviceClickHolder)
                 }
-                val onServiceClick = serviceClickHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onServiceClick = serviceClickHolder as kotlin.Function1<Any?, Any?>
                 val invalidServiceChecked = p.changedInstance(viewModel)
                 var serviceCheckedHolder = p.rememberedValue()
                 if (invalidServiceChecked || serviceCheckedHolder === empty) {
                     serviceCheckedHolder = ci0.b_2(viewModel, 8)
                     p.updateRememberedValue(serviceCheckedHolder)
                 }
-                val onServiceChecked = serviceCheckedHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onServiceChecked = serviceCheckedHolder as kotlin.Function1<Any?, Any?>
                 val invalidServiceUnchecked = p.changedInstance(viewModel)
                 var serviceUncheckedHolder = p.rememberedValue()
                 if (invalidServiceUnchecked || serviceUncheckedHolder === empty) {
                     serviceUncheckedHolder = ci0.b_2(viewModel, 9)
                     p.updateRememberedValue(serviceUncheckedHolder)
                 }
-                val onServiceUnchecked = serviceUncheckedHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onServiceUnchecked = serviceUncheckedHolder as kotlin.Function1<Any?, Any?>
                 val invalidServiceInfo = p.changedInstance(viewModel)
                 var serviceInfoHolder = p.rememberedValue()
                 if (invalidServiceInfo || serviceInfoHolder === empty) {
                     serviceInfoHolder = ci0.b_2(viewModel, 10)
                     p.updateRememberedValue(serviceInfoHolder)
                 }
-                val onServiceInfoClick = serviceInfoHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onServiceInfoClick = serviceInfoHolder as kotlin.Function1<Any?, Any?>
                 val invalidServiceOption = p.changedInstance(viewModel)
                 var serviceOptionHolder = p.rememberedValue()
                 if (invalidServiceOption || serviceOptionHolder === empty) {
                     serviceOptionHolder = ci0.b_2(viewModel, 11)
                     p.updateRememberedValue(serviceOptionHolder)
                 }
-                val onServiceOptionClick = serviceOptionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onServiceOptionClick = serviceOptionHolder as kotlin.Function1<Any?, Any?>
                 val serviceActions = kp.s_2(
                     onServiceClick,
                     onServiceChecked,
@@ -230,7 +230,7 @@ class ComposeContentLambda(
                 }
                 kp.o_2.j(
                     data, onEvent, productActions, accessoryActions, dialogActions, serviceActions,
-                    onClose as kotlin.jvm.functions.Function0<Any?>, p, CrossSellData.`$stable`
+                    onClose as kotlin.Function0<Any?>, p, CrossSellData.`$stable`
                 )
                 p.endReplaceGroup()
             } else {
@@ -341,7 +341,7 @@ class ComposeContentLambda(
                 transitionHolder = mv0.d_2(27)
                 p.updateRememberedValue(transitionHolder)
             }
-            val transitionSpec = transitionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+            val transitionSpec = transitionHolder as kotlin.Function1<Any?, Any?>
             var contentKeyHolder = p.rememberedValue()
             if (contentKeyHolder === empty) {
                 contentKeyHolder = mv0.d_2(28)
@@ -349,7 +349,7 @@ class ComposeContentLambda(
             }
             i1.l.b(
                 value, fillModifier, transitionSpec, contentAlignment, "contentAnimation",
-                contentKeyHolder as kotlin.jvm.functions.Function1<Any?, Any?>, androidx.compose.runtime.internal.composableLambda(p, -2036429838, true, n40.j_2(viewModel, 1)),
+                contentKeyHolder as kotlin.Function1<Any?, Any?>, androidx.compose.runtime.internal.composableLambda(p, -2036429838, true, n40.j_2(viewModel, 1)),
                 p, 1797552, 0
             )
             // p.endNode() closes the node opened by p.startReusableNode(); this method opens one node and closes
@@ -385,7 +385,7 @@ class ComposeContentLambda(
                 actionHolder = n0_2(viewModel, 0)
                 p.updateRememberedValue(actionHolder)
             }
-            val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+            val onAction = actionHolder as kotlin.Function1<Any?, Any?>
             val background = (p.consume(app.theme.style.LocalColorTheme) as i0_2).t().a()
             val shape = androidx.compose.ui.graphics.RectangleShape
             t1_2.Q(
@@ -431,7 +431,7 @@ class ComposeContentLambda(
                 content = j40.a_2(24, products)
                 p.updateRememberedValue(content)
             }
-            ma_2.a(null, null, null, false, arrangement, null, null, false, null, content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 24576, 495)
+            ma_2.a(null, null, null, false, arrangement, null, null, false, null, content as kotlin.Function1<Any?, Any?>, p, 24576, 495)
         } else {
             p.skipToGroupEnd()
         }
@@ -522,7 +522,7 @@ class ComposeContentLambda(
                     onRetry = hv.c_2(viewModel, 0)
                     p.updateRememberedValue(onRetry)
                 }
-                val uiState = bf_2.a(state, null, null, onRetry as kotlin.jvm.functions.Function0<Any?>)
+                val uiState = bf_2.a(state, null, null, onRetry as kotlin.Function0<Any?>)
                 v1_2.x(androidx.compose.ui.Modifier.fillMaxSize(), uiState, p, 6, 0)
                 Unit
             }
@@ -539,7 +539,7 @@ class ComposeContentLambda(
                     onClick = hv.f_2(viewModel, 1)
                     p.updateRememberedValue(onClick)
                 }
-                v1_2.y(fillModifier, null, 0L, null, onClick as kotlin.jvm.functions.Function0<Any?>, p, 6, 62)
+                v1_2.y(fillModifier, null, 0L, null, onClick as kotlin.Function0<Any?>, p, 6, 62)
                 Unit
             }
             4 -> {
@@ -568,7 +568,7 @@ class ComposeContentLambda(
                         actionHolder = hv.j_2(viewModel, 0)
                         p.updateRememberedValue(actionHolder)
                     }
-                    val onAction = actionHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val onAction = actionHolder as kotlin.Function1<Any?, Any?>
                     ws.i_2.a(
                         headerContent, null, value, loadingContent, errorContent, dataContent, null, 0L, 0, 0.0F,
                         Actions(null, null, onAction, null, null, null, 59, null), p, 224262, Actions.`$stable`,
@@ -592,21 +592,21 @@ class ComposeContentLambda(
                     firstHolder = hv.l(viewModel, 1)
                     p.updateRememberedValue(firstHolder)
                 }
-                val onFirstAction = firstHolder as kotlin.jvm.functions.Function0<Any?>
+                val onFirstAction = firstHolder as kotlin.Function0<Any?>
                 val invalidSecond = p.changedInstance(viewModel)
                 var secondHolder = p.rememberedValue()
                 if (invalidSecond || secondHolder === empty) {
                     secondHolder = hv.l(viewModel, 2)
                     p.updateRememberedValue(secondHolder)
                 }
-                val onSecondAction = secondHolder as kotlin.jvm.functions.Function0<Any?>
+                val onSecondAction = secondHolder as kotlin.Function0<Any?>
                 val invalidThird = p.changedInstance(viewModel)
                 var thirdHolder = p.rememberedValue()
                 if (invalidThird || thirdHolder === empty) {
                     thirdHolder = hv.l(viewModel, 3)
                     p.updateRememberedValue(thirdHolder)
                 }
-                v1_2.x(fillModifier, bf_2.a(state, onFirstAction, onSecondAction, thirdHolder as kotlin.jvm.functions.Function0<Any?>), p, 6, 0)
+                v1_2.x(fillModifier, bf_2.a(state, onFirstAction, onSecondAction, thirdHolder as kotlin.Function0<Any?>), p, 6, 0)
                 Unit
             }
             6 -> {
@@ -728,7 +728,7 @@ class ComposeContentLambda(
                         content = e0_2(value, 8, viewModel)
                         p.updateRememberedValue(content)
                     }
-                    ma_2.a(null, null, contentPadding, false, null, null, null, false, null, content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 0, 507)
+                    ma_2.a(null, null, contentPadding, false, null, null, null, false, null, content as kotlin.Function1<Any?, Any?>, p, 0, 507)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -796,7 +796,7 @@ class ComposeContentLambda(
                     }
                     ma_2.a(
                         null, null, contentPadding, false, arrangement, null, null, false, null,
-                        content as kotlin.jvm.functions.Function1<Any?, Any?>, p, 24960, 491
+                        content as kotlin.Function1<Any?, Any?>, p, 24960, 491
                     )
                 } else {
                     p.skipToGroupEnd()
@@ -859,7 +859,7 @@ class ComposeContentLambda(
                         p.updateRememberedValue(acceptIntent)
                         onIntent = acceptIntent
                     }
-                    iu.w_2.d(value, secondFlag, firstFlag, onIntent as kotlin.jvm.functions.Function1<Any?, Any?>, p, 0)
+                    iu.w_2.d(value, secondFlag, firstFlag, onIntent as kotlin.Function1<Any?, Any?>, p, 0)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -1062,7 +1062,7 @@ class ComposeContentLambda(
                     centerHolder = iu.i_2(manager, 12, size)
                     p.updateRememberedValue(centerHolder)
                 }
-                val sourceCenter = centerHolder as kotlin.jvm.functions.Function0<Any?>
+                val sourceCenter = centerHolder as kotlin.Function0<Any?>
                 // The size updater depends only on density and is rebuilt when the density
                 // changes.
                 val invalidSize = p.changed(density)
@@ -1071,7 +1071,7 @@ class ComposeContentLambda(
                     sizeUpdater = b1_2(density, size, 0)
                     p.updateRememberedValue(sizeUpdater)
                 }
-                val onSizeChanged = sizeUpdater as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onSizeChanged = sizeUpdater as kotlin.Function1<Any?, Any?>
                 val result = wd.e_2.u(receiver, er.c0_2(sourceCenter, 24, onSizeChanged))
                 p.endReplaceGroup()
                 result
@@ -1096,14 +1096,14 @@ class ComposeContentLambda(
                     centerHolder = iu.i_2(manager, 14, size)
                     p.updateRememberedValue(centerHolder)
                 }
-                val sourceCenter = centerHolder as kotlin.jvm.functions.Function0<Any?>
+                val sourceCenter = centerHolder as kotlin.Function0<Any?>
                 val invalidSize = p.changed(density)
                 var sizeUpdater = p.rememberedValue()
                 if (invalidSize || sizeUpdater === empty) {
                     sizeUpdater = b1_2(density, size, 2)
                     p.updateRememberedValue(sizeUpdater)
                 }
-                val onSizeChanged = sizeUpdater as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onSizeChanged = sizeUpdater as kotlin.Function1<Any?, Any?>
                 val result = wd.e_2.u(receiver, er.c0_2(sourceCenter, 24, onSizeChanged))
                 p.endReplaceGroup()
                 result

@@ -20,7 +20,7 @@ import toolbar.ToolbarTitles
 class LocalTitleContentLambda(
     @JvmField val viewModel: LocalTitleViewModel,
     @JvmField val mode: Int
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Secondary constructor that ignores the toolbar view model and always builds the
@@ -31,7 +31,7 @@ class LocalTitleContentLambda(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (mode) {
             0 -> {
-                val innerContent = o as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val innerContent = o as kotlin.Function2<Any?, Any?, Any?>
                 val composer = o1 as androidx.compose.runtime.Composer
                 var dirty = o2 as Int
                 // When the caller has not already settled the stability of innerContent, compare
@@ -63,7 +63,7 @@ class LocalTitleContentLambda(
                         toolbarContent,
                         bodyContent,
                         null,
-                        onRefresh as kotlin.jvm.functions.Function0<Any?>,
+                        onRefresh as kotlin.Function0<Any?>,
                         null,
                         null,
                         androidx.compose.runtime.internal.composableLambda(composerImpl, 1283944540, true, NavigationEmitCont(0, innerContent)),
@@ -128,7 +128,7 @@ class LocalTitleContentLambda(
                             onAction = LocalTitleActionLambda(viewModel, 3)
                             composerImpl.updateRememberedValue(onAction)
                         }
-                        ActionButtons.ActionButton(onAction as kotlin.jvm.functions.Function0<Any?>, composerImpl, 0)
+                        ActionButtons.ActionButton(onAction as kotlin.Function0<Any?>, composerImpl, 0)
                     } else {
                         composerImpl.startReplaceGroup(-2095971685)
                     }
@@ -149,7 +149,7 @@ class LocalTitleContentLambda(
                         onRetry = LocalTitleActionLambda(viewModel, 4)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    LocalTitleComposables.LocalTitleContent(value, onRetry as kotlin.jvm.functions.Function0<Any?>, composerImpl, 0)
+                    LocalTitleComposables.LocalTitleContent(value, onRetry as kotlin.Function0<Any?>, composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -8,7 +8,7 @@ import pairkey.PairKeySelector
 import androidx.compose.runtime.State as v2_2
 
 internal class ProductCarouselRow(
-    private val key: kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>?,
+    private val key: kotlin.Function5<Any?, Any?, Any?, Any?, Any?, Any?>?,
     private val spacing: List<Pair<String, ProductEntity>>,
     private val width: Float,
     private val delta: Float,

@@ -73,7 +73,7 @@ import productui.AvailabilityRestartLambda
 import productui.AvailabilityTextRestartLambda
 import productui.ItemContentLambda
 import quantity.QuantityTexts
-import resources.StringResolver
+import resources.StringResources as StringResolver
 import semanticsui.PriceDrawLambda
 import stepperui.StepperRestartLambda
 import textdata.TextData
@@ -196,7 +196,7 @@ fun buyButton(
     entity: ProductEntity?,
     active: Boolean,
     showIcon: Boolean,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
     text: String?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -257,7 +257,7 @@ fun buyButton(
             impl.updateRememberedValue(click)
         }
         AlzaButtonKt.alzaButton(
-            null, click as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, false, false, null, null, true, "BuyButton",
+            null, click as kotlin.Function0<Any?>, style, content, null, null, false, false, false, null, null, true, "BuyButton",
             null, impl, ((dirty shl 18) and 0x1c00000) or 0x180, 432, 10097,
         )
     } else {
@@ -278,10 +278,10 @@ fun productActions(
     count: Int,
     buyActive: Boolean,
     buyText: String?,
-    onShowClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onShowClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -362,10 +362,10 @@ fun amountProductActions(
     amount: ProductWithAmount?,
     buyActive: Boolean,
     buyText: String?,
-    onShowClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onShowClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -447,10 +447,10 @@ fun amountProductActions(
  */
 fun buyOrShowButtons(
     buyActive: Boolean,
-    onShowClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onShowClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -483,7 +483,7 @@ fun buyOrShowButtons(
  * One row of the quantity-discount table: amount on the left with weight 1, price on the right. A
  * selected row is drawn in a heavier weight.
  */
-fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(349186023)
     val dirty = (if (impl.changed(discount)) 4 else 2) or changed or (if (impl.changedInstance(onClick)) 32 else 16)
@@ -498,7 +498,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.jvm.f
             click = ItemClickLambda(onClick, 27, discount)
             impl.updateRememberedValue(click)
         }
-        val rowModifier = fillWidth.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>).padding(vertical = 8f.dp)
+        val rowModifier = fillWidth.clickable(onClick = click as kotlin.Function0<Any?>).padding(vertical = 8f.dp)
         val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
         // The composite key hash is folded from 64 bits to 32 by XOR-ing its high half into its
         // low half.
@@ -556,10 +556,10 @@ fun catalogProductCard(
     modifier: androidx.compose.ui.Modifier,
     entity: ProductEntity?,
     showDetails: Boolean,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    bottomContent: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
-    buttonsContent: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
+    onClick: kotlin.Function1<Any?, Any?>,
+    onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
+    bottomContent: kotlin.Function2<Any?, Any?, Any?>?,
+    buttonsContent: kotlin.Function2<Any?, Any?, Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -620,7 +620,7 @@ fun catalogProductCard(
             click = ProductClickLambda(entity, onClick, 1)
             impl.updateRememberedValue(click)
         }
-        val cardClick = click as kotlin.jvm.functions.Function0<Any?>
+        val cardClick = click as kotlin.Function0<Any?>
         Cards.card(
             modifier, CardClick(cardClick, null, null, 6), null, "CatalogProduct",
             androidx.compose.runtime.internal.composableLambda(impl, 1959080021, true, CatalogCardLambda(entity, details, onPriceExplanationClick, bottom, buttons)),
@@ -648,13 +648,13 @@ fun productsSection(
     horizontalPadding: Float,
     itemSpacing: Float,
     contentPadding: androidx.compose.foundation.layout.PaddingValues?,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onMoreClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    itemContent: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
+    onClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
+    onMoreClick: kotlin.Function1<Any?, Any?>,
+    itemContent: kotlin.Function2<Any?, Any?, Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
@@ -775,7 +775,7 @@ fun productsSection(
                 keyLambda = StatelessLambda(22)
                 impl.updateRememberedValue(keyLambda)
             }
-            carouselItems = CarouselItems(products, null, keyLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            carouselItems = CarouselItems(products, null, keyLambda as kotlin.Function1<Any?, Any?>)
             impl.endReplaceGroup()
         }
         // The adapters are rebuilt only when their own callback slot reports a change (value
@@ -786,14 +786,14 @@ fun productsSection(
             clickAdapter = ProductClickAdapter(onClick, 6)
             impl.updateRememberedValue(clickAdapter)
         }
-        val productClick = clickAdapter as kotlin.jvm.functions.Function1<Any?, Any?>
+        val productClick = clickAdapter as kotlin.Function1<Any?, Any?>
         val buyInvalid = (dirtyAll and 0x1c00000) == 8388608
         var buyAdapter = impl.rememberedValue()
         if (buyInvalid || buyAdapter === empty) {
             buyAdapter = ProductClickAdapter(onBuyClick, 7)
             impl.updateRememberedValue(buyAdapter)
         }
-        val buyClick = buyAdapter as kotlin.jvm.functions.Function1<Any?, Any?>
+        val buyClick = buyAdapter as kotlin.Function1<Any?, Any?>
         val contentInvalid = (dirtyExtra and 0x380) == 256
         var contentLambda = impl.rememberedValue()
         if (contentInvalid || contentLambda === empty) {
@@ -802,7 +802,7 @@ fun productsSection(
         }
         ProductCarousel.productCarousel(
             null, carouselItems, index, offset, productClick, buyClick, onIncreaseClick, onDecreaseClick,
-            onPriceExplanationClick, padding, spacing, 0.0f, false, contentLambda as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, impl,
+            onPriceExplanationClick, padding, spacing, 0.0f, false, contentLambda as kotlin.Function2<Any?, Any?, Any?>, impl,
             ((dirtyExtra shl 24) and 0xe000000) or
                 (((dirtyAll shl 3) and 0x1f80) or ((dirtyAll shr 9) and 0x380000) or ((dirtyAll shr 3) and 0x1c00000)) or
                 ((dirtyAll shl 12) and 0x70000000),
@@ -832,8 +832,8 @@ fun productsSection(
 fun stockLabel(
     entity: ProductEntity?,
     count: Int,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>?,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -856,9 +856,9 @@ fun stockLabel(
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val text = count.toString() + " " +
             StringResolver.resolve(QuantityTexts.unit.forCount.invoke(count) as TextResource, impl)
-        var decreaseClick: kotlin.jvm.functions.Function0<Any?>? = null
+        var decreaseClick: kotlin.Function0<Any?>? = null
         val empty = androidx.compose.runtime.Composer.Empty
-        val increaseClick: kotlin.jvm.functions.Function0<Any?>?
+        val increaseClick: kotlin.Function0<Any?>?
         if (onIncreaseClick != null) {
             impl.startReplaceGroup(301030500)
             val invalid = ((dirty and 0x380) == 256) or
@@ -868,7 +868,7 @@ fun stockLabel(
                 click = ProductClickLambda(onIncreaseClick, entity, 7)
                 impl.updateRememberedValue(click)
             }
-            increaseClick = click as kotlin.jvm.functions.Function0<Any?>
+            increaseClick = click as kotlin.Function0<Any?>
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(301067327)
@@ -885,7 +885,7 @@ fun stockLabel(
                 click = ProductClickLambda(onDecreaseClick, entity, 8)
                 impl.updateRememberedValue(click)
             }
-            decreaseClick = click as kotlin.jvm.functions.Function0<Any?>
+            decreaseClick = click as kotlin.Function0<Any?>
         } else {
             impl.startReplaceGroup(301165535)
         }
@@ -907,7 +907,7 @@ fun stockLabel(
 fun priceBlock(
     price: Price,
     style: ProductPriceStyle,
-    onComparePriceClick: kotlin.jvm.functions.Function0<Any?>?,
+    onComparePriceClick: kotlin.Function0<Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -1021,7 +1021,7 @@ fun priceBlock(
                 drawLambda = DrawWhenReadyLambda(ready, 15)
                 impl.updateRememberedValue(drawLambda)
             }
-            var textModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            var textModifier = companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
             // Coupon and CalmeVan prices get extra vertical padding of 8. For all other types the
             // modifier stays as it is.
             val highlighted = if (price.priceType != PriceType.DiscountCoupon && price.priceType != PriceType.CalmeVan) {
@@ -1042,7 +1042,7 @@ fun priceBlock(
             }
             app.cart.collect.kc_2.c(
                 annotated, textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 0, 12610560, 368636,
+                layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 12610560, 368636,
             )
             impl.endReplaceGroup()
         }
@@ -1083,7 +1083,7 @@ fun priceBlock(
                     strikeLambda = StrikethroughDrawLambda(color, compareReady)
                     impl.updateRememberedValue(strikeLambda)
                 }
-                val drawn = companion.drawWithContent(strikeLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+                val drawn = companion.drawWithContent(strikeLambda as kotlin.Function1<Any?, Any?>)
                 // Only with a compare-price callback is the text made clickable, with the line
                 // drawn behind it.
                 val clickable = if (onComparePriceClick != null) drawn else null
@@ -1096,7 +1096,7 @@ fun priceBlock(
                         click = ClickLambda(18, onComparePriceClick)
                         impl.updateRememberedValue(click)
                     }
-                    textModifier = behind.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>)
+                    textModifier = behind.clickable(onClick = click as kotlin.Function0<Any?>)
                     if (textModifier == null) {
                         textModifier = drawn
                     }
@@ -1111,7 +1111,7 @@ fun priceBlock(
                 }
                 app.cart.collect.kc_2.b(
                     comparePrice, textModifier, color, null, size, null, weight, 0L, null, null, 0L, 0, false, 1, 0,
-                    layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 0, 1600512, 171944,
+                    layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 1600512, 171944,
                 )
                 impl.endReplaceGroup()
             }
@@ -1246,7 +1246,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 drawLambda = DrawWhenReadyLambda(ready, 14)
                 impl.updateRememberedValue(drawLambda)
             }
-            var textModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            var textModifier = companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
             val highlighted = if (price.priceType != couponType && price.priceType != PriceType.CalmeVan) {
                 null
             } else {
@@ -1268,7 +1268,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             }
             app.cart.collect.kc_2.c(
                 annotated, textModifier, 0L, size, weight, 0L, null, align, 0L, 0, false, 1, 0, null,
-                layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 1572864, 12610560, 367532,
+                layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 12610560, 367532,
             )
             impl.endNode()
             impl.endReplaceGroup()
@@ -1290,7 +1290,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
 fun priceHeader(
     price: Price,
     style: ProductPriceStyle,
-    onExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onExplanationClick: kotlin.Function1<Any?, Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -1327,7 +1327,7 @@ fun priceHeader(
                 drawLambda = PriceBombDrawLambda(context, 1)
                 impl.updateRememberedValue(drawLambda)
             }
-            val drawn = bombModifier.drawWithCache(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val drawn = bombModifier.drawWithCache(drawLambda as kotlin.Function1<Any?, Any?>)
             if (drawn != null) {
                 rowModifier = drawn
             }
@@ -1389,7 +1389,7 @@ fun priceHeader(
                     click = ExplanationClickLambda(22, explanationAction, onExplanationClick)
                     impl.updateRememberedValue(click)
                 }
-                textModifier = companion.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>)
+                textModifier = companion.clickable(onClick = click as kotlin.Function0<Any?>)
                 impl.endReplaceGroup()
             }
             app.cart.collect.kc_2.b(
@@ -1417,8 +1417,8 @@ fun priceSection(
     price: Price,
     modifier: androidx.compose.ui.Modifier?,
     highlighted: Boolean,
-    onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onComparePriceClick: kotlin.jvm.functions.Function0<Any?>?,
+    onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
+    onComparePriceClick: kotlin.Function0<Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -1479,7 +1479,7 @@ fun priceSection(
             impl.updateRememberedValue(semanticsLambda)
         }
         val taggedModifier = (
-            u4.q_2.b(sizedModifier, false, semanticsLambda as kotlin.jvm.functions.Function1<Any?, Any?>)).testTag( "ProductPrice",
+            u4.q_2.b(sizedModifier, false, semanticsLambda as kotlin.Function1<Any?, Any?>)).testTag( "ProductPrice",
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start
@@ -1513,7 +1513,7 @@ fun priceSection(
             drawLambda = PriceDrawLambda(price, 6, style)
             impl.updateRememberedValue(drawLambda)
         }
-        val innerModifier = companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+        val innerModifier = companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
         val innerPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
@@ -1634,7 +1634,7 @@ fun availabilityWithPrice(
     availability: String,
     secondLine: String?,
     colorHex: String?,
-    onClick: kotlin.jvm.functions.Function0<Any?>?,
+    onClick: kotlin.Function0<Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -1669,7 +1669,7 @@ fun availabilityWithPrice(
     } else if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (impl.changedInstance(onClick)) 16384 else 8192)
     }
-    val actualOnClick: kotlin.jvm.functions.Function0<Any?>?
+    val actualOnClick: kotlin.Function0<Any?>?
     if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val companion = androidx.compose.ui.Modifier.Companion
         if (modifierDefault != 0) {
@@ -1722,7 +1722,7 @@ fun availabilityWithPrice(
                 click = ClickLambda(17, actualOnClick)
                 impl.updateRememberedValue(click)
             }
-            clickableModifier = clickableBase.clickable(onClick = click as kotlin.jvm.functions.Function0<Any?>)
+            clickableModifier = clickableBase.clickable(onClick = click as kotlin.Function0<Any?>)
             impl.endReplaceGroup()
         }
         val columnModifier = clickableModifier ?: actualModifier
@@ -1781,8 +1781,8 @@ fun availabilityWithPrice(
 fun productActionButton(
     entity: ProductEntity?,
     count: Int,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>?,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>?,
     buyContent: androidx.compose.runtime.internal.ComposableLambda,
     showContent: androidx.compose.runtime.internal.ComposableLambda,
     variantContent: androidx.compose.runtime.internal.ComposableLambda,
@@ -1880,7 +1880,7 @@ fun productActionButton(
                     impl.updateRememberedValue(click)
                 }
                 AlzaButtonKt.alzaButton(
-                    null, click as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, true, false, null, null, false,
+                    null, click as kotlin.Function0<Any?>, style, content, null, null, false, true, false, null, null, false,
                     "BuyButton", null, impl, 14156208, 384, 12081,
                 )
             } else {
@@ -1957,11 +1957,11 @@ fun productList(
     verticalSpacing: Float,
     items: List<*>,
     columnCount: Int,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
+    onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
     showButtons: Boolean,
     buyText: String?,
     composer: androidx.compose.runtime.Composer,
@@ -2062,11 +2062,11 @@ fun productList(
 fun productWithAmount(
     modifier: androidx.compose.ui.Modifier,
     amount: ProductWithAmount?,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBuyClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIncreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onDecreaseClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onClick: kotlin.Function1<Any?, Any?>,
+    onBuyClick: kotlin.Function1<Any?, Any?>,
+    onIncreaseClick: kotlin.Function1<Any?, Any?>,
+    onDecreaseClick: kotlin.Function1<Any?, Any?>,
+    onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
     showButtons: Boolean,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -2149,7 +2149,7 @@ fun productWithAmount(
 /**
  * A title row with a secondary "more" button. Clicking the button invokes onClick with the action.
  */
-fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClick: kotlin.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(991411508)
     var dirtyBase: Int = if ((changed and 6) == 0) {
@@ -2204,7 +2204,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
             impl.updateRememberedValue(click)
         }
         AlzaButtonKt.alzaButton(
-            buttonModifier, click as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, false, false, null, null, false,
+            buttonModifier, click as kotlin.Function0<Any?>, style, content, null, null, false, false, false, null, null, false,
             "MoreProductsButton", null, impl, 390, 384, 12272,
         )
         impl.endNode()
@@ -2322,7 +2322,7 @@ fun quantityDiscounts(
         if (modifierDefault != 0) {
             actualModifier = companion
         }
-        var decreaseClick: kotlin.jvm.functions.Function0<Any?>? = null
+        var decreaseClick: kotlin.Function0<Any?>? = null
         if (cartDefault != 0) {
             actualCart = null
         }
@@ -2414,7 +2414,7 @@ fun quantityDiscounts(
                         click = DecreaseLambda(22, actions)
                         impl.updateRememberedValue(click)
                     }
-                    decreaseClick = click as kotlin.jvm.functions.Function0<Any?>
+                    decreaseClick = click as kotlin.Function0<Any?>
                     impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-183917186)
@@ -2445,7 +2445,7 @@ fun quantityDiscounts(
 /**
  * The secondary show button; a null text shows an empty label.
  */
-fun showButton(entity: ProductEntity?, onShowClick: kotlin.jvm.functions.Function1<Any?, Any?>, text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun showButton(entity: ProductEntity?, onShowClick: kotlin.Function1<Any?, Any?>, text: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(228711023)
     var dirty: Int = if ((changed and 6) == 0) {
@@ -2470,7 +2470,7 @@ fun showButton(entity: ProductEntity?, onShowClick: kotlin.jvm.functions.Functio
             impl.updateRememberedValue(click)
         }
         AlzaButtonKt.alzaButton(
-            null, click as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, false, false, null, null, false, "ShowButton",
+            null, click as kotlin.Function0<Any?>, style, content, null, null, false, false, false, null, null, false, "ShowButton",
             null, impl, 384, 384, 12273,
         )
     } else {
@@ -2488,8 +2488,8 @@ fun showButton(entity: ProductEntity?, onShowClick: kotlin.jvm.functions.Functio
 fun productItem(
     modifier: androidx.compose.ui.Modifier,
     entity: ProductEntity?,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    content: kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
+    onClick: kotlin.Function1<Any?, Any?>,
+    content: kotlin.Function2<Any?, Any?, Any?>?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -2517,7 +2517,7 @@ fun productItem(
             click = ProductClickLambda(entity, onClick, 0)
             impl.updateRememberedValue(click)
         }
-        val cardClick = click as kotlin.jvm.functions.Function0<Any?>
+        val cardClick = click as kotlin.Function0<Any?>
         Cards.card(
             modifier, CardClick(cardClick, null, null, 6), null, "CatalogProduct",
             androidx.compose.runtime.internal.composableLambda(impl, 1216078187, true, ItemLambda(entity, 23, content)), impl, (dirty and 0xe) or 0x6c00, 4,
@@ -2579,7 +2579,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
             drawLambda = DrawWhenReadyLambda(ready, 13)
             impl.updateRememberedValue(drawLambda)
         }
-        val drawModifier = androidx.compose.ui.Modifier.Companion.drawWithContent(drawLambda as kotlin.jvm.functions.Function1<Any?, Any?>)
+        val drawModifier = androidx.compose.ui.Modifier.Companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
         var layoutLambda = impl.rememberedValue()
         if (layoutLambda === empty) {
             layoutLambda = AutoSizeTextLayoutLambda(fontSize, minFontSize, ready, 0)
@@ -2587,7 +2587,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
         }
         app.cart.collect.kc_2.b(
             text, drawModifier, color, null, size, null, weight, 0L, null, null, 0L, 2, false, 1, 0,
-            layoutLambda as kotlin.jvm.functions.Function1<Any?, Any?>, null, impl, 1572864, 1600896, 167848,
+            layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 1600896, 167848,
         )
     } else {
         impl.skipToGroupEnd()

@@ -45,7 +45,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resources2.DrawableResources
 import manualres.ManualStrings
 import orderres.OrderStrings
-import resources.asString
+import resources.stringResource as asString
 import spacing.VerticalSpacer
 import app.theme.style.LocalColorTheme as LocalAppColors
 

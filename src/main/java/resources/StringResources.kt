@@ -40,6 +40,9 @@ fun stringResource(@StringRes id: Int): String = androidx.compose.ui.res.stringR
 @Composable
 fun localizedString(resource: LocalizedText): String = stringResource(resource)
 
+/** The text of this resource in the current language (the same as [stringResource]). */
+@JvmName("stringResourceOfReceiver") @Composable fun LocalizedText.stringResource(): String = stringResource(this)
+
 /**
  * The compiled form of [stringResource]: compiled Compose bodies (Kotlin and Java) pass their
  * composer in explicitly. Each member reads the context from [composer] and resolves [resource];

@@ -43,11 +43,11 @@ import designsystem.RichText
 import designsystem.ShimmerText
 import designsystem.rememberIconPainter
 import app.cache.MappedFlow as MappedStateFlow
-import loadstate.EmptyState
-import loadstate.ErrorState
-import loadstate.LoadState
-import loadstate.LoadingState
-import loadstate.SuccessState
+import app.mvi.EmptyDataHolder as EmptyState
+import app.mvi.ErrorResult as ErrorState
+import app.mvi.DataHolder as LoadState
+import app.mvi.PrilaNorEmpty as LoadingState
+import app.mvi.SuccessResult as SuccessState
 import richtext.FormattedText
 import scaffold.AppScaffold
 import scaffold.ErrorView

@@ -15,7 +15,7 @@ data class ThemeSettingsViewState(
     val selectedMode: ThemeMode,
     val originalMode: ThemeMode,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent<Any?> = OneShotEvent(message = null),
+    override val message: OneShotEvent<Any?> = OneShotEvent(value = null),
 ) : Response,
     SideEffectViewState,
     ViewStateMarker

@@ -11,6 +11,7 @@ import jobs.DatabaseScheduler
 import scheduling.TrackerScheduler
 import androidx.work.impl.constraints.trackers.Trackers
 import utils.ComponentEnabler
+import androidx.work.impl.Processor as DeliveryVariantsStep
 
 object CreateSchedulersFunction : (Context, Configuration, AppExecutors, WorkDatabase, Trackers, DeliveryVariantsStep) -> Any {
     override fun invoke(

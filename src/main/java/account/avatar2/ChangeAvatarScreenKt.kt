@@ -41,7 +41,7 @@ import app.ui.compose2.ConfirmationScreens
 import app.ui.core.AlignmentValues
 import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
-import app.ui.foundation.ErrorFactory
+import foundation.ErrorFactory
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui2.ButtonRow
@@ -543,7 +543,7 @@ fun AvatarsList(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocals)
-        ErrorFactory.updateCompositeKey(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        ErrorFactory.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
         // Only the first avatar marked as selected is shown large; if none is selected, an empty
         // group keeps the slot structure stable and no preview or description is drawn.

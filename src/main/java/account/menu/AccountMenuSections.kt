@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.alza.button.ImageVariant
-import app.localization.resolve
+import resources.stringResource as resolve
 import app.network.protocol.ProtocolSupport
 import app.strings.StringsKey
 import app.theme.style.AccountTheme

@@ -43,9 +43,9 @@ class StateUpdater private constructor(
                             // With amount 1 and maxAmount 3 on an enabled item, decrease is off
                             // and increase on; a disabled item gets both off.
                             item.copy(
-                                amount = this.index,
-                                decreaseEnabled = this.index > 1 && item.isEnabled,
-                                increaseEnabled = this.index < item.maxAmount && item.isEnabled
+                                currentAmount = this.index,
+                                minusEnabled = this.index > 1 && item.isEnabled,
+                                plusEnabled = this.index < item.maxAmount && item.isEnabled
                             )
                         } else {
                             item

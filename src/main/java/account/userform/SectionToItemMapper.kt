@@ -10,6 +10,6 @@ import cz.pridador.base.lib.account.model.user.data.UserAccountOverview
 internal object SectionToItemMapper : (UserAccountOverview.Section) -> IdentityInfo {
     override fun invoke(section: UserAccountOverview.Section) = IdentityInfo(
         id = section.hashCode().toString(),
-        deletable = false,
+        allowCountedDuplicates = false,
     )
 }

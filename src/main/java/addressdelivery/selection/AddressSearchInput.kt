@@ -1,6 +1,7 @@
 package addressdelivery.selection
 
 import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress
 
 /**
  * Holds the search state for the address selection step.

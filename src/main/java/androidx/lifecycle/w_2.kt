@@ -29,7 +29,7 @@ class w_2(
     captured: Any?,
     completion: kotlin.coroutines.Continuation<Any?>?,
     index: Int
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.Function2<Any?, Any?, Any?> {
     @JvmField val a: Int = index
     @JvmField var b: Any? = receiver
     @JvmField val c: Any? = captured
@@ -246,7 +246,7 @@ class w_2(
                 (
                     b9.s_2.A(
                         b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
-                        (owner.c as kotlin.jvm.functions.Function0<Any?>).invoke(),
+                        (owner.c as kotlin.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
                     q61.a_2.a
@@ -322,7 +322,7 @@ class w_2(
             18 -> {
                 results.ResultUtils.throwOnFailure(result)
                 val cameraCheck = this.b as j9.n_2
-                val callback = cameraCheck.d as kotlin.jvm.functions.Function1<Any?, Any?>
+                val callback = cameraCheck.d as kotlin.Function1<Any?, Any?>
                 var isCameraAvailable = true
                 // Any exception from the check is caught here and reaches the callback as false.
                 val outcome: Any? = try {

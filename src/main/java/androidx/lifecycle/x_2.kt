@@ -20,7 +20,7 @@ class x_2(
         }
     }
 
-    fun a(block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
+    fun a(block: kotlin.Function2<Any?, Any?, Any?>) {
         // The block runs in this scope, so it is cancelled together with the lifecycle.
         this.launch(block = a2.h1_2(this, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }

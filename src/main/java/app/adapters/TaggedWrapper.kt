@@ -169,7 +169,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDragStart = node.k.value as kotlin.jvm.functions.Function1<Any?, Any?>?
+            val onDragStart = node.k.value as kotlin.Function1<Any?, Any?>?
             if (onDragStart != null && onDragStart.invoke(marker) == true) {
                 break
             }
@@ -296,7 +296,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDrag = node.i.value as kotlin.jvm.functions.Function1<Any?, Any?>?
+            val onDrag = node.i.value as kotlin.Function1<Any?, Any?>?
             if (onDrag != null && onDrag.invoke(marker) == true) {
                 break
             }
@@ -501,7 +501,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
             if (node !is x_2) {
                 continue
             }
-            val onDragEnd = node.j.value as kotlin.jvm.functions.Function1<Any?, Any?>?
+            val onDragEnd = node.j.value as kotlin.Function1<Any?, Any?>?
             if (onDragEnd != null && onDragEnd.invoke(marker) == true) {
                 break
             }

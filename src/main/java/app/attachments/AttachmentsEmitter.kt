@@ -11,7 +11,7 @@ class AttachmentsEmitter(
         // always collapsed.
         val instance: Any? = owner.customMapper(
             state.attachments.copy(
-                newAttachedFile = state.newFile,
+                uploadingFile = state.newFile,
                 expandedFileTypes = false
             )
         )

@@ -38,7 +38,7 @@ class RemoveAttachmentAction(
             },
         )
         @Suppress("UNCHECKED_CAST")
-        val newState = (actions.second as (Attachments, Form) -> Any?).invoke(
+        val newState = (actions.target as (Attachments, Form) -> Any?).invoke(
             newAttachments,
             updatedForm,
         )

@@ -14,7 +14,7 @@ object BottomBarHolder {
 
     private fun Module.bar() {
         bottomBarItem(
-            qualifier = QualifierFactory.qualifierOf("favourite"),
+            itemQualifier = QualifierFactory.qualifierOf("favourite"),
             definition = ServiceDefinition(4)
         )
     }

@@ -2,7 +2,7 @@ package app.buyback4
 
 import cz.pridador.base.utils.action.model.data.PaginatedList
 
-data class ProductsSuccess(val products: PaginatedList) : ProductsResult() {
+data class ProductsSuccess(val products: PaginatedList<*>) : ProductsResult() {
     /**
      * Prints as Success(products=...), the same prefix as SearchSuccess.
      */

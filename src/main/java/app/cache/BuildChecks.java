@@ -24,4 +24,8 @@ public abstract class BuildChecks {
     public static final boolean isBeforeOreo() {
         return Build.VERSION.SDK_INT < 26;
     }
+
+    public static final boolean notBeforeO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
 }

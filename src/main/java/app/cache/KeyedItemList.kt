@@ -29,3 +29,5 @@ class KeyedItemList<T>(
 
 /** Wraps the list with each item as its own key. */
 fun <T> List<T>.toKeyedItemList(): KeyedItemList<T> = KeyedItemList(this)
+
+fun <T> List<T>.toKeyedItemList(key: (T) -> Any?): KeyedItemList<T> = KeyedItemList(this, key = key)

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.catalog.viewstate.MappingFunction
+import kotlin.jvm.functions.Function1 as MappingFunction
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

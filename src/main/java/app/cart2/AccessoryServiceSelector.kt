@@ -18,7 +18,7 @@ class AccessoryServiceSelector(
                 // clearing every sibling.
                 if (selected) {
                     group.copy(services = group.services.map { service ->
-                        service.copy(selected = service.accessoryId == accessoryId)
+                        service.copy(checked = service.accessoryId == accessoryId)
                     })
                 } else {
                     // Deselecting swaps in replacementGroup when given; a null replacement leaves

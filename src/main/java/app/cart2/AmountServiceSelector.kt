@@ -15,7 +15,7 @@ class AmountServiceSelector(
             if (group.services.any { it.amountInCart.orderItemId == orderItemId }) {
                 group.copy(services = group.services.map { service ->
                     if (service.amountInCart.orderItemId == orderItemId) {
-                        service.copy(selected = selected)
+                        service.copy(checked = selected)
                     } else {
                         service
                     }

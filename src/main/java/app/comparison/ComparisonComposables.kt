@@ -3,7 +3,7 @@ package app.comparison
 
 import androidx.compose.ui.platform.testTag
 import app.crosssell.CrossSellOption
-import app.text.TextResolver
+import resources.StringResources as TextResolver
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.components.DatePickers

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import app.common.util.ErrorHandler
 import icons.PlaceIcons
-import images.ErrorFactory
+import foundation.ErrorFactory
 import images.ImageWidgets
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import lambdas.ComposableLambdaHolder
@@ -193,7 +193,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    ErrorFactory.updateHashAndApply(rowKeyHash, arg2, ComposeNodeCallbacks.SetCompositeKeyHash, arg2, ComposeNodeCallbacks.onUpdate)
+                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, arg2, ComposeNodeCallbacks.SetCompositeKeyHash, arg2, ComposeNodeCallbacks.onUpdate)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowModifier, ComposeNodeCallbacks.SetModifier)
                     arg2.startReplaceGroup(1216562416)
                     // Draws exactly two 52-unit image placeholders inside one group, since the

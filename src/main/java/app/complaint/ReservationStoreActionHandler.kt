@@ -10,7 +10,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 fun handleReservationStoreAction(viewModel: ComplaintListViewModel, action: AppAction) {
     // The cast fails if the shared state is not a ComplaintListViewState; a null data holder value
     // means nothing is loaded, so no event is tracked.
-    val items = (viewModel.stateHolder.sharedState.value as ComplaintListViewState).complaintState.data
+    val items = (viewModel.sharedState.value as ComplaintListViewState).complaintState.data
         as ComplaintsItems?
     val isReservationStoreAction =
         items?.activeComplaints?.any { complaint ->

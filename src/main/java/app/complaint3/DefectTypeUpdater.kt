@@ -28,7 +28,7 @@ class DefectTypeUpdater : suspend (DefectTypeParams) -> Result<MelmeTecItems> {
                 attachments = items.attachments?.copy(
                     value = items.attachments.value.copy(
                         false,
-                        isRequired = defect.isAttachmentRequired()
+                        isRequired = defect.isAttachmentRequired
                     )
                 ),
                 onActionClick = items.onActionClick?.run {

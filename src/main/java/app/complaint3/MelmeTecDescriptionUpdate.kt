@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Rebuilds the guide's item state with the new description text and emits the result of the
  * MelmeTecCallback held by callbackWrapper.
  */
-suspend fun FlowCollector<in Any>.melmeTecDescriptionUpdate(
+suspend fun FlowCollector<in Any?>.melmeTecDescriptionUpdate(
     params: DescriptionParams,
     callbackWrapper: MultiTypeWrapper,
 ) {
@@ -24,7 +24,7 @@ suspend fun FlowCollector<in Any>.melmeTecDescriptionUpdate(
                 // Only the text value named "description" takes the new text; all other values
                 // pass through unchanged.
                 if (value.name == "description") {
-                    value.copy(text = text)
+                    value.copy(value = text)
                 } else {
                     value
                 }
@@ -47,7 +47,7 @@ suspend fun FlowCollector<in Any>.melmeTecDescriptionUpdate(
                         values = updatedValues
                     ),
                     // Enabled once the description is long enough and any required attachments are present
-                    isEnabled = text.length >= (items.defectState?.defectDescriptionValue?.min ?: 1) &&
+                    enabled = text.length >= (items.defectState?.defectDescriptionValue?.min ?: 1) &&
                             (items.attachments?.value?.isRequired == false || !items.attachments?.attachments.isNullOrEmpty())
                 )
             )

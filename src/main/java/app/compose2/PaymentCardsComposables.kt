@@ -42,7 +42,7 @@ import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import illustrations.Illustrations
 import app.payment.card.CardPaymentStrings
-import resources.resolve
+import resources.stringResource as resolve
 import spacing.VerticalSpacer
 import app.theme.style.LocalColorTheme as LocalThemeColors
 

@@ -32,7 +32,7 @@ import app.ui3.f2_2
 import androidx.compose.ui.layout.MeasurePolicy as h2_2
 import androidx.compose.foundation.layout.RowScopeInstance as j2_2
 import androidx.compose.foundation.layout.padding
-import resources.TextResources
+import resources.StringResources as TextResources
 import screens.ScreenContent
 import strings.DeliveryStrings
 import app.resource.LocalizedText as TextValue

@@ -5,6 +5,6 @@ import app.resourcestate.ResourceStateBase
 /**
  * A UI state that wraps a failure from the resource layer.
  */
-data class ErrorState(val error: ResourceStateBase) : UiState() {
+data class ErrorState(val error: ResourceStateBase) : BaseMarker() {
     override fun toString(): String = "Error(error=$error)"
 }

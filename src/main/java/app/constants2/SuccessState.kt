@@ -5,6 +5,6 @@ import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedU
 /**
  * A UI state carrying the formatted payment conditions for display.
  */
-data class SuccessState(val userInfo: VerifiedUserPaymentConditionsFormatted) : UiState() {
+data class SuccessState(val userInfo: VerifiedUserPaymentConditionsFormatted) : BaseMarker() {
     override fun toString(): String = "Success(userInfo=$userInfo)"
 }

@@ -515,8 +515,8 @@ class NetworkClient : Transformer, ConfigSource {
     constructor(
         wizardRepository: WizardRepository,
         setupNavigationRouter: SetupNavigationRouter,
-        callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
-        errorHandler: kotlin.jvm.functions.Function0<Any?>?,
+        callback: kotlin.Function1<Any?, Any?>?,
+        errorHandler: kotlin.Function0<Any?>?,
     ) {
         kind = 11
         first = wizardRepository

@@ -27,7 +27,7 @@ internal class AuthorizedStateReducer(
             )
 
             else -> (state as ChangePasswordViewState).copy(
-                authorizationResult = if (authorizationFlow.authorizationState.value.isAuthorized) {
+                state = if (authorizationFlow.authorizationState.value.isAuthorized) {
                     SuccessResult(Unit)
                 } else {
                     // Without authorization this becomes a login-required failure result instead

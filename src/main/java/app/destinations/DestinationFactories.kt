@@ -18,7 +18,7 @@ import app.web.destination.SearchDestination
 import app.webview.TokenRefresher
 import auth.RefreshTokenProvider
 import cartcreators.DestinationCreator
-import cartcreators.ViewModelCreator
+import app.di.ViewModelFactory as ViewModelCreator
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel

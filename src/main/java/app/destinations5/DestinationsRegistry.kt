@@ -3,7 +3,7 @@ package app.destinations5
 import app.destinations.HomeDestination
 import app.destinations.SettingsDestination
 import app.feature.di.FeatureModuleFactory
-import app.mapper.FlowMapper
+import app.qualifier.QualifierFactory as FlowMapper
 import org.koin.core.module.Module
 import results.ResultUtils
 

@@ -1,5 +1,6 @@
 package app.di16
 
+import app.qualifier.QualifierFactory
 import app.coroutines.context.CoroutineContextBase
 import app.coroutines.context.Event
 import app.holder2.ParamPair

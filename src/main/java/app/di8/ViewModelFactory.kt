@@ -95,7 +95,7 @@ import trial.TrialRepository
 import subscriptionrepository.AlzaSubscriptionRepository
 import formresult.FormResultRepository
 import formholder.FormHolder4
-import actionsource.ActionSource
+import app.input.ActionSource
 import wizard.WizardRepository
 import serverconfig.ServerConfigRepository
 import app.permission.AppProvider

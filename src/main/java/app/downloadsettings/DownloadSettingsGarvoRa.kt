@@ -4,7 +4,7 @@ import app.alza.promo.newEmptyHolder
 import app.command.CommandSource
 import app.download.text.DownloadTexts
 import app.resource.LabelFactory
-import app.label.fromString
+import app.resource.LabelFactory.fromString
 import app.marker3.PopupConfirmed
 import app.router.MarkerApi
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams

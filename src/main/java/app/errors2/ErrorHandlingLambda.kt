@@ -14,7 +14,7 @@ import app.buyback.phone.ErrorEvent as BuybackErrorEvent
 import app.buyback.phone.ErrorState as BuybackErrorState
 import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
-import box2box.flow.ErrorState as BoxErrorState
+import box2box.flow.Error as BoxErrorState
 import cz.pridador.base.api.user.common.api.model.AuthorizationException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.LoginRequiredException

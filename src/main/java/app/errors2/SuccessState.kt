@@ -2,7 +2,7 @@ package app.errors2
 
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
 
-data class SuccessState(val detailType: ComplaintDetailType) : AuthorizationStateHolder {
+data class SuccessState(val detailType: ComplaintDetailType) : NavSignal {
     /**
      * Only the detail type is printed, in a Success(...) form, for short logs.
      */

@@ -15,7 +15,7 @@ import app.injection.DependencyScope
 import app.injection.params.InjectionParameters
 import app.interactor.MainInteractor
 import app.interactor.MainReader
-import app.mapper.FlowMapper
+import app.qualifier.QualifierFactory as FlowMapper
 import app.remote.RemoteRepository
 import app.remoteusecase.FlagInteractor
 import app.remoteusecase.RemoteInteractor

@@ -30,7 +30,7 @@ class SectionInputHandler(
                 // ClassCastException.
                 val checked = argument as Boolean
                 val intent = FeedbackSectionIntent.OnOptionChanged(text, checked)
-                section.sendIntent(intent)
+                section.dispatch(intent)
                 return Unit
             }
         }

@@ -13,7 +13,7 @@ class ValidationStateUpdater(
      */
     override fun invoke(sectionState: FeedbackSectionState): FeedbackSectionState = when (mode) {
         0 -> sectionState.copy(
-            formState = sectionState.formState?.copy(messageValidationState = state)
+            formState = sectionState.formState?.copy(commentValidationState = state)
         )
         else -> sectionState.copy(
             formState = sectionState.formState?.copy(emailValidationState = state)

@@ -35,6 +35,7 @@ import inject.LazyProvider
 import installments.InstallmentsCalculatorCancellationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import navigation.ActionsBuilder
@@ -61,6 +62,10 @@ class DeliveryPaymentViewModel(
     val orderInfoState: MutableStateFlow<ResourceState<OrderInfo>> = MutableStateFlow(ResourceState.Idle)
     val deliveryPaymentGroupsState: MutableStateFlow<ResourceState<DeliveryPaymentGroups>> =
         MutableStateFlow(ResourceState.Idle)
+
+    /** The delivery and payment groups as their readers see them: the same flow as [deliveryPaymentGroupsState]. */
+    val deliveryPaymentGroups: StateFlow<ResourceState<DeliveryPaymentGroups>>
+        get() = deliveryPaymentGroupsState
     val associationsState: MutableStateFlow<ResourceState<DeliveryPaymentAssociations>> =
         MutableStateFlow(ResourceState.Idle)
     val selectedDeliveryPayment: MutableStateFlow<SelectedDeliveryPayment> =

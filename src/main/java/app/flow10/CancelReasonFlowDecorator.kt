@@ -15,9 +15,9 @@ class CancelReasonFlowDecorator(
      * Passes every element of the upstream flow through unchanged; the repository and
      * labelProvider are not used here.
      */
-    override fun Flow<Any>.decorate(): Flow<Any> = object : Flow<Any> {
-        override suspend fun collect(collector: FlowCollector<Any>) {
-            this@decorate.collect { collector.emit(it) }
+    override fun Flow<Any?>.transform(): Flow<Any?> = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            this@transform.collect { collector.emit(it) }
         }
     }
 }

@@ -11,7 +11,7 @@ import app.resource.LabelFactory.textResource
 import app.ui.message.ErrorEventMessage
 import box2box.flow.BoxState
 import box2box.flow.SuccessState
-import box2box.flow.ValidationFailedState
+import box2box.flow.ValidationFailed as ValidationFailedState
 
 // `kind` selects how the given box state is folded into the summary view state.
 class ConfirmationStateReducer(private val source: BoxState, private val kind: Int) : (Any?) -> Any? {
@@ -29,16 +29,16 @@ class ConfirmationStateReducer(private val source: BoxState, private val kind: I
             val baseState = if (confirmation.isSuccess) {
                 SuccessMessage(
                     title = confirmation.title,
-                    subtitle = confirmation.subTitle,
+                    desc = confirmation.subTitle,
                     actionLabel = confirmation.onCloseActionClick?.name?.let { LocalizedText.textResource(it) },
-                    actionAssociate = confirmation.onCloseActionClick,
+                    action = confirmation.onCloseActionClick,
                 )
             } else {
                 // Without a close action the error falls back to the retry label, while the
                 // success message then has no label at all.
                 ErrorState(
                     title = confirmation.title,
-                    subtitle = confirmation.subTitle,
+                    desc = confirmation.subTitle,
                     actionLabel = confirmation.onCloseActionClick?.name?.let { LocalizedText.textResource(it) } ?: ErrorMessages.retry
                 )
             }
@@ -63,7 +63,7 @@ class ConfirmationStateReducer(private val source: BoxState, private val kind: I
             val viewState = value as Box2BoxSummaryViewState
             // The same throwable gives both the persistent error title, with a processing-error
             // fallback, and a one-shot message with its description.
-            val exception = (source as box2box.flow.ErrorState).throwable
+            val exception = (source as box2box.flow.Error).throwable
             viewState.copy(
                 confirmationState = ErrorState(
                     title = ErrorHandler.toLocalizedText(

@@ -6,6 +6,7 @@ import app.buyback3.SideEffectBririNo
 import app.complaint.detail.LoadingStateUpdater
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
+import app.mvi.LoadState
 import app.mvi.LoadingStateMarker
 import app.mvi.UiMarker
 import app.mvi.createReducer
@@ -13,9 +14,9 @@ import app.resource.LocalizedText
 import app.ui.dispatch.CaseDispatchLambda
 import box2box.flow.BoxState
 import box2box.flow.EmptyState
-import box2box.flow.ErrorState
+import box2box.flow.Error as ErrorState
 import box2box.flow.SuccessState
-import box2box.flow.ValidationFailedState
+import box2box.flow.ValidationFailed as ValidationFailedState
 import box2box.recipient.reducer.RecipientViewStateReducer
 import cart.content.ui.StateMappingFunction
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
@@ -33,7 +34,7 @@ class SummaryActionDispatcher(private val viewModel: Box2BoxSummaryViewModel, pr
             // The `when` over `marker` is used as an expression and has no else, so it compiles
             // only because it covers every case of `UiMarker`; a new subtype must get a branch
             // here.
-            val marker = value as UiMarker
+            val marker = value as LoadState
             when (marker) {
                 LoadingStateMarker -> viewModel.createReducer(
                     StateMappingFunction(
@@ -71,7 +72,7 @@ class SummaryActionDispatcher(private val viewModel: Box2BoxSummaryViewModel, pr
             // a branch; the number passed to `ConfirmationStateReducer` must match the state it
             // casts `source` to.
             when (state) {
-                EmptyState -> viewModel.createReducer(
+                EmptyState.INSTANCE -> viewModel.createReducer(
                     StateMappingFunction(
                         12
                     )
@@ -80,6 +81,7 @@ class SummaryActionDispatcher(private val viewModel: Box2BoxSummaryViewModel, pr
                 is SuccessState -> viewModel.createReducer(ConfirmationStateReducer(state, 0))
                 is ValidationFailedState -> viewModel.createReducer(ConfirmationStateReducer(state, 1))
                 is ErrorState -> viewModel.createReducer(ConfirmationStateReducer(state, 2))
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

@@ -12,7 +12,7 @@ class ReviewListBririNo(
      * Selector 0 fills the reviewed section. Any other value fills the unreviewed one.
      */
     override fun invoke(obj: Any?): Any? = when (selector) {
-        0 -> (obj as MyReviewListViewState).copy(isReviewedLoading = false, reviewedState = SuccessResult(reviewList))
-        else -> (obj as MyReviewListViewState).copy(unreviewedState = SuccessResult(reviewList), isUnreviewedLoading = false)
+        0 -> (obj as MyReviewListViewState).copy(reviewedRefreshing = false, reviewedState = SuccessResult(reviewList))
+        else -> (obj as MyReviewListViewState).copy(unreviewedState = SuccessResult(reviewList), unreviewedRefreshing = false)
     }
 }

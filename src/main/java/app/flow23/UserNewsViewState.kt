@@ -13,9 +13,9 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  * @param contentState : UI data model for User News screen
  */
 data class UserNewsViewState(
-    override val contentState: DataHolder<*>,
+    val contentState: DataHolder<*>,
     override val sideEffect: SideEffect,
-    override val progressDialogVisible: Boolean,
+    val progressDialogVisible: Boolean,
     override val message: OneShotEvent<*>
 ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -100,36 +100,36 @@ internal class DataSink<T>(
             // generic argument Form is not checked at runtime.
             25 -> upstream.emit(
                 InputChangedData(
-                    itemChanged = (collectedItem.first as OnRatingChanged).rating,
-                    form = (collectedItem.second.contentState as SuccessResult<Form>)
+                    inputData = (collectedItem.first as OnRatingChanged).rating,
+                    state = (collectedItem.second.contentState as SuccessResult<Form>)
                 ) as T
             )
 
             26 -> upstream.emit(
                 InputChangedData(
-                    itemChanged = (collectedItem.first as OnTextChanged).text,
-                    form = (collectedItem.second.contentState as SuccessResult<Form>)
+                    inputData = (collectedItem.first as OnTextChanged).text,
+                    state = (collectedItem.second.contentState as SuccessResult<Form>)
                 ) as T
             )
 
             27 -> upstream.emit(
                 InputChangedData(
-                    itemChanged = (collectedItem.first as OnProsListChanged).prosList,
-                    form = (collectedItem.second.contentState as SuccessResult<Form>)
+                    inputData = (collectedItem.first as OnProsListChanged).prosList,
+                    state = (collectedItem.second.contentState as SuccessResult<Form>)
                 ) as T
             )
 
             28 -> upstream.emit(
                 InputChangedData(
-                    itemChanged = (collectedItem.first as OnConsListChanged).consList,
-                    form = (collectedItem.second.contentState as SuccessResult<Form>)
+                    inputData = (collectedItem.first as OnConsListChanged).consList,
+                    state = (collectedItem.second.contentState as SuccessResult<Form>)
                 ) as T
             )
 
             else -> upstream.emit(
                 InputChangedData(
-                    itemChanged = (collectedItem.first as OnAnonymChanged).enabled,
-                    form = (collectedItem.second.contentState as SuccessResult<Form>)
+                    inputData = (collectedItem.first as OnAnonymChanged).enabled,
+                    state = (collectedItem.second.contentState as SuccessResult<Form>)
                 ) as T
             )
         }

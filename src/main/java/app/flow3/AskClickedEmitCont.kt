@@ -483,7 +483,7 @@ class AskClickedEmitCont(
                 if (body !is io.ktor.utils.io.ByteReadChannel) {
                     return Unit
                 }
-                val transform = delegate as kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+                val transform = delegate as kotlin.Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val scope = pb1.k_2()
                 val response = (context.a as jb1.e_2).e()
                 val result = suspendCoroutineUninterceptedOrReturn<Any?> {

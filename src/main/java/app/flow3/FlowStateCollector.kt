@@ -40,7 +40,7 @@ import app.mvi.Request
 import mvi.ViewModelState
 import app.commodity.manuals.OrdersViewModel
 import app.privacy.PrivacySettingsRepository
-import remoteconfig.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import reporting.ErrorReporting
 import router.RouterEffectModifier
 import app.router.command.CommandState

@@ -46,7 +46,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Transformer
 import app.resource.LocalizedText
 import localizedtext.TextFactory
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import functions.SingleArgFunction
 import errorfactory.ErrorFactory
 import app.util3.ConfigUpdateStreamHandler
@@ -55,7 +55,7 @@ import core.TypeToken
 import app.common.util.ErrorHandler
 import ui.ButtonStyle
 import kotlin.coroutines.Continuation
-import intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import errormapping.ErrorStateMapper
 import cashback.CashbackModel
 import cashback.CashbackRequest
@@ -352,7 +352,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             0 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -386,7 +386,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -414,7 +414,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -441,7 +441,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             3 -> {
                 val holder = captured as ActionModelHolder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -485,7 +485,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             4 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -507,7 +507,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -534,7 +534,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -561,7 +561,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             7 -> {
                 val isicModel = captured as IsicModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -602,7 +602,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             8 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -623,7 +623,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             9 -> {
                 val detail = captured as DetailModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -658,7 +658,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             10 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -681,7 +681,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             11 -> {
                 val detail = captured as DetailModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -714,7 +714,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             12 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -735,7 +735,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             13 -> {
                 val holder = captured as ActionModelHolder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -763,7 +763,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             14 -> {
                 val holder = captured as ActionModelHolder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -797,7 +797,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             15 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -820,7 +820,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             16 -> {
                 val detail = captured as DetailModel
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -858,7 +858,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             17 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -885,7 +885,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             18 -> {
                 val source = captured as ComparisonGroupSource
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -919,7 +919,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             19 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -939,7 +939,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             20 -> {
                 val buttonStyle = captured as ButtonStyle
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -975,7 +975,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             21 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -996,7 +996,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             22 -> {
                 val mapper = captured as DeliveryPaymentInfoMapper
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1035,7 +1035,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             23 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1055,7 +1055,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             24 -> {
                 val holder = captured as ActionModelHolder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1087,7 +1087,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             25 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1108,7 +1108,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             }
             26 -> {
                 val handler = captured as ConfigUpdateStreamHandler
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1141,7 +1141,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             27 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1163,7 +1163,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
             28 -> {
                 val flowCollector = collector
                 val error = value as Throwable?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -1191,7 +1191,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?
                 }
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {

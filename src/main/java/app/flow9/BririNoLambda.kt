@@ -3,7 +3,7 @@ package app.flow9
 import app.mvi.Response
 import app.router.command.CommandState
 import app.router.command.CompleteOnboardingEffect
-import app.router.command.ErrorState
+import app.router.command.Error as ErrorState
 import app.router.command.HideProgressEffect
 import app.router.command.RouterEffect
 import app.router.command.ShowProgressEffect

@@ -3,7 +3,7 @@ package app.galsalix
 import app.address.suggest.ZipSuggestBririNo
 import app.cart2.BririNo
 import app.commodity.SideEffectStateUpdater
-import app.delivery.flow.StateUpdater
+import app.cart2.BririNo as StateUpdater
 import app.flow12.ServiceStateMapper
 import app.mvi.BaseViewModel
 import navigation.reference.NavigationReference

@@ -11,7 +11,7 @@ internal object PartnerPlacesExpandToggle : (Any?) -> Any? {
         // The state is rewrapped as SuccessResult even if it held data in a different result type.
         val it = p0 as GalsaLixViewState
         val s = it.state
-        val d = s.getData() as GalsaLixItems?
+        val d = s.data as GalsaLixItems?
         return it.copy(
             state = if (d != null) {
                 SuccessResult(

@@ -33,7 +33,7 @@ class LookupEscaper(
     }
 
     // Appends the replacement of the longest key starting at index and returns its length, or 0 if none matches.
-    override fun advance(
+    override fun process(
         index: Int,
         source: String,
         out: StringBuilder,

@@ -3,16 +3,16 @@ package app.image;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
-import app.di16.m_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Resumes the waiting continuation once the owner reaches the started state.
 public final class LifecycleObserverAdapter implements DefaultLifecycleObserver {
   /**
    * Resumed from onStart; the adapter holds it only until then.
    */
-  public final m_2 continuation;
+  public final CancellableContinuation continuation;
 
-  public LifecycleObserverAdapter(m_2 continuation) {
+  public LifecycleObserverAdapter(CancellableContinuation continuation) {
     this.continuation = continuation;
   }
 

@@ -426,7 +426,7 @@ abstract class CoreUtils {
             flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.animation.rememberSplineBasedDecay<Float>().let { decay -> remember(decay) { androidx.compose.foundation.gestures.DefaultFlingBehavior(decay) } },
             userScrollEnabled: Boolean = true,
             overscrollEffect: androidx.compose.foundation.OverscrollEffect? = androidx.compose.foundation.rememberOverscrollEffect(),
-            content: kotlin.jvm.functions.Function1<Any?, Any?>,
+            content: kotlin.Function1<Any?, Any?>,
         ) {
             // Slot sizes are recomputed only when the columns or the horizontal arrangement change;
             // LazyVerticalGrid remembers them and lays the grid out (the library's LazyGrid is internal).

@@ -39,7 +39,7 @@ class InboxActionHandler(
             // The second argument selects a branch inside the wrapped lambda, so it must match
             // what that lambda's own when expects.
             2 -> viewModel.createReducer(CrossSellStateLambda(p1 as Boolean, 7))
-            3 -> viewModel.createReducer(ViewStateMapper(p1 as KeyedItemList, 6))
+            3 -> viewModel.createReducer(ViewStateMapper(p1 as KeyedItemList<*>, 6))
             4 -> viewModel.createReducer(BririNoFunction(p1 as ResourceStateBase, 25))
             5 -> viewModel.createReducer(SideEffectStateReducer(p1 as SideEffect, 22))
             6 -> viewModel.createReducer(BririNoFunction1(p1 as LocalizedText, 14))

@@ -55,20 +55,20 @@ import app.io.ByteOptions
 import app.io.ByteString
 import app.resource.LocalizedText
 import ui.swipe.MutableRange
-import b2b.B2bRepository
-import bridge.BridgeHolder
+import app.b2b.attachments.B2bRepository
+import app.form.submit.DynamicFormRepository as BridgeHolder
 import buffer.TextBuffer
 import app.review.BuybackUploadLambda
-import callbacks.ActionCallback
-import callbacks.LocalizeFunction
+import kotlin.Function0 as ActionCallback
+import kotlin.Function0 as LocalizeFunction
 import app.text.Preconditions
 import collection.CacheMap
 import app.ui.marker.Marker
 import collection.SparseCollection
 import collection.Store
-import app.di16.DefaultStart
+import kotlinx.coroutines.CoroutineStart as DefaultStart
 import coroutines.Launcher
-import decorators.FlowDecorator
+import app.mvi.Transformer as FlowDecorator
 import delivery.DeliveryRepository
 import app.coroutine.blocks.SuspendLambdaBlock
 import disposables.EmptyDisposable
@@ -87,11 +87,11 @@ import graphics.MatrixOps
 import header.HeaderContent
 import headers.SubscriptionObserver
 import app.feedback3.CaptureUtils
-import joining.Concat
+import app.util2.UtilityFunctions as Concat
 import json.JsonEscapes
 import app.flow8.CoroutineBody
 import mapping.SubscriptionMapper
-import messages.TextFormat
+import app.util2.UtilityFunctions as TextFormat
 import messaging.DirectExecutor
 import messaging.MessageSender
 import messaging.ResultContinuation
@@ -100,20 +100,20 @@ import androidx.compose.ui.node.currentValueOf
 import observers.CompletionObserver
 import outputs.CharCursor
 import plugins.ErrorPlugins
-import quirks.DeviceQuirks
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import ranges.RangePacker
 import recycler.Entry
 import recycler.Holder
 import recycler.ItemHolder
 import registry.Pool
 import app.rx.disposables.Disposable
-import services.InputServiceProvider
+import app.intent.IntentSupplier as InputServiceProvider
 import app.coroutine4.ProviderStyles
 import app.coroutine4.SessionStarter
-import settings.FeedbackConfig
+import kotlin.Function1 as FeedbackConfig
 import sources.CompletableSource
-import strings.TextJoin
-import subscription.SubscriptionRepository
+import app.util2.UtilityFunctions as TextJoin
+import app.subscription2.SubscriptionRepository
 import app.buyback.list2.SuspendStepLambda
 import tasks.CompletionListener
 import tasks.Key
@@ -124,9 +124,9 @@ import app.serialization.factory.LongValue
 import toolbar.Host
 import toolbar.RequesterState
 import tracking.DeliveryTracker
-import trial.TrialProvider
-import user.UserWebRepository
-import watchdog.WatchdogRepository
+import trial.TrialRepository as TrialProvider
+import app.router.auth.UserRepository as UserWebRepository
+import app.network3.WatchdogRepository
 import app.pipeline.PipelineSuspendLambda
 
 /** Shared implementation whose role is selected by [kind]. */
@@ -157,13 +157,13 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         this.state = state
     }
 
-    constructor(feedbackProvider: FeedbackProvider, config: FeedbackConfig?) {
+    constructor(feedbackProvider: FeedbackProvider, config: FeedbackConfig<*, *>?) {
         kind = 13
         owner = feedbackProvider
         state = config
     }
 
-    constructor(repository: BridgeHolder, callback: ActionCallback?) {
+    constructor(repository: BridgeHolder, callback: ActionCallback<*>?) {
         kind = 21
         owner = repository
         state = callback
@@ -175,7 +175,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = tracker
     }
 
-    constructor(b2bRepository: B2bRepository, callback: LocalizeFunction?) {
+    constructor(b2bRepository: B2bRepository, callback: LocalizeFunction<*>?) {
         kind = 22
         owner = b2bRepository
         state = callback
@@ -257,7 +257,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
 
     constructor(text: String) {
         kind = 4
-        owner = DeviceQuirks.all.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
+        owner = DeviceQuirks.getAll().get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
         state = CharCursor(text, '\u0000')
     }
 
@@ -281,7 +281,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = SizedCache(maxSize, this)
     }
 
-    constructor(text: LocalizedText, onClick: LocalizeFunction) {
+    constructor(text: LocalizedText, onClick: LocalizeFunction<*>) {
         kind = 5
         owner = text
         state = onClick
@@ -297,7 +297,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         synchronized(registry.lock) { registry.entries.remove(source) }
     }
 
-    override fun Flow.decorate(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         when (kind) {
             10 -> return FlowKt.transform(this, SuspendLambdaBlock(null, this@ActionSource, 27))
             13 -> return FlowKt.transform(this, OrdersFlowContinuation(null, this@ActionSource, 13))
@@ -489,7 +489,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
 
     fun inputMethodManager(): InputMethodManager { return (state as Lazy<*>).value as InputMethodManager }
 
-    fun onClickAction(): LocalizeFunction { return state as LocalizeFunction }
+    fun onClickAction(): LocalizeFunction<*> { return state as LocalizeFunction<*> }
 
     fun text(): LocalizedText { return owner as LocalizedText }
 
@@ -1165,7 +1165,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                             val leftValue = left.p()
                             h_2(right.p() + leftValue)
                         } else {
-                            q_2(Concat.join(left.i(), right.i()))
+                            q_2(Concat.concat(left.i(), right.i()))
                         }
                     }
                     g0_2.DIVIDE -> {
@@ -1221,7 +1221,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                     }
                     val command = scope.lookup(name)
                     if (command !is k_2) {
-                        throw IllegalArgumentException(TextFormat.joinThree("Function ", name, " is not defined"))
+                        throw IllegalArgumentException(TextFormat.concatThreeStrings("Function ", name, " is not defined"))
                     }
                     command.a(scope, args)
                 }
@@ -1250,7 +1250,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         // recorded in scope.constants.
                         if (args.size % 2 != 0) {
                             throw IllegalArgumentException(
-                                TextFormat.withCount("CONST requires an even number of arguments, found ", args.size)
+                                TextFormat.concatStringAndInt("CONST requires an even number of arguments, found ", args.size)
                             )
                         }
                         var i = 0
@@ -1297,7 +1297,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         } else {
                             if (args.size % 2 != 0) {
                                 throw IllegalArgumentException(
-                                    TextFormat.withCount("CREATE_OBJECT requires an even number of arguments, found ", args.size)
+                                    TextFormat.concatStringAndInt("CREATE_OBJECT requires an even number of arguments, found ", args.size)
                                 )
                             }
                             val result = n_2()

@@ -8,7 +8,6 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme
  * Text color provider that always picks the theme's green500.
  */
 object GreenTextColorProvider : TextColorFormat {
-    override fun invoke(
-        textColorFormat: ColorBaseTheme,
-    ): Color = textColorFormat.green500
+    override fun ColorBaseTheme.invoke(
+    ): Color = green500
 }

@@ -60,7 +60,7 @@ import bundleformat.BundleFormat
 import http2.ErrorKind
 import http2.Http2Connection
 
-import input.ActionSource
+import app.input.ActionSource
 import input.InputViewHolder
 
 import io.QuantityDiscountActions
@@ -260,7 +260,7 @@ class IntentSupplier(
         }
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The cast fails if view is
         // not a View.
-        27 -> ((payload as ActionSource).view as View).context.getSystemService("input_method") as InputMethodManager
+        27 -> ((payload as ActionSource).owner as View).context.getSystemService("input_method") as InputMethodManager
         // Passing false as the second argument marks this as a non-full editor.
         28 -> BaseInputConnection((payload as InputViewHolder).view, false)
         else -> {

@@ -34,6 +34,7 @@ import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import settings2.TypeBinding
+import app.lookup.ViewModelFactory as ViewModelCreator
 
 /**
  * EN: Creates, chosen by kind, either a view model factory binding or a feature destination/entry instance.

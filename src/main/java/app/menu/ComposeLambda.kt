@@ -26,7 +26,7 @@ import sheet.SheetMetrics
 import sizing.DrawModifiers
 import sizing.SizeModifiers
 import strings.ParamStrings
-import text.TextResources
+import resources.StringResources as TextResources
 import theme.MotionTheme
 import androidx.compose.ui.Alignment as Alignments
 import ui.UiModifier

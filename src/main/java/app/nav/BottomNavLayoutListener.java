@@ -4,15 +4,15 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import k6.Bounds;
+import androidx.core.graphics.Insets;
 
 public final class BottomNavLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
     public final BottomBarInsetListener target;
-    public final Bounds startBound;
-    public final Bounds endBound;
+    public final Insets startBound;
+    public final Insets endBound;
     public final BottomNavigationView view;
 
-    public BottomNavLayoutListener(BottomNavigationView bottomNavigationView, BottomBarInsetListener bottomBarInsetListener, Bounds bounds, Bounds bounds2) {
+    public BottomNavLayoutListener(BottomNavigationView bottomNavigationView, BottomBarInsetListener bottomBarInsetListener, Insets bounds, Insets bounds2) {
         this.view = bottomNavigationView;
         this.target = bottomBarInsetListener;
         this.startBound = bounds;
@@ -25,8 +25,8 @@ public final class BottomNavLayoutListener implements ViewTreeObserver.OnGlobalL
         // pass after it is registered.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         BottomBarInsetListener target = this.target;
-        Bounds bounds = this.startBound;
-        Bounds bounds2 = this.endBound;
+        Insets bounds = this.startBound;
+        Insets bounds2 = this.endBound;
         // The bounds captured at construction are passed unchanged to the inset listener.
         target.applyContentPadding(bounds, bounds2);
     }

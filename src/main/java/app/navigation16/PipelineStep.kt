@@ -16,11 +16,11 @@ class PipelineStep(
         // unexpected kind also gets the 27 variant.
         when (kind) {
             0 -> {
-                val flow = this.transformLatest(SuspendContinuation(null, this@PipelineStep, 26))
+                val flow = this.transformLatest(SuspendContinuation(26, this@PipelineStep))
                 return flow
             }
             else -> {
-                val flow = this.transformLatest(SuspendContinuation(null, this@PipelineStep, 27))
+                val flow = this.transformLatest(SuspendContinuation(27, this@PipelineStep))
                 return flow
             }
         }

@@ -22,7 +22,7 @@ class DynamicFormAction(
         return dynamicFormNavigationRouter.createCommand(
             DynamicFormParams.FetchAndShowForm(
                 form = Form(form),
-                title = Label.fromString(name),
+                dialogTitle = Label.fromString(name),
                 type = DynamicFormParams.Type.FULL_SCREEN
             )
         )

@@ -30,7 +30,7 @@ class WatchdogRepository(client: HttpClient) : BaseApi(client) {
         val errorMappers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         try {
             try {
-                val response = client.post {
+                val response = httpClient.post {
                     method = HttpMethod.Post
                     url("/api/watchdog/v1")
                     setBody(requestBody)

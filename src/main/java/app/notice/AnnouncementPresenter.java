@@ -6,7 +6,6 @@ import app.auth.storage.SuspendBlock;
 import app.dispatch.ProductClickedEmitCont;
 import app.holder4.UpstreamPair;
 import app.mainscreen.ActionHandler;
-import app.mainscreen.MainActivityProvider;
 import app.ui.base.ActivityDelegate;
 import app.ui.base.DelegateActivity;
 import app.ui.message.ComposeHost;

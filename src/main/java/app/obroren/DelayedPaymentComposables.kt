@@ -35,7 +35,7 @@ import cz.pridador.base.lib.detail.misc.model.data.DelayedPaymentInfo
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.eshop.R
 import app.ui.strings.UiStrings
-import app.text.resolveText
+import resources.stringResource as resolveText
 import app.resources2.DrawableResources
 import app.ui.compose2.IconTextRow
 import app.alza.button.Button

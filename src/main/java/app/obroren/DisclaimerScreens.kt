@@ -19,7 +19,8 @@ import intentlambdas.IntentDispatchLambda
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction1
 import app.mvi.ViewState
-import qualifier.QualifierFactory
+import units.QualifierFactory
+import spacing.Spacers
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.y2_2
 import restartgroups.IntRestartLambda
@@ -200,14 +201,14 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
             titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262060,
         )
         val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
-        QualifierFactory.VerticalSpace(columnScope, 12f, composerImpl, 54)
+        Spacers.verticalSpace(columnScope, 12f, composerImpl, 54)
         val firstLineSize = QualifierFactory.sp(14)
         val lineWidth = 160f
         kc_2.b(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, firstLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
-        QualifierFactory.VerticalSpace(columnScope, 2f, composerImpl, 54)
+        Spacers.verticalSpace(columnScope, 2f, composerImpl, 54)
         val secondLineSize = QualifierFactory.sp(14)
         kc_2.b(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, secondLineSize, null,

@@ -30,7 +30,7 @@ import text.FormattedText
 import text.ResourceText
 import text.TextArgument
 import app.resource.LocalizedText as TextValue
-import textres.TextResolver
+import resources.StringResources as TextResolver
 import app.theme.color.ColorTheme as AppColors
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2

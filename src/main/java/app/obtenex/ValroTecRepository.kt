@@ -6,6 +6,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecOrders
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecRestoreCheckout
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService
+import io.ktor.client.call.body
 
 /**
  * Each call fetches a form through the form service and wraps the result; the cast throws if the
@@ -21,10 +22,10 @@ class ValroTecRepository(
      * comes back.
      */
     suspend fun fetchOrders(form: Form): ValroTecOrders = ValroTecOrders(
-        formApiService.fetch(form, ApiFetchCoroutine(2, 23, null)) as cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecOrders
+        formApiService.fetch(form, { it.body<cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecOrders>() }) as cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecOrders
     )
 
     suspend fun restoreCheckout(form: Form): ValroTecRestoreCheckout = ValroTecRestoreCheckout(
-        formApiService.fetch(form, ApiFetchCoroutine(2, 29, null)) as cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecRestoreCheckout
+        formApiService.fetch(form, { it.body<cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecRestoreCheckout>() }) as cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecRestoreCheckout
     )
 }

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Any?>.validateDefectDescription(state: Compla
     try {
         val defectDescription = state.value
         val newForm = state.itemToEdit.form.run {
-            val newInputs = Value.copyWithValue(values, DEFECT_DESCRIPTION_FIELD_NAME, defectDescription)
+            val newInputs = with(Value) { values.copyWithValue(DEFECT_DESCRIPTION_FIELD_NAME, defectDescription) }
             copy(values = newInputs)
         }
 

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.map
  */
 internal class FlowDecorator : Transformer {
 
-    override fun Flow<*>.transformFlow(): Flow<Unit> = map { }
+    override fun Flow<Any?>.transform(): Flow<Any?> = map { }
 }

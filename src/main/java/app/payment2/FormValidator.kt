@@ -1,7 +1,7 @@
 package app.payment2
 
 import additionalservices.view.ComposeLambda
-import app.expiry.ErrorKind
+import app.expiry.ValidationResult as ErrorKind
 import app.mvi.Transformer
 import app.payment.card.CardFieldErrors
 import app.payment.card.CardPaymentStrings

@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.promo.invokeWithEuropeEnvironment
-import app.expiry.ErrorKind
+import app.expiry.ValidationResult as ErrorKind
 import app.expiry.ExpiryEmpty
 import app.mvi.Transformer
 import app.productdetail2.PaymentAction
@@ -12,6 +12,7 @@ import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
 import app.cache.Failure
 import creditcard.CardEncryptor
+import cz.pridador.base.lib.paymentcard.model.data.EncryptedCard
 import cz.pridador.base.lib.paymentcard.model.data.UnencryptedCard
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +40,7 @@ internal class SendPaymentCardInteractor(
         cardNumber: String,
         expiryDate: String,
         securityCode: String,
-    ): String? {
+    ): EncryptedCard? {
         val unencryptedCard = run {
             val cardNumberError = PhoneNumberValidator.validatePhoneNumber(cardNumber)
             val monthAndYear = CardFormValidator.parseExpiryDate(expiryDate)
@@ -76,10 +77,10 @@ internal class SendPaymentCardInteractor(
         val publicKey = invokeWithEuropeEnvironment(publicKeyRepository, form)
         // publicKey as String throws for any other result, and the error handler then reports it.
         val cardEncryptResult = cardEncryptor.encryptCard(unencryptedCard, publicKey as String)
-        return if (cardEncryptResult.value is Failure) {
+        return if (cardEncryptResult.isFailure) {
             null
         } else {
-            cardEncryptResult.value
+            cardEncryptResult.getOrNull()
         }
     }
 

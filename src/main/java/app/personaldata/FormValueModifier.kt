@@ -11,9 +11,9 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
  * chosen by caseIndex.
  */
 class FormValueModifier(
-    @JvmField val updater: Function3<Any?, String?, ValidationState<String>?, Any?>,
+    @JvmField val updater: Function3<Any?, String?, ValidationState?, Any?>,
     @JvmField val value: String?,
-    @JvmField val validationState: ValidationState<String>?,
+    @JvmField val validationState: ValidationState?,
     @JvmField val caseIndex: Int
 ) : Function1<Any?, Any?> {
     /**

@@ -2,7 +2,7 @@ package app.pipeline
 
 import app.errors.ErrorMessages
 import app.eventlog2.ErrorLogger
-import app.fetch.ConfirmItemsState
+import app.fetch.DeliveryPaymentViewModel as ConfirmItemsState
 import app.resourcestate.ActionExceptionData
 import app.resourcestate.GeneralWithMessage
 import cz.pridador.base.api.log.event.api.model.EventLogParams

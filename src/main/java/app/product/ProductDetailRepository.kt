@@ -64,7 +64,7 @@ internal class ProductDetailRepository(
     /**
      * Pushing a form here drives resourceStateFlow.
      */
-    private val stateFlow = LazyUtils.createStateFlow<Form?>()
+    override val stateFlow = LazyUtils.createStateFlow<Form?>()
 
     /**
      * Started eagerly in the repository's own scope, so it collects from construction on and shows

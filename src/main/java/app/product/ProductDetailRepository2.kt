@@ -13,6 +13,9 @@ import cz.pridador.base.utils.form.model.data.Form
 
 /** The product detail's data, each part loaded from its form; ProductDetailRepository is the implementation. */
 interface ProductDetailRepository2 {
+    /** Pushing a form here drives the repository's accessories state. */
+    val stateFlow: kotlinx.coroutines.flow.MutableSharedFlow<Form?>
+
     suspend fun checkAvailable(commodityId: String): Boolean
 
     suspend fun loadAlternativePrice(form: Form): AlternativePriceInfo

@@ -3,6 +3,7 @@ package app.productdetail4
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
 import cz.pridador.base.lib.product.detail.model.general.data.ViewerProductInfoItems
+import cz.pridador.base.lib.product.detail.model.general.data.CommodityBuyAction
 
 data class BuySectionParams(
     val oldProductDetail: OldProductDetail,

@@ -1,7 +1,7 @@
 package app.productdetail4
 
 import app.config9.StreamEndMessage
-import app.errors.ErrorMapper
+import app.common.util.ErrorHandler.Companion as ErrorMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import java.io.EOFException

@@ -190,7 +190,7 @@ import visits.VisitHistory
 import wallet.WalletRepository
 import warranty.WarrantyRepository
 import app.network3.WatchdogRepository
-import actions.ActionSource as WatchdogLoader
+import app.input.ActionSource as WatchdogLoader
 import interactor.WatchdogInteractor as WatchdogStateMapper
 import widgetconfig.WidgetConfig
 import widgets.WidgetRepository

@@ -48,7 +48,7 @@ class RouterProxyInputFactory(
             intent?.getStringExtra("NotificationData")
                 ?.let { Json.decodeFromString<NotificationData>(NotificationData.serializer(), it) }
         } catch (e: Exception) {
-            logEventLogHelper.leaveError(
+            logEventLogHelper.logError(
                 EventLogParams.Severity.ERROR,
                 EventLogParams.ErrorType.GENERAL_START_ACTIVITY,
                 e,

@@ -8,5 +8,5 @@ object GrayColorSelector : MessageColor {
     /**
      * Always the theme's gray9, used as the pickup box icon color.
      */
-    override fun invoke(scanOption: ColorBaseTheme): ColorValue = scanOption.gray9
+    override fun ColorBaseTheme.invoke(): ColorValue = gray9
 }

@@ -76,7 +76,7 @@ import app.mvi.ErrorResult
 import results.IdleState
 import resultdata.NoData
 import app.cache.MappedFlow as MappedStateFlow
-import textres.resolveText
+import resources.stringResource as resolveText
 import app.theme.style.LocalColorTheme as LocalColorPalette
 import uikit.mapBlocking
 import uikit.rememberImagePainter

@@ -39,7 +39,7 @@ import cz.pridador.base.utils.navigation.command.PopNavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.dynamicform.effects.DynamicFormViewState
 import app.errors.ErrorMessages
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import app.ui.message.ErrorEventMessage

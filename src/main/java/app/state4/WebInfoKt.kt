@@ -15,7 +15,7 @@ import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoViewModel
 import kotlinx.coroutines.flow.StateFlow
 import mapping.StateSelector
 import screen.ScreenScaffold
-import text.resolveText
+import resources.stringResource as resolveText
 
 fun WebInfoScreen(composer: Composer, changed: Int) {
     // The group key must stay stable across recompositions for this restart group to match its

@@ -119,7 +119,7 @@ import reviewmapping.ReviewsMapper
 import reviewtabs.ReviewTabHolder
 import richtextfactory.RichTexts
 import text.FormatArgs
-import text.Text
+import app.resource.LocalizedText as Text
 import userdata.UserRepository
 import userdelivery.AddressHolder
 import userdelivery.DeliveryAddressViewModel

@@ -126,6 +126,9 @@ object ErrorMessageMapper {
         return toErrorStateWithRetries(null, null, onQuatinaryClick, onRetryClick)
     }
 
+    /** The message of [state], as getErrorMessage. */
+    fun map(state: ResourceStateBase): LocalizedText = getErrorMessage(state)
+
     fun getErrorMessage(state: ResourceStateBase): LocalizedText {
         // read without further use
         ErrorMessages.genericError

@@ -12,7 +12,7 @@ import camera.image.LambdaChecks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 // Helpers that wrap flow collectors and run suspend blocks within a given coroutine context.
 

@@ -30,7 +30,7 @@ object GuideIntents {
         // From API 34 the type-checked lookup is used; older versions read untyped and filter by
         // class below.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            b71.h1_2.b(this, name, clazz)
+            getParcelableExtra(name, clazz)
         } else {
             @Suppress("DEPRECATION")
             getParcelableExtra<Parcelable>(name)?.let {

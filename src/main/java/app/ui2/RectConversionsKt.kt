@@ -5,6 +5,7 @@ import android.graphics.RectF
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.util.fastAll
 import androidx.compose.ui.geometry.Rect as GeometryRect
@@ -16,7 +17,7 @@ public suspend fun AwaitPointerEventScope.awaitFirst(): PointerInputChange {
     // qualifying event arrives or the scope is cancelled.
     while (true) {
         val event = awaitPointerEvent()
-        if (event.buttons.isSecondaryPressed && event.changes.fastAll { h4.l0_2.b(it) }) {
+        if (event.buttons.isSecondaryPressed && event.changes.fastAll { it.changedToDown() }) {
             // The check passed for every change, so whichever change comes first is returned; an
             // event with no changes also passes fastAll, and indexing it would throw.
             return event.changes[0]

@@ -15,7 +15,7 @@ import androidx.compose.ui.node.requireLayoutNode
 import layout.measure.TailNode
 import modifier.StateTarget
 import relocation.Marker
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 object ViewUtils {
     @JvmStatic

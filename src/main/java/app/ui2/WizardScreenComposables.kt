@@ -43,7 +43,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import content.Loading
+import app.mvi.PrilaNorEmpty as Loading
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.screen.PermissionScreen
@@ -52,7 +52,7 @@ import icons.AppIcon
 import indicator.PagerIndicator
 import kotlinx.coroutines.launch
 import app.wizard2.WizardState
-import text.resolveText
+import resources.stringResource as resolveText
 import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme as LocalThemeColors
 import ui.ErrorContent

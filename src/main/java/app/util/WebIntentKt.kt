@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import cz.pridador.base.android.web.ui.activity.UrlInfoProxyActivity
 import cz.pridador.base.api.web.navigation.model.WebParams
+import bundlecodec.BundleDecoder
+import app.version.BundleConverter
 
 fun createWebIntent(context: Context?, webParams: WebParams): Intent {
 	val converter = BundleConverter(EmptySource)

@@ -63,7 +63,7 @@ import app.format.ReducerFunctions
 import bundleformat.BundleFormat
 import app.flow12.AttachmentsEmitCont
 import app.parcel.SerializationDefaults
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import creditcard.AnonymousOrderDetailContinuation
 import bundlecodec.BundleDecoder
 import app.complaint.IndexedStateMapper

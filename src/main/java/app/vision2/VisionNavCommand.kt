@@ -10,5 +10,5 @@ import cz.pridador.base.utils.navigation.command.FromWidgetNavCommand
  * Opens the vision screen in its full mode when launched from a widget.
  */
 class VisionNavCommand : FromWidgetNavCommand() {
-    override fun getIntent(context: Context): Intent = VisionIntents.createVisionIntent(context, VisionParams.Full)
+    override fun Context.getIntent(): Intent = VisionIntents.createVisionIntent(this, VisionParams.Full)
 }

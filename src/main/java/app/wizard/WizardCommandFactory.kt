@@ -20,7 +20,7 @@ class WizardCommandFactory(
      * Every result type maps to a WizardCommand. The flag passed is always true, and the scope is
      * passed through unchanged.
      */
-    override fun resolveSideEffect(wizardTaskResultType: Int, scope: CollectorScope): SideEffect {
-        return WizardCommand(wizardTaskResultType, true, scope, featureFlagRepository)
+    override fun resolveSideEffect(wizardTaskResultType: Int, scope: CollectorScope<*>): SideEffect {
+        return WizardCommand(wizardTaskResultType, true, scope as CollectorScope<Unit?>, featureFlagRepository)
     }
 }

@@ -4,7 +4,7 @@ import app.cache.Supplier2
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
-class WizardRequiredPermissionsProvider : Supplier2<Set<*>> {
+class WizardRequiredPermissionsProvider : Supplier2 {
 
     override fun get(): Set<*> {
         // Reads the set registered under this qualifier from the global Koin container at each

@@ -18,8 +18,8 @@ class ValroTecHub(factory: SignalRConnectionFactory) : ConnectionApi {
      * No cookie provider is passed, so this connection sends no session cookies.
      */
     val connection = factory.createConnection(
-        path = "/signalr/parcelLockers",
-        cookieProvider = null
+        hubUrl = "/signalr/parcelLockers",
+        callbackFactory = null
     )
 
     /**

@@ -26,7 +26,7 @@ class DeliveryAddressesCommandFactory(
         }
         // The receiver scope passes straight through as deliveryAddressParams.
         val params = AddressListParams.SelectedAddressList(
-            deliveryAddressParams = contextData.receiver
+            resultReceiver = contextData.receiver
         )
         return AddressListCommand(params)
     }

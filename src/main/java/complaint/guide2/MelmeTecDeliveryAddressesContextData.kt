@@ -8,5 +8,5 @@ import app.marker3.CollectorScope
  * from the complaint guide.
  */
 data class MelmeTecDeliveryAddressesContextData(
-    val receiver: CollectorScope
+    val receiver: CollectorScope<Int>
 ) : AddressContext

@@ -12,14 +12,14 @@ internal class MenuItemColor(
      * Maps an index to a theme color; indexes 0 and 4 share gray8, and any index outside 0 to 4
      * falls back to gray6.
      */
-    override fun invoke(theme: ColorBaseTheme): Color =
+    override fun ColorBaseTheme.invoke(): Color =
         when(colorIndex) {
-            0 -> theme.gray8
-            1 -> theme.blue500
-            2 -> theme.green500
-            3 -> theme.brandPrimaryLight
-            4 -> theme.gray8
-            else -> theme.gray6
+            0 -> gray8
+            1 -> blue500
+            2 -> green500
+            3 -> brandPrimaryLight
+            4 -> gray8
+            else -> gray6
         }
 
     /**

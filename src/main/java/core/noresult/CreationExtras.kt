@@ -22,6 +22,11 @@ abstract class CreationExtras {
      */
     public abstract operator fun <T : Any> get(key: Key<T>): T?
 
+    /** Empty [CreationExtras]: holds no entries, so every key reads null. */
+    object Empty : CreationExtras() {
+        override fun <T : Any> get(key: Key<T>): T? = null
+    }
+
     override fun equals(other: Any?): Boolean {
         // Equality and hash use only the map, so instances of different subclasses with the same
         // entries are equal; map equality ignores insertion order.

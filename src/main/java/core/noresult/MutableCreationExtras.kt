@@ -3,7 +3,7 @@ package core.noresult
 /**
  * Mutable implementation of [CreationExtras], initialized with a copy of the given extras.
  */
-public class MutableCreationExtras(initialExtras: CreationExtras = DefaultCreationExtras) : CreationExtras() {
+public class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
 
     init {
         // Entries are copied into this instance's own map, so later puts here leave initialExtras

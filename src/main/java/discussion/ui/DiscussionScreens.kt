@@ -32,7 +32,7 @@ import j2.ActionSource
 import app.forum.text.ForumTexts
 import modifiers.placeholder
 import app.resources2.ErrorIcons
-import te1.localized
+import resources.stringResource as localized
 import app.theme.style.LocalColorTheme
 import app.ui.components.CheckboxRow
 import app.ui.components.ContentCard

@@ -69,7 +69,7 @@ import paymentui.PaymentStateSelector
 import app.payment.ui2.QuickOrderComposables
 import app.payment.ui2.QuickOrderConfirmationContent
 import app.payment.ui2.SubscriptionPayment
-import resources.Strings
+import resources.StringResources as Strings
 import scaffold.ScreenScaffold
 import scaffold.TopBarConfig
 import app.theme.color.ColorTheme as AppColors

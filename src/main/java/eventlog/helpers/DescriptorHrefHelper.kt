@@ -17,7 +17,7 @@ internal fun Descriptor.getHrefSafely(
     EventLogParams(EventLogParams.Severity.ERROR)
       .errorType(EventLogParams.ErrorType.GENERAL_KOTLIN_NULL)
       .stackTrace(e),
-    exception = e,
+    throwable = e,
   )
   // fall back to an empty string
   ""

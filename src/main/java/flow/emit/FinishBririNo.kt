@@ -1,6 +1,7 @@
 package flow.emit
 
 import cz.pridador.base.utils.navigation.command.FinishCommand
+import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 
 /**
  * Stateless, so a single instance is shared.
@@ -9,6 +10,6 @@ object FinishBririNo : (VerifiedUserPaymentInfoViewState) -> VerifiedUserPayment
 
     override fun invoke(state: VerifiedUserPaymentInfoViewState): VerifiedUserPaymentInfoViewState {
         // Requests closing the screen with a successful result; other fields are kept.
-        return state.copy(sideEffect = FinishCommand(resultOk = true))
+        return state.copy(sideEffect = FinishCommand(result = FinishCommandResult.OK))
     }
 }

@@ -4,7 +4,7 @@ import app.bridge.CardClickedContinuation
 import app.flags.DateFormatter
 import camera.image.HashCombiner
 import app.util2.UtilityFunctions
-import app.zone.ConfirmItemsState
+import java.time.ZoneId as ConfirmItemsState
 import java.util.Locale
 import vision.detector.ComparisonHelper
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class TwoFactorDialogArguments(
     val initData: InitTwoFactorData,
     val formData: TwoFactorData,
-    val receiver: CollectorScope
+    val receiver: CollectorScope<*>
 ) {
     override fun toString(): String =
         "Arguments(initData=$initData, formData=$formData, receiver=$receiver)"

@@ -53,7 +53,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
 
         var initData: InitTwoFactorData? = null
         var formData: TwoFactorData? = null
-        var receiver: CollectorScope? = null
+        var receiver: CollectorScope<*>? = null
         // bit mask of the elements that were read
         var seen: Int
 
@@ -64,7 +64,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
             formData = dec.decodeSerializableElement(desc, 1, TwoFactorData.serializer(), null)
             receiver = dec.decodeSerializableElement(
                 desc, 2, @Suppress("UNCHECKED_CAST")
-                (typeParams[2]!!.value as DeserializationStrategy<CollectorScope>), null
+                (typeParams[2]!!.value as DeserializationStrategy<CollectorScope<*>>), null
             )
             // The value 7 has bits 0, 1 and 2 set, one bit for each element.
             seen = 7
@@ -87,7 +87,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
                     2 -> {
                         receiver = dec.decodeSerializableElement(
                             desc, 2, @Suppress("UNCHECKED_CAST")
-                            (typeParams[2]!!.value as DeserializationStrategy<CollectorScope>), receiver
+                            (typeParams[2]!!.value as DeserializationStrategy<CollectorScope<*>>), receiver
                         )
                         seen = seen or 4
                     }
@@ -116,7 +116,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
         @Suppress("UNCHECKED_CAST")
         enc.encodeSerializableElement(desc, 1, TwoFactorData.serializer(), value.formData)
         @Suppress("UNCHECKED_CAST")
-        enc.encodeSerializableElement(desc, 2, (typeParams[2]!!.value as KSerializer<CollectorScope>), value.receiver)
+        enc.encodeSerializableElement(desc, 2, (typeParams[2]!!.value as KSerializer<CollectorScope<*>>), value.receiver)
 
         enc.endStructure(desc)
     }

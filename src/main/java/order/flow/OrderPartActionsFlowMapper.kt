@@ -26,7 +26,7 @@ import sections.toSectionList
 import selection.SelectableList
 import strings.PaymentSectionTexts
 import strings.SummaryTexts
-import text.Text
+import app.resource.LocalizedText as Text
 
 // Applies the transformation selected by caseIndex to each value before passing it on to the delegate.
 class OrderPartActionsFlowMapper(

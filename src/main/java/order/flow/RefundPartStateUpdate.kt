@@ -3,6 +3,7 @@ package order.flow
 import cz.pridador.base.api.order.api.model.data.state.RefundViewData
 import cz.pridador.base.lib.order.model.data.order.OrderViewData
 import app.mvi.DataHolder
+import app.mvi.SuccessResult
 
 internal class RefundPartStateUpdate(val refund: RefundViewData.Available) : Function1<OrderDetailViewState, OrderDetailViewState> {
     override fun invoke(state: OrderDetailViewState): OrderDetailViewState {
@@ -13,6 +14,6 @@ internal class RefundPartStateUpdate(val refund: RefundViewData.Available) : Fun
         val updatedPart = part.copy(refund = refund)
         val updatedOrderView = orderView.copy(selectedPart = updatedPart)
         // The holder is always rewritten as a success result carrying the updated order view.
-        return state.copy(orderViewData = DataHolder.SuccessResult(updatedOrderView))
+        return state.copy(orderViewData = SuccessResult(updatedOrderView))
     }
 }

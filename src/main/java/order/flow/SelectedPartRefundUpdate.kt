@@ -3,6 +3,7 @@ package order.flow
 import cz.pridador.base.api.order.api.model.data.state.RefundViewData
 import cz.pridador.base.lib.order.model.data.order.OrderViewData
 import app.mvi.DataHolder
+import app.mvi.SuccessResult
 
 /**
  * Replaces the refund of the currently selected order part with the given available refund,
@@ -18,6 +19,6 @@ internal class SelectedPartRefundUpdate(val refund: RefundViewData.Available) : 
         val updatedOrderView = orderView.copy(selectedPart = updatedPart)
         // Rewrapping in a success result means a holder in any other variant becomes a success
         // once a refund is applied.
-        return state.copy(orderViewData = DataHolder.SuccessResult(updatedOrderView))
+        return state.copy(orderViewData = SuccessResult(updatedOrderView))
     }
 }

@@ -9,5 +9,5 @@ class ShareTextModifier(private val text: LocalizedText) : (Any?) -> Any? {
      * Initiates sharing of the text.
      */
     override fun invoke(state: Any?): Any? =
-        (state as OrderDetailViewState).copy(navigationCommand = ShareCommand(ShareCommand.Params.Text(text)))
+        (state as OrderDetailViewState).copy(sideEffect = ShareCommand(ShareCommand.Params.Text(text)))
 }

@@ -22,20 +22,20 @@ class CardCostEstimateFlow(
             when (reason) {
                 is CostEstimationReason.CartPayment -> {
                     costEstimateOperator.repository.requestCostEstimate(
-                        costEstimate =
+                        requestBody =
                         CostEstimate(
-                            payCardCsin = card.id,deliveryPaymentPrice=reason.deliveryPaymentPrice)
+                            cardId = card.id,deliveryPaymentPrice=reason.deliveryPaymentPrice)
                     )
                 }
 
                 is CostEstimationReason.AfterOrderPayment -> {
                     costEstimateOperator.repository.requestCostEstimate(
-                        costEstimate =
+                        requestBody =
                         CostEstimate(
                             orderId = reason.orderId.toInt(),
                             invoiceId = reason.invoiceId,
-                            payCardCsin = card.id,
-                            includeToxic = true,
+                            cardId = card.id,
+                            isAfterOrder = true,
                             paymentId = reason.paymentId
                         )
                     )

@@ -11,16 +11,16 @@ import app.productdetail2.CostEstimateRepository
 
 class CostEstimateOperator(
     val repository: CostEstimateRepository
-) : Transformer<CardCostEstimateParams, ResourceState<CardInfoHolder>> {
+) : Transformer {
     /**
      * flatMapLatest cancels an in-flight estimate when new params arrive, so only the newest
      * card's result is emitted.
      */
-    override fun Flow<CardCostEstimateParams>.transform(): Flow<ResourceState<CardInfoHolder>> =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
         flatMapLatest { param ->
             return@flatMapLatest flow {
                 // A null card throws here, and catch emits it as an Error state.
-                CardCostEstimateFlow(param.card!!, param.reason, this@CostEstimateOperator).invoke(this)
+                CardCostEstimateFlow((param as CardCostEstimateParams).card!!, param.reason, this@CostEstimateOperator).invoke(this)
             }.catch { ErrorStateFlow().invoke(this, it) }
         }
 }

@@ -1,7 +1,7 @@
 package remoteconfig.menu
 
 import cz.pridador.base.utils.navigation.command.GoBackCommand
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Stateless, so one shared instance serves every state update.

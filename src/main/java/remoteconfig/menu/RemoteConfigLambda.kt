@@ -3,7 +3,7 @@ package remoteconfig.menu
 import callbacks.ValueCallback
 import cz.pridador.base.lib.remote.config.model.RemoteConfigInfo
 import app.flow2.FlowOperator
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlinx.coroutines.flow.Flow
 import additionalservices.view.ValueStateReducer
 import app.resourcestate.ResourceStateBase

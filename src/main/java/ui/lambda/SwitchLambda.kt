@@ -18,9 +18,9 @@ import androidx.compose.foundation.layout.defaultMinSize
 import app.ui3.BoxLayoutBuilder
 import foundation.RowLayout
 import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function5
+import kotlin.Function0
+import kotlin.Function2
+import kotlin.Function5
 import gestures.BorderKt
 import gestures.ErrorFactory
 import graphics.DrawPaint

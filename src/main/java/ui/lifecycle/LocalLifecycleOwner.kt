@@ -28,7 +28,7 @@ object LocalLifecycleOwner {
         if (local != null) {
             value = local
         } else {
-            value = staticCompositionLocalOf(ServiceLazyProvider(20))
+            value = staticCompositionLocalOf(ServiceLazyProvider(20) as () -> LifecycleOwner)
         }
     }
 }

@@ -16,7 +16,7 @@ import form.FormViewState
 import list.ListViewState
 import lists.ItemKey
 import app.mvi.PrilaNorEmpty
-import app.watchdog.state.ErrorState
+import app.mvi.ErrorResult as ErrorState
 import mvi.LoadingConfirmation
 import order.OrderViewState
 import settings.SettingsViewState

@@ -44,7 +44,7 @@ internal class WebCommandFactory(
     override fun createWebInfoCommand(
         title: LocalizedText,
         message: String,
-        request: CollectorScope?
+        request: CollectorScope<*>?
     ): WebInfoCommand {
         // The dialog body is wrapped as HTML to be formatted; the third argument is always null
         // here.
@@ -52,7 +52,7 @@ internal class WebCommandFactory(
             title,
             HtmlToBeFormatted(message),
             null,
-            request
+            request as CollectorScope<Unit>?
         )
     }
 

@@ -21,7 +21,7 @@ import io.ktor.client.statement.HttpResponse
 import http.HttpResponseContainer
 import app.io.ChannelStreams
 import app.pipeline.InterceptorContext
-import app.router.command.ErrorState
+import app.router.command.Error as ErrorState
 import io.ktor.util.reflect.TypeInfo
 import app.util.HandlerSupport
 import io.ktor.utils.io.ByteReadChannel

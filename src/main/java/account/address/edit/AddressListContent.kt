@@ -9,9 +9,9 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import resource.Empty
 import resource.Failure
-import resource.Loading
+import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import resource.Success
+import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 
 /**
  * Lazy list content: [variant] 0 builds the address list, any other value

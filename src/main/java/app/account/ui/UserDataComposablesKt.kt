@@ -21,7 +21,7 @@ import app.restart.RestartLambda
 import app.scaffold.Scaffolds
 import app.sheet.BottomSheets
 import app.skeleton.Skeletons
-import app.text.Texts
+import resources.StringResources as Texts
 import app.resource.LocalizedText as TextValue
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.lib.account.viewmodel.user.UserDataViewModel
@@ -93,7 +93,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             composer.updateRememberedValue(onDismiss)
         }
         BottomSheets.BottomSheet(
-            null, sheetState, onDismiss as kotlin.jvm.functions.Function0<Any?>, 0L, 0L, null, false, false, false, false,
+            null, sheetState, onDismiss as kotlin.Function0<Any?>, 0L, 0L, null, false, false, false, false,
             androidx.compose.runtime.internal.composableLambda(composer, 155865200, true, ComposableContentLambda(value, 21, onIntent)), composer, 0, 6, 1017
         )
     } else {
@@ -109,22 +109,22 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
 
 fun UserDataContent(
     contentState: DataHolder<*>,
-    onNameChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onStreetChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onCityChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onZipChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPrefixChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPhoneChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onEmailChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onVatParamChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onAccountNumberChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBankCodeChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBicChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIbanChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBankOwnerNameChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onInternalOrderNumberChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onRetryClicked: kotlin.jvm.functions.Function0<Any?>,
-    onSaveClicked: kotlin.jvm.functions.Function0<Any?>,
+    onNameChanged: kotlin.Function1<Any?, Any?>,
+    onStreetChanged: kotlin.Function1<Any?, Any?>,
+    onCityChanged: kotlin.Function1<Any?, Any?>,
+    onZipChanged: kotlin.Function1<Any?, Any?>,
+    onPrefixChanged: kotlin.Function1<Any?, Any?>,
+    onPhoneChanged: kotlin.Function1<Any?, Any?>,
+    onEmailChanged: kotlin.Function1<Any?, Any?>,
+    onVatParamChanged: kotlin.Function1<Any?, Any?>,
+    onAccountNumberChanged: kotlin.Function1<Any?, Any?>,
+    onBankCodeChanged: kotlin.Function1<Any?, Any?>,
+    onBicChanged: kotlin.Function1<Any?, Any?>,
+    onIbanChanged: kotlin.Function1<Any?, Any?>,
+    onBankOwnerNameChanged: kotlin.Function1<Any?, Any?>,
+    onInternalOrderNumberChanged: kotlin.Function1<Any?, Any?>,
+    onRetryClicked: kotlin.Function0<Any?>,
+    onSaveClicked: kotlin.Function0<Any?>,
     l: androidx.compose.runtime.Composer,
     i: Int
 ) {
@@ -231,7 +231,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
     }
 }
 
-fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.jvm.functions.Function0<Any?>, modifier: androidx.compose.ui.Modifier, l: androidx.compose.runtime.Composer) {
+fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.Function0<Any?>, modifier: androidx.compose.ui.Modifier, l: androidx.compose.runtime.Composer) {
     val composer = l as androidx.compose.runtime.Composer
     composer.startRestartGroup(-1917030248)
     // 0x30 marks the modifier slot as fixed. The skip test masks text (0x6) and onClick (0x180)
@@ -262,20 +262,20 @@ fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.jvm.functions.Functi
 fun UserDataLayout(
     modifier: androidx.compose.ui.Modifier,
     state: UserDataContentState,
-    onNameChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onStreetChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onCityChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onZipChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPrefixChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onPhoneChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onEmailChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onVatParamChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onAccountNumberChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBankCodeChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBicChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onIbanChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onInternalOrderNumberChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onBankOwnerNameChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
+    onNameChanged: kotlin.Function1<Any?, Any?>,
+    onStreetChanged: kotlin.Function1<Any?, Any?>,
+    onCityChanged: kotlin.Function1<Any?, Any?>,
+    onZipChanged: kotlin.Function1<Any?, Any?>,
+    onPrefixChanged: kotlin.Function1<Any?, Any?>,
+    onPhoneChanged: kotlin.Function1<Any?, Any?>,
+    onEmailChanged: kotlin.Function1<Any?, Any?>,
+    onVatParamChanged: kotlin.Function1<Any?, Any?>,
+    onAccountNumberChanged: kotlin.Function1<Any?, Any?>,
+    onBankCodeChanged: kotlin.Function1<Any?, Any?>,
+    onBicChanged: kotlin.Function1<Any?, Any?>,
+    onIbanChanged: kotlin.Function1<Any?, Any?>,
+    onInternalOrderNumberChanged: kotlin.Function1<Any?, Any?>,
+    onBankOwnerNameChanged: kotlin.Function1<Any?, Any?>,
     l: androidx.compose.runtime.Composer,
     i: Int
 ) {

@@ -29,7 +29,7 @@ import inputs.phoneInputWithPrefix
 import app.resource.LocalizedText
 import screenstate.ScreenState
 import screenstateview.ScreenStateView
-import strings.resolve
+import resources.stringResource as resolve
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import spacing.VerticalSpacer

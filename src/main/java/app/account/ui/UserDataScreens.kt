@@ -28,7 +28,7 @@ import app.compose.state.collectAsState
 import app.factory3.LocalOnBack
 import navigation.reference.NavigationReference
 import app.resource.LocalizedText
-import app.text.resolve
+import resources.stringResource as resolve
 import app.ui.compose2.DialogContent
 import app.ui.input.InputField
 import app.ui.modifier.skeleton

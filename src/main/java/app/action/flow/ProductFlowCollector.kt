@@ -25,7 +25,7 @@ public class ProductFlowCollector(
                 val dataHolder = value as DataHolder<*>
                 val categoryResource = resourceState
                 val category = categoryResource.getData() as Category?
-                val disclaimers = category?.getDisclaimers()
+                val disclaimers = category?.disclaimers
                 downstream.emit(
                     PriceKillerCategoryData(
                         dataHolder,

@@ -12,7 +12,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import app.ui2.ChannelFlows
 import app.ui2.ChannelUtils
 import results.ResultUtils
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.flow.continuation3.RepositoryTransform
 import kotlin.Unit
 import ue1.DurationUtils

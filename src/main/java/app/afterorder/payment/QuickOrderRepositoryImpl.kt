@@ -33,7 +33,7 @@ import app.ui.message.ErrorEventMessage
 import app.ui.message.EventMessagePresenter
 import quickorderapi.QuickOrderRepository
 import app.resource.LocalizedText
-import resource.createLabel
+import app.resource.LocalizedText.Companion.createLabel
 import app.router.auth.UserRepository
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithP
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import results.ResultUtils
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import app.ui.message.ErrorEventMessage
 import kotlin.Unit
 import app.common.util.ErrorHandler

@@ -9,8 +9,8 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithP
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import results.ResultUtils
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 
@@ -20,22 +20,22 @@ import kotlin.coroutines.Continuation
 class SummaryProgressUpdater(
     @JvmField val repository: QuickOrderRepositoryImpl,
     @JvmField val payMethod: Function1<Any?, Any?>,
-    completion: Continuation<*>?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField var receiver: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        val summaryProgressUpdater = SummaryProgressUpdater(repository, payMethod, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val summaryProgressUpdater = SummaryProgressUpdater(repository, payMethod, completion as Continuation<Any?>)
         summaryProgressUpdater.receiver = value
         return summaryProgressUpdater
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as SummaryProgressUpdater).invokeSuspend(Unit)
+        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as SummaryProgressUpdater).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val summaryState = repository.summaryState
         val flowCollector = this.receiver as FlowCollector<Any?>
         val suspended = COROUTINE_SUSPENDED
@@ -44,9 +44,9 @@ class SummaryProgressUpdater(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultUtils.throwOnFailure(result)
+            ResultUtils.checkResult(result)
         } else {
-            ResultUtils.throwOnFailure(result)
+            ResultUtils.checkResult(result)
             var expected: Any?
             var state: ResourceState<*>
             // Applies the new summary and marks it as in progress
@@ -65,13 +65,13 @@ class SummaryProgressUpdater(
                     val progress = data.copy(data.component1(), payMethod.invoke(summary) as QuickOrderSummary, true)
                     state = ResourceState.Success(progress)
                 }
-            } while (!summaryState.compareAndSet(expected, state))
+            } while (!summaryState.compareAndSet(expected, state as ResourceState<QuickOrderSummaryWithProgress>))
             // Re-reading after the swap emits what is stored now, which can already include a
             // later writer's change.
             val data = (summaryState.value as ResourceState<*>).getData()
             this.receiver = null
             this.label = 1
-            if (flowCollector.emit(data, this) === suspended) {
+            if ((flowCollector::emit as Function2<Any?, Continuation<Any?>, Any?>).invoke(data, this) === suspended) {
                 return suspended
             }
         }

@@ -41,11 +41,11 @@ import resources.StringResources
 
 class ComposeLambda(
     val variant: Int,
-    val action: kotlin.jvm.functions.Function0<Any?>,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+    val action: kotlin.Function0<Any?>,
+) : kotlin.Function2<Any?, Any?, Any?> {
 
     // The middle argument is not used.
-    constructor(action: kotlin.jvm.functions.Function0<Any?>, ignored: Int, variant: Int) : this(variant, action)
+    constructor(action: kotlin.Function0<Any?>, ignored: Int, variant: Int) : this(variant, action)
 
     /**
      * The variant picks which content this lambda renders; every branch passes the same action,
@@ -87,7 +87,7 @@ class ComposeLambda(
                         semanticsBlock = po.k_2(12)
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
-                    val block = semanticsBlock as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val block = semanticsBlock as kotlin.Function1<Any?, Any?>
                     val semanticsModifier = u4.b_2(block, false)
                     val boxMeasurePolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val hashSeed = composerImpl.compositeKeyHashCode
@@ -232,7 +232,7 @@ class ComposeLambda(
                         callback = rq.k_2(5, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    val onClick = callback as kotlin.jvm.functions.Function0<Any?>
+                    val onClick = callback as kotlin.Function0<Any?>
                     v1_2.J(0, StringResources.stringResource(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -252,7 +252,7 @@ class ComposeLambda(
                         callback = rq.k_2(6, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    v1_2.I(null, callback as kotlin.jvm.functions.Function0<Any?>, StringResources.stringResource(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
+                    v1_2.I(null, callback as kotlin.Function0<Any?>, StringResources.stringResource(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -271,7 +271,7 @@ class ComposeLambda(
                         callback = rq.k_2(4, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    val onClick = callback as kotlin.jvm.functions.Function0<Any?>
+                    val onClick = callback as kotlin.Function0<Any?>
                     v1_2.J(0, StringResources.stringResource(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -293,7 +293,7 @@ class ComposeLambda(
                     }
                     v1_2.I(
                         null,
-                        callback as kotlin.jvm.functions.Function0<Any?>,
+                        callback as kotlin.Function0<Any?>,
                         (composerImpl.consume(LocalResources) as Resources)
                             .getString(android.R.string.cancel),
                         composerImpl,

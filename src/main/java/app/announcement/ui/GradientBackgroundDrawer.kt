@@ -11,7 +11,7 @@ class GradientBackgroundDrawer(
     val startY: Long,
     val endX: Long,
     val endY: Long,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : kotlin.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val drawScope = o as androidx.compose.ui.graphics.drawscope.DrawScope

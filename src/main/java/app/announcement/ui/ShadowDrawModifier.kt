@@ -6,7 +6,7 @@ class ShadowDrawModifier(
     val cornerRadius: Float,
     val shadowColor: Long,
     val backgroundColor: Long,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : kotlin.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val cacheScope = o as d_2

@@ -19,15 +19,15 @@ import androidx.compose.ui.draw.drawWithCache
 
 class SwipeToDismissContent(
     val model: u61.i_2,
-    val onDismiss: kotlin.jvm.functions.Function0<Any?>,
-    val onConfirm: kotlin.jvm.functions.Function0<Any?>,
+    val onDismiss: kotlin.Function0<Any?>,
+    val onConfirm: kotlin.Function0<Any?>,
     val elevation: Float,
     val shadowColor: Long,
     val backgroundColor: Long,
     val theme: u61.c_2,
-    val onTap: kotlin.jvm.functions.Function0<Any?>,
-    val onDismissed: kotlin.jvm.functions.Function1<Any?, Any?>,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    val onTap: kotlin.Function0<Any?>,
+    val onDismissed: kotlin.Function1<Any?, Any?>,
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val rowScope = o1 as i2_2
@@ -129,8 +129,8 @@ class SwipeToDismissContent(
                 swipeModifier,
                 titleText,
                 subtitleText,
-                dismissCallback as kotlin.jvm.functions.Function0<Any?>,
-                resultCallback as kotlin.jvm.functions.Function1<Any?, Any?>,
+                dismissCallback as kotlin.Function0<Any?>,
+                resultCallback as kotlin.Function1<Any?, Any?>,
                 composerImpl,
                 0,
             )

@@ -10,8 +10,8 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme
  */
 class AmountColorFormat(private val discount: ProductQuantityDiscount, private val otherDiscount: ProductQuantityDiscount, private val kind: Int) :
     MessageColor {
-    override fun invoke(theme: ColorBaseTheme) = when (kind) {
-        0 -> if (discount.amount == otherDiscount.amount) theme.red500 else theme.gray8
-        else -> if (discount.amount == otherDiscount.amount) theme.red500 else theme.gray8
+    override fun ColorBaseTheme.invoke() = when (kind) {
+        0 -> if (discount.amount == otherDiscount.amount) red500 else gray8
+        else -> if (discount.amount == otherDiscount.amount) red500 else gray8
     }
 }

@@ -8,10 +8,10 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme
  */
 class QuantityDiscountColorFormat(private val kind: Int) : MessageColor {
 
-    override fun invoke(theme: ColorBaseTheme) =
+    override fun ColorBaseTheme.invoke() =
         if (kind == 0) {
-            theme.red500
+            red500
         } else {
-            theme.gray8
+            gray8
         }
 }

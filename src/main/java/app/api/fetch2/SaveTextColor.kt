@@ -8,10 +8,10 @@ import cz.pridador.base.style.res.model.data.ColorBaseTheme
  */
 class SaveTextColor(private val kind: Int) : MessageColor {
 
-    override fun invoke(theme: ColorBaseTheme) =
+    override fun ColorBaseTheme.invoke() =
         when (kind) {
-            0 -> theme.red500
-            else -> theme.red500
+            0 -> red500
+            else -> red500
         }
 
     companion object {

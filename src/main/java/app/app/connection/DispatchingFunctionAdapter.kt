@@ -21,7 +21,7 @@ import app.endpoints.RealtimeTransmissionEndpoint
 import app.endpoints.TransportServerConfiguration
 import app.endpoints.WarehouseServerConfiguration
 import app.endpoints.WebApiEndpoint
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import httpheaders.Headers
 import java.util.ArrayList
 import kotlin.jvm.internal.FunctionReferenceImpl

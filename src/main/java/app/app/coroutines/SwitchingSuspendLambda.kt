@@ -94,7 +94,7 @@ import parsing.ResponseParser
 import places.DeliveryPlacesService
 import places.DeliveryPlacesSource
 import removal.RemoveProductEffect
-import results.Success
+import app.marker3.Success
 import richtext.PlainStyle
 import richtext.TextColorSpan
 import screens.ScreenEvents

@@ -8,7 +8,7 @@ class DefaultTransform : Transformer {
     /**
      * Identity transform: each action is emitted once, unchanged.
      */
-    override fun Flow<Any?>.transformFlow(): Flow<Any?> = transform { action ->
+    override fun Flow<Any?>.transform(): Flow<Any?> = transform { action ->
         emit(action)
     }
 }

@@ -8,7 +8,7 @@ class SideEffectWrapper : Transformer {
     /**
      * Passes every action through unchanged, one emission per input.
      */
-    override fun Flow<Any?>.transformFlow(): Flow<Any?> = transform { action ->
+    override fun Flow<Any?>.transform(): Flow<Any?> = transform { action ->
         emit(action)
     }
 }

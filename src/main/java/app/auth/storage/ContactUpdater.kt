@@ -19,7 +19,7 @@ class ContactUpdater(
                 // Only email and phone change; all other user data fields are kept as they are.
                 val updatedData = authUserWeb.userData.copy(
                     email = account.email,
-                    phoneNumber = account.phone,
+                    phone = account.phone,
                 )
                 authorization.copy(data = authUserWeb.copy(userData = updatedData))
             }

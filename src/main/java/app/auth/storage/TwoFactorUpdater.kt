@@ -16,7 +16,7 @@ class TwoFactorUpdater(
                 // Fails with ClassCastException if authorized data is not AuthUserWeb.
                 val authUserWeb = authorization.data as AuthUserWeb
                 val updatedData = authUserWeb.userData.copy(
-                    twoFactorEnabled = account.twoFactorEnabled,
+                    hasTwoFactor = account.twoFactorEnabled,
                 )
                 authorization.copy(data = authUserWeb.copy(userData = updatedData))
             }

@@ -163,7 +163,7 @@ fun FileUploadField(
         }
         ComposeStubs.embedContent(
             null, null, null, false, null, null, null, false, null,
-            objRememberedValue as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl, 0, 511
+            objRememberedValue as kotlin.Function1<Any?, Any?>, composerImpl, 0, 511
         )
     } else {
         composerImpl.skipToGroupEnd()

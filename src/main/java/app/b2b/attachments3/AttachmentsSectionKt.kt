@@ -99,7 +99,7 @@ fun AttachmentsSection(
             objRememberedValue = B2bAttachmentsActions(viewModel, 8)
             composerImpl.updateRememberedValue(objRememberedValue)
         }
-        val function0 = objRememberedValue as kotlin.jvm.functions.Function0<Any?>
+        val function0 = objRememberedValue as kotlin.Function0<Any?>
         val viewModelChanged2 = composerImpl.changedInstance(viewModel)
         var objRememberedValue2 = composerImpl.rememberedValue()
         if (viewModelChanged2 || objRememberedValue2 === empty) {
@@ -112,7 +112,7 @@ fun AttachmentsSection(
             false,
             attachments,
             function0,
-            objRememberedValue2 as kotlin.jvm.functions.Function1<Any?, Any?>,
+            objRememberedValue2 as kotlin.Function1<Any?, Any?>,
             composerImpl,
             0,
             5
@@ -131,7 +131,7 @@ fun AttachmentsSection(
             objRememberedValue3 = B2bAttachmentsActions(viewModel, 9)
             composerImpl.updateRememberedValue(objRememberedValue3)
         }
-        val function02 = objRememberedValue3 as kotlin.jvm.functions.Function0<Any?>
+        val function02 = objRememberedValue3 as kotlin.Function0<Any?>
         val viewModelChanged4 = composerImpl.changedInstance(viewModel)
         var objRememberedValue4 = composerImpl.rememberedValue()
         if (viewModelChanged4 || objRememberedValue4 === empty) {
@@ -144,7 +144,7 @@ fun AttachmentsSection(
             false,
             attachments2,
             function02,
-            objRememberedValue4 as kotlin.jvm.functions.Function1<Any?, Any?>,
+            objRememberedValue4 as kotlin.Function1<Any?, Any?>,
             composerImpl,
             6,
             4
@@ -184,7 +184,7 @@ fun AttachmentsSection(
         }
         ActionButtonKt.actionButton(
             buttonModifier,
-            objRememberedValue5 as kotlin.jvm.functions.Function0<Any?>,
+            objRememberedValue5 as kotlin.Function0<Any?>,
             buttonStyle,
             startImage,
             null,

@@ -1,7 +1,7 @@
 package app.b2b.attachments3
 
 import app.b2b.attachments2.B2bAttachmentsViewState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.Unit
 
 /**

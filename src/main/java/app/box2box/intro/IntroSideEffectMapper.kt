@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import additionalservices.view.ActionEvent
 import additionalservices.view.SideEffectStateReducer
 import kotlinx.coroutines.flow.Flow
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.mvi.ChangeAddressEmitCont
 import app.mvi.DocumentClickedEmitCont
 import app.mvi.ErrorState2

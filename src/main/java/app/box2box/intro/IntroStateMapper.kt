@@ -4,7 +4,7 @@ package app.box2box.intro
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
 import cz.pridador.base.utils.navigation.command.OpenApplicationStoreAndFinishCommand
 import app.permission.AppProvider
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.router.NavigationRouter
 
 class IntroStateMapper(

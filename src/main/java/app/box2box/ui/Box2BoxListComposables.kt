@@ -36,7 +36,7 @@ import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import app.resources2.DrawableResources
 import effects.shimmer
-import localization.resolve
+import resources.stringResource as resolve
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder

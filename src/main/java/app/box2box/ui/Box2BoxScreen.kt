@@ -42,7 +42,7 @@ import app.resource.RepositoryBase
 import app.resources2.DrawableResources
 import app.search.suggest.ComposeLambda
 import app.subscription.ContentRenderer
-import app.text.TextResolver
+import resources.StringResources as TextResolver
 import app.theme.color.ColorTheme
 import app.theme.local.ColorLocal
 import app.theme.local.TypographyLocal

@@ -57,7 +57,7 @@ import bundleformat.BundleFormat
 import serializers.DefaultSerializers
 import modifiers.placeholder
 import strings.Box2BoxStrings
-import text.stringOf
+import resources.stringResource as stringOf
 
 @Composable
 fun ExpandButton(

@@ -29,7 +29,7 @@ import androidx.compose.foundation.border
  */
 class ItemContentLambda(
     @JvmField val index: Int,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each index runs its own independent body, so reordering or removing a branch silently

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import localization.resolve
+import resources.stringResource as resolve
 import app.resource.LocalizedText
 
 // Content of a TextButton: the label drawn in the given color.

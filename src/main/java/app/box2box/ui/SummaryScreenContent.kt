@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ComposerOutline
 import app.mvi.BaseState
 import app.mvi.DataHolder
-import app.mvi.EmptyResult
+import app.mvi.EmptyDataHolder as EmptyResult
 import app.mvi.ErrorResult
 import app.mvi.IdleState
 import app.mvi.LoadingResult

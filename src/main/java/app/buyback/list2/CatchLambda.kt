@@ -17,7 +17,7 @@ import app.forms2.LoadingError
 import app.manuals.ContentError
 import app.manuals.ThrowableError
 import app.dispatch2.FailureEvent
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import app.buyback.result.ListError
 import app.buyback.result.SubmitError
 import app.errors2.DetailsError

@@ -43,7 +43,7 @@ import loadstate.LoadState
 import richtext.RichTextValue
 import screens.ErrorView
 import screens.ScreenScaffold
-import text.resolveText
+import resources.stringResource as resolveText
 import app.resource.LocalizedText as TextValue
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography

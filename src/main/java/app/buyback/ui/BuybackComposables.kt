@@ -42,7 +42,7 @@ import modifiers.placeholder
 import spacing.VerticalSpacer
 import strings.BuybackTexts
 import app.resource.LocalizedText as TextValue
-import textui.textResource
+import resources.stringResource as textResource
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography
 

@@ -6,7 +6,7 @@ import box2box.Box2BoxListContent
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import cache.Loading
+import app.mvi.PrilaNorEmpty as Loading
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems

@@ -4,7 +4,7 @@ import app.valrotec.ValroTecHeaderSection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.defaults.TitleDefaults
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import app.labels2.PriceLabels
 import app.mvi.DataHolder
 import app.mvi.SuccessResult

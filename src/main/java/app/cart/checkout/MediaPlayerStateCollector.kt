@@ -28,7 +28,7 @@ internal class MediaPlayerStateCollector(private val data: MediaPlayerData, priv
                 val text: AllOptionsLabel = LocalizedStrings.loading
                 val icon = StateIcon.PAUSE
                 val result = primary.invoke(
-                    data.copy(state = newState, stateText = text, stateIcon = icon, isEnabled = false, errorMessage = null)
+                    data.copy(state = newState, stateText = text, stateIcon = icon, canChangeState = false, errorMessage = null)
                 )
                 collector.emit(result)
             }
@@ -40,7 +40,7 @@ internal class MediaPlayerStateCollector(private val data: MediaPlayerData, priv
                 // Every transition clears errorMessage on the copy, so an error is reported at
                 // most once per snapshot.
                 val result = primary.invoke(
-                    data.copy(state = newState, stateText = text, stateIcon = icon, isEnabled = true, errorMessage = null)
+                    data.copy(state = newState, stateText = text, stateIcon = icon, canChangeState = true, errorMessage = null)
                 )
                 collector.emit(result)
             }
@@ -50,7 +50,7 @@ internal class MediaPlayerStateCollector(private val data: MediaPlayerData, priv
                 val text: AllOptionsLabel = LocalizedStrings.playSample
                 val icon = StateIcon.PLAY
                 val result = primary.invoke(
-                    data.copy(state = newState, stateText = text, stateIcon = icon, isEnabled = true, errorMessage = null)
+                    data.copy(state = newState, stateText = text, stateIcon = icon, canChangeState = true, errorMessage = null)
                 )
                 collector.emit(result)
             }

@@ -10,7 +10,7 @@ class ResourceStateEmitter(private val state: ResourceState<*>) {
         // arrives.
         when (state) {
             is ResourceState.Success<*> -> collector.emit(state.data)
-            is ResourceState.Error<*> -> collector.emit(null)
+            is ResourceState.Error -> collector.emit(null)
             else -> Unit
         }
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import cz.pridador.base.lib.address.delivery.viewmodel.addressdelivery.AddressDeliveryViewModel
 import cz.pridador.base.utils.action.model.data.AppMetaFormPagination
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -27,8 +27,8 @@ class ProviderAdapter(
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = host
+    override fun getFunctionDelegate(): Function<*>
+        = host
 
     /**
      * Hashing uses the same delegate as equals, so equal adapters hash alike.

@@ -14,7 +14,7 @@ import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.lib.settings.navigation.command.country.CountrySettingsCommand
 import cz.pridador.base.lib.setup.navigation.command.AppUpdateCommand
 import errorhandling.ErrorHandlerHolder
-import featureflags.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration

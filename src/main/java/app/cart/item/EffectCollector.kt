@@ -44,7 +44,7 @@ import app.logging.ErrorReporting
 import app.mapping.SingleArgMapper
 import app.mvi.FailedState
 import app.mvi.LoadState
-import app.mvi.LoadedState
+import app.mvi.ConfirmIntent as LoadedState
 import app.mvi.LoadingState
 import app.mvi.chain.combineWith
 import app.mvi.reduceState

@@ -13,7 +13,7 @@ class InvalidEmailCollector(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
         collector.emit(with(provider) {
-            stateFactory(request.email, HeaderState.NewUserEmail.State.INVALID)
+            stateFactory.onNewUserEmailChange(request.email, HeaderState.NewUserEmail.State.INVALID)
         })
     }
 }

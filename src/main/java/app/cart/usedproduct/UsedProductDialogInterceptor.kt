@@ -3,7 +3,7 @@ package app.cart.usedproduct
 import app.form.toRequestBodyValues
 import app.http.proceed
 import app.http.processSuccess
-import app.result.Success
+import app.marker3.Success
 import app.usedproduct.UsedProductDialogInfoResolver
 import app.usedproduct.UsedProductFormSuspender
 import cz.pridador.base.api.cart.content.api.model.response.UsedProductDialogInfoDateResponse

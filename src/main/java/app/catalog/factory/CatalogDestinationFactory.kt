@@ -27,7 +27,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import settings2.TypeBinding
 import event.IntentEvent
-import bundling.BundleDecoder
+import bundlecodec.BundleDecoder
 import format.Formats
 import homepage.HomepageCatalogViewModel
 import app.qualifier.QualifierFactory
@@ -78,7 +78,7 @@ class CatalogDestinationFactory(private val index: Int) : Function2<Scope, Param
                 val productParams = ProductListParams.Search("", instanceType = ProductListInstanceType.HomepageCatalog)
                 productArgs.putBundle(
                     "args",
-                    BundleDecoder.toBundle(BundleConverter(Formats.standard), productParams, ProductListParams::class)
+                    BundleDecoder.encodeToBundle(BundleConverter(Formats.standard), productParams, ProductListParams::class)
                 )
                 val productEntry = IntentEvent(productRestorer, productArgs)
                 // The order of entries here is the order passed to CompositeScreenRestorer, with

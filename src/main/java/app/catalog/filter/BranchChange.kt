@@ -5,7 +5,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterBranch
 
 internal data class BranchChange(
     val branch: CityBranch.Branch,
-    override val filter: FilterBranch,
+    val filter: FilterBranch,
 ) : FilterChange {
     /**
      * Gives a short tag, Branch, instead of the data class name in logs.

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterBranch
 
 internal data class BranchRemoval(
     val branch: CityBranch,
-    override val filter: FilterBranch,
+    val filter: FilterBranch,
 ) : FilterChange {
     /**
      * Gives a short tag, Remove, instead of the data class name in logs.

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterBranch
 
 internal data class CityChange(
     val city: CityBranch.City,
-    override val filter: FilterBranch,
+    val filter: FilterBranch,
 ) : FilterChange {
     /**
      * Gives a short tag, City, instead of the data class name in logs.

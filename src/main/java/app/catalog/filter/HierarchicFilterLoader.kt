@@ -65,8 +65,8 @@ class HierarchicFilterLoader(
                 filter.hierarchicGroupId == groupId && filter.valueIds.isNotEmpty()
             }.map { filter ->
                 HierarchicalFilterParams.Param(
-                    paramId = filter.paramId,
-                    valueId = filter.valueIds.first().toInt(),
+                    tId = filter.paramId,
+                    value = filter.valueIds.first().toInt(),
                 )
             }
             // The loaded parameter replaces the one with the same id; if no id matches, the

@@ -9,7 +9,7 @@ import app.mvi.DataHolder
  */
 internal data class ParamListData(
     val root: ParamListStackItem,
-    val params: List<Param>,
+    val params: List<ParamListStackItem>,
     val filterBranch: FilterBranch,
     val branchesState: DataHolder<*>,
 )

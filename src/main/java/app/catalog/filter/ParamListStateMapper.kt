@@ -4,7 +4,7 @@ package app.catalog.filter
 import app.cache.KeyedItemList
 import app.catalog.pagination.FilterState
 import app.catalog.param.ParamListActionLambda2
-import app.flags.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import kotlinx.coroutines.flow.Flow
 import app.flow3.combine
 import app.flow3.flatMapLatest

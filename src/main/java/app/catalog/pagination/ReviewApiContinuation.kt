@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * must tell them apart by type.
  */
 suspend fun FlowCollector<Any?>.emitRunningState() {
-    emit(RunningState.running)
+    emit(RunningState.INSTANCE)
 }
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import animation.AnimationSpecs
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
-import errors.ErrorFactory
+import foundation.ErrorFactory
 import app.common.util.ErrorHandler
 import camera.image.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
@@ -256,7 +256,7 @@ class ParamListItemBlock(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, setLocals)
-                    ErrorFactory.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
+                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materializedRow, setModifier)
                     // Requires a Section; the title resource is resolved before display.
                     val section = item as ParamListItemData.Section

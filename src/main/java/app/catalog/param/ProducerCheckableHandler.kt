@@ -16,9 +16,9 @@ class ProducerCheckableHandler(
         val filterCheckable = newState as FilterCheckable
 
         val intent = ParamListIntent.OnProducerCheckableChanged(
-            id = filterCheckable.valueId,
-            selected = filterCheckable.selected,
-            params = params
+            producerId = filterCheckable.valueId,
+            enabled = filterCheckable.selected,
+            paramList = params
         )
         viewModel.dispatch(intent)
 

@@ -23,7 +23,7 @@ import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 import androidx.compose.foundation.layout.BoxScopeInstance as w_2
-import texts.resolveString
+import resources.stringResource as resolveString
 import app.theme.color.ColorTheme as AppColors
 import app.theme.style.LocalColorTheme as LocalAppColors
 import androidx.compose.ui.materialize

@@ -33,9 +33,9 @@ import gridkey.IndexedKeyFunction
 import io.CategoryTileUi
 import itemkey.ItemKeyLambdas
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import productgrid.ProductGridSpans
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListState as g0_2

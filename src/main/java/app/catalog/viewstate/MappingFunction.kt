@@ -24,7 +24,7 @@ import app.cache.MappedFlow
 import app.flow.TransformingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.mapLatestFlow
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.handler.HandlerHolder
 import app.inbox3.InboxManager
 import app.inboxaction.InboxRefreshAction

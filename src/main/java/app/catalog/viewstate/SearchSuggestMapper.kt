@@ -2,7 +2,7 @@ package app.catalog.viewstate
 
 import app.catalog.localtitle.LocalTitleViewState
 import app.feedback.marker.SuggestCommandFactory
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.search.SearchService
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams

@@ -3,7 +3,7 @@ package app.catalog.viewstate
 import app.catalog.source.ErrorSourceState
 import app.catalog.source.ItemsSourceState
 import app.catalog.source.SourceState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult

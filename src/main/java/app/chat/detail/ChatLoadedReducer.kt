@@ -13,7 +13,7 @@ class ChatLoadedReducer(private val viewModel: ChatDetailViewModel, private val 
     * pending operation ends with this message.
     */
    override fun invoke(state: ChatViewState): ChatViewState {
-      viewModel.analyticsApi.trackEvent(ChatAnalyticsEvent.ViewConversationError(state.conversation.data?.pageType?.name ?: "", ChatAnalyticsEvent.ChatSource.CHAT_WINDOW))
+      viewModel.analyticsApiProvider.trackEvent(ChatAnalyticsEvent.ViewConversationError(state.conversation.data?.pageType?.name ?: "", ChatAnalyticsEvent.ChatSource.CHAT_WINDOW))
       return state.copy(
          message = OneShotEvent(ErrorEventMessage(text, null)),
          progressDialogVisible = false,

@@ -71,7 +71,7 @@ import androidx.compose.foundation.border
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
  * action or its name is null.
  */
-fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: l, changed: Int) {
+fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: l, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.startRestartGroup(-1791290786)
     // Each parameter takes a slot of bits in the changed mask: 4 or 2 says whether the action
@@ -101,7 +101,7 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.jvm.functions
                 composerImpl.updateRememberedValue(onClick)
             }
             ButtonKt.Button(
-                modifier, onClick as kotlin.jvm.functions.Function0<Any?>, style, content, null, null, false, false, false, null, null, false,
+                modifier, onClick as kotlin.Function0<Any?>, style, content, null, null, false, false, false, null, null, false,
                 "ComplaintCheckoutButton", null, composerImpl, 390, 384, 12272
             )
             composerImpl.endReplaceGroup()
@@ -124,7 +124,7 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.jvm.functions
  */
 fun renderComplaintCard(
     complaintPhase: Phase,
-    onClick: kotlin.jvm.functions.Function0<Any?>?,
+    onClick: kotlin.Function0<Any?>?,
     modifier: r_2,
     content: g_2?,
     composer: l,
@@ -296,7 +296,7 @@ fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l
             composerImpl.updateRememberedValue(onLinkClick)
         }
         FormattedTextUi.formattedText(
-            text, padded, null, 0L, 0, 0, false, null, null, onLinkClick as kotlin.jvm.functions.Function1<Any?, Any?>, composerImpl,
+            text, padded, null, 0L, 0, 0, false, null, null, onLinkClick as kotlin.Function1<Any?, Any?>, composerImpl,
             0x30000000 or (dirty and 0xe), 508
         )
     } else {
@@ -359,7 +359,7 @@ fun renderComplaintDetails(
     imageUrl: String?,
     title: String?,
     formatTextArguments: List<*>,
-    onAction: kotlin.jvm.functions.Function1<Any?, Any?>?,
+    onAction: kotlin.Function1<Any?, Any?>?,
     composer: l,
     changed: Int,
 ) {
@@ -526,7 +526,7 @@ fun renderComplaintDetails(
     }
 }
 
-fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.jvm.functions.Function1<Any?, Any?>?, composer: l, changed: Int) {
+fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: l, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.startRestartGroup(919372244)
     var dirty: Int
@@ -592,8 +592,8 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.jvm.
 fun renderProductList(
     products: List<*>,
     list: List<*>?,
-    onNavigationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-    onClick: kotlin.jvm.functions.Function1<Any?, Any?>?,
+    onNavigationClick: kotlin.Function1<Any?, Any?>,
+    onClick: kotlin.Function1<Any?, Any?>?,
     modifier: r_2?,
     composer: l,
     changed: Int,
@@ -605,7 +605,7 @@ fun renderProductList(
     val usedModifier: r_2?
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composerImpl.startReplaceGroup(412724137)
-        val items = buildList<kotlin.jvm.functions.Function2<Any?, Any?, Any?>> {
+        val items = buildList<kotlin.Function2<Any?, Any?, Any?>> {
             composerImpl.startReplaceGroup(412726979)
             // Products of other types, and Resolved products whose instructions are null, produce
             // no step.

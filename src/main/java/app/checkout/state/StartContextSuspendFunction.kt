@@ -42,6 +42,6 @@ class StartContextSuspendFunction(private val model: Int) :
             }
         // The result is returned untyped and may be null; callers cast it to the class chosen
         // above.
-        return resolver.resolve(action, addressContext, resultType)
+        return resolver.resolveAction(action, addressContext, resultType as KClass<Any>)
     }
 }

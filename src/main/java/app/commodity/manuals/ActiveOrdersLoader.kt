@@ -10,6 +10,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.client.call.body
 import cz.pridador.base.api.order.api.model.response.orders.ActiveOrders as ActiveOrdersResponse
 
 class ActiveOrdersLoader(

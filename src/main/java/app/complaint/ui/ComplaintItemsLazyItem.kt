@@ -3,7 +3,7 @@ package app.complaint.ui
 import complaintcallbacks.ComplaintItemCallbacks
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
 
-class ComplaintItemsLazyItem(val items: ComplaintsItems, val actions: ComplaintItemCallbacks, val selector: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class ComplaintItemsLazyItem(val items: ComplaintsItems, val actions: ComplaintItemCallbacks, val selector: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val lazyItemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope

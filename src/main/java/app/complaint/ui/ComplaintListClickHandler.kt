@@ -8,7 +8,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
  * Selector 0 maps a click to OnPurchasedProductClicked; any other value maps it to
  * OnCreateNewClicked.
  */
-class ComplaintListClickHandler(val viewModel: ComplaintListViewModel, val selector: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ComplaintListClickHandler(val viewModel: ComplaintListViewModel, val selector: Int) : kotlin.Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val action = p1 as AppAction

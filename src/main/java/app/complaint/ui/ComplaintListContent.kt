@@ -19,7 +19,7 @@ class ComplaintListContent(
     val viewModel: ComplaintListViewModel,
     val secondaryAction: DataHolder<*>,
     val orderId: String,
-) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
     val visibilityState: androidx.compose.runtime.State<*> = visibilityState
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -75,21 +75,21 @@ class ComplaintListContent(
                     firstAction = ComplaintListActions(viewModel, 5)
                     changed.updateRememberedValue(firstAction)
                 }
-                val onFirst = firstAction as kotlin.jvm.functions.Function0<Any?>
+                val onFirst = firstAction as kotlin.Function0<Any?>
                 val secondChanged = changed.changedInstance(viewModel)
                 var secondAction = changed.rememberedValue()
                 if (secondChanged || secondAction === empty) {
                     secondAction = ComplaintListActions(viewModel, 6)
                     changed.updateRememberedValue(secondAction)
                 }
-                val onSecond = secondAction as kotlin.jvm.functions.Function0<Any?>
+                val onSecond = secondAction as kotlin.Function0<Any?>
                 val thirdChanged = changed.changedInstance(viewModel)
                 var thirdAction = changed.rememberedValue()
                 if (thirdChanged || thirdAction === empty) {
                     thirdAction = ComplaintListActions(viewModel, 7)
                     changed.updateRememberedValue(thirdAction)
                 }
-                ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.jvm.functions.Function0<Any?>), changed, 0)
+                ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.Function0<Any?>), changed, 0)
                 changed.endReplaceGroup()
             } else {
                 if (secondaryAction is SuccessData) {
@@ -103,21 +103,21 @@ class ComplaintListContent(
                         firstAction = ComplaintListActions(viewModel, 8)
                         changed.updateRememberedValue(firstAction)
                     }
-                    val onFirst = firstAction as kotlin.jvm.functions.Function0<Any?>
+                    val onFirst = firstAction as kotlin.Function0<Any?>
                     val secondChanged = changed.changedInstance(viewModel)
                     var secondAction = changed.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = ComplaintListActions(viewModel, 9)
                         changed.updateRememberedValue(secondAction)
                     }
-                    val onSecond = secondAction as kotlin.jvm.functions.Function0<Any?>
+                    val onSecond = secondAction as kotlin.Function0<Any?>
                     val thirdChanged = changed.changedInstance(viewModel)
                     var thirdAction = changed.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = ComplaintListActions(viewModel, 10)
                         changed.updateRememberedValue(thirdAction)
                     }
-                    ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.jvm.functions.Function0<Any?>), changed, 0)
+                    ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.Function0<Any?>), changed, 0)
                 } else {
                     changed.startReplaceGroup(1683690058)
                 }
@@ -134,7 +134,7 @@ class ComplaintListContent(
                 changed.updateRememberedValue(controller)
                 dispatcher = controller
             }
-            AlzaLazyColumn.show(null, null, null, false, null, null, null, false, null, dispatcher as kotlin.jvm.functions.Function1<Any?, Any?>, changed, 0, 511)
+            AlzaLazyColumn.show(null, null, null, false, null, null, null, false, null, dispatcher as kotlin.Function1<Any?, Any?>, changed, 0, 511)
             // Closes the node group opened by g0.
             changed.endNode()
         } else {

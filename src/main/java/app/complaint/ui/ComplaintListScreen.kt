@@ -65,7 +65,7 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
             composerImpl.updateRememberedValue(onBack)
         }
         AlzaScreenComponents.alzaScreen(
-            toolbarLambda, null, null, onBack as kotlin.jvm.functions.Function0<Any?>, null, null,
+            toolbarLambda, null, null, onBack as kotlin.Function0<Any?>, null, null,
             androidx.compose.runtime.internal.composableLambda(composerImpl, -1084907219, true, ComplaintListContent(visibilityState, expanded, primaryAction, viewModel, secondaryAction, orderId)),
             composerImpl, 1572864, 54,
         )

@@ -73,7 +73,7 @@ import androidx.compose.runtime.Composer as ComposableLambdas
 import app.scroll.ScrollByBlock
 import app.sections.SectionModel
 import app.state.FlowStates
-import app.text.TextResources
+import resources.StringResources as TextResources
 import app.texts.ReturnTexts
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme

@@ -58,7 +58,7 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
-import material.Text
+import material.TextKt.Text
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.productdetail.flow.ScreenContentLambda

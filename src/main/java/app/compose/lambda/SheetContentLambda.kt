@@ -10,8 +10,8 @@ import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
 import cz.pridador.base.utils.form.model.data.Form
 import designsystem.AppLazyColumn
 import effects.KeyboardHidingEffect
-import loadstate.LoadState
-import loadstate.LoadedState
+import app.mvi.LoadState
+import app.mvi.ConfirmIntent as LoadedState
 import app.ui3.a2_2
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,33 +31,33 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
      */
     val caseIndex: Int
     val content: Any?
-    val onBack: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onSelect: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onRetry: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onClear: kotlin.jvm.functions.Function1<Any?, Any?>
-    val onClose: kotlin.jvm.functions.Function1<Any?, Any?>
+    val onBack: kotlin.Function1<Any?, Any?>
+    val onConfirm: kotlin.Function1<Any?, Any?>
+    val onDismiss: kotlin.Function1<Any?, Any?>
+    val onSelect: kotlin.Function1<Any?, Any?>
+    val onRetry: kotlin.Function1<Any?, Any?>
+    val onClear: kotlin.Function1<Any?, Any?>
+    val onClose: kotlin.Function1<Any?, Any?>
     val attachments: Any?
     val enabled: Any?
     val title: Any?
     val lastAction: kotlin.Function<Any?>
-    val onDone: kotlin.jvm.functions.Function0<Any?>
+    val onDone: kotlin.Function0<Any?>
 
     constructor(
         content: Box2BoxSummaryItems,
-        onBack: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onSelect: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onRetry: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onClear: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onClose: kotlin.jvm.functions.Function1<Any?, Any?>,
-        attachmentsAction: kotlin.jvm.functions.Function1<Any?, Any?>,
-        enabledAction: kotlin.jvm.functions.Function1<Any?, Any?>,
-        titleAction: kotlin.jvm.functions.Function1<Any?, Any?>,
-        lastAction: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDone: kotlin.jvm.functions.Function0<Any?>
+        onBack: kotlin.Function1<Any?, Any?>,
+        onConfirm: kotlin.Function1<Any?, Any?>,
+        onDismiss: kotlin.Function1<Any?, Any?>,
+        onSelect: kotlin.Function1<Any?, Any?>,
+        onRetry: kotlin.Function1<Any?, Any?>,
+        onClear: kotlin.Function1<Any?, Any?>,
+        onClose: kotlin.Function1<Any?, Any?>,
+        attachmentsAction: kotlin.Function1<Any?, Any?>,
+        enabledAction: kotlin.Function1<Any?, Any?>,
+        titleAction: kotlin.Function1<Any?, Any?>,
+        lastAction: kotlin.Function1<Any?, Any?>,
+        onDone: kotlin.Function0<Any?>
     ) {
         caseIndex = 1
         this.content = content
@@ -82,15 +82,15 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
         attachments: Attachments,
         enabled: Boolean?,
         title: String,
-        onBack: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onConfirm: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDismiss: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onSelect: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onRetry: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onClear: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDone: kotlin.jvm.functions.Function0<Any?>,
-        onClose: kotlin.jvm.functions.Function1<Any?, Any?>,
-        lastAction: kotlin.jvm.functions.Function0<Any?>
+        onBack: kotlin.Function1<Any?, Any?>,
+        onConfirm: kotlin.Function1<Any?, Any?>,
+        onDismiss: kotlin.Function1<Any?, Any?>,
+        onSelect: kotlin.Function1<Any?, Any?>,
+        onRetry: kotlin.Function1<Any?, Any?>,
+        onClear: kotlin.Function1<Any?, Any?>,
+        onDone: kotlin.Function0<Any?>,
+        onClose: kotlin.Function1<Any?, Any?>,
+        lastAction: kotlin.Function0<Any?>
     ) {
         caseIndex = 0
         this.content = content
@@ -118,7 +118,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             val formAttachments = attachments as Attachments
             val sheetEnabled = enabled as Boolean?
             val sheetTitle = title as String
-            val lastActionLambda = lastAction as kotlin.jvm.functions.Function0<Any?>
+            val lastActionLambda = lastAction as kotlin.Function0<Any?>
             receiver as d0_2
             val v = composerArg as androidx.compose.runtime.Composer
             val v2 = changedArg as Int
@@ -151,10 +151,10 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
 
         else -> {
             val stableItems = content as Box2BoxSummaryItems
-            val attachmentsAction = attachments as kotlin.jvm.functions.Function1<Any?, Any?>
-            val enabledAction = enabled as kotlin.jvm.functions.Function1<Any?, Any?>
-            val titleAction = title as kotlin.jvm.functions.Function1<Any?, Any?>
-            val lastActionLambda = lastAction as kotlin.jvm.functions.Function1<Any?, Any?>
+            val attachmentsAction = attachments as kotlin.Function1<Any?, Any?>
+            val enabledAction = enabled as kotlin.Function1<Any?, Any?>
+            val titleAction = title as kotlin.Function1<Any?, Any?>
+            val lastActionLambda = lastAction as kotlin.Function1<Any?, Any?>
             val paddingValues = receiver as w1_2
             val content = composerArg as androidx.compose.runtime.Composer
             var flagBits = changedArg as Int
@@ -189,7 +189,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     onClick = IndexedAction(17)
                     composer.updateRememberedValue(onClick)
                 }
-                val modifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick as kotlin.jvm.functions.Function0<Any?>)
+                val modifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick as kotlin.Function0<Any?>)
                 val extraPadding = 16f
                 val layoutDirection = LocalLayoutDirection
                 // Each edge is the incoming padding plus 16; for example a start inset of 8 gives
@@ -235,7 +235,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                     null,
                     false,
                     null,
-                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>,
+                    listContent as kotlin.Function1<Any?, Any?>,
                     composer,
                     0,
                     504

@@ -7,7 +7,7 @@ import app.ui.components.DropdownMenuItemIcon
 import app.ui.strings3.LocalizedStrings
 import cz.pridador.eshop.R
 import icons.AppIcon
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import l4.t0_2
 import l4.w0_2
 import lists.ListStates

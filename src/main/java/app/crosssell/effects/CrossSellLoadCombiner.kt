@@ -1,7 +1,6 @@
 package app.crosssell.effects
 
 import app.cache.KeyedItemList
-import app.mvi.handle
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataServiceGroup
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
 import cz.pridador.base.lib.crosssell.model.CrossSellProduct

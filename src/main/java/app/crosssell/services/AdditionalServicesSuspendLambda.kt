@@ -19,7 +19,7 @@ import app.formstate.FormExtras
 import app.formvalues.selectedValuesOf
 import app.location.LocationRequest
 import app.marker.Marker
-import app.mvi.LoadedState
+import app.mvi.ConfirmIntent as LoadedState
 import app.mvi.executeFlow
 import app.orderstate.OrderStateMapper
 import app.productdetail.ProductDetailModel

@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer as ComposableLambdas
 import foundation.BasicComposables
 import foundation.NodeHelpers
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import androidx.compose.ui.graphics.Color
 import graphics.Shapes
 import info.InfoContent

@@ -2,8 +2,8 @@ package app.crosssell.ui
 
 import kotlin.Unit
 import foundation.BasicComposables
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 import graphics.Shapes
 import layout.SizeModifiers
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion

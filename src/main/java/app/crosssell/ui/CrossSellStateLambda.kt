@@ -10,11 +10,11 @@ import cz.pridador.base.utils.form.model.data.Value
 import discussion.DiscussionWriteState
 import flags.FlagState
 import forms.FormViewState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import lazy.LazyListScope
 import lazy.LazyListScopes
 import lists.ListViewState
-import loadstate.LoadedState
+import app.mvi.SuccessResult as LoadedState
 import loadstate.LoadingState
 import options.OptionPairState
 import options.OptionState

@@ -17,8 +17,8 @@ class FlowSenderAdapter(
         sink.send(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = sink::send
+    override fun getFunctionDelegate(): Function<*>
+        = sink::send
 
     /**
      * Adapters over the same channel are equal, as bound send references with one receiver compare

@@ -19,7 +19,8 @@ import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMetho
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import payment.AfterOrderPaymentRequest
 import placeholder.PlaceholderModifier
-import util.QualifierFactory
+import units.QualifierFactory
+import spacing.Spacers
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,7 +32,7 @@ import resources.StringResources
 /**
  * Shared implementation of several three-argument content lambdas; [contentIndex] selects which one runs.
  */
-class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch casts its arguments without checking, so a caller must pass the types that
@@ -455,7 +456,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         composer.startReplaceGroup(-625464431)
                     } else {
                         composer.startReplaceGroup(-625464430)
-                        QualifierFactory.verticalSpace(columnScope, 8f, composer, 54)
+                        Spacers.verticalSpace(columnScope, 8f, composer, 54)
                         // The title style is taken from the theme typography, so a missing
                         // typography local would break this cast.
                         val headline2Medium = (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
@@ -474,7 +475,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                         composer.startReplaceGroup(-625036228)
                     } else {
                         composer.startReplaceGroup(-625036227)
-                        QualifierFactory.verticalSpace(columnScope, 4f, composer, 54)
+                        Spacers.verticalSpace(columnScope, 4f, composer, 54)
                         // The description uses a fixed 14 sp size and the theme's secondary text
                         // color, not the headline style.
                         val fontSize = QualifierFactory.toSp(14)
@@ -492,7 +493,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.jvm.funct
                     // The button appears only when both the text and the handler are present.
                     // Either one alone renders nothing.
                     if (buttonText != null && onButtonClick != null) {
-                        QualifierFactory.verticalSpace(columnScope, 12f, composer, 54)
+                        Spacers.verticalSpace(columnScope, 12f, composer, 54)
                         // The "ConfirmationButton" string is passed as an identifier for the
                         // button.
                         Button(

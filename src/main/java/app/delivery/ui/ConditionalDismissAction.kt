@@ -1,7 +1,7 @@
 package app.delivery.ui
 
 import dismissal.DismissAction
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import l4.w_2
 
 class ConditionalDismissAction(val index: Int, val dismissOnTap: Boolean, val onDismiss: DismissAction) : Function1<w_2, Unit> {

@@ -1,6 +1,7 @@
 package app.delivery.ui2
 
 import app.mvi.Response
+import cz.pridador.base.lib.delivery.personal.model.data.place.DeliveryOption
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 

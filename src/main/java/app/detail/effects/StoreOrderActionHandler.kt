@@ -18,7 +18,7 @@ class StoreOrderActionHandler(private val viewModel: Box2BoxDetailViewModel) {
             is ActionNavReference -> {
                 // Assumes the current state is a Box2BoxDetailViewState. Null data or a missing
                 // detail leaves storeOrderAction null.
-                val items = (viewModel.viewStateHolder.state.value as Box2BoxDetailViewState).state.data as Box2BoxDetailItems?
+                val items = (viewModel.sharedState.value as Box2BoxDetailViewState).state.data as Box2BoxDetailItems?
                 val storeOrderAction = items?.detail?.storeOrderAction
                 // Only the detail's store order action sends the event. Other actions and side
                 // effect references track nothing.

@@ -1,6 +1,7 @@
 package app.detail.flow
 
 import cz.pridador.base.utils.navigation.command.FinishCommand
+import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 
 object FinishBririNo : Function1<VerifiedUserAuthenticationSelectViewState, VerifiedUserAuthenticationSelectViewState> {
     /**
@@ -8,6 +9,6 @@ object FinishBririNo : Function1<VerifiedUserAuthenticationSelectViewState, Veri
      * success.
      */
     override fun invoke(state: VerifiedUserAuthenticationSelectViewState): VerifiedUserAuthenticationSelectViewState {
-        return state.copy(sideEffect = FinishCommand(isSuccess = true))
+        return state.copy(sideEffect = FinishCommand(result = FinishCommandResult.OK))
     }
 }

@@ -69,11 +69,11 @@ import detaildestinations.ReAuthenticationDestination
 import detaildestinations.TransportServicesDestination
 import detaildestinations.VerifiedUserPaymentDestination
 import detaildi.ComplaintDetailRenderer
-import detaildi.DefinitionFactory
+import app.registry3.DefinitionFactory
 import deviceinfo.DeviceInfoProvider
 import entries.AddAttachmentContinuation
 import entries.CostEstimateEmitContinuation
-import entries.OnFinishCancelledContinuation
+import app.setup.initializers.NewsInfoDestination as OnFinishCancelledContinuation
 import entries.SearchEntry
 import entries.StartEntry
 import featuremodules.ModuleDefinitionFactory

@@ -32,7 +32,7 @@ import f11.FeatureDestinationC
 import f11.FeatureDestinationD
 import f11.FeatureDestinationE
 import org.koin.core.scope.Scope
-import ii0.ChatDetailViewModel
+import app.delayedpayment.DelayedPaymentProxyViewModel as ChatDetailViewModel
 import settings2.TypeBinding as ClassBoundFactory
 import app.messaging.FunctionScreenRestorer as InstanceCreator
 import app.di.modules.ViewModelFactory as ViewModelInitializer

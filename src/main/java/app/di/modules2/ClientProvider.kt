@@ -1,6 +1,6 @@
 package app.di.modules2
 
-import app.analytics.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import remoteconfig.RemoteConfig
 import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository

@@ -15,7 +15,7 @@ import kotlinx.datetime.toLocalDateTime
 import app.marker3.EmptyResult
 import navresult.Failure
 import navresult.ResultHolder
-import navresult.Success
+import app.marker3.Success
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant

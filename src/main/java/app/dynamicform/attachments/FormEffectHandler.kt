@@ -11,12 +11,12 @@ import app.mvi.Transformer
 abstract class FormEffectHandler<I, O>(
     val dialogFactory: (I) -> O,
     val handler: suspend FlowCollector<O>.(I) -> Unit,
-) : Transformer<I, O> {
+) : Transformer {
 
-    override fun Flow<I>.transform(): Flow<O> = flow {
+    override fun Flow<Any?>.transform(): Flow<Any?> = flow {
         // Intents are handled one after another in the collecting coroutine, so a suspending
         // handler delays later intents.
-        this@transform.collect { intent -> handler(this, intent) }
+        this@transform.collect { intent -> handler(this, intent as I) }
     }
 
 }

@@ -8,7 +8,7 @@ import cz.pridador.base.utils.form.model.data.NumericalValue
  * as a number.
  */
 data class NumberValueChangedParams(
-    val numericValue: NumericalValue,
-    val value: DynamicFormValue,
+    val numericValue: NumericalValue<*>,
+    val value: DynamicFormValue<*>,
     val textInput: String,
 )

@@ -27,7 +27,7 @@ import delivery.destinations.DeliveryOptionsDestination
 import delivery.destinations.DeliveryReservationDestination
 import delivery.destinations.LowerBoxInfoDestination
 import delivery.destinations.QuaviDexDestination
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

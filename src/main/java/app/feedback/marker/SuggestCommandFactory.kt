@@ -5,7 +5,7 @@ import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.lib.catalog.navigation.command.SuggestCommand
 import remoteconfig.RemoteConfig
 import app.deeplink.DeepLinkAction
-import app.featureflags.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import featureflag.FeatureFlagRepository
 import app.suggest.SuggestCommandProvider
 

@@ -1,6 +1,6 @@
 package app.flow.continuation
 
-import cz.pridador.base.utils.result.Result
+import app.marker3.Tagged as Result
 
 /**
  * Wraps a validation result into a [ValidationResult] effect.

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.cart.summary.model.data.UserBillingForm
  */
 class BillingFormCheckboxUpdater(val checked: Boolean) : (UserBillingForm) -> UserBillingForm {
     override fun invoke(form: UserBillingForm): UserBillingForm = form.copy(
-            checkBoxState = if (checked)
+            displayState = if (checked)
                 CheckBoxState.ShownOptional(true)
             else CheckBoxState.ShownOptional(false)
     )

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.cart.summary.model.data.DeliveryForm
  */
 class DeliveryFormCheckboxUpdater(val checked: Boolean) : (DeliveryForm) -> DeliveryForm {
     override fun invoke(form: DeliveryForm): DeliveryForm = form.copy(
-            checkBoxState = if (checked)
+            displayState = if (checked)
                 CheckBoxState.ShownOptional(true)
             else CheckBoxState.ShownOptional(false)
     )

@@ -21,7 +21,7 @@ class FormFieldValidator(val invalidFieldsState: InvalidFieldsState) {
      * is returned unchanged.
      */
     fun validate(field: FormFieldState) = when (invalidFieldsState.fields.containsKey(field.key)) {
-        true -> field.copy(validationState = ValidationState.Invalid(messageFor(invalidFieldsState.fields[field.key])))
+        true -> field.copy(state = ValidationState.Invalid(messageFor(invalidFieldsState.fields[field.key] as String?)))
         false -> field
     }
 
@@ -29,7 +29,7 @@ class FormFieldValidator(val invalidFieldsState: InvalidFieldsState) {
      * Same rule as the plain field overload, applied to phone fields.
      */
     fun validate(field: PhoneFormFieldState) = when (invalidFieldsState.fields.containsKey(field.key)) {
-        true -> field.copy(validationState = ValidationState.Invalid(messageFor(invalidFieldsState.fields[field.key])))
+        true -> field.copy(state = ValidationState.Invalid(messageFor(invalidFieldsState.fields[field.key] as String?)))
         false -> field
     }
 }

@@ -1,6 +1,6 @@
 package app.flow.continuation3
 
-import app.mvi.ErrorState
+import app.mvi.ErrorState2 as ErrorState
 import app.mvi.UiMarker
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -60,7 +60,7 @@ class ShoppingListTabsMapper(
                             val productsWithAmount = list.items.map { productEntry ->
                                 val productWithAvailability = productEntry.copy(
                                     product = productEntry.product.copy(
-                                        availability = productEntry.canBuy,
+                                        canBuy = productEntry.canBuy,
                                     ),
                                 )
                                 // Linear search per product; a product not in the cart gets a
@@ -74,8 +74,8 @@ class ShoppingListTabsMapper(
                             SuccessResult(
                                 KeyedItemList<ShoppingListProductWithAmount>(
                                     items = productsWithAmount,
-                                    key = null,
-                                    hashKey = IdentityMapper,
+                                    registrar = null,
+                                    key = IdentityMapper,
                                 )
                             )
                         }

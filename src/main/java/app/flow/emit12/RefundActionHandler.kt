@@ -46,7 +46,7 @@ class RefundActionHandler(
                         // callers handle both alike.
                         throw AlzaApiException(UiStrings.fieldInvalidMessage, null)
                     }
-                    actionResolvingProvider.resolve<Unit>(action)
+                    actionResolvingProvider.resolve(action)
                 }
 
                 // Selecting bank account from a list.
@@ -63,7 +63,7 @@ class RefundActionHandler(
                     }
                     // Resolved only after the selection check; an empty set never reaches the
                     // provider.
-                    actionResolvingProvider.resolve<Unit>(action)
+                    actionResolvingProvider.resolve(action)
                 }
             }.successOrThrow()
         }

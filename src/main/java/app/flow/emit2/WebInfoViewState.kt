@@ -13,6 +13,6 @@ import app.marker3.CollectorScope
  */
 data class WebInfoViewState(
     val webInfo: WebInfo? = null,
-    val resultReceiver: CollectorScope? = null,
+    val resultReceiver: CollectorScope<Unit>? = null,
     override val sideEffect: SideEffect = SideEffect.doNothing()
 ) : Response, SideEffectViewState

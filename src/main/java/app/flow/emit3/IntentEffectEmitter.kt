@@ -4,10 +4,10 @@ package app.flow.emit3
 import app.checkout.locker2.ValroTecFlowDecorator
 import app.complaint.ComplaintListViewState
 import app.errors.ErrorMessages
-import app.mvi.LoadedState
+import app.mvi.ConfirmIntent as LoadedState
 import app.mvi.LoadingStateMarker
 import app.resource.LocalizedText
-import app.resource.fromText
+import app.resource.LocalizedText.Companion.fromText
 import app.richtext.BoldFormat
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextColorFormat

@@ -23,14 +23,14 @@ class ShoppingListItemUpdater(@JvmField val shoppingList: ShoppingList, @JvmFiel
                         // Items are matched by id. Items already selected are not cleared, so
                         // several can end up selected.
                         if (shoppingListPickerItem.shoppingList.id == this.shoppingList.id) {
-                            shoppingListPickerItem.copy(selected = true)
+                            shoppingListPickerItem.copy(checked = true)
                         } else {
                             shoppingListPickerItem
                         }
                     })
                 }
                 // The new list name is cleared whether or not the items were updated.
-                pickerViewState.copy(shoppingLists = shoppingLists, newListName = "")
+                pickerViewState.copy(shoppingLists = shoppingLists, newListTitle = "")
             }
         }
     }

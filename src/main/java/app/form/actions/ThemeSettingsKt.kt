@@ -18,7 +18,7 @@ import icons.IconResIds
 import account.address.edit.AddressMenuSelector
 import mvi.ViewModelStateHolder
 import app.ui.compose2.ConfirmationScreens
-import spacing.QualifierFactory
+import spacing.Spacers as QualifierFactory
 import strings.ThemeStringKeys
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey

@@ -9,7 +9,7 @@ import androidx.fragment.app.strictmode.Violation
  */
 object FragmentStrictModeUtils {
     @JvmField
-    val DEFAULT: ObjectRegistry = ObjectRegistry.DEFAULT
+    val DEFAULT: ObjectRegistry = ObjectRegistry.INSTANCE
 
     @JvmStatic
     fun findDeclaringFragment(fragment: Fragment?): ObjectRegistry {

@@ -1,7 +1,7 @@
 package app.garmelor.state
 
 import cz.pridador.base.utils.navigation.command.FinishCommand
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 object FinishBririNo : Function1<GarmeLorViewState, GarmeLorViewState> {
     /**

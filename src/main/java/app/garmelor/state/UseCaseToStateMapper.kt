@@ -2,7 +2,7 @@ package app.garmelor.state
 
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Maps a use case flow to state modifiers of [GarmeLorViewModel].

@@ -1,8 +1,9 @@
 package app.http.content
 
-import app.dispatch.ContentType
-import app.io.toBytes
-import app.mime.charset
+import io.ktor.http.ContentType
+import io.ktor.utils.io.core.toByteArray as toBytes
+import io.ktor.http.charset
+import io.ktor.http.content.OutgoingContent.ByteArrayContent as ComplaintDetailRenderer
 
 class TextContent(
     val text: String,

@@ -29,7 +29,7 @@ object LogoutIntents {
             .putExtra(
                 "args",
                 BundleDecoder.encodeToBundle(
-                    BundleConverter(SourceHolder.secondarySource),
+                    BundleConverter(SourceHolder.DEFAULT),
                     logoutParams,
                     LogoutDestinationParams::class,
                 )

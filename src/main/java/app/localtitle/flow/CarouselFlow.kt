@@ -14,7 +14,7 @@ class CarouselFlow(
     ) {
         // Only the loaded value is cleared; every other field of the carousel keeps what the
         // original response held.
-        collector.emit(response.copy(value = null))
+        collector.emit(response.copy(carousel = null))
     }
 
 }

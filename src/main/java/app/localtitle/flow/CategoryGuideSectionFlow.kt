@@ -12,7 +12,7 @@ class CategoryGuideSectionFlow(
         collector: FlowCollector<CategoryGuideSectionResponse>,
         cause: Throwable
     ) = collector.emit(
-        value = response.copy(isLoading = false, value = null)
+        value = response.copy(showLoading = false, categoryGuide = null)
     )
 
 }

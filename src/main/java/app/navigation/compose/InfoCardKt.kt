@@ -28,7 +28,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.button.button
 import app.resource.LocalizedText
-import app.resource.compose.text
+import resources.stringResource as text
 import app.text.toTitleText
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography

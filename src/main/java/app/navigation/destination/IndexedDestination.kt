@@ -58,10 +58,10 @@ import welridex.DetailReviewListDestination
 import welridex.DetailWriteReviewDestination
 import welridex.ReportReviewDestination
 import setup.AppUpdateContentKey
-import setup.DeliveryVariantsStep
+import app.navigation.destination5.AppUpdateDestinationArgs as DeliveryVariantsStep
 import setup.NewsInfoContentKey
 import setup.OfferOpenStoreContentKey
-import setup.OnFinishCancelledContinuation
+import app.navigation.destination5.NewsInfoArgs as OnFinishCancelledContinuation
 import shoppinglist.ShoppingListPickerContentKey
 import subscription.SubscriptionContentKey
 import subscription.SubscriptionSavingsParams

@@ -7,5 +7,5 @@ import app.marker3.CollectorScope
 @Serializable
 @SerialName("cz.pridador.base.lib.oblavel.destination.OblaVelPotentialSavingsArgs")
 data class OblaVelPotentialSavingsArgs(
-    val receiver: CollectorScope,
+    val receiver: CollectorScope<Unit>,
 )

@@ -7,5 +7,5 @@ import app.marker3.CollectorScope
 @Serializable
 @SerialName("cz.pridador.base.lib.oblavel.destination.OblaVelTrialArgs")
 data class OblaVelTrialArgs(
-    val receiver: CollectorScope,
+    val receiver: CollectorScope<Unit>,
 )

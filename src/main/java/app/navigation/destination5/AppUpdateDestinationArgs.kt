@@ -15,5 +15,5 @@ data class AppUpdateDestinationArgs(
     @SerialName("params")
     val params: AppUpdateParams,
     @SerialName("receiver")
-    val receiver: CollectorScope,
+    val receiver: CollectorScope<Unit>,
 )

@@ -11,5 +11,5 @@ import app.marker3.CollectorScope
 @SerialName("cz.pridador.base.lib.setup.destination.IntroLoginDestinationArgs")
 data class IntroLoginDestinationArgs(
     @SerialName("receiver")
-    val receiver: CollectorScope,
+    val receiver: CollectorScope<Unit>,
 )

@@ -11,5 +11,5 @@ import app.marker3.CollectorScope
 @SerialName("cz.pridador.base.lib.setup.destination.NewsInfoArgs")
 data class NewsInfoArgs(
     @SerialName("receiver")
-    val receiver: CollectorScope,
+    val receiver: CollectorScope<Unit>,
 )

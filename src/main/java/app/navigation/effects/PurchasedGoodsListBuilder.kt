@@ -22,7 +22,7 @@ internal fun buildPurchasedGoodsList(
                     if (size > 5 && index == max(size / 2, size - 40))
                         // With more than five items, exactly one is flagged; for 10 items index 5,
                         // for 100 index 60.
-                        product.copy(containsComplaint = true)
+                        product.copy(shouldCausePreloading = true)
                     else
                         product
                 }

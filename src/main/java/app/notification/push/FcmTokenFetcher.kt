@@ -21,7 +21,7 @@ class FcmTokenFetcher(val deviceProvider: DeviceInfoProvider) {
                     // The result may be null, so callers must handle a null token.
                     continuation.resume(task.result)
                 } else {
-                    continuation.resumeWithException(FcmTokenException(task.exception))
+                    continuation.resumeWithException(FcmTokenException())
                 }
             }
         }

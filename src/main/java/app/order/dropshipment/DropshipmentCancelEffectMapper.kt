@@ -7,7 +7,7 @@ import app.mvi.BaseViewModel
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
-import app.mvi.UiMarker
+import app.mvi.LoadState as UiMarker
 import app.resource.LocalizedText
 import app.commodity.SideEffectStateUpdater
 import box2box.recipient.reducer.RecipientViewStateReducer

@@ -8,7 +8,7 @@ import quickorder.QuickOrderSection
 import quickorder.QuickOrderSectionState
 import quickorderui.QuickOrderPlaceholders
 import app.resources2.DrawableResources
-import textresources.TextResources
+import resources.StringResources as TextResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme as ThemeLocals
 import windowsize.WindowSizeUtils

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import resources.StringResources
-import app.ui.layout.ErrorFactory
+import foundation.ErrorFactory
 import app.common.util.ErrorHandler
 import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
@@ -219,7 +219,7 @@ class LambdaDispatch(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    ErrorFactory.setCompositeHash(innerHash, impl, ComposeNodeCallbacks.SetCompositeKeyHash, impl, ComposeNodeCallbacks.initNode)
+                    ErrorFactory.updateCompositeKeyHash(innerHash, impl, ComposeNodeCallbacks.SetCompositeKeyHash, impl, ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, ComposeNodeCallbacks.SetModifier)
                     showTitle(null, address.label, impl, 0, 2)
                     showText(address.description, impl, 0)

@@ -50,7 +50,7 @@ import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
 import app.localization3.UiStrings
 import app.order.ui2.OrderActionsLambda
-import app.resource.localized
+import resources.stringResource as localized
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.theme.style.LocalColorTheme

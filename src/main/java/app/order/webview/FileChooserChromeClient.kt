@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.cache.BuildChecks
 import app.intent.canHandleIntent
 import app.strings4.LocalizedStrings
-import app.utils.resolveText
+import app.resource.asString as resolveText
 
 class FileChooserChromeClient(
     private val configurator: WebViewConfigurator,

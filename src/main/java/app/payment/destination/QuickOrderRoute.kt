@@ -37,7 +37,7 @@ class QuickOrderRoute(codec: KSerializer<QuickOrderParams>) : ComposeNavDestinat
         // This fires after each recomposition, so Show(args) may arrive repeatedly and must be
         // idempotent in the view model.
         SideEffect {
-            graphViewModel.dispatch(QuickOrderIntent.Show(args))
+            graphViewModel.dispatch(QuickOrderIntent.OnViewInitialized(args))
         }
 
         QuickOrderScreen()

@@ -37,7 +37,7 @@ class PaymentCardCombiner(
             viewModel.createReducer {
                 copy(
                     costEstimate = costEstimate,
-                    freeDeliveryForIssuerError = freeDeliveryForIssuerError
+                    freeDeliveryError = freeDeliveryForIssuerError
                 )
             }
         }

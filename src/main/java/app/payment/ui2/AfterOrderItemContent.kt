@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import commonui.ErrorStates
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
-import datastate.DataState
-import datastate.ErrorState
-import datastate.SuccessState
+import app.mvi.DataHolder as DataState
+import app.mvi.ErrorResult as ErrorState
+import app.mvi.SuccessResult as SuccessState
 import errorui.ErrorView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
@@ -20,7 +20,7 @@ import androidx.compose.ui.materialize
  * any other kind shows the payment header.
  */
 class AfterOrderItemContent(
-    @JvmField val content: DataState,
+    @JvmField val content: DataState<*>,
     @JvmField val viewModel: AfterOrderViewModel,
     @JvmField val kind: Int,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {

@@ -32,7 +32,7 @@ import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewMo
 import app.cache.MappedFlow as MappedStateFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
-import resources.text
+import resources.stringResource as text
 import spacing.VerticalSpace
 import app.resource.LocalizedText
 import theme.LocalMainTheme

@@ -39,7 +39,7 @@ import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import spacing.ErrorFactory
-import strings.Strings
+import resources.StringResources as Strings
 import text.TextAlignment
 import textstyle.TextStyleSpec
 import texts.CheckoutTexts

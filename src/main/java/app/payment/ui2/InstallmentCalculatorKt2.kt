@@ -41,7 +41,7 @@ import app.image.ImageWithDrawables
 import app.mvi.DataHolder
 import app.mvi.Request
 import app.resources.IconResource
-import app.text.resolveString
+import resources.stringResource as resolveString
 import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme as LocalThemeColors
 import app.ui.common.iconPainter

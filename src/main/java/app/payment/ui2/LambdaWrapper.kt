@@ -81,7 +81,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.ui.strings.UiStrings
-import texts.TextResolver
+import resources.StringResources as TextResolver
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 
@@ -329,7 +329,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val viewModel = this.payload as AddressEditViewModel
-                val onChange = this.target as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+                val onChange = this.target as kotlin.Function3<Any?, Any?, Any?, Any?>
                 val text = first as String
                 val state = second as ValidationState
                 // Wraps the edited value together with its validation state into one intent. The

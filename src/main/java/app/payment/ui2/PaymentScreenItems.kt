@@ -39,7 +39,7 @@ import app.profile.UserProfileHeader
 import app.resources.AppIcons
 import app.resources.AppStrings
 import app.strings.FooterStrings
-import app.text.resolveText
+import resources.stringResource as resolveText
 import app.theme.style.LocalColorTheme as LocalAppColors
 import app.theme.style.LocalTextTypography as LocalTypography
 import app.ui.compose2.ErrorView

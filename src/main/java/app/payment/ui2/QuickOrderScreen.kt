@@ -25,7 +25,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewState
 import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import resources.text
+import resources.stringResource as text
 import theme.LocalMainTheme
 
 @Composable

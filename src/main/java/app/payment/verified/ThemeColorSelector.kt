@@ -23,14 +23,14 @@ class ThemeColorSelector(val selectorIndex: Int) :
     /**
      * Colour is resolved against the theme passed in, so the same selector follows theme changes.
      */
-    override fun invoke(theme: ColorBaseTheme): Color {
+    override fun ColorBaseTheme.invoke(): Color {
         return when (selectorIndex) {
-            0 -> theme.blue500
-            1 -> theme.blue500
-            2 -> theme.blue500
-            3 -> theme.blue500
-            4 -> theme.red500
-            else -> theme.red500
+            0 -> blue500
+            1 -> blue500
+            2 -> blue500
+            3 -> blue500
+            4 -> red500
+            else -> red500
         }
     }
 }

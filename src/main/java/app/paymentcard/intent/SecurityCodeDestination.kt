@@ -62,7 +62,7 @@ class SecurityCodeDestination(serializer: KSerializer<Form>) : ComposeNavDestina
             ClickHandler(securityCodeViewModel, 0x18, param)
         }
         // Runs after every successful recomposition rather than once.
-        SideEffect(rememberedValue)
+        SideEffect(rememberedValue as () -> Unit)
         // Unlike the sibling screens, the content receives the view model directly.
         SecurityCodeContent(securityCodeViewModel)
     }

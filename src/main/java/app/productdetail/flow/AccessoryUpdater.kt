@@ -14,7 +14,7 @@ internal class AccessoryUpdater(private val accessory : ProductDetailAccessory, 
                     services = oldProduct.services.map {
                         // Every service with a matching accessoryId is toggled, so duplicates all
                         // change; no match leaves the list as is.
-                        if (accessory.accessoryId == it.accessoryId) it.copy(selected = selected) else it
+                        if (accessory.accessoryId == it.accessoryId) it.copy(checked = selected) else it
                     }
                 )
             )
@@ -22,8 +22,8 @@ internal class AccessoryUpdater(private val accessory : ProductDetailAccessory, 
         else -> with(value as ProductDetailViewState){
              copy(
                 contentState = contentState.updateSuccessData(
-                    reducer = AccessoryUpdater(accessory, selected, 0)
-                ), flag = false
+                    modifier = AccessoryUpdater(accessory, selected, 0) as ProductDetailContentState.() -> ProductDetailContentState
+                ), progressDialogVisible = false
             )
 
         }

@@ -29,12 +29,12 @@ internal class EmployeePriceUpdater(
                     // Besides the content update, this path always resets flag to false.
                     return copy(
                         contentState = contentState.updateSuccessData(
-                            reducer = EmployeePriceUpdater(
+                            modifier = EmployeePriceUpdater(
                                 employeePrice = employeePrice,
                                 kind = 0
-                            )
+                            ) as ProductDetailContentState.() -> ProductDetailContentState
                         ),
-                        flag = false
+                        progressDialogVisible = false
                     )
                 }
             }

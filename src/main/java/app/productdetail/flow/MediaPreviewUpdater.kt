@@ -29,10 +29,10 @@ internal class MediaPreviewUpdater(
                     // untouched.
                     return copy(
                         contentState = contentState.updateSuccessData(
-                            reducer = MediaPreviewUpdater(
+                            modifier = MediaPreviewUpdater(
                                 mediaPlayerData = mediaPlayerData,
                                 kind = 0
-                            )
+                            ) as ProductDetailContentState.() -> ProductDetailContentState
                         )
                     )
                 }

@@ -290,7 +290,7 @@ class ScreenContentLambda(
                         onClick = ProductScreenActions(holder, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.jvm.functions.Function0<Any?>, title), null, composer, 0, 6)
+                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.Function0<Any?>, title), null, composer, 0, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -405,7 +405,7 @@ class ScreenContentLambda(
                     }
                     ConfirmationScreens.showCancelButton(
                         null,
-                        onConfirm as kotlin.jvm.functions.Function0<Any?>,
+                        onConfirm as kotlin.Function0<Any?>,
                         StringResources.stringResource(LogoutStrings.logInButton, composer),
                         composer,
                         0,
@@ -450,7 +450,7 @@ class ScreenContentLambda(
                         onNavigate = CashbackFragmentAction(fragment, 1)
                         composer.updateRememberedValue(onNavigate)
                     }
-                    CashbackSheet(webParams, onComplete as kotlin.jvm.functions.Function1<Any?, Any?>, onNavigate as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
+                    CashbackSheet(webParams, onComplete as kotlin.Function1<Any?, Any?>, onNavigate as kotlin.Function1<Any?, Any?>, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -472,7 +472,7 @@ class ScreenContentLambda(
                         onClick = MelmeTecClickHandler(holder, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.jvm.functions.Function0<Any?>, title), null, composer, 0, 6)
+                    ButtonLambda(NestedTitleNavItem(onClick as kotlin.Function0<Any?>, title), null, composer, 0, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }

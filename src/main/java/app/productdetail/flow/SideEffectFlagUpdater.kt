@@ -28,7 +28,7 @@ internal class SideEffectFlagUpdater(
                 val listState = obj as ProductListViewState
                 val se = sideEffect ?: SideEffect.doNothing()
                 val event = if (flag) OneShotEvent(flag) else OneShotEvent(null)
-                return listState.copy(isRefreshing = false, sideEffect = se, message = event)
+                return listState.copy(progressDialogVisible = false, sideEffect = se, message = event)
             }
         }
     }

@@ -13,7 +13,7 @@ class TransportServiceToggle(private val service: TransportService, private val 
                 // Hiding the progress dialog happens in the same copy as the toggle, so a
                 // successful toggle always clears it.
                 return state.copy(
-                    contentState = state.contentState.updateSuccessData(TransportServiceToggle(service, 1)),
+                    contentState = state.contentState.updateSuccessData(TransportServiceToggle(service, 1) as ProductDetailContentState.() -> ProductDetailContentState),
                     progressDialogVisible = false
                 )
             }

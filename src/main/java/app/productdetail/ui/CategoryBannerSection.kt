@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clipToBounds; import androidx.compose.ui.graphic
  * draws a category action banner. Constructor arguments are stored in shared fields whose meaning
  * depends on the variant.
  */
-class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class CategoryBannerSection : kotlin.Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val variant: Int
 
@@ -36,22 +36,22 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
     val contentExtra: Any?
 
     @JvmField
-    val firstAction: kotlin.jvm.functions.Function1<*, *>?
+    val firstAction: kotlin.Function1<*, *>?
 
     @JvmField
-    val secondAction: kotlin.jvm.functions.Function1<*, *>?
+    val secondAction: kotlin.Function1<*, *>?
 
     @JvmField
-    val thirdAction: kotlin.jvm.functions.Function1<*, *>?
+    val thirdAction: kotlin.Function1<*, *>?
 
     constructor(
         banner: CategoryActionBanner?,
         listState: androidx.compose.foundation.lazy.LazyListState?,
         dimension: Float,
         carousel: CategoryActionBannerCarousel?,
-        firstAction: kotlin.jvm.functions.Function1<*, *>?,
-        secondAction: kotlin.jvm.functions.Function1<*, *>?,
-        thirdAction: kotlin.jvm.functions.Function1<*, *>?,
+        firstAction: kotlin.Function1<*, *>?,
+        secondAction: kotlin.Function1<*, *>?,
+        thirdAction: kotlin.Function1<*, *>?,
     ) {
         // Banner layout. The three actions are passed straight to the carousel.
         variant = 1
@@ -133,7 +133,7 @@ class CategoryBannerSection : kotlin.jvm.functions.Function3<Any?, Any?, Any?, A
                         layerBlock = StateLayerBlock(bannerHeight, 8)
                         startedComposer.updateRememberedValue(layerBlock)
                     }
-                    val layeredModifier = bannerModifier.graphicsLayer(layerBlock as kotlin.jvm.functions.Function1<*, *>)
+                    val layeredModifier = bannerModifier.graphicsLayer(layerBlock as kotlin.Function1<*, *>)
                     val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val compoundKey = startedComposer.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()

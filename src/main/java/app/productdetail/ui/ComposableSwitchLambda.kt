@@ -31,7 +31,7 @@ import steps.ThirdStep
 import stepviews.StepContents
 import stepviews.StepIndicator
 import stepviews.StepLambdas
-import texts.TextResolver
+import resources.StringResources as TextResolver
 import app.resource.LocalizedText as TextValue
 import textvalues.TextValues
 import theme.ColorTokens
@@ -71,7 +71,7 @@ class ComposableSwitchLambda(
     val sixth: Any?,
     val seventh: Any?,
     val kind: Int,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
     /**
      * The slot order here differs from the parameter order: onStateChange goes into the third slot
      * and screenHandler into the fourth, because branch 2 reads them from those positions.
@@ -82,7 +82,7 @@ class ComposableSwitchLambda(
         webParams: WebParams,
         screenHandler: ScreenHandler,
         actionDispatcher: ActionDispatcher,
-        onStateChange: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onStateChange: kotlin.Function1<Any?, Any?>,
         primaryState: androidx.compose.runtime.MutableState<*>,
         secondaryState: androidx.compose.runtime.MutableState<*>,
     ) : this(
@@ -100,7 +100,7 @@ class ComposableSwitchLambda(
             0 -> {
                 val transition = first as j1.t1_2
                 val transitionSpec = second as SpecSelector
-                val onAmountChange = third as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onAmountChange = third as kotlin.Function1<Any?, Any?>
                 val amountInCart = fourth as AmountInCart
                 val constraints = fifth as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val colors = sixth as ThemeColors
@@ -246,13 +246,13 @@ class ComposableSwitchLambda(
                 val fieldValue = first as androidx.compose.ui.text.input.TextFieldValue
                 // A null slotContent falls back to EmptySlots.none below, so the field always
                 // receives a non-null slot.
-                val slotContent = second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
+                val slotContent = second as kotlin.Function2<Any?, Any?, Any?>?
                 val transformation = third as d5.j0_2
                 val interactionSource = fourth as androidx.compose.foundation.interaction.MutableInteractionSource
                 val hintText = fifth as String
-                val onAction = sixth as kotlin.jvm.functions.Function0<Any?>
-                val endContent = seventh as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                val innerTextField = receiver as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val onAction = sixth as kotlin.Function0<Any?>
+                val endContent = seventh as kotlin.Function2<Any?, Any?, Any?>
+                val innerTextField = receiver as kotlin.Function2<Any?, Any?, Any?>
                 val composerParam = composer as androidx.compose.runtime.Composer
                 var dirty = (changed as Int).toInt()
                 if ((dirty and 6) == 0) {
@@ -317,7 +317,7 @@ class ComposableSwitchLambda(
                 val webParams = second as WebParams
                 val screenHandler = fourth as ScreenHandler
                 val actionDispatcher = fifth as ActionDispatcher
-                val onStateChange = third as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onStateChange = third as kotlin.Function1<Any?, Any?>
                 val primaryState = sixth as androidx.compose.runtime.MutableState<*>
                 val secondaryState = seventh as androidx.compose.runtime.MutableState<*>
                 val sectionModifier = receiver as androidx.compose.ui.Modifier
@@ -364,14 +364,14 @@ class ComposableSwitchLambda(
                         screenAction = ScreenHandlerAction(screenHandler, 2)
                         composerImpl.updateRememberedValue(screenAction)
                     }
-                    val onScreenAction = screenAction as kotlin.jvm.functions.Function0<Any?>
+                    val onScreenAction = screenAction as kotlin.Function0<Any?>
                     val dispatcherChanged = composerImpl.changedInstance(actionDispatcher)
                     var dispatchAction = composerImpl.rememberedValue()
                     if (dispatcherChanged || dispatchAction === empty) {
                         dispatchAction = ActionLambdas(actionDispatcher, 0)
                         composerImpl.updateRememberedValue(dispatchAction)
                     }
-                    val onDispatch = dispatchAction as kotlin.jvm.functions.Function0<Any?>
+                    val onDispatch = dispatchAction as kotlin.Function0<Any?>
                     // The state callback is keyed only on onStateChange. primaryState and
                     // secondaryState are captured at creation and are not checked for change.
                     val callbackChanged = composerImpl.changed(onStateChange)
@@ -380,21 +380,21 @@ class ComposableSwitchLambda(
                         stateCallback = StateCallback(onStateChange, primaryState, secondaryState)
                         composerImpl.updateRememberedValue(stateCallback)
                     }
-                    val onStateCallback = stateCallback as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                    val onStateCallback = stateCallback as kotlin.Function2<Any?, Any?, Any?>
                     val viewModelChangedForAction = composerImpl.changedInstance(viewModel)
                     var viewModelAction = composerImpl.rememberedValue()
                     if (viewModelChangedForAction || viewModelAction === empty) {
                         viewModelAction = ViewModelActions(viewModel, 0)
                         composerImpl.updateRememberedValue(viewModelAction)
                     }
-                    val onViewModelAction = viewModelAction as kotlin.jvm.functions.Function0<Any?>
+                    val onViewModelAction = viewModelAction as kotlin.Function0<Any?>
                     val viewModelChangedForFirstCallback = composerImpl.changedInstance(viewModel)
                     var firstCallback = composerImpl.rememberedValue()
                     if (viewModelChangedForFirstCallback || firstCallback === empty) {
                         firstCallback = ViewModelCallbacks(viewModel, 0)
                         composerImpl.updateRememberedValue(firstCallback)
                     }
-                    val onFirstCallback = firstCallback as kotlin.jvm.functions.Function1<Any?, Any?>
+                    val onFirstCallback = firstCallback as kotlin.Function1<Any?, Any?>
                     val viewModelChangedForSecondCallback = composerImpl.changedInstance(viewModel)
                     var secondCallback = composerImpl.rememberedValue()
                     if (viewModelChangedForSecondCallback || secondCallback === empty) {
@@ -412,7 +412,7 @@ class ComposableSwitchLambda(
                         thirdFlagValue,
                         onViewModelAction,
                         onFirstCallback,
-                        secondCallback as kotlin.jvm.functions.Function1<Any?, Any?>,
+                        secondCallback as kotlin.Function1<Any?, Any?>,
                         composerImpl,
                         dirty and 14
                     )
@@ -450,7 +450,7 @@ class ComposableSwitchLambda(
                         effect = SheetEffect(navController, code, events, null, 1)
                         composerImpl.updateRememberedValue(effect)
                     }
-                    app.cart.collect.EffectCalls.LaunchedEffect(unit, effect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
+                    app.cart.collect.EffectCalls.LaunchedEffect(unit, effect as kotlin.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
                     val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
@@ -486,7 +486,7 @@ class ComposableSwitchLambda(
                     }
                     // Starts as false until the producer emits. It restarts when the nav
                     // controller or code changes.
-                    val producedFlag = app.cart.collect.EffectCalls.produceState(initialFlag, producer as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
+                    val producedFlag = app.cart.collect.EffectCalls.produceState(initialFlag, producer as kotlin.Function2<Any?, Any?, Any?>, composerImpl)
                     var textHolder = composerImpl.rememberedValue()
                     if (textHolder === empty) {
                         // The title, header flag and step index are held across recompositions.
@@ -516,7 +516,7 @@ class ComposableSwitchLambda(
                         visibilityAction = StateLambdas(visibilityState, 25)
                         composerImpl.updateRememberedValue(visibilityAction)
                     }
-                    val firstAction = visibilityAction as kotlin.jvm.functions.Function0<Any?>
+                    val firstAction = visibilityAction as kotlin.Function0<Any?>
                     val navChanged = composerImpl.changedInstance(navController)
                     var navAction = composerImpl.rememberedValue()
                     if (navChanged || navAction === empty) {
@@ -529,7 +529,7 @@ class ComposableSwitchLambda(
                         title,
                         0L,
                         firstAction,
-                        navAction as kotlin.jvm.functions.Function0<Any?>,
+                        navAction as kotlin.Function0<Any?>,
                         null,
                         composerImpl,
                         24576,
@@ -544,7 +544,7 @@ class ComposableSwitchLambda(
                     }
                     // The back handler is disabled (the first argument is false). The action is
                     // keyed on the coroutine scope and the sheet state.
-                    j9.f_2.a(false, sheetAction as kotlin.jvm.functions.Function0<Any?>, 0, composerImpl, 1)
+                    j9.f_2.a(false, sheetAction as kotlin.Function0<Any?>, 0, composerImpl, 1)
                     var routeHolder = composerImpl.rememberedValue()
                     // The start route string is built once and reused. It names the graph's start
                     // destination.

@@ -42,7 +42,7 @@ fun AnchoredHintPopup(
     transition: j1.t1_2<*>?,
     hintText: String?,
     hintAuxiliaryText: String?,
-    onDismissRequest: kotlin.jvm.functions.Function0<*>,
+    onDismissRequest: kotlin.Function0<*>,
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
@@ -137,8 +137,8 @@ fun HintPopup(
     showHint: androidx.compose.runtime.State<Boolean>,
     hintText: String?,
     hintAuxiliaryText: String?,
-    onDismissRequest: kotlin.jvm.functions.Function0<*>,
-    hintVisibility: kotlin.jvm.functions.Function1<*, *>,
+    onDismissRequest: kotlin.Function0<*>,
+    hintVisibility: kotlin.Function1<*, *>,
     popupContent: androidx.compose.runtime.internal.ComposableLambda,
     composer: androidx.compose.runtime.Composer?,
     changed: Int,
@@ -201,7 +201,7 @@ fun HintPopup(
         }
         // Becomes true once the hint may be shown; survives configuration changes.
         @Suppress("UNCHECKED_CAST")
-        val hintReady = k3.n_2.e(noInputs, readyInitializer as kotlin.jvm.functions.Function0<*>, startedComposer, 48) as androidx.compose.runtime.MutableState<Boolean>
+        val hintReady = k3.n_2.e(noInputs, readyInitializer as kotlin.Function0<*>, startedComposer, 48) as androidx.compose.runtime.MutableState<Boolean>
         val ready = hintReady.getValue() as Boolean
         val transition = j1.w1_2.f(ready, null, startedComposer, 0, 2)
         var anchorSizeState = startedComposer.rememberedValue()
@@ -239,14 +239,14 @@ fun HintPopup(
         }
         // The effect is keyed on the current showHint value, so toggling it cancels the running
         // effect and starts a new one.
-        app.cart.collect.EffectCalls.LaunchedEffect(showHintValue, visibilityEffect as kotlin.jvm.functions.Function2<*, *, *>, startedComposer)
+        app.cart.collect.EffectCalls.LaunchedEffect(showHintValue, visibilityEffect as kotlin.Function2<*, *, *>, startedComposer)
         var positionedCallback = startedComposer.rememberedValue()
         if (positionedCallback === empty) {
             positionedCallback = AnchorPointUpdater(anchorMiddlePoint, 0)
             startedComposer.updateRememberedValue(positionedCallback)
         }
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        val positionedModifier = l4.f1_2.f(emptyModifier, positionedCallback as kotlin.jvm.functions.Function1<*, *>)
+        val positionedModifier = l4.f1_2.f(emptyModifier, positionedCallback as kotlin.Function1<*, *>)
         // The offset lambda captures showHint, so it is rebuilt only when that argument changes.
         val offsetChanged = showHintBits == 32
         var offsetCallback = startedComposer.rememberedValue()
@@ -255,7 +255,7 @@ fun HintPopup(
             startedComposer.updateRememberedValue(offsetCallback)
         }
         popupContent.invoke(
-            positionedModifier.offset(offsetCallback as kotlin.jvm.functions.Function1<*, *>),
+            positionedModifier.offset(offsetCallback as kotlin.Function1<*, *>),
             startedComposer,
             (dirty shr 15) and 0x70
         )
@@ -268,7 +268,7 @@ fun HintPopup(
                 sizeCallback = EmitCallback(popupSize, 3)
                 startedComposer.updateRememberedValue(sizeCallback)
             }
-            val popupModifier = emptyModifier.offset(sizeCallback as kotlin.jvm.functions.Function1<*, *>)
+            val popupModifier = emptyModifier.offset(sizeCallback as kotlin.Function1<*, *>)
             val shifted = dirty shl 3
             AnchoredHintPopup(
                 popupModifier,

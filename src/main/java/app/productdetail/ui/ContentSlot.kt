@@ -11,7 +11,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.compose3.DeliveryPlaceUiKt
 import labels.LabelStrings
 import text.TextValue
-import textui.TextResolver
+import resources.StringResources as TextResolver
 import app.theme.style.AccountTheme
 import theme.TypographyTheme
 import values.ValueStrings

@@ -24,7 +24,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.screen.Screen
-import app.text.resolveString
+import resources.stringResource as resolveString
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import app.ui2.FormattedTextUi

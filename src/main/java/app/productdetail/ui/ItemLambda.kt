@@ -45,7 +45,7 @@ import discussion.ui.PostActions
 import app.form.bindings.Kind
 import app.form.bindings.NewsScreens
 import app.i18n.LocalizedStrings
-import app.i18n.StringsCompanion
+import resources.StringResources as StringsCompanion
 import app.mvi.BaseViewModel
 import app.mvi.DataEmpty
 import app.mvi.DataError

@@ -71,7 +71,7 @@ import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.state.collectState
-import app.text.resolveText
+import resources.stringResource as resolveText
 import app.texts2.BenchmarkStrings
 import app.texts2.LocalizedStrings
 import app.theme.style.LocalTextTypography

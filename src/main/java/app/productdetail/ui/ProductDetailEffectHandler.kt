@@ -31,7 +31,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect; import kotlinx.coro
 class ProductDetailEffectHandler(
     @JvmField val viewModel: ProductDetailViewModel,
     @JvmField val variant: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : kotlin.Function1<Any?, Any?> {
 
     /**
      * The variant picks which screen callback this instance is. Each branch casts value to the

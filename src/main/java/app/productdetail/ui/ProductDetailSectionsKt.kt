@@ -16,7 +16,7 @@ import app.theme.style.AccountTheme as ColorLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
 import manualsheet.ManualsSheetContent
 import strings.DetailStrings
-import text.TextResolver
+import resources.StringResources as TextResolver
 import app.resource.LocalizedText as TextValue
 import vectors.ManualIcon
 
@@ -81,7 +81,7 @@ fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: android
 
 fun showDiscussionAndManuals(
     discussionAndManualsSection: ProductDetailSection.DiscussionAndManualsSection,
-    onDiscussionClick: kotlin.jvm.functions.Function0<Any?>,
+    onDiscussionClick: kotlin.Function0<Any?>,
     itemState: ProductDetailActions,
     composer: androidx.compose.runtime.Composer,
     changed: Int
@@ -150,7 +150,7 @@ fun showDiscussionAndManuals(
                 stateInitializer = StateInitializer(7)
                 p.updateRememberedValue(stateInitializer)
             }
-            val showManuals = k3.n_2.e(noInputs, stateInitializer as kotlin.jvm.functions.Function0<Any?>, p, 48) as androidx.compose.runtime.MutableState<*>
+            val showManuals = k3.n_2.e(noInputs, stateInitializer as kotlin.Function0<Any?>, p, 48) as androidx.compose.runtime.MutableState<*>
             val cardSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             // Rounded large on top and small on the bottom so that it joins the discussion button
             // placed below it.
@@ -165,7 +165,7 @@ fun showDiscussionAndManuals(
                 openSheet = BooleanStateLambda(showManuals, 4)
                 p.updateRememberedValue(openSheet)
             }
-            val cardModifier = cardBackground.clickable(onClick = openSheet as kotlin.jvm.functions.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f).testTag("ManualCard")
+            val cardModifier = cardBackground.clickable(onClick = openSheet as kotlin.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f).testTag("ManualCard")
             val rowPolicy = app.ui3.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -206,7 +206,7 @@ fun showDiscussionAndManuals(
                     dismissSheet = BooleanStateLambda(showManuals, 5)
                     p.updateRememberedValue(dismissSheet)
                 }
-                BottomSheets.show(sheetState, scrimColor, dismissSheet as kotlin.jvm.functions.Function0<Any?>,
+                BottomSheets.show(sheetState, scrimColor, dismissSheet as kotlin.Function0<Any?>,
                     androidx.compose.runtime.internal.composableLambda(p, -2032574098, true, ManualsSheetContent(manuals, showManuals, itemState, 2)), p, 3072, 0)
                 p.endReplaceGroup()
             } else {

@@ -51,7 +51,7 @@ class ProductPropertySelector(@JvmField val index: Int) : (Any?) -> Any? {
             }
         }
         return (p1 as ProductDetailViewState)
-            .overlayState
+            .progressDialogVisible
     }
 
     /**

@@ -33,11 +33,11 @@ import myreviews.MyReviewListContent
 import myreviews.MyReviewListError
 import myreviews.MyReviewsTab
 import resource.Failure
-import resource.Loading
+import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import resource.Success
+import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 import app.texts2.LocalizedStrings
-import texts.localizedText
+import resources.stringResource as localizedText
 import theme.LocalAppTheme
 
 @Composable

@@ -15,7 +15,7 @@ class StickyDiscussionHeader(
     @JvmField val onAction: ProductDetailActions,
     @JvmField val indexCounter: IndexCounter,
     @JvmField val listState: androidx.compose.foundation.lazy.LazyListState
-) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
         val composer = obj3 as androidx.compose.runtime.Composer
@@ -74,7 +74,7 @@ class StickyDiscussionHeader(
                 sizeCallbackValue = HeaderSizeCallback(headerHeight, 1)
                 p.updateRememberedValue(sizeCallbackValue)
             }
-            val sizeCallback = sizeCallbackValue as kotlin.jvm.functions.Function1<Any?, Any?>
+            val sizeCallback = sizeCallbackValue as kotlin.Function1<Any?, Any?>
             val measuredModifier = l4.f1_2.f(androidx.compose.ui.Modifier.Companion, sizeCallback)
             val offsetChanged = p.changed(offset)
             var layerValue = p.rememberedValue()
@@ -82,14 +82,14 @@ class StickyDiscussionHeader(
                 layerValue = HeaderOffsetLayer(offset, 0)
                 p.updateRememberedValue(layerValue)
             }
-            val layerModifier = measuredModifier.graphicsLayer(layerValue as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val layerModifier = measuredModifier.graphicsLayer(layerValue as kotlin.Function1<Any?, Any?>)
             val colorChanged = p.changed(backgroundColor)
             var drawValue = p.rememberedValue()
             if (colorChanged || drawValue == empty) {
                 drawValue = ColorDrawLambda(backgroundColor, 2)
                 p.updateRememberedValue(drawValue)
             }
-            val backgroundModifier = layerModifier.drawBehind(drawValue as kotlin.jvm.functions.Function1<Any?, Any?>)
+            val backgroundModifier = layerModifier.drawBehind(drawValue as kotlin.Function1<Any?, Any?>)
             val actions = this.onAction
             // Any change to actions, scope, counter or list state rebuilds the click lambda so it
             // never holds stale references.
@@ -102,7 +102,7 @@ class StickyDiscussionHeader(
                 p.updateRememberedValue(scrollToSection)
                 clickValue = scrollToSection
             }
-            val onTabClick = clickValue as kotlin.jvm.functions.Function1<Any?, Any?>
+            val onTabClick = clickValue as kotlin.Function1<Any?, Any?>
             StickyTabs.TabRow(backgroundModifier, tabs, selectedTitle, stickyOffset, onTabClick, p, 0)
         } else {
             p.skipToGroupEnd()

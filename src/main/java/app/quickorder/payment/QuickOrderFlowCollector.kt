@@ -8,7 +8,7 @@ class QuickOrderFlowCollector(private val id : Int, private val flow : PickupPla
     /**
      * Both branches forward every item unchanged, so the id does not alter what is emitted.
      */
-    suspend fun collectInto(collector: FlowCollector<Any>) {
+    suspend fun collectInto(collector: FlowCollector<Any?>) {
         id.let {
             when(it) {
                 0 -> flow.collect {

@@ -15,10 +15,10 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import observe.ObserveLambda
 import refresh.RefreshLambda
-import remoteconfigapi.DelayedFetch
-import remoteconfigapi.FetchPolicy
-import remoteconfigapi.ImmediateFetch
-import remoteconfigapi.RemoteConfig
+import remoteconfig.DelayedFetch
+import remoteconfig.FetchPolicy
+import remoteconfig.ImmediateFetch
+import remoteconfig.RemoteConfig
 import sdktools.RemoteConfigSdkTools
 import kotlin.time.Clock
 import kotlin.time.Duration
@@ -30,10 +30,13 @@ import kotlinx.coroutines.flow.first
 class FeatureFlags(
     private val eventLogHelper: EventLogHelper,
     private val remoteConfigSdkTools: RemoteConfigSdkTools,
-    private val json: Json
+    val json: Json
 ) : RemoteConfig {
     val fetchingFlag = MutableStateFlow(false)
-    private val fetchJob = bh1.c_2.m0()
+
+    /** The reader of the fetched values; callers read it as `provider`. */
+    val provider: RemoteConfigSdkTools get() = remoteConfigSdkTools
+    val fetchJob = bh1.c_2.m0()
 
     private suspend fun fetchAfterDelay(policy: FetchPolicy) {
         when (policy) {
@@ -49,7 +52,7 @@ class FeatureFlags(
     }
 
     @OptIn(ExperimentalTime::class)
-    suspend fun refreshIfStale(timeout: Duration, forceFetch: Boolean) {
+    suspend fun fetch(timeout: Duration, forceFetch: Boolean) {
         // Without force, refresh only when the last fetch is older than five minutes.
         if (forceFetch || getLastFetchTime() < (Clock.System.now() - 5.minutes).toEpochMilliseconds()) {
             val statusChannel = kotlinx.coroutines.flow.SharedFlow(fetchJob)
@@ -76,6 +79,18 @@ class FeatureFlags(
         return remoteConfigSdkTools.getBoolean(key)
     }
 
+    /** Whether the switch [key] is on; the name the callers that cast the remote config to this class use. */
+    override fun isEnabled(key: String): Boolean = readBoolean(key)
+
+    override fun getBoolean(key: String): Boolean = readBoolean(key)
+
+    override fun getString(key: String): String = remoteConfigSdkTools.getString(key)
+
+    override fun getStringList(key: String): List<String>? = getList(key)
+
+    /** The switch [key] now and after each change; reads at once without waiting for a fetch. */
+    override fun observeFlag(key: String): Flow<Boolean> = observeBoolean(key, ImmediateFetch)
+
     fun getFetchStatus(): FetchStatus {
         // Any status code not listed below maps to UNKNOWN rather than failing.
         return when (FirebaseRemoteConfig.getInstance().info.lastFetchStatus) {
@@ -86,6 +101,9 @@ class FeatureFlags(
             else -> FetchStatus.UNKNOWN
         }
     }
+
+    /** The status of the last fetch, as [getFetchStatus] reads it. */
+    fun fetchStatus(): FetchStatus = getFetchStatus()
 
     fun <T> getDeserialized(str: String, deserializer: DeserializationStrategy<T>): T {
         val value = remoteConfigSdkTools.getString(str)
@@ -98,7 +116,7 @@ class FeatureFlags(
         return FirebaseRemoteConfig.getInstance().info.fetchTimeMillis
     }
 
-    fun getLong(key: String): Long {
+    override fun getLong(key: String): Long {
         // This reads the Firebase instance directly, not through remoteConfigSdkTools as the other
         // getters do.
         return FirebaseRemoteConfig.getInstance().getLong(key)

@@ -33,7 +33,7 @@ import app.icon.RoundedIcons
 import app.ui.RatingStars
 import app.ui.VerticalDivider
 import app.ui.modifier.shimmer
-import app.text.resolveString
+import resources.stringResource as resolveString
 
 @Composable
 fun ReviewStatsSection(

@@ -5,7 +5,7 @@ import app.mvi.SuccessResult
 /**
  * Pairs a raw input value with the last successful state it applies to.
  */
-data class InputChangedData<T>(
+data class InputChangedData<T : Any>(
     val inputData: Any?,
     val state: SuccessResult<T>
 )

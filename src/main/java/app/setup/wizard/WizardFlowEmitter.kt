@@ -1,7 +1,7 @@
 package app.setup.wizard
 
 import app.flow.FlowTransformerPipe
-import app.result.Success
+import app.marker3.Success
 import app.retry.IntervalPolicy
 import app.settings.SettingsRouter
 import app.setup.navigation.SetupNavigationRouter

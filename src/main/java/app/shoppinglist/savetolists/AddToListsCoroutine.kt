@@ -18,7 +18,7 @@ internal class AddToListsCoroutine(
         buildList<Deferred<Any?>> {
             // Every add starts before the removal, and all run concurrently in the caller's scope.
             lists.forEach {
-                coroutineScope.async {
+                coroutineScope.async<Any?> {
                     AddToListCoroutine(handler, move, it)()
                 }.let(this::add)
             }

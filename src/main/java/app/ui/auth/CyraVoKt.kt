@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import collect.StateCollector
+import app.cart.collect.EffectCalls as StateCollector
 import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel

@@ -1,7 +1,7 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import collect.StateCollector
+import app.cart.collect.EffectCalls as StateCollector
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.obroren.ComposeLambdaDispatcher
 import core.noresult.NoResultHandler

@@ -1,6 +1,6 @@
 package app.ui.auth
 
-import collect.StateCollector
+import app.cart.collect.EffectCalls as StateCollector
 import app.ui.components.ComposeWidgets
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel

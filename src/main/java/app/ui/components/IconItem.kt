@@ -9,7 +9,7 @@ data class IconItem(
     private val enabled2: Boolean,
     val icon: Int
 ) : BaseParcelableState(enabled2), Parcelable {
-    override val enabled: Boolean get() = enabled2
+    override fun getEnabled(): Boolean = enabled2
 
     override fun describeContents() = 0
 

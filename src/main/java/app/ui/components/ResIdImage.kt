@@ -13,4 +13,4 @@ internal data class ResIdImage(
     public val tint: Color? = null,
     public val width: Dp = 24.dp,
     public val height: Dp = 24.dp,
-) : ChatAppearedContinuation
+) : ImageSpec

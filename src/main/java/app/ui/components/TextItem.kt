@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class Text(
     val title: String,
-    override val enabled: Boolean,
+    private val enabled: Boolean,
     val onClick: (() -> Unit)?,
 ) : BaseParcelableState(enabled) {
 

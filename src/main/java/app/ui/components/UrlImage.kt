@@ -3,4 +3,4 @@ package app.ui.components
 /**
  * Image loaded from a URL string.
  */
-data class UrlImage(val url: String) : ChatAppearedContinuation
+data class UrlImage(val url: String) : ImageSpec

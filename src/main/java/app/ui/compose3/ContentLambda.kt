@@ -132,7 +132,7 @@ import androidx.compose.foundation.border
 class ContentLambda(
     val screenIndex: Int,
     val payload: Any?,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : kotlin.Function2<Any?, Any?, Any?> {
 
     // The first argument is ignored.
     constructor(unusedIndex: Int, screenIndex: Int, payload: Any?) : this(screenIndex, payload)
@@ -232,7 +232,7 @@ class ContentLambda(
                             impl.updateRememberedValue(o5)
                         }
                         BottomSheetComposables.modalBottomSheet(
-                            null, o4, o5 as kotlin.jvm.functions.Function0<Any?>, 0L, 0L, null, false, true, false, false,
+                            null, o4, o5 as kotlin.Function0<Any?>, 0L, 0L, null, false, true, false, false,
                             androidx.compose.runtime.internal.composableLambda(impl, -433040093, true, SheetContentRenderer(fragment, 26, o4)),
                             impl, 12582912, 6, 889
                         )
@@ -321,7 +321,7 @@ class ContentLambda(
                         o6 = SwitchSupplier(20, fragment)
                         impl.updateRememberedValue(o6)
                     }
-                    AddressDeliveryComposables.addressDeliveryContent(s, j_, viewModelFactory, o6 as kotlin.jvm.functions.Function0<Any?>, impl, 512, 0)
+                    AddressDeliveryComposables.addressDeliveryContent(s, j_, viewModelFactory, o6 as kotlin.Function0<Any?>, impl, 512, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }

@@ -3,7 +3,7 @@ package app.ui.compose5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
-import app.resource.stringResources
+import resources.stringResource as stringResources
 import app.ui.compose2.toggleActionButton
 import app.ui.compose5.c_2
 import app.ui.compose5.d_2

@@ -96,7 +96,7 @@ import dialogs.ResultAwaiter
 import app.mvi.SuccessResult
 import errors.AppErrorDialog
 import errors.ShowErrorTask
-import features.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import feedback.FeedbackRepository
 import feedback.FeedbackSource
 import formdata.ActionResponseParser
@@ -189,7 +189,7 @@ import textinput.TextRanges
 import textinput.ViewRequester
 import twofactor.TwoFactorLauncher
 import ui.CommonTexts
-import ui.ResourceTexts
+import results.ResultUtils as ResourceTexts
 import ui.Toasts
 import app.auth.storage.UserSessionController as DefaultUserRepository
 import user.Sessions

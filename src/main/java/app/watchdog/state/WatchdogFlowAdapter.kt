@@ -9,7 +9,7 @@ class WatchdogFlowAdapter : Transformer {
      * Collects the upstream only for its side effects and emits nothing, so downstream sees
      * completion without values.
      */
-    override fun Flow<Any?>.adapt(): Flow<Any?> =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
         flow {
             collect { }
         }

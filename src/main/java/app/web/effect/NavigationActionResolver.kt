@@ -7,6 +7,7 @@ import cz.pridador.base.lib.web.common.model.response.WebViewNavigation
 import kotlinx.serialization.json.Json
 import appaction.toAppAction
 import java.io.Serializable
+import cz.pridador.base.utils.navigation.command.SideEffect
 
 /**
  * Resolves a navigation request to a serializable app result; any failure in decoding or resolving
@@ -15,8 +16,8 @@ import java.io.Serializable
 internal class NavigationActionResolver(
     private val actionResolvingProvider: ActionResolvingProvider,
     private val json: Json
-) : ActionContract, suspend (ResolveUrlInfoActionForNavigationParams) -> Result<Serializable?> {
-    override suspend fun invoke(params: ResolveUrlInfoActionForNavigationParams): Result<Serializable?> =
+) : ActionContract, suspend (ResolveUrlInfoActionForNavigationParams) -> Result<SideEffect?> {
+    override suspend fun invoke(params: ResolveUrlInfoActionForNavigationParams): Result<SideEffect?> =
         runCatching {
             (when (params) {
                 is ResolveUrlInfoActionForNavigationParams.AppActionStringParams -> {

@@ -9,11 +9,11 @@ class WebRouterActionHandler(private val webRouter: WebNavigationRouter) : Actio
     /**
      * A null priority leaves ordering among handlers to the caller.
      */
-    override fun priority(): Int? = null
+    override val requestCode: Int? = null
 
     /**
      * Loads the action's href as a web request and returns the router's command.
      */
-    override suspend fun handle(action: AppAction): Any? =
+    override suspend fun createCommand(action: AppAction): Any? =
         webRouter.createWebCommand(WebParams(WebParams.WebRequest.Load(action.href)))
 }

@@ -3,7 +3,7 @@ package box2box.recipient.reducer
 import app.commodity.SideEffectStateUpdater
 import app.coroutine2.BririNo
 import app.dispatch2.EmptyFormState
-import app.dispatch.ErrorState
+import app.dispatch2.ErrorState
 import app.dispatch2.FormState
 import app.dispatch2.SuccessState
 import app.dispatch2.ValidationFailedState

@@ -1,6 +1,6 @@
 package box2box.recipient.reducer
 
-import app.dispatch.ErrorState
+import app.dispatch2.ErrorState
 import app.dispatch2.FormState
 import app.dispatch2.SuccessState
 import app.dispatch2.ValidationFailedState

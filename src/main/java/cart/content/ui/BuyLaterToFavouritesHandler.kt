@@ -3,7 +3,7 @@ package cart.content.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import cz.pridador.base.api.catalog.api.model.data.ProductEntity
+import cz.pridador.base.api.product.api.model.data.ProductEntity
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 

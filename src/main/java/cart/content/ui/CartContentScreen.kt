@@ -50,7 +50,7 @@ import flows.DerivedStateFlow
 import icons.AppIcons
 import indicators.SuccessIcon
 import localization.TextResource
-import resources.resolveText
+import resources.stringResource as resolveText
 import spacing.VerticalSpacer
 import app.theme.style.LocalColorTheme as LocalAppColors
 import theme.LocalAppTypography

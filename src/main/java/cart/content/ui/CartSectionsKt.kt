@@ -29,7 +29,7 @@ import app.cart.messages.CartMessages
 import app.richtext.Price
 import app.resources2.DrawableResources
 import td0.CartDrawables
-import te1.TextResources
+import resources.StringResources as TextResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -81,9 +81,9 @@ public object CartSectionsKt {
     @JvmStatic
     public fun ShoppingListProductActions(
         product: ShoppingListProduct,
-        onRemoveClick: kotlin.jvm.functions.Function0<Any?>,
-        onMoveToBasketClick: kotlin.jvm.functions.Function0<Any?>,
-        onDeleteClick: kotlin.jvm.functions.Function0<Any?>,
+        onRemoveClick: kotlin.Function0<Any?>,
+        onMoveToBasketClick: kotlin.Function0<Any?>,
+        onDeleteClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -150,12 +150,12 @@ public object CartSectionsKt {
     public fun BuyLaterProductItem(
         modifier: androidx.compose.ui.Modifier,
         product: ShoppingListProduct,
-        productClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        actionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionFavouriteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionDeleteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        productClick: kotlin.Function1<Any?, Any?>,
+        actionClick: kotlin.Function1<Any?, Any?>,
+        menuActionClick: kotlin.Function1<Any?, Any?>,
+        menuActionFavouriteClick: kotlin.Function1<Any?, Any?>,
+        menuActionDeleteClick: kotlin.Function1<Any?, Any?>,
+        onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -191,12 +191,12 @@ public object CartSectionsKt {
     public fun BuyLaterCard(
         modifier: androidx.compose.ui.Modifier,
         product: ShoppingListProduct,
-        productClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        actionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionFavouriteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        menuActionDeleteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onPriceExplanationClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        productClick: kotlin.Function1<Any?, Any?>,
+        actionClick: kotlin.Function1<Any?, Any?>,
+        menuActionClick: kotlin.Function1<Any?, Any?>,
+        menuActionFavouriteClick: kotlin.Function1<Any?, Any?>,
+        menuActionDeleteClick: kotlin.Function1<Any?, Any?>,
+        onPriceExplanationClick: kotlin.Function1<Any?, Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -303,7 +303,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(onDismiss)
             }
             ConfirmationScreens.BottomSheet(
-                null, sheetState, onDismiss as kotlin.jvm.functions.Function0<Any?>, 0L, 0L, null, false, false, false, false,
+                null, sheetState, onDismiss as kotlin.Function0<Any?>, 0L, 0L, null, false, false, false, false,
                 androidx.compose.runtime.internal.composableLambda(c, -1172620764, true, ma1.i_2(viewModel, firstState, secondState, 8)), c, 0, 6, 1017,
             )
         } else {
@@ -319,9 +319,9 @@ public object CartSectionsKt {
     public fun GiftSelectionDialog(
         viewState: Boolean,
         groups: List<GiftGroup>,
-        onGiftSelectionToggle: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-        onContinueClicked: kotlin.jvm.functions.Function0<Any?>,
-        onDismissClicked: kotlin.jvm.functions.Function0<Any?>,
+        onGiftSelectionToggle: kotlin.Function2<Any?, Any?, Any?>,
+        onContinueClicked: kotlin.Function0<Any?>,
+        onDismissClicked: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -387,7 +387,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(gridContent)
             }
             yj.h_2.c(
-                gridCells, null, null, gridPadding, null, gridSpacing, null, false, null, gridContent as kotlin.jvm.functions.Function1<Any?, Any?>,
+                gridCells, null, null, gridPadding, null, gridSpacing, null, false, null, gridContent as kotlin.Function1<Any?, Any?>,
                 c, 1575936, 0, 950,
             )
             // Row with the dismiss and continue buttons
@@ -452,7 +452,7 @@ public object CartSectionsKt {
     public fun DiscountVoucherItem(
         modifier: androidx.compose.ui.Modifier,
         voucher: DiscountVoucher,
-        onRemoveClick: kotlin.jvm.functions.Function0<Any?>,
+        onRemoveClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -507,7 +507,7 @@ public object CartSectionsKt {
         modifier: androidx.compose.ui.Modifier,
         title: String,
         body: String?,
-        onClick: kotlin.jvm.functions.Function0<Any?>,
+        onClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -571,9 +571,9 @@ public object CartSectionsKt {
     public fun DiscountVoucherInput(
         textFieldState: s3.z_2,
         text: String,
-        onAddClick: kotlin.jvm.functions.Function0<Any?>,
-        onTextChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDoneClicked: kotlin.jvm.functions.Function0<Any?>,
+        onAddClick: kotlin.Function0<Any?>,
+        onTextChanged: kotlin.Function1<Any?, Any?>,
+        onDoneClicked: kotlin.Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -616,7 +616,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(focusCallback)
             }
             ComposeWidgets.TextField(
-                l4.z_2.k(fieldWeight, focusCallback as kotlin.jvm.functions.Function1<Any?, Any?>), null, text, null, null, null, null, 0L, false,
+                l4.z_2.k(fieldWeight, focusCallback as kotlin.Function1<Any?, Any?>), null, text, null, null, null, null, 0L, false,
                 null, false, null, false, false, false, false, false, 0, null, null, textFieldState, null, null,
                 null, 0, null, null, 0, "DiscountVoucherField", null, onTextChanged, c,
                 ((dirty shl 3) and 0x380) or 0x6006000, 0, (dirty and 0xe) or 0x30000000, (dirty shr 6) and 0x70,
@@ -700,10 +700,10 @@ public object CartSectionsKt {
         modifier: androidx.compose.ui.Modifier,
         discountSection: DiscountSection,
         discountVouchers: ItemList,
-        onAddVoucherClick: kotlin.jvm.functions.Function0<Any?>,
-        onTextChanged: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onSectionTitleClick: kotlin.jvm.functions.Function0<Any?>,
-        onRemoveVoucherClick: kotlin.jvm.functions.Function1<Any?, Any?>,
+        onAddVoucherClick: kotlin.Function0<Any?>,
+        onTextChanged: kotlin.Function1<Any?, Any?>,
+        onSectionTitleClick: kotlin.Function0<Any?>,
+        onRemoveVoucherClick: kotlin.Function1<Any?, Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -760,7 +760,7 @@ public object CartSectionsKt {
                 }
                 // Each item receives a callback that already captures its voucher, so the item
                 // itself never needs the voucher list.
-                DiscountVoucherItem(voucherModifier, voucher, onRemove as kotlin.jvm.functions.Function0<Any?>, c, 6)
+                DiscountVoucherItem(voucherModifier, voucher, onRemove as kotlin.Function0<Any?>, c, 6)
             }
             c.endReplaceGroup()
             val sectionSpacing = 28f
@@ -817,7 +817,7 @@ public object CartSectionsKt {
     }
 
     @JvmStatic
-    public fun GiftItem(gift: Gift, onGiftClick: kotlin.jvm.functions.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    public fun GiftItem(gift: Gift, onGiftClick: kotlin.Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val c = composer as androidx.compose.runtime.Composer
         c.startRestartGroup(-228685147)
         // Both the gift and the click callback feed the remembered click below; a change in either
@@ -869,7 +869,7 @@ public object CartSectionsKt {
                 onClick = iu.i_2(27, gift, onGiftClick)
                 c.updateRememberedValue(onClick)
             }
-            val boxModifier = borderedModifier.clickable(onClick = onClick as kotlin.jvm.functions.Function0<Any?>).padding(cornerRadius.dp)
+            val boxModifier = borderedModifier.clickable(onClick = onClick as kotlin.Function0<Any?>).padding(cornerRadius.dp)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKey = c.compositeKeyHashCode
             val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
@@ -913,8 +913,8 @@ public object CartSectionsKt {
     public fun ProductEntityHeader(
         modifier: androidx.compose.ui.Modifier,
         productEntity: ProductEntity,
-        onProductClick: kotlin.jvm.functions.Function0<Any?>,
-        onCartClick: kotlin.jvm.functions.Function0<Any?>,
+        onProductClick: kotlin.Function0<Any?>,
+        onCartClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -952,7 +952,7 @@ public object CartSectionsKt {
                 onClick = mq.m_2(5, onProductClick)
                 c.updateRememberedValue(onClick)
             }
-            val clickCallback = onClick as kotlin.jvm.functions.Function0<Any?>
+            val clickCallback = onClick as kotlin.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val nameModifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = clickCallback)
             app.cart.collect.kc_2.b(
@@ -991,10 +991,10 @@ public object CartSectionsKt {
     @JvmStatic
     public fun QuantityDiscountDialog(
         info: QuantityDiscountContentList,
-        onDiscountClick: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onDecreaseClick: kotlin.jvm.functions.Function0<Any?>,
-        onIncreaseClick: kotlin.jvm.functions.Function0<Any?>,
-        onClose: kotlin.jvm.functions.Function0<Any?>,
+        onDiscountClick: kotlin.Function1<Any?, Any?>,
+        onDecreaseClick: kotlin.Function0<Any?>,
+        onIncreaseClick: kotlin.Function0<Any?>,
+        onClose: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -1028,8 +1028,8 @@ public object CartSectionsKt {
         showPrice: Boolean,
         showQuantity: Boolean,
         canDecrease: Boolean,
-        onIncreaseClick: kotlin.jvm.functions.Function0<Any?>,
-        onDecreaseClick: kotlin.jvm.functions.Function0<Any?>,
+        onIncreaseClick: kotlin.Function0<Any?>,
+        onDecreaseClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -1168,7 +1168,7 @@ public object CartSectionsKt {
     public fun QuantityDiscountItem(
         modifier: androidx.compose.ui.Modifier,
         discount: ProductQuantityDiscount,
-        onClick: kotlin.jvm.functions.Function0<Any?>,
+        onClick: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
@@ -1194,7 +1194,7 @@ public object CartSectionsKt {
                 rememberedClick = mq.m_2(10, onClick)
                 c.updateRememberedValue(rememberedClick)
             }
-            val clickCallback = rememberedClick as kotlin.jvm.functions.Function0<Any?>
+            val clickCallback = rememberedClick as kotlin.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val rowModifier = baseModifier.clickable(onClick = clickCallback).padding(vertical = 2f.dp)
             val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
@@ -1267,7 +1267,7 @@ public object CartSectionsKt {
     public fun IconTextButton(
         changed: Int,
         text: String,
-        onClick: kotlin.jvm.functions.Function0<Any?>,
+        onClick: kotlin.Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         composer: androidx.compose.runtime.Composer,
         expanded: Boolean,
@@ -1302,7 +1302,7 @@ public object CartSectionsKt {
                 rememberedClick = mq.m_2(6, onClick)
                 c.updateRememberedValue(rememberedClick)
             }
-            val rowModifier = modifier.clickable(onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>)
+            val rowModifier = modifier.clickable(onClick = rememberedClick as kotlin.Function0<Any?>)
             val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -1342,8 +1342,8 @@ public object CartSectionsKt {
     @JvmStatic
     public fun PickServiceBottomSheet(
         pickServiceInfo: PickServiceInfo,
-        onSelectItem: kotlin.jvm.functions.Function1<Any?, Any?>,
-        onClosed: kotlin.jvm.functions.Function0<Any?>,
+        onSelectItem: kotlin.Function1<Any?, Any?>,
+        onClosed: kotlin.Function0<Any?>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

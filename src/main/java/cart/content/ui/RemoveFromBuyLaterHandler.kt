@@ -1,6 +1,6 @@
 package cart.content.ui
 
-import cz.pridador.base.api.catalog.api.model.data.ProductEntity
+import cz.pridador.base.api.product.api.model.data.ProductEntity
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 

@@ -35,7 +35,7 @@ import dialogs.showIncorrectPriceDialog
 import app.ui2.FormattedTextUi
 import richtext.formattedText
 import app.cache.MappedFlow as MappedStateFlow
-import textresource.resolveText
+import resources.stringResource as resolveText
 import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography as LocalTypography
 

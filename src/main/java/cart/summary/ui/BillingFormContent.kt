@@ -22,7 +22,7 @@ import formfields.FormTextField
 import app.ui.components.PhoneInputFields
 import formfields.ZipCodeField
 import app.localization.LocalizedStrings
-import resources.stringApp
+import resources.stringResource as stringApp
 import textfield.TextInputField
 
 @Composable

@@ -22,7 +22,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import designsystem.SheetLayout
 import app.resources2.DrawableResources
-import localization.getString
+import resources.stringResource as getString
 import sheetactions.ActionRow
 import app.localization2.ListStrings
 import strings.StringResources

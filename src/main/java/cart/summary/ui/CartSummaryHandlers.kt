@@ -20,7 +20,7 @@ import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.SuccessResult
 import mvi.reduce
 import app.resource.LocalizedText as TextValue
-import text.fromString
+import app.resource.LocalizedText.Companion.fromString
 
 /**
  * Bridges UI callbacks to the summary view model. Methods taking a view state are pure reducers

@@ -50,7 +50,7 @@ import components.SectionDivider
 import components.ValidableTextField
 import cz.pridador.base.lib.cart.summary.model.data.HeaderState
 import link.linkAnnotatedString
-import resources.getString
+import resources.stringResource as getString
 import social.SocialLoginProvider
 import strings.CartSummaryStrings
 import app.theme.style.LocalColorTheme as LocalAppColors

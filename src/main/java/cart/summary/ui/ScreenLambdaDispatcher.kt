@@ -36,7 +36,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
-import strings.StringKit
+import resources.StringResources as StringKit
 import style.TextAlign
 import app.subscription.CalneVikScreens
 import subscription.SubscriptionColors

@@ -21,7 +21,7 @@ import app.ui2.embedFrame2
 import units.QualifierFactory
 import app.ui.strings5.LocalizedStrings
 import qe.BrushBuilder
-import te1.localized
+import resources.stringResource as localized
 import app.theme.style.LocalColorTheme
 import app.ui.components.BadgeStyle
 import app.ui.components.ComposeWidgets

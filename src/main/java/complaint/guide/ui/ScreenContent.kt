@@ -91,7 +91,7 @@ import resources.StringResources
 public class ScreenContent(
     @JvmField public val kind: Int,
     @JvmField public val target: Any?,
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
     /**
      * The branch is chosen by kind, and each kind casts target, first, second and third to the
      * types that kind expects. A wrong pairing of kind and target fails with ClassCastException at
@@ -187,7 +187,7 @@ public class ScreenContent(
                 onPlaceClick = po.k_2(13)
                 composerImpl.updateRememberedValue(onPlaceClick)
             }
-            fa1.l.a(null, placesInfo, null, null, onPlaceClick as kotlin.jvm.functions.Function1<Any?, Any?>, null, composerImpl, 224640, 65)
+            fa1.l.a(null, placesInfo, null, null, onPlaceClick as kotlin.Function1<Any?, Any?>, null, composerImpl, 224640, 65)
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -241,7 +241,7 @@ public class ScreenContent(
             remembered = dq0.c_2(viewModel, 4)
             composerImpl.updateRememberedValue(remembered)
         }
-        val firstAction = remembered as kotlin.jvm.functions.Function0<Any?>
+        val firstAction = remembered as kotlin.Function0<Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -249,7 +249,7 @@ public class ScreenContent(
             remembered = dq0.b_2(viewModel, 14)
             composerImpl.updateRememberedValue(remembered)
         }
-        val firstHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val firstHandler = remembered as kotlin.Function1<Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -257,7 +257,7 @@ public class ScreenContent(
             remembered = dq0.c_2(viewModel, 7)
             composerImpl.updateRememberedValue(remembered)
         }
-        val secondAction = remembered as kotlin.jvm.functions.Function0<Any?>
+        val secondAction = remembered as kotlin.Function0<Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -265,7 +265,7 @@ public class ScreenContent(
             remembered = dq0.b_2(viewModel, 15)
             composerImpl.updateRememberedValue(remembered)
         }
-        val secondHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val secondHandler = remembered as kotlin.Function1<Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -273,7 +273,7 @@ public class ScreenContent(
             remembered = dq0.i_2(viewModel, 2)
             composerImpl.updateRememberedValue(remembered)
         }
-        val callback = remembered as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+        val callback = remembered as kotlin.Function2<Any?, Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -281,7 +281,7 @@ public class ScreenContent(
             remembered = dq0.b_2(viewModel, 16)
             composerImpl.updateRememberedValue(remembered)
         }
-        val thirdHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val thirdHandler = remembered as kotlin.Function1<Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -289,7 +289,7 @@ public class ScreenContent(
             remembered = dq0.b_2(viewModel, 17)
             composerImpl.updateRememberedValue(remembered)
         }
-        val fourthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val fourthHandler = remembered as kotlin.Function1<Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -297,7 +297,7 @@ public class ScreenContent(
             remembered = dq0.c_2(viewModel, 8)
             composerImpl.updateRememberedValue(remembered)
         }
-        val thirdAction = remembered as kotlin.jvm.functions.Function0<Any?>
+        val thirdAction = remembered as kotlin.Function0<Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -305,7 +305,7 @@ public class ScreenContent(
             remembered = dq0.b_2(viewModel, 18)
             composerImpl.updateRememberedValue(remembered)
         }
-        val fifthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+        val fifthHandler = remembered as kotlin.Function1<Any?, Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -313,7 +313,7 @@ public class ScreenContent(
             remembered = dq0.c_2(viewModel, 9)
             composerImpl.updateRememberedValue(remembered)
         }
-        val fourthAction = remembered as kotlin.jvm.functions.Function0<Any?>
+        val fourthAction = remembered as kotlin.Function0<Any?>
 
         instanceChanged = composerImpl.changedInstance(viewModel)
         remembered = composerImpl.rememberedValue()
@@ -321,7 +321,7 @@ public class ScreenContent(
             remembered = dq0.c_2(viewModel, 5)
             composerImpl.updateRememberedValue(remembered)
         }
-        val fifthAction = remembered as kotlin.jvm.functions.Function0<Any?>
+        val fifthAction = remembered as kotlin.Function0<Any?>
 
         // The twelfth remembered lambda is passed straight into the call below without a named
         // local.
@@ -335,7 +335,7 @@ public class ScreenContent(
         // 5 and 6, with handlers b_2 14 to 18 and i_2 2 between them.
         qr.k_2.j(
             stateFlow, firstAction, firstHandler, secondAction, secondHandler, callback, thirdHandler,
-            fourthHandler, thirdAction, fifthHandler, fourthAction, fifthAction, remembered as kotlin.jvm.functions.Function0<Any?>,
+            fourthHandler, thirdAction, fifthHandler, fourthAction, fifthAction, remembered as kotlin.Function0<Any?>,
             composerImpl, 0,
         )
         Unit
@@ -454,91 +454,91 @@ public class ScreenContent(
                 remembered = rq.g_2(viewModel, 1)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val firstAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            val firstAction = remembered as kotlin.Function0<Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 4)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val secondAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            val secondAction = remembered as kotlin.Function0<Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 2)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val firstHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val firstHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 3)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val secondHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val secondHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 4)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val thirdHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val thirdHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 5)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val fourthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val fourthHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 6)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val fifthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val fifthHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 7)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val sixthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val sixthHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 5)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val thirdAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            val thirdAction = remembered as kotlin.Function0<Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 8)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val seventhHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val seventhHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.g_2(viewModel, 2)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val fourthAction = remembered as kotlin.jvm.functions.Function0<Any?>
+            val fourthAction = remembered as kotlin.Function0<Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 0)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val eighthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val eighthHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
                 remembered = rq.h_2(viewModel, 1)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val ninthHandler = remembered as kotlin.jvm.functions.Function1<Any?, Any?>
+            val ninthHandler = remembered as kotlin.Function1<Any?, Any?>
             instanceChanged = composerImpl.changedInstance(viewModel)
             remembered = composerImpl.rememberedValue()
             if (instanceChanged || remembered === empty) {
@@ -549,7 +549,7 @@ public class ScreenContent(
             rq.p_2.b(
                 content, attachments, flag, firstText, secondText, dialog, firstAction, secondAction,
                 firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler,
-                thirdAction, seventhHandler, fourthAction, eighthHandler, ninthHandler, remembered as kotlin.jvm.functions.Function0<Any?>,
+                thirdAction, seventhHandler, fourthAction, eighthHandler, ninthHandler, remembered as kotlin.Function0<Any?>,
                 composerImpl, 0,
             )
         } else {
@@ -634,7 +634,7 @@ public class ScreenContent(
                 composerImpl.updateRememberedValue(onNegative)
             }
             v1_2.q(
-                rating, null, onPositive as kotlin.jvm.functions.Function0<Any?>, onNegative as kotlin.jvm.functions.Function0<Any?>,
+                rating, null, onPositive as kotlin.Function0<Any?>, onNegative as kotlin.Function0<Any?>,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 582352012, true, s21.c_2(viewModel, 1)), composerImpl, 196608, 10,
             )
         } else {
@@ -742,7 +742,7 @@ public class ScreenContent(
                 composerImpl.updateRememberedValue(onSelect)
             }
             tu.b_2.f(
-                listState, null, null, onRetry as kotlin.jvm.functions.Function0<Any?>, onSelect as kotlin.jvm.functions.Function1<Any?, Any?>, tu.b_2.c,
+                listState, null, null, onRetry as kotlin.Function0<Any?>, onSelect as kotlin.Function1<Any?, Any?>, tu.b_2.c,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, -27959749, true, tu.q_2(viewModel, 0)),
                 androidx.compose.runtime.internal.composableLambda(composerImpl, -1631963622, true, tu.q_2(viewModel, 1)),
                 composerImpl, 14352816,
@@ -1362,7 +1362,7 @@ public class ScreenContent(
                 onCreate = p51.a_2(viewModel, 1, 0.toByte())
                 composerImpl.updateRememberedValue(onCreate)
             }
-            val createCallback = onCreate as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+            val createCallback = onCreate as kotlin.Function2<Any?, Any?, Any?>
             val stateFlow: StateFlow<*> = viewModel.g
             var selectedFlow = composerImpl.rememberedValue()
             if (selectedFlow === empty) {
@@ -1377,14 +1377,14 @@ public class ScreenContent(
                 onSelect = p51.c_2(viewModel, 5)
                 composerImpl.updateRememberedValue(onSelect)
             }
-            val selectHandler = onSelect as kotlin.jvm.functions.Function1<Any?, Any?>
+            val selectHandler = onSelect as kotlin.Function1<Any?, Any?>
             val dismissChanged = composerImpl.changedInstance(viewModel)
             var onDismiss = composerImpl.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = p51.b_2(viewModel, 4)
                 composerImpl.updateRememberedValue(onDismiss)
             }
-            yv.f_2.b(viewModel, createCallback, selected, selectHandler, onDismiss as kotlin.jvm.functions.Function0<Any?>, composerImpl, 8)
+            yv.f_2.b(viewModel, createCallback, selected, selectHandler, onDismiss as kotlin.Function0<Any?>, composerImpl, 8)
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -21,7 +21,7 @@ import app.network.response.ClientResponse
 import app.network.retry.RetryDefaults
 import app.network.retry.RetryScope
 import app.resource.EmptyListStrings
-import app.resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import app.resources2.DrawableResources
 import app.review.i18n.ActionStrings
 import app.review.i18n.ReviewStrings

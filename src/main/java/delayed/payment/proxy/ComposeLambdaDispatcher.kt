@@ -98,8 +98,8 @@ import purchasedgoods.ProductDetailAction
 import resources.TextResource
 import screenstates.ScreenState
 import states.ActionResult
-import states.LoadState
-import states.LoadedState
+import app.mvi.LoadState
+import app.mvi.ConfirmIntent as LoadedState
 import states.LoadingState
 import states.ViewModels
 import subscription.SubscriptionAction

@@ -12,8 +12,8 @@ import cz.pridador.base.android.product.detail.ui.fragment.CompleteProductDetail
  * Renders the detail sequence with no view model or navigation wiring of its own.
  */
 object CompleteProductDetailScreen : NoParamDestination() {
-    override val contentFactory: NavigationEntry
-        get() = CompleteProductDetailFragment.Factory()
+    override fun contentFactory(): NavigationEntry
+        = CompleteProductDetailFragment.Factory()
 
     /**
      * Nothing here reads the back stack entry or the navigator.

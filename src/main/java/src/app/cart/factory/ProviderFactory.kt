@@ -12,7 +12,7 @@ import cz.pridador.base.lib.catalog.model.product.response.ProductListItem
 import cz.pridador.base.lib.catalog.model.product.response.ProductPack
 import cz.pridador.base.lib.catalog.model.product.response.ProductPackList
 import cz.pridador.base.lib.catalog.model.product.response.SearchList
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import org.koin.core.context.GlobalContext
 
 /**

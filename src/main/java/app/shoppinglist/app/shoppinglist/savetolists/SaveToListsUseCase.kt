@@ -9,7 +9,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import app.localization2.ListStrings
-import resource.Text
+import app.resource.LocalizedText as Text
 import shoppinglist.ShoppingListsApi
 
 class SaveToListsUseCase(

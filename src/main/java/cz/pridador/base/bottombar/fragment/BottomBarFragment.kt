@@ -30,7 +30,7 @@ import cz.pridador.base.bottombar.model.BottomBarAction
 import design.R as DesignR
 import di.BottomBarComponent
 import dimension.Dimension
-import items.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import items.ItemCountProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ import navigation.applyForwardTransitions
 import navigation.contentEquals
 import navigation.slideEnd
 import navigation.slideStart
-import text.resolve
+import app.resource.asString as resolve
 import util.anyFalse
 import util.appContext
 import util.collectIn

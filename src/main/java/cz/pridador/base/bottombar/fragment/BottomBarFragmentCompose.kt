@@ -39,6 +39,7 @@ import style.AppStyleConfig
 import style.LocalAppStyleConfig
 import ui.LocalInsideBottomBar
 import viewmodel.ViewModelFactories.ViewModelFactory
+import cz.pridador.base.api.bottom.api.BottomBarItem
 
 class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
 

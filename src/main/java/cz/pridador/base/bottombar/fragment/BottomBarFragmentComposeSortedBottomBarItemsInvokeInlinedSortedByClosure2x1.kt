@@ -1,6 +1,6 @@
 package cz.pridador.base.bottombar.fragment
 
-import navbar.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 
 class BottomBarFragmentComposeSortedBottomBarItemsInvokeInlinedSortedByClosure2x1<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {

@@ -10,6 +10,6 @@ internal class BottomBarFragmentOnStartClosure3x1(
      * The scope argument is unused; only the tint for index is applied.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.applyItemTintFor(index)
+        fragment.applyItemTint(index)
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.bottombar.fragment
 
-import gx.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 
 /**
  * Sorts ascending by order; equal orders compare as zero and keep their input order in a stable

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.bottombar.fragment
 
-import gx.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class BottomBarItemIdCollector(
@@ -13,6 +13,6 @@ class BottomBarItemIdCollector(
      */
     override suspend fun emit(value: BottomBarItem?) {
         // Without a selected item, the first item of the fragment is used
-        collector.emit((value ?: fragment.items.first()).itemId)
+        collector.emit((value ?: fragment.sortedItems.first()).itemId)
     }
 }

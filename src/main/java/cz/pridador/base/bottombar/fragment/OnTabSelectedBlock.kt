@@ -1,6 +1,6 @@
 package cz.pridador.base.bottombar.fragment
 
-import navbar.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import tabs.BottomBarItems
 
 internal class OnTabSelectedBlock(

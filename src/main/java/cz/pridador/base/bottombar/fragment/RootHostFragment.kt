@@ -11,7 +11,7 @@ import androidx.fragment.app.commitNow
 import contentfactory.ContentFactory
 import contentholder.ContentFactoriesHolder
 import cz.pridador.base.bottombar.model.BottomBarAction
-import navigation.BottomBarItem
+import cz.pridador.base.api.bottom.api.BottomBarItem
 import res.R
 import transition.TransitionUtils
 import util.toParcelableList

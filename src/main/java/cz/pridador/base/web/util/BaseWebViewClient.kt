@@ -59,7 +59,7 @@ import router.WebRouter
 import dialog.DialogNavigationRouter
 import app.eventlog.EventLogHelper as LogEventLogHelper
 import config.ConfigProvider
-import user.UserRepository
+import app.router.auth.UserRepository
 import cookiestore.AlzaCookieStorage
 import cookiestore.matches
 import cookiestore.normalize
@@ -67,7 +67,7 @@ import serverconfig.ServerConfigRepository
 import resolver.WebUriResolverRouter
 import build.BuildInfo
 import app.resource.LocalizedText as StreamName
-import text.resolve
+import app.resource.asString as resolve
 import message.ErrorMessages
 
 import javax.inject.Inject

@@ -11,4 +11,4 @@ data class AnnouncementViewState(
     val announcements: List<Any>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect
-) : ViewState, SideEffectViewState
+) : ViewState(), SideEffectViewState

@@ -21,7 +21,7 @@ class OpenGalleryCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         val destination = IndexedDestination(23, groups)
         // The flag is queried, but the gallery is opened the same way either way.
-        featureFlagRepository.isFeatureEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+        featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, destination, true)
     }
 }

@@ -13,6 +13,6 @@ internal class DocumentActionResolverResolveActionLambdaInlinedSideEffectClosure
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        executor.activity().startActivity(intent)
+        executor.activity.startActivity(intent)
     }
 }

@@ -21,7 +21,7 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure6x1(
         try {
             return executor.activity.startActivity(spaydIntents().firstOrNull())
         } catch (e: Exception) {
-            factory.errorEvents.send(
+            factory.noticeSource.showMessage(
                 ErrorEventMessage(ErrorHandler.withCause(ErrorMessages.processingError, e), null)
             )
         }

@@ -11,7 +11,7 @@ import cz.pridador.base.api.analytics.api.model.data.OblaVelIds
 import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem
 import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
 import featureflags.FeatureFlagAction
-import featureflags.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags
 import firebaseconfig.RemoteConfigUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

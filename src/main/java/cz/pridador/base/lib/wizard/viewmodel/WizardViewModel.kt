@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.wizard.viewmodel
 
-import common.IntentEvent
+import kotlin.Pair as IntentEvent
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 import app.di3.KoinServiceProvider
@@ -18,7 +18,7 @@ import mappedflow.IndexedMappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
 import app.mvi.applyUseCase
-import savedstate.SavedState
+import app.messaging.StateHandle as SavedState
 import scheduler.IoScheduler
 import setupnavigation.SetupNavigationRouter
 import utils.LazyUtils
@@ -109,9 +109,9 @@ internal class WizardViewModel(
      * Restores when JSON is stored under WIZARD_SAVED_STATE_KEY and starts a fresh load otherwise.
      * A missing key yields null and falls back to OnLoadWizard.
      */
-    override fun createInitialState(savedState: SavedState, initialState: WizardState): IntentEvent {
+    override fun createInitialState(savedState: SavedState?, initialState: WizardState): IntentEvent<Any?, Any?> {
         val wizardSavedState =
-            ((savedState.handle as androidx.lifecycle.x0_2).a(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
+            ((savedState?.handle as androidx.lifecycle.x0_2).a(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
                 JsonCodec.default.decode(WizardSavedState.serializer(), json)
             }
         val onLoadWizard: WizardIntent =
@@ -127,14 +127,14 @@ internal class WizardViewModel(
      * Only a loaded wizard is persisted. Any contentState other than SuccessResult returns early
      * and leaves the previously stored JSON in place.
      */
-    override fun onStateRestored(savedState: SavedState, state: WizardState) {
+    override fun onStateRestored(savedState: SavedState?, state: WizardState) {
         val data = state.contentState as? SuccessResult<*> ?: return
         // The success data must be a WizardInfo; any other type fails this cast.
         val wizardSavedState = WizardSavedState.invoke(data.data as WizardInfo)
         // Written with the same codec and serializer that createInitialState decodes with, so both
         // sides must change together.
         val json = JsonCodec.default.encode(WizardSavedState.serializer(), wizardSavedState)
-        (savedState.handle as androidx.lifecycle.x0_2).b(json, WIZARD_SAVED_STATE_KEY)
+        (savedState?.handle as androidx.lifecycle.x0_2).b(json, WIZARD_SAVED_STATE_KEY)
     }
 
     companion object {

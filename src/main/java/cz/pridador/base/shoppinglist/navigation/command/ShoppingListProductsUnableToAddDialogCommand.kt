@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.resolve
 import execution.CommandExecutor
 import router.DialogNavigationRouter
 import strings.ShoppingListStrings
-import text.Text
+import app.resource.LocalizedText as Text
 
 /**
  * Shows a warning popup with a single close button; the products message is appended unchanged, so

@@ -7,7 +7,7 @@ import conversion.fromPhone
 import conversion.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
-import localization.resolveText
+import app.resource.asString as resolveText
 import locale.strings.LocalizedStrings
 
 class CallPhoneCommand(private val phoneUri: AuthUri) : SideEffect() {

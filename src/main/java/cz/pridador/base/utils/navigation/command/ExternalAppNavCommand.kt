@@ -5,7 +5,7 @@ import android.widget.Toast
 import conversion.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
-import localization.resolveText
+import app.resource.asString as resolveText
 import locale.strings.LocalizedStrings
 
 class ExternalAppNavCommand(private val url: AuthUri, private val targetApp: String?) : SideEffect() {

@@ -3,7 +3,7 @@ package cz.pridador.base.utils.navigation.command
 import android.content.Intent
 import android.widget.Toast
 import execution.CommandExecutor
-import helpers.localized
+import app.resource.asString as localized
 import locale.strings.LocalizedStrings
 import urlhelpers.parse
 import urlhelpers.toAndroidUri

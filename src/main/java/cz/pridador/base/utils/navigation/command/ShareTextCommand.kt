@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.navigation.command
 
 import app.resource.LocalizedText as TextValue
-import localization.fromString
+import app.resource.LocalizedText.Companion.fromString
 
 import execution.CommandExecutor as NavExecutor
 

@@ -9,6 +9,6 @@ abstract class ShowDialogFragmentCommand(private val dialog: DialogFragment, pri
     override fun consumeExecute(executor: CommandExecutor) {
         // The tag goes to the activity's support fragment manager and identifies the shown dialog
         // there.
-        dialog.show(executor.activity().supportFragmentManager, tag)
+        dialog.show(executor.activity.supportFragmentManager, tag)
     }
 }

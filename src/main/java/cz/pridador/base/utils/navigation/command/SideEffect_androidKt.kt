@@ -7,4 +7,4 @@ import app.resource.LocalizedText
 /**
  * Resolves against the executor's activity, so that activity must be available.
  */
-fun LocalizedText.resolve(executor: CommandExecutor): String = ResultUtils.resolveText(this, executor.activity())
+fun LocalizedText.resolve(executor: CommandExecutor): String = ResultUtils.resolveText(this, executor.activity)

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.alzee.ui.fragment
 
-import cz.pridador.base.api.alzee.api.model.request.ChatInitParams
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.delegate.fragment.AlzaBaseFragmentDelegate
 import cz.pridador.base.delegate.fragment.DelegateFragment
 import cz.pridador.base.delegate.fragment.MviFragment

@@ -22,14 +22,14 @@ internal class BottomBarRootLayout(
     init {
         View.inflate(context, R.layout.panel_bottom_bar, this)
 
-        val rootParentView = findViewById<ViewGroup>(R.id.root_parent_view)
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)
+        val rootParentView = findViewById<ViewGroup>(R.id.root_parent_view)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)!!
 
         val insetListener = BottomBarInsetListener(
-            bottomBarRootLayout = this,
-            rootParentView = rootParentView,
-            clearFocusAction = { bottomNavigationView.clearFocus() },
-            bottomNavigationView = bottomNavigationView
+            rootLayout = this,
+            contentContainer = rootParentView,
+            actionHandler = { bottomNavigationView.clearFocus() },
+            bottomNavigation = bottomNavigationView
         )
         ViewCompat.setOnApplyWindowInsetsListener(this, insetListener)
         // The same listener also receives inset animation callbacks, so the bar can follow the

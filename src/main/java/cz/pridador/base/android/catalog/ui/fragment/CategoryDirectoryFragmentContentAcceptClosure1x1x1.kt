@@ -23,6 +23,6 @@ internal class CategoryDirectoryFragmentContentAcceptClosure1x1x1(
      * ClassCastException.
      */
     override fun invoke(intent: CategoryDirectoryIntent) {
-        (receiver as CategoryDirectoryViewModel).accept(intent)
+        (receiver as CategoryDirectoryViewModel).dispatch(intent)
     }
 }

@@ -22,6 +22,6 @@ internal class CategoryDirectoryFragmentContentToolbarAcceptClosure1x1x1(
      * The receiver must be a ToolbarViewModel, or the cast throws.
      */
     override fun invoke(intent: ToolbarIntent) {
-        (receiver as ToolbarViewModel).accept(intent)
+        (receiver as ToolbarViewModel).dispatch(intent)
     }
 }

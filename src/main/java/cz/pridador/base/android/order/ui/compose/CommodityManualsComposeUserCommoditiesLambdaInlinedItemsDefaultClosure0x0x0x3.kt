@@ -12,7 +12,7 @@ class CommodityManualsComposeUserCommoditiesLambdaInlinedItemsDefaultClosure0x0x
   internal val span: LazyGridItemSpanScope.(CommodityManual) -> GridItemSpan,
   @JvmField
   internal val items: List<CommodityManual>,
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     override fun invoke(
         scope: LazyGridItemSpanScope,

@@ -2,6 +2,7 @@ package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import cz.pridador.base.lib.order.model.data.order.action.AddToOrderProduct
 import cz.pridador.base.utils.action.model.data.AppAction
 import io.productList
@@ -30,13 +31,16 @@ internal class OrderAddProductComposeSuccessLambdaInlinedItemsDefaultClosure0x1x
             0.0f,
             products,
             productColumns,
-            onItemClick,
-            { addToOrderProduct: AddToOrderProduct -> onItemActionClick(addToOrderProduct.addToOrderAction) },
-            { _: AddToOrderProduct -> },
-            { _: AddToOrderProduct -> },
-            onPriceExplanationClick,
+            onItemClick as (Any?) -> Any?,
+            { addToOrderProduct: AddToOrderProduct -> onItemActionClick(addToOrderProduct.addToOrderAction) } as (Any?) -> Any?,
+            { _: AddToOrderProduct -> } as (Any?) -> Any?,
+            { _: AddToOrderProduct -> } as (Any?) -> Any?,
+            onPriceExplanationClick as (Any?) -> Any?,
             false,
             addToOrderActionName,
+            currentComposer,
+            0,
+            0,
         )
     }
 }

@@ -27,7 +27,7 @@ import paymentinfo.PaymentInfoComponents
 import app.ui3.a0_2
 import spacing.Spacers
 import strings.PaymentStrings
-import textui.TextValueResolver
+import resources.StringResources as TextValueResolver
 import theme.AppTheme
 import app.theme.style.AccountTheme as ThemeLocals
 import app.cart.collect.kc_2

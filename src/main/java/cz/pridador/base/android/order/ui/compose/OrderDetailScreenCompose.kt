@@ -181,10 +181,10 @@ import skeleton.skeleton
 import spacing.VerticalSpacer
 import strings.OrderStrings
 import resources.localizedString
-import strings.resolveString
+import resources.stringResource as resolveString
 import text.resolve
 import text.textOrNull
-import textcompose.resolveText
+import resources.stringResource as resolveText
 import resources.localizedString
 import app.theme.style.LocalColorTheme as LocalAlzaColors
 import app.theme.style.LocalTextTypography as LocalAlzaTextTypography

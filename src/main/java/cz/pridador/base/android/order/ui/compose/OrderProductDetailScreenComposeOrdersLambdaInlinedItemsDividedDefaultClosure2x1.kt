@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-object OrderProductDetailScreenComposeOrdersLambdaInlinedItemsDividedDefaultClosure2x1 : (item: Any?) -> Void? {
+object OrderProductDetailScreenComposeOrdersLambdaInlinedItemsDividedDefaultClosure2x1 : (Any?) -> Void? {
     /**
      * Always null, so no content type is given.
      */

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose
 
 class OrderProductDetailScreenComposeOrdersLambdaInlinedItemsDividedDefaultClosure2x2(
     private val key: (item: Any?) -> Any?
-) : (index: Int, item: Any?) -> Any? {
+) : (Int, Any?) -> Any? {
     /**
      * Drops the index, so the key depends on the item alone.
      */

@@ -38,10 +38,10 @@ import java.util.Locale
 import resources.Animations
 import resources.Drawables
 import sheet.AlzaModalBottomSheetLayout
-import state.EmptyState
-import state.ErrorState
-import state.LoadingState
-import state.SuccessState
+import app.mvi.EmptyDataHolder as EmptyState
+import app.mvi.ErrorResult as ErrorState
+import app.mvi.PrilaNorEmpty as LoadingState
+import app.mvi.SuccessResult as SuccessState
 import strings.CommonStrings
 import resources.localizedString
 import app.theme.style.LocalColorTheme as LocalAppColors

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewMo
 class OrderProductManualsScreenComposeSuccessLambdaInlinedItemsDefaultClosure0x0x4(
     private val items: List<OrderProductManuals.OrderProductManual>,
     private val viewModel: ManualsViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -12,7 +12,7 @@ import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer
 class OrderQuestionsComposeSuccessLambdaInlinedItemsDefaultClosure0x0x4(
     private val items: List<QuestionWithAnswer>,
     private val onQuestionClick: Function1<QuestionWithAnswer, Unit>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -60,7 +60,7 @@ import redirect.LocalRedirectParams
 import searchres.SearchStrings
 import stateflow.DerivedStateFlow
 import textformat.FormattedTextData
-import textresolver.resolveText
+import resources.stringResource as resolveText
 import app.resource.LocalizedText as TextValue
 import textvalue.format
 import app.theme.style.LocalColorTheme as LocalAlzaColors

@@ -55,7 +55,7 @@ import screen.AlzaScreen
 import screen.BlockingLoader
 import screen.ShowBlockingError
 import spacing.VerticalSpace
-import strings.asString
+import resources.stringResource as asString
 import app.orders.texts.PaymentMessages
 import app.theme.style.LocalColorTheme as LocalAlzaColors
 import app.theme.style.LocalTextTypography as LocalAlzaTypography

@@ -20,8 +20,8 @@ class ScoringFailedScreenComposeScoringFailedScreenLambdaInlinedItemsDefaultClos
         // idx must be a valid index into items, or this throws.
         val data = items[idx]
         ProductItem(
-            data = data,
-            onProductClick = remember(viewModel) { ScoringFailedProductClick(viewModel) },
+            product = data,
+            onClick = remember(viewModel) { ScoringFailedProductClick(viewModel) },
         )
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.fragment
 
 import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 import androidx.compose.runtime.internal.ComposableLambda as g_2
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 
@@ -12,7 +12,7 @@ object `ComposableSingletons$OrderAddProductFragmentKt` {
      * Created once in this object; callers share this single lambda instead of building a new one
      * each time.
      */
-    internal val content: Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-1372089640, false, { composer: l, changed: Int ->
+    internal val content: Function2<l, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-1372089640, false, { composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.fragment
 
 import cz.pridador.base.android.order.ui.compose.OrderQuestions
 import androidx.compose.runtime.internal.ComposableLambda as g_2
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 

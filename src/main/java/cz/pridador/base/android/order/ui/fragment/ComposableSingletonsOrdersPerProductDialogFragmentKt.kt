@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer as p_2
 object `ComposableSingletons$OrdersPerProductDialogFragmentKt` {
 
     // Content of the AlzaModalBottomSheetLayout; its scope is not used
-    internal val content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: d0_2, composer: l, changed: Int ->
+    internal val content: kotlin.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: d0_2, composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -18,6 +18,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import cz.pridador.base.android.order.ui.compose.OrderDropshipmentCancel as DropshipmentCancelContent
 
 internal class OrderDropshipmentCancelFragment :
     MviComposeFragment<OrderDropshipmentCancelIntent, DropshipmentCancelViewState>() {

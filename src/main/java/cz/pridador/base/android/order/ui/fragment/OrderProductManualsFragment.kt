@@ -11,6 +11,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsIntent
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel
+import cz.pridador.base.android.order.ui.compose.Manuals as OrderProductManualsScreen
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.manuals2.ManualsViewState

@@ -24,7 +24,7 @@ import paymenttexts.PaymentTexts
 
 import paymentui.PaymentDependencyFactory
 
-import util.resolve
+import app.resource.asString as resolve
 
 class PaymentGatewayWebActivity : BaseActivity() {
 

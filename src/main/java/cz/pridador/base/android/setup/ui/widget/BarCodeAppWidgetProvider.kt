@@ -14,7 +14,7 @@ import product.ProductCommandFactory
 import app.resources2.DrawableResources
 import app.ui.strings3.LocalizedStrings
 import app.feedback.marker.SuggestCommandFactory
-import text.getText
+import app.resource.asString as getText
 import vision.VisionNavigationRouter
 
 class BarCodeAppWidgetProvider : AppWidgetProvider() {

@@ -11,7 +11,7 @@ import app.device.DeviceInfoProvider
 import app.barcode.ui.CloseButtonListener
 import org.koin.java.KoinJavaComponent
 import app.ui.strings3.LocalizedStrings
-import text.getText
+import app.resource.asString as getText
 
 /**
  * Configuration screen shown when the widget is placed. It explains the scan shortcut, or says
@@ -36,7 +36,7 @@ class BarCodeConfigureActivity : DelegateActivity() {
         }
 
         val isCameraAvailable = cameraProvider.buildDevice().isCameraAvailable
-        val tv: TextView = findViewById(R.id.desc_tv)
+        val tv: TextView = findViewById<TextView>(R.id.desc_tv)!!
         // Without a camera, the description and the button label switch to the unavailable message
         // and "close". The listener receives the same flag.
         tv.text = if (isCameraAvailable) {
@@ -45,7 +45,7 @@ class BarCodeConfigureActivity : DelegateActivity() {
             LocalizedStrings.cameraUnavailableMessage.getText(tv.context)
         }
 
-        val btn: Button = findViewById(R.id.continue_btn)
+        val btn: Button = findViewById<Button>(R.id.continue_btn)!!
         btn.text = if (isCameraAvailable) {
             LocalizedStrings.continueLabel.getText(btn.context)
         } else {

@@ -2,7 +2,7 @@ package cz.pridador.base.api.payment.navigation.model
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.resource.LocalizedText
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Closed set of payment steps, so a when over PaymentStep can be exhaustive without an else

@@ -15,8 +15,8 @@ class PickGiftCommand(
         open(
             executor = executor,
             destination = IndexedDestination(
-                index = 1,
-                contentHolder = gifts
+                kind = 1,
+                payload = gifts
             )
         )
     }

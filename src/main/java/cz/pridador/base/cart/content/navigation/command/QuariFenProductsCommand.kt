@@ -18,8 +18,8 @@ internal class QuariFenProductsCommand(
         open(
             executor = executor,
             destination = IndexedDestination(
-                index = 2,
-                contentHolder = QuariFenProductsParams(
+                kind = 2,
+                payload = QuariFenProductsParams(
                     products = products,
                     resultReceiver = resultReceiver
                 )

@@ -11,6 +11,7 @@ import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.deeplink.NavigationEntry as BaseNavigationEntry
+import cz.pridador.base.cart.content.ui.compose.CartContentScreen
 
 class CartContentFragment : MviComposeFragment<CartContentIntent, CartContentViewState>() {
 

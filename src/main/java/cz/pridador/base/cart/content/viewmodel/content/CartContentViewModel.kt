@@ -3,7 +3,7 @@ package cz.pridador.base.cart.content.viewmodel.content
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import adapters.StreamAdapter
-import analytics.AnalyticsRouter
+import app.navigation9.AnalyticsApiProvider as AnalyticsRouter
 import analyticstracking.AnalyticsStreams
 import binding.PairCallback
 import buy.BuyCommonRepository

@@ -10,6 +10,6 @@ import app.navigation.destination5.ScreenDestination
 class B2bAddDalvaVioCommand : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, ScreenDestination.B2bAddDalvaVio)
+        open(executor, ScreenDestination(18))
     }
 }

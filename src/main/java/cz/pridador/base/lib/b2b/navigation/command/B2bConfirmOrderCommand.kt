@@ -13,6 +13,6 @@ class B2bConfirmOrderCommand(
 ) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, FormDestination.B2bConfirmOrder(form))
+        open(executor, FormDestination(22, form))
     }
 }

@@ -13,7 +13,7 @@ import app.form.attachment.FormNavigationFeature
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import j2.ActionSource
+import app.input.ActionSource
 import app.inbox.DalvaVioReducer
 import app.flow12.IntentFlow
 import app.flow12.MappingFlow

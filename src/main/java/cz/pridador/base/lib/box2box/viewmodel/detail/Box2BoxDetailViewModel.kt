@@ -107,4 +107,7 @@ class Box2BoxDetailViewModel(
             merge(firstActions, secondActions, thirdActions).applyUseCase(documentResolver, Dispatchers.IO),
         )
     }
+
+    /** Sends the destination's form as the first intent, from which the screen's first load is built. */
+    fun init(params: cz.pridador.base.utils.form.model.data.Form) = dispatch(Box2BoxDetailIntent.OnViewInitialized(params))
 }

@@ -91,4 +91,7 @@ class Box2BoxIntroViewModel(
             applyUseCase(upstream.filterIsInstance<Box2BoxIntroIntent.OnCloseClicked>(), footerFlow, null),
         )
     }
+
+    /** Sends the destination's form as the first intent, from which the screen's first load is built. */
+    fun init(params: cz.pridador.base.utils.form.model.data.Form) = dispatch(Box2BoxIntroIntent.OnViewInitialized(params))
 }

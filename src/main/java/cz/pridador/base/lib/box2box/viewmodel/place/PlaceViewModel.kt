@@ -172,4 +172,7 @@ class PlaceViewModel(
             PlaceIntentFlow(intents, 22).bind(placeSelection, ioDispatcher),
         )
     }
+
+    /** Sends the destination's form as the first intent, from which the screen's first load is built. */
+    fun init(params: cz.pridador.base.utils.form.model.data.Form) = dispatch(Box2BoxPlaceIntent.OnViewInitialized(params))
 }

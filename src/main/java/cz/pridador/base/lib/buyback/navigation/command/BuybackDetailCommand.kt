@@ -15,7 +15,7 @@ class BuybackDetailCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 2 is the detail form destination; other buyback commands use indexes 3 to 7.
-        executor.navigate(FormDestination(2, form))
+        navigate(executor, FormDestination(2, form))
     }
 
 }

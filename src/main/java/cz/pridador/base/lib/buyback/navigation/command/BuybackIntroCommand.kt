@@ -14,7 +14,7 @@ class BuybackIntroCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Uses open, not navigate, so the intro is shown over the current screen.
-        executor.open(IndexedDestination(16, params))
+        open(executor, IndexedDestination(16, params))
     }
 
 }

@@ -14,7 +14,7 @@ class BuybackProductCommand (
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 4 selects the product form destination among the FormDestination indexes.
-        executor.navigate(FormDestination(4, form))
+        navigate(executor, FormDestination(4, form))
     }
 
 }

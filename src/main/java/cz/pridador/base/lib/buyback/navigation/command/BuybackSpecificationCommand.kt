@@ -14,7 +14,7 @@ class BuybackSpecificationCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 5 selects the specification form destination among the FormDestination indexes.
-        executor.navigate(FormDestination(5, form))
+        navigate(executor, FormDestination(5, form))
     }
 
 }

@@ -14,7 +14,7 @@ class BuybackStateCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 6 selects the state form destination among the FormDestination indexes.
-        executor.navigate(FormDestination(6, form))
+        navigate(executor, FormDestination(6, form))
     }
 
 }

@@ -14,7 +14,7 @@ class BuybackUserInfoCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 7 selects the user info destination.
-        executor.navigate(FormDestination(7, form))
+        navigate(executor, FormDestination(7, form))
     }
 
 }

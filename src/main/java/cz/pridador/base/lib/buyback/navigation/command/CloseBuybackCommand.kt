@@ -8,7 +8,7 @@ class CloseBuybackCommand : NavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {
         // A null destination resets the stack without opening a new screen, ending the buyback
         // flow.
-        executor.resetAndNavigate(null)
+        resetAndNavigate(executor, null)
     }
 
 }

@@ -89,4 +89,7 @@ internal class BuybackSpecificationViewModel(
                 .applyUseCase(optionSelectionHandler, Dispatchers.IO),
         )
     }
+
+    /** Sends the destination's form as the first intent, from which the specification is loaded. */
+    fun init(form: cz.pridador.base.utils.form.model.data.Form) = dispatch(BuybackSpecificationIntent.OnViewInitialized(form))
 }

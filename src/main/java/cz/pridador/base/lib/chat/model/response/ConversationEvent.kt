@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-@Serializable(ConversationEventDeserializer::class)
+@Serializable(ConversationEvent.ConversationEventDeserializer::class)
 sealed class ConversationEvent {
 
     @Serializable

@@ -394,4 +394,7 @@ class ChatDetailViewModel(
             ChildBinder.applyUseCase(ChatIntentFlow(intents, 1), typingState, dispatcher),
         )
     }
+
+    /** Sends the first intent when the chat destination is shown. */
+    fun onViewInitialized() = dispatch(ChatIntent.OnViewInitialized)
 }

@@ -67,4 +67,7 @@ public class ComparisonAddViewModel(
         // The final merge brings loading, navigation and sheet-close results back into one flow.
         return kotlinx.coroutines.flow.merge(loading, navigation, process(IntentFlow(intents, 6), sheetClosedAction, dispatcher))
     }
+
+    /** Sends the destination's form as the first intent. */
+    fun onStart(form: cz.pridador.base.utils.form.model.data.Form) = dispatch(ComparisonAddIntent.OnViewInitialized(form))
 }

@@ -102,4 +102,7 @@ public class ComparisonPickViewModel(
             process(PickIntentFlow(intents, 10), closeSheetAction, null)
         )
     }
+
+    /** Sends the first intent when the destination is shown. */
+    fun onStart() = dispatch(ComparisonPickProductIntent.OnViewInitialized)
 }

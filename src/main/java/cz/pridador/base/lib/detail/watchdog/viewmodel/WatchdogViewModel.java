@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.watchdog.viewmodel;
 
-import actions.ActionSource;
+import app.input.ActionSource;
 import app.cache.TaggedFlow;
 import app.callbacks.FunctionCallback;
 import com.google.android.gms.internal.measurement.k4_2;

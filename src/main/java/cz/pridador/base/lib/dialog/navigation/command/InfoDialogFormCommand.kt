@@ -21,7 +21,7 @@ class InfoDialogFormCommand(
      */
     override fun consumeExecute(executor: CommandExecutor) {
         val params = InfoFromFormParams(
-            dialogForm = form,
+            form = form,
             resultReceiver = resultReceiver,
         )
         open(

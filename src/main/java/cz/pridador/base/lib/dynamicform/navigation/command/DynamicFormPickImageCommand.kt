@@ -22,7 +22,7 @@ class DynamicFormPickImageCommand(
                 // "application/pdf". A null list disables PDF, and other types in the list are
                 // dropped here.
                 DynamicFormPickImageParams.AttachmentValue(
-                    value = Value.AttachmentValue(
+                    attachment = Value.AttachmentValue(
                         name = params.attachment.name,
                         isPdfAllowed = params.attachment.allowedContentTypes?.contains("application/pdf") == true
                     ),

@@ -45,7 +45,7 @@ import app.sync2.UserAgentProvider
 
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
-import attachments.ActionSource
+import app.input.ActionSource
 
 import attachmentsender.FormHolder4
 

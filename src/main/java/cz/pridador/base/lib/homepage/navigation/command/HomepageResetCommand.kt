@@ -6,6 +6,6 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 class HomepageResetCommand : NavCommand() {
     override fun consumeExecute(executor: NavExecutor) {
         // No route is passed, unlike HomepageCommand, which only supplies HomeRoute(root).
-        switchAndNavigate(executor, 78965132, "home")
+        switchAndNavigate(executor, tab.TabIdentifier(78965132, "home"))
     }
 }

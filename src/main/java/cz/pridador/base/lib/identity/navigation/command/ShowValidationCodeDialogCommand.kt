@@ -8,7 +8,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import execution.CommandExecutor
 import app.localization4.LocalizedStrings
 import app.marker3.CollectorScope
-import resources.getString
+import resources.resolveString as getString
 
 class ShowValidationCodeDialogCommand(
     private val resultReceiver: CollectorScope<DynamicFormResultData>,

@@ -8,7 +8,7 @@ import locale.strings.LocalizedStrings
 import mapparams.MapAddressParams
 import mapparams.MapParams
 import execution.CommandExecutor
-import resources.getString
+import resources.resolveString as getString
 import te1.q_2
 import uriconversion.parse
 import uriconversion.toUri

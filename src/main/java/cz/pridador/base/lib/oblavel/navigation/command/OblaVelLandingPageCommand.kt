@@ -9,7 +9,7 @@ class OblaVelLandingPageCommand(
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        val activity = executor.activity()
+        val activity = executor.activity
         // This runs before the wrapped command, so that command executes only after this call on
         // the activity's back dispatcher.
         activity.onBackPressedDispatcher.c.a()

@@ -20,7 +20,7 @@ import app.subscription.TrialAction
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import remoteconfig.RemoteConfig
-import subscriptionrouting.ActionSource
+import app.input.ActionSource
 import trialcallbacks.TrialCallback
 import trialfilters.TrialIntentFilter
 import trialmapping.MappedTrialFlow

@@ -16,7 +16,7 @@ internal class CommodityManualsCommand(
             executor,
             AppActionDestination(
                 action = action,
-                fragmentId = 0,
+                variant = 0,
             ),
         )
     }

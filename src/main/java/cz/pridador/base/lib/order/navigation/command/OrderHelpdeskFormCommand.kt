@@ -28,9 +28,9 @@ internal class OrderHelpdeskFormCommand(
             DynamicFormParams.FetchAndShowForm(
                 form = form,
                 resultReceiver = resultReceiver,
-                fragmentType = DynamicFormParams.Type.DIALOG,
-                successModalText = DynamicFormParams.DynamicFormStringRef.StringResourceRef(OrderTexts.formSent),
-                submitModalText = OrderTexts.statusQuery,
+                type = DynamicFormParams.Type.DIALOG,
+                onFormSendMessage = DynamicFormParams.DynamicFormStringRef.StringResourceRef(OrderTexts.formSent),
+                dialogTitle = OrderTexts.statusQuery,
             ),
         ).execute(executor)
     }

@@ -178,4 +178,8 @@ class AfterOrderPaymentViewModel(
             SelectFlow(intents, 2).applyUseCase(actionUseCase, null)
         )
     }
+
+    /** Starts the screen with the params it was opened with; the load pipeline begins at OnViewLoaded. */
+    fun setupState(params: cz.pridador.base.api.payment.navigation.model.AfterOrderParams) =
+        dispatch(AfterOrderPaymentIntent.OnViewLoaded(params))
 }

@@ -103,4 +103,7 @@ internal class GooglePayViewModel(
         return merge(googlePay, googlePayResolved, result)
     }
 
+
+    /** Starts the screen with its form; launching Google Pay and the payment both begin at OnViewLoaded. */
+    fun setupState(form: cz.pridador.base.utils.form.model.data.Form) = dispatch(GooglePayProxyIntent.OnViewLoaded(form))
 }

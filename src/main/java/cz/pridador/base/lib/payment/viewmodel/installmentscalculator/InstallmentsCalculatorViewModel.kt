@@ -162,4 +162,7 @@ internal class InstallmentsCalculatorViewModel(
         return merge(initialize, downPayment, recalculate, optionAction, confirm, navigation)
     }
 
+    /** Sends the destination's form and product context as the first intent. */
+    fun onAction(params: cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentsCalculatorParams) =
+        dispatch(InstallmentsCalculatorIntent.OnViewInitialized(params.form, params.contextData))
 }

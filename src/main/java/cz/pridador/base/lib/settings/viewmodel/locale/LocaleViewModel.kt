@@ -70,4 +70,7 @@ class LocaleViewModel(
                 .applyUseCase(confirmProcessor, dispatcher),
         )
     }
+
+    /** Sends the first intent when the destination is shown. */
+    fun onAction() = dispatch(LocaleIntent.OnViewInitialized)
 }

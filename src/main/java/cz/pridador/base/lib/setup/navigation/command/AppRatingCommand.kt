@@ -2,7 +2,7 @@ package cz.pridador.base.lib.setup.navigation.command
 
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import setupscreens.ErrorKind
+import app.navigation.destination5.ScreenDestination as ErrorKind
 
 /**
  * Opens the rating dialog; the ErrorKind(0) argument is passed to open unchanged.

@@ -9,7 +9,7 @@ import app.debug.FeatureFlagKeyValidator
 import featureflag.FeatureFlagRepository
 import app.marker3.CollectorScope
 import kotlin.Unit
-import setupscreens.DeliveryVariantsStep
+import app.navigation.destination5.AppUpdateDestinationArgs as DeliveryVariantsStep
 
 /**
  * Command that navigates to the flow

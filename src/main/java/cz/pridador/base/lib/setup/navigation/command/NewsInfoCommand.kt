@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
 import app.marker3.CollectorScope
 import kotlin.Unit
-import setupscreens.CancellationSubscriptionState
+import app.navigation.destination5.NewsInfoArgs as CancellationSubscriptionState
 
 /**
  * Opens destination 8, which reports its result through resultReceiver. The third argument lets it

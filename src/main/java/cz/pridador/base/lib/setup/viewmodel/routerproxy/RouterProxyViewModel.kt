@@ -33,6 +33,7 @@ import setup.FeatureFlags
 import setup.update.UpdateDialogChecker
 import userweb.UserWebNavigationRepository
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import cz.pridador.base.api.bottom.api.BottomBarItem
 
 /**
  * Routes incoming navigation inputs to screens once the view is ready, and handles bottom bar

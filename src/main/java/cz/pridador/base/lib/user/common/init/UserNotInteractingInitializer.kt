@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androix.startup.KoinInitializer
 import org.koin.java.KoinJavaComponent
+import app.router.auth.UserRepository
 
 /**
  * Starts [UserNotInteractingManager] when application is ready.

@@ -23,7 +23,7 @@ internal class VisionCommand(
      */
     override fun consumeExecute(executor: CommandExecutor) {
         val destination = IndexedDestination(28, params)
-        (featureFlagRepository as FeatureFlagKeyValidator).requireEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+        (featureFlagRepository as FeatureFlagKeyValidator).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, destination, true)
     }
 }

@@ -6,7 +6,7 @@ import intents.isResolvable
 import app.eventlog.EventLogHelper
 import execution.CommandExecutor
 import locale.strings.LocalizedStrings
-import strings.resolve
+import app.resource.asString as resolve
 import toast.ToastUtils
 import app.webview.ExternalBrowserOpener
 

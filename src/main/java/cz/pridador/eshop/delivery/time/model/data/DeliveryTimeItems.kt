@@ -1,6 +1,7 @@
 package cz.pridador.eshop.delivery.time.model.data
 
 import app.resource.LocalizedText as StreamName
+import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
  * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and

@@ -2,6 +2,7 @@ package cz.pridador.eshop.delivery.time.model.response
 
 import cz.pridador.base.utils.form.model.response.Form
 import kotlinx.serialization.Serializable
+import cz.pridador.base.lib.address.delivery.model.deliverytime.response.Day
 
 /**
  * Kotlin serialization decodes this response; non-null fields without defaults (title,

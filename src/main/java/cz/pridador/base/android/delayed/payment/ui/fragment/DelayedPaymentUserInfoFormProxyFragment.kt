@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundles.BundleDecoder
+import bundlecodec.BundleDecoder
 import androidx.compose.runtime.internal.ComposableLambda
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -53,7 +53,7 @@ class DelayedPaymentUserInfoFormProxyFragment :
             if (args != null) {
                 bundle.putBundle(
                     "args",
-                    BundleDecoder.put(
+                    BundleDecoder.encodeToBundle(
                         BundleConverter(ParcelFormat.Default),
                         args,
                         DelayedPaymentUserInfoParams::class

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundles.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -58,7 +58,7 @@ public class DeliveryOptionFragment :
             val bundle = Bundle()
             bundle.putBundle(
                 "DelPayOptions",
-                BundleDecoder.put(BundleConverter(ParcelFormat.Default), options, DelPayOptions::class)
+                BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), options, DelPayOptions::class)
             )
             fragment.arguments = bundle
             return fragment

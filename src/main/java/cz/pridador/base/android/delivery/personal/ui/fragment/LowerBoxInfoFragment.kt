@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundles.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfoParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -57,7 +57,7 @@ public class LowerBoxInfoFragment :
             if (args != null) {
                 bundle.putBundle(
                     "LowerBoxInfoParams",
-                    BundleDecoder.put(
+                    BundleDecoder.encodeToBundle(
                         BundleConverter(ParcelFormat.Default),
                         args,
                         LowerBoxInfoParams::class

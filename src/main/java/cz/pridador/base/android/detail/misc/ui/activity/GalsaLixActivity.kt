@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.base.DelegateActivity
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.utils.form.model.data.Form
@@ -45,7 +45,7 @@ class GalsaLixActivity() : DelegateActivity() {
                 intent.extras?.let { extras ->
                     requireNotNull(
                         extras.getBundle("Form")?.let {
-                            BundleDecoder.fromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, Form::class)
+                            BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, Form::class)
                         }
                     )
                 }

@@ -17,7 +17,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.web.model.data.WebParamsWrapper
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import pairs.IntentEvent
+import kotlin.Pair as IntentEvent
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import bundles.emptyBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
@@ -38,7 +38,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
                     params.let {
                         putBundle(
                             "DelayedPaymentParams",
-                            BundleDecoder.toBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DelayedPaymentParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DelayedPaymentParams::class),
                         )
                     }
                 }

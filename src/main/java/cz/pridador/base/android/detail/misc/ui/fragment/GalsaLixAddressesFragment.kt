@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -39,7 +39,7 @@ class GalsaLixAddressesFragment : MviComposeFragment<GalsaLixAddressesIntent, De
                     params.let {
                         putBundle(
                             "args",
-                            BundleDecoder.toBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DeliveryAddressesParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DeliveryAddressesParams::class),
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import bundles.emptyBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
@@ -36,7 +36,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
                     params.let {
                         putBundle(
                             "ObroRenParams",
-                            BundleDecoder.toBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class),
                         )
                     }
                 }

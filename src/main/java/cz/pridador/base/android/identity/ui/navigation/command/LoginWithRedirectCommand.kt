@@ -15,7 +15,7 @@ class LoginWithRedirectCommand(
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        val intent = LoginIntents.createDefaultIntent(executor.activity())
+        val intent = LoginIntents.createDefaultIntent(executor.activity)
             .apply {
                 // loginType is passed as a JSON string, so the receiver must decode it with the
                 // same serializer. The keys must match what the login screen reads.
@@ -29,6 +29,6 @@ class LoginWithRedirectCommand(
                 // task.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-        executor.activity().startActivity(intent)
+        executor.activity.startActivity(intent)
     }
 }

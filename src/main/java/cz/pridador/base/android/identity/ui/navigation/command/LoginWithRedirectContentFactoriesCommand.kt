@@ -17,10 +17,10 @@ class LoginWithRedirectContentFactoriesCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         // Same intent builder LoginCommand uses when a redirect resolves.
         val intent = LoginIntents.createIntentWithContent(
-            executor.activity(),
+            executor.activity,
             loginType,
             contentFactories,
         )
-        executor.activity().startActivity(intent)
+        executor.activity.startActivity(intent)
     }
 }

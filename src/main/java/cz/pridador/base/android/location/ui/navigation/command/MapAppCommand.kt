@@ -7,7 +7,7 @@ import maps.AddressQuery
 import maps.MapParams
 import execution.CommandExecutor as NavExecutor
 import platform.parseUri
-import platform.string
+import app.resource.asString as string
 import platform.toAndroidUri
 import strings.StringKeys
 

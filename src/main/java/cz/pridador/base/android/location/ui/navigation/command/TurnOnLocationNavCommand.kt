@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import dialog.LocationDialogListener
 import location.LocationRepository
 import execution.CommandExecutor as NavExecutor
-import platform.string
+import app.resource.asString as string
 import texts.LocationStrings
 
 internal class TurnOnLocationNavCommand(

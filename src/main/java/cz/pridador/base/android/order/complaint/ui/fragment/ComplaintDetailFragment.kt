@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import bundleutil.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.complaint.detail.ComplaintDetailViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -45,7 +45,7 @@ class ComplaintDetailFragment : MviComposeFragment<ComplaintDetailIntent, Compla
                 // value, so the reader has to fetch that bundle by this exact key.
                 putBundle(
                     "ComplaintDetailType",
-                    BundleDecoder.toBundle(BundleConverter(ParcelFormat.Default), params, ComplaintDetailParams::class),
+                    BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), params, ComplaintDetailParams::class),
                 )
             }
         }

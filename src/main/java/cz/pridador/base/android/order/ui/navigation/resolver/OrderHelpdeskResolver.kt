@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.navigation.command.NavCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
 import ordernavigation.OrderNavigationRouter
 
 class OrderHelpdeskResolver(private val orderNavigationRouter: OrderNavigationRouter):ActionResolver {
@@ -17,7 +17,7 @@ class OrderHelpdeskResolver(private val orderNavigationRouter: OrderNavigationRo
      * Navigation is fully delegated to the router, which receives the whole form rather than
      * parsed fields.
      */
-    override suspend fun resolveAction(action: AppAction): NavCommand {
+    override suspend fun resolveAction(action: AppAction): SideEffect {
         return orderNavigationRouter.helpdesk(action.form)
     }
 

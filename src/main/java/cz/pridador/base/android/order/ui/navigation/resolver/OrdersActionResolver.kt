@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.navigation.command.NavCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
 import ordernavigation.OrderNavigationRouter
 
 /**
@@ -16,7 +16,7 @@ class OrdersActionResolver(
      * Ignores the action and its form entirely; every matching link opens the same orders
      * destination.
      */
-    override suspend fun resolveAction(action: AppAction): NavCommand {
+    override suspend fun resolveAction(action: AppAction): SideEffect {
         return orderNavigationRouter.orders()
     }
 

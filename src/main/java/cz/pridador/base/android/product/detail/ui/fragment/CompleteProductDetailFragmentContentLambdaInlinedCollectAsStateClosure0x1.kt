@@ -8,5 +8,5 @@ class CompleteProductDetailFragmentContentLambdaInlinedCollectAsStateClosure0x1 
     /**
      * Returns only the content part, which may be null.
      */
-    override fun invoke(it: ProductDetailDummyViewState): Any? = it.content
+    override fun invoke(it: ProductDetailDummyViewState): Any? = it.sequence
 }

@@ -73,11 +73,11 @@ import code128.Code128ViewModel
 import code128text.Code128Strings
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import commontext.CommonStrings
-import contentstate.ContentState
-import contentstate.EmptyState
-import contentstate.ErrorState
-import contentstate.LoadingState
-import contentstate.SuccessState
+import app.mvi.DataHolder as ContentState
+import app.mvi.EmptyDataHolder as EmptyState
+import app.mvi.ErrorResult as ErrorState
+import app.mvi.PrilaNorEmpty as LoadingState
+import app.mvi.SuccessResult as SuccessState
 import countdown.CountdownFlow
 import country.Country
 import country.Slovakia
@@ -94,7 +94,7 @@ import loading.LoadingOverlay
 import spacer.Spacer
 import stateflow.collectAsState
 import text.TextResource
-import text.stringResourceOf
+import resources.stringResource as stringResourceOf
 import app.theme.style.LocalTextTypography
 
 @Composable

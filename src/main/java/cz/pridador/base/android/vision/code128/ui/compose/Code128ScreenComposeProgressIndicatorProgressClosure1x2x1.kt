@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 internal class Code128ScreenComposeProgressIndicatorProgressClosure1x2x1(
     private val onReload: () -> Unit,
     private val progressRunningState: MutableState<Boolean>,
-) : suspend ProduceStateScope<Float>.() -> Unit {
+) : suspend (ProduceStateScope<Float>) -> Unit {
 
     override suspend fun invoke(progress: ProduceStateScope<Float>) {
         val progressMax = 20000L

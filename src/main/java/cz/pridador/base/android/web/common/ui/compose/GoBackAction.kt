@@ -10,6 +10,6 @@ internal class GoBackAction(
      * Does nothing while no WebView is attached.
      */
     override fun invoke() {
-        webView.currentWebView?.goBack()
+        webView.value?.goBack()
     }
 }

@@ -11,6 +11,6 @@ internal class GoBackOnSignalCollector(
      * The Boolean value is ignored; every emission triggers one back step.
      */
     override suspend fun emit(value: Boolean) {
-        webView.currentWebView?.goBack()
+        webView.value?.goBack()
     }
 }

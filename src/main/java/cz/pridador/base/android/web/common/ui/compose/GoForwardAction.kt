@@ -10,6 +10,6 @@ internal class GoForwardAction(
      * Does nothing while no WebView is attached.
      */
     override fun invoke() {
-        webView.currentWebView?.goForward()
+        webView.value?.goForward()
     }
 }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import text.stringOf
+import resources.stringResource as stringOf
 import app.theme.style.LocalColorTheme as LocalAppColors
 import app.cache.MappedFlow as MappedStateFlow
 import util.combineLatest

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.alzee.api.model.data
 
-import chat.ChatItem
+import app.cache.CacheConfig as ChatItem
 import cz.pridador.base.api.alzee.api.model.response.ConversationItem as Response
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.datetime.Instant

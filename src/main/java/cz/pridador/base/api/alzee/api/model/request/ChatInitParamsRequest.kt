@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import lI.jsonObject
 import n6.buildClassSerialDescriptor
+import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 
 /**
  * Encodes to a single flat JSON object: the params' fields plus the request flags.

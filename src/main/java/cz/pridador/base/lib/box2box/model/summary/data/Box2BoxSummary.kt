@@ -8,7 +8,8 @@ import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.form.model.data.Form
 import formmapper.toForm
 import app.richtext.SingleFormattedTextResource
-import textformat.toFormattedText
+import textformat.toFormattedTextResult
+import textformat.toSingleFormattedTextResource
 
 /**
  * Exposes its descriptor as self so it can serve as a SelfEntity.
@@ -34,7 +35,7 @@ data class Box2BoxSummary(
         response.form.toForm(),
         Box2BoxOrderInfo(response.info),
         Box2BoxCommonRecipient(response.recipientDetail),
-        toFormattedText(response.agreementInfo),
+        response.agreementInfo.toFormattedTextResult().toSingleFormattedTextResource(),
         Box2BoxPrices(response.priceDetail)
     )
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.cart.summary.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
+import app.navigation.destination.FormDestination
 
 /**
  * Follows the same dialog-slide flow as OrderNotFinishedCommand, but opens
@@ -11,6 +12,6 @@ import execution.CommandExecutor
 class VerifyCustomerAgeCommand(private val form: Form) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, VerifyCustomerAgeFormDestination(form))
+        open(executor, FormDestination(2, form))
     }
 }

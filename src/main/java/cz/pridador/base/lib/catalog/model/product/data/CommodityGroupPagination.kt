@@ -35,7 +35,7 @@ class CommodityGroupPagination(
         )
     },
     ::ProductPack,
-    initialPage = 0,
+    pageStart = 0,
 ) {
     companion object {
         /**

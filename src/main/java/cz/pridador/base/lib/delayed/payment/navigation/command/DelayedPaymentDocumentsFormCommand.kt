@@ -15,7 +15,7 @@ class DelayedPaymentDocumentsFormCommand(
         // change it starts.
         dynamicFormNavigationRouter.navigation(dynamicFormParams).execute(executor)
         // Passing zero for both animations removes the enter and exit transition for this switch.
-        executor.activity().overridePendingTransition(0, 0)
+        executor.activity.overridePendingTransition(0, 0)
     }
 
     companion object

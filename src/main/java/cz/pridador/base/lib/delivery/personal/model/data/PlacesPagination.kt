@@ -12,14 +12,14 @@ class PlacesPagination(
     favorites: List<Place>? = emptyList(),
     infoMessage: String? = null,
 ) : Pagination.AppPageWithItem<cz.pridador.base.lib.delivery.personal.model.response.Place, Place>(
-    pageLoader = { page, cursor ->
+    endpoint = { page, cursor ->
         val result = endpoint(cursor)
         page as PlacesPagination
         page.favorites = result.favoritePlaces.map { Place(it) }
         page.infoMessage = result.infoMessage
         result.pickupPlaces
     },
-    convertListItem = ::Place,
+    valuesTransformer = ::Place,
 ) {
 
     // Starts from the constructor values and is overwritten after every page load.

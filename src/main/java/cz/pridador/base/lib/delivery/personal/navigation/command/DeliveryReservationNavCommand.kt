@@ -3,6 +3,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
+import app.navigation.destination2.IndexedDestination
 
 /**
  * Shows the delivery reservation as a sliding dialog instead of a full navigation step.
@@ -12,7 +13,7 @@ class DeliveryReservationNavCommand(
 ) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, DeliveryReservationParamsDestination(params))
+        open(executor, IndexedDestination(21, params))
     }
 
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.delivery.personal.navigation.command
 import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfoParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
+import app.navigation.destination2.IndexedDestination
 
 /**
  * Shows lower box info in a sliding dialog built from the given params.
@@ -12,7 +13,7 @@ class ShowLowerBoxInfoNavCommand(
 ) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, LowerBoxInfoParamsDestination(params))
+        open(executor, IndexedDestination(22, params))
     }
 
 }

@@ -92,4 +92,7 @@ internal class DeliveryOptionsViewModel(
             dispatcher = Dispatchers.IO
         )
     )
+
+    /** Sends the destination's options as the first intent. */
+    fun onInit(params: cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOptions) = dispatch(DeliveryOptionsIntent.OnViewInitialized(params))
 }

@@ -68,4 +68,7 @@ internal class DeliveryReservationViewModel(
             BaseViewModel.processActions(clicks, reservationProcessor, navigationProcessor, Dispatchers.IO),
         )
     }
+
+    /** Sends the destination's params as the first intent. */
+    fun onInit(params: DeliveryReservationParams) = dispatch(DeliveryReservationIntent.OnViewInitialized(params))
 }

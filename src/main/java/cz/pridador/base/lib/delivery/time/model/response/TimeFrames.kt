@@ -2,6 +2,7 @@ package cz.pridador.base.lib.delivery.time.model.response
 
 import cz.pridador.base.utils.form.model.response.Form
 import kotlinx.serialization.Serializable
+import cz.pridador.base.lib.address.delivery.model.deliverytime.response.Day
 
 /**
  * Serialized model; nullable fields may be absent or null in the response, while title,

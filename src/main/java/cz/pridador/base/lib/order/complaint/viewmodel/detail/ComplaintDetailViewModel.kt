@@ -30,7 +30,7 @@ import app.form.submit.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
 import additionalservices.view.SwitchedFilterFlow
-import indexed.IndexedFlow
+import app.galsalix.IndexedFlow
 import intents.MappedIntentFlow
 import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
@@ -43,7 +43,7 @@ import app.inbox.ScreenStateReducer
 import requests.MappedStream
 import resultmapping.ResultMapper
 import results.mapValue
-import sources.ActionSource
+import app.input.ActionSource
 import app.flow3.CombinedFlow
 import streams.SharedStream
 import streams.Stream

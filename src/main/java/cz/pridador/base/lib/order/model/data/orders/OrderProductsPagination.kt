@@ -11,10 +11,10 @@ class OrderProductsPagination(
     private val endpoint: suspend (Form) -> OrderProductList,
     var messageBanner: ComplaintNotEnabled? = null,
 ) : Pagination.AppFormPageWithItem<cz.pridador.base.api.order.api.model.response.OrderProduct, OrderProduct>(
-    call = { form ->
+    endpoint = { page, form ->
         endpoint(form).let { response ->
             // The page is this instance; the banner is stored on it after each load.
-            (this as OrderProductsPagination).messageBanner =
+            (page as OrderProductsPagination).messageBanner =
                 response.messageBanner?.let { ComplaintNotEnabled(it) }
             // Only the page fields go into AppPage; the banner travels separately on
             // messageBanner, which is replaced on every load and set back to null when a response

@@ -11,6 +11,6 @@ data class FastOrderResult(
     override val urlNext: String?,
     override val orderNumber: String?,
     override val priceIncludingDelivery: Float,
-    override val cardPaymentStatus: Int = 0,
+    val cardPaymentStatus: Int = 0,
     override val nextAction: AppAction?
 ) : PaymentResult

@@ -30,8 +30,8 @@ data class QuickOrderPaymentMethodState(
             payment.storedPaymentMethods.find { it.isSelected }
                 ?.let { selected ->
                     QuickOrderStoredPaymentState(
-                        id = selected.tokenId,
-                        title =
+                        tokenId = selected.tokenId,
+                        label =
                             when (selected) {
                                 is QuickOrderStoredPaymentMethod.Other ->
                                     CheckoutTexts.newCard
@@ -43,8 +43,8 @@ data class QuickOrderPaymentMethodState(
                 } ?: if (payment.storedPaymentMethods.isNotEmpty()) {
                 // Stored methods exist but none is selected: offer a new card
                 QuickOrderStoredPaymentState(
-                    id = null,
-                    title = CheckoutTexts.newCard,
+                    tokenId = null,
+                    label = CheckoutTexts.newCard,
                 )
             } else {
                 // No stored methods at all, so no stored-payment row is offered.

@@ -30,7 +30,7 @@ data class QuickOrderProduct(
         priceInfo = response.priceInfoV3
             ?.let { PriceInfo(it) }
             ?: PriceInfo(
-                Price(formattedPrice = response.totalPriceFormatted, value = response.price),
+                Price(primaryPrice = response.totalPriceFormatted, primaryPriceNoCurrency = response.price),
                 null
             ),
         quantityDiscounts = response.quantityDiscounts?.map { QuantityDiscount(it) } ?: emptyList(),

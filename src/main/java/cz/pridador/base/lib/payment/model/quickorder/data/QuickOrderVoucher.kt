@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderVoucher as QuickOrderVoucherResponse
-import kotlinx.datetime.Instant as DateInstant
+import kotlin.time.Instant as DateInstant
 
 data class QuickOrderVoucher(
     val code: String,

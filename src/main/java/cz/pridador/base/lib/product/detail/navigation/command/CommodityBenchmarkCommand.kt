@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import errors.ErrorKind
+import app.navigation.destination5.ScreenDestination as ErrorKind
 import execution.CommandExecutor
 
 /**

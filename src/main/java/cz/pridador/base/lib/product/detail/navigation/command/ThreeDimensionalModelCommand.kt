@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ThreeDimensionalModelMode
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import extensions.localize
+import app.resource.asString as localize
 import http.QueryParametersBuilder
 import http.parameters
 import intents.canResolve

@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailVideo
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import extensions.localize
+import app.resource.asString as localize
 import http.HttpUrl
 import intents.canResolve
 import locale.strings.LocalizedStrings

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -42,7 +42,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
             productIdWithParentPost?.let {
                 bundle.putBundle(
                     "ProductIdWithParentPost",
-                    BundleDecoder.toBundle(
+                    BundleDecoder.encodeToBundle(
                         BundleConverter(SourceHolder.DEFAULT_SOURCE),
                         it,
                         ProductIdWithParentPost::class,

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleCodec
-import conversion.Conversions
+import app.version.BundleConverter as BundleCodec
+import bundlecodec.BundleDecoder as Conversions
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -41,7 +41,7 @@ class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReview
                 // reading side must use that key and the same codec format.
                 bundle.putBundle(
                     "ReportReviewParams",
-                    Conversions.toBundle(BundleCodec(ParcelFormat.Default), params, ReportReviewParams::class)
+                    Conversions.encodeToBundle(BundleCodec(ParcelFormat.Default), params, ReportReviewParams::class)
                 )
                 arguments = bundle
             }

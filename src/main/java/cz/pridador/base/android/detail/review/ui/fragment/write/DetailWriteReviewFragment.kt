@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleCodec
-import conversion.Conversions
+import app.version.BundleConverter as BundleCodec
+import bundlecodec.BundleDecoder as Conversions
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -40,7 +40,7 @@ class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewIntent, De
                 // codec breaks reading them back in the fragment.
                 bundle.putBundle(
                     "DetailReviewParams",
-                    Conversions.toBundle(BundleCodec(ParcelFormat.Default), args, DetailReviewParams::class)
+                    Conversions.encodeToBundle(BundleCodec(ParcelFormat.Default), args, DetailReviewParams::class)
                 )
                 arguments = bundle
             }

@@ -9,7 +9,7 @@ import notificationpopup.NotificationPopupListener
 
 import settings.LocalTitleSettingsRepository
 
-import shared.getString
+import app.resource.asString as getString
 
 import strings.HomepageStrings
 

@@ -2,6 +2,7 @@ package cz.pridador.base.api.catalog.product.list.navigation.model
 
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.ParamGroupList
 import kotlinx.serialization.Serializable
+import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 
 /**
  * Serializable so the whole request, including which list variant to show, can be encoded as one

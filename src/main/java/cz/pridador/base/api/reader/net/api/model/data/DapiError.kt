@@ -37,7 +37,7 @@ data class DapiError(
         null,
         errorMsg,
         (throwable as? ApiRepositoryException)?.userMessage
-            ?: (throwable as? RepositoryException)?.userMessage
+            ?: (throwable as? RepositoryException)?.payload
             ?: LocalizedText.fromText(ErrorHandlerHolder.messageOf(throwable))
     )
 }

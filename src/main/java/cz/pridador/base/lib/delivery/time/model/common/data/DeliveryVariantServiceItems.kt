@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.delivery.time.model.common.data
 
 import cz.pridador.base.api.delivery.time.api.model.data.DeliverySuggest
+import cz.pridador.eshop.delivery.time.model.common.data.DeliveryVariantServiceItem
 
 /**
  * Only items is required; every other field defaults to null when omitted.

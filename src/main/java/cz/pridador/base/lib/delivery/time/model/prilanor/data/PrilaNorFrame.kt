@@ -33,7 +33,7 @@ data class PrilaNorFrame(
                         // up with no price.
                         deliveryTimeSlot.isFree && response.isFree
                     },
-                selected = deliveryTimeSlot.selected ?: false,
+                isSelected = deliveryTimeSlot.selected ?: false,
                 isFree = deliveryTimeSlot.isFree,
                 timeSlotType = deliveryTimeSlot.timeSlotType,
                 courierInfo = deliveryTimeSlot.courierInfo,

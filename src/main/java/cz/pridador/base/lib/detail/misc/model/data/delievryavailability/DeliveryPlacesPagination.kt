@@ -10,7 +10,7 @@ import cz.pridador.base.utils.action.model.response.Pagination as PaginationResp
 class DeliveryPlacesPagination(
     private val endpoint: suspend (Form) -> DeliveryPlaces
 ) : Pagination.AppFormPageWithItem<DeliveryPlaceResponse, DeliveryPlace>(
-    pageDataProvider = { _, form ->
+    endpoint = { _, form ->
         endpoint(form).let { model ->
             PaginationResponse.AppPage(
                 self = model.pickupPlaces.self,
@@ -19,5 +19,5 @@ class DeliveryPlacesPagination(
             )
         }
     },
-    mapper = ::DeliveryPlace
+    valuesTransformer = ::DeliveryPlace
 )

@@ -8,7 +8,7 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.resource.LocalizedText
-import resource.createLabel
+import app.resource.LocalizedText.Companion.createLabel
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 

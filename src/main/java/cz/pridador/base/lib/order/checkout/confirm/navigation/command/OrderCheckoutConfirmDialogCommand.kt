@@ -14,6 +14,6 @@ class OrderCheckoutConfirmDialogCommand(
      * construction.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, FormDestination(form))
+        open(executor, FormDestination(17, form))
     }
 }

@@ -27,7 +27,7 @@ import lockerstore.LockerActionUseCase
 import lockerusecase.ValroTecUseCase
 import app.mvi.BaseViewModel
 import mvi.runProcessor
-import savedstate.IntentEvent
+import app.messaging.StateHandle as IntentEvent
 import streamcombine.combineStreams
 import streamcombine.combineStreamsWith
 import app.router.auth.UserRepository
@@ -35,7 +35,7 @@ import userweb.UserWebRepository
 import viewmodelcallback.ViewModelCallback
 import viewmodelcallback.ViewModelEventCallback
 import viewmodelcallback.ViewModelResultCallback
-import viewmodelresult.StartResult
+import kotlin.Pair as StartResult
 import vision.VisionNavigationRouter
 
 /**
@@ -256,11 +256,11 @@ class ValroTecViewModel(
     }
 
     override fun createInitialState(
-        intentEvent: IntentEvent<*>,
+        intentEvent: IntentEvent?,
         initialState: ValroTecState,
-    ): StartResult {
+    ): StartResult<Any?, Any?> {
         // A missing "restored" entry counts as false, which is the case on a fresh start.
-        val restored = (intentEvent.stateHandle as x0_2).a("restored") as Boolean? ?: false
+        val restored = (intentEvent?.handle as x0_2).a("restored") as Boolean? ?: false
         // After a restore the screen starts with a close intent; on a fresh start no intent is
         // issued.
         val intent = if (restored) ValroTecIntent.OnCloseClicked else null
@@ -275,7 +275,7 @@ class ValroTecViewModel(
      * Marks the state handle as restored so that the next createInitialState sees it and closes
      * the screen.
      */
-    override fun onStateRestored(intentEvent: IntentEvent<*>, state: ValroTecState) {
-        (intentEvent.stateHandle as x0_2).b(true, "restored")
+    override fun onStateRestored(intentEvent: IntentEvent?, state: ValroTecState) {
+        (intentEvent?.handle as x0_2).b(true, "restored")
     }
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
 import cz.pridador.base.utils.navigation.command.NavCommand
+import app.navigation.destination.IndexedDestination
 
 /**
  * Navigates to the guide destination with the params given at construction; every execution reuses
@@ -13,6 +14,6 @@ class MelmeTecCommand(
 ) : NavCommand() {
 
 	override fun consumeExecute(executor: CommandExecutor) {
-		navigate(executor, ComplaintDestination.Guide(params))
+		navigate(executor, IndexedDestination(6, params))
 	}
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
+import app.navigation.destination.FormDestination
 
 /**
  * Navigates to the order step, passing the form unchanged into the destination.
@@ -12,6 +13,6 @@ class MelmeTecOrderCommand(
 ) : NavCommand() {
 
 	override fun consumeExecute(executor: CommandExecutor) {
-		navigate(executor, ComplaintDestination.GuideOrder(form))
+		navigate(executor, FormDestination(3, form))
 	}
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
+import app.navigation.destination.FormDestination
 
 /**
  * Opens the place step as a slide dialog via open rather than navigate, with the form passed
@@ -13,6 +14,6 @@ class MelmeTecPlaceCommand(
 ) : DialogSlideNavCommand() {
 
 	override fun consumeExecute(executor: CommandExecutor) {
-		open(executor, ComplaintDestination.GuidePlace(form))
+		open(executor, FormDestination(4, form))
 	}
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
+import app.navigation.destination.FormDestination
 
 /**
  * Navigates to the product step, passing the form unchanged into the destination.
@@ -12,6 +13,6 @@ class MelmeTecProductCommand(
 ) : NavCommand() {
 
 	override fun consumeExecute(executor: CommandExecutor) {
-		navigate(executor, ComplaintDestination.GuideProduct(form))
+		navigate(executor, FormDestination(5, form))
 	}
 }

@@ -29,7 +29,7 @@ data class ProductDetailAlternative(
      * showCrossSell.
      */
     constructor(response: ProductDetailAlternativeResponse) : this(
-        CoreUtils.toAppAction(self = response.self),
+        CoreUtils.toAppAction(action = response.self),
         response.id,
         response.name,
         response.img,

@@ -31,6 +31,6 @@ fun Products.toProductItems(): ProductItems {
     }
     // The action stays inactive until at least one product is selected. An empty list gives false.
     val enabledActionButton = products.any { it.isSelected }
-    val updatedAction = onActionClick.copy(active = enabledActionButton)
+    val updatedAction = onActionClick.copy(enabled = enabledActionButton)
     return ProductItems(productItems, updatedAction, enableMultipleChoice, title, hasNext)
 }

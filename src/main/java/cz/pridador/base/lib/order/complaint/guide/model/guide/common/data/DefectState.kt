@@ -41,15 +41,15 @@ sealed class DefectState {
         // selectedDefectType, are kept unchanged.
         return when (this) {
             is WithInstructions -> {
-                copy(defectDescriptionValue = defectDescriptionValue?.copy(text = text))
+                copy(defectDescriptionValue = defectDescriptionValue?.copy(value = text))
             }
 
             is WithDefectTypes -> {
-                copy(defectDescriptionValue = defectDescriptionValue?.copy(text = text))
+                copy(defectDescriptionValue = defectDescriptionValue?.copy(value = text))
             }
 
             is JustInput -> {
-                copy(defectDescriptionValue = defectDescriptionValue?.copy(text = text))
+                copy(defectDescriptionValue = defectDescriptionValue?.copy(value = text))
             }
         }
     }

@@ -1,0 +1,4 @@
+package app.identity.logout
+
+/** An effect of ending the session: CancelledState, Deferred or Completed. */
+interface SessionEffect
