@@ -26,6 +26,6 @@ public abstract class BuildChecks {
     }
 
     public static final boolean notBeforeO() {
-        return Build.VERSION.SDK_INT >= 26;
+        return !isBeforeOreo();
     }
 }
