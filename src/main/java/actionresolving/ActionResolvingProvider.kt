@@ -20,7 +20,7 @@ abstract class ActionResolvingProvider {
      * Runs [action] with a [context] of type [contextClass]; without a handler for that context
      * it runs as plain [execute].
      */
-    open suspend fun <C : Any> executeWithEffect(action: AppAction, context: C, contextClass: KClass<C>): AppActionResult =
+    open suspend fun <C : Any> executeWithEffect(action: AppAction, context: C?, contextClass: KClass<C>): AppActionResult =
         execute(action)
 
     /** Same as [canHandle]. */
@@ -30,6 +30,6 @@ abstract class ActionResolvingProvider {
     suspend fun resolve(action: AppAction): AppActionResult = execute(action)
 
     /** Same as [executeWithEffect]. */
-    suspend fun <C : Any> resolveAction(action: AppAction, context: C, contextClass: KClass<C>): AppActionResult =
+    suspend fun <C : Any> resolveAction(action: AppAction, context: C?, contextClass: KClass<C>): AppActionResult =
         executeWithEffect(action, context, contextClass)
 }

@@ -17,7 +17,7 @@ import navcontent.ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import viewmodelprovider.ObserveNavigation
+import app.order.ui.addOrderNavGraph as ObserveNavigation
 
 class CalmeVanRoute(
     serializer: KSerializer<Form>,

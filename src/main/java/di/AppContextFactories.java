@@ -14,15 +14,15 @@ import appinfo.AppInfo;
 
 import appservices.AppService;
 
-import clientbuilder.ClientBuilder;
+import io.ktor.client.HttpClientKt;
 
-import clientengine.ClientEngine;
+import io.ktor.client.engine.okhttp.OkHttp;
 
-import clientsettings.ClientOptions;
-import clientsettings.ClientSettings;
+import model.serial.HttpClientHolder;
+import model.serial.Marker;
 
-import io.ktor.client.plugins.api.ClientHook;
-import clientsupport.SupplierBackedService;
+import app.sync2.CacheObserver;
+import app.sync2.CacheCleaner;
 
 import components.ComponentFactory;
 
@@ -30,7 +30,7 @@ import composite.CompositeSource;
 
 import contextmodule.ContextModule;
 
-import coordination.Coordinator;
+import appconfig.AppConfig;
 
 import cz.pridador.base.lib.device.model.NfcAdapterState;
 import cz.pridador.base.utils.net.model.data.ServerTimeout;
@@ -39,10 +39,10 @@ import deferred.DeferredAppValue;
 
 import kotlin.jvm.functions.Function2;
 
-import geo.GeocoderService;
+import app.device2.GeocoderHolder;
 import geo.LocationService;
 
-import httpconfig.ClientConfigBlock;
+import app.di.modules2.HttpClientConfigurator;
 import httpconfig.ValueSupplier;
 
 import intents.IntentLauncher;
@@ -53,11 +53,11 @@ import interceptors.InterceptorList;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.f_2;
+import kotlin.reflect.KClass;
 
 import lazyproviders.LazyProvider;
 
-import localstore.ContextStore;
+import app.device.DeviceContext;
 import localstore.StoreSettings;
 
 import locationclient.LocationClient;
@@ -66,11 +66,11 @@ import locationfactory.LocationClientFactory;
 
 import org.koin.core.module.Module;
 
-import monitoring.ClientMonitor;
+import app.tasks2.DeviceListRepository;
 
 import io.ktor.client.HttpClient;
 
-import qualified.QualifiedService;
+import settingspersistence.SettingsPersistence;
 
 import qualifier.NamedQualifier;
 import org.koin.core.qualifier.TypeQualifier;
@@ -79,17 +79,17 @@ import org.koin.core.qualifier.QualifierKt;
 
 import qualifiertypes.QualifierType;
 
-import registrationhub.RegistrationHub;
+import pushnotification.NotificationPublisher;
 
 import registrationmodule.RegistrationModule;
 
-import registrations.Registration;
+import notificationchannels.ChannelDefinition;
 
-import registryconfig.RegistryConfig;
+import app.eventlog.EventLogHelper;
 
 import resolvers.ResolverConfig;
 
-import resources.ContextResources;
+import preferences.PreferencesProvider;
 
 import results.ResultUtils;
 
@@ -105,7 +105,7 @@ import settings.SettingsSource;
 
 import storage.ContextStorage;
 
-import systemservices.SystemServiceAccess;
+import app.openapp.OpenAppWorkScheduler;
 
 /**
  * Creates the dependency selected by {@code id} from the scope and the application context holder.
@@ -132,7 +132,7 @@ public final class AppContextFactories implements Function2 {
         int id = this.id;
         // Read once up front because both HTTP client branches pass the same engine to
         // ClientBuilder.build.
-        ClientEngine engine = ClientEngine.INSTANCE;
+        OkHttp engine = OkHttp.INSTANCE;
         AppContextHolder holder = this.holder;
         switch (id) {
             case 0:
@@ -150,41 +150,41 @@ public final class AppContextFactories implements Function2 {
                     // The supplier is captured as a bound reference to its invoke method, so
                     // SupplierBackedService can pull a fresh value on each call rather than the
                     // one present at creation.
-                    Object supplier = scope.get(Reflection.a(ValueSupplier.class), null);
+                    Object supplier = scope.get(Reflection.getOrCreateKotlinClass(ValueSupplier.class), null, null);
                     s_2 invokeReference = new s_2(0, supplier, ValueSupplier.class, "invoke", "invoke()Ljava/lang/Object;", 0, 1);
-                    return new SupplierBackedService(holder, invokeReference);
+                    return new CacheCleaner(holder, invokeReference);
                 }
             case 3:
                 {
                     Scope scope = (Scope) receiver;
-                    Json json = (Json) scope.get(Reflection.a(Json.class), null);
-                    ClientMonitor monitor = (ClientMonitor) scope.get(Reflection.a(ClientMonitor.class), null);
+                    Json json = (Json) scope.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                    DeviceListRepository monitor = (DeviceListRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceListRepository.class), null, null);
                     // The hook alone is fetched with getOrNull, so a scope with no ClientHook
                     // still builds a client, passing null in its place.
-                    ClientHook hook = (ClientHook) scope.getOrNull(Reflection.a(ClientHook.class), null);
-                    ClientSettings settings = (ClientSettings) scope.get(Reflection.a(ClientSettings.class), null);
-                    ServerTimeout timeout = (ServerTimeout) scope.get(Reflection.a(ServerTimeout.class), null);
-                    ClientOptions options = (ClientOptions) scope.get(Reflection.a(ClientOptions.class), null);
+                    CacheObserver hook = (CacheObserver) scope.getOrNull(Reflection.getOrCreateKotlinClass(CacheObserver.class), null, null);
+                    Marker settings = (Marker) scope.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null);
+                    ServerTimeout timeout = (ServerTimeout) scope.get(Reflection.getOrCreateKotlinClass(ServerTimeout.class), null, null);
+                    HttpClientHolder options = (HttpClientHolder) scope.get(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null);
                     AppContextHolder appHolder = this.holder;
-                    HttpClient client = ClientBuilder.build(engine, new ClientConfigBlock(options, settings, appHolder, timeout, json, hook, monitor));
+                    HttpClient client = HttpClientKt.HttpClient(engine, new HttpClientConfigurator(options, settings, appHolder, timeout, json, hook, monitor));
                     // The same configuration as case 4, but the result also gets the interceptor
                     // list bound under the name "AllInterceptors"; an unnamed InterceptorList
                     // binding is not used here.
                     NamedQualifier qualifier = QualifierKt.named("AllInterceptors");
-                    return ResultUtils.applyInterceptors(client, (InterceptorList) scope.get(Reflection.a(InterceptorList.class), qualifier));
+                    return ResultUtils.applyInterceptors(client, (InterceptorList) scope.get(Reflection.getOrCreateKotlinClass(InterceptorList.class), qualifier, null));
                 }
             case 4:
                 {
                     Scope scope = (Scope) receiver;
-                    Json json = (Json) scope.get(Reflection.a(Json.class), null);
-                    ClientMonitor monitor = (ClientMonitor) scope.get(Reflection.a(ClientMonitor.class), null);
-                    ClientHook hook = (ClientHook) scope.getOrNull(Reflection.a(ClientHook.class), null);
-                    ClientSettings settings = (ClientSettings) scope.get(Reflection.a(ClientSettings.class), null);
-                    ServerTimeout timeout = (ServerTimeout) scope.get(Reflection.a(ServerTimeout.class), null);
-                    ClientOptions options = (ClientOptions) scope.get(Reflection.a(ClientOptions.class), null);
+                    Json json = (Json) scope.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                    DeviceListRepository monitor = (DeviceListRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceListRepository.class), null, null);
+                    CacheObserver hook = (CacheObserver) scope.getOrNull(Reflection.getOrCreateKotlinClass(CacheObserver.class), null, null);
+                    Marker settings = (Marker) scope.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null);
+                    ServerTimeout timeout = (ServerTimeout) scope.get(Reflection.getOrCreateKotlinClass(ServerTimeout.class), null, null);
+                    HttpClientHolder options = (HttpClientHolder) scope.get(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null);
                     AppContextHolder appHolder = this.holder;
                     // Builds the client without the named interceptor list that case 3 applies.
-                    return ClientBuilder.build(engine, new ClientConfigBlock(options, settings, appHolder, timeout, json, hook, monitor));
+                    return HttpClientKt.HttpClient(engine, new HttpClientConfigurator(options, settings, appHolder, timeout, json, hook, monitor));
                 }
             case 5:
                 {
@@ -192,7 +192,7 @@ public final class AppContextFactories implements Function2 {
                     // reaches ContextResources.
                     Module registry = ContextModule.registry;
                     Context context = holder.context;
-                    return new ContextResources(context);
+                    return new PreferencesProvider(context);
                 }
             case 6:
                 {
@@ -210,7 +210,7 @@ public final class AppContextFactories implements Function2 {
             case 8:
                 {
                     Context context = holder.context;
-                    return new ContextStore(context);
+                    return new DeviceContext(context);
                 }
             case 9:
                 {
@@ -220,27 +220,27 @@ public final class AppContextFactories implements Function2 {
             case 10:
                 {
                     Context context = holder.context;
-                    return new SystemServiceAccess(context);
+                    return new OpenAppWorkScheduler(context);
                 }
             case 11:
                 {
                     Scope scope = (Scope) receiver;
                     Module registry = RegistrationModule.registry;
-                    Coordinator coordinator = (Coordinator) scope.get(Reflection.a(Coordinator.class), null);
+                    AppConfig coordinator = (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                     Context context = holder.context;
                     // The provider resolves lazily from the same scope, so the dependency it
                     // stands for is created only when the hub first asks for it.
                     LazyProvider provider = new LazyProvider(scope, 23);
                     // getAll collects every Registration bound in the scope; the hub receives all
                     // of them, possibly an empty list.
-                    ArrayList list = scope.getAll(Reflection.a(Registration.class));
-                    RegistryConfig config = (RegistryConfig) scope.get(Reflection.a(RegistryConfig.class), null);
-                    f_2 qualifierType = Reflection.a(QualifierType.class);
+                    ArrayList list = scope.getAll(Reflection.getOrCreateKotlinClass(ChannelDefinition.class));
+                    EventLogHelper config = (EventLogHelper) scope.get(Reflection.getOrCreateKotlinClass(EventLogHelper.class), null, null);
+                    KClass qualifierType = Reflection.getOrCreateKotlinClass(QualifierType.class);
                     // The service is looked up under a qualifier built from the QualifierType
                     // class, not by its own type alone.
                     TypeQualifier qualifier = new TypeQualifier(qualifierType);
-                    QualifiedService service = (QualifiedService) scope.get(Reflection.a(QualifiedService.class), qualifier);
-                    return new RegistrationHub(coordinator, context, provider, list, config, service);
+                    SettingsPersistence service = (SettingsPersistence) scope.get(Reflection.getOrCreateKotlinClass(SettingsPersistence.class), qualifier, null);
+                    return new NotificationPublisher(coordinator, context, provider, list, config, service);
                 }
             case 12:
                 {
@@ -249,8 +249,8 @@ public final class AppContextFactories implements Function2 {
             case 13:
                 {
                     Scope scope = (Scope) receiver;
-                    SettingsSource settingsSource = (SettingsSource) scope.get(Reflection.a(SettingsSource.class), null);
-                    ContextResources resources = (ContextResources) scope.get(Reflection.a(ContextResources.class), null);
+                    SettingsSource settingsSource = (SettingsSource) scope.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                    PreferencesProvider resources = (PreferencesProvider) scope.get(Reflection.getOrCreateKotlinClass(PreferencesProvider.class), null, null);
                     Context context = holder.context;
                     return new IntentLauncher(settingsSource, resources, context);
                 }
@@ -258,7 +258,7 @@ public final class AppContextFactories implements Function2 {
                 {
                     Scope scope = (Scope) receiver;
                     Context context = holder.context;
-                    ResolverConfig resolverConfig = (ResolverConfig) scope.get(Reflection.a(ResolverConfig.class), null);
+                    ResolverConfig resolverConfig = (ResolverConfig) scope.get(Reflection.getOrCreateKotlinClass(ResolverConfig.class), null, null);
                     return new IntentResolver(context, resolverConfig);
                 }
             case 15:
@@ -290,7 +290,7 @@ public final class AppContextFactories implements Function2 {
                     // The geocoder is built from the application context held by the holder each
                     // time this branch runs.
                     Geocoder geocoder = new Geocoder(context);
-                    return new GeocoderService(geocoder);
+                    return new GeocoderHolder(geocoder);
                 }
             default:
                 {
@@ -298,7 +298,7 @@ public final class AppContextFactories implements Function2 {
                     // Covers every id from 20 upward, so an id with no branch of its own silently
                     // yields a LocationService rather than failing.
                     LocationClient locationClient = LocationClientFactory.getLocationClient(holder.context);
-                    StoreSettings storeSettings = (StoreSettings) scope.get(Reflection.a(StoreSettings.class), null);
+                    StoreSettings storeSettings = (StoreSettings) scope.get(Reflection.getOrCreateKotlinClass(StoreSettings.class), null, null);
                     return new LocationService(locationClient, storeSettings);
                 }
         }

@@ -1,6 +1,6 @@
 package form
 
-import app.dispatch.HeaderList
+import io.ktor.http.Headers as HeaderList
 
 /**
  * A single form part: a key, its value and its headers

@@ -4,7 +4,7 @@ import cz.pridador.base.android.payment.ui.navigation.command.AfterOrderCommand
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.api.payment.navigation.model.AfterOrderParams
 import cz.pridador.base.utils.navigation.command.SideEffect
-import paymentnavigation.Cache
+import app.order.serialization.PaymentDestinationFactory as Cache
 import notification.NotificationHandler
 
 /**

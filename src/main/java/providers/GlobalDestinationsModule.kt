@@ -1,7 +1,7 @@
 package providers
 
 import results.ResultUtils
-import destinations.DestinationLambda
+import app.di.definitions2.FeatureDefinitions as DestinationLambda
 import app.form.InboxFormConfig
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

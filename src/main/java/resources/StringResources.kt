@@ -75,4 +75,11 @@ object StringResources {
 
     @JvmStatic
     fun resolveText(resource: LocalizedText, composer: Composer): String = stringResource(resource, composer)
+
+    @JvmStatic
+    fun localized(resource: LocalizedText, composer: Composer): String = stringResource(resource, composer)
+
+    /** The Compose form of [localized], for Kotlin composables that do not pass a composer. */
+    @Composable
+    fun localized(resource: LocalizedText): String = stringResource(resource)
 }

@@ -9,10 +9,10 @@ public final class TypeBinding {
 
     public final Class type;
 
-    public final ScreenRestorer provider;
+    public final ScreenRestorer restorer;
 
     public TypeBinding(Class type, ScreenRestorer provider) {
         this.type = type;
-        this.provider = provider;
+        this.restorer = provider;
     }
 }

@@ -1,7 +1,7 @@
 package transport
 
 import app.bundle.BundleDecoder
-import app.clock.ClockHolder
+import kotlin.time.Clock.System as ClockHolder
 import app.config9.ConfigSource
 import app.di16.CoroutineBuilders
 import app.dispatch.ContentTypes

@@ -8,7 +8,7 @@ import app.valrotec.LockerReservationSkipButton
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.viewmodel.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.LockerReservationFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationParams

@@ -11,7 +11,7 @@ import app.valrotec.trackValroTecShown
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.viewmodel.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.activity.ValroTecActivity
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.ValroTecFragment

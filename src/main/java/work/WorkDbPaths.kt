@@ -1,6 +1,6 @@
 package work
 
-import app.coroutines.Clock
+import androidx.work.Logger as Clock
 
 object WorkDbPaths {
     private val TAG = Clock.tagWithPrefix("WrkDbPathHelper")

@@ -1,6 +1,7 @@
 package addressdelivery.selection
 
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.DeliveryAddressWarning
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress
 
 /**
  * Successful search result; the warning is null when there is nothing to show.

@@ -35,7 +35,7 @@ internal class IsicService(client: HttpClient) : BaseApi(client) {
         // read, not just during the request.
         try {
             try {
-                return client.post {
+                return httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v1/setIsic")
                     setBody(request)
@@ -77,7 +77,7 @@ internal class IsicService(client: HttpClient) : BaseApi(client) {
         try {
             try {
                 // The call goes to the v2 path, unlike setIsic, which uses v1.
-                return client.post {
+                return httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v2/validateIsic")
                     setBody(request)

@@ -9,7 +9,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import binding.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import binding.LocalViewModelParametersFactory
 import app.state.modifier.DetailReviewListLambda
 import callbacks.ReviewListCallback

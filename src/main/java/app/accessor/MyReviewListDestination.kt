@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import binding.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import binding.LocalViewModelParametersFactory
 import cz.pridador.base.android.detail.review.ui.fragment.myreview.MyReviewListFragment
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel

@@ -10,7 +10,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import app.form.FormService
 import app.coroutine3.FormActionCommandFactory
 import app.handlers.OrderMessageHandler
-import app.handlers.OrdersNavigationHandler
+import app.order2.OrderUriHandler as OrdersNavigationHandler
 import app.handlers.ProfileAnalyticsHandler
 import app.identity.IdentityCallbackAction
 import app.intent.payment.TransferPaymentFactory

@@ -1,7 +1,7 @@
 package app.common4
 
 import androidx.collection.MutableScatterSet
-import androidx.compose.ui.platform.k1_2
+import androidx.compose.runtime.MonotonicFrameClock as k1_2
 import app.collection.SetWrapper
 import app.events.TrackerEvent
 import kotlinx.coroutines.CoroutineScope

@@ -38,7 +38,7 @@ class ComparisonGroupFlowMapper(
                         products = group.products.map { product ->
                             when (product) {
                                 is ComparisonProduct.Real -> product.copy(
-                                    isSelected = shoppingListFull?.items?.any {
+                                    selected = shoppingListFull?.items?.any {
                                         // Selection is matched by href between the list item and
                                         // the product's commodity detail.
                                         it.self.href == product.commodityDetail.href

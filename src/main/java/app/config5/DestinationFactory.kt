@@ -4,7 +4,7 @@ import account.AccountMenuViewModel
 import app.account.key.BottomSheetKey
 import app.account.key.UserWebAccountKey
 import app.di.ParamFactory
-import app.di.definition.ModuleDefinition
+import settings2.TypeBinding as ModuleDefinition
 import app.di8.DependencyProvider
 import app.di8.ViewModelFactory
 import app.di.services.ServiceProvider
@@ -12,27 +12,30 @@ import app.holder.Definition
 import app.holder.ProviderHolder
 import app.inbox2.InboxFragmentDestination
 import app.messaging.FunctionScreenRestorer
-import app.navigation.subscription.OblaVelActivationWaitingKey
-import app.navigation.subscription.OblaVelCancellationKey
-import app.navigation.subscription.OblaVelKey
-import app.navigation.subscription.OblaVelPotentialSavingsKey
-import app.navigation.subscription.OblaVelPromoKey
-import app.navigation.destination2.OblaVelPromoUnauthorizedKey
-import app.navigation.destination2.OblaVelTrialKey
+import oblavel.destination.ActivationWaitingDestination as OblaVelActivationWaitingKey
+import oblavel.destination.CancellationDestination as OblaVelCancellationKey
+import oblavel.destination.SubscriptionDestination as OblaVelKey
+import oblavel.destination.PotentialSavingsDestination as OblaVelPotentialSavingsKey
+import oblavel.destination.PromoDestination as OblaVelPromoKey
+import oblavel.destination.PromoUnauthorizedDestination as OblaVelPromoUnauthorizedKey
+import oblavel.destination.TrialSubscriptionDestination as OblaVelTrialKey
 import app.post.nav.PostListDestination
 import app.post.nav.WritePostDestination
 import app.theme.button.SettingsModule
-import app.vision.VisionDestination
-import app.worker.WorkerBinding
+import app.vision.destination.VisionDestination
+import app.work.WorkerDefinition as WorkerBinding
 import cz.pridador.base.lib.oblavel.util.OblaVelPotentialSavingsCheckWorker
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
+import app.navigation.destination2.PotentialSavingsParams
+import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
+import cz.pridador.base.utils.form.model.data.Form
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -50,7 +53,7 @@ class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolde
                 FunctionScreenRestorer(ViewModelFactory(scope, 15))
             )
 
-            5 -> VisionDestination()
+            5 -> VisionDestination
             6 -> SettingsModule()
             7 -> ModuleDefinition(
                 AccountMenuViewModel::class.java,
@@ -116,12 +119,12 @@ class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolde
             )
 
             22 -> OblaVelKey()
-            23 -> OblaVelCancellationKey()
-            24 -> OblaVelPromoKey()
-            25 -> OblaVelPromoUnauthorizedKey()
-            26 -> OblaVelActivationWaitingKey()
-            27 -> OblaVelPotentialSavingsKey()
-            28 -> OblaVelTrialKey()
+            23 -> OblaVelCancellationKey(Form.serializer())
+            24 -> OblaVelPromoKey(Form.serializer())
+            25 -> OblaVelPromoUnauthorizedKey(OblaVelPromoUnauthorizedParams.serializer())
+            26 -> OblaVelActivationWaitingKey(Form.serializer())
+            27 -> OblaVelPotentialSavingsKey(PotentialSavingsParams.serializer())
+            28 -> OblaVelTrialKey
             else -> WorkerBinding(
                 OblaVelPotentialSavingsCheckWorker::class.java,
                 ServiceProvider(scope, p2, 1)

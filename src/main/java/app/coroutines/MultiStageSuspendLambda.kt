@@ -8,8 +8,8 @@ import androidx.work.CoroutineWorker
 import app.account.flow.SignalRConnection
 import app.commodity.manuals.OrdersViewModel as ActiveOrdersRepository
 import app.action.flow.CoroutineBoundary
-import app.action.flow.FlowTransformStep
-import app.action.flow.TransformingFlow
+import app.action.flow.EmitNullSuspendLambda
+import kotlinx.coroutines.flow.map
 import app.analytics2.AnalyticsCollectionToggle
 import app.analytics2.AnalyticsUserPropertiesReporter
 import app.analytics2.ConsentChangeCoroutine
@@ -59,6 +59,8 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.toDelayMillis
 import io.ktor.utils.io.core.remaining
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
@@ -595,13 +597,13 @@ class MultiStageSuspendLambda(
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val updates = kotlinx.coroutines.flow.SharedFlow(flags.fetchJob)
-                val step = FlowTransformStep(2, 11, null)
+                val updates = flags.fetchJob.asSharedFlow()
+                val step = EmitNullSuspendLambda() as Function2<Any?, Any?, Any?>
                 val transformed = app.flow3.f0_2(updates, step)
-                val flow = TransformingFlow(transformed, flags, 16)
+                val flow = transformed.map { flags.fetchStatus() }
                 val predicate = af1.i2_2(2, 6, null)
                 label = 1
-                return suspendCall { af1.w_2.v(flow, predicate) }
+                return suspendCall { flow.first(predicate) }
             }
 
             22 -> {

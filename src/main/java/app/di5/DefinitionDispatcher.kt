@@ -1,7 +1,7 @@
 package app.di5
 
-import a30.FeatureFlags
-import app.bottombar.DeferredScopeProvider
+import setup.FeatureFlags
+import app.bottombar.KoinServiceProvider as DeferredScopeProvider
 import bh1.LazyUtils
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment
@@ -24,11 +24,11 @@ import e81.ProviderWrapper
 import org.koin.core.parameter.ParametersHolder
 import app.di.services.AppServiceProvider
 import cartsummary.serialization.CartSummaryParams
-import f10.InterceptorList
-import app.di.modules2.IndexedScopeProvider
+import interceptors.InterceptorList
+import app.di.modules2.ClientProvider as IndexedScopeProvider
 import app.router.auth.UserRepository
 import content.uri.ContentUriResolver
-import gz.CoreSignalRManager
+import signalr.CoreSignalRManager
 import h61.UserSession
 import core.util.CatalogHomepageNavigationRouter
 import i50.DefaultsProvider
@@ -39,14 +39,14 @@ import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
 import j11.DefaultServiceFactory
 import j11.ServiceAdapter
-import j11.ServiceFeatureGate
+import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand as ServiceFeatureGate
 import app.country.CountryUserAdapter
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
 import app.settings4.PreferencesWrapper
 import ja1.ApplicationDelegateSet
-import ja1.HomepageNavigator
-import ja1.ScreenViewTracker
+import app.navigation22.EshopLaunchHandler as HomepageNavigator
+import app.navigation22.ScreenDependencies as ScreenViewTracker
 import app.empty.NoOpAdapter
 import app.vision2.FeatureFlagGate
 import k11.Session
@@ -158,13 +158,13 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // registered under exactly these names or resolution fails. The last delegate
                 // defers its scope lookup through DeferredScopeProvider index 9.
                 ApplicationDelegateSet(
-                    scope.getWithQualifier<ApplicationDelegate>(
+                    scope.get<ApplicationDelegate>(
                         qualifier("PlutoInitializationApplicationDelegate")
                     ),
                     ActivityLifecycleLogger(
                         scope.get<LifecycleLogManager>(null)
                     ),
-                    scope.getWithQualifier<ApplicationDelegate>(qualifier("MockServerApplicationDelegate")),
+                    scope.get<ApplicationDelegate>(qualifier("MockServerApplicationDelegate")),
                     ProviderWrapper(
                         DeferredScopeProvider(scope, 9)
                     ),

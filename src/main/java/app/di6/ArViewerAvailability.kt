@@ -5,10 +5,10 @@ import android.content.Intent
 
 import app.ar.ArAvailabilityChecker
 import app.intents.IntentUtils
-import app.net.UriParser
-import app.providers.Builders
+import android.net.Uri as UriParser
+import app.inappmessaging.CoreUtils as Builders
 import remoteconfig.RemoteConfig
-import app.remoteconfigstore.RemoteConfigStore
+import app.remoteconfig.filter.FeatureFlags as RemoteConfigStore
 
 class ArViewerAvailability(
     private val remoteConfig: RemoteConfig,
@@ -27,8 +27,8 @@ class ArViewerAvailability(
                 val intent = Intent("android.intent.action.VIEW").apply {
                     data =
                         UriParser.parse(
-                            Builders.parseUrl("https://arvr.google.com/scene-viewer/1.0")
-                                .build()
+                            Builders.createUrlBuilder("https://arvr.google.com/scene-viewer/1.0")
+                                .build().toString()
                         )
                     setPackage("com.google.ar.core")
                 }

@@ -18,14 +18,14 @@ import debug.DebugSettings
 import app.debug.FeatureFlagKeyValidator
 import payment.delayed.DelayedPaymentArgs
 import delivery.DeliveryRepository
-import delivery.DeliveryStateProvider
+import app.scan.CachedApiRepository as DeliveryStateProvider
 import discussion2.DiscussionNavigation
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.common.util.ErrorHandler
 import featureflag.FeatureFlagRepository
 import app.form.FormService
 import formactions.DynamicFormActionHandler
-import formstate.FormServiceHolder
+import app.productdetail2.FormServiceHolder
 import io.ktor.client.HttpClient
 import auth.callback.IdentityNavigationRouter
 import lazyscope.LazyScopeProvider

@@ -12,7 +12,7 @@ object FinishBririNo : (VerifiedUserReAuthenticationViewState) -> VerifiedUserRe
      */
     override fun invoke(bririNo: VerifiedUserReAuthenticationViewState): VerifiedUserReAuthenticationViewState {
         return bririNo.copy(
-            sideEffect = FinishCommand(fullyFinish = true)
+            sideEffect = FinishCommand(afterTransition = true)
         )
     }
 }

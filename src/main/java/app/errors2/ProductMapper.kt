@@ -8,7 +8,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.data.Complaint
  */
 internal class ProductMapper(
     private val complaint: Complaint,
-    private val deps: AnonymChangedContinuation,
+    private val deps: ComplaintDetailDeps,
 ) {
     /**
      * Keeps the order and size of complaint.products; each Raw product is replaced in place, one

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import app.diagnostics.CrashlyticsTracker
 import app.eventlog.EventLogSink
 import app.settings4.Callback
-import app.worker.factory.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 import cz.pridador.base.lib.log.event.util.EventLogWorker
 import kotlinx.serialization.json.Json
 
@@ -25,9 +25,9 @@ class EventLogWorkerFactory (
      */
     override fun createWorker(appContext: Context, params: WorkerParameters) =
         EventLogWorker(
-            appContext = appContext,
+            context = appContext,
             params = params,
-            eventLogRateLimiter = EventLogRateLimiter(
+            eventLogWork = EventLogRateLimiter(
                 eventLogRepository = eventLogRepository,
                 crashlyticsRouter = crashlyticsRouter,
                 queuedLogsPrefsPersistence = queuedLogsPrefsPersistence

@@ -25,7 +25,7 @@ internal class RatingRemoteDataSource(backendServiceClient: HttpClient) : BaseAp
         val errorHandlers = emptyList<Pair<Int, (String, String, ErrorMessageResponse?) -> Throwable>>()
         return try {
             try {
-                client.post {
+                httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v1/feedback")
                     setBody(request)
@@ -57,7 +57,7 @@ internal class RatingRemoteDataSource(backendServiceClient: HttpClient) : BaseAp
                 throw createApiRepositoryException(
                     exception.response.status.value,
                     apiErrorResponse?.message ?: exception.response.status.description,
-                    exception.response.request.url.h
+                    exception.response.request.url.host
                 )
             }
         } catch (exception: UnknownHostException) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Messenger
 import android.os.Process
 import androidx.compose.ui.platform.GlobalSnapshotManager
-import androidx.compose.ui.platform.k1_2
+import androidx.compose.runtime.MonotonicFrameClock as k1_2
 import androidx.compose.ui.platform.y3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -52,7 +52,6 @@ import mappers.ValueMapper
 import app.catalog.StateValueCollector
 import readers.StateReader
 import io.ktor.client.request.HttpRequestBuilder
-import runtime.ScopedSessionBlock
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.ProduceStateScope
 import selectors.KeySelector
@@ -410,7 +409,7 @@ class CoroutineStateMachine(
                 // All remaining kinds hand the scope and the stored value to the captured session
                 // block.
                 val scope = receiver as CoroutineScope
-                val block = second as ScopedSessionBlock
+                val block = second as suspend CoroutineScope.(k1_2) -> Unit
                 block.invoke(scope, third as k1_2)
                 Unit
             }

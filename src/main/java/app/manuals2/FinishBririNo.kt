@@ -10,7 +10,7 @@ object FinishBririNo : (ManualsViewState) -> ManualsViewState {
     override fun invoke(state: ManualsViewState): ManualsViewState = state.copy(
         sideEffect =
             FinishCommand(
-                resetContent = true,
+                afterTransition = true,
             ),
     )
 }

@@ -7,13 +7,13 @@ import app.account.intent.AccountViewModel
 import app.sync2.ActionListLoader
 import app.args.FragmentArgs
 import app.bottombar.KoinServiceProvider
-import app.checkout.navigation.CheckoutNavigatorImpl
+import app.checkout.navigation.CheckoutNavigator as CheckoutNavigatorImpl
 import app.checkout.navigation.DefaultCheckoutNavigator
 import app.obtenex.ValroTecRepository
 import app.configstore.ConfigRepository
 import remoteconfig.RemoteConfigWrapper
 import app.result2.CustomTabsSessionHolder
-import app.detailnavigation.DetailNavigationRouter
+import navigation.DetailNavigationRouter
 import app.device.DeviceInfoProvider
 import app.diagnostics.CrashlyticsTracker
 import app.eshop.EshopDefaults
@@ -38,8 +38,8 @@ import app.navigation.ProductInfoNavigationRouter
 import app.network.ApiClient
 import app.permission.AppProvider
 import app.permissions.PermissionFlags
-import app.productdetail.ProductDetailFactoryBinderImpl
-import app.productdetail.ProductDetailNotificationResolverImpl
+import app.productdetail.ProductDetailFactoryBinder as ProductDetailFactoryBinderImpl
+import app.productdetail.ProductDetailNotificationResolver as ProductDetailNotificationResolverImpl
 import app.productinfo.ProductInfoNavigatorImpl
 import remoteconfig.RemoteConfig
 import app.reporting.ErrorReporter
@@ -52,7 +52,7 @@ import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
 import app.settings.persistence.SettingsStore
 import app.account.flow.SignalRConnectionFactory
-import app.tabs.TabContent
+import app.content.ContentFactories as TabContent
 import tab.TabIdentifier
 import tracking.TrackingRepository
 import app.router.auth.UserRepository

@@ -3,19 +3,19 @@ package app.modules
 
 import app.activities.ActivitiesRemoteSource
 import app.openapp.SettingsProvider as AnalyticsSettings
-import analyticsdi.MapKeyFactory
+import app.di.definitions2.FeatureDefinitions as MapKeyFactory
 import analyticsdi.analyticsModule
 import analyticstrackers.AnalyticsTracker
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.analytics3.AnalyticsComponents
 import app.analytics3.CrashlyticsUserSync as AnalyticsStartup
 import app.api.client.ProductOrderApi
-import app.box2box.BoxRepository
+import app.box2box.Box2BoxRepository as BoxRepository
 import app.box2box.factory.FeatureFactory
 import app.box2box.factory.box2BoxModule
 import app.box2box.guide.Box2BoxDetailScreen
 import app.box2box.guide.Box2BoxGuideScreen
-import app.box2box.guide.Box2BoxHomeScreen
+import app.box2box.guide.Box2BoxStartOrderScreen
 import app.box2box.guide.Box2BoxIntroScreen
 import app.box2box.guide.Box2BoxListScreen
 import app.box2box.guide.Box2BoxPlaceScreen
@@ -29,16 +29,16 @@ import app.di9.DefinitionFactory
 import app.diagnostics.CrashlyticsTracker
 import app.holder.Definition
 import app.holder.ProviderHolder
-import app.inbox5.UnviewedCountNotifications
+import app.di6.SignalRUpdatesClient as UnviewedCountNotifications
 import app.inbox4.InboxNotificationManager
 import app.lifecycle2.EventSource
-import app.navigation.destination2.SubscriptionActivationKey
-import app.navigation.destination2.SubscriptionCancelKey
-import app.navigation.destination2.SubscriptionHomeKey
-import app.navigation.destination2.SubscriptionOfferKey
-import app.navigation.destination2.SubscriptionPromoUnauthorizedKey
-import app.navigation.destination2.SubscriptionSavingsKey
-import app.navigation.destination2.SubscriptionTrialKey
+import oblavel.destination.ActivationWaitingDestination as SubscriptionActivationKey
+import oblavel.destination.PromoDestination as SubscriptionCancelKey
+import oblavel.destination.SubscriptionDestination as SubscriptionHomeKey
+import oblavel.destination.CancellationDestination as SubscriptionOfferKey
+import oblavel.destination.PromoUnauthorizedDestination as SubscriptionPromoUnauthorizedKey
+import oblavel.destination.PotentialSavingsDestination as SubscriptionSavingsKey
+import oblavel.destination.TrialSubscriptionDestination as SubscriptionTrialKey
 import app.navigation11.AccountReviewStore
 import app.navigation11.AccountSettings
 import account.menu2.AccountStore
@@ -56,31 +56,31 @@ import app.resource.Translation as PluralLabel
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
-import app.router.auth.RepositoryHolder
+import app.router.auth.Repository as RepositoryHolder
 import settings2.TypeBinding
-import app.settings4.PreferencesHolder
+import app.settings4.Callback as PreferencesHolder
 import app.settings4.PreferencesWrapper
 import app.subscription.savings.SavingsSettingsRepository
 import app.subscription.savings.SavingsSettingsSource
 import app.subscription.savings.SavingsSettingsStore
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionFlowSource
-import app.subscription2.SubscriptionStatusFetcher
+import app.subscription2.SubscriptionRepository
 import app.subscription2.TrialFetcher
 import app.theme.button.AppProviderHolder
 import app.theme.button.SettingsCommandProviders
-import app.theme.button.SettingsEditor
+import app.theme.button.SettingsHolderE as SettingsEditor
 import app.theme.button.SettingsModule
 import app.openapp.SettingsProvider
-import app.theme.button.SettingsSource
-import app.theme.button.SettingsStorage
+import account.AccountMenuViewModel
+import app.theme.button.SettingsHolderC as SettingsStorage
 import app.ui.message.EventMessageHandler
 import callsteps.RequestStep
 import callsteps.ValidationStep
 import charsetnames.CharsetNames
-import clientplugins.CallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig as CallValidatorConfig
 import clientplugins.CharsetComparator
-import clientplugins.CharsetConfig
+import io.ktor.client.plugins.HttpPlainTextConfig as CharsetConfig
 import clientplugins.ClientHooks
 import clientplugins.ClientLogging
 import clientplugins.ExceptionHandlerStep
@@ -93,57 +93,57 @@ import diregistration.DefinitionRegistration
 import configdsl.ConfigBuilder
 import configdsl.ConfigEvent
 import connection.ConnectionApi
-import contactdata.ContactTermsSource
+import app.rpc.ContactsRepository as ContactTermsSource
 import contactdi.contactModule
-import contactstore.ContactCache
-import contactstore.ContactRepository
+import app.contact.Presenter as ContactCache
+import app.contact.ContactRepository
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import cz.pridador.base.lib.oblavel.util.OblaVelPotentialSavingsCheckWorker
-import cz.pridador.base.lib.oblavel.viewmodel.SubscriptionViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.ActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel as SubscriptionViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as ActivationWaitingViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.promo.SubscriptionPromoViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.PromoUnauthorizedViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.trial.TrialViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel as PotentialSavingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel as SubscriptionPromoViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel as PromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel as TrialViewModel
 import cz.pridador.base.lib.analytics.model.AnalyticsConfig
 import cz.pridador.base.lib.analytics.model.data.LifecycleLogManager
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxSettings
 import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailViewModel
-import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideViewModel
+import cz.pridador.base.lib.box2box.viewmodel.guide.GuideViewModel as Box2BoxGuideViewModel
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoViewModel
-import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceViewModel
-import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientViewModel
+import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel as Box2BoxPlaceViewModel
+import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel as Box2BoxRecipientViewModel
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderViewModel
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
 import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel
-import cz.pridador.base.lib.dialog.viewmodel.popup.PopupViewModel
+import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel as PopupViewModel
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
 import cz.pridador.base.lib.setup.model.data.onboarding.OnboardingSettings
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
 import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel
 import app.config5.DestinationFactory
-import dialogdestinations.DoNotAskAgainDestination
-import dialogdestinations.InfoFromFormDestination
-import dialogdestinations.InfoWithActionDestination
-import dialogdestinations.PopupDestination
+import app.dialog.route.DoNotAskAgainPopupDestination as DoNotAskAgainDestination
+import app.dialog.route.InfoFromFormDestination
+import app.dialog.route.InfoWithActionDestination
+import app.dialog.route.InfoPopupDestination as PopupDestination
 import dialogdi.dialogModule
-import dialogkeys.InfoDialogKey
-import inboxdi.ProvidersFactory
+import app.catalog.placeholder.CatalogPlaceholder as InfoDialogKey
+import providers.DefinitionLambda as ProvidersFactory
 import inboxdi.inboxModule
 import app.inbox3.InboxManager
-import inboxsync.InboxSyncExecutor
+import app.network2.ApiRequestExecutor as InboxSyncExecutor
 import java.nio.charset.Charset
 import koinfactory.FactoryRegistration
 import koinsingle.SingleRegistration
 import kotlin.math.roundToInt
-import notices.NoticeRepository
+import infodialog.InfoDialogRepository as NoticeRepository
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -155,10 +155,10 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.ext.getFullName
-import pagelogging.PreviousPageLogger
+import tracking.TrackingRepository as PreviousPageLogger
 import pipelinephases.PipelinePhases
 import pluginapi.ApiHooks
-import pluginapi.PluginBuilder
+import io.ktor.client.plugins.api.ClientPluginBuilder as PluginBuilder
 import results.ResultUtils
 import sessiontracking.SessionEventTracker
 import app.theme.button.SettingsCommandSource
@@ -167,12 +167,12 @@ import statehold.StateHolder
 import subscriptionlanding.LandingPageSource
 import trackinghandlers.TrackerHandler
 import visiondata.ThemeHolder
-import visiondata.VisionSource
-import visionnav.ServiceMarker
+import app.scan.VisionRepository as VisionSource
+import app.vision.destination.VisionDestination as ServiceMarker
 import visionscreens.VisionScreen
 import wizarddi.wizardModule
 import wizardsteps.StepHandler
-import workers.BackgroundWorker
+import app.work.WorkerDefinition as BackgroundWorker
 
 /**
  * A single function object whose behaviour is chosen by moduleIndex, so one class can serve as
@@ -207,7 +207,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 val registry = param as Module
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 with(registry) {
-                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsSource::class, null, DefinitionFactory(17), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsCommandSource::class, null, DefinitionFactory(17), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountStore::class, null, DefinitionFactory(18), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AccountSettings::class, null, DefinitionFactory(19), Kind.Factory)))
                     FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, AccountReviewStore::class, null, DefinitionFactory(20), Kind.Factory), this)
@@ -229,7 +229,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsCommandProviders::class, null, DefinitionFactory(23), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsStorage::class, null, DefinitionFactory(24), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsEditor::class, null, DefinitionFactory(25), Kind.Factory)))
-                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(SettingsCommandSource::class), DestinationFactory(7), Kind.Factory), this)
+                    FactoryRegistration.subscribeWrapped(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(AccountMenuViewModel::class), DestinationFactory(7), Kind.Factory), this)
                 }
                 return Unit
             }
@@ -245,7 +245,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PromoUnauthorizedViewModel::class), DestinationFactory(19), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(PotentialSavingViewModel::class), DestinationFactory(20), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(TrialViewModel::class), DestinationFactory(21), Kind.Factory)))
-                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrialFetcher::class, null, DefinitionFactory(28), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SubscriptionRepository::class, null, DefinitionFactory(28), Kind.Factory)))
                     // EventMessageHandler is qualified by the SubscriptionFlowSource type. A
                     // lookup that asks for EventMessageHandler without that qualifier will not
                     // find this definition.
@@ -264,7 +264,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // returned by the call above, and it is given no name of its own.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Definition::class, premiumQualifier, DestinationFactory(14), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RemoteConfigHolder::class, null, SharedRegistrySecondaryPrimary(2), Kind.Factory)))
-                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SubscriptionStatusFetcher::class, null, SharedRegistrySecondaryPrimary(3), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, TrialFetcher::class, null, SharedRegistrySecondaryPrimary(3), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsStore::class, null, SharedRegistrySecondaryPrimary(4), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsRepository::class, null, SharedRegistrySecondaryPrimary(5), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SavingsSettingsSource::class, null, SharedRegistrySecondaryPrimary(6), Kind.Factory)))
@@ -363,7 +363,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 // The onboarding flag is read from the "finished" key, with false as the default.
                 // A fresh install with nothing stored is therefore treated as onboarding not
                 // finished.
-                return OnboardingSettings(wrapper("finished", false))
+                return OnboardingSettings(wrapper.getBoolean("finished", false))
             }
             11 -> {
                 val registry = param as Module
@@ -564,19 +564,19 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 with(registry) {
                     // The Box2Box screens are registered under the shared "global_destinations"
                     // qualifier, with one factory for each screen class.
-                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxHomeScreen::class, FeatureFactory(10))
-                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxGuideScreen::class, FeatureFactory(11))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxIntroScreen::class, FeatureFactory(10))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxStartOrderScreen::class, FeatureFactory(11))
                     ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxRecipientScreen::class, FeatureFactory(12))
                     ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxPlaceScreen::class, FeatureFactory(13))
                     ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxSummaryScreen::class, FeatureFactory(14))
                     ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxListScreen::class, FeatureFactory(15))
                     ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxDetailScreen::class, FeatureFactory(16))
-                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxIntroScreen::class, FeatureFactory(17))
+                    ResultUtils.registerQualified(registry, named("global_destinations"), Box2BoxGuideScreen::class, FeatureFactory(17))
                 }
                 return Unit
             }
             24 -> {
-                val instance = param as PluginBuilder
+                val instance = param as PluginBuilder<*>
                 with(instance) {
                     // The request step and the response step are attached at installation time.
                     // The numbers passed to them select their behaviour inside those step classes.
@@ -586,28 +586,28 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                val instance = param as PluginBuilder
+                val instance = param as PluginBuilder<*>
                 // The interceptor goes into the monitoring phase of the send pipeline. That means
                 // it runs around each send attempt, not once for each call.
                 instance.client.sendPipeline.intercept(PipelinePhases.monitoring, InterceptStep(3, null))
                 return Unit
             }
             26 -> {
-                param as PluginBuilder
+                param as PluginBuilder<*>
                 // The plugin does nothing except log a warning when it is installed.
                 ClientLogging.logger()
                     .warn("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.")
                 return Unit
             }
             27 -> {
-                val instance = param as PluginBuilder
+                val instance = param as PluginBuilder<*>
                 with(instance) {
                     val validatorConfig = pluginConfig as CallValidatorConfig
                     // Both lists are reversed before they are handed to the steps. This makes the
                     // most recently registered validator and the most recently registered
                     // exception handler run first.
                     val responseValidators = validatorConfig.responseValidators.reversed()
-                    val exceptionHandlers = validatorConfig.exceptionHandlers.reversed()
+                    val exceptionHandlers = validatorConfig.responseExceptionHandlers.reversed()
                     val expectSuccess = validatorConfig.expectSuccess
                     // expectSuccess is read once, at installation, and applied to each request as
                     // it is set up. This happens before the send hook runs the response
@@ -623,7 +623,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val instance = param as PluginBuilder
+                val instance = param as PluginBuilder<*>
                 with(instance) {
                     val charsetPlugin = pluginConfig as CharsetConfig
                     // The weighted entries are sorted with comparator mode 1 and the unweighted
@@ -693,7 +693,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
             else -> {
                 // Any index without its own branch is treated as a plugin installation. A
                 // non-PluginBuilder argument with such an index throws ClassCastException.
-                val instance = param as PluginBuilder
+                val instance = param as PluginBuilder<*>
                 instance.on(ApiHooks.sendHook, InterceptStep(instance, null, 28))
                 return Unit
             }

@@ -16,7 +16,7 @@ import kotlin.math.max
 class BottomBarInsetListener(
     val rootLayout: BottomBarRootLayout,
     val contentContainer: ViewGroup,
-    actionHandler: ActionHandler,
+    actionHandler: () -> Unit,
     val bottomNavigation: BottomNavigationView,
 ) : OnApplyWindowInsetsListener,
     WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE) {

@@ -1,7 +1,7 @@
 package app.navigation14
 
 import org.koin.core.module.Module
-import ei0.Destination
+import app.delayedpayment.userinfo.DelayedPaymentUserInfoDestination as Destination
 import results.ResultUtils
 import app.qualifier.QualifierFactory
 import app.lookup.DestinationEntryFactory

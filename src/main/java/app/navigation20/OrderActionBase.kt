@@ -7,7 +7,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
-import f61.CommandFactory
+import actionhandling.ActionHandler as CommandFactory
 import app.ui2.parse
 
 abstract class OrderActionBase(

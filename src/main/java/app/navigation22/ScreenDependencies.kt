@@ -1,6 +1,6 @@
 package app.navigation22
 
-import lazyvalue.LazyValue
+import kotlin.Lazy as LazyValue
 
 /**
  * Seven optional lazily resolved routers, plus fragment names for which screen view is disabled.

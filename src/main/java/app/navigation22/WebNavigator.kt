@@ -1,6 +1,6 @@
 package app.navigation22
 
-import webnavigator.BaseWebNavigator
+import app.web.navigation2.BaseWebNavigator
 import webnavigation.WebNavigationRouter
 
 /**

@@ -24,7 +24,7 @@ import cartdestination.CartSheetDestination
 import cartservice.CartServiceImpl
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
-import deeplink.IntentHandler
+import app.intent.IntentHandler
 import multibinding.intoSet
 import notification.NotificationHandler
 import org.koin.core.module.Module

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.identity.AdminLoginScreen
 import app.nav.args.RouteNavigator
-import app.navigation.compose.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelArgsFactory
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.NoParamDestination

@@ -2,7 +2,7 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.identity.ui.RegisterRoute
+import app.identity.RegisterRoute
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.NoParamDestination

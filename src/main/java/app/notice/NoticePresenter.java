@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function0;
  * callers needing a LifecycleHost.
  */
 public final class NoticePresenter extends ActivityDelegate implements LifecycleHost {
-  public final Function0 onClose;
   public final Function0 onOpen;
-  public final Function0 onRetry;
+  public final Function0 composeView;
+  public final Function0 actionHandler;
   public final DelegateActivity host;
   public final Lazy viewModelLazy;
   public final Lazy composeHost;
 
-  public NoticePresenter(DelegateActivity host, Function0 onOpen, Function0 onClose, Function0 onRetry) {
+  public NoticePresenter(DelegateActivity host, Function0 composeView, Function0 onOpen, Function0 actionHandler) {
     this.host = host;
+    this.composeView = composeView;
     this.onOpen = onOpen;
-    this.onClose = onClose;
-    this.onRetry = onRetry;
+    this.actionHandler = actionHandler;
     // Both lazies are built by the same factory type, selected by the second argument, and are
     // created only on first access.
     this.viewModelLazy = kotlin.LazyKt.lazy(new NoticeViewModelFactory(this, 0));

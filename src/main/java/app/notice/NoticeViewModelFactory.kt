@@ -1,6 +1,9 @@
 package app.notice
 
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
+import app.messaging.AnalyticsViewModelFactoryProvider
+import app.misc.DeviceConfigurationProvider
 import app.announcement.ui.NoticeComposeHost
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 
@@ -17,7 +20,7 @@ internal class NoticeViewModelFactory(
             0 -> {
                 // The factory comes from the presenter, so the created model is scoped to the
                 // host's store and reused there on later calls.
-                val factoryProducer: ViewModelProvider.Factory = presenter.onOpen().create(null)
+                val factoryProducer: ViewModelProvider.Factory = (presenter.onOpen() as AnalyticsViewModelFactoryProvider).create(null)
                 ViewModelProvider(
                     store = presenter.host.viewModelStore,
                     factory = factoryProducer,
@@ -25,10 +28,10 @@ internal class NoticeViewModelFactory(
                 )[NoticeViewModel::class.java]
             }
             else -> NoticeComposeHost(
-                presenter.composeView(),
+                presenter.composeView() as ComposeView,
                 presenter.host,
-                presenter.viewModel,
-                presenter.actionHandler(),
+                presenter.viewModelLazy.value as NoticeViewModel,
+                presenter.actionHandler() as DeviceConfigurationProvider,
             )
         }
 }

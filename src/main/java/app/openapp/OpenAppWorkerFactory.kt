@@ -11,7 +11,7 @@ import app.device.DeviceInfoProvider
 import app.di3.KoinServiceProvider
 import app.router.auth.UserRepository
 import web.WebRepository
-import app.worker.factory.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class OpenAppWorkerFactory(
     val analyticsServiceProvider: KoinServiceProvider,

@@ -1,7 +1,7 @@
 package app.output
 
 import app.mvi.ConfirmIntent
-import app.mvi.ErrorState
+import app.mvi.ErrorState2 as ErrorState
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
 

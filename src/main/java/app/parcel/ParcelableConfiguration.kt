@@ -1,6 +1,6 @@
 package app.parcel
 
-import ag1.d_2
+import kotlinx.serialization.modules.SerializersModule as d_2
 
 /**
  * Holds the serializers module shared by the encoder and decoder.

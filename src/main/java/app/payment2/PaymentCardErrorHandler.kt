@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.common.util.toErrorMessage
+import app.common.util.ErrorHandler
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ internal class PaymentCardErrorHandler(
                 .errorType(EventLogParams.ErrorType.GENERAL_SEND_PAYMENT_CARD_REQUEST)
                 .stackTrace(throwable)
             eventLogHelper.log(eventParams)
-            emit(onError(throwable.toErrorMessage()))
+            emit(onError(ErrorHandler.toErrorMessage(throwable)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.productdetail2
 
-import app.fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import app.form.FormService
 import appaction.toAppAction
 import cz.pridador.base.lib.paymentcard.model.data.EncryptedCard

@@ -1,6 +1,6 @@
 package app.routing
 
-import app.deeplink.FragmentNavigationRouter
+import app.deeplink.DeepLinkAction as FragmentNavigationRouter
 
 /**
  * Wraps the router so it can be passed as one dependency.

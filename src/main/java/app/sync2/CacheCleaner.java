@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.s_2;
 
-import app.cache.EmojiInitializer;
+import app.bridge.AppContextHolder;
 import app.router.auth.Repository;
 import app.router.auth.RouterState;
 
@@ -12,11 +12,10 @@ import common.HashCombiner;
 
 import cz.pridador.base.api.user.common.api.model.Authorization;
 
-import diskcache.CacheFactory;
+import io.ktor.client.plugins.cache.storage.FileCacheStorageKt;
 
-import ge1.e_2;
-import ge1.g_2;
-import ge1.h_2;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 
@@ -26,7 +25,9 @@ import io.ktor.client.plugins.cache.storage.CacheStorage;
 
 import kotlin.Unit;
 
-import vd1.b_2;
+import java.util.Iterator;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,23 +35,23 @@ public final class CacheCleaner implements HttpClientHolder, Repository {
 
     public CacheStorage _client;
 
-    public final EmojiInitializer keys;
+    public final AppContextHolder keys;
 
-    public CacheCleaner(EmojiInitializer emojiInitializer, s_2 s) {
+    public CacheCleaner(AppContextHolder emojiInitializer, s_2 s) {
         this.keys = emojiInitializer;
         // The cache lives in a "ktor" subdirectory of the app cache dir; clearCache rebuilds it at
         // this same path.
-        _client = CacheFactory.create(new File(emojiInitializer.appContext.getCacheDir(), "ktor"));
+        _client = FileCacheStorageKt.FileStorage(new File(emojiInitializer.context.getCacheDir(), "ktor"), Dispatchers.getIO());
     }
 
     // Deletes the cache directory bottom-up, then opens a fresh cache in it.
     public final void clearCache() {
-        Context context = keys.appContext;
-        h_2 ordering = h_2.BOTTOM_UP;
+        Context context = keys.context;
+        FileWalkDirection ordering = FileWalkDirection.BOTTOM_UP;
         // Bottom-up order deletes a directory's files before the directory itself, since a
         // non-empty directory cannot be deleted.
-        g_2 walk = new g_2(new File(context.getCacheDir(), "ktor"), 0, ordering);
-        b_2 iter = new e_2(walk);
+        FileTreeWalk walk = new FileTreeWalk(new File(context.getCacheDir(), "ktor"), ordering);
+        Iterator iter = walk.iterator();
         boolean allOk = true;
         while (iter.hasNext()) {
             File file = (File) iter.next();
@@ -62,16 +63,16 @@ public final class CacheCleaner implements HttpClientHolder, Repository {
         }
         // A new cache is opened after deletion so later requests do not use a handle to removed
         // files.
-        _client = CacheFactory.create(new File(context.getCacheDir(), "ktor"));
+        _client = FileCacheStorageKt.FileStorage(new File(context.getCacheDir(), "ktor"), Dispatchers.getIO());
     }
 
     @Override
-    public final void onAuthorization(Authorization authorization) {
+    public final void onAuthorized(Authorization authorization) {
         HashCombiner.apply(authorization);
     }
 
     @Override
-    public final Object handleEvent(RouterState routerState, Continuation continuation) {
+    public final Object resolveState(RouterState routerState, Continuation continuation) {
         clearCache();
         return Unit.INSTANCE;
     }

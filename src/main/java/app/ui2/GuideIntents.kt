@@ -8,7 +8,7 @@ import app.version.BundleConverter
 import bundlecodec.BundleDecoder
 import cz.pridador.base.android.box2box.ui.activity.Box2BoxGuideActivity
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
-import kotlinx.serialization.json.Json
+import parcelformat.ParcelFormat.Default as Json
 
 object GuideIntents {
     fun createGuideIntent(context: Context?, stage: Box2BoxGuideStep): Intent {

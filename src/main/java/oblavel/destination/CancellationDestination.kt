@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.mvi.asDataHolderState
 import app.nav.args.RouteNavigator
-import app.navigation.compose.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.CancellationAction

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.navigation.compose.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.PromoScreen

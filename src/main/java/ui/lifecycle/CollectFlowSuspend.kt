@@ -1,12 +1,12 @@
 package ui.lifecycle
 
-import app.common.AjaxFinishedEffectCont
+import androidx.compose.runtime.MutableState
 import app.delivery.ui.StateSetterCollector
 import kotlinx.coroutines.flow.Flow
 
 class CollectFlowSuspend(
     val flow: Flow<Any?>,
-    val source: AjaxFinishedEffectCont,
+    val source: MutableState<Any?>,
     val variant: Int
 ) {
     /**

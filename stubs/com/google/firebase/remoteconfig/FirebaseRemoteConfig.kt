@@ -36,6 +36,9 @@ class FirebaseRemoteConfig private constructor() {
     /** The service is not reached; the fetch finishes without new values. */
     fun fetch(): Task<Void?> = Tasks.forResult(null)
 
+    /** As [fetch]; the interval that allows a new fetch does not matter when the service is not reached. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+
     /** No fetched values are waiting, so nothing new becomes active. */
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 

@@ -17,7 +17,7 @@ import cz.pridador.base.android.account.menu.ui.fragment.UserWebAccountFragment
 import app.navigation.screen.NoParamDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import navigationcompose.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import navigationcompose.LocalParametersFactory
 import app.cache.MappedFlow as MappedStateFlow
 import viewmodelresolve.resolveViewModel

@@ -1,6 +1,7 @@
 package app.action.flow
 
 import app.mvi.DataHolder
+import cz.pridador.base.api.user.web.api.model.data.DisclaimerAction
 import cz.pridador.base.lib.catalog.model.product.data.CategoryListItems
 import cz.pridador.base.utils.repository.model.data.ResourceState
 
@@ -10,8 +11,8 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
  */
 internal class PriceKillerCategoryData(
     val priceKillers: DataHolder<*>,
-    val categoryState: ResourceState<CategoryListItems>,
-    val disclaimers: List<String>?,
+    val categoryState: ResourceState<*>,
+    val disclaimers: List<DisclaimerAction>?,
 )
 {
     override fun equals(other: Any?): Boolean

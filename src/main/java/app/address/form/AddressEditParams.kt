@@ -1,6 +1,6 @@
 package app.address.form
 
-import app.country.Country2
+import country.Country as Country2
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 

@@ -72,7 +72,6 @@ import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
-import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyUseCase
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import cz.pridador.eshop.app.AlzaEshopApplication
 import dogwood.dogwoodBaseModule
@@ -196,6 +195,7 @@ import sandalwood.sandalwoodModule
 import sapphire.sapphireModule
 import sassafras.sassafrasModule
 import sequoia.sequoiaModule
+import app.di.modules2.KoinModuleDefinitions as PlatformDeclarations
 import composite.CompositeSource as SilverService
 import slate.slateModule
 import spruce.spruceModule
@@ -393,7 +393,7 @@ class MultiLambda(
             // Wraps the incoming flow in a state machine owned by the router proxy use case and
             // exposes it as a producer; 10 is passed through as given.
             7 -> {
-                val owner = captured as RouterProxyUseCase
+                val owner = captured as suspend (Any?) -> Any?
                 val flow = input as Flow<Any?>
                 val state = CoroutineStateMachine(flow, owner, 10)
                 return FlowProducer(state)
@@ -575,7 +575,7 @@ class MultiLambda(
                 )
 
                 val platformDeclarations = Module()
-                sb1.c_2(12).invoke(platformDeclarations)
+                PlatformDeclarations(12).invoke(platformDeclarations)
 
                 val deviceDeclarations = Module()
                 FlintLambdas(application, 2).invoke(deviceDeclarations)

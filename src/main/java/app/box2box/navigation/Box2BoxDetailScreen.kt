@@ -2,6 +2,7 @@ package app.box2box.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
@@ -45,7 +46,7 @@ class Box2BoxDetailScreen(codec: KSerializer<Form>) : ComposeNavDestination<Form
         viewModel.addOrderNavGraph(navController)
         // Runs once when the destination enters the composition
         LaunchedEffect(Unit) { viewModel.init(params) }
-        DetailScreen()
+        DetailScreen(currentComposer, 0)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorState
 import app.mvi.IdleState
-import app.mvi.LoadingState
+import app.mvi.PrilaNorEmpty as LoadingState
 import app.mvi.SuccessResult
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.api.user.common.api.model.Authorization

@@ -11,7 +11,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer
 import cz.pridador.base.android.buyback.ui.fragment.BuybackSpecificationFragment
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -19,7 +19,7 @@ import cz.pridador.base.utils.form.model.data.Form
 /**
  * Navigation destination of the buyback specification step.
  */
-class SpecificationDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>(serialCodec) {
+class SpecificationDestination(serialCodec: KSerializer<Form>) : ComposeNavDestination<Form>(serialCodec) {
 
     @Composable
     override fun Render(

@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.items
 import cz.pridador.base.lib.buyback.model.list.data.BuybackListItems
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import cz.pridador.base.utils.action.model.data.AppAction
-import datastate.DataState
+import app.mvi.DataHolder as DataState
 import datastate.Empty
-import datastate.Loading
+import app.mvi.PrilaNorEmpty as Loading
 
 /**
  * Builds the buyback list as a function of LazyListScope; the order of the blocks below is the

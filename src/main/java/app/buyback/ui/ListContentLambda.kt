@@ -24,7 +24,7 @@ import listitems.ListIndexFunction
 import loadstate.Failed
 import loadstate.Idle
 import loadstate.Loaded
-import loadstate.Loading
+import app.mvi.PrilaNorEmpty as Loading
 import recipients.RecipientSingletons
 import selectors.IndexedSelector
 import selectors.ItemSelector

@@ -27,7 +27,7 @@ class RemoveFromCartAnalyticsCollector(
                 cartItem.product.name,
                 0,
                 cartItem.pricePerItemNoCurrency?.toDouble() ?: 0.0,
-                cartItem.amountInCart.amount
+                cartItem.amountInCart.amount.toLong()
             )
         // Both branches build the same event; only the source of the country code differs.
         when (val authorization = viewModel.userRepository.authorizationState.value) {

@@ -45,7 +45,7 @@ import app.mapping.SingleArgMapper
 import app.mvi.FailedState
 import app.mvi.LoadState
 import app.mvi.ConfirmIntent as LoadedState
-import app.mvi.LoadingState
+import app.mvi.LoadingStateMarker as LoadingState
 import app.mvi.chain.combineWith
 import app.mvi.reduceState
 import app.order.addproduct.AddProductListMapper

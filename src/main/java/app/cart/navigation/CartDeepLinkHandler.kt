@@ -2,7 +2,7 @@ package app.cart.navigation
 
 import android.content.Intent
 import app.cart.router.CartContentNavigationRouter
-import app.deeplink.IntentHandler
+import app.intent.IntentHandler
 import app.intent.toIntentAction
 import app.permission.AppProvider
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -10,7 +10,7 @@ internal object FinishBririNo : Function1<UserVerificationViewState, UserVerific
      * finishAll = true asks for every screen to close, not only this one.
      */
     override fun invoke(current: UserVerificationViewState): UserVerificationViewState = UserVerificationViewState(
-        sideEffect = FinishCommand(finishAll = true),
+        sideEffect = FinishCommand(afterTransition = true),
         pendingSideEffect = current.pendingSideEffect,
         isAnimationFinished = current.isAnimationFinished,
         bankIdRedirectSuccess = current.bankIdRedirectSuccess,

@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import settings2.TypeBinding
-import event.IntentEvent
+import values.IntentEvent
 import bundlecodec.BundleDecoder
 import format.Formats
 import homepage.HomepageCatalogViewModel

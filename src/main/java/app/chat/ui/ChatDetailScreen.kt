@@ -29,5 +29,5 @@ object ChatDetailScreen : NoParamDestination() {
         }
     }
 
-    override fun navigationEntry() = ChatFragment.Factory()
+    override fun contentFactory() = ChatFragment.Factory()
 }

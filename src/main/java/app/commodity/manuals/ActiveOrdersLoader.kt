@@ -36,7 +36,7 @@ class ActiveOrdersLoader(
             }
         }
     }
-    suspend fun collectOrders(collector: FlowCollector<ResourceState<ActiveOrders>>) {
+    suspend fun collectOrders(collector: FlowCollector<Any?>) {
         // Each value goes through PostOrderEmitter, which also receives the force flag and the
         // payment-failed parameters.
         flow.collect(PostOrderEmitter(collector, force, paymentFailedParams, navigator))

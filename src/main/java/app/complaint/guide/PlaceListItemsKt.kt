@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment as Alignments
 import modifiers.BaseModifier
 import modifiers.UiModifier
 import mvi.LoadState
-import mvi.LoadingState
+import app.mvi.LoadingStateMarker as LoadingState
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import observing.StreamStates
 import owners.OwnerLocals

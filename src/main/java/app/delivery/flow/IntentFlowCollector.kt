@@ -22,7 +22,7 @@ class IntentFlowCollector(
             // passes only while the map's progress dialog is hidden. The cast throws
             // ClassCastException if the second element is not a QuaviDexViewState, and a
             // null second element fails the cast too.
-            0 -> if (!(value.second as QuaviDexViewState).mapViewState.progressDialogVisible) downstream.emit(value)
+            0 -> if (!(value.second as QuaviDexViewState).progressDialogVisible) downstream.emit(value)
             // From here on only the intent's type is checked, so a null or unrelated first element
             // is dropped without error and the state is never read.
             1 -> if (value.first is QuaviDexIntent.OnViewInitialized) downstream.emit(value)

@@ -5,6 +5,7 @@ import cz.pridador.base.api.location.api.model.data.GpsPosition
 import cz.pridador.base.api.location.api.model.data.MapCircle
 import cz.pridador.base.lib.delivery.personal.model.data.points.MapCutout
 import cz.pridador.base.lib.delivery.personal.model.data.points.Point
+import cz.pridador.base.lib.delivery.personal.model.data.points.Point as MapPlace
 
 /**
  * The OneShotEvent fields are consumed once by the view; null means there is nothing new to

@@ -4,6 +4,7 @@ package app.delivery.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewModel
+import app.ui.compose3.ReloadErrorView
 
 /**
  * Error item for the delivery-hour list, showing a reload view bound to [viewModel].

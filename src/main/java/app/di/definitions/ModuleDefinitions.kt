@@ -126,7 +126,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // associateBy keeps the last binding for each type, so when two bindings share a type,
             // the later one from getAll silently replaces the earlier one.
-            AnalyticsViewModelFactoryProvider(factories = scope.getAll<TypeBinding>().associateBy({ it.type }, { it.provider }), crashlyticsTracker = scope.get<CrashlyticsTracker>())
+            AnalyticsViewModelFactoryProvider(factories = scope.getAll<TypeBinding>().associateBy({ it.type }, { it.restorer }), crashlyticsTracker = scope.get<CrashlyticsTracker>())
         }
         7 -> run {
             val scope = p1 as Scope

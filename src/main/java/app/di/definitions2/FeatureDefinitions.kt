@@ -31,12 +31,16 @@ import app.form.InboxFormConfig
 import app.holder.Definition
 import app.messaging.FunctionScreenRestorer
 import settings2.TypeBinding
-import app.notification.tracking.NotificationTracker
+import notificationapi.ActionSubmitter as NotificationTracker
 import app.notification3.NotificationAnalyticsSender
 import app.openapp.SettingsProvider
 import app.router.auth.UserRepository
 import wizard.route.WizardRoute
 import app.work.WorkerDefinition
+import cz.pridador.base.api.dialog.api.model.InfoPopupParams
+import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
+import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
+import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import providers.ProviderFactory
@@ -87,13 +91,13 @@ class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>
 
             13   -> TypeBinding(DoNotAskAgainViewModel::class.java, FunctionScreenRestorer(DialogFactory(21)))
 
-            14   -> InfoWithActionDestination()
+            14   -> InfoWithActionDestination(InfoWithActionDialogParams.serializer())
 
-            15   -> InfoPopupDestination()
+            15   -> InfoPopupDestination(InfoPopupParams.serializer())
 
-            16   -> InfoFromFormDestination()
+            16   -> InfoFromFormDestination(InfoFromFormParams.serializer())
 
-            17   -> DoNotAskAgainDestination()
+            17   -> DoNotAskAgainDestination(DoNotAskAgainParams.serializer())
 
             18   -> ProviderFactory(0).let {
                         Definition(it, "notificationCenter") }

@@ -44,7 +44,7 @@ import globaldestinations.OrderDestination
 import globaldestinations.ProductDestination
 import globaldestinations.SearchDestination2
 import app.holder.ProviderHolder
-import intents.IntentHandler
+import app.intent.IntentHandler
 import interceptors.InterceptorList
 import kotlin.reflect.KClass
 import launch.LaunchDependencies

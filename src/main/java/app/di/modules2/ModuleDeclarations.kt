@@ -83,7 +83,7 @@ import locationapi.AddressSearch as LocationProvider
 import app.di.features2.FeatureDefinitions as LocationFactories
 import app.device2.GeocoderHolder as LocationService
 import locationservice.LocationUpdates
-import pickup.CurrentLocationUseCase as LocationPermissionUseCase
+import app.location.dialog.GpsPositionUseCase as LocationPermissionUseCase
 import app.location.dialog.GeocodeAddressUseCase as LocationSettingsUseCase
 import pickup.BestPickupPointInteractorImpl as LocationUseCase
 import app.config12.DestinationFactory as MapDestinationFactories
@@ -92,7 +92,7 @@ import app.holder.HolderContainer as ContextDestination
 import app.holder.HolderInstance as ContextDestinationFactory
 import app.holder.Definition as DestinationFactory
 import app.holder.ProviderHolder as DestinationResolver
-import app.sync2.PersistentCookieStorage as NetworkEnvironment
+import app.sync2.CacheCleaner as NetworkEnvironment
 import app.router.auth.Repository as NetworkConfigProvider
 import networkinit.CookieInitializer
 import networkinit.NetworkInitializer
@@ -158,7 +158,7 @@ import trackingclient.TrackingClient
 import trackingconsent.TrackingConsent
 import trackingfactories.TrackingFactories
 import trackingservice.TrackingService
-import app.handlers.OrdersNavigationHandler as UserItemsHandler
+import app.order2.OrderUriHandler as UserItemsHandler
 import settings2.TypeBinding as ViewModelFactory
 import app.work.WorkerDefinition as WorkerFactory
 import kotlin.reflect.KClass

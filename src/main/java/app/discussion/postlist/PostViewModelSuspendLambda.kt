@@ -45,8 +45,8 @@ internal class PostViewModelSuspendLambda(
             }
             // The casts rely on the caller pairing variant 2 with an OrderByState and variant 3
             // with a Boolean.
-            2 -> collector.emitAll(flow(SuspendAction(viewModel, data as OrderByState, null, 4)))
-            else -> collector.emitAll(flow(CommodityManualsSuspendLambda(4, viewModel, null, data as Boolean)))
+            2 -> collector.emitAll(flow<Any?> { SuspendAction(4, null, viewModel, data as OrderByState)(this) })
+            else -> collector.emitAll(flow<Any?> { CommodityManualsSuspendLambda(4, viewModel, data as Boolean)(this) })
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun DynamicFormValueResolver.submitAttachmentsContinuation(
     scope: Tagged,
     emitter: LocalizedText,
     value: Form,
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Any?>,
 ) {
     // All files from every attachment value are deleted before the form state is emitted; null
     // file lists count as empty.

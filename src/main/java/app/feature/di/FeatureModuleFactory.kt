@@ -36,7 +36,7 @@ import holder.NamedProvider
 import app.holder.ProviderHolder
 import app.catalog.flow.HomepageViewModel
 import homepagefactory.HomepageProvider
-import intent.IntentEvent
+import values.IntentEvent
 import lookup.ProviderFactory
 import app.messaging.CompositeScreenRestorer
 import app.messaging.FunctionScreenRestorer

@@ -10,7 +10,7 @@ object FinishBririNo : (VerifiedUserPaymentConditionsViewState) -> VerifiedUserP
 
     override fun invoke(p1: VerifiedUserPaymentConditionsViewState): VerifiedUserPaymentConditionsViewState =
         p1.copy(
-            sideEffect = FinishCommand(finishAffinity = true),
+            sideEffect = FinishCommand(afterTransition = true),
         )
 
 }

@@ -131,7 +131,7 @@ class AppRatingSuccessBririNo(
         return state.copy(
             ratingSentNavCommand = sideEffect,
             message = OneShotEvent(payload?.let { SuccessEventMessage(payload, null) }),
-            successMessage = SuccessMessage()
+            confirmationState = SuccessMessage()
         )
     }
 }

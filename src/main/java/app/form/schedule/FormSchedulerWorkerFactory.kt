@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.form.service.FormSchedulerWork
 import app.form.FormService
-import app.worker.factory.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 import cz.pridador.base.utils.form.util.FormSchedulerWorker
 
 /**

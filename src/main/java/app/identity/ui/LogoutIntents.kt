@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.delivery.ui.MultiLambda
 import bundlecodec.BundleDecoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormats as SourceHolder
 import app.version.BundleConverter
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance

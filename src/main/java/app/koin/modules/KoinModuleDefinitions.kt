@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.koin.modules
 
 import accountapi.AccountDataSource
@@ -35,6 +36,8 @@ import account.userform.AccountOverviewUseCase
 import accountusecases.StudentVerificationUseCase
 import app.address.AddressRepository
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.design.palette.ScopedViewModelFactory as ContextDataDefinition
@@ -81,6 +84,11 @@ import interceptors.InterceptorSet
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.sse.SSE
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
@@ -98,7 +106,7 @@ import lockerlambdas.LockerIncludedModules
 import lockerpreferences.LockerPreferences
 import lockerscreens.LockerScreen
 import checkout.locker.ValroTecHub
-import lockertracking.LockerTracker
+import app.checkout.navigation.CheckoutNavigation as LockerTracker
 import networkerrors.NetworkErrorHandler
 import networklambdas.InterceptorIncludedModules
 import networklambdas.NetworkDefinitions
@@ -137,7 +145,7 @@ import registrationdata.RegistrationFormData
 import registrationdestinations.RegistrationConfirmDestination
 import registrationdestinations.RegistrationDestination
 import registrationdestinations.RegistrationTermsDestination
-import registrationscreens.RegistrationScreenProvider
+import app.content.ContentFactories as RegistrationScreenProvider
 import app.result2.CustomTabsSessionHolder
 import routerlambdas.RouterDefinitions
 import app.holder.HolderInstance as ContextDataEntry
@@ -155,9 +163,9 @@ import shopdestinations.ShopDetailDestination
 import shopdestinations.ShopFilterDestination
 import shopdestinations.ShopListDestination
 import shopdestinations.ShopMapDestination
-import shopproviders.ShopScreenProvider
-import shopscreens.ShopDetailScreen
-import shopscreens.ShopListScreen
+import notification.NotificationHandler as ShopScreenProvider
+import app.productdetail.ProductDetailFactoryBinder as ShopDetailScreen
+import app.productdetail.ProductDetailNotificationResolver as ShopListScreen
 import shopsettings.ShopSettingsRepositoryImpl
 import shopsettingsapi.ShopSettingsRepository
 import studentrepository.StudentRepository
@@ -175,7 +183,7 @@ import wizardmodules.WizardIncludedModules
 import app.settings.persistence.SettingsStore
 import app.wizard.WizardCommandFactory
 import wizardsteps.WizardStepFactory
-import workers.WorkerProvider
+import app.work.WorkerDefinition as WorkerProvider
 
 /**
  * Koin module bodies and configuration blocks; [id] selects the one that [invoke] runs.
@@ -242,9 +250,9 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         val config = p1 as HttpClientConfig<*>
         // Plugins are installed in this order, with content negotiation last, configured by case
         // 24.
-        config.install(vb1.h_2.c, PluginConfigurations(7))
-        config.install(ub1.t_2.b, PluginConfigurations(7))
-        config.install(ob1.b1_2.b, PluginConfigurations(7))
+        config.install(WebSockets, PluginConfigurations(7))
+        config.install(SSE, PluginConfigurations(7))
+        config.install(HttpTimeout, PluginConfigurations(7))
         config.install(ContentNegotiation, KoinModuleDefinitions(24) as ContentNegotiationConfig.() -> Unit)
         return Unit
     }
@@ -257,7 +265,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
     private fun defaultRequestConfig(p1: Any?): Any {
         val builder = p1 as DefaultRequest.DefaultRequestBuilder
-        te1.a_2.u(builder, bc1.d_2.a)
+        builder.contentType(ContentType.Application.Json)
         return Unit
     }
 
@@ -338,20 +346,20 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // text, index 1 the saved selection range. Composition is always restored as null.
                 val list = p1 as List<Any>
                 val textValue: Any? = list[0]
-                val textSaver = x4.e0_2.a
+                val textSaver = AnnotatedStringSaver
                 // A saved value of false or null yields null here, and the !! then throws; a
                 // restorable state must carry both text and range.
                 val text = (
                     if (textValue == false || textValue == null) null
-                    else (textSaver.c as (Any) -> Any?).invoke(textValue) as AnnotatedString
+                    else (textSaver::restore as (Any) -> Any?).invoke(textValue) as AnnotatedString
                     )!!
                 // The range is restored with the same rule as the text, through the second saver
                 // in the same object.
                 val rangeValue: Any? = list[1]
-                val rangeSaver = x4.e0_2.p
+                val rangeSaver = TextRange.Saver
                 val range = (
                     if (rangeValue == false || rangeValue == null) null
-                    else (rangeSaver.c as (Any) -> Any?).invoke(rangeValue) as TextRange
+                    else (rangeSaver::restore as (Any) -> Any?).invoke(rangeValue) as TextRange
                     )!!
                 TextFieldValue(text, range, null)
             }

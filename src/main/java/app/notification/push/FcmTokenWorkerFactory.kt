@@ -7,7 +7,7 @@ import cz.pridador.base.lib.fcm.util.FcmTokenWorker
 import app.eventlog.EventLogHelper
 import app.fcm.FcmProvider
 import app.router.auth.UserRepository
-import app.worker.factory.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class FcmTokenWorkerFactory(
     val fcmProvider: FcmProvider,

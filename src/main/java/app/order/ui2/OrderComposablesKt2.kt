@@ -1354,7 +1354,7 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
 
 fun ContactAddressCard(
     address: ContactAddressFormatted,
-    onActionClick: (AppAction) -> Unit,
+    onActionClick: ((AppAction) -> Unit)?,
     composer: Composer,
     changed: Int,
 ) {

@@ -1,7 +1,7 @@
 package app.payment.afterorder
 
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import failure.Failure
+import app.cache.Failure
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

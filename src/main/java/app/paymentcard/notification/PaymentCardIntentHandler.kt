@@ -5,14 +5,14 @@ import app.permission.AppProvider
 import cz.pridador.base.lib.paymentcard.list.navigation.command.ShowPaymentCardsNavCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import intentaction.createIntentAction
-import intenthandler.IntentHandler
+import app.intent.IntentHandler
 
 /**
  * Obsluhuje intent o otevření přehledu platebních karet.
  * */
 public class PaymentCardIntentHandler(private val appProvider: AppProvider) : IntentHandler {
 
-    override fun resolveIntent(intent: Intent): SideEffect? {
+    override fun handleIntent(intent: Intent): SideEffect? {
         return when (intent.action) {
             // The action is built from the app package name plus the suffix, so it matches only
             // intents aimed at this app's package.

@@ -15,7 +15,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
  */
 internal data class ProductDetailViewState(
     val contentState: ProductDetailState,
-    val hapticFeedback: OneShotEvent<Unit?> = OneShotEvent(null),
+    val hapticFeedback: OneShotEvent<*> = OneShotEvent(null),
     val productBuySection: ProductBuySection? = null,
     override val message: OneShotEvent<MessageHolder?> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,

@@ -13,7 +13,7 @@ import app.theme.color.ColorTheme
 import app.ui.compose2.DimensionsKt
 import app.ui.compose2.SpacerHelper
 import app.ui.draw.Backgrounds
-import app.ui.graphics.Shapes
+import graphics.Shapes
 import app.ui.content.ActionHandlerLambda
 import app.ui.lambdas.DerivedValueLambda
 import app.ui.lambdas.IndexedActionLambda

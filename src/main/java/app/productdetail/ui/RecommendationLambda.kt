@@ -11,7 +11,7 @@ import app.productdetail.flow.ProductDetailContentState
 import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.color.ColorTheme
 import app.ui.draw.Backgrounds
-import app.ui.graphics.Shapes
+import graphics.Shapes
 import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers

@@ -21,7 +21,7 @@ import app.diagnostics.AnalyticsEventTracker
 import app.diagnostics.CrashlyticsTracker
 import app.inbox3.InboxManager
 import app.inbox4.InboxNotificationManager
-import app.inbox5.UnviewedCountNotifications
+import app.di6.SignalRUpdatesClient as UnviewedCountNotifications
 import app.eventlog.EventLogHelper
 import app.marker4.Marker
 import app.navigation9.AnalyticsApiProvider
@@ -306,7 +306,7 @@ class PrimaryRegistryFactory(
                 // Kind 26 exposes this instance as ConnectionApi, so both types share one object
                 // if the binding is a single instance.
                 return UnviewedCountNotifications(
-                    signalRConnectionFactory = scope.get<SignalRConnectionFactory>(SignalRConnectionFactory::class, null)
+                    factory = scope.get<SignalRConnectionFactory>(SignalRConnectionFactory::class, null)
                 )
             }
 

@@ -6,7 +6,16 @@ import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
 import app.eventlog.EventLogHelper
 import app.coroutines.MultiStageSuspendLambda
 import flowfilter.KeyFilterFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.DeserializationStrategy
@@ -22,6 +31,7 @@ import remoteconfig.RemoteConfig
 import sdktools.RemoteConfigSdkTools
 import kotlin.time.Clock
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,14 +46,15 @@ class FeatureFlags(
 
     /** The reader of the fetched values; callers read it as `provider`. */
     val provider: RemoteConfigSdkTools get() = remoteConfigSdkTools
-    val fetchJob = bh1.c_2.m0()
+    // Each update is the set of keys that changed, or null when any key may have changed (a finished fetch).
+    val fetchJob = MutableSharedFlow<Set<String>?>(extraBufferCapacity = Channel.UNLIMITED)
 
-    private suspend fun fetchAfterDelay(policy: FetchPolicy) {
+    suspend fun fetchAfterDelay(policy: FetchPolicy) {
         when (policy) {
             is DelayedFetch -> {
                 // Failures and timeouts are ignored.
                 runCatching {
-                    withTimeout(policy.timeout, MultiStageSuspendLambda(this, null, 21))
+                    withTimeout(policy.timeout, MultiStageSuspendLambda(this, null, 21) as suspend CoroutineScope.() -> Any?)
                 }
             }
             // An immediate policy returns at once and does not wait for a fetch.
@@ -51,20 +62,20 @@ class FeatureFlags(
         }
     }
 
-    @OptIn(ExperimentalTime::class)
+    @OptIn(ExperimentalTime::class, FlowPreview::class)
     suspend fun fetch(timeout: Duration, forceFetch: Boolean) {
         // Without force, refresh only when the last fetch is older than five minutes.
         if (forceFetch || getLastFetchTime() < (Clock.System.now() - 5.minutes).toEpochMilliseconds()) {
-            val statusChannel = kotlinx.coroutines.flow.SharedFlow(fetchJob)
+            val statusChannel = fetchJob.asSharedFlow()
             // The timeout is passed in whole milliseconds, so any sub-millisecond part of the
             // duration is dropped.
-            b9.s_2.z(app.flow3.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)), Unit, timeout.inWholeMilliseconds, 0L).first()
+            app.flow3.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)).timeout(timeout.inWholeMilliseconds.milliseconds).catch { if (it is TimeoutCancellationException) emit(Unit) else throw it }.first()
         }
     }
 
     fun logError(e: Exception?) {
         // This runs before the null check, so it happens on success as well as on failure.
-        fetchJob.f(null)
+        fetchJob.tryEmit(null)
         // A null exception means nothing is logged.
         if (e != null) {
             val params = EventLogParams(EventLogParams.Severity.WARNING)
@@ -139,8 +150,8 @@ class FeatureFlags(
     fun <T> observe(key: String, getter: (String) -> T, policy: FetchPolicy): Flow<T> {
         // Only updates for this key pass the filter, so changes to other keys do not re-read the
         // value.
-        val statusFlow = KeyFilterFlow(kotlinx.coroutines.flow.SharedFlow(fetchJob), key, 17)
-        val transformedFlow = af1.m1_2(statusFlow, getter, key)
-        return app.flow3.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)).distinctUntilChanged()
+        val statusFlow = KeyFilterFlow(fetchJob.asSharedFlow(), key, 17)
+        val transformedFlow = statusFlow.map { getter(key) }
+        return (app.flow3.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)) as Flow<T>).distinctUntilChanged()
     }
 }

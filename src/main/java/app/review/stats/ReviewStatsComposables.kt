@@ -25,7 +25,7 @@ import icons.AlzaIcons
 import app.resource.LabelFactory
 import app.review.i18n.ReviewStrings
 import spacing.HorizontalSpace
-import textresources.StringResources
+import resources.StringResources
 import app.theme.style.LocalColorTheme as LocalAlzaColors
 import app.theme.style.LocalTextTypography as LocalAlzaTypography
 

@@ -63,7 +63,7 @@ import layouts.RowLayout
 import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
-import localization.StringResources
+import resources.StringResources
 import app.cart.collect.IconComponent
 import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 
 import app.navigation.screen.NoParamDestination
 import androidx.navigation.NavBackStackEntry
-import navigationhost.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import screens.AppRatingScreen

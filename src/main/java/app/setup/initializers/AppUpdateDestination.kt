@@ -13,7 +13,7 @@ import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
-import navigationhost.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.AppUpdateParams

@@ -6,7 +6,7 @@ import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
 import kotlinx.serialization.parametrizedSerializerOrNull as findSerializer
 import app.cache.ArgumentWrapper
 import app.cache.BuildChecks
-import app.navigation.CatalogHomepageNavigationRouter
+import core.util.CatalogHomepageNavigationRouter
 import app.catalog.url.CatalogUrlBuilder
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.chat.detail.ChatViewState
@@ -63,6 +63,8 @@ import org.koin.core.qualifier.named as FlowMapper
 import app.resource.LabelFactory.plainText as asStringValue
 import app.work.WorkerDefinition as ServiceEntry
 import app.worker.factory.EventLogWorkerFactory
+import androidx.compose.runtime.Composer
+import app.cart.collect.runInComposer
 import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
 import cz.pridador.base.api.bottom.api.BottomBarItem
@@ -237,7 +239,7 @@ class DefinitionFactory(
                 Unit }
         // Returns Unit without touching either argument.
         19 -> run { }
-        20 -> run { LoginScreen() }
+        20 -> run { runInComposer(p1 as Composer) { LoginScreen() } }
         // Same layout as branch 0, with keys taken from TrialSettings property names.
         21 -> run { val global = p1 as PreferencesWrapper
                 val value = p2 as TrialSettings

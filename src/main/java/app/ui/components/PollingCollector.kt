@@ -1,7 +1,7 @@
 package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
-import xe1.f0_2
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * without emitting.
  */
 suspend fun kotlinx.coroutines.flow.FlowCollector<Unit>.PollingCollector(enabled: Boolean, scope: CoroutineScope) {
-    while (!enabled && f0_2.x(scope)) {
+    while (!enabled && scope.isActive) {
         delay(50L)
         emit(Unit)
     }

@@ -13,5 +13,5 @@ data class ResIdImage2(
 
     // width and height are dp values
     override fun toString(): String =
-        "ResIdImage(resId=$resId, tint=$tint, width=${l5.f_2.c(width)}, height=${l5.f_2.c(height)})"
+        "ResIdImage(resId=$resId, tint=$tint, width=${androidx.compose.ui.unit.Dp(width)}, height=${androidx.compose.ui.unit.Dp(height)})"
 }

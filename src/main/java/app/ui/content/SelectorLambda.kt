@@ -10,7 +10,7 @@ import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContent
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import app.cache.IdentityInfo
 import app.flow.switching.OrderCheckoutConfirmViewState
-import app.state.LoadingState
+import app.mvi.PrilaNorEmpty as LoadingState
 import additionalservices.view.AdditionalServicesViewState
 import gestures.Orientation
 import semantics.SemanticsPropertyKey

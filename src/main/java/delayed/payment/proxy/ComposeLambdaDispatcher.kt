@@ -100,7 +100,7 @@ import screenstates.ScreenState
 import states.ActionResult
 import app.mvi.LoadState
 import app.mvi.ConfirmIntent as LoadedState
-import states.LoadingState
+import app.mvi.LoadingStateMarker as LoadingState
 import states.ViewModels
 import subscription.SubscriptionAction
 import textsearch.TextSearch

@@ -2,7 +2,7 @@ package ui.subscription.trial
 
 import app.ui.message.ViewStateMarker
 import app.mvi.DataHolder
-import app.mvi.LoadingContent
+import app.mvi.PrilaNorEmpty as LoadingContent
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import cz.pridador.base.utils.navigation.command.SideEffect

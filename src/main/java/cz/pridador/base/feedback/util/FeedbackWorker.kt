@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.feedback.model.data.form.FeedbackWorkerParams
 import cz.pridador.base.utils.form.model.data.Form
-import ew0.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import r80.DeliveryComposables

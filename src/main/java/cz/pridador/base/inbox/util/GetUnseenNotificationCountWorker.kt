@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.Instant
 import userweb.UserWebRepository
-import worker.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class GetUnseenNotificationCountWorker(
     context: Context,
@@ -78,7 +78,7 @@ class GetUnseenNotificationCountWorker(
         private val inboxPrefs: InboxPrefs,
     ) : WorkerFactory {
 
-        override fun createWork(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return GetUnseenNotificationCountWorker(
                 context = appContext,
                 params = params,

@@ -15,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.encodeToJsonElement
-import worker.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class NotificationReadWorker(
     context: Context,
@@ -69,7 +69,7 @@ class NotificationReadWorker(
         private val inboxServiceProvider: Provider<InboxService>,
         private val eventLogHelper: LogEventLogHelper,
     ) : WorkerFactory {
-        override fun createWork(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return NotificationReadWorker(
                 context = appContext,
                 params = params,

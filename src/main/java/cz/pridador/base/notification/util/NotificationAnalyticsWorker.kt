@@ -15,7 +15,7 @@ import app.eventlog.EventLogHelper as LogEventLogHelper
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-import worker.WorkerFactory
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class NotificationAnalyticsWorker(
     val notificationAnalytics: NotificationAnalytics,

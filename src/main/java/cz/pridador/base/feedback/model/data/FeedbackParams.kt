@@ -14,5 +14,8 @@ data class FeedbackParams(
 ) {
     companion object {
         const val TAG = "FeedbackParams"
+
+        // Feedback opened by a shake: no product, order or screenshot, and no directory prepared.
+        val GeneralFeedback = FeedbackParams(null, null, "", null)
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.json.Json
-import mapping.toLoadStrategy
+import workresult.toWorkerResult as toLoadStrategy
 import app.notification3.NotificationAnalyticsSender
 
 internal class NotificationAnalyticsWorker(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import conversion.fromPhone
-import conversion.toUri
+import app.ui2.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
 import app.resource.asString as resolveText

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.navigation.command
 
 import android.content.Intent
 import android.widget.Toast
-import conversion.toUri
+import app.ui2.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
 import app.resource.asString as resolveText

@@ -16,7 +16,7 @@ internal class CategoryDirectoryFragmentContentAcceptClosure1x1x1(
     name: String,
     signature: String,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (CategoryDirectoryIntent) -> Unit {
+    (CategoryDirectoryIntent) -> Any? {
 
     /**
      * The receiver is cast to CategoryDirectoryViewModel; any other receiver throws

@@ -16,7 +16,7 @@ internal class CategoryDirectoryFragmentContentToolbarAcceptClosure1x1x1(
     name: String,
     signature: String,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (ToolbarIntent) -> Unit {
+    (ToolbarIntent) -> Any? {
 
     /**
      * The receiver must be a ToolbarViewModel, or the cast throws.

@@ -14,7 +14,7 @@ import executor.ActivityExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 
-import localtitle.LocalTitleViewState
+import app.catalog.localtitle.LocalTitleViewState
 
 import util.consume
 

@@ -18,7 +18,7 @@ import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
 
-import localtitlestate.LocalTitleViewState
+import app.catalog.localtitle.LocalTitleViewState
 
 import navigable.NavigableFragment
 

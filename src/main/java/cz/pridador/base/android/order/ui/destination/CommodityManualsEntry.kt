@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import viewmodelcompose.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.CommodityManualsScreen
 import cz.pridador.base.android.order.ui.fragment.CommodityManualsFragment

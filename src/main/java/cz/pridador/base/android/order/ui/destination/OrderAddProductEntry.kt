@@ -8,7 +8,7 @@ import compositionlocal.LocalDefaultComponents
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import viewmodelcompose.HandleNavigation
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 import cz.pridador.base.android.order.ui.compose.OrderAddProductContent

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import viewmodelfactory.ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
 
 /**
  * Destination whose route arguments are a Form, restored through Form.serializer().

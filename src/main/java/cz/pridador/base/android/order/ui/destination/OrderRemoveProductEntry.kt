@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductView
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import viewmodelfactory.ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
 
 /**
  * Popup destination whose arguments are RemoveProductParams, restored through its serializer.

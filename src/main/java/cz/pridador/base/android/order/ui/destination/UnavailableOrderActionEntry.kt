@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
-import composeviewmodel.ObserveNavigation
+import app.order.ui.addOrderNavGraph as ObserveNavigation
 import cz.pridador.base.android.order.ui.compose.UnavailableOrderAction
 import cz.pridador.base.android.order.ui.fragment.UnavailableOrderActionFragment
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionIntent

@@ -1,6 +1,7 @@
 package cz.pridador.base.android.order.ui.fragment
 
 import cz.pridador.base.android.order.ui.compose.OrderCancel
+import app.cart.collect.runInComposer
 import androidx.compose.runtime.internal.ComposableLambda as g_2
 import kotlin.Function2
 import androidx.compose.runtime.Composer as l
@@ -12,11 +13,11 @@ object `ComposableSingletons$OrderCancelFragmentKt` {
      * Created once in this object; callers share this single lambda instead of building a new one
      * each time.
      */
-    internal val content: Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-2082707072, false, { composer: l, changed: Int ->
+    internal val content: Function2<l, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-2082707072, false, { composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-            OrderCancel(composerImpl, 0)
+            runInComposer(composerImpl) { OrderCancel() }
         } else {
             // With changed = 2, the low two bits equal 2, so the test passes false here.
             composerImpl.skipToGroupEnd()

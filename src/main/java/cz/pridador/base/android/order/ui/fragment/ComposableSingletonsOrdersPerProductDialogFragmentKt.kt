@@ -1,6 +1,7 @@
 package cz.pridador.base.android.order.ui.fragment
 
 import cz.pridador.base.android.order.ui.compose.OrdersPerProduct
+import app.cart.collect.runInComposer
 import androidx.compose.runtime.internal.ComposableLambda as g_2
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import androidx.compose.runtime.Composer as l
@@ -9,13 +10,13 @@ import androidx.compose.runtime.Composer as p_2
 object `ComposableSingletons$OrdersPerProductDialogFragmentKt` {
 
     // Content of the AlzaModalBottomSheetLayout; its scope is not used
-    internal val content: kotlin.Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: d0_2, composer: l, changed: Int ->
+    internal val content: kotlin.Function3<d0_2, l, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: d0_2, composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The mask is 0x11 here, not 3. With changed = 17 the masked value is 17, so this
             // runs; with 16 it goes to the else branch.
-            OrdersPerProduct(composerImpl, 0)
+            runInComposer(composerImpl) { OrdersPerProduct() }
         } else {
             composerImpl.skipToGroupEnd()
         }

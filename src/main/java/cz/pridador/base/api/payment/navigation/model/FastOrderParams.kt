@@ -1,6 +1,6 @@
 package cz.pridador.base.api.payment.navigation.model
 
-import localization.LocalizedText
+import app.resource.LocalizedText
 import kotlinx.serialization.Serializable
 
 /**

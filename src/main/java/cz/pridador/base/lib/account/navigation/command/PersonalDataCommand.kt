@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import route.NumberedDestination
+import app.navigation.destination5.ScreenDestination as NumberedDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 

@@ -4,7 +4,7 @@ import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
-import chatsupport.ViewModelContract
+import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.Dispatchers as SharedDispatchers

@@ -31,6 +31,6 @@ class EventLogWorker(
         val eventLogParams = json.decodeFromString(EventLogParams.serializer(), payload)
         // runAttemptCount lets the rate limiter decide on retries; its outcome is mapped to a
         // WorkManager Result by toLoadStrategy.
-        return eventLogWork.sendWithRetry(runAttemptCount, eventLogParams).toLoadStrategy()
+        return eventLogWork.processLog(runAttemptCount, eventLogParams).toLoadStrategy()
     }
 }

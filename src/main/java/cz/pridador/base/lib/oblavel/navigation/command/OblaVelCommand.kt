@@ -2,7 +2,7 @@ package cz.pridador.base.lib.oblavel.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import screen.IndexedScreen
+import app.navigation.destination5.ScreenDestination as IndexedScreen
 
 import execution.CommandExecutor
 

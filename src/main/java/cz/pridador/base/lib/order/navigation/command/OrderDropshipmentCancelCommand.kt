@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import formdestinations.FormDestination
+import app.navigation.destination.FormDestination
 
 /**
  * Opens the dropshipment cancel form as a sliding dialog.
@@ -15,8 +15,8 @@ internal class OrderDropshipmentCancelCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         // Fragment 25 differs from the plain cancel form's 24.
         val destination = FormDestination(
-            fragmentId = 25,
-            argument = form,
+            argumentIndex = 25,
+            form = form,
         )
         open(executor, destination)
     }

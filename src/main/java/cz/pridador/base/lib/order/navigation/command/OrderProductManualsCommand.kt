@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import formdestinations.FormDestination
+import app.navigation.destination.FormDestination
 
 /**
  * Opens the product manuals form as a sliding dialog.
@@ -15,8 +15,8 @@ internal class OrderProductManualsCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         // Manuals use fragment 28, separate from the commodity manuals app action.
         val destination = FormDestination(
-            fragmentId = 28,
-            argument = manualsForm,
+            argumentIndex = 28,
+            form = manualsForm,
         )
 
         open(executor, destination)

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import formdestinations.FormDestination
+import app.navigation.destination.FormDestination
 
 /**
  * Opens the product search form as a sliding dialog with fragment 23.

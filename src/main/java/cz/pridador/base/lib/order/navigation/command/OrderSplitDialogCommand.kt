@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import orderdestinations.FormDestination
+import app.navigation.destination3.FormDestination
 
 /**
  * Opens the order split form as a sliding dialog, using the order destinations' form id 0.

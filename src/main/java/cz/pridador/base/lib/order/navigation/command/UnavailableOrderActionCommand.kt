@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.navigation.command
 import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import orderdestinations.FormDestination
+import app.navigation.destination3.FormDestination
 
 /**
  * Opens the unavailable action explanation as a sliding dialog with order form id 1.

@@ -18,9 +18,9 @@ public abstract class AppMetaFormPagination<R, D>(
         form: Form?,
         append: Boolean = true,
         forwards: Boolean = true
-    ): List<R>
+    ): List<D>
 
-    public suspend fun get(appAction: AppAction, append: Boolean = true, forwards: Boolean = true): List<R> {
+    public suspend fun get(appAction: AppAction, append: Boolean = true, forwards: Boolean = true): List<D> {
         return get(appAction.form, append, forwards)
     }
 
@@ -53,19 +53,19 @@ public abstract class AppMetaFormPagination<R, D>(
         load(paging?.last?.form, append = false)
     }
 
-    public suspend fun getFirst(form: Form? = null): List<R> {
+    public suspend fun getFirst(form: Form? = null): List<D> {
         return get(form ?: paging?.first?.form, append = false)
     }
 
-    public suspend fun getPrevious(preferCache: Boolean = true): List<R> {
+    public suspend fun getPrevious(preferCache: Boolean = true): List<D> {
         return get(paging?.previous?.form, preferCache, forwards = false)
     }
 
-    public suspend fun getNext(preferCache: Boolean = true): List<R> {
+    public suspend fun getNext(preferCache: Boolean = true): List<D> {
         return get(paging?.next?.form, preferCache)
     }
 
-    public suspend fun getLast(): List<R> {
+    public suspend fun getLast(): List<D> {
         return get(paging?.last?.form, append = false)
     }
 }

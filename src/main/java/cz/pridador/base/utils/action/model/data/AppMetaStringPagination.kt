@@ -15,24 +15,24 @@ public abstract class AppMetaStringPagination<R, D>(
         url: String?,
         append: Boolean = true,
         forwards: Boolean = true
-    ): List<R>
+    ): List<D>
 
-    public suspend fun getFirst(url: String? = null): List<R> {
+    public suspend fun getFirst(url: String? = null): List<D> {
         return get(url ?: paging?.firstUrl, append = false)
     }
 
-    public suspend fun getLast(): List<R> {
+    public suspend fun getLast(): List<D> {
         return get(paging?.lastUrl, append = false)
     }
 
     /**
      * The append flag goes straight through; previous pages are fetched with forwards false.
      */
-    public suspend fun getNext(append: Boolean = true): List<R> {
+    public suspend fun getNext(append: Boolean = true): List<D> {
         return get(paging?.nextUrl, append)
     }
 
-    public suspend fun getPrevious(append: Boolean = true): List<R> {
+    public suspend fun getPrevious(append: Boolean = true): List<D> {
         return get(paging?.previousUrl, append, forwards = false)
     }
 }

@@ -3,6 +3,7 @@ package cz.pridador.base.utils.action.model.data
 import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService
+import app.form.sendForm
 import kotlinx.coroutines.flow.first
 
 @Suppress("ClassName")
@@ -10,7 +11,7 @@ open class Pagination {
 
     open class MetaPage<R : Any, D : Any>(
         private val endpoint: suspend (url: String) -> ResponsePagination.MetaPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
     ) : AppMetaStringPagination<R, D>(valuesTransformer) {
 
         override suspend fun get(
@@ -38,7 +39,7 @@ open class Pagination {
 
     open class CompatPage<R : Any, D : Any>(
         private val endpoint: suspend (urlMap: Map<String, Any?>) -> ResponsePagination.CompatPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
         value: List<D> = emptyList(),
         private val pageStart: Int = 1,
@@ -92,7 +93,7 @@ open class Pagination {
 
     open class FixedUrlCompatPostPageWithItem<R : Any, D : Any, T : Any>(
         private val endpoint: suspend FixedUrlCompatPostPageWithItem<R, D, T>.(paging: Int, request: T) -> ResponsePagination.CompatPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
         value: List<D> = emptyList(),
         private var page: Int = PAGE_START,
@@ -145,7 +146,7 @@ open class Pagination {
         private val endpoint: suspend (
             epc: CompatPageWithItem<R, D>, urlMap: Map<String, Any?>
         ) -> ResponsePagination.CompatPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
         value: List<D> = emptyList(),
         private val pageStart: Int = 1,
@@ -196,7 +197,7 @@ open class Pagination {
             urlMap: Map<String, Any?>,
             requestMap: Map<String, Any?>
         ) -> ResponsePagination.CompatPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
         value: List<D> = emptyList(),
         private val pageStart: Int = 1,
@@ -258,19 +259,19 @@ open class Pagination {
 
     open class AppFormPage<R : Any, D : Any>(
         private val apiService: suspend (form: Form) -> ResponsePagination.AppPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
     ) : AppMetaFormPagination<R, D>(valuesTransformer) {
 
         companion object {
             inline fun <reified R : Any, D : Any> create(
                 formService: FormService,
-                noinline valuesTransformer: (R?) -> List<D>,
+                noinline valuesTransformer: (R) -> D,
             ): AppMetaFormPagination<R, D> {
                 // R is reified so send can be given the concrete ResponsePagination.AppPage<R>
                 // type; create is inline for that reason, and valuesTransformer is noinline
                 // because it is stored in the new instance.
                 return AppFormPage<R, D>(
-                    { form -> formService.send<ResponsePagination.AppPage<R>>(form) },
+                    { form -> formService.sendForm<ResponsePagination.AppPage<R>>(form) },
                     valuesTransformer,
                 )
             }
@@ -312,7 +313,7 @@ open class Pagination {
             }
         }
 
-        override suspend fun reloadFirstPage(replaceHandler: ((D?, D?) -> Boolean)) {
+        override suspend fun reloadFirstPage(replaceHandler: ((D, D) -> Boolean)) {
             // Only runs when a previous response left a first-page form; otherwise nothing is
             // reloaded.
             paging?.first?.form?.let { form ->
@@ -327,7 +328,7 @@ open class Pagination {
 
     open class AppFormPageWithItem<R : Any, D : Any>(
         private val endpoint: suspend (epfp: AppFormPageWithItem<R, D>, form: Form) -> ResponsePagination.AppPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
     ) : AppMetaFormPagination<R, D>(valuesTransformer) {
 
         override suspend fun get(
@@ -361,7 +362,7 @@ open class Pagination {
             }
         }
 
-        override suspend fun reloadFirstPage(replaceHandler: ((D?, D?) -> Boolean)) {
+        override suspend fun reloadFirstPage(replaceHandler: ((D, D) -> Boolean)) {
             // Same as AppFormPage.reloadFirstPage: paging stays as it was and only the leading
             // values are replaced through replaceHandler.
             paging?.first?.form?.let { form ->
@@ -374,7 +375,7 @@ open class Pagination {
 
     open class AppPage<R : Any, D : Any>(
         private val endpoint: suspend (url: String) -> ResponsePagination.AppPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
     ) : AppMetaStringPagination<R, D>(valuesTransformer) {
 
         override suspend fun get(
@@ -400,7 +401,7 @@ open class Pagination {
 
     open class AppPageWithItem<R : Any, D : Any>(
         private val endpoint: suspend (eppui: AppPageWithItem<R, D>, url: String) -> ResponsePagination.AppPage<R>,
-        valuesTransformer: (R?) -> List<D>,
+        valuesTransformer: (R) -> D,
     ) : AppMetaStringPagination<R, D>(valuesTransformer) {
 
         override suspend fun get(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import cz.pridador.eshop.R
-import insets.WindowUtils
+import androidx.core.view.WindowCompat as WindowUtils
 import app.deeplink.NavigationEntry
 import app.ui.base.DelegateActivity
 

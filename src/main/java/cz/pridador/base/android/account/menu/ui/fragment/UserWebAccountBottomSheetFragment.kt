@@ -3,7 +3,7 @@ package cz.pridador.base.android.account.menu.ui.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.deeplink.NavigationEntry
 
 class UserWebAccountBottomSheetFragment : UserWebAccountFragment() {

@@ -20,7 +20,7 @@ import j4.k
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.builtins.nullable
-import localtitle.LocalTitleViewState
+import app.catalog.localtitle.LocalTitleViewState
 import m5.b_2
 import m5.c_2
 import m5.d_2

@@ -6,6 +6,7 @@ import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
+import app.navigation.destination.FormDestination
 import app.afterorder.payment.PaymentResultHolder
 
 /**
@@ -26,7 +27,7 @@ public class QuickOrderConfirmationCommand(
         // actually opens.
         open(
             executor = executor,
-            action = { QuickOrderConfirmationFragment.Factory(form) }
+            destination = FormDestination(10, form)
         )
     }
 }

@@ -12,8 +12,8 @@ internal class CanNavigateState(
     override operator fun invoke(): Pair<Boolean, Boolean> {
         // The view is read twice, so the two flags could come from different views if it changes
         // in between.
-        val canGoBack = webView.currentWebView?.canGoBack() ?: false
-        val canGoForward = webView.currentWebView?.canGoForward() ?: false
+        val canGoBack = webView.value?.canGoBack() ?: false
+        val canGoForward = webView.value?.canGoForward() ?: false
         return canGoBack to canGoForward
     }
 }

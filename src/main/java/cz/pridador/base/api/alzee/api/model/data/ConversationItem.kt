@@ -61,7 +61,7 @@ sealed class ConversationItem : ChatItem {
          */
         operator fun invoke(response: Response): ConversationItem? = when (response) {
             is Response.TextMessage -> Message.Text(
-                TextToBeFormatted(response.value, emptyList()),
+                TextToBeFormatted(response.value, emptyMap()),
                 SenderType(response.senderType),
                 response.timestamp,
                 response.icon,

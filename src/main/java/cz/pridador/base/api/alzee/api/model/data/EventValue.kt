@@ -12,7 +12,7 @@ sealed class EventValue {
          * Case-sensitive: only "showRating" maps, to a Rating with null value; anything else
          * returns null.
          */
-        fun invoke(value: String): EventValue? {
+        operator fun invoke(value: String): EventValue? {
             when (value) {
                 "showRating" -> return Rating(null)
             }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.homepage.api.model.data
 
-import uri.Uri
+import android.net.Uri
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.resource.LocalizedText as StreamName
 

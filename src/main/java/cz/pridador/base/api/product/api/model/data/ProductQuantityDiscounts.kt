@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
 import conditions.ConditionsText
-import localization.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Quantity picker state over the discount tiers, with save text and decrement and picker

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.menu.model.data
 
-import Hz.Country
+import country.Country
 import app.language.Language as UserLocale
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 

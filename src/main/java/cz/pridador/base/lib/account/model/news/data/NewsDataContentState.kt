@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.model.news.data
 
-import IA.LocalizedText
+import app.resource.LocalizedText
 import cz.pridador.base.api.user.web.api.model.data.NewsSegment
 
 /**

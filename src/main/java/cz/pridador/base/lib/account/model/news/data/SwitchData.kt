@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.model.news.data
 
-import IA.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * A switch starts unselected unless a value is passed in.

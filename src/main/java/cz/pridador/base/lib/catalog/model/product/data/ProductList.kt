@@ -91,7 +91,7 @@ data class ProductList(
                     discount = it.discount,
                 ),
                 deliveryPromos = it.deliveryPromos,
-                promoLabel = null,
+                cashBackPromoAction = null,
                 cashback = it.cashback,
             )
         },
@@ -137,7 +137,7 @@ data class ProductList(
                     discount = it.discount,
                 ),
                 deliveryPromos = it.deliveryPromos,
-                promoLabel = null,
+                cashBackPromoAction = null,
                 cashback = it.cashback,
             )
         },

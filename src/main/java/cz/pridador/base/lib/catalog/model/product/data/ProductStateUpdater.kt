@@ -9,7 +9,7 @@ import app.cache.toKeyedItemList
 import app.productdetail.flow.ProductDetailContentState
 import app.wizard.effects.AppRatingViewState
 import app.flow24.DetailWriteReviewViewState
-import time.ClockHolder
+import kotlin.time.Clock.System as ClockHolder
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
 import u4.p
 

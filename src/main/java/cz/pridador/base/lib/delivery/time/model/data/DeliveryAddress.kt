@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import mapper.AppActionMapper
+import appaction.ActionMapper as AppActionMapper
 
 /**
  * Constructor is internal, so code outside this module receives instances but cannot build them.

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.lib.cart.common.model.data.PaymentInfo
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import keyeditems.keyedItemListOf
+import app.cache.toKeyedItemList as keyedItemListOf
 
 /**
  * Domain view of the order-info response; lists are never null, missing response lists become

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.identity.model.login.data
 
-import navigation.StackScreens
+import app.deeplink.ParcelableEntryList as StackScreens
 import app.content.ContentFactories
 
 /**

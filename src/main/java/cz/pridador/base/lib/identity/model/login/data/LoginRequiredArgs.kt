@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.identity.model.login.data
 
 import android.os.Parcelable
-import factories.ContentFactoriesHolder
+import app.content.ContentFactories as ContentFactoriesHolder
 import image.Image
 import kotlinx.parcelize.Parcelize
-import screens.StackScreens
+import app.deeplink.ParcelableEntryList as StackScreens
 
 /**
  * Parcelable so the arguments survive being passed between screens; every field, including the

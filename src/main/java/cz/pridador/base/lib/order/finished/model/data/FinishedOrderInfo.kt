@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.finished.model.data
 
-import E3.map
+import appaction.toAppAction as map
 
 import cz.pridador.base.api.order.api.model.data.PaymentResultMessage
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.vision.code128.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
-import actionmapping.ProductActionMapper
+import appaction.ActionMapper as ProductActionMapper
 import text.ComparisonText
 import textmapping.ComparisonTextMapper
 import cz.pridador.base.lib.vision.code128.model.response.Code128Reward as Code128RewardResponse

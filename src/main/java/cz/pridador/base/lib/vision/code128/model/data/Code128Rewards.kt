@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.vision.code128.model.data
 
-import actionmapping.ProductActionMapper
+import appaction.ActionMapper as ProductActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.vision.code128.model.response.Code128Rewards as Code128RewardsResponse
 

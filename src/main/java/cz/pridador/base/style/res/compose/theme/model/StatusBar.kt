@@ -1,6 +1,6 @@
 package cz.pridador.base.style.res.compose.theme.model
 
-import e2.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * No defaults, so every theme must choose whether icons are drawn dark against this color.

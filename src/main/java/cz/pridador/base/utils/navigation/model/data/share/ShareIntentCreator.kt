@@ -3,7 +3,7 @@ package cz.pridador.base.utils.navigation.model.data.share
 import android.content.Context
 import android.content.Intent
 
-import extensions.invoke
+import app.resource.asString
 
 /**
  * Wraps a share intent in a system chooser and launches it from the given context.
@@ -11,7 +11,7 @@ import extensions.invoke
 class ShareIntentCreator(private val context: Context) {
 
     fun share(item: ShareItem) {
-        share(item.intent, item.dialogTitle(context))
+        share(item.intent, item.dialogTitle.asString(context))
     }
 
     fun share(intent: Intent, title: String?) {

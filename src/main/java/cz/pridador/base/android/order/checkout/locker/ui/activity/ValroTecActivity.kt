@@ -11,7 +11,7 @@ import cz.pridador.base.android.order.checkout.locker.ui.fragment.ValroTecFragme
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.eshop.R
 import parcelformat.ParcelFormat
-import windowutil.WindowUtils
+import androidx.core.view.WindowCompat as WindowUtils
 
 /**
  * Hosts a single ValroTecFragment in a plain FrameLayout root.

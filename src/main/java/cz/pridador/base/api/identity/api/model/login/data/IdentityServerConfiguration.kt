@@ -1,6 +1,6 @@
 package cz.pridador.base.api.identity.api.model.login.data
 
-import vE.n_2
+import net.openid.appauth.AuthorizationServiceConfiguration as n_2
 
 /**
  * Wraps an n_2 value as a data class, so equality and hashing follow that value.

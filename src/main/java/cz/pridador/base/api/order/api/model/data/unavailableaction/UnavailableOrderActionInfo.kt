@@ -3,7 +3,7 @@ package cz.pridador.base.api.order.api.model.data.unavailableaction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 
-import mapper.AppActionMapper
+import appaction.ActionMapper as AppActionMapper
 
 data class UnavailableOrderActionInfo(
     val title: String?,

@@ -7,6 +7,7 @@ import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
+import textformat.toTextFormat
 
 /**
  * UI state for the checkout locker screen; each action is present only when the response supplied
@@ -47,7 +48,7 @@ data class ValroTecState(
         },
         // Parses the note's text and formats into a non-clickable formatted text resource
         note = response.note?.let { note ->
-            SingleFormattedTextResource(note)
+            toTextFormat(note)
         },
         totalSlotCount = response.totalSlotCount,
         activeSlot = response.activeSlot,

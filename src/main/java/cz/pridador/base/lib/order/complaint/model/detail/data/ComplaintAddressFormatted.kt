@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
-import Xz.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Ready-to-render address state; visibility flags travel with non-null values instead of nulls

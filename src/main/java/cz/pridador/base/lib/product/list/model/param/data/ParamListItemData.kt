@@ -3,7 +3,7 @@ package cz.pridador.base.lib.product.list.model.param.data
 import Ez.AdapterData
 import Ez.ListItem
 
-import IA.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Rows of the parameter filter list. Each subtype builds its id from a type prefix plus a key, so

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.param.data
 
-import IA.LocalizedText
+import app.resource.LocalizedText
 
 import Lz.FilteredData
 import Lz.FilteredDataImpl

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import localization.LocalizedText
+import app.resource.LocalizedText
 
 /**
  * Title and searched resource default to null. The remaining fields have to be given, even if

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import localization.LocalizedText
+import app.resource.LocalizedText
 import timer.Countdown
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.setup.model.data.quadezo.input
 
-import stack.StackScreens
+import app.deeplink.ParcelableEntryList as StackScreens
 import app.content.ContentFactories
 
 /**

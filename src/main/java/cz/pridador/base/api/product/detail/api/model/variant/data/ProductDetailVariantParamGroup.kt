@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.variant.data
 
 import app.resource.LocalizedText
-import text.toLocalizedText
+import app.resource.LabelFactory.plainText as toLocalizedText
 
 data class ProductDetailVariantParamGroup(
     val name: LocalizedText?,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
 
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
 import cz.pridador.base.utils.form.model.data.Form
-import formdata.toFormData
+import formmapper.toForm as toFormData
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult

@@ -9,10 +9,10 @@ class MyReviewListPagination(
     private val endpoint: suspend (itemUrl: String?) -> MyReviewListResponse,
     emptyInfo: EmptyInfo? = null
 ) : Pagination.AppPageWithItem<MyReviewResponse, MyReview>(
-    { itemUrl ->
+    { page, itemUrl ->
         // Loads a page and keeps the empty-state info of the response.
         val list = endpoint(itemUrl)
-        (this as MyReviewListPagination).emptyInfo = list.emptyInfo?.let(::EmptyInfo)
+        (page as MyReviewListPagination).emptyInfo = list.emptyInfo?.let(::EmptyInfo)
         /**
          * Page fields are passed through unchanged, and MyReview converts each item.
          */

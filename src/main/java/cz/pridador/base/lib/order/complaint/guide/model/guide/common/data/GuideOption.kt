@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.model.guide.common.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.response.GuideOption as GuideOptionResponse
 import kotlinx.serialization.Serializable
-import rb.map
+import appaction.toAppAction as map
 
 /**
  * App-side option built from the response, with the color index resolved to OptionType.

@@ -1,0 +1,6 @@
+package app.ui.components
+
+/**
+ * A title's text: plain in [Title], styled in [AnnotatedTitle].
+ */
+interface TitleContent

@@ -1,0 +1,6 @@
+package userdata
+
+/**
+ * Result of a user-data operation; [TextResourceWrapper] is its error form.
+ */
+abstract class UserDataResult
