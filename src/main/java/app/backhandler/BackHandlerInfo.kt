@@ -1,6 +1,6 @@
 package app.backhandler
 
-import me1.a_2
+import androidx.navigationevent.NavigationEventInfo as a_2
 
 /**
  * As a data class, two instances are equal only when both owner and compositeKey match.

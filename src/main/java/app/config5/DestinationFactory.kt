@@ -38,6 +38,8 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.form.model.data.Form
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.worker.factory.WorkerCreator
+import javax.inject.Provider
 
 class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
@@ -127,7 +129,7 @@ class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolde
             28 -> OblaVelTrialKey
             else -> WorkerBinding(
                 OblaVelPotentialSavingsCheckWorker::class.java,
-                ServiceProvider(scope, p2, 1)
+                ServiceProvider(scope, p2, 1) as Provider<WorkerCreator>
             )
         }
     }

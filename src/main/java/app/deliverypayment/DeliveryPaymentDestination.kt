@@ -12,7 +12,7 @@ import app.order.ui.LocalNavHostAnalyticsViewModelFactoryProvider
 import app.order.ui.RegularComparisonActionProvider
 import app.serialization.BooleanSerializer
 import app.viewmodel.compose.viewModel
-import core.noresult.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.deliverypayment.ui.fragment.DeliveryPaymentFragment
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 

@@ -7,7 +7,7 @@ import account.menu2.AccountStore
 import account.login.AccountNavigationViewModel
 import api.ApiService
 import app.permission.AppProvider
-import cache.Cache
+import app.order.serialization.PaymentDestinationFactory as Cache
 import app.ScreenMarker
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.setup.api.model.data.NewsInfoSettings

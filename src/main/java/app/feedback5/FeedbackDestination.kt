@@ -13,7 +13,7 @@ import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import kotlinx.serialization.KSerializer
 import navbinding.NavigationBindings
-import core.noresult.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import ui.viewmodel.LocalViewModelStoreOwner
 import routes.RouteLambda
 import routes.RouteRestartLambda

@@ -1,7 +1,7 @@
 package app.notification3
 
 import notificationapi.ActionSubmitter as NotificationAnalytics
-import app.eventlog2.ErrorLogger
+import app.eventlog.EventLogHelper as ErrorLogger
 import app.router.auth.UserRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull

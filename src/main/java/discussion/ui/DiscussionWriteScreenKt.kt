@@ -29,7 +29,7 @@ import app.ui3.ShapeFactory
 import buyback.ui.BuybackLambda
 import app.ui.compose3.ComposeBlockLambda
 import common.FormContentLambda
-import core.noresult.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import core.noresult.NoResultHandler
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost

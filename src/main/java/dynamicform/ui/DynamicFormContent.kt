@@ -21,7 +21,7 @@ import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
-import core.noresult.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import extras.CreationExtrasEmpty
 import app.flow3.LoginViewModelRef
 import flowcompose.FlowCompose

@@ -5,7 +5,9 @@ import cz.pridador.base.cart.content.model.data.PickServiceInfo
 import cz.pridador.base.cart.content.model.data.WarningInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
-import event.IntentEvent
+import kotlin.Pair as IntentEvent
+import cz.pridador.base.api.cart.content.api.model.data.CartItem
+import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import app.ui.message.ViewStateMarker
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -24,7 +26,7 @@ data class CartContentViewState(
     val buttons: CardContentButtonsInfo? = null,
     val warningState: WarningInfo? = null,
     val pickServiceInfo: PickServiceInfo? = null,
-    val quantityDiscountPicker: IntentEvent? = null,
+    val quantityDiscountPicker: IntentEvent<QuantityDiscountContentList?, CartItem?>? = null,
     val promoDiscountInfo: List<Any>? = null,
     val isRefreshing: Boolean = false,
     val progressDialogVisible: Boolean = false,

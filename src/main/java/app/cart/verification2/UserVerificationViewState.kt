@@ -1,6 +1,5 @@
 package app.cart.verification2
 
-import app.localization.LocalizationDefaults
 import app.mvi.BaseState
 import app.mvi.LoadedState2
 import app.mvi.OneShotEvent
@@ -19,5 +18,5 @@ data class UserVerificationViewState(
     val bankIdRedirectSuccess: Boolean = false,
     override val message: OneShotEvent<String> = OneShotEvent(null),
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    val confirmationState: BaseState = LoadedState2(LocalizationDefaults.value)
+    val confirmationState: BaseState = LoadedState2()
 ) : Response, SideEffectViewState, ViewStateMarker

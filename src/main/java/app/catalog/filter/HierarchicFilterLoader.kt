@@ -8,6 +8,7 @@ import app.badge.AsyncTaskBody
 import app.catalog.pagination.BaseProductPagingViewModel
 import app.catalog.pagination.FilterState
 import app.emit4.StateLambda
+import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -39,7 +40,7 @@ class HierarchicFilterLoader(
         val filterParam = filterEvent.filterParam
         // The state update is run first, but change listeners are notified only after the new
         // group has been emitted.
-        val outcome = state.updateFilter(StateLambda(filterEvent.hierarchicParams, 13, filterEvent.filterParam))
+        val outcome = state.updateFilter(StateLambda(filterEvent.hierarchicParams, 13, filterEvent.filterParam) as (ProductFilterParams) -> ProductFilterParams)
         // A param that already has values is swapped into the group directly, with no repository
         // call.
         if (filterParam.values.isNotEmpty()) {

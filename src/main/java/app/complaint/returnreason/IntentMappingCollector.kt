@@ -13,7 +13,7 @@ import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlaces
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
-import cz.pridador.base.lib.payment.viewmodel.confirmation.OrderConfirmationIntent
+import cz.pridador.base.lib.payment.viewmodel.confirmation.`OrderConfirmationIntent$OnViewInitialized`
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
@@ -86,7 +86,7 @@ class IntentMappingCollector<T>(
                 if (reason != null) downstream.emit(reason as T)
             }
             // filter OnViewInitialized
-            8 -> if ((value as Pair<*, *>).first is OrderConfirmationIntent.OnViewInitialized)
+            8 -> if ((value as Pair<*, *>).first is `OrderConfirmationIntent$OnViewInitialized`)
                  downstream.emit(value)
             // unwrap UiMarker: emit the data, rethrow the error, skip loading
             9 -> {
@@ -106,7 +106,7 @@ class IntentMappingCollector<T>(
                 when (val rs = value as ResourceState<*>) {
                     is ResourceState.Idle -> {}
                     is ResourceState.Loading -> downstream.emit(LoadingStateMarker as T)
-                    is ResourceState.Success -> downstream.emit(ConfirmIntent(rs.data) as T)
+                    is ResourceState.Success -> downstream.emit(ConfirmIntent(rs.data as Any) as T)
                     is ResourceState.Error -> { if (!CoreUtils.isCancellationException(rs.throwable)) downstream.emit(ErrorState2(rs.throwable) as T) }
                 }
             }

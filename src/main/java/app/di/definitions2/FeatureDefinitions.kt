@@ -37,6 +37,8 @@ import app.openapp.SettingsProvider
 import app.router.auth.UserRepository
 import wizard.route.WizardRoute
 import app.work.WorkerDefinition
+import app.worker.factory.WorkerCreator
+import javax.inject.Provider
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
@@ -55,7 +57,7 @@ class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>
         {
 
             0    -> ServiceProvider(scope,params,2).let { provider -> 
-                WorkerDefinition(LogOpenAppWorker::class.java, provider)
+                WorkerDefinition(LogOpenAppWorker::class.java, provider as Provider<WorkerCreator>)
             }
 
             1    -> AnalyticsComponents(
@@ -111,7 +113,7 @@ class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>
                         scope.get<UserRepository>())
 
             22   -> ServiceProvider(scope,params,3).let { provider -> WorkerDefinition(
-                        NotificationAnalyticsWorker::class.java, provider) }
+                        NotificationAnalyticsWorker::class.java, provider as Provider<WorkerCreator>) }
 
             23   -> TypeBinding(WizardViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 29)))
 

@@ -10,7 +10,7 @@ import feedback.FeedbackDataSource
 import app.fcm.FcmProvider
 import app.form.FormService
 import app.form.schedule.FormSchedulerWorkerFactory
-import app.cache.Supplier2
+import javax.inject.Provider
 import app.eventlog.EventLogHelper
 import app.openapp.OpenAppWorkerFactory
 import app.openapp.SettingsProvider
@@ -37,7 +37,7 @@ import worker.WorkerFactory
 class ServiceProvider private constructor(
     val index: Int,
     val scope: Any
-) : Supplier2 {
+) : Provider<Any> {
 
     /**
      * The parameters are not kept; only the scope and the index reach get().

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Filters or maps (intent, state) pairs before passing them to [next]; the
  * variant of filtering/mapping is chosen by [caseIndex].
  */
-class IntentRouter(val next: FlowCollector<Any>, val caseIndex: Int) : FlowCollector<Any> {
+class IntentRouter(val next: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any> {
     /**
      * Each caseIndex fixes one filter or mapping for the life of this collector; values are cast
      * unchecked, so a value of the wrong shape fails with ClassCastException instead of being

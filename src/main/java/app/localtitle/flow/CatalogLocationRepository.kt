@@ -18,10 +18,10 @@ internal class CatalogLocationRepository(
     var location: GpsPosition? = null
     override suspend fun fetchHierarchicalParams(
         depth: Int,
-        code: String,
+        code: String?,
         id: Int?,
         offset: Int,
-        filterParams: ArrayList<HierarchicalSingleItemChoiceBase>
+        filterParams: List<HierarchicalFilterParams.Param>
     ): HierarchicalParamList {
         val data = apiProvider.get().getHierarchicalParamList(
             HierarchicalFilter(

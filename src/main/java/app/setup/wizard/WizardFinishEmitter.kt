@@ -1,7 +1,7 @@
 package app.setup.wizard
 
 import app.result.Canceled
-import app.result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import app.wizard.data.WizardRepositoryImpl
 import app.wizard.dependencies.WizardDependencies
 import cz.pridador.base.android.eshop.setup.ui.navigation.EshopSetupRouter
@@ -41,7 +41,7 @@ internal class WizardFinishEmitter(
         } else {
             // The receiver hears Canceled before the finish command is emitted, so it learns the
             // outcome before the screen closes.
-            resultReceiver.send(Canceled)
+            resultReceiver.deliver(Canceled)
             flowCollector.emit(
                 actionFactory(
                     FinishCommand(FinishCommandResult.CANCELED)

@@ -62,7 +62,7 @@ class LogoutActivity : DelegateActivity() {
         // Only on first creation, so recreating the activity does not start logout a second time.
         if (savedInstanceState == null) {
             logoutViewModelLazy.value.dispatch(
-                LogoutIntent.OnViewInitialized(logoutReason = logoutReasonLazy.value),
+                LogoutIntent.OnViewInitialized(reason = logoutReasonLazy.value),
             )
         }
 
@@ -88,8 +88,8 @@ class LogoutActivity : DelegateActivity() {
         // finish the matching flow.
         logoutViewModelLazy.value.dispatch(
             LogoutIntent.OnEndSessionResultUri(
-                logoutReason = logoutReasonLazy.value,
-                endSessionResult = tagged,
+                reason = logoutReasonLazy.value,
+                result = tagged,
             ),
         )
     }

@@ -144,7 +144,7 @@ open class Pagination {
 
     open class CompatPageWithItem<R : Any, D : Any>(
         private val endpoint: suspend (
-            epc: CompatPageWithItem<R, D>, urlMap: Map<String, Any?>
+            epc: CompatPageWithItem<R, D>, url: String
         ) -> ResponsePagination.CompatPage<R>,
         valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
@@ -154,7 +154,7 @@ open class Pagination {
     ) : BasePagination<R, D>(valuesTransformer, value) {
 
         private suspend fun get(
-            pageRequest: (Int) -> Map<String, Any?>,
+            pageRequest: (Int) -> String,
             pageNumber: Int,
             replace: Boolean = true,
             append: Boolean = true
@@ -168,18 +168,18 @@ open class Pagination {
             }
         }
 
-        suspend fun getFirst(pageRequest: (Int) -> Map<String, Any?>): List<D> {
+        suspend fun getFirst(pageRequest: (Int) -> String): List<D> {
             return get(pageRequest, pageStart, false)
         }
 
-        suspend fun getNext(pageRequest: (Int) -> Map<String, Any?>, replace: Boolean = true): List<D> {
+        suspend fun getNext(pageRequest: (Int) -> String, replace: Boolean = true): List<D> {
             return get(
                 pageRequest, ++page, replace, true
             )
         }
 
         // Never goes below the first page
-        suspend fun getPrevious(pageRequest: (Int) -> Map<String, Any?>, replace: Boolean = true): List<D> {
+        suspend fun getPrevious(pageRequest: (Int) -> String, replace: Boolean = true): List<D> {
             return get(
                 pageRequest, if (page > pageStart) --page else pageStart, replace, false
             )

@@ -10,7 +10,7 @@ import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.R
 import parcelformat.ParcelFormats as SourceHolder
-import screen.WindowUtils
+import androidx.core.view.WindowCompat as WindowUtils
 
 /**
  * Hosts a GalsaLixFragment in a single FrameLayout built in code.

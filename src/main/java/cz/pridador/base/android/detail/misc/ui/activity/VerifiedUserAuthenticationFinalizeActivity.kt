@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.activity
 
-import insets.WindowInsetsSetup
+import androidx.core.view.WindowCompat as WindowInsetsSetup
 
 import authtab.AuthTabCanceled
 import authtab.AuthTabFailure

@@ -22,7 +22,7 @@ import app.cart.factory.ProviderFactory
 import verificationui.UserVerificationContent
 import app.cart.factory.UserVerificationObserver
 import app.cart.factory.UserVerificationResumeTask
-import windowinsets.WindowFitting
+import androidx.core.view.WindowCompat as WindowFitting
 
 class UserVerificationFinalizeActivity : DelegateActivity() {
 

@@ -53,6 +53,6 @@ class CommodityGroupPagination(
     }
 
     // Pages start at zero, matching initialPage.
-    suspend fun getFirst(): Result<Boolean> = getFirst(urlCreator(commodityGroupId))
-    suspend fun getNext(): Result<Boolean> = getNext(urlCreator(commodityGroupId))
+    suspend fun getFirst(): List<ProductPack> = getFirst(urlCreator(commodityGroupId))
+    suspend fun getNext(): List<ProductPack> = getNext(urlCreator(commodityGroupId))
 }

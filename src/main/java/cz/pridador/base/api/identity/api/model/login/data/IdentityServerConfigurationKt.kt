@@ -4,7 +4,7 @@ package cz.pridador.base.api.identity.api.model.login.data
 
 import g6.b6_2
 import g6.c6_2
-import vE.n_2
+import net.openid.appauth.AuthorizationServiceConfiguration as n_2
 
 // Uses the given authorization endpoint, keeps this configuration's second endpoint and leaves the remaining two unset.
 fun n_2.copy(authorizationEndpoint: String): n_2 {
@@ -12,7 +12,7 @@ fun n_2.copy(authorizationEndpoint: String): n_2 {
     // carried over.
     return n_2(
         b6_2.e(c6_2.e(authorizationEndpoint)),
-        b,
+        tokenEndpoint,
         null,
         null,
     )

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAddre
 import cz.pridador.base.lib.order.complaint.model.detail.response.Complaint as ComplaintResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
-import dates.DateConverter
+import dateconversion.DateConverter
 import kotlinx.datetime.Instant as DateInstant
 import textformat.formatted
 import textformat.toFormattedTextResult

@@ -14,7 +14,7 @@ class CommodityGroupPagination(
     private val commodityGroupId: Int,
     var title: String? = null,
     var breadcrumbs: List<BreadcrumbCategories> = listOf()
-) : Pagination.CompatPageWithItem<cz.pridador.base.lib.product.list.model.product.response.ProductPack, ProductPack>(peekFunc = { data, url ->
+) : Pagination.CompatPageWithItem<cz.pridador.base.lib.product.list.model.product.response.ProductPack, ProductPack>(endpoint = { data, url ->
     endpoint(url).let {
         (data as CommodityGroupPagination).apply {
             // The cast holds because this pager passes itself as data, so every loaded page
@@ -28,7 +28,7 @@ class CommodityGroupPagination(
             it.data
         )
     }
-}, factory = ::ProductPack, startPage = 0) {
+}, valuesTransformer = ::ProductPack, pageStart = 0) {
 
 
     // The URL builder is passed rather than a URL, so the base class chooses the page number.
