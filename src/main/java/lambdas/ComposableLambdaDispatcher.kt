@@ -6,20 +6,20 @@ import app.ui.auth.TwoFactorFormScreen
 import app.ui.auth.CyraVo
 import b2border.confirmOrderRoute
 import cart.content.ui.CartContentScreen
-import cartcontent.CartViewModelScreen
+import cart.content.ui.CartSectionsKt.CartViewModelScreen
 import cartcontent.showUsedProductDialogHost
 import chatdetail.ChatDetailState
-import melmetec.LoadingPlaceholder
-import melmetec.PlaceScreen
-import melmetec.PlaceTitle
-import melmetec.PlacesScreen
-import app.complaint.guide.Spacer
-import app.obroren.CommonComponents
+import app.complaint.guide.LoadingPlaceholder
+import app.complaint.guide.PlaceScreen
+import app.complaint.guide.PlaceTitle
+import app.complaint.guide.PlacesScreen
+import app.complaint.guide.SpacerKt.Spacer
+import app.ui.compose2.ConfirmationScreens as CommonComponents
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import app.obroren.DisclaimerScreens
 import app.obroren.PrideRexComposables
-import detailscreens.RenderPaymentInfoScreen
+import app.obroren.RenderPaymentInfoScreen
 import detailscreens.Screen
 import detailscreens.VerifiedPaymentFailedScreen
 import app.obroren.VerifiedUserAuthenticationSelectComposables
@@ -40,7 +40,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RecomposeFlags
 import app.cart.text.CartStrings
-import themesettings.ThemeSettingsScreen
+import app.form.actions.ThemeSettingsScreen
 
 /**
  * Single function object whose body is selected by kind; arguments are untyped and cast per

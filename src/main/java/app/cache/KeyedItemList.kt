@@ -17,7 +17,7 @@ class KeyedItemList<T>(
         KeyedItem(if (registrar != null) "$registrar-$itemKey" else itemKey, item as Any)
     }
 
-    private val values: List<T> = items
+    val values: List<T> = items
 
     override fun equals(other: Any?): Boolean =
         this === other || other is KeyedItemList<*> && registrar == other.registrar && values == other.values

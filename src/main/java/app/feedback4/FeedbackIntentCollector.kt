@@ -84,7 +84,7 @@ internal class FeedbackIntentCollector(
 
             // Always marks the params as a view-only copy; the incoming params object is passed on
             // only in that altered copy.
-            17 -> collector.emit((value as FeedbackFormParams).copy(isViewation = true))
+            17 -> collector.emit((value as FeedbackFormParams).copy(reloadOnly = true))
 
             18 -> collectMapped(value) { event ->
                 val intent = event.first as OnOptionChanged
@@ -155,8 +155,8 @@ internal class FeedbackIntentCollector(
                     ?.comment
                     ?.let { item ->
                         RegexParams(
-                            input = intent.text,
-                            required = item.isRequired
+                            value = intent.text,
+                            isRequired = item.isRequired
                         )
                     }
             }
@@ -171,8 +171,8 @@ internal class FeedbackIntentCollector(
                     ?.email
                     ?.let { item ->
                         EmailParams(
-                            input = intent.text,
-                            required = item.isRequired
+                            email = intent.text,
+                            isRequired = item.isRequired
                         )
                     }
             }
@@ -226,8 +226,8 @@ internal class FeedbackIntentCollector(
                                     state.formState?.cameraFilePath?.let { cameraFilePath ->
                                         AddAttachmentData(
                                             form = form,
-                                            attachment = attachment,
-                                            feedbackDirectoryPath = path,
+                                            attachmentItems = attachment,
+                                            feedbackDirectory = path,
                                             uri = AuthUri.fromFilePath(cameraFilePath)
                                         )
                                     }

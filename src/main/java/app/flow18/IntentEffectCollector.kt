@@ -140,7 +140,7 @@ class IntentEffectCollector(
                     appAction = state.unreviewedSelectedSortType,
                     unreviewedSearchTerm = state.unreviewedSearchTerm,
                     reviewedSearchTerm = state.reviewedSearchTerm,
-                    searchForm = state.searchFormState.valuesSerializer()
+                    searchForm = state.searchFormState.dataOrNull()
                 )
                 downstream.emit(action)
             }
@@ -162,7 +162,7 @@ class IntentEffectCollector(
                     unreviewedSearchTerm = state.unreviewedSearchTerm,
                     reviewedSearchTerm = state.reviewedSearchTerm,
                     reviewListParams = state.reviewListParams,
-                    searchForm = state.searchFormState.valuesSerializer()
+                    searchForm = state.searchFormState.dataOrNull()
                 )
                 downstream.emit(action)
             }
@@ -178,7 +178,7 @@ class IntentEffectCollector(
                     unreviewedSearchTerm = (triple.third as MyReviewListIntent.OnUnreviewedSearchTermChanged).searchTerm,
                     reviewedSearchTerm = state.reviewedSearchTerm,
                     reviewListParams = state.reviewListParams,
-                    searchForm = state.searchFormState.valuesSerializer()
+                    searchForm = state.searchFormState.dataOrNull()
                 )
                 downstream.emit(action)
             }
@@ -193,7 +193,7 @@ class IntentEffectCollector(
                     unreviewedSearchTerm = state.unreviewedSearchTerm,
                     reviewedSearchTerm = (triple.third as MyReviewListIntent.OnReviewedSearchTermChanged).searchTerm,
                     reviewListParams = state.reviewListParams,
-                    searchForm = state.searchFormState.valuesSerializer()
+                    searchForm = state.searchFormState.dataOrNull()
                 )
                 downstream.emit(action)
             }
@@ -208,7 +208,7 @@ class IntentEffectCollector(
                         appAction = state.unreviewedSelectedSortType,
                         unreviewedSearchTerm = state.unreviewedSearchTerm,
                         reviewedSearchTerm = state.reviewedSearchTerm,
-                        searchForm = state.searchFormState.valuesSerializer()
+                        searchForm = state.searchFormState.dataOrNull()
                     )
                     downstream.emit(action)
                 }

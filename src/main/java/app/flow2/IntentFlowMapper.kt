@@ -5,7 +5,7 @@ import app.marker3.CollectorScope
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
-import app.crosssell.services.AdditionalServicesParams2
+import app.crosssell.services.Params as AdditionalServicesParams2
 import app.crosssell.services.AdditionalServicesPayload
 import additionalservices.view.AdditionalServicesViewState
 import app.inappmessaging.CoreUtils
@@ -87,7 +87,7 @@ class IntentFlowMapper<T>(
                     )
                 } else if (costly is ResourceState.Success) {
                     this@IntentFlowMapper.this_mapNotNull.emit(
-                        ConfirmIntent(costly.data)
+                        ConfirmIntent(costly.data!!)
                     )
                 } else if (costly is ResourceState.Error) {
                     val e = costly.throwable
@@ -113,7 +113,7 @@ class IntentFlowMapper<T>(
                 if (beforeCostly is ResourceState.Success) {
                     this@IntentFlowMapper.this_mapNotNull.emit(
                         ConfirmIntent(
-                            mg1.g_2.K0(
+                            mg1.QualifierFactory.toImmutableList(
                                 beforeCostly.data as List<*>
                             )
                         )

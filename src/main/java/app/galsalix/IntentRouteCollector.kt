@@ -54,8 +54,8 @@ class IntentRouteCollector(
                 delegate.emit(
                     AddressFormParams(
                         zip = null,
-                        selfForm = form,
-                        deliveryAddressId = null,
+                        form = form,
+                        addressId = null,
                         addressFormLabel = null,
                         showSwitchToAddress = false
                     )
@@ -112,8 +112,8 @@ class IntentRouteCollector(
                 delegate.emit(
                     AddressFormParams(
                         zip = null,
-                        selfForm = selfForm,
-                        deliveryAddressId = null,
+                        form = selfForm,
+                        addressId = null,
                         addressFormLabel = addressFormLabel,
                         showSwitchToAddress = showSwitchToAddress
                     )
@@ -131,8 +131,8 @@ class IntentRouteCollector(
                 delegate.emit(
                     AddressFormParams(
                         zip = null,
-                        selfForm = form,
-                        deliveryAddressId = null,
+                        form = form,
+                        addressId = null,
                         addressFormLabel = addressFormLabel,
                         showSwitchToAddress = false
                     )
@@ -159,8 +159,8 @@ class IntentRouteCollector(
                 delegate.emit(
                     AddressFormParams(
                         zip = zip,
-                        selfForm = selfForm,
-                        deliveryAddressId = null,
+                        form = selfForm,
+                        addressId = null,
                         addressFormLabel = addressFormLabel,
                         showSwitchToAddress = showSwitchToAddress
                     )
@@ -208,8 +208,8 @@ class IntentRouteCollector(
                     delegate.emit(
                         AddressFormParams(
                             zip = null,
-                            selfForm = selfForm,
-                            deliveryAddressId = deliveryAddressId,
+                            form = selfForm,
+                            addressId = deliveryAddressId,
                             addressFormLabel = addressFormLabel,
                             showSwitchToAddress = showSwitchToAddress
                         )

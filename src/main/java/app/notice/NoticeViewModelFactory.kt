@@ -3,7 +3,7 @@ package app.notice
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.messaging.AnalyticsViewModelFactoryProvider
-import app.misc.DeviceConfigurationProvider
+import app.misc.MiscMarker as DeviceConfigurationProvider
 import app.announcement.ui.NoticeComposeHost
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 

@@ -1,75 +1,23 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("ClassRegistry")
+@file:JvmMultifileClass
 package app.shared
 
-import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
-import cz.pridador.base.lib.order.navigation.command.OrderDetailCommand
-import cz.pridador.base.shoppinglist.model.data.PickerArgs
-import cz.pridador.base.shoppinglist.navigation.command.ShoppingListPickerCommand
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.form.model.data.Form
-import cz.pridador.base.utils.navigation.command.SideEffect
 import com.google.firebase.encoders.proto.Protobuf as ConsUpdateContinuation
 import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.firebase.encoders.proto.Protobuf as ConsUpdateTag
-import emitter.ComplaintEmitter
-import emitter.ThreadPolicy
-import emitblock.EmitBlock
-import ask.AskClickedEmitCont
 import androidx.compose.animation.core.FiniteAnimationSpec as FiniteContext
 import androidx.compose.ui.unit.IntOffset
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import app.resource.LocalizedText
-import kotlin.NoWhenBranchMatchedException
-import density.AttachmentSelectedContinuation
-import ordernavigation.OrderNavigationRouter
-import cz.pridador.base.android.order.ui.navigation.OrderRouter
-import shoppingnav.ShoppingListNavigationRouter
-import shoppingrouter.ShoppingListRouterImpl
-import app.country.CountryUserAdapter
-import app.router.auth.UserObserver
-import country.Czechia
-import country.Slovakia
-import country.Hungary
-import country.Germany
-import country.Austria
-import country.OtherCountry
-import action.ActionDispatcher
-import callback.ActionCallback
 import input.keyevent.KeyEventUtils as KeyCodeChecker
 import androidx.compose.foundation.lazy.LazyItemScope as TripleFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement as ContextTriple
-import holder.IndexedHolder
 import com.google.firebase.encoders.FieldDescriptor as ApiRequest
 import com.google.firebase.encoders.FieldDescriptor.Builder as IpHolder
-import mark.MarkableHolder
-import mark.MarkState
 import org.reactivestreams.Subscription
-
-/**
- * When bit 2 of [mask] is set, the command is only marked as pending if [orderId] matches
- * the stored pending order id, which is cleared in the process.
- */
-public fun orderDetailCommand(navigator: OrderNavigationRouter, orderId: String, mask: Int): OrderDetailCommand {
-    var isPending = true
-    val checkPending = (mask and 2) != 0
-    val router = navigator as OrderRouter
-    if (checkPending) {
-        val pendingId = router.pendingOrder.orderId
-        val lastOrderId = pendingId.get()
-        // The stored pending id is cleared whether or not it matches, so it can mark at most one
-        // command as pending.
-        pendingId.set(null)
-        // A null stored id never equals a real order id, so the command is then not pending.
-        if (orderId != lastOrderId) {
-            isPending = false
-        }
-    }
-    return OrderDetailCommand(orderId, isPending, null)
-}
 
 public fun dataSourceName(v: Int): String = when (v) {
     1 -> "LOCAL"
@@ -79,13 +27,6 @@ public fun dataSourceName(v: Int): String = when (v) {
     5 -> "MEMORY_CACHE"
     else -> "null"
 }
-
-public fun emptyCounter(): AttachmentSelectedContinuation = AttachmentSelectedContinuation(0L)
-
-public fun zeroCounter(): AttachmentSelectedContinuation = AttachmentSelectedContinuation(0L)
-
-public fun dispatchAction(dispatcher: ActionDispatcher, action: AppAction, callback: ActionCallback): Any? =
-    dispatcher.dispatch(action, null, callback)
 
 /**
  * Converts [size], given in the storage unit coded by the receiver (1 for terabytes down to
@@ -108,39 +49,6 @@ public fun Int.toByteCount(size: Long): Long {
     return fromByteCount * size / 1024L
 }
 
-public fun pickerCommand(navigator: ShoppingListNavigationRouter, pickerId: Int): SideEffect {
-    val router = navigator as ShoppingListRouterImpl
-    // Logged-out users go through login, and the picker arguments are kept so the picker can be
-    // redirected to afterwards.
-    if (router.isUserLoggedIn()) {
-        return ShoppingListPickerCommand(pickerId, false)
-    }
-    val args = PickerArgs.WithId(pickerId, false)
-    return router.loginWithRedirect(pickerId, args)
-}
-
-/** Calls [ComplaintEmitter.emitOn] with [ThreadPolicy.Main]. */
-public fun ComplaintEmitter.runOnMain(block: EmitBlock): Any? =
-    emitOn(ThreadPolicy.Main, block)
-
-public fun countryText(
-    navigator: UserObserver,
-    allCountries: LocalizedText,
-    slovakia: LocalizedText,
-): LocalizedText {
-    val adapter = navigator as CountryUserAdapter
-    // Only Slovakia gets its own text, and every other known country shares the same one.
-    return when (adapter.countryProvider.currentCountry()) {
-        is Czechia -> allCountries
-        is Slovakia -> slovakia
-        is Hungary -> allCountries
-        is Germany -> allCountries
-        is Austria -> allCountries
-        is OtherCountry -> allCountries
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
 /** Compares [i1] with zero as unsigned values. */
 public fun compareUnsignedInt(i1: Int): Int {
     // Flipping the sign bit maps unsigned order onto signed order. The result is 0 only for 0 and
@@ -160,11 +68,6 @@ public fun withUnmodifiableMap(map: HashMap<Any, Any>, element: Int): ConsUpdate
     return AtProtobuf.builder().tag(element).build()
 }
 
-public fun withUnmodifiableMapGe(map: HashMap<Any, Any>, element: Int): IndexedHolder {
-    Collections.unmodifiableMap(HashMap(map))
-    return IndexedHolder(element)
-}
-
 public fun unsignedToString(input: Int): String {
     // Negative inputs print as large unsigned values, for example -1 gives "4294967295".
     return input.toUInt().toString(10)
@@ -180,12 +83,6 @@ public fun concat(iteration: Int, prefix: String, msg: String, extra: String, su
 
 public fun mapSingleton(key: Class<*>, value: ConsUpdateContinuation): HashMap<Class<*>, ConsUpdateContinuation> {
     return HashMap<Class<*>, ConsUpdateContinuation>().apply {
-        put(key, value)
-    }
-}
-
-public fun mapSingletonGe(key: Class<*>, value: IndexedHolder): HashMap<Class<*>, IndexedHolder> {
-    return HashMap<Class<*>, IndexedHolder>().apply {
         put(key, value)
     }
 }
@@ -220,14 +117,6 @@ public fun makeUnmodifiable(map: HashMap<Any, Any>) {
     Collections.unmodifiableMap(HashMap(map))
 }
 
-public fun clearRef(expected: AtomicReference<AskClickedEmitCont?>, `object`: AskClickedEmitCont) {
-    // The loop retries only while the reference still holds the object. If another thread has
-    // already replaced it, the loop gives up without touching the new value.
-    do {
-        if (expected.compareAndSet(`object`, null)) return
-    } while (expected.get() === `object`)
-}
-
 public fun casRef(field: AtomicReference<Any?>, expected: Any?, newValue: Any?): Boolean {
     // A failed compareAndSet is retried only while the field still equals the expected value. The
     // function returns false once another value has been set.
@@ -246,29 +135,38 @@ public fun casNonNull(field: AtomicReference<Subscription?>, newValue: Subscript
     return false
 }
 
-public fun clearField(field: AtomicReferenceFieldUpdater<CancellationSubscriptionState, ApiInterceptorBundle?>, receiver: CancellationSubscriptionState, expected: ApiInterceptorBundle?): Boolean {
-    // The field is cleared only while it still holds the expected bundle, and the loop stops once
-    // another thread changes it.
-    do {
-        if (field.compareAndSet(receiver, expected, null)) return true
-    } while (field.get(receiver) === expected)
-    return false
+// The forms below are what the Java encoders' static blocks call (each a copy of the map and tag helpers above):
+// a one-entry map keyed by an annotation class, a tag value built from a map and a tag number, and a map made
+// unmodifiable. The static blocks discard every result.
+
+public fun singleEntryMap(key: Class<*>, value: Any): HashMap<Any, Any> = HashMap<Any, Any>().apply { put(key, value) }
+
+public fun singleEntryMapOf(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
+
+public fun forClass(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
+
+public fun bind(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
+
+public fun putAll(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
+
+public fun withAnnotation(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
+
+public fun withFlagset(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+
+public fun link(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+
+public fun withTag(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+
+public fun withPosition(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+
+public fun build(map: HashMap<Any, Any>) {
+    makeUnmodifiable(map)
 }
 
-public fun markField(field: AtomicReferenceFieldUpdater<MarkableHolder, Any?>, receiver: MarkableHolder, expected: Any?): Boolean {
-    do {
-        // The field is marked only from the expected state, and it returns false if the state has
-        // moved on.
-        if (field.compareAndSet(receiver, expected, MarkState.MARKED)) return true
-    } while (field.get(receiver) === expected)
-    return false
+public fun register(map: HashMap<Any, Any>) {
+    makeUnmodifiable(map)
 }
 
-/** Bits 4 and 8 of [mask] replace [immediate] with `false` and [params] with `null`. */
-public fun emitActionForm(router: OrderNavigationRouter, form: Form, pre: Boolean, immediate: Boolean, params: PaymentFailedParams?, mask: Int): OrderDetailCommand {
-    // Bit 4 forces non-immediate regardless of the argument.
-    val immediateValue = if ((mask and 4) != 0) false else immediate
-    // Bit 8 drops the payment-failed parameters.
-    val paramsValue = if ((mask and 8) != 0) null else params
-    return OrderDetailCommand(form, immediateValue, pre, paramsValue)
+public fun withUnmodifiableMap(map: HashMap<Any, Any>) {
+    makeUnmodifiable(map)
 }

@@ -3,6 +3,8 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * encode never writes anything; it always throws, built from obj.
@@ -11,10 +13,10 @@ public final class ClassChainMapperE implements ObjectEncoder {
     public static final ClassChainMapperE INSTANCE = new ClassChainMapperE();
 
     static {
-        // Registers ComplaintEmitter with tags 1, 2 and 3, then seals the result.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                        ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)), 2)), 3)));
+        // Registers Marker with tags 1, 2 and 3, then seals the result.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                        ClassRegistry.withTag(ClassRegistry.putAll(Marker.class, new TagMarker(1)), 2)), 3)));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * encode never writes anything; it always throws an error built from obj.
@@ -12,11 +14,11 @@ public final class ClassChainMapperF implements ObjectEncoder {
 
     static {
         // Tags added in order, innermost first: 1, 2, 4, 5 and 6. The set is then sealed.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)), 2)), 4)), 5)),
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class, new TagMarker(1)), 2)), 4)), 5)),
                 6)));
     }
 

@@ -3,18 +3,20 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class ClassChainMapperJ implements ObjectEncoder {
     public static final ClassChainMapperJ INSTANCE = new ClassChainMapperJ();
 
     static {
-        // Chains tags 1 through 5 for ComplaintEmitter, innermost first, then makes them
+        // Chains tags 1 through 5 for Marker, innermost first, then makes them
         // unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class,
-                ClassRegistry.withTag(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)), 2)), 3)), 4)),
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.putAll(Marker.class, new TagMarker(1)), 2)), 3)), 4)),
                 5)));
     }
 

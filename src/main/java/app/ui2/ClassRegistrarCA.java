@@ -2,18 +2,21 @@ package app.ui2;
 
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import com.google.firebase.encoders.ObjectEncoder;
+import app.util.Marker;
+import app.util.TagMarker;
 
-public final class ClassRegistrarCA implements rh.c_2 {
+public final class ClassRegistrarCA implements ObjectEncoder {
     public static final ClassRegistrarCA INSTANCE;
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw ErrorFactory.create(obj);
     }
 
     static {
         INSTANCE = new ClassRegistrarCA();
-        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new FieldTag(1)), 2)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(Marker.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)), 2)));
     }
 }

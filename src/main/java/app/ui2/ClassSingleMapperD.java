@@ -3,6 +3,8 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * encode always throws, built from obj.
@@ -12,7 +14,7 @@ public final class ClassSingleMapperD implements ObjectEncoder {
 
     static {
         // Registers only tag 1 and then seals it.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(ComplaintEmitter.class, new FieldTag(1)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.putAll(Marker.class, new TagMarker(1)));
     }
 
     @Override

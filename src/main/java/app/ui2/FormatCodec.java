@@ -7,6 +7,8 @@ import app.util2.UtilityFunctions;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class FormatCodec implements ObjectEncoder {
     public static final FormatCodec INSTANCE;
@@ -23,7 +25,7 @@ public final class FormatCodec implements ObjectEncoder {
     static {
         INSTANCE = new FormatCodec();
         // The descriptor carries an unmodifiable copy of this single tag map.
-        HashMap map = ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1));
+        HashMap map = ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1));
         FORMAT_DESCRIPTOR = new FieldDescriptor("format", UtilityFunctions.unmodifiableCopy(map));
     }
 }

@@ -3,15 +3,17 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class ThrowingCodec2 implements ObjectEncoder {
     public static final ThrowingCodec2 INSTANCE = new ThrowingCodec2();
 
     static {
-        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                new ConsUpdateContinuation(1)), 2)), 3)));
+        ClassRegistry.build(ClassRegistry.singleEntryMap(Marker.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                new TagMarker(1)), 2)), 3)));
     }
 
     @Override // encoding.ObjectEncoder

@@ -3,16 +3,18 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class ThrowingCodec3 implements ObjectEncoder {
     public static final ThrowingCodec3 INSTANCE = new ThrowingCodec3();
 
     static {
-        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                        new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+        ClassRegistry.build(ClassRegistry.singleEntryMap(Marker.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                        new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override // encoding.ObjectEncoder

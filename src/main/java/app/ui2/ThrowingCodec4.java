@@ -3,12 +3,14 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class ThrowingCodec4 implements ObjectEncoder {
     public static final ThrowingCodec4 INSTANCE = new ThrowingCodec4();
 
     static {
-        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1)));
+        ClassRegistry.build(ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)));
     }
 
     @Override // encoding.ObjectEncoder

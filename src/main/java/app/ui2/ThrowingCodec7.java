@@ -3,17 +3,19 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class ThrowingCodec7 implements ObjectEncoder {
     public static final ThrowingCodec7 INSTANCE = new ThrowingCodec7();
 
     static {
-        ClassRegistry.build(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                                                new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)));
+        ClassRegistry.build(ClassRegistry.singleEntryMap(Marker.class,
+                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                                                new TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override // encoding.ObjectEncoder

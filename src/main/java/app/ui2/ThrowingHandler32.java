@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Encoder that rejects every value: encode always throws the error built from the first argument,
@@ -13,11 +15,11 @@ public final class ThrowingHandler32 implements ObjectEncoder {
 
     static {
         // Nested annotated descriptors tagged 1 to 5.
-        ClassRegistry.register(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
+        ClassRegistry.register(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class, new TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

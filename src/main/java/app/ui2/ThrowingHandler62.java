@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Encoder that always fails: encode throws the error built from the first argument and ignores the
@@ -13,10 +15,10 @@ public final class ThrowingHandler62 implements ObjectEncoder {
 
     static {
         // Nested annotated descriptors tagged 1 to 4.
-        ClassRegistry.register(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class,
-                ClassRegistry.withTag(ClassRegistry.withAnnotation(FieldAnnotation.class, new FieldTag(1)), 2)), 3)), 4)));
+        ClassRegistry.register(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class,
+                ClassRegistry.withTag(ClassRegistry.withAnnotation(Marker.class, new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Encoder that always throws from encode, using an error built from the first argument.
@@ -12,7 +14,7 @@ public final class ThrowingHandler82 implements ObjectEncoder {
 
     static {
         // A single annotated descriptor with tag 1 is registered once, when the class loads.
-        ClassRegistry.register(ClassRegistry.withAnnotation(FieldAnnotation.class, new FieldTag(1)));
+        ClassRegistry.register(ClassRegistry.withAnnotation(Marker.class, new TagMarker(1)));
     }
 
     @Override

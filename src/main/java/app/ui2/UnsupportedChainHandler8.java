@@ -3,16 +3,18 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
 import app.shared.ClassRegistry;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class UnsupportedChainHandler8 implements ObjectEncoder {
     public static final UnsupportedChainHandler8 INSTANCE = new UnsupportedChainHandler8();
 
     static {
-        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
-        // Nests two single-entry maps keyed by ComplaintEmitter around ConsUpdateContinuation(1),
+        Class<Marker> depth1 = Marker.class;
+        // Nests two single-entry maps keyed by Marker around TagMarker(1),
         // with position 2 on the inner map.
-        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
-                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)));
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new TagMarker(1)), 2)));
     }
 
     /**

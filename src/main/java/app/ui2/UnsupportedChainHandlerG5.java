@@ -3,24 +3,26 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
 import app.shared.ClassRegistry;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class UnsupportedChainHandlerG5 implements ObjectEncoder {
     public static final UnsupportedChainHandlerG5 INSTANCE = new UnsupportedChainHandlerG5();
 
     static {
-        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
-        Class<ComplaintEmitter> depth2 = ComplaintEmitter.class;
-        Class<ComplaintEmitter> depth3 = ComplaintEmitter.class;
-        Class<ComplaintEmitter> depth4 = ComplaintEmitter.class;
-        Class<ComplaintEmitter> depth5 = ComplaintEmitter.class;
-        // Nests six single-entry maps keyed by ComplaintEmitter around ConsUpdateContinuation(1).
+        Class<Marker> depth1 = Marker.class;
+        Class<Marker> depth2 = Marker.class;
+        Class<Marker> depth3 = Marker.class;
+        Class<Marker> depth4 = Marker.class;
+        Class<Marker> depth5 = Marker.class;
+        // Nests six single-entry maps keyed by Marker around TagMarker(1).
         // Positions 2 through 6 are attached from the innermost map outward, one per level.
-        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
                 ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth5,
                 ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth4,
                 ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth3,
                 ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth2,
-                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)),
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new TagMarker(1)), 2)), 3)), 4)), 5)),
                 6)));
     }
 

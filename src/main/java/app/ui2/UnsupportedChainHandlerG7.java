@@ -3,19 +3,21 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
 import app.shared.ClassRegistry;
+import app.util.Marker;
+import app.util.TagMarker;
 
 public final class UnsupportedChainHandlerG7 implements ObjectEncoder {
     public static final UnsupportedChainHandlerG7 INSTANCE = new UnsupportedChainHandlerG7();
 
     static {
-        Class<ComplaintEmitter> depth1 = ComplaintEmitter.class;
-        Class<ComplaintEmitter> depth2 = ComplaintEmitter.class;
-        // Nests three single-entry maps keyed by ComplaintEmitter around
-        // ConsUpdateContinuation(1). Positions 2 and 3 are attached from the innermost map
+        Class<Marker> depth1 = Marker.class;
+        Class<Marker> depth2 = Marker.class;
+        // Nests three single-entry maps keyed by Marker around
+        // TagMarker(1). Positions 2 and 3 are attached from the innermost map
         // outward.
-        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class,
+        ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class,
                 ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth2,
-                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new ConsUpdateContinuation(1)), 2)), 3)));
+                ClassRegistry.withPosition(ClassRegistry.singleEntryMap(depth1, new TagMarker(1)), 2)), 3)));
     }
 
     /**

@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that never writes output; every value ends in the error built by ErrorFactory.
@@ -14,17 +16,17 @@ public final class UnsupportedRegistration3b implements ObjectEncoder {
 		// Runs once at class load. Four nested levels, numbered 1 innermost to 4 outermost.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
+				Marker.class,
 				ClassRegistry.withUnmodifiableMap(
 					ClassRegistry.singleEntryMap(
-						ComplaintEmitter.class,
+						Marker.class,
 						ClassRegistry.withUnmodifiableMap(
 							ClassRegistry.singleEntryMap(
-								ComplaintEmitter.class,
+								Marker.class,
 								ClassRegistry.withUnmodifiableMap(
 									ClassRegistry.singleEntryMap(
-										ComplaintEmitter.class,
-										new ConsUpdateContinuation(1)
+										Marker.class,
+										new TagMarker(1)
 										),
 									2
 									)

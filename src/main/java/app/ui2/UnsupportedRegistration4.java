@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that rejects every value instead of writing it.
@@ -14,14 +16,14 @@ public final class UnsupportedRegistration4 implements ObjectEncoder {
 		// Runs once at class load. Three nested levels, numbered 1 innermost to 3 outermost.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
+				Marker.class,
 				ClassRegistry.withUnmodifiableMap(
 					ClassRegistry.singleEntryMap(
-						ComplaintEmitter.class,
+						Marker.class,
 						ClassRegistry.withUnmodifiableMap(
 							ClassRegistry.singleEntryMap(
-								ComplaintEmitter.class,
-								new ConsUpdateContinuation(1)
+								Marker.class,
+								new TagMarker(1)
 								),
 							2
 							)

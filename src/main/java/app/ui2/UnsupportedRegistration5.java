@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that never writes output. Every value passed to handle ends in the error built by
@@ -12,30 +14,30 @@ public final class UnsupportedRegistration5 implements ObjectEncoder {
     public static final UnsupportedRegistration5 INSTANCE = new UnsupportedRegistration5();
 
     static {
-		// Runs once, when the class loads. Seven nested levels, each wrapping ComplaintEmitter
+		// Runs once, when the class loads. Seven nested levels, each wrapping Marker
 		// again. The integers rise by one per level, from 1 innermost to 7 outermost.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
+				Marker.class,
 				ClassRegistry.withUnmodifiableMap(
 					ClassRegistry.singleEntryMap(
-						ComplaintEmitter.class,
+						Marker.class,
 						ClassRegistry.withUnmodifiableMap(
 							ClassRegistry.singleEntryMap(
-								ComplaintEmitter.class,
+								Marker.class,
 								ClassRegistry.withUnmodifiableMap(
 									ClassRegistry.singleEntryMap(
-										ComplaintEmitter.class,
+										Marker.class,
 										ClassRegistry.withUnmodifiableMap(
 											ClassRegistry.singleEntryMap(
-												ComplaintEmitter.class,
+												Marker.class,
 												ClassRegistry.withUnmodifiableMap(
 													ClassRegistry.singleEntryMap(
-														ComplaintEmitter.class,
+														Marker.class,
 														ClassRegistry.withUnmodifiableMap(
 															ClassRegistry.singleEntryMap(
-																ComplaintEmitter.class,
-																new ConsUpdateContinuation(1)
+																Marker.class,
+																new TagMarker(1)
 																),
 															2
 															)

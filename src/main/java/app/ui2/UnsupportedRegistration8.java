@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that rejects every value.
@@ -14,8 +16,8 @@ public final class UnsupportedRegistration8 implements ObjectEncoder {
 		// Runs once at class load, with a single level and no wrapping.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
-				new ConsUpdateContinuation(1)
+				Marker.class,
+				new TagMarker(1)
 				)
 			);
     }

@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that rejects every value instead of writing it.
@@ -14,11 +16,11 @@ public final class UnsupportedRegistration8b implements ObjectEncoder {
 		// Runs once at class load. Two nested levels, 1 inside 2.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
+				Marker.class,
 				ClassRegistry.withUnmodifiableMap(
 					ClassRegistry.singleEntryMap(
-						ComplaintEmitter.class,
-						new ConsUpdateContinuation(1)
+						Marker.class,
+						new TagMarker(1)
 						),
 					2
 					)

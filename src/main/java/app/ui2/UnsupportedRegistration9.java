@@ -3,6 +3,8 @@ package app.ui2;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * Handler that never writes output. Whatever value arrives, handle ends in the error built by
@@ -13,45 +15,45 @@ public final class UnsupportedRegistration9 implements ObjectEncoder {
 
     static {
 		// Runs once, when the class is first loaded, before INSTANCE can be handed out by anyone
-		// else. Twelve nested levels, each wrapping ComplaintEmitter again. The integers rise by
+		// else. Twelve nested levels, each wrapping Marker again. The integers rise by
 		// one per level, from 1 innermost to 12 outermost.
 		ClassRegistry.makeUnmodifiable(
 			ClassRegistry.singleEntryMap(
-				ComplaintEmitter.class,
+				Marker.class,
 				ClassRegistry.withUnmodifiableMap(
 					ClassRegistry.singleEntryMap(
-						ComplaintEmitter.class,
+						Marker.class,
 						ClassRegistry.withUnmodifiableMap(
 							ClassRegistry.singleEntryMap(
-								ComplaintEmitter.class,
+								Marker.class,
 								ClassRegistry.withUnmodifiableMap(
 									ClassRegistry.singleEntryMap(
-										ComplaintEmitter.class,
+										Marker.class,
 										ClassRegistry.withUnmodifiableMap(
 											ClassRegistry.singleEntryMap(
-												ComplaintEmitter.class,
+												Marker.class,
 												ClassRegistry.withUnmodifiableMap(
 													ClassRegistry.singleEntryMap(
-														ComplaintEmitter.class,
+														Marker.class,
 														ClassRegistry.withUnmodifiableMap(
 															ClassRegistry.singleEntryMap(
-																ComplaintEmitter.class,
+																Marker.class,
 																ClassRegistry.withUnmodifiableMap(
 																	ClassRegistry.singleEntryMap(
-																		ComplaintEmitter.class,
+																		Marker.class,
 																		ClassRegistry.withUnmodifiableMap(
 																			ClassRegistry.singleEntryMap(
-																				ComplaintEmitter.class,
+																				Marker.class,
 																				ClassRegistry.withUnmodifiableMap(
 																					ClassRegistry.singleEntryMap(
-																						ComplaintEmitter.class,
+																						Marker.class,
 																						ClassRegistry.withUnmodifiableMap(
 																							ClassRegistry.singleEntryMap(
-																								ComplaintEmitter.class,
+																								Marker.class,
 																								ClassRegistry.withUnmodifiableMap(
 																									ClassRegistry.singleEntryMap(
-																										ComplaintEmitter.class,
-																										new ConsUpdateContinuation(1)
+																										Marker.class,
+																										new TagMarker(1)
 																										),
 																									2
 																									)

@@ -3,6 +3,8 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * An encoder that rejects every object it is given.
@@ -13,9 +15,9 @@ public final class UnsupportedTypeEncoder2 implements ObjectEncoder
 
     static {
         instance = new UnsupportedTypeEncoder2();
-        // Builds three nested single-entry maps keyed by ComplaintEmitter.class, tagged 2 and 3
-        // around ConsUpdateContinuation(1).
-        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1)), 2)), 3)));
+        // Builds three nested single-entry maps keyed by Marker.class, tagged 2 and 3
+        // around TagMarker(1).
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(Marker.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)), 2)), 3)));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui2;
 import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 
 /**
  * An encoder that rejects every object it is given.
@@ -13,8 +15,8 @@ public final class UnsupportedTypeEncoder7 implements ObjectEncoder
 
     static {
         instance = new UnsupportedTypeEncoder7();
-        // Builds one single-entry map from ComplaintEmitter.class to ConsUpdateContinuation(1).
-        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(ComplaintEmitter.class, new ConsUpdateContinuation(1)));
+        // Builds one single-entry map from Marker.class to TagMarker(1).
+        ClassRegistry.makeUnmodifiable(ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)));
     }
 
     @Override

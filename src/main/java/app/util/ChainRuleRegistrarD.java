@@ -9,10 +9,10 @@ public final class ChainRuleRegistrarD implements ObjectEncoder {
 
     static {
         // Runs once on class load; three Marker bindings, linked with 4 and 5 around
-        // ChainEntry(3).
+        // TagMarker(3).
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(3)), 4)), 5)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(3)), 4)), 5)));
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class ChainRuleRegistrarE implements ObjectEncoder {
 
     static {
         // Runs once on class load; three nested Marker bindings, linked with 2 and 3 around
-        // ChainEntry(1).
+        // TagMarker(1).
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)), 3)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)));
     }
 
     @Override

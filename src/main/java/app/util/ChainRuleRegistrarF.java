@@ -9,11 +9,11 @@ public final class ChainRuleRegistrarF implements ObjectEncoder {
 
     static {
         // Runs once on class load; four nested Marker bindings, linked with 2, 3 and 4 around
-        // ChainEntry(1).
+        // TagMarker(1).
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)), 3)), 4)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override

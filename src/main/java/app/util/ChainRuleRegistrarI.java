@@ -9,7 +9,7 @@ public final class ChainRuleRegistrarI implements ObjectEncoder {
 
     static {
         // Runs once on class load; eight nested Marker bindings, linked in order with 2 through 8
-        // around ChainEntry(1), innermost first.
+        // around TagMarker(1), innermost first.
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
@@ -17,7 +17,7 @@ public final class ChainRuleRegistrarI implements ObjectEncoder {
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
     }
 
     @Override

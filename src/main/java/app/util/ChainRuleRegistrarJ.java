@@ -9,12 +9,12 @@ public final class ChainRuleRegistrarJ implements ObjectEncoder {
 
     static {
         // Runs once on class load; five nested Marker bindings, linked with 2 through 5 around
-        // ChainEntry(1).
+        // TagMarker(1).
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
                 ClassRegistry.link(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)), 3)), 4)), 5)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ChainRuleRegistrarM implements ObjectEncoder {
     public static final ChainRuleRegistrarM INSTANCE = new ChainRuleRegistrarM();
 
     static {
-        // Runs once on class load; two Marker bindings, with one link of 2 around ChainEntry(1).
+        // Runs once on class load; two Marker bindings, with one link of 2 around TagMarker(1).
         ClassRegistry.register(ClassRegistry.bind(Marker.class,
-                ClassRegistry.link(ClassRegistry.bind(Marker.class, new ChainEntry(1)), 2)));
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)));
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ChainRuleRegistrarQ implements ObjectEncoder {
     public static final ChainRuleRegistrarQ INSTANCE = new ChainRuleRegistrarQ();
 
     static {
-        // Runs once on class load; a single Marker binding of ChainEntry(1), with no link.
-        ClassRegistry.register(ClassRegistry.bind(Marker.class, new ChainEntry(1)));
+        // Runs once on class load; a single Marker binding of TagMarker(1), with no link.
+        ClassRegistry.register(ClassRegistry.bind(Marker.class, new TagMarker(1)));
     }
 
     @Override

@@ -7,8 +7,8 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain1B implements ObjectEncoder {
     public static final ThrowingAcceptorChain1B INSTANCE = new ThrowingAcceptorChain1B();
     static {
-        // Single registration of ChatDetailViewModel with ErrorKind(1), made unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class, new ErrorKind(1)));
+        // Single registration of Marker with TagMarker(1), made unmodifiable.
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class, new TagMarker(1)));
     }
 
     @Override

@@ -7,11 +7,11 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain2B implements ObjectEncoder {
     public static final ThrowingAcceptorChain2B INSTANCE = new ThrowingAcceptorChain2B();
     static {
-        // Two-level registration: ErrorKind(1) inside, withFlagset 2 outside, then made
+        // Two-level registration: TagMarker(1) inside, withFlagset 2 outside, then made
         // unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)));
     }
 
     @Override

@@ -7,12 +7,12 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain3A implements ObjectEncoder {
     public static final ThrowingAcceptorChain3A INSTANCE = new ThrowingAcceptorChain3A();
     static {
-        // Three nested registrations of ChatDetailViewModel: ErrorKind(1) innermost, then
+        // Three nested registrations of Marker: TagMarker(1) innermost, then
         // withFlagset 2 and 3. The result is made unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)), 3)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)), 3)));
     }
 
     @Override

@@ -7,13 +7,13 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain4B implements ObjectEncoder {
     public static final ThrowingAcceptorChain4B INSTANCE = new ThrowingAcceptorChain4B();
     static {
-        // Four nested registrations of ChatDetailViewModel: ErrorKind(1) innermost, withFlagset 2
+        // Four nested registrations of Marker: TagMarker(1) innermost, withFlagset 2
         // through 4 around it. The outermost is made unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)), 3)), 4)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override

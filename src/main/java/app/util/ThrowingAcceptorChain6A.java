@@ -7,16 +7,16 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain6A implements ObjectEncoder {
     public static final ThrowingAcceptorChain6A INSTANCE = new ThrowingAcceptorChain6A();
     static {
-        // Registers ChatDetailViewModel six levels deep. ErrorKind(1) is innermost, each outer
+        // Registers Marker six levels deep. TagMarker(1) is innermost, each outer
         // level is wrapped by withFlagset 2 through 6, and the outermost result is made
         // unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)), 3)), 4)), 5)), 6)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override

@@ -7,15 +7,15 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain6B implements ObjectEncoder {
     public static final ThrowingAcceptorChain6B INSTANCE = new ThrowingAcceptorChain6B();
     static {
-        // Six nested registrations of ChatDetailViewModel. ErrorKind(1) is innermost, levels are
+        // Six nested registrations of Marker. TagMarker(1) is innermost, levels are
         // wrapped by withFlagset 2 through 6, and the outermost is made unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)), 3)), 4)), 5)), 6)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override

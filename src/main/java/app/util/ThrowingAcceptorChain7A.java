@@ -7,16 +7,16 @@ import ui.indication.ErrorFactory;
 public final class ThrowingAcceptorChain7A implements ObjectEncoder {
     public static final ThrowingAcceptorChain7A INSTANCE = new ThrowingAcceptorChain7A();
     static {
-        // Seven nested registrations of ChatDetailViewModel, starting from ErrorKind(1) and
+        // Seven nested registrations of Marker, starting from TagMarker(1) and
         // wrapped by withFlagset 2 through 7. The outermost level is made unmodifiable.
-        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                ClassRegistry.withFlagset(ClassRegistry.forClass(ChatDetailViewModel.class,
-                new ErrorKind(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        ClassRegistry.makeUnmodifiable(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                ClassRegistry.withFlagset(ClassRegistry.forClass(Marker.class,
+                new TagMarker(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
  * Encoder singleton whose encoding always throws. Loading the class builds the
  * field properties for tags 1 to 9.
  */
-public final class ThrowingEncoderNineFields implements rh.c_2 {
+public final class ThrowingEncoderNineFields implements ObjectEncoder {
   /**
    * Declared before the static block, so class initialisation creates INSTANCE before building the
    * tag maps.
@@ -35,7 +37,7 @@ public final class ThrowingEncoderNineFields implements rh.c_2 {
   }
 
   @Override
-  public final void a(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     // Any value, null included, ends in this throw; the context is never used.
     throw ui.indication.ErrorFactory.create(value);
   }

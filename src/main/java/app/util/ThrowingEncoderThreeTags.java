@@ -1,10 +1,12 @@
 package app.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 /**
  * Encoder singleton whose encoding always throws. Loading the class builds the
  * field properties for tags 1 to 3.
  */
-public final class ThrowingEncoderThreeTags implements rh.c_2 {
+public final class ThrowingEncoderThreeTags implements ObjectEncoder {
   /**
    * Created before the static block runs, by textual order.
    */
@@ -22,7 +24,7 @@ public final class ThrowingEncoderThreeTags implements rh.c_2 {
   }
 
   @Override
-  public final void a(Object value, Object context) {
+  public final void encode(Object value, Object context) {
     // Any value, null included, ends in this throw.
     throw ui.indication.ErrorFactory.create(value);
   }

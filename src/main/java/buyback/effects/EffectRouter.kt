@@ -7,7 +7,7 @@ import app.mvi.IntentEvent
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import app.resource.LabelFactory
-import app.search.FormSearch
+import app.buyback4.SearchParams as FormSearch
 import app.state.ReadyState
 import app.watchdog.state.LabelState
 import buy.product.BuyProductData
@@ -46,8 +46,8 @@ class EffectRouter(
                 val event = v as IntentEvent<*, *>
                 // Passes the event only while more pages remain and no search term is active. A
                 // null items, a null pagination or a blank term all block it.
-                val items = (event.s as BuybackProductViewState).state.data as BuybackProductsItems?
-                if (items?.productsPagination?.hasNext == true && (event.s as BuybackProductViewState).searchTerm.isNullOrBlank()) cf.emit(
+                val items = (event.state as BuybackProductViewState).state.data as BuybackProductsItems?
+                if (items?.productsPagination?.hasNext == true && (event.state as BuybackProductViewState).searchTerm.isNullOrBlank()) cf.emit(
                     v
                 )
             }
@@ -102,7 +102,7 @@ class EffectRouter(
 
             11 -> {
                 val event = v as IntentEvent<*, *>
-                val searchTerm = (event.s as BuybackProductViewState).searchTerm
+                val searchTerm = (event.state as BuybackProductViewState).searchTerm
                 cf.emit(searchTerm)
             }
 
@@ -122,7 +122,7 @@ class EffectRouter(
 
             14 -> {
                 val event = v as IntentEvent<*, *>
-                val searchForm = (event.s as BuybackProductViewState).searchForm
+                val searchForm = (event.state as BuybackProductViewState).searchForm
                 // Without a search form nothing is emitted, so the search term is dropped.
                 searchForm?.let {
                     val formSearch = FormSearch(
@@ -152,7 +152,7 @@ class EffectRouter(
             16 -> {
                 val event = v as IntentEvent<*, *>
                 // Passes the event only while the state is not yet ready.
-                if (!(event.s as ReadyState).ready) cf.emit(v)
+                if (!(event.state as ReadyState).ready) cf.emit(v)
             }
 
             17 -> {
@@ -208,7 +208,7 @@ class EffectRouter(
                 // Emits only when params is a SuccessResult with non-null data and a non-null
                 // productId; any other result emits nothing. Non-null data that is not a
                 // DelayedPaymentInfo throws here.
-                val result = (event.s as DelayedPaymentViewState).params
+                val result = (event.state as DelayedPaymentViewState).params
                 result.let {
                     val success = it as? SuccessResult
                     success?.data?.let {
@@ -227,7 +227,7 @@ class EffectRouter(
 
             26 -> {
                 // The incoming value is ignored; every emission finishes the activity.
-                val command = FinishCommand(finishActivity = true)
+                val command = FinishCommand(afterTransition = true)
                 cf.emit(command)
             }
 

@@ -60,12 +60,12 @@ class BuybackUserInfoFlowMapper(
                 val payload = value as Pair<*, *>
                 // Nothing is emitted while the state holds no data or the items carry no phone
                 // info; the phone value is paired with the params only once both are present.
-                val phoneFormParams = ((payload.second as BuybackUserInfoViewState).state.data() as BuybackUserInfoItems?)
+                val phoneFormParams = ((payload.second as BuybackUserInfoViewState).state.data as BuybackUserInfoItems?)
                     ?.phone
                     ?.let { phoneInfo ->
                         PhoneFormParams(
-                            params = phoneInfo,
-                            value = (payload.first as BuybackUserInfoIntent.OnPhoneChanged).phone,
+                            phoneField = phoneInfo,
+                            phone = (payload.first as BuybackUserInfoIntent.OnPhoneChanged).phone,
                         )
                     }
                 // Skipping null keeps downstream collectors from seeing a form before the phone
@@ -76,13 +76,13 @@ class BuybackUserInfoFlowMapper(
             }
             5 -> {
                 // State without data is dropped rather than forwarded as null.
-                val data = ((value as Pair<*, *>).second as BuybackUserInfoViewState).state.data()
+                val data = ((value as Pair<*, *>).second as BuybackUserInfoViewState).state.data
                 if (data != null) {
                     collector.emit(data)
                 }
             }
             6 -> {
-                collector.emit(WholeAddressState(state = value as UserDeliveryAddress))
+                collector.emit(WholeAddressState(address = value as UserDeliveryAddress))
             }
             7 -> {
                 // A resource with no data or no items emits nothing, so downstream sees only
@@ -111,7 +111,7 @@ class BuybackUserInfoFlowMapper(
                 collector.emit(Pair(params, false))
             }
             11 -> {
-                collector.emit(ConfirmIntent(continueParam = value as Disclaimer))
+                collector.emit(ConfirmIntent(value = value as Disclaimer))
             }
             12 -> {
                 // A null Authorized is allowed here and emits null rather than throwing, so

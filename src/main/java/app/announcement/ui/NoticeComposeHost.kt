@@ -2,7 +2,7 @@ package app.announcement.ui
 
 import androidx.compose.ui.platform.ComposeView
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
-import app.misc.DeviceConfigurationProvider
+import app.misc.MiscMarker as DeviceConfigurationProvider
 import app.ui.base.DelegateActivity as ActivityUiContext
 import app.ui.message.NoticeHostApi
 

@@ -66,7 +66,7 @@ class IntentEffectMapper(
             7 -> {
                 // The state is the second element of the pair; the intent in first is not read
                 // here.
-                val powerOfAttorneyDetails = (value as Pair<*, *>).second as ConfirmCityItemsState
+                val powerOfAttorneyDetails = (value as Pair<*, *>).second as B2bAddDalvaVioState
                 val content = (powerOfAttorneyDetails.attachmentsInfo.dataOrNull() as B2bAttachmentsInfoFormatted?)
                     ?.info?.verifiedPersons
                 // Emits only when both the identity card action and the power of attorney action

@@ -1,9 +1,9 @@
 package app.cart.flow
 
 import actions.AmountChangeRequest
-import actions.AmountDecreaseSource
-import actions.AmountIncreaseSource
-import actions.BuyProductRequest
+import amount.DecreaseAmount as AmountDecreaseSource
+import amount.IncreaseAmount as AmountIncreaseSource
+import app.productdetail.cart.BuyProductRequest
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import app.mvi.IntentEvent
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CartIntentFlowMapper(
     private val downstream: FlowCollector<Any?>,
     private val caseIndex: Int,
-) : FlowCollector<IntentEvent> {
+) : FlowCollector<IntentEvent<*, *>> {
 
     /**
      * Cases 0-14 are filters: a non-matching intent is dropped and a matching one passes through

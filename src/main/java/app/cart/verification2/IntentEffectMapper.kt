@@ -4,6 +4,7 @@ import app.flow19.BankIdFlowRequest
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import app.mvi.LoadedState2
+import app.cart.verification2.UserVerificationViewState as UserVerificationState
 import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserVerificationParams
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapIntent

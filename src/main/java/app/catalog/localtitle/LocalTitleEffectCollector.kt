@@ -162,7 +162,7 @@ class LocalTitleEffectCollector(
          26 -> {
             val event: Pair<*, *> = value as Pair<*, *>
             val appAction: AppAction = (event.first as LocalTitleIntent.OnProductClicked).product.self
-            val contextData: ProductSourceActionContextData = (event.first as LocalTitleIntent.OnProductClicked).contextData
+            val contextData: ProductSourceActionContextData? = (event.first as LocalTitleIntent.OnProductClicked).contextData as ProductSourceActionContextData?
             // Pairs the product's action with its context data so the receiver gets both from a
             // single emission.
             effects.emit(Pair(appAction, contextData))
@@ -171,7 +171,7 @@ class LocalTitleEffectCollector(
             val event: Pair<*, *> = value as Pair<*, *>
             // The second element must be a BannerContext here; isMainBanner picks BannerClick,
             // otherwise BannerLocalClick, and both carry the same campaign.
-            val analyticsEvent: CatalogAnalyticsEvent = if ((event.second as BannerContext).isMainBanner) CatalogAnalyticsEvent.BannerClick((event.first as LocalTitleIntent.OnHeroBannerClicked).banner.campaign) else CatalogAnalyticsEvent.BannerLocalClick((event.first as LocalTitleIntent.OnHeroBannerClicked).banner.campaign)
+            val analyticsEvent: CatalogAnalyticsEvent = if ((event.second as LocalTitleViewState).isHomepage) CatalogAnalyticsEvent.BannerClick((event.first as LocalTitleIntent.OnHeroBannerClicked).banner.campaign) else CatalogAnalyticsEvent.BannerLocalClick((event.first as LocalTitleIntent.OnHeroBannerClicked).banner.campaign)
             effects.emit(analyticsEvent)
          }
          28 -> {

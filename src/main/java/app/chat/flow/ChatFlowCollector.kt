@@ -13,7 +13,7 @@ import cz.pridador.base.api.user.web.api.model.data.AuthUserWeb
 import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationPriceIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import app.ui2.gf_2
+import kotlinx.datetime.daysUntil
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.FlowCollector
@@ -133,7 +133,7 @@ class ChatFlowCollector(
                                 // Each sender run is split wherever gf_2.a, comparing the chunk's
                                 // first timestamp with this message, returns nonzero. The result
                                 // of this split then feeds the window split below.
-                                if (chunks.isNotEmpty() && gf_2.a(chunks.last().first().timestamp, message.timestamp, TimeZone.currentSystemDefault()) == 0) {
+                                if (chunks.isNotEmpty() && chunks.last().first().timestamp.daysUntil(message.timestamp, TimeZone.currentSystemDefault()) == 0) {
                                     chunks.last().add(message)
                                 } else {
                                     chunks.add(mutableListOf(message))
@@ -163,7 +163,7 @@ class ChatFlowCollector(
                                 // A lone message is SINGLE. A group of two becomes FIRST and LAST,
                                 // and MIDDLE appears only from three messages up.
                                 val position = if (group.size == 1) Message.Companion.GroupPosition.SINGLE else if (index == 0) Message.Companion.GroupPosition.FIRST else if (index == group.lastIndex) Message.Companion.GroupPosition.LAST else Message.Companion.GroupPosition.MIDDLE
-                                flattened.add(message.copy(position))
+                                flattened.add(message.copy(position, message.sendStatus))
                             }
                         }
                     }
@@ -175,12 +175,12 @@ class ChatFlowCollector(
                 // Only a Choices at the very last index gets isLast true. Every earlier Choices is
                 // rewritten to false, so a stale true flag is cleared.
                 val marked = items.mapIndexed({ index, it
-                    -> if (it is Message.Choices) it.copy(isLast = index == items.lastIndex) else it
+                    -> if (it is Message.Choices) it.copy(enabled = index == items.lastIndex) else it
                 })
                 downstream.emit(marked)
             }
             10 -> {
-                val parts = value as List<Any>
+                val parts = value as List<Message>
                 downstream.emit(SuccessState(parts))
             }
             11 -> {

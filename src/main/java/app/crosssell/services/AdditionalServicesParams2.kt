@@ -1,6 +1,7 @@
 package app.crosssell.services
 
-import app.servicelist.AvailableServices
+import app.cache.KeyedItemList
+import cz.pridador.base.lib.crosssell.model.additionalservices.data.IncompatibleGroup
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderService
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderServiceGroup
 import cz.pridador.base.utils.form.model.data.Form
@@ -13,6 +14,6 @@ data class Params(
     val form: Form,
     val selectedService: OrderService,
     val selectedGroup: OrderServiceGroup,
-    val incompatibleGroups: List<OrderServiceGroup>,
-    val availableServices: AvailableServices,
+    val incompatibleGroups: List<IncompatibleGroup>,
+    val availableServices: KeyedItemList<OrderServiceGroup>,
 )

@@ -63,7 +63,7 @@ import results.ResultUtils
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry.Companion as QualifierDefaults
 import app.pagination.coroutine.DiscussionRepository
-import app.discussion.di.DiscussionModules
+import app.config5.GlobalDestinations as DiscussionModules
 import app.pagination.coroutine.PageLoader
 import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
@@ -121,7 +121,7 @@ import app.shoppinglist2.ShoppingListApi
 import io.ktor.util.CaseInsensitiveString as EntryKey
 import java.util.AbstractMap.SimpleEntry as ModuleEntry
 import app.auth.form.DefaultTransform
-import app.ui.dispatch.CancellationViewContinuation
+import androidx.compose.runtime.snapshots.SnapshotIdSet as CancellationViewContinuation
 import app.ui.dispatch.DispatchRegistry
 import a30.MainActivityLauncher as AppUpdateChecker
 import x20.AppUpdateCallback
@@ -702,7 +702,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val module = p1 as Module
-                module.includedModules.addAll(arrayOf(DiscussionModules.module))
+                module.includedModules.addAll(arrayOf(DiscussionModules.registry))
                 val pageLoaderFactory = DefinitionFactory(1)
                 val rootQualifier = QualifierDefaults.rootScopeQualifier
                 val singleton = SubscriptionSource.Singleton

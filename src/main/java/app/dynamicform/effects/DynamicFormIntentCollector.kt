@@ -5,12 +5,12 @@ import cz.pridador.base.api.inbox.api.model.response.UnviewedCountUpdated
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormIntent
 import cz.pridador.base.lib.order.viewmodel.ordersperproduct.OrdersPerProductIntent
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import app.cache.KeyedItemList
-import melmetec.MelmeTecParamsMapper
+import melmetec.toMelmeTecParams
 import app.dynamicform.attachments.NumberValueChangedParams
 import app.dynamicform.attachments.RemoveFileParams
 import app.dynamicform.attachments.SetOptionToggleParams
@@ -52,7 +52,7 @@ class DynamicFormIntentCollector(
                 val rangeValue = intent.value.value
                 // Builds a copy of the form value whose inner range carries the new value. The
                 // original intent.value is never modified.
-                downstream.emit(intent.value.copy(value = rangeValue.copy(newValue = intent.newValue)))
+                downstream.emit(intent.value.copy(value = rangeValue.copy(value = intent.newValue)))
             }
             4 -> {
                 val url = ((value as Pair<*, *>).first as DynamicFormIntent.OnUrlClicked).url
@@ -98,7 +98,7 @@ class DynamicFormIntentCollector(
             // reverse and unwraps the count.
             14 -> downstream.emit(UnseenCountUpdated(value as UnviewedCountUpdated))
             15 -> {
-                val params = MelmeTecParamsMapper.toMelmeTecParams(value as AppAction)
+                val params = (value as AppAction).toMelmeTecParams()
                 downstream.emit(params)
             }
             16 -> if ((value as Pair<*, *>).first is OrdersPerProductIntent.OnViewInitialized) downstream.emit(value)
@@ -125,7 +125,7 @@ class DynamicFormIntentCollector(
             }
             25 -> mapCardPaymentForm(value)
             26 -> {
-                val items = value as KeyedItemList
+                val items = value as KeyedItemList<*>
                 downstream.emit(ConfirmIntent(items))
             }
             27 -> if ((value as Pair<*, *>).first is AppRatingIntent.OnViewInitialized) downstream.emit(value)
@@ -216,20 +216,20 @@ class DynamicFormIntentCollector(
 
         downstream.emit(
             CardFormInfo(
-                title = title1,
-                subtitle = subtitle,
-                dialogIconUrl = iconUrl,
+                dialogTitle = title1,
+                dialogSubtitle = subtitle,
+                dialogIconImgUrl = iconUrl,
                 cardNumberTitle = mainTitle1,
-                validUntilTitle = mainTitle2,
-                cvcTitle = mainTitle5,
-                loadingTitle = mainTitle4,
-                continueButtonTitle = mainTitle6,
-                continueEnabled = continueEnabled,
-                submitWithoutSaveTitle = mainTitle7,
-                submitWithoutSaveEnabled = mainTitle8,
-                directSubmitTitle = mainTitle9,
-                directSubmitDescription = mainTitle10,
-                directSubmitLogo = mainTitle11
+                expiryDateTitle = mainTitle2,
+                securityCodeTitle = mainTitle5,
+                loadingText = mainTitle4,
+                primaryBtnTitle = mainTitle6,
+                primaryBtnDescription = continueEnabled,
+                secondaryBtnTitle = mainTitle7,
+                secondaryBtnDescription = mainTitle8,
+                infoTitle = mainTitle9,
+                infoText = mainTitle10,
+                paymentInfoImgUrl = mainTitle11
             )
         )
     }

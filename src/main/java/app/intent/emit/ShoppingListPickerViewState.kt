@@ -31,7 +31,7 @@ public data class PickerViewState(
      */
     public constructor() : this(
         shoppingLists = EmptyDataHolder<Nothing>(),
-        confirmationState = LoadedState2(UiStrings.Default),
+        confirmationState = LoadedState2(UiStrings.loadingLabels),
         newListTitle = "",
         pickerArgs = null,
         sideEffect = SideEffect.doNothing(),

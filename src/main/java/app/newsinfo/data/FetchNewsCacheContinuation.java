@@ -8,7 +8,7 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import requests.RequestState;
+import kotlin.collections.EmptyList;
 
 /**
  * Resume frame for addToBasket, which saves the paging counters, list, error and request state
@@ -18,7 +18,7 @@ public final class FetchNewsCacheContinuation extends ContinuationImpl {
     public BaseApi source;
     public int offset;
     public int limit;
-    public RequestState error;
+    public EmptyList error;
     public ClientRequestException response;
     public int pageIndex;
     public List items;

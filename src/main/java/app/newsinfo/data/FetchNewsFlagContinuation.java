@@ -8,7 +8,7 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import requests.RequestState;
+import kotlin.collections.EmptyList;
 
 /**
  * Resume frame for updateBasket, which saves paging, attempt and refresh state across suspension.
@@ -23,7 +23,7 @@ public final class FetchNewsFlagContinuation extends ContinuationImpl {
     public boolean isRefresh;
     public BaseApi source;
     public List items;
-    public RequestState response;
+    public EmptyList response;
     public ClientRequestException error;
     public int label;
     public Object result;

@@ -8,7 +8,7 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import requests.RequestState;
+import kotlin.collections.EmptyList;
 
 /**
  * Resume frame for addOrderService, which also saves a page count and a retry count between
@@ -18,7 +18,7 @@ public final class FetchNewsPageContinuation extends ContinuationImpl {
     public final CartApiClient owner;
     public BaseApi source;
     public List items;
-    public RequestState response;
+    public EmptyList response;
     public ClientRequestException error;
     public int offset;
     public int limit;

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.emit12.UpdateRefundStateParams
+import app.flow.emit12.UpdateRefundStateValueParams as UpdateRefundStateParams
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
 import selection.ItemSelector
@@ -98,7 +98,7 @@ class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private va
                     state.copy(
                         selectedOption = state.selectedOption.copy(
                             orderRefundOption = state.selectedOption.orderRefundOption.copy(refundAction = newAction ?: state.selectedOption.orderRefundOption.refundAction),
-                            receiveBankAccountState = info
+                            accountInfo = info
                         )
                     ) as T
                 )

@@ -53,10 +53,10 @@ public final class ActionIntentCallback implements Function0 {
             case 1:
                 // Kinds 1 and above cast source to SuccessResult without a check; any other holder
                 // type throws ClassCastException here.
-                this.onIntent.invoke(new UserInfoIntent.OnAppActionInvoked(((UserInfo) ((SuccessResult) this.source).data).getChangeAvatarAction()));
+                this.onIntent.invoke(new UserInfoIntent.OnAppActionInvoked(((UserInfo) ((SuccessResult) this.source).getData()).getChangeAvatarAction()));
                 return Unit.INSTANCE;
             default:
-                this.onIntent.invoke(((InfoDialogFormattedTextData) ((SuccessResult) this.source).data).getAction());
+                this.onIntent.invoke(((InfoDialogFormattedTextData) ((SuccessResult) this.source).getData()).getAction());
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package app.productdetail.flow
 
-import app.productdetail.cart.AmountChangeRequest
+import amount.AmountChange as AmountChangeRequest
 import app.productdetail.cart.BuyProductRequest
-import app.productdetail.cart.DecreaseAmount
-import app.productdetail.cart.IncreaseAmount
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.productdetail4.WithDetailParams
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
@@ -162,7 +162,7 @@ class ProductDetailIntentMapper2(
                 val intent = (value as Pair<*, *>).first as ProductDetailIntent.OnVariantClicked
                 collector.emit(
                     WithDetailParams(
-                        params =
+                        productDetailParams =
                         ProductDetailParams.WithMeta(intent.variant.commodityAction.form.meta),
                         incompatibleParameterGroups = intent.variant.incompatibleParameterGroups
                     )
@@ -198,14 +198,14 @@ class ProductDetailIntentMapper2(
                 // PDF types, gives "fileAttachment". isNavCmdCanceled is always true here.
                 collector.emit(
                     AppAction(
-                        action =
+                        appLink =
                         if (intent.mimeType == "application/pdf") {
                             "documentAttachment"
                         } else {
                             "fileAttachment"
                         },
                         form = Form(Meta(intent.url)),
-                        isNavCmdCanceled = true
+                        enabled = true
                     )
                 )
             }

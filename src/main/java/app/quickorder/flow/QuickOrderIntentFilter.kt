@@ -1,7 +1,7 @@
 package app.quickorder.flow
 
 import app.quickorder.payment.PlaceSelected
-import app.quickorder.payment.Search2
+import app.quickorder.payment.Search as Search2
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
@@ -24,39 +24,39 @@ class QuickOrderIntentFilter(
         // event it receives.
         when (this.caseIndex) {
             0 -> {
-                if (event.a is QuickOrderIntent.OnViewInitialized) {
+                if (event.first is QuickOrderIntent.OnViewInitialized) {
                     // The whole event is emitted unchanged, wrapper included, not just its intent;
                     // every filtering case up to 26 works this way.
                     this.downstream.emit(value)
                 }
             }
             1 -> {
-                if (event.a is QuickOrderIntent.OnPlacesApproachedBottom) {
+                if (event.first is QuickOrderIntent.OnPlacesApproachedBottom) {
                     this.downstream.emit(value)
                 }
             }
             2 -> {
-                if (event.a is QuickOrderIntent.OnChoosePickupPlace) {
+                if (event.first is QuickOrderIntent.OnChoosePickupPlace) {
                     this.downstream.emit(value)
                 }
             }
             3 -> {
-                if (event.a is QuickOrderIntent.OnReloadPlacesInvoked) {
+                if (event.first is QuickOrderIntent.OnReloadPlacesInvoked) {
                     this.downstream.emit(value)
                 }
             }
             4 -> {
-                if (event.a is QuickOrderIntent.OnSearchTextChanged) {
+                if (event.first is QuickOrderIntent.OnSearchTextChanged) {
                     this.downstream.emit(value)
                 }
             }
             5 -> {
-                if (event.a is QuickOrderIntent.OnPlaceSelected) {
+                if (event.first is QuickOrderIntent.OnPlaceSelected) {
                     this.downstream.emit(value)
                 }
             }
             6 -> {
-                if (event.a is QuickOrderIntent.OnGoBack) {
+                if (event.first is QuickOrderIntent.OnGoBack) {
                     this.downstream.emit(value)
                 }
             }
@@ -64,102 +64,102 @@ class QuickOrderIntentFilter(
             // so each index stands for one place that collects, not for one intent type, and two
             // indexes may share a test.
             7 -> {
-                if (event.a is QuickOrderIntent.OnGoBack) {
+                if (event.first is QuickOrderIntent.OnGoBack) {
                     this.downstream.emit(value)
                 }
             }
             8 -> {
-                if (event.a is QuickOrderIntent.OnChoosePayment) {
+                if (event.first is QuickOrderIntent.OnChoosePayment) {
                     this.downstream.emit(value)
                 }
             }
             9 -> {
-                if (event.a is QuickOrderIntent.OnViewInitialized) {
+                if (event.first is QuickOrderIntent.OnViewInitialized) {
                     this.downstream.emit(value)
                 }
             }
             10 -> {
-                if (event.a is QuickOrderIntent.OnPaymentSelected) {
+                if (event.first is QuickOrderIntent.OnPaymentSelected) {
                     this.downstream.emit(value)
                 }
             }
             11 -> {
-                if (event.a is QuickOrderIntent.OnReload) {
+                if (event.first is QuickOrderIntent.OnReload) {
                     this.downstream.emit(value)
                 }
             }
             12 -> {
-                if (event.a is QuickOrderIntent.OnViewInitialized) {
+                if (event.first is QuickOrderIntent.OnViewInitialized) {
                     this.downstream.emit(value)
                 }
             }
             13 -> {
-                if (event.a is QuickOrderIntent.OnGoBack) {
+                if (event.first is QuickOrderIntent.OnGoBack) {
                     this.downstream.emit(value)
                 }
             }
             14 -> {
-                if (event.a is QuickOrderIntent.OnVoucherEntered) {
+                if (event.first is QuickOrderIntent.OnVoucherEntered) {
                     this.downstream.emit(value)
                 }
             }
             15 -> {
-                if (event.a is QuickOrderIntent.OnVoucherRemoved) {
+                if (event.first is QuickOrderIntent.OnVoucherRemoved) {
                     this.downstream.emit(value)
                 }
             }
             16 -> {
-                if (event.a is QuickOrderIntent.OnDismissRequested) {
+                if (event.first is QuickOrderIntent.OnDismissRequested) {
                     this.downstream.emit(value)
                 }
             }
             17 -> {
-                if (event.a is QuickOrderIntent.OnPriceExplanationClicked) {
+                if (event.first is QuickOrderIntent.OnPriceExplanationClicked) {
                     this.downstream.emit(value)
                 }
             }
             18 -> {
-                if (event.a is QuickOrderIntent.OnPlacesApproachedBottom) {
+                if (event.first is QuickOrderIntent.OnPlacesApproachedBottom) {
                     this.downstream.emit(value)
                 }
             }
             19 -> {
-                if (event.a is QuickOrderIntent.OnConsentToggle) {
+                if (event.first is QuickOrderIntent.OnConsentToggle) {
                     this.downstream.emit(value)
                 }
             }
             20 -> {
-                if (event.a is QuickOrderIntent.OnViewInitialized) {
+                if (event.first is QuickOrderIntent.OnViewInitialized) {
                     this.downstream.emit(value)
                 }
             }
             21 -> {
-                if (event.a is QuickOrderIntent.OnProductIncreaseAmount) {
+                if (event.first is QuickOrderIntent.OnProductIncreaseAmount) {
                     this.downstream.emit(value)
                 }
             }
             22 -> {
-                if (event.a is QuickOrderIntent.OnProductDecreaseAmount) {
+                if (event.first is QuickOrderIntent.OnProductDecreaseAmount) {
                     this.downstream.emit(value)
                 }
             }
             23 -> {
-                if (event.a is QuickOrderIntent.OnProductSetAmount) {
+                if (event.first is QuickOrderIntent.OnProductSetAmount) {
                     this.downstream.emit(value)
                 }
             }
             24 -> {
-                if (event.a is QuickOrderIntent.OnConfirmOrder) {
+                if (event.first is QuickOrderIntent.OnConfirmOrder) {
                     this.downstream.emit(value)
                 }
             }
             25 -> {
-                if (event.a is QuickOrderIntent.OnNavigationReferenceClicked) {
+                if (event.first is QuickOrderIntent.OnNavigationReferenceClicked) {
                     this.downstream.emit(value)
                 }
             }
             26 -> {
-                if (event.a is QuickOrderIntent.OnSearchTextChanged) {
+                if (event.first is QuickOrderIntent.OnSearchTextChanged) {
                     this.downstream.emit(value)
                 }
             }
@@ -169,17 +169,17 @@ class QuickOrderIntentFilter(
             27 -> {
                 // Only the params are emitted, not the wrapping event, so the downstream of this
                 // case sees a different type than the filtering cases send.
-                val intent = event.a as QuickOrderIntent.OnViewInitialized
+                val intent = event.first as QuickOrderIntent.OnViewInitialized
                 this.downstream.emit(intent.params)
             }
             28 -> {
-                val intent = event.a as QuickOrderIntent.OnSearchTextChanged
+                val intent = event.first as QuickOrderIntent.OnSearchTextChanged
                 // The search text is wrapped in Search2 so the downstream receives a new value
                 // instead of the intent itself.
                 this.downstream.emit(Search2(intent.text))
             }
             else -> {
-                val intent = event.a as QuickOrderIntent.OnPlaceSelected
+                val intent = event.first as QuickOrderIntent.OnPlaceSelected
                 // Only the pickup place is carried over, wrapped in PlaceSelected.
                 this.downstream.emit(PlaceSelected(intent.pickupPlace))
             }

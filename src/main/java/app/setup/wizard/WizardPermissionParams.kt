@@ -2,13 +2,14 @@ package app.setup.wizard
 
 import app.marker3.CollectorScope as ResultReceiver
 import cz.pridador.base.lib.wizard.model.WizardInfo
+import app.permission.DangerousPermission
 
 /**
  * Input for the wizard flow step: requested permissions, current wizard state and where to report
  * completion.
  */
 internal data class WizardPermissionParams(
-    val permissions: Set<String?>,
+    val permissions: Set<DangerousPermission>,
     val wizardInfo: WizardInfo,
     val resultReceiver: ResultReceiver<Unit?>,
 ) {

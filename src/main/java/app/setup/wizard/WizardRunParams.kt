@@ -1,6 +1,6 @@
 package app.setup.wizard
 
-import app.result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import cz.pridador.base.lib.wizard.model.Wizard
 
 /**

@@ -3,7 +3,8 @@ package app.wizard.effects
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import app.mvi.StateViewState
+import app.mvi.Response as StateViewState
+import app.mvi.BaseState
 import app.resource.LocalizedText
 import app.ui.message.ViewStateMarker
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -21,5 +22,5 @@ data class AppRatingViewState(
     val ratingSentNavCommand: SideEffect? = null,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     override val message: OneShotEvent<*> = OneShotEvent(null),
-    val confirmationState: Response = IdleState,
+    val confirmationState: BaseState = IdleState.instance,
 ) : StateViewState, SideEffectViewState, ViewStateMarker

@@ -3,14 +3,14 @@ package app.wizard.effects
 
 import cz.pridador.base.api.account.api.model.data.AccountInfoData
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.viewmodel.WizardIntent
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import rating.AppImprovementEffect
-import receiver.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import app.setup.wizard.WizardPermissionParams
 import app.setup.wizard.WizardRunParams
 import app.wizard2.WizardState
@@ -103,7 +103,7 @@ internal class IntentEffectMapper<T>(
                 // intent and a state.
                 val intent = (value as Pair<*, *>).first as WizardInfo
                 val collector =
-                    (value.second) as ResultReceiver<Unit>
+                    (value.second) as ResultReceiver<Unit?>
                 delegate.emit(
                     WizardRunParams(intent.wizard, intent.forceRun, collector) as T,
                 )
@@ -122,14 +122,14 @@ internal class IntentEffectMapper<T>(
                 val outer = value as Pair<*, *>
                 val inner = outer.first as Pair<*, *>
                 val collector =
-                    (outer.second) as ResultReceiver<Unit>
+                    (outer.second) as ResultReceiver<Unit?>
                 val ds = ((inner.second) as WizardState).contentState
                 (ds as? SuccessResult<*>)?.let { success ->
                     val perms = (inner.first as WizardIntent.OnPermissionsClosed).permissions
                     delegate.emit(
                         WizardPermissionParams(
                             permissions = perms,
-                            wizard = success.data as WizardInfo,
+                            wizardInfo = success.data as WizardInfo,
                             resultReceiver = collector,
                         ) as T,
                     )
@@ -144,7 +144,7 @@ internal class IntentEffectMapper<T>(
             // Throws unless the first element is BillingInfoIntent.OnViewInitialized, so feed this
             // branch only through the branch-26 filter.
             28 -> delegate.emit((value as Pair<*, *>).first.let { (it as BillingInfoIntent.OnViewInitialized).info } as T)
-            else -> delegate.emit(ConfirmIntent(data = value as AccountInfoData) as T)
+            else -> delegate.emit(ConfirmIntent(value = value as AccountInfoData<*>) as T)
         }
     }
 }

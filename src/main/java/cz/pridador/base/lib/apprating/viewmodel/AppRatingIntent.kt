@@ -8,6 +8,7 @@ import mvi.MviIntent
  */
 sealed class AppRatingIntent : MviIntent {
     data object OnReloadClicked : AppRatingIntent()
+    data object OnViewInitialized : AppRatingIntent()
     data class OnRatingClicked(val rating: Int) : AppRatingIntent()
     data class OnAppImprovementTextChanged(val text: String) : AppRatingIntent()
     data object OnSendRatingClicked : AppRatingIntent()

@@ -8,6 +8,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
 import cz.pridador.base.api.catalog.navigation.model.data.HomepageBanner
 import cz.pridador.base.lib.homepage.model.data.ArticleLink
 import cz.pridador.base.lib.catalog.model.data.NewsItem
+import cz.pridador.base.lib.catalog.model.data.CategoryGuide
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.model.data.Meta
 
@@ -84,11 +85,11 @@ sealed class LocalTitleIntent : Request {
 
     data class OnDecreaseProductAmountClicked(val product: ProductWithAction) : LocalTitleIntent()
 
-    data class OnCategoryGuideShow(val categoryGuide: Any) : LocalTitleIntent()
+    data class OnCategoryGuideShow(val categoryGuide: CategoryGuide) : LocalTitleIntent()
 
     /** The index is zero based; analytics report it one based. */
     data class OnCategoryGuideItemClicked(
-        val categoryGuide: Any,
+        val categoryGuide: CategoryGuide,
         val index: Int,
         val appAction: AppAction,
     ) : LocalTitleIntent()

@@ -18,7 +18,7 @@ import app.resource.LocalizedText
 import app.richtext.TextFormat
 import app.serialization.StickerIconModel
 import app.ui.strings2.UiStrings
-import app.util.MessageFactory
+import app.util.formatHtml
 
 /**
  * List-row model of a product that carries its cart amount, self action and preloading flag; every
@@ -60,7 +60,7 @@ data class ProductListItem(
      */
     constructor(product: cz.pridador.base.lib.catalog.model.product.response.ProductListItem) : this(
         amountInCart = AmountInCart(
-            counter = product.inBasket.toInt(),
+            amount = product.inBasket.toInt(),
             orderItemId = product.orderItemId ?: 0
         ),
         product = Product(
@@ -94,12 +94,12 @@ data class ProductListItem(
         description = product.spec?.let {
             // The spec text is turned into formatted text here; promoText and discountCoupons are
             // never set by this constructor and keep their null defaults.
-            MessageFactory.create(it)
+            formatHtml(it)
         },
         promoCnt = product.promo_cnt,
         promos = product.promos?.map { promo ->
             ProductPromo(
-                promo = promo
+                response = promo
             )
         },
         promosWorth = product.promosWorth,
@@ -107,10 +107,10 @@ data class ProductListItem(
         cashback = product.cashBackDialog?.let { dialog ->
             product.cashBackPriceLabel?.let { label ->
                 Cashback(
-                    productId = product.id,
-                    dialog = dialog,
-                    price = product.cashBackPrice,
-                    label = label
+                    index = product.id,
+                    cashback = dialog,
+                    discountPrice = product.cashBackPrice,
+                    priceLabel = label
                 )
             }
         },

@@ -53,7 +53,7 @@ data class QuickOrderPaymentMethod(
                         expireDate,
                         icon
                     )
-                } ?: run {
+                } ?: kotlin.run {
                 QuickOrderStoredPaymentMethod.Other(
                     storedMethod.tokenId,
                     storedMethod.isSelected,

@@ -2,14 +2,14 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import appaction.toAppAction
-import appform.toAppForm
+import formmapper.toForm as toAppForm
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderSummary as QuickOrderSummaryResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.richtext.TextFormat
-import textformat.formatText
+import textformat.toFormattedTextResult as formatText
 import textformat.toSingleFormattedTextResource
 
 /**
@@ -55,8 +55,8 @@ data class QuickOrderSummary(
         paymentMethods = response.paymentMethods.map {
             // Every method starts unselected, regardless of any selection the response may carry.
             QuickOrderPaymentMethod(
-                method = it,
-                isSelected = false,
+                response = it,
+                disabled = false,
             )
         },
         orderFinishAction = response.orderFinishAction.toAppAction(),
@@ -79,13 +79,13 @@ data class QuickOrderSummary(
                                 it.pickupPlaces.value.map { place -> QuickOrderPickupPlace(place) }
                     }
                     QuickOrderDelivery.SelectedPickupPlace(
-                        pickupPlace = personalPickupPlaces.run {
+                        place = personalPickupPlaces.run {
                             // A selected favorite wins over a selected regular place; if neither
                             // is selected, or the selected id isn't found in the merged list, the
                             // first merged entry is used, and null when both lists are empty.
                             listOfNotNull(
                                 favoritePlaces.value.find { it.isSelected },
-                                pickupPlaces.value.find { it.isSelected },
+                                this.pickupPlaces.value.find { it.isSelected },
                             )
                         }.firstOrNull()
                             ?.id

@@ -32,8 +32,8 @@ data class AuthUserWeb(
         subscriptionType = when {
             // Premium is checked first, so a user holding both the premium and plus badges is
             // treated as Premium; with neither badge the type is None.
-            userInfo.features.any { it.featureType == UserInfoBadge.Type.ALZA_PREMIUM } -> SubscriptionType.Premium
-            userInfo.features.any { it.featureType == UserInfoBadge.Type.ALZA_PLUS } -> SubscriptionType.PlusPlus
+            userInfo.features.any { it.type == UserInfoBadge.Type.ALZA_PREMIUM } -> SubscriptionType.Premium
+            userInfo.features.any { it.type == UserInfoBadge.Type.ALZA_PLUS } -> SubscriptionType.PlusPlus
             else -> SubscriptionType.None
         }
     )

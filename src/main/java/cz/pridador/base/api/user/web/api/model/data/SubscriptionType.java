@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model.data;
 
 import kotlin.enums.EnumEntries;
 
-import hh.u1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an explicit integer code, so reordering the constants does not change what
@@ -16,7 +16,7 @@ public enum SubscriptionType {
 
 	private final int value;
 
-	private static final EnumEntries entries = u1_2.F(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return entries;

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.detail.model.general.data;
 
-import ce1.a_2;
+import kotlin.enums.EnumEntries;
 
-import hh.u1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The type string is the value exchanged outside the app, so renaming a constant is safe but
@@ -20,14 +20,14 @@ public enum BuyActionType {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final a_2 $ENTRIES = u1_2.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     BuyActionType(String type) {
         this.type = type;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

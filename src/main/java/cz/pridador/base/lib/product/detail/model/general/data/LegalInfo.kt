@@ -4,11 +4,11 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import formatting.formattedText
-import formatting.localized
+import textformat.toFormattedTextResult as formattedText
+import textformat.formatted as localized
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
-import richtext.TextLink
+import app.richtext.TextFormat as TextLink
 
 class LegalInfo(
     override val desc: Desc.FormattedText,
@@ -35,8 +35,8 @@ class LegalInfo(
     constructor(textToBeFormatted: TextToBeFormatted) : this(
         desc = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted).formattedText().let {
             Desc.FormattedText(
-                formattedText = SingleFormattedTextResource(
-                    isPlural = false,
+                value = SingleFormattedTextResource(
+                    resourceNeedsFormatting = false,
                     text = LocalizedText.localized(it.text, it.textFormats),
                     formats = it.textFormats,
                 ),
