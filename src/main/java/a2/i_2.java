@@ -198,7 +198,7 @@ public final class i_2 implements Function2 {
                 ConfirmationScreens.ObserveScrolledToTop((androidx.compose.foundation.lazy.LazyListState) c, (kotlin.jvm.functions.Function1) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 14:
-                ActionButtons.painterActionButton((a4.g_2) c, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                ActionButtons.painterActionButton((androidx.compose.ui.graphics.vector.ImageVector) c, (kotlin.jvm.functions.Function0) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 break;
             case 15:
                 DeliveryPaymentUiKt.PlusOptionItem((CalmeVanOption) c, (SingleEventIntentMapper) d, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(b | 1));

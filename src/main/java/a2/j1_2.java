@@ -22,7 +22,7 @@ public final class j1_2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (a) {
             case 0: {
-                Object result = xe1.f0_2.m(new i1_2(0, scope, (n2) b, (l2.q1_2) c, null), continuation);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new i1_2(0, scope, (n2) b, (l2.q1_2) c, null), continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. A
                 // completed result is replaced by Unit.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,7 +9,7 @@ import com.canhub.cropper.CropImageView;
 import java.lang.ref.WeakReference;
 
 import xe1.f0_2;
-import xe1.o0_2;
+import kotlinx.coroutines.Dispatchers;
 import xe1.o1_2;
 
 /**
@@ -55,9 +55,9 @@ public final class BitmapLoadTask implements kotlinx.coroutines.CoroutineScope {
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        ef1.e_2 dispatcher = o0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The context combines cf1.m_2.a with this task's job, so cancelling the job cancels work
         // started in this scope.
-        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(cf1.m_2.a, this.job);
+        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(kotlinx.coroutines.Dispatchers.getMain(), this.job);
     }
 }

@@ -3,7 +3,7 @@ package io;
 import java.util.ArrayList;
 
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Draws a row of two category tiles per index, splitting the width equally.
  */
-public final class CategoryListLambda implements ComposableContent4 {
+public final class CategoryListLambda implements Function4 {
     public final ArrayList items;
     public final float spacing;
     public final Function1 onCategoryClick;

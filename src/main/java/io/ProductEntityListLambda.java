@@ -4,20 +4,20 @@ import java.util.List;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import runtime.IntState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Dp;
 
 /**
  * Lazy list item content that draws one product entity per index with a shared size.
  */
-public final class ProductEntityListLambda implements ComposableContent4 {
+public final class ProductEntityListLambda implements Function4 {
     public final List items;
     public final ComposableLambda itemContent;
     public final float itemWidth;

@@ -2,7 +2,7 @@ package io;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import functions.ItemsIndexedContent;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import layout.ContentInsets;
 import androidx.compose.runtime.Composer;
@@ -24,13 +24,13 @@ public final class ProductListFooterLambda implements Function2 {
     public final Dp itemHeight;
     public final boolean showDetails;
     public final Function2 header;
-    public final ItemsIndexedContent itemContent;
+    public final Function5 itemContent;
     public final ComposableLambda footer;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public ProductListFooterLambda(Modifier modifier, Countable countable, int i, int i2, float f, float f2, ContentInsets contentInsets, Dp dp, boolean z, Function2 function2, ItemsIndexedContent itemsIndexedContent, ComposableLambda composableLambda, int i3, int i4, int i5) {
+    public ProductListFooterLambda(Modifier modifier, Countable countable, int i, int i2, float f, float f2, ContentInsets contentInsets, Dp dp, boolean z, Function2 function2, Function5 itemsIndexedContent, ComposableLambda composableLambda, int i3, int i4, int i5) {
         this.modifier = modifier;
         this.countable = countable;
         this.columnCount = i;

@@ -47,14 +47,14 @@ public final class ProductListItemComposable implements Function4 {
             // one.
             kotlin.Pair item = (kotlin.Pair)this.items.get(index);
             composerImpl.startReplaceGroup(691285431);
-            r1.f_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Row spaced by startPadding between children.
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(this.startPadding), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(this.startPadding), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             int hash = a30.a_2.p(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            n4.i_2.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // Inserting a new node calls the constructor; otherwise the existing node is reused.
@@ -63,13 +63,13 @@ public final class ProductListItemComposable implements Function4 {
             } else {
                 composerImpl.useNode();
             }
-            z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-            z2.q_2.J(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            z2.q_2.x(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+            app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            app.common4.ComposerUtils.set(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
             androidx.compose.foundation.layout.RowScopeInstance columnScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            Modifier sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
+            Modifier sizedSecond = app.ui3.ModifierFactory.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
             boolean showPrice2 = this.showPrice;
             Function1 onItemClick2 = this.onItemClick;
             LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getFirst(), showPrice2, onItemClick2, composerImpl, 0);
@@ -81,7 +81,7 @@ public final class ProductListItemComposable implements Function4 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2031892146);
-                sizedSecond = r1.l2_2.f(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
+                sizedSecond = app.ui3.ModifierFactory.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
                 LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getSecond(), this.showPrice, this.onItemClick, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }

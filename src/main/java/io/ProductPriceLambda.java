@@ -4,7 +4,7 @@ import app.comparison.ContentLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.ui3.ModifierFactory;
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp;
  * Item content for a product card list, called with the product, an optional height and the
  * composer flags.
  */
-public final class ProductPriceLambda implements ComposableContent4 {
+public final class ProductPriceLambda implements Function4 {
     public final float itemWidth;
     public final Function1 onClick;
     public final Function1 onAmountChange;

@@ -3,7 +3,7 @@ package io;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.ItemsIndexedContent;
+import kotlin.jvm.functions.Function5;
 import app.ui3.BoxScope2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -20,13 +20,13 @@ public final class ProductTilesLambda implements Function2 {
     public final float spacing;
     public final boolean enabled;
     public final BoxScope2 boxScope;
-    public final ItemsIndexedContent itemContent;
+    public final Function5 itemContent;
     public final ComposableLambda headerContent;
 
     /**
      * The changed argument is not stored; invoke uses a fixed flag value instead.
      */
-    public ProductTilesLambda(Countable countable, float itemWidth, float itemHeight, float spacing, boolean enabled, BoxScope2 boxScope, ItemsIndexedContent itemsIndexedContent, ComposableLambda composableLambda, int changed) {
+    public ProductTilesLambda(Countable countable, float itemWidth, float itemHeight, float spacing, boolean enabled, BoxScope2 boxScope, Function5 itemsIndexedContent, ComposableLambda composableLambda, int changed) {
         this.items = countable;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
@@ -49,7 +49,7 @@ public final class ProductTilesLambda implements Function2 {
         float spacing = this.spacing;
         boolean enabled = this.enabled;
         BoxScope2 scope = this.boxScope;
-        ItemsIndexedContent itemsIndexedContent = this.itemContent;
+        Function5 itemsIndexedContent = this.itemContent;
         ComposableLambda composableLambda = this.headerContent;
         // Flags are derived from a constant 7, not from obj2, so the incoming change mask is
         // ignored.

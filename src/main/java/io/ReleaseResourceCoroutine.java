@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ReleaseResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final s3.z_2 $resource;
+    public final androidx.compose.ui.focus.FocusRequester $resource;
 
-    public ReleaseResourceCoroutine(s3.z_2 exposedModalBottomSheetState, Continuation oVar, int i) {
+    public ReleaseResourceCoroutine(androidx.compose.ui.focus.FocusRequester exposedModalBottomSheetState, Continuation oVar, int i) {
         super(2, oVar);
         this.kind = i;
         this.$resource = exposedModalBottomSheetState;

@@ -1,7 +1,7 @@
 package io;
 
 import checks.ParamChecks;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.ContentScope;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Content slot lambda whose two variants behave identically. Both run the wrapped content with no
  * incoming change flags.
  */
-public final class ScreenSlotLambda implements ComposableContent4 {
+public final class ScreenSlotLambda implements Function4 {
     public final int variant;
     public final Function2 content;
 

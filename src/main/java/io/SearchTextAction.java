@@ -29,7 +29,7 @@ public final class SearchTextAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 1:
                 // Reads the text field of the current value.
-                String str = ((d5.z_2) composeState.getValue()).a.b;
+                String str = ((androidx.compose.ui.text.input.TextFieldValue) composeState.getValue()).getText();
                 function1.invoke(str);
                 break;
             default:

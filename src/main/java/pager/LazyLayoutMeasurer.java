@@ -14,7 +14,7 @@ import app.coroutines2.j2_2;
 public final class LazyLayoutMeasurer {
     public final int count;
     public final long spacing;
-    public final n3.d_2 horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
     public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public final androidx.compose.ui.unit.LayoutDirection layoutDirection;
     public final int[] positions;
@@ -25,7 +25,7 @@ public final class LazyLayoutMeasurer {
     public int lastOffset;
     public final List items;
 
-    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, n3.d_2 horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         this.count = i;
         this.items = list;
         this.spacing = j;
@@ -85,14 +85,14 @@ public final class LazyLayoutMeasurer {
             int i5 = i4 * 2;
             int i6 = 0;
             if (this.vertical) {
-                n3.d_2 horizontal = this.horizontalAlignment;
+                androidx.compose.ui.Alignment.Horizontal horizontal = this.horizontalAlignment;
                 // The cross-axis alignment for the current orientation must be non-null; otherwise
                 // the first item throws, after index and lastOffset are already set.
                 if (horizontal == null) {
                     q1.a_2.b("null horizontalAlignment");
                     throw new KotlinNothingValueException();
                 }
-                iArr[i5] = horizontal.a(hVar.a, i2, this.layoutDirection);
+                iArr[i5] = horizontal.align(hVar.a, i2, this.layoutDirection);
                 iArr[i5 + 1] = i;
                 i6 = hVar.b;
             } else {

@@ -17,7 +17,7 @@ public abstract class PagerStateFactory {
         DEFAULT_SAVER = new x2_2(1);
         j2_2 horizontal = j2_2.Horizontal;
         EmptyLayoutInfo emptyLayoutInfo = new EmptyLayoutInfo();
-        ub1.f_2 scope = f0_2.c(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = f0_2.c(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         long m1 = l5.b_2.b(0, 0, 15);
         DEFAULT_STATE = new r_2(0, 0, 0, horizontal, 0, 0, 0, o1.n_2.a, emptyLayoutInfo, scope, DEFAULT_SAVER, m1);
     }

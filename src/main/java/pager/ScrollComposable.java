@@ -16,21 +16,21 @@ public final class ScrollComposable implements kotlin.jvm.functions.Function2 {
     public final z_2 state;
     public final PaddingValues boxScope;
     public final j2_2 orientation;
-    public final o1.g_2 arrangement;
+    public final androidx.compose.foundation.gestures.snapping.SnapFlingBehavior arrangement;
     public final boolean enabled;
     public final l1.l indication;
     public final int spacing;
     public final float weight;
     public final OffsetCalculator offsetCalculator;
     public final g4.a_2 rangeSource;
-    public final n3.d_2 horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
     public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
-    public final o1.o_2 alignment;
+    public final androidx.compose.foundation.gestures.snapping.SnapPosition alignment;
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int changedDefault;
 
-    public ScrollComposable(androidx.compose.ui.Modifier modifier, z_2 state, PaddingValues boxScope, j2_2 orientation, o1.g_2 g2, boolean z, l1.l lVar, int i, float f, OffsetCalculator offsetCalculator, g4.a_2 rangeSource, n3.d_2 horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, o1.o_2 alignment, androidx.compose.runtime.internal.ComposableLambda content, int i2, int i3) {
+    public ScrollComposable(androidx.compose.ui.Modifier modifier, z_2 state, PaddingValues boxScope, j2_2 orientation, androidx.compose.foundation.gestures.snapping.SnapFlingBehavior g2, boolean z, l1.l lVar, int i, float f, OffsetCalculator offsetCalculator, g4.a_2 rangeSource, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.gestures.snapping.SnapPosition alignment, androidx.compose.runtime.internal.ComposableLambda content, int i2, int i3) {
         this.modifier = modifier;
         this.state = state;
         this.boxScope = boxScope;

@@ -56,9 +56,9 @@ import kotlin.Unit;
  */
 public final class SwitchedMappingFlow implements Flow {
     public final int index;
-    public final af1.k0_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public SwitchedMappingFlow(af1.k0_2 switchingFlow, int i) {
+    public SwitchedMappingFlow(kotlinx.coroutines.flow.Flow switchingFlow, int i) {
         this.index = i;
         this.upstream = switchingFlow;
     }

@@ -2,7 +2,7 @@ package app.announcement2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import af1.k0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow3.m1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -59,7 +59,7 @@ public final class ForwardingFlow implements Flow {
                 Object collect3 = ((SourceFlow) this.upstream).collect(new SwitchingFlowCollector(flowCollector, 20), continuation);
                 return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : unit;
             case 3:
-                Object collect4 = ((k0_2) this.upstream).collect(new SwitchingFlowCollector(flowCollector, 22), continuation);
+                Object collect4 = ((Flow) this.upstream).collect(new SwitchingFlowCollector(flowCollector, 22), continuation);
                 return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : unit;
             // This branch returns COROUTINE_SUSPENDED whatever the upstream call returns, so it
             // never yields Unit.

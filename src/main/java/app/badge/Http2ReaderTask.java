@@ -40,8 +40,8 @@ public final class Http2ReaderTask
                 s_2 reader =  (s_2)  owner;
                 // Starts as INTERNAL_ERROR so that an unchecked exception escaping the loop still
                 // closes the connection with an internal error.
-                ig1.a_2 errorCode2 = ig1.a_2.INTERNAL_ERROR;
-                ig1.a_2 errorCode = errorCode2;
+                okhttp3.internal.http2.ErrorCode errorCode2 = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR;
+                okhttp3.internal.http2.ErrorCode errorCode = errorCode2;
                 IOException cause = null;
                 try {
                     // The first frame read must be the SETTINGS preface; a false result means the
@@ -53,12 +53,12 @@ public final class Http2ReaderTask
                     // more frames.
                     while (reader.b(false,   this)) {
                     }
-                    errorCode = ig1.a_2.NO_ERROR;
+                    errorCode = okhttp3.internal.http2.ErrorCode.NO_ERROR;
                     // A clean end of stream closes with NO_ERROR for the connection and CANCEL for
                     // the open streams.
-                    errorCode2 = ig1.a_2.CANCEL;
+                    errorCode2 = okhttp3.internal.http2.ErrorCode.CANCEL;
                 } catch (IOException e) {
-                    errorCode2 = ig1.a_2.PROTOCOL_ERROR;
+                    errorCode2 = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
                     errorCode = errorCode2;
                     cause = e;
                 } finally {

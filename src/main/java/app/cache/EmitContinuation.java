@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitContinuation
 extends ContinuationImpl {
-    public final af1.j0_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(af1.j0_2 flowCollector, Continuation continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         this.collector = flowCollector;
         super(continuation);
     }

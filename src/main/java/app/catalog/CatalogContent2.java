@@ -9,8 +9,8 @@ import app.dialogs.DialogFactory;
 import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState;
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel;
 
-import i1.b1_2;
-import i1.c1_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import i1.f0_2;
 import i1.v0_2;
 
@@ -90,8 +90,8 @@ public final class CatalogContent2 implements Function2 {
          q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
          q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
          // Enter and exit transitions both run for 300 ms.
-         b1_2 searchEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.c(null, 15));
-         c1_2 searchExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.k(null, 15));
+         EnterTransition searchEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).plus(v0_2.c(null, 15));
+         ExitTransition searchExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).plus(v0_2.k(null, 15));
          Modifier searchModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          CatalogViewModel viewModel = this.viewModel;
          androidx.compose.runtime.internal.ComposableLambda searchContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 651773926, true, new ComposableRenderer(viewModel, this.queryState, 1));
@@ -99,8 +99,8 @@ public final class CatalogContent2 implements Function2 {
          // The search content and the fallback use opposite visibility flags, so exactly one of
          // them is shown at any time.
          f0_2.f(expanded, searchModifier, searchEnter, searchExit, null, searchContent, composerImpl, 1600902, 16);
-         b1_2 fallbackEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.c(null, 15));
-         c1_2 fallbackExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).a(v0_2.k(null, 15));
+         EnterTransition fallbackEnter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).plus(v0_2.c(null, 15));
+         ExitTransition fallbackExit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f).plus(v0_2.k(null, 15));
          f0_2.f(!expanded, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), fallbackEnter, fallbackExit, null, CatalogLambdas.lambda, composerImpl, 1600902, 16);
          StateFlow imageState = viewModel.imageState;
          Object mappedState = composerImpl.rememberedValue();

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-public final class ChipTypefaceCallback extends j9.f_2 {
+public final class ChipTypefaceCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
     public final Chip setAnimationStep;
 
     public ChipTypefaceCallback(Chip chip) {
@@ -12,11 +12,11 @@ public final class ChipTypefaceCallback extends j9.f_2 {
     }
 
     @Override // j9.f_2
-    public final void S(int i) {
+    public final void onFontRetrievalFailed(int i) {
     }
 
     @Override // j9.f_2
-    public final void T(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         // e is read without a null check here, so it must be set before this callback runs.
         DeliveryVariantsStep deliveryVariantsStep = this.setAnimationStep.e;
         Chip chip = this.setAnimationStep;

@@ -3,13 +3,13 @@ package app.commodity;
 import app.announcement2.BririNo;
 import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsViewModel;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a reducer for the manuals view model, where the index picks the modifier: index 0 uses
  * modifier 18 and every other index uses 17.
  */
-public final class CommodityManualsProvider implements Producer {
+public final class CommodityManualsProvider implements Function0 {
     public final int index;
     public final CommodityManualsViewModel manuals;
 

@@ -18,7 +18,7 @@ import app.mvi.BaseViewModel;
 
 import java.util.List;
 
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * other value renders places with MelmeTecPlaceViewModel. The source must match, or the cast
  * fails.
  */
-public final class ComplaintListContent implements ComposableContent4 {
+public final class ComplaintListContent implements Function4 {
     public final int predicate;
     public final BaseViewModel source;
     public final List parent;

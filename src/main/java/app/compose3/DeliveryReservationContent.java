@@ -98,7 +98,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     composerImpl2.endReplaceGroup();
                     androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     float spacing = 8;
-                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), verticalAlignment, composerImpl2, 54);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), verticalAlignment, composerImpl2, 54);
                     long compositeKey = composerImpl2.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR of its high and low
                     // halves, e.g. 0x0000000100000002 gives 3.
@@ -106,7 +106,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, companion);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     // While inserting, the node is created; otherwise the existing node is reused.
@@ -118,16 +118,16 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, hash, init and modifier are applied in this fixed
                     // order for every layout node.
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl2);
+                    app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl2);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    z2.q_2.J(locals, setLocals, composerImpl2);
+                    app.common4.ComposerUtils.set(locals, setLocals, composerImpl2);
                     Integer keyHashValue = keyHash;
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    z2.q_2.x(composerImpl2, keyHashValue, setHash);
-                    n4.e_2 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    z2.q_2.F(init, composerImpl2);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl2, keyHashValue, setHash);
+                    kotlin.jvm.functions.Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.common4.ComposerUtils.init(init, composerImpl2);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    z2.q_2.J(materialized, setModifier, composerImpl2);
+                    app.common4.ComposerUtils.set(materialized, setModifier, composerImpl2);
                     DeliveryReservationDetail deliveryReservationDetail2 = this.detail;
                     String description = deliveryReservationDetail2.getDescription();
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
@@ -148,10 +148,10 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     } else {
                         composerImpl2.useNode();
                     }
-                    z2.q_2.J(rowPolicy2, setMeasurePolicy, composerImpl2);
-                    z2.q_2.J(locals2, setLocals, composerImpl2);
+                    app.common4.ComposerUtils.set(rowPolicy2, setMeasurePolicy, composerImpl2);
+                    app.common4.ComposerUtils.set(locals2, setLocals, composerImpl2);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(keyHash2, composerImpl2, setHash, composerImpl2, init);
-                    z2.q_2.J(materialized2, setModifier, composerImpl2);
+                    app.common4.ComposerUtils.set(materialized2, setModifier, composerImpl2);
                     String newTimeTitleText = deliveryReservationDetail2.getNewTimeTitleText();
                     // A null title still opens a group so the group structure stays the same as
                     // when it is present.

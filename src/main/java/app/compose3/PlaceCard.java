@@ -8,11 +8,11 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.Place;
 
 import app.util.n8_2;
 
-import l4.u0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui3.l2_2;
 
-import u3.c0_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -62,16 +62,16 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
                     long blue100_0d7_KjU = ((ColorTheme) composerImpl.consume(localColors)).getBlue100_0d7_KjU();
-                    Shape shape = c0_2.b;
+                    Shape shape = RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(foundation.BorderKt.background(companion, blue100_0d7_KjU, shape), 1.0F);
-                    u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Folds the 64-bit composite key into an int, high half XOR low half.
                     long compositeKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weight);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -79,12 +79,12 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                    z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
-                    a4.g_2 icon = n8_2.a();
+                    app.common4.ComposerUtils.set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = n8_2.a();
                     float padding = 8;
                     // A 32 square icon padded 8 at top and end, placed at the box's top end.
                     androidx.compose.ui.Modifier sized = app.ui3.ModifierChain.padding(l2_2.p(companion, 32), 0.0F, padding, padding, 0.0F, 9);

@@ -1,7 +1,7 @@
 package app.concurrent2;
 
 import a4.f_2;
-import a4.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.h_2;
 import a4.k0_2;
 
@@ -10,14 +10,14 @@ import app.graphics.w_2;
 
 public abstract class ContentIconsKt {
 
-    public static g_2 contentCopyIcon;
+    public static ImageVector contentCopyIcon;
     public static volatile MainThreadExecutor instance;
 
     // Builds the rounded content-copy icon once and caches it.
-    public static final g_2 getContentCopy() {
+    public static final ImageVector getContentCopy() {
         // This is a plain static field with no lock, so concurrent first calls may each build and
         // store an icon.
-        g_2 icon = contentCopyIcon;
+        ImageVector icon = contentCopyIcon;
         if (icon != null) {
             return icon;
         }
@@ -71,7 +71,7 @@ public abstract class ContentIconsKt {
         // The path is added with the tint only after all three subpaths are complete.
         f_2.a(vb, pb.a, tint);
 
-        g_2 result = vb.b();
+        ImageVector result = vb.b();
         contentCopyIcon = result;
         return result;
     }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class ScrollAnimator implements CallCenterEmitCont {
 
-    public j1.v_2 animationSpec;
+    public androidx.compose.animation.core.DecayAnimationSpec animationSpec;
 
-    public ScrollAnimator(j1.v_2 animationSpec) {
+    public ScrollAnimator(androidx.compose.animation.core.DecayAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 

@@ -21,7 +21,7 @@ public final class ScrollCollector implements AjaxFinishedEffectCont {
     @Override
     public final Object collect(SuspendDispatchLambda collector, BackPressedCont continuation) {
         androidx.compose.foundation.MutatePriority mode = androidx.compose.foundation.MutatePriority.Default;
-        Object result = xe1.f0_2.m(
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
                 new MultiCaseSuspendLambda(this, collector, null),
                 continuation);
         // The suspension marker is returned as-is so the caller suspends; any completed result

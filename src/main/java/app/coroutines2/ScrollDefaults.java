@@ -4,9 +4,9 @@ import app.complaint.IndexedStateMapper;
 
 public abstract class ScrollDefaults {
 
-    public static final j1.x1_2 DefaultAnimationSpec;
+    public static final androidx.compose.animation.core.TweenSpec DefaultAnimationSpec;
     public static final IndexedStateMapper DefaultScrollDecay;
-    public static final j1.v_2 DefaultAnimation;
+    public static final androidx.compose.animation.core.DecayAnimationSpec DefaultAnimation;
 
     public static final int DefaultDimension;
 
@@ -18,7 +18,7 @@ public abstract class ScrollDefaults {
     }
 
     // Remembers the fling behavior and rebuilds it when the density or any input changed.
-    public static o1.g_2 rememberFlingBehavior(
+    public static androidx.compose.foundation.gestures.snapping.SnapFlingBehavior rememberFlingBehavior(
             BackPressedEffect decayAnimation, kotlin.jvm.functions.Function1 numberOfItems,
             androidx.compose.runtime.Composer composer, int changed) {
 
@@ -30,20 +30,20 @@ public abstract class ScrollDefaults {
         boolean invalid = composerImpl.changed(density)
                 | (((changed & 0xe) ^ 6) > 4 && composerImpl.changed(decayAnimation) || (changed & 6) == 4)
                 | (((changed & 0x70) ^ 0x30) > 32 && composerImpl.changed(numberOfItems) || (changed & 0x30) == 32);
-        j1.x1_2 animationSpec = DefaultAnimationSpec;
+        androidx.compose.animation.core.TweenSpec animationSpec = DefaultAnimationSpec;
         boolean changedAny = invalid | composerImpl.changed(animationSpec);
         Object obj = composerImpl.rememberedValue();
         // Rebuild when any key changed or the remembered slot holds androidx.compose.runtime.Composer.Companion.getEmpty(); the new object is
         // stored for later recompositions.
         if (changedAny || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            j1.v_2 decaySpec = CancellationSubmitContinuation.animationSpec;
+            androidx.compose.animation.core.DecayAnimationSpec decaySpec = CancellationSubmitContinuation.animationSpec;
             DensityLambda densityLambda = new DensityLambda(density, 0);
             SnapOffsetCalculator calculator = new SnapOffsetCalculator(0, decayAnimation,
                     densityLambda, numberOfItems);
             float minimumSnap = o1.k_2.a;
-            obj = new o1.g_2(calculator, decaySpec, animationSpec);
+            obj = new androidx.compose.foundation.gestures.snapping.SnapFlingBehavior(calculator, decaySpec, animationSpec);
             composerImpl.updateRememberedValue(obj);
         }
-        return (o1.g_2) obj;
+        return (androidx.compose.foundation.gestures.snapping.SnapFlingBehavior) obj;
     }
 }

@@ -20,7 +20,7 @@ public final class ScrollProviderLambda implements kotlin.jvm.functions.Function
             default:
                 s3.g0_2 node = this.owner.focusNode;
                 boolean isActive = ((androidx.compose.ui.Modifier.Node) node).a.n;
-                t3.c_2 bounds = null;
+                androidx.compose.ui.geometry.Rect bounds = null;
 
                 if (isActive) {
                     s3.e0_2 status = node.L0();

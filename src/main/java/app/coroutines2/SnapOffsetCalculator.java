@@ -10,7 +10,7 @@ import java.util.List;
  * The kind decides the casts. Kind 0 snaps an anchored BackPressedEffect; any other kind snaps a
  * pager. state, snapLayoutInfo and snapOffset change type between the branches.
  */
-public final class SnapOffsetCalculator implements o1.l {
+public final class SnapOffsetCalculator implements androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider {
 
     public final Object state;
 
@@ -28,14 +28,14 @@ public final class SnapOffsetCalculator implements o1.l {
     }
 
     @Override
-    public final float a(float velocity, float distance) {
+    public final float calculateApproachOffset(float velocity, float distance) {
         switch (this.kind) {
             case 0:
                 // Kind 0 adds no approach offset before snapping.
                 return 0.0F;
             default:
                 {
-                    w1.z_2 pagerState = (w1.z_2) this.state;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.state;
                     int spacing = pagerState.n();
                     androidx.compose.runtime.MutableState layoutInfo = pagerState.p;
                     // One page of movement is the page size plus spacing, e.g. 1000 + 20 = 1020
@@ -82,7 +82,7 @@ public final class SnapOffsetCalculator implements o1.l {
     }
 
     @Override
-    public final float b(float velocity) {
+    public final float calculateSnapOffset(float velocity) {
         switch (this.kind) {
             case 0:
                 {
@@ -98,8 +98,8 @@ public final class SnapOffsetCalculator implements o1.l {
                 }
             default:
                 {
-                    w1.z_2 pagerState = (w1.z_2) this.state;
-                    o1.o_2 snapPosition = pagerState.l().n;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.state;
+                    androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition = pagerState.l().n;
                     List items = pagerState.l().a;
                     int size = ((Collection) items).size();
                     float upper = Float.POSITIVE_INFINITY;

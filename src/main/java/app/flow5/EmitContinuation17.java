@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation17 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final af1.g_2 owner;
+   public final kotlinx.coroutines.flow.FlowCollector owner;
 
-   public EmitContinuation17(af1.g_2 owner, Continuation $completion) {
+   public EmitContinuation17(kotlinx.coroutines.flow.FlowCollector owner, Continuation $completion) {
       super($completion);
       this.owner = owner;
    }

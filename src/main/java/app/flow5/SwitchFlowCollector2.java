@@ -1,6 +1,6 @@
 package app.flow5;
 
-import af1.k0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.auth.storage.SearchEventMapper;
 
@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchFlowCollector2 implements Flow {
     public final int index;
-    public final k0_2 flow;
+    public final Flow flow;
 
-    public SwitchFlowCollector2(k0_2 flow, int i) {
+    public SwitchFlowCollector2(Flow flow, int i) {
         this.index = i;
         this.flow = flow;
     }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SwitchFlowMapper implements Flow {
    public final int branch;
-   public final af1.k0_2 upstream;
+   public final kotlinx.coroutines.flow.Flow upstream;
 
-   public SwitchFlowMapper(af1.k0_2 upstream, int branch) {
+   public SwitchFlowMapper(kotlinx.coroutines.flow.Flow upstream, int branch) {
       this.branch = branch;
       this.upstream = upstream;
    }

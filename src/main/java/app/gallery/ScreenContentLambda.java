@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always kind 3, and the fields hold the layout parts in the order modifier, insets,
      * arrangement, alignment, content.
      */
-    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues insets, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, n3.d_2 alignment, androidx.compose.runtime.internal.ComposableLambda content) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues insets, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 3;
         this.callback = modifier;
         this.onAction = insets;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                 androidx.compose.foundation.layout.PaddingValues insets = (androidx.compose.foundation.layout.PaddingValues) this.onAction;
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.saveState;
-                n3.d_2 alignment = (n3.d_2) this.dismissesOnScrollout;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.dismissesOnScrollout;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.windowInsets;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) pA1;
                 int intValue = (Integer) pA2;
@@ -157,11 +157,11 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // Measure policy, locals, key, modifier: these setters apply to the node that
                     // was just created or reused.
-                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                    z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    z2.q_2.x(composerImpl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                    z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                    app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Changed flags passed to the content slot.
                     Integer integer = 6;
                     content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, integer);

@@ -7,12 +7,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ImageLoaders {
   // Default options for image requests
-  public static final ga.c_2 DEFAULT_REQUEST;
+  public static final coil.request.DefaultRequestOptions DEFAULT_REQUEST;
 
-  public static boolean isMemoryCacheable(ga.i_2 request) {
+  public static boolean isMemoryCacheable(coil.request.ImageRequest request) {
     // Ordinal 0 never caches and ordinal 1 always does. Ordinal 2 caches only when request.C.a is
     // null and request.w is an ha.c_2. Any other ordinal throws.
-    int ordinal = request.e.ordinal();
+    int ordinal = request.getPrecision().ordinal();
     boolean cacheable = false;
     switch (ordinal) {
       case 0:
@@ -20,7 +20,7 @@ public abstract class ImageLoaders {
       case 1:
         return true;
       case 2:
-        if (request.C.a == null && request.w instanceof ha.c_2) {
+        if (request.getDefined().getSizeResolver() == null && request.getSizeResolver() instanceof coil.size.DisplaySizeResolver) {
           cacheable = true;
         }
 
@@ -30,13 +30,13 @@ public abstract class ImageLoaders {
     }
   }
 
-  public static Drawable resolveDrawable(ga.i_2 request, Integer id, Drawable fallback) {
+  public static Drawable resolveDrawable(coil.request.ImageRequest request, Integer id, Drawable fallback) {
     // A null id keeps the fallback, and id 0 clears it to null.
     if (id != null) {
       if (id == 0) {
         fallback = null;
       } else {
-        Drawable drawable = wk.c_2.o(request.a, id);
+        Drawable drawable = wk.c_2.o(request.getContext(), id);
         // A nonzero id that does not resolve is an error, not a silent fallback.
         if (drawable == null) {
           String message = UtilityFunctions.concatStringAndInt("Invalid resource ID: ", id);
@@ -51,14 +51,14 @@ public abstract class ImageLoaders {
   }
 
   static {
-    ef1.e_2 defaultScope = xe1.o0_2.a;
-    ye1.d_2 dispatcher = cf1.m_2.a.f;
+    kotlinx.coroutines.CoroutineDispatcher defaultScope = kotlinx.coroutines.Dispatchers.getDefault();
+    kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-    ha.d_2 scale = ha.d_2.AUTOMATIC;
+    coil.size.Precision scale = coil.size.Precision.AUTOMATIC;
     Bitmap.Config config = ImageUtils.PREFERRED_CONFIG;
-    ga.b_2 policy = ga.b_2.ENABLED;
-    ja.c_2 factory = ja.e_2.a;
+    coil.request.CachePolicy policy = coil.request.CachePolicy.ENABLED;
+    coil.transition.Transition.Factory factory = coil.transition.Transition.Factory.NONE;
     // Built once at class load; the same ioDispatcher fills three positions.
-    DEFAULT_REQUEST = new ga.c_2(dispatcher, ioDispatcher, ioDispatcher, ioDispatcher, factory, scale, config, true, false, null, null, null, policy, policy, policy);
+    DEFAULT_REQUEST = new coil.request.DefaultRequestOptions(dispatcher, ioDispatcher, ioDispatcher, ioDispatcher, factory, scale, config, true, false, null, null, null, policy, policy, policy);
   }
 }

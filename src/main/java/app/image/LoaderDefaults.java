@@ -6,7 +6,7 @@ public final class LoaderDefaults {
   public final boolean allowRecycle;
   public final int maxParallelism;
 
-  public final x9.k_2 precision;
+  public final coil.decode.ExifOrientationPolicy precision;
 
   /**
    * No arguments: all three flags start true and maxParallelism at 4.
@@ -16,6 +16,6 @@ public final class LoaderDefaults {
     this.allowRgb565 = true;
     this.allowRecycle = true;
     this.maxParallelism = 4;
-    this.precision = x9.k_2.RESPECT_PERFORMANCE;
+    this.precision = coil.decode.ExifOrientationPolicy.RESPECT_PERFORMANCE;
   }
 }

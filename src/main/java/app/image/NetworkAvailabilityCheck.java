@@ -1,7 +1,7 @@
 package app.image;
 
 import android.os.SystemClock;
-import app.ui2.ne_2;
+import coil.size.Dimension;
 
 public final class NetworkAvailabilityCheck implements SizeResolverPolicy {
   public static y9.g_2 cacheDir;
@@ -38,22 +38,22 @@ public final class NetworkAvailabilityCheck implements SizeResolverPolicy {
 
   // Both sides must be larger than 100 pixels; an undefined side counts as unbounded.
   @Override
-  public boolean isValid(ha.h_2 size) {
+  public boolean isValid(coil.size.Size size) {
     boolean threshold = false;
-    ne_2 dim;
+    Dimension dim;
     int px;
-    if (size.a instanceof ha.a_2) {
-      dim = size.a;
-      px = ((ha.a_2) dim).a;
+    if (size.getWidth() instanceof coil.size.Dimension.Pixels) {
+      dim = size.getWidth();
+      px = ((coil.size.Dimension.Pixels) dim).px;
     } else {
       // With width 150 and height undefined, 150 > 100 and MAX_VALUE > 100, so the size is valid.
       px = Integer.MAX_VALUE;
     }
 
     boolean validWidth = px > 100;
-    if (size.b instanceof ha.a_2) {
-      dim = size.b;
-      px = ((ha.a_2) dim).a;
+    if (size.getHeight() instanceof coil.size.Dimension.Pixels) {
+      dim = size.getHeight();
+      px = ((coil.size.Dimension.Pixels) dim).px;
     } else {
       px = Integer.MAX_VALUE;
     }

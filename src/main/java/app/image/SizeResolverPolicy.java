@@ -5,5 +5,5 @@ package app.image;
  */
 public interface SizeResolverPolicy {
     boolean isAvailable();
-    boolean isValid(ha.h_2 size);
+    boolean isValid(coil.size.Size size);
 }

@@ -24,7 +24,7 @@ import cz.pridador.base.android.order.ui.destination.OrderUiLambda;
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier;
 import drawing.DrawModifiers;
 import dynamicform.ui.ComposeContentLambda2;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import labels.MenuLabelLambda;
 import modifiers.BaseModifier;
 import modifiers.ElementModifier;
@@ -122,7 +122,7 @@ public final class TextActionsUi {
                 remembered = new StateUpdater(21, drawable);
                 composerImpl.updateRememberedValue(remembered);
             }
-            BoxAlignment.emptyBox(DrawModifiers.withDrawing(modifier, (UnaryFunction) remembered), composerImpl, 0);
+            BoxAlignment.emptyBox(DrawModifiers.withDrawing(modifier, (Function1) remembered), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import app.connection.TaggedHolder;
 import app.mvi.BaseViewModel;
 import app.mvi.ScopedViewModel;
 
-import functions.ItemsIndexedContent;
+import kotlin.jvm.functions.Function5;
 
 import values.IntentEvent;
 
@@ -25,9 +25,9 @@ public final class CompositeScreenRestorer implements ScreenRestorer {
     public final IntentEvent secondRestorer;
     public final IntentEvent thirdRestorer;
     public final IntentEvent fourthRestorer;
-    public final ItemsIndexedContent merger;
+    public final Function5 merger;
 
-    public CompositeScreenRestorer(IntentEvent firstRestorer, IntentEvent secondRestorer, IntentEvent thirdRestorer, IntentEvent fourthRestorer, ItemsIndexedContent merger) {
+    public CompositeScreenRestorer(IntentEvent firstRestorer, IntentEvent secondRestorer, IntentEvent thirdRestorer, IntentEvent fourthRestorer, Function5 merger) {
         this.firstRestorer = firstRestorer;
         this.secondRestorer = secondRestorer;
         this.thirdRestorer = thirdRestorer;

@@ -261,14 +261,14 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         androidx.compose.foundation.shape.RoundedCornerShape shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier f = foundation.BorderKt.background(app.ui3.ModifierChain.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low
                         // halves.
                         int hash = (int) (key ^ key >>> 32);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, f);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 node = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts a reusable node. When the composer is inserting, the node is
                         // created; otherwise the existing one is reused. The setters that follow
@@ -280,11 +280,11 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         } else {
                             composer2.useNode();
                         }
-                        z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
-                        z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
-                        z2.q_2.x(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-                        z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
+                        app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
+                        app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                        app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
                         androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, l2_2.h(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
                         // Closes the node opened above. The q(false) that follows closes the group
                         // begun in whichever branch ran.

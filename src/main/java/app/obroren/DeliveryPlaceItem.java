@@ -53,7 +53,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                         float spacing = 12;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // The outer row is padded by 12 and puts 12 between the image and the
                         // inner row.
@@ -64,7 +64,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Nodes are created only while S is set and are otherwise reused through
                         // q0; the setters below must run on both paths, in this order.
@@ -75,22 +75,22 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(rowLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                         Integer rowKey = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, rowKey, setKeyHash);
-                        n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setKeyHash);
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(rowModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         // The place image is drawn at a size of 20.
                         androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, l2_2.p(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The inner row sets the text column beside the favourite icon, with the
                         // same 12 gap.
-                        MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(spacing), verticalAlignment, composerImpl, 54);
+                        MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), verticalAlignment, composerImpl, 54);
                         long innerRowHash = composerImpl.getCompositeKeyHashCode();
                         int innerRowKeyHash = (int) (innerRowHash ^ innerRowHash >>> 32);
                         CompositionLocalMap innerRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -101,10 +101,10 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(innerRowPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(innerRowLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(innerRowPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(innerRowLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(innerRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        z2.q_2.J(innerRowModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(innerRowModifier, setModifier, composerImpl);
                         // The constant always passes this check, so the weight given below must
                         // stay above zero or the check fails.
                         if (!(1.0F > 0.0)) {
@@ -124,10 +124,10 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(columnLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        z2.q_2.J(columnModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                         CommonComponentsKt.showTitle(null, place.getName(), composerImpl, 0, 2);
                         String addressText = place.getAddressText();
                         if (addressText == null) {
@@ -154,7 +154,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         // This closes the text column, leaving the inner and outer rows open for
                         // the icon.
                         composerImpl.endNode();
-                        a4.g_2 favoriteIcon;
+                        androidx.compose.ui.graphics.vector.ImageVector favoriteIcon;
                         // Icon vectors are built once and cached
                         if (place.isSelected()) {
                             favoriteIcon = q8_2.a;

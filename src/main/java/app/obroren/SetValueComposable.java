@@ -6,7 +6,7 @@ import app.screen.FeedbackComposables;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A composable binding a set value to its change callback. Kind 0 renders the
@@ -33,11 +33,11 @@ public final class SetValueComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 // Bit 0 of the changed flags is set so the delegated composable recomposes.
-                int changedFlags = RuntimeHelpers.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GalsaLixComposablesKt.valueSelector(this.value, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = RuntimeHelpers.updateChangedFlags(1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackComposables.radioGroup(this.value, this.callback, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -96,13 +96,13 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         float spacing = 16;
                         androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(fillModifier, spacing);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), horizontalAlignment, composerImpl, 54);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), horizontalAlignment, composerImpl, 54);
                         long columnHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -110,11 +110,11 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         androidx.compose.ui.Modifier iconModifier = l2_2.f(modifier, 40);
                         androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
@@ -132,8 +132,8 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                                         ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), 0L, null, null,
                                         0L, 3, 0L, null, null, 16744446),
                                 0L, 0, 0, false, null, null, null, composerImpl, 0, 1018);
-                        i1.b1_2 enterTransition = i1.v0_2.c(null, 13);
-                        i1.c1_2 exitTransition = i1.v0_2.k(null, 13);
+                        androidx.compose.animation.EnterTransition enterTransition = i1.v0_2.c(null, 13);
+                        androidx.compose.animation.ExitTransition exitTransition = i1.v0_2.k(null, 13);
                         // The product list appears and disappears with isSelected through the
                         // enter and exit transitions.
                         androidx.compose.runtime.internal.ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1945840432, true,

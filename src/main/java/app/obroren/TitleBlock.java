@@ -55,13 +55,13 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
                         // The row spaces its children 12 apart, the same value used for its
                         // padding.
-                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         long rowHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // A node is created only while inserting (S true); on recomposition q0
                         // reuses the existing one, so both paths have to apply the same setters
@@ -75,23 +75,23 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The setters run in order: measure policy, locals, key hash, then
                         // modifier, the same in every node of these files.
-                        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(rowLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                         Integer rowKey = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, rowKey, setKeyHash);
-                        n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setKeyHash);
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(rowModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icDelivery.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long green500 = ((ColorTheme) composerImpl.consume(localColors)).getGreen500_0d7_KjU();
                         // The delivery icon is always tinted green500.
                         androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(green500, 5), composerImpl, 56, 60);
                         // The column stacks the title and the texts with a gap of 4.
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long columnHash = composerImpl.getCompositeKeyHashCode();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -102,10 +102,10 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(columnLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        z2.q_2.J(columnModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                         CommonComponentsKt.showTitle(null,
                                 StringResources.stringResource(UiStrings.deliveryToAddress, composerImpl), composerImpl,
                                 0, 2);

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import shapes.RoundedShapes;
 import androidx.compose.ui.text.TextStyle;
 import theme.ThemeColorsKey;
@@ -98,16 +98,16 @@ public final class TransportServiceInfoContent implements Function2 {
                     // the same order for each node below. Reordering changes which callback sees
                     // which state.
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    RuntimeHelpers.set(columnPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    RuntimeHelpers.set(columnLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     Integer columnHashValue = columnHash;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    RuntimeHelpers.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
+                    app.common4.ComposerUtils.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
                     Function1 applyOnHashChange = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    RuntimeHelpers.applyInit(applyOnHashChange, composerImpl);
+                    app.common4.ComposerUtils.init(applyOnHashChange, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    RuntimeHelpers.set(columnModifier, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // A single 8 spacing is shared by the header row, the product row, the price
                     // row and the discount padding.
@@ -125,10 +125,10 @@ public final class TransportServiceInfoContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    RuntimeHelpers.set(headerPolicy, setMeasurePolicy, composerImpl);
-                    RuntimeHelpers.set(headerLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(headerPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(headerLocals, setLocals, composerImpl);
                     NodeHashUpdater.updateCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
-                    RuntimeHelpers.set(headerModifier, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(headerModifier, setModifier, composerImpl);
                     // Guards the weight passed on line 117. A constant 1.0 always passes, but
                     // changing it to zero or a negative value throws.
                     if (!(1.0F > 0.0)) {
@@ -189,10 +189,10 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        RuntimeHelpers.set(productPolicy, setMeasurePolicy, composerImpl);
-                        RuntimeHelpers.set(productLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(productPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(productLocals, setLocals, composerImpl);
                         NodeHashUpdater.updateCompositeKeyHash(productHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
-                        RuntimeHelpers.set(productModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(productModifier, setModifier, composerImpl);
                         // Shows the product image from its URL at a fixed 64 size, to the left of
                         // the details column.
                         androidx.compose.foundation.ImageKt.Image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
@@ -208,10 +208,10 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        RuntimeHelpers.set(detailsPolicy, setMeasurePolicy, composerImpl);
-                        RuntimeHelpers.set(detailsLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(detailsPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(detailsLocals, setLocals, composerImpl);
                         NodeHashUpdater.updateCompositeKeyHash(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
-                        RuntimeHelpers.set(detailsModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(detailsModifier, setModifier, composerImpl);
                         String title = product.getTitle();
                         TextStyle body1Bold = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
                         TextComposable.text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
@@ -237,10 +237,10 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        RuntimeHelpers.set(pricePolicy, setMeasurePolicy, composerImpl);
-                        RuntimeHelpers.set(priceLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(pricePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(priceLocals, setLocals, composerImpl);
                         NodeHashUpdater.updateCompositeKeyHash(priceHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnHashChange);
-                        RuntimeHelpers.set(priceModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(priceModifier, setModifier, composerImpl);
                         String discount = product.getDiscount();
                         if (discount == null) {
                             composerImpl.startReplaceGroup(1588165786);
@@ -286,7 +286,7 @@ public final class TransportServiceInfoContent implements Function2 {
                 // Kind 1 forwards to ServiceCard. Bit 0 is set in the changed flags so the callee
                 // recomposes.
                 Composer composer = (Composer) obj;
-                int changedFlags = RuntimeHelpers.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransportServicesInfoUiKt.ServiceCard(this.service, composer, changedFlags);
                 return Unit.INSTANCE;
             }

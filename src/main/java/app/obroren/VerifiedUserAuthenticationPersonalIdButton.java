@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import runtime.RuntimeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import resources.StringResources;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -63,7 +63,7 @@ public final class VerifiedUserAuthenticationPersonalIdButton implements Functio
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changedFlags = RuntimeHelpers.updateChangedFlags(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComponentsKt.showVerifiedUserSelect(this.formatted, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.reviewlist;
 
 import app.flow3.f0_2;
-import af1.k0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.complaint3.MelmeTecFeature;
 import app.coroutine.ViewModelLoaderFactory;
 import app.coroutines3.NetworkClient;
@@ -137,7 +137,7 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
          return result;
       case 8:
          // Upstream must be a k0_2.
-         outcome = ((k0_2)this.upstream).collect(new ActionEffectCollector(collector, (CountrySettingsViewModel)this.transform, 1), continuation);
+         outcome = ((Flow)this.upstream).collect(new ActionEffectCollector(collector, (CountrySettingsViewModel)this.transform, 1), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;

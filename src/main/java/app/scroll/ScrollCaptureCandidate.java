@@ -2,7 +2,7 @@ package app.scroll;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
-import l4.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import density.k_2;
 
@@ -33,7 +33,7 @@ public final class ScrollCaptureCandidate {
     /**
      * Returns the stored coordinates widened to w_2, as the registrar expects.
      */
-    public final w_2 getCoordinates() {
+    public final LayoutCoordinates getCoordinates() {
         return this.coordinates;
     }
 

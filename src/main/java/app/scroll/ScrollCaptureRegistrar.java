@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 
 import k6.e_2;
 
-import l4.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import l4.z_2;
 
 import u4.t_2;
@@ -51,10 +51,10 @@ public final class ScrollCaptureRegistrar {
             return;
         }
         // The capture session runs in a scope built from the caller's context.
-        ub1.f_2 scope = CoroutineScopeKt.CoroutineScope(context);
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         ChatDetailViewModel chatDetailViewModel = new ChatDetailViewModel(scrollCaptureCandidate.getNode(), scrollCaptureCandidate.getViewportBounds(), scope, this, androidComposeView);
-        w_2 coordinates = scrollCaptureCandidate.getCoordinates();
-        t3.c_2 windowBounds = jf1.c_2.M(z_2.g(coordinates), coordinates);
+        LayoutCoordinates coordinates = scrollCaptureCandidate.getCoordinates();
+        androidx.compose.ui.geometry.Rect windowBounds = jf1.c_2.M(z_2.g(coordinates), coordinates);
         // packed position: x in the high 32 bits, y in the low 32 bits
         long packed = scrollCaptureCandidate.getViewportBounds().g();
         // The viewport origin becomes the target's position point within the view.

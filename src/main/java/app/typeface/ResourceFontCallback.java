@@ -2,14 +2,14 @@ package app.typeface;
 
 import android.graphics.Typeface;
 
-import hh.u1_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.messaging.internal.f_2;
 
 /**
  * Sets fontLoaded in both outcomes, so fetchFont won't start another load for this appearance.
  */
-public final class ResourceFontCallback extends u1_2 {
+public final class ResourceFontCallback extends ResourcesCompat.FontCallback {
     public final f_2 delegate;
     public final TextAppearance textAppearance;
 
@@ -19,13 +19,13 @@ public final class ResourceFontCallback extends u1_2 {
     }
 
     @Override
-    public final void S(int i) {
+    public final void onFontRetrievalFailed(int i) {
         this.textAppearance.fontLoaded = true;
         this.delegate.S(i);
     }
 
     @Override
-    public final void T(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.textAppearance;
         // The loaded font gets the appearance's own style bits before it is stored and forwarded.
         textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import hh.u1_2;
+import com.google.android.material.resources.MaterialResources;
 
 import j6.l;
 
@@ -42,9 +42,9 @@ public final class TextAppearance {
     public TextAppearance(Context context, int i) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, j.a_2.w);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = u1_2.H(context, obtainStyledAttributes, 3);
-        u1_2.H(context, obtainStyledAttributes, 4);
-        u1_2.H(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
         int i2 = Build.VERSION.SDK_INT;
@@ -57,7 +57,7 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(i3, 0);
         this.familyName = obtainStyledAttributes.getString(i3);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = u1_2.H(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarY7 implements rh.c_2 {
+public final class ClassChainRegistrarY7 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarY7 INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ public final class ClassChainRegistrarY7 implements rh.c_2 {
      * normally.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarY8 implements rh.c_2 {
+public final class ClassChainRegistrarY8 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarY8 INSTANCE;
 
     static {
@@ -21,7 +21,7 @@ public final class ClassChainRegistrarY8 implements rh.c_2 {
      * Never returns; it always throws the error built from value.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

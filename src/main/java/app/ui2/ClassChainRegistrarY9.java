@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarY9 implements rh.c_2 {
+public final class ClassChainRegistrarY9 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarY9 INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class ClassChainRegistrarY9 implements rh.c_2 {
      * Always throws, so callers cannot rely on a normal return.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarZ2 implements rh.c_2 {
+public final class ClassChainRegistrarZ2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarZ2 INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ public final class ClassChainRegistrarZ2 implements rh.c_2 {
      * Always throws the error built from value; never returns.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarZ3 implements rh.c_2 {
+public final class ClassChainRegistrarZ3 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarZ3 INSTANCE;
 
     static {
@@ -22,7 +22,7 @@ public final class ClassChainRegistrarZ3 implements rh.c_2 {
      * Never completes normally; always throws the error made from value.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarZ4 implements rh.c_2 {
+public final class ClassChainRegistrarZ4 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarZ4 INSTANCE;
 
     static {
@@ -29,7 +29,7 @@ public final class ClassChainRegistrarZ4 implements rh.c_2 {
      * Always throws ErrorFactory's error for value, so no code after a call to it runs.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarZ6 implements rh.c_2 {
+public final class ClassChainRegistrarZ6 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarZ6 INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class ClassChainRegistrarZ6 implements rh.c_2 {
      * Always throws; this method never returns normally.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

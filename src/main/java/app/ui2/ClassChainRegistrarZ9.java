@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ClassChainRegistrarZ9 implements rh.c_2 {
+public final class ClassChainRegistrarZ9 implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassChainRegistrarZ9 INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class ClassChainRegistrarZ9 implements rh.c_2 {
      * Always throws, so callers never get a normal return.
      */
     @Override
-    public void a(final Object value, final Object context) {
+    public void encode(final Object value, final Object context) {
         throw errors.ErrorFactory.create(value);
     }
 }

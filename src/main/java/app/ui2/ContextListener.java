@@ -38,9 +38,9 @@ public final class ContextListener implements Listener {
             if (executorConfig == null) {
                 return;
             }
-            ((TransportSender) executorConfig.get()).send(event.flag != 0 ? new qc.a_2(event.payloadBytes(i), qc.d_2.DEFAULT, null) : new qc.a_2(event.payloadBytes(i), qc.d_2.VERY_LOW, null), new ResponseCallback(27));
+            ((TransportSender) executorConfig.get()).send(event.flag != 0 ? new qc.a_2(event.payloadBytes(i), com.google.android.datatransport.Priority.DEFAULT, null) : new qc.a_2(event.payloadBytes(i), com.google.android.datatransport.Priority.VERY_LOW, null), new ResponseCallback(27));
             return;
         }
-        ((TransportSender) this.defaultTransport.get()).send(event.flag != 0 ? new qc.a_2(event.payloadBytes(i), qc.d_2.DEFAULT, null) : new qc.a_2(event.payloadBytes(i), qc.d_2.VERY_LOW, null), new ResponseCallback(27));
+        ((TransportSender) this.defaultTransport.get()).send(event.flag != 0 ? new qc.a_2(event.payloadBytes(i), com.google.android.datatransport.Priority.DEFAULT, null) : new qc.a_2(event.payloadBytes(i), com.google.android.datatransport.Priority.VERY_LOW, null), new ResponseCallback(27));
     }
 }

@@ -40,15 +40,15 @@ public final class ParcelableFlagsHolder extends nd.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int iM0 = hh.u1_2.v0(dest, 20293);
+        int iM0 = app.result.ResultUtils.beginObjectHeader(dest, 20293);
         // Each int field is written as its field id followed by 4, the byte size of the writeInt
         // after it.
-        hh.u1_2.x0(dest, 2, 4);
+        app.result.ResultUtils.writeHeader(dest, 2, 4);
         dest.writeInt(this.priority);
-        hh.u1_2.x0(dest, 3, 4);
+        app.result.ResultUtils.writeHeader(dest, 3, 4);
         // The boolean goes out as an int, 1 or 0.
         dest.writeInt(this.enabled ? 1 : 0);
         // Takes back the value returned when writing began.
-        hh.u1_2.w0(dest, iM0);
+        app.result.ResultUtils.finishObjectHeader(dest, iM0);
     }
 }

@@ -17,10 +17,10 @@ public final class ParcelableStringPair extends nd.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int iM0 = hh.u1_2.v0(dest, 20293);
+        int iM0 = app.result.ResultUtils.beginObjectHeader(dest, 20293);
         // Strings go out under ids 2 and 3, in that order.
-        hh.u1_2.q0(dest, 2, this.first);
-        hh.u1_2.q0(dest, 3, this.second);
-        hh.u1_2.w0(dest, iM0);
+        app.result.ResultUtils.writeString(dest, 2, this.first);
+        app.result.ResultUtils.writeString(dest, 3, this.second);
+        app.result.ResultUtils.finishObjectHeader(dest, iM0);
     }
 }

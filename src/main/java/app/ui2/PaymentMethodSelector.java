@@ -127,16 +127,16 @@ public abstract class PaymentMethodSelector {
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 // The setters run in a fixed order: measure policy, locals, key hash, init, then
                 // modifier. The row below repeats the same order.
-                z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
+                app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                z2.q_2.J(localMap, setLocalMap, composerImpl);
+                app.common4.ComposerUtils.set(localMap, setLocalMap, composerImpl);
                 Integer boxedKeyHash = columnKeyHash;
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
+                app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, boxedKeyHash, setKeyHash);
                 Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                z2.q_2.F(initNode, composerImpl);
+                app.common4.ComposerUtils.init(initNode, composerImpl);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                z2.q_2.J(columnModifier, setModifier, composerImpl);
+                app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 float padding = 8;
@@ -152,10 +152,10 @@ public abstract class PaymentMethodSelector {
                 } else {
                     composerImpl.useNode();
                 }
-                z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                z2.q_2.J(rowLocalMap, setLocalMap, composerImpl);
+                app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
+                app.common4.ComposerUtils.set(rowLocalMap, setLocalMap, composerImpl);
                 ErrorFactory.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-                z2.q_2.J(applyModifierOnce2, setModifier, composerImpl);
+                app.common4.ComposerUtils.set(applyModifierOnce2, setModifier, composerImpl);
                 androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
                 // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
                 // example, unchanged 16 >> 3 gives 2.

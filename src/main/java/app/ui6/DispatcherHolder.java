@@ -1,16 +1,16 @@
 package app.ui6;
 
-import xe1.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class DispatcherHolder {
     /**
      * Set once when the class loads.
      */
-    public static final ye1.d_2 defaultDispatcher;
+    public static final kotlinx.coroutines.MainCoroutineDispatcher defaultDispatcher;
 
     static {
         // Touches o0_2 so its static state is initialized first.
-        ef1.e_2 sharedEntry = o0_2.a;
-        defaultDispatcher = cf1.m_2.a;
+        kotlinx.coroutines.CoroutineDispatcher sharedEntry = Dispatchers.getDefault();
+        defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
     }
 }

@@ -5,5 +5,5 @@ public abstract class ConfigHolder {
   /**
    * No initialiser, so it stays null until something assigns it.
    */
-  public static a4.g_2 registry;
+  public static androidx.compose.ui.graphics.vector.ImageVector registry;
 }

@@ -4,7 +4,7 @@ package app.util;
 public abstract class SurfaceOverlayRenderer {
   public static final void renderOverlay(
       androidx.compose.ui.Modifier modifier,
-      u3.t0_2 title,
+      androidx.compose.ui.graphics.Shape title,
       long titleColor,
       long textColor,
       float padding,
@@ -21,7 +21,7 @@ public abstract class SurfaceOverlayRenderer {
     if (($changed & 6) == 0) {
       $dirty |= $composer2.changed(modifier) ? 4 : 2;
     }
-    u3.t0_2 title2 = title;
+    androidx.compose.ui.graphics.Shape title2 = title;
     if (($default & 2) != 0) {
       $dirty |= 0x30;
     } else if (($changed & 0x30) == 0) {

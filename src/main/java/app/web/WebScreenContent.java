@@ -62,7 +62,7 @@ public final class WebScreenContent implements Function2 {
      * Kind 2 renders a clickable card; the label style goes into fourth, and the message content
      * and trailing view go into fifth and sixth.
      */
-    public WebScreenContent(androidx.compose.ui.Modifier modifier, AnnotatedText annotatedText, w4.a_2 isValid, boolean z, boolean z2, TextContent messageContent, androidx.compose.foundation.layout.PaddingValues trailingView, kotlin.jvm.functions.Function1 labelTextStyle, int i) {
+    public WebScreenContent(androidx.compose.ui.Modifier modifier, AnnotatedText annotatedText, androidx.compose.ui.state.ToggleableState isValid, boolean z, boolean z2, TextContent messageContent, androidx.compose.foundation.layout.PaddingValues trailingView, kotlin.jvm.functions.Function1 labelTextStyle, int i) {
         this.kind = 2;
         this.first = modifier;
         this.second = annotatedText;
@@ -108,7 +108,7 @@ public final class WebScreenContent implements Function2 {
             default:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 AnnotatedText annotatedText = (AnnotatedText) this.second;
-                w4.a_2 state = (w4.a_2) this.third;
+                androidx.compose.ui.state.ToggleableState state = (androidx.compose.ui.state.ToggleableState) this.third;
                 TextContent textContent = (TextContent) this.fifth;
                 androidx.compose.foundation.layout.PaddingValues trailingView = (androidx.compose.foundation.layout.PaddingValues) this.sixth;
                 kotlin.jvm.functions.Function1 labelTextStyle = (kotlin.jvm.functions.Function1) this.fourth;

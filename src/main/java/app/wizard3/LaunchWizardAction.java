@@ -2,7 +2,7 @@ package app.wizard3;
 
 import cz.pridador.base.lib.wizard.model.WizardInfo;
 
-import w1.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
 import xe1.f0_2;
@@ -18,10 +18,10 @@ import kotlin.Unit;
 public final class LaunchWizardAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final z_2 state;
+    public final PagerState state;
     public final WizardInfo info;
     
-    public LaunchWizardAction(CoroutineScope scope, z_2 state, WizardInfo info, int kind) {
+    public LaunchWizardAction(CoroutineScope scope, PagerState state, WizardInfo info, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import kotlin.Unit;
 
-import w1.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableState;
 public final class WizardContent implements Function2 {
     // 0: pager above the navigation bar in a column, 1: pager in a box with the navigation bar in a bottom row
     public final int kind;
-    public final z_2 state;
+    public final PagerState state;
     public final WizardInfo info;
     public final List screens;
     public final MutableState permissionState;
@@ -158,7 +158,7 @@ public final class WizardContent implements Function2 {
                         q_2.J(currentCompositionLocalScope2, setCompositionLocals, composer2);
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = h_2.g;
                         q_2.x(composer2, compositeKeyHash2, setCompositeKeyHash);
-                        n4.e_2 initNode = h_2.h;
+                        kotlin.jvm.functions.Function1 initNode = h_2.h;
                         q_2.F(initNode, composer2);
                         kotlin.jvm.functions.Function2 setModifier = h_2.d;
                         q_2.J(wizardContentModifier2, setModifier, composer2);

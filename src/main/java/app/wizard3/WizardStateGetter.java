@@ -1,6 +1,6 @@
 package app.wizard3;
 
-import w1.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WizardStateGetter implements Function0 {
     public final int kind;
-    public final z_2 state;
+    public final PagerState state;
     
-    public WizardStateGetter(z_2 state, int kind) {
+    public WizardStateGetter(PagerState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,32 +23,32 @@ public final class WizardStateGetter implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                z_2 state5 = state;
+                PagerState state5 = state;
                 return ((MutableIntState)state5.d.d).h();
             case 1:
-                z_2 state6 = state;
+                PagerState state6 = state;
                 return ((MutableIntState)state6.d.d).h();
             case 2:
-                z_2 state1 = state;
+                PagerState state1 = state;
                 return state1.m();
             case 3:
-                z_2 state2 = state;
+                PagerState state2 = state;
                 return state2.m();
             case 4:
-                z_2 state4 = state;
+                PagerState state4 = state;
                 return state4.k.b();
             case 5:
-                z_2 state7 = state;
+                PagerState state7 = state;
                 return ((MutableIntState)state7.d.d).h();
             case 6:
-                z_2 state3 = state;
+                PagerState state3 = state;
                 return state3.k.b();
             case 7:
-                z_2 state8 = state;
+                PagerState state8 = state;
                 // This is true when the two observed ints u and v differ.
                 return ((Number)state8.u.getValue()).intValue() != ((Number)state8.v.getValue()).intValue();
             default:
-                z_2 state9 = state;
+                PagerState state9 = state;
                 return state9.k.b();
         }
     }

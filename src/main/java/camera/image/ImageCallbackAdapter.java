@@ -4,7 +4,7 @@ import auth.AuthSource;
 
 import callbacks.ExceptionCallback;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes images to the source and, on any exception, runs the source's failure callback without
@@ -24,6 +24,6 @@ public final class ImageCallbackAdapter implements ImageListener, ExceptionCallb
 
     @Override
     public void onException(Exception throwable) {
-        ((Invokable) this.source.onFailure).invoke();
+        ((Function0) this.source.onFailure).invoke();
     }
 }

@@ -11,7 +11,7 @@ import cz.pridador.base.api.chat.api.model.data.Message;
 
 import kotlinx.datetime.Instant;
 
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer;
  * Lazy-list item content: looks up the item at index and renders it by its ConversationItem
  * subtype.
  */
-public final class ConversationItemContent implements ComposableContent4 {
+public final class ConversationItemContent implements Function4 {
     public final List items;
     public final Function1 bubbleFirstCallback;
     public final Function1 bubbleSecondCallback;

@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import java.util.concurrent.TimeUnit;
 
-public final class FirebasePerfProvider implements td1.a_2 {
+public final class FirebasePerfProvider implements javax.inject.Provider {
     public final int kind;
 
     public FirebasePerfProvider(int kind) {
@@ -29,15 +29,15 @@ public final class FirebasePerfProvider implements td1.a_2 {
             return new li.a_2();
             case 4:
             yi.a_2 config = yi.a_2.e();
-            j9.f_2.p(config);
+            dagger.internal.Preconditions.checkNotNullFromProvides(config);
             return config;
             case 5:
             RemoteConfigManager instance = RemoteConfigManager.getInstance();
-            j9.f_2.p(instance);
+            dagger.internal.Preconditions.checkNotNullFromProvides(instance);
             return instance;
             default:
             SessionManager instance2 = SessionManager.getInstance();
-            j9.f_2.p(instance2);
+            dagger.internal.Preconditions.checkNotNullFromProvides(instance2);
             return instance2;
         }
     }

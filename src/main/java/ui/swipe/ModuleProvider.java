@@ -2,11 +2,11 @@ package ui.swipe;
 
 import android.app.Application;
 
-public final class ModuleProvider implements td1.a_2 {
+public final class ModuleProvider implements javax.inject.Provider {
     public final int kind;
-    public final td1.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ModuleProvider(td1.a_2 provider, int kind) {
+    public ModuleProvider(javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

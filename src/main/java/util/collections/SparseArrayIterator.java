@@ -6,14 +6,14 @@ import g1.w_2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import le1.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import upload.CancelUploadContinuation;
 
 /**
  * Walks the slots of owner.store in index order; index holds the slot last returned, so -1 means
  * nothing has been returned yet.
  */
-public final class SparseArrayIterator implements Iterator, a_2 {
+public final class SparseArrayIterator implements Iterator, KMappedMarker {
 
     public int index;
     public final ApiInterceptorBundle owner;

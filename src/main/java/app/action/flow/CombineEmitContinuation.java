@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CombineEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final af1.j0_2 this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public CombineEmitContinuation(af1.j0_2 src, Continuation completion) {
+    public CombineEmitContinuation(kotlinx.coroutines.flow.FlowCollector src, Continuation completion) {
         super(completion);
         this.this$0 = src;
     }

@@ -61,8 +61,8 @@ public final class TransformingFlow implements Flow {
         // the wrong class for its kind throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                af1.a2_2 flow = (af1.a2_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 2, (ChangeAddressEmitCont) this.argument);
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 2, (ChangeAddressEmitCont) this.argument);
                 // this upstream never completes normally, so the call always ends suspended
                 flow.collect(transformer, cont);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -70,12 +70,12 @@ public final class TransformingFlow implements Flow {
             case 1: {
                 // The af1.j0_2 cases pass a distinct integer each time (2, 3, 7, 8, 10, 15, 17,
                 // 18, 19, 21, 22, 24, 26, 28); that number is what separates their behavior.
-                af1.j0_2 transformer = new af1.j0_2(collector, 3, (gf1.d_2) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 3, (gf1.d_2) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 7, (OrdersViewModel) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 7, (OrdersViewModel) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
@@ -92,58 +92,58 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 5: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 8, (RouterProxyViewModel) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 8, (RouterProxyViewModel) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 10, (ThirdPartySdkIdentifier) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 10, (ThirdPartySdkIdentifier) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 15, (kotlin.jvm.functions.Function1) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 15, (kotlin.jvm.functions.Function1) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {
                 app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 17, (BaseViewModel) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 17, (BaseViewModel) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 9: {
                 app.flow3.m_2 flow = (app.flow3.m_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 18, (LocalTitleResponse.HeroBannerResponse) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 18, (LocalTitleResponse.HeroBannerResponse) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 10: {
                 app.flow3.m_2 flow = (app.flow3.m_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 19, (LocalTitleResponse.ProductsResponse) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 19, (LocalTitleResponse.ProductsResponse) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 11: {
-                af1.j0_2 transformer = new af1.j0_2(collector, 21, (AccountMenuViewModel) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 21, (AccountMenuViewModel) this.argument);
                 Object result = this.upstream.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 12: {
                 KindedStateFlow flow = (KindedStateFlow) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 22, (SearchHistoryHolder) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 22, (SearchHistoryHolder) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 13: {
                 app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 24, (ConversationItem.Companion) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 24, (ConversationItem.Companion) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 14: {
                 kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 26, (CategoryDirectoryViewModel) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 26, (CategoryDirectoryViewModel) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
@@ -155,7 +155,7 @@ public final class TransformingFlow implements Flow {
             }
             case 16: {
                 app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
-                af1.j0_2 transformer = new af1.j0_2(collector, 28, (FeatureFlags) this.argument);
+                kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 28, (FeatureFlags) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
@@ -186,7 +186,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 21: {
-                af1.k0_2 flow = (af1.k0_2) this.upstream;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
                 LoginFlowCollector transformer = new LoginFlowCollector(collector, (IntroLoginViewModel) this.argument, 0);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 24: {
-                af1.k0_2 flow = (af1.k0_2) this.upstream;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.upstream;
                 ProductListEffectHandler transformer = new ProductListEffectHandler(collector, (ProductListViewModel) this.argument, 2);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

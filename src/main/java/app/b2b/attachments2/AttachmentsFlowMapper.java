@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import af1.k0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.b2b.sideeffect.IntentEffectMapper;
 
@@ -28,9 +28,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class AttachmentsFlowMapper implements Flow {
     public final int index;
-    public final k0_2 upstream;
+    public final Flow upstream;
 
-    public AttachmentsFlowMapper( k0_2 switchingFlow, int i ) {
+    public AttachmentsFlowMapper( Flow switchingFlow, int i ) {
         this.index = i;
         this.upstream = switchingFlow;
     }

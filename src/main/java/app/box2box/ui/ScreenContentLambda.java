@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     long color = ((ColorTheme) composer.consume(AccountTheme.localTheme)).palette().background();
                     androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier background = foundation.BorderKt.background(androidx.compose.ui.Modifier.Companion, color, shape);
-                    l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Compound key folding: the high and low 32 bits of the composer key are XORed
                     // into an int hash, for example 0x1_00000002 gives 3.
                     long key = composer.getCompositeKeyHashCode();
@@ -310,11 +310,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         composer.useNode();
                     }
-                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
-                    z2.q_2.x(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
+                    app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
                     boolean invalid = composer.changed(onIntent) | composer.changed(place);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -399,11 +399,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         composer.useNode();
                     }
-                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
-                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
-                    z2.q_2.x(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    z2.q_2.J(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
+                    app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                    app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
                     ConfirmationScreens.dialogText(StringResources.getString(doNotAskAgainParams.getMessage(), composer), composer, 0);
                     // The group keys passed to c0 differ per branch, so the checkbox and the empty
                     // branch keep separate slot groups. The q(false) below closes whichever group

@@ -71,7 +71,7 @@ public final class KindSwitchingFlow implements kotlinx.coroutines.flow.Flow {
                 BuybackListIntentRouter buybackListIntentRouter6 = new BuybackListIntentRouter(collector, 22);
                 // Only this case takes an af1.q1_2 upstream rather than a BranchFlow or
                 // SourceFlow.
-                af1.q1_2 branchFlow4 = (af1.q1_2) this.upstream;
+                kotlinx.coroutines.flow.Flow branchFlow4 = (kotlinx.coroutines.flow.Flow) this.upstream;
                 Object result7 = branchFlow4.collect(buybackListIntentRouter6, continuation);
                 return result7 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result7 : kotlin.Unit.INSTANCE;
             case 8:

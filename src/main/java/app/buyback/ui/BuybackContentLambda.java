@@ -41,7 +41,7 @@ public final class BuybackContentLambda implements Function2 {
      * Used for classId 3, ParamCheckableCard. Here subject holds the Modifier and action holds the
      * Integer, so each field's meaning depends on which constructor was used.
      */
-    public BuybackContentLambda(Modifier modifier, w4.a_2 checkableState, boolean z, String str, Integer num, String str2, String str3, Function1 function1, int i, int i2) {
+    public BuybackContentLambda(Modifier modifier, androidx.compose.ui.state.ToggleableState checkableState, boolean z, String str, Integer num, String str2, String str3, Function1 function1, int i, int i2) {
         this.classId = 3;
         this.subject = modifier;
         this.state = checkableState;
@@ -97,7 +97,7 @@ public final class BuybackContentLambda implements Function2 {
             }
             case 3: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ParamFilterUiKt.ParamCheckableCard((Modifier) this.subject, (w4.a_2) this.state, this.flag, (String) this.lead, (Integer) this.action, (String) this.detail, (String) this.extra, (Function1) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
+                ParamFilterUiKt.ParamCheckableCard((Modifier) this.subject, (androidx.compose.ui.state.ToggleableState) this.state, this.flag, (String) this.lead, (Integer) this.action, (String) this.detail, (String) this.extra, (Function1) this.callback, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {

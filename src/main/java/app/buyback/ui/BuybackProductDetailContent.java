@@ -52,7 +52,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                     // stays in place.
                     if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
                         // Groups opened with c0 must each be closed by a matching q(false), or the
                         // composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(1788673270);
@@ -92,7 +92,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         int rowCompoundKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // While inserting a new composition the node is created; otherwise the
@@ -103,19 +103,19 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        z2.q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(rowLocalMap, setLocalMap, composerImpl);
+                        app.common4.ComposerUtils.set(rowLocalMap, setLocalMap, composerImpl);
                         Integer rowKey = rowCompoundKey;
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, rowKey, setCompositeKey);
-                        n4.e_2 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyNode, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setCompositeKey);
+                        kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyNode, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(rowMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
                         OrderComposablesKt2.ProductImage(new OrderProductItemData(product.getImgUrl(), 1.0F), composerImpl, 0);
                         // The column is laid out with 4 units of spacing between its children.
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long columnKeyHash = composerImpl.getCompositeKeyHashCode();
                         int columnCompoundKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -126,10 +126,10 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(columnLocalMap, setLocalMap, composerImpl);
+                        app.common4.ComposerUtils.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(columnLocalMap, setLocalMap, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(columnCompoundKey, composerImpl, setCompositeKey, composerImpl, applyNode);
-                        z2.q_2.J(columnMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                         String name = product.getName();
                         ProvidableCompositionLocal colorsLocal = ColorTheme.localColors;
                         long nameColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary();

@@ -53,16 +53,16 @@ public final class SpecificationContent implements Function2 {
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setter order is measure policy, locals, key hash, then modifier. The
                     // inner node repeats the same sequence.
-                    z2.q_2.J(outerPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(outerPolicy, setMeasurePolicy, composerImpl);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    z2.q_2.J(localMap, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(localMap, setLocals, composerImpl);
                     Integer keyHashValue = compoundKeyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    z2.q_2.x(composerImpl, keyHashValue, setKeyHash);
-                    n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    z2.q_2.F(applyKeyHash, composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
+                    kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    z2.q_2.J(materializedModifier, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                     // Nested layout node holding the label and the help text
                     Modifier paddedModifier = app.ui3.ModifierChain.padding(companion, 16, 0.0F, 2);
                     float spacing = 8;
@@ -78,10 +78,10 @@ public final class SpecificationContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(innerPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(innerLocalMap, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(innerPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(innerLocalMap, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    z2.q_2.J(innerMaterializedModifier, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(innerMaterializedModifier, setModifier, composerImpl);
                     BuybackSpecification buybackSpecification = this.specification;
                     BuybackComposables.BodyText(48, buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl);
                     TextFormat helpText = buybackSpecification.getHelpText();

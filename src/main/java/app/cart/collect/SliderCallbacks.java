@@ -7,7 +7,7 @@ import interpolation.Lerp;
 import mathutil.MathUtils;
 import pointer.InputEvent;
 import ranges.FloatRange;
-import runtime.FloatState;
+import androidx.compose.runtime.FloatState;
 import density.PackedSize;
 
 /**

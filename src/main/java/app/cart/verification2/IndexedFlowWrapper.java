@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class IndexedFlowWrapper implements Flow {
    // Selects which collector wraps the downstream collector
    public final int variant;
-   public final af1.k0_2 upstream;
-   public IndexedFlowWrapper(af1.k0_2 upstream, int variant) {
+   public final kotlinx.coroutines.flow.Flow upstream;
+   public IndexedFlowWrapper(kotlinx.coroutines.flow.Flow upstream, int variant) {
       super();
       this.variant = variant;
       this.upstream = upstream;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l4.u0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import locals.ActionHandlerLocals;
 
@@ -132,14 +132,14 @@ public final class ScreenLambda implements Function2 {
                         composerImpl.startReplaceGroup(-1836265503);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // Folds the 64-bit key to an int by XOR of its halves, e.g.
                         // 0x0000000100000002 gives 3.
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // A new node is created on first insertion; otherwise the existing node is
@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function2 {
                 // Branch 3 returns early; all other branches fall through to the shared return.
                 return Unit.INSTANCE;
             default:
-                z2_2.a((Long) this.secondaryArg, this.callback, (x_2) this.primaryArg, (qe1.g_2) this.action1, (i3_2) this.action2, (c3_2) this.tertiaryArg, (b3_2) this.extraArg, (s3.z_2) this.quaternaryArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                z2_2.a((Long) this.secondaryArg, this.callback, (x_2) this.primaryArg, (qe1.g_2) this.action1, (i3_2) this.action2, (c3_2) this.tertiaryArg, (b3_2) this.extraArg, (androidx.compose.ui.focus.FocusRequester) this.quaternaryArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -236,7 +236,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Variant for classId 4, which any id of 4 or more renders through the default branch.
      */
-    public ScreenLambda(Long secondaryArg, kotlin.jvm.functions.Function1 callback, x_2 primaryArg, qe1.g_2 action1, i3_2 action2, c3_2 tertiaryArg, b3_2 extraArg, s3.z_2 quaternaryArg, int i) {
+    public ScreenLambda(Long secondaryArg, kotlin.jvm.functions.Function1 callback, x_2 primaryArg, qe1.g_2 action1, i3_2 action2, c3_2 tertiaryArg, b3_2 extraArg, androidx.compose.ui.focus.FocusRequester quaternaryArg, int i) {
         this.classId = 4;
         this.secondaryArg = secondaryArg;
         this.callback = callback;

@@ -5,11 +5,11 @@ package app.catalog.flow;
  * across the resume.
  */
 public final class EmitterDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final af1.g_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
     public Object result;
     public int label;
 
-    public EmitterDContinuation(af1.g_2 collector, kotlin.coroutines.Continuation continuation) {
+    public EmitterDContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

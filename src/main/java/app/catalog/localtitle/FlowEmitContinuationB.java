@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuationB extends ContinuationImpl {
     public int label;
     public Object result;
-    public final af1.g_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowEmitContinuationB(af1.g_2 flowCollector, Continuation continuation) {
+    public FlowEmitContinuationB(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvokeLambda implements Function0 {
     public final int variant;
     public final Function1 onAction;
-    public final w4.a_2 event;
+    public final androidx.compose.ui.state.ToggleableState event;
 
-    public ActionInvokeLambda(Function1 function1, w4.a_2 event, int variant) {
+    public ActionInvokeLambda(Function1 function1, androidx.compose.ui.state.ToggleableState event, int variant) {
         this.variant = variant;
         this.onAction = function1;
         this.event = event;

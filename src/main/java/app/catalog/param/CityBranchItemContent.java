@@ -5,7 +5,7 @@ import cz.pridador.base.lib.catalog.model.param.data.CityBranch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l4.u0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,7 +55,7 @@ public final class CityBranchItemContent implements Function2 {
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            n4.i_2.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Starts the row node; the box node below is nested inside it and must be closed
             // before the row.
@@ -66,18 +66,18 @@ public final class CityBranchItemContent implements Function2 {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            z2.q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+            app.common4.ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            z2.q_2.J(rowLocalMap, setLocalMap, composerImpl);
+            app.common4.ComposerUtils.set(rowLocalMap, setLocalMap, composerImpl);
             Integer rowKeyHashBoxed = rowKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            z2.q_2.x(composerImpl, rowKeyHashBoxed, setKeyHash);
-            n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            z2.q_2.F(applyKeyHash, composerImpl);
+            app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKeyHashBoxed, setKeyHash);
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            z2.q_2.J(rowMaterialized, setModifier, composerImpl);
+            app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
             androidx.compose.ui.Modifier boxModifier = l2_2.t(modifierCompanion, size);
-            u0_2 boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -89,10 +89,10 @@ public final class CityBranchItemContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            z2.q_2.J(boxMeasurePolicy, setMeasurePolicy, composerImpl);
-            z2.q_2.J(boxLocalMap, setLocalMap, composerImpl);
+            app.common4.ComposerUtils.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
+            app.common4.ComposerUtils.set(boxLocalMap, setLocalMap, composerImpl);
             foundation.NodeHashUpdater.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            z2.q_2.J(boxMaterialized, setModifier, composerImpl);
+            app.common4.ComposerUtils.set(boxMaterialized, setModifier, composerImpl);
             CityBranch cityBranch = this.branch;
             String iconUrl = cityBranch.getIconUrl();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

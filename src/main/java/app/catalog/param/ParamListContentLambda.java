@@ -50,7 +50,7 @@ public final class ParamListContentLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRender, skipBit)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 16;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = r1.k_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui3.Arrangements.spacedBy(spacing);
                         androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -59,7 +59,7 @@ public final class ParamListContentLambda implements Function2 {
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // The node must be started before the composer reports whether it is
                         // inserting; on insert a new node is created, otherwise the existing node
@@ -72,11 +72,11 @@ public final class ParamListContentLambda implements Function2 {
                         }
                         // Measure policy, locals, key hash and modifier are written in this order
                         // on every pass so that a reused node picks up the current values.
-                        z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.RatingRow$default(4.0F, null, null, null, 0, 28, null, null, 0L, null, 0L, 0L, false,
                                 composerImpl, 196614, 3072, 8158);
                         ComposeWidgets.drawToggleButton(null, new Title(resources.StringResources.stringResource(UiStrings.fourOrMoreLabel, composerImpl)),

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
-import functions.ItemsIndexedContent;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 
 /**
  * Item content for an indexed list that draws one action banner at the size passed in.
  */
-public final class BannerRowContent implements ItemsIndexedContent {
+public final class BannerRowContent implements Function5 {
     public final CategoryActionBanner banner;
     public final Function1 onAction;
 

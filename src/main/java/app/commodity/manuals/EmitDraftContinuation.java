@@ -9,9 +9,9 @@ public final class EmitDraftContinuation extends kotlin.coroutines.jvm.internal.
     public int I$1;
     public Object result;
     public int label;
-    public final af1.j0_2 this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public EmitDraftContinuation(af1.j0_2 collector, kotlin.coroutines.Continuation continuation) {
+    public EmitDraftContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

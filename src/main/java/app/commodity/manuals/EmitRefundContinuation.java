@@ -6,9 +6,9 @@ package app.commodity.manuals;
 public final class EmitRefundContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final af1.p1_2 this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public EmitRefundContinuation(af1.p1_2 collector, kotlin.coroutines.Continuation continuation) {
+    public EmitRefundContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

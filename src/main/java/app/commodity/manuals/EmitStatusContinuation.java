@@ -8,9 +8,9 @@ public final class EmitStatusContinuation extends kotlin.coroutines.jvm.internal
     public int I$0;
     public Object result;
     public int label;
-    public final af1.p1_2 this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public EmitStatusContinuation(af1.p1_2 collector, kotlin.coroutines.Continuation continuation) {
+    public EmitStatusContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -76,11 +76,11 @@ public final class ActionLambda implements Function0 {
                 return Boolean.TRUE;
             }
             case 3: {
-                u2.ab_2 initialValue = u2.ab_2.Settled;
+                androidx.compose.material3.SwipeToDismissBoxValue initialValue = androidx.compose.material3.SwipeToDismissBoxValue.Settled;
                 androidx.compose.ui.unit.Density offsetScope = (androidx.compose.ui.unit.Density) this.first;
                 Function1 onDragActive = (Function1) this.second;
                 Function1 onTargetReached = (Function1) this.third;
-                return new u2.za_2(initialValue, offsetScope,
+                return new androidx.compose.material3.SwipeToDismissBoxState(initialValue, offsetScope,
                         onDragActive, onTargetReached);
             }
             case 4: {
@@ -98,7 +98,7 @@ public final class ActionLambda implements Function0 {
                 // negative y must not set the upper 32 bits.
                 long packed = (Float.floatToRawIntBits(y) & 0xFFFFFFFFL)
                         | ((long) Float.floatToRawIntBits(x) << 32);
-                return ((t3.c_2) contentBounds.getValue()).a(packed);
+                return ((androidx.compose.ui.geometry.Rect) contentBounds.getValue()).a(packed);
             }
             case 5: {
                 u2.md_2 paymentState = (u2.md_2) this.first;
@@ -138,8 +138,8 @@ public final class ActionLambda implements Function0 {
                 n4.e1_2 coordinates = (n4.e1_2) this.second;
                 androidx.compose.ui.platform.t_2 rectManager =
                         (androidx.compose.ui.platform.t_2) this.third;
-                t3.c_2 bounds = x1.g_2.G0(node, coordinates, rectManager);
-                t3.c_2 result = null;
+                androidx.compose.ui.geometry.Rect bounds = x1.g_2.G0(node, coordinates, rectManager);
+                androidx.compose.ui.geometry.Rect result = null;
                 if (bounds != null) {
                     n1.c0_2 requesterNode = node.o;
                     // A zero container size means layout has not yet placed the parents, so the
@@ -203,7 +203,7 @@ public final class ActionLambda implements Function0 {
      */
     public ActionLambda(androidx.compose.ui.unit.Density first, Function1 second, Function1 third) {
         this.kind = 3;
-        u2.ab_2 startToEnd = u2.ab_2.StartToEnd;
+        androidx.compose.material3.SwipeToDismissBoxValue startToEnd = androidx.compose.material3.SwipeToDismissBoxValue.StartToEnd;
         this.first = first;
         this.second = second;
         this.third = third;

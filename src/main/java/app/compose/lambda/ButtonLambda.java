@@ -3,24 +3,24 @@ package app.compose.lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.gallery.GalleryComposables;
 
 /**
  * Composable lambda drawing a labelled button: kind 0 as a review action button, any other kind as
  * a gallery label button.
  */
-public final class ButtonLambda implements Lambda2 {
+public final class ButtonLambda implements Function2 {
     public final int kind;
     public final String text;
     public final boolean enabled;
-    public final Lambda0 onClick;
+    public final Function0 onClick;
 
     /**
      * Only the last int picks kind; the other is ignored.
      */
-    public ButtonLambda(String str, boolean z, Lambda0 function0, int n, int n2) {
+    public ButtonLambda(String str, boolean z, Function0 function0, int n, int n2) {
         kind = n2;
         this.text = str;
         this.enabled = z;

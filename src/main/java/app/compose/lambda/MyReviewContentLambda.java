@@ -25,8 +25,8 @@ import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewMod
 import cz.pridador.base.utils.action.model.data.AppAction;
 import app.catalog.bridge.IntentDispatcher;
 import app.resources2.DrawableResources;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import groups.NodeGroups;
 import app.ui2.ImageComposablesKt;
 import java.util.Collection;
@@ -67,7 +67,7 @@ import units.TextUnits;
  * card's content, any other kind draws the whole card through MyReviewComposables.MyReviewCard
  * with the same review and view model.
  */
-public final class MyReviewContentLambda implements Lambda2 {
+public final class MyReviewContentLambda implements Function2 {
     public final int kind;
     public final MyReview myReview;
     public final MyReviewListViewModel viewModel;
@@ -203,7 +203,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                                 rememberedValue = new IntentDispatcher(myReviewListViewModel, 5, onOrderDetailClick2);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            ButtonKt.Button(null, (Lambda0) rememberedValue, buttonStyle, startImage, buttonSize, null, false, false, false, buttonAlignment, null, false,
+                            ButtonKt.Button(null, (Function0) rememberedValue, buttonStyle, startImage, buttonSize, null, false, false, false, buttonAlignment, null, false,
                                     "MyReviewOrderButton", null, composerImpl, 805335424, 384, 11745);
                             composerImpl.endReplaceableGroup(false);
                         }
@@ -216,7 +216,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                             rememberedValue2 = new MyReviewAction(myReview2, myReviewListViewModel, 1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier clickableModifier = BorderKt.clickable(baseModifier, (Lambda0) rememberedValue2, null, false, 15);
+                        UiModifier clickableModifier = BorderKt.clickable(baseModifier, (Function0) rememberedValue2, null, false, 15);
                         MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
                         long keyHash3 = composerImpl.getCompositeKeyHashCode();
                         int i7 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -272,7 +272,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                                 rememberedValue3 = new LambdaWithKind(17);
                                 composerImpl.updateRememberedValue(rememberedValue3);
                             }
-                            BackPressedCont.IconButton((Lambda0) rememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1491796862, true, new ReviewLambda(review2, stateColor, 2)), null,
+                            BackPressedCont.IconButton((Function0) rememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1491796862, true, new ReviewLambda(review2, stateColor, 2)), null,
                                     false, null, null, null, iconColors, null, borderSpec, composerImpl, 54, 1404);
                         }
                         composerImpl.endReplaceableGroup(false);
@@ -353,7 +353,7 @@ public final class MyReviewContentLambda implements Lambda2 {
                                 rememberedValue4 = new MyReviewAction(myReview2, myReviewListViewModel, 2);
                                 composerImpl.updateRememberedValue(rememberedValue4);
                             }
-                            ButtonKt.Button(modifier3, (Lambda0) rememberedValue4, buttonStyle2, startImage2, buttonSize2, null, false, false, false, buttonAlignment2, null, false,
+                            ButtonKt.Button(modifier3, (Function0) rememberedValue4, buttonStyle2, startImage2, buttonSize2, null, false, false, false, buttonAlignment2, null, false,
                                     "MyReviewButton", null, composerImpl, 805335430, 384, 11744);
                         }
                         composerImpl.endReplaceableGroup(false);

@@ -8,33 +8,33 @@ import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;
 import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners;
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress;
 import app.mvi.DataHolder;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui4.ComparisonGroupContent;
 
 /**
  * Captures every argument of MyReviewComposables.MyReviewListContent so it can be re-invoked with
  * identical values.
  */
-public final class MyReviewListContent implements Lambda2 {
+public final class MyReviewListContent implements Function2 {
     public final MyReviewList reviewList;
     public final ComparisonGroupContent listState;
-    public final Lambda0 onClick;
+    public final Function0 onClick;
     public final String title;
     public final DataHolder modifier;
     public final boolean loading;
     public final ReviewedProgress progress;
     public final PromoBanners promoBanners;
-    public final Lambda1 onItemClick;
+    public final Function1 onItemClick;
     public final boolean enabled;
     public final IntentEvent insets;
-    public final Lambda1 onPromoClick;
+    public final Function1 onPromoClick;
     public final int changedFlags;
     public final int extraFlags;
 
-    public MyReviewListContent(MyReviewList myReviewList, ComparisonGroupContent comparisonGroupContent, Lambda0 function0, String str, DataHolder dataHolder, boolean z,
-            ReviewedProgress reviewedProgress, PromoBanners promoBanners, Lambda1 function, boolean z2, IntentEvent intentEvent, Lambda1 function12, int i, int i2) {
+    public MyReviewListContent(MyReviewList myReviewList, ComparisonGroupContent comparisonGroupContent, Function0 function0, String str, DataHolder dataHolder, boolean z,
+            ReviewedProgress reviewedProgress, PromoBanners promoBanners, Function1 function, boolean z2, IntentEvent intentEvent, Function1 function12, int i, int i2) {
         this.reviewList = myReviewList;
         this.listState = comparisonGroupContent;
         this.onClick = function0;

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import app.productdetail.ui.ActionDispatcher;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import rows.ButtonRowState;
 import resources.StringResources;
 
@@ -18,12 +18,12 @@ import resources.StringResources;
  * Composable lambda: kind 0 draws one selectable button per rating filter, any other kind draws
  * the review error message with the same state and click handler.
  */
-public final class RatingFilterLambda implements Lambda2 {
+public final class RatingFilterLambda implements Function2 {
     public final int kind;
     public final ButtonRowState state;
-    public final Lambda0 onClick;
+    public final Function0 onClick;
 
-    public RatingFilterLambda(ButtonRowState buttonRowState, Lambda0 function0) {
+    public RatingFilterLambda(ButtonRowState buttonRowState, Function0 function0) {
         kind = 0;
         this.state = buttonRowState;
         this.onClick = function0;
@@ -62,7 +62,7 @@ public final class RatingFilterLambda implements Lambda2 {
                             // The ordinal is part of the key so each loop iteration keeps its own
                             // remembered dispatcher.
                             boolean changed2 = composerImpl.changedInstance(scope) | composerImpl.changed(buttonRowState) | composerImpl.changed(ratingFilter.ordinal());
-                            Lambda0 function0 = this.onClick;
+                            Function0 function0 = this.onClick;
                             boolean changed3 = changed2 | composerImpl.changed(function0);
                             Object rememberedValue2 = composerImpl.rememberedValue();
                             if (changed3 || rememberedValue2 == emptyComposerSlot) {
@@ -70,7 +70,7 @@ public final class RatingFilterLambda implements Lambda2 {
                                 composerImpl.updateRememberedValue(actionDispatcher);
                                 rememberedValue2 = actionDispatcher;
                             }
-                            MyReviewComposables.ReviewActionButton(resolve, selected, (Lambda0) rememberedValue2, composerImpl, 0);
+                            MyReviewComposables.ReviewActionButton(resolve, selected, (Function0) rememberedValue2, composerImpl, 0);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class RatingFilterLambda implements Lambda2 {
     /**
      * The variant argument is ignored; this constructor always selects kind 1, the error message.
      */
-    public RatingFilterLambda(ButtonRowState buttonRowState, Lambda0 function0, int variant) {
+    public RatingFilterLambda(ButtonRowState buttonRowState, Function0 function0, int variant) {
         kind = 1;
         this.state = buttonRowState;
         this.onClick = function0;

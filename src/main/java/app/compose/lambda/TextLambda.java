@@ -3,7 +3,7 @@ package app.compose.lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import core.UnitValue;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.gallery.GalleryComposables2;
 import painting.IconPainter;
 
@@ -11,7 +11,7 @@ import painting.IconPainter;
  * Composable lambda drawing an icon with text: kind 0 through MyReviewComposables.IconWithText,
  * any other kind through GalleryComposables2.IconText.
  */
-public final class TextLambda implements Lambda2 {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final String text;
     public final IconPainter style;

@@ -232,7 +232,7 @@ public final class ComposeContentLambda implements Function2 {
                 ComplaintComposeKt.renderBulletItem(singleFormattedTextResource, function114, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 22:
-                w1.z_2 buttonRowState = (w1.z_2) this.data;
+                androidx.compose.foundation.pager.PagerState buttonRowState = (androidx.compose.foundation.pager.PagerState) this.data;
                 Modifier modifier3 = (Modifier) this.callback;
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

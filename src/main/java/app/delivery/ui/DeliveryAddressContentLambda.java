@@ -66,7 +66,7 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
-                        r1.l0_2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // Each callback is read from the slot table and created only while the
                         // slot is empty. It is then stored, so the same instance survives
                         // recomposition.
@@ -129,7 +129,7 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
-                        r1.l0_2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         Object firstRemembered = composerImpl.rememberedValue();
                         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstRemembered == emptySlot) {

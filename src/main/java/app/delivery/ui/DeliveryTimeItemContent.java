@@ -54,7 +54,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(modifierCompanion, padding), 1.0F);
                         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        r1.f_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composerImpl, 48);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key hash into an int by xoring its halves. For example,
@@ -62,7 +62,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // Creates a new layout node when the composer is inserting, and reuses the
@@ -75,16 +75,16 @@ public final class DeliveryTimeItemContent implements Function2 {
                         // The measure policy, locals, key hash and modifier are applied in a fixed
                         // order for every node. The inner node repeats that same order.
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        z2.q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(localMap, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(localMap, setLocals, composerImpl);
                         Integer keyHashValue = compositeKeyHash;
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, keyHashValue, setCompositeKeyHash);
-                        n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash);
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(materializedModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                         // This guards the constant weight 1.0. Row weights must be greater than
                         // zero.
                         if (!(1.0F > 0.0)) {
@@ -102,10 +102,10 @@ public final class DeliveryTimeItemContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(innerMeasurePolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(innerLocalMap, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(innerMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(innerLocalMap, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
-                        z2.q_2.J(innerModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(innerModifier, setModifier, composerImpl);
                         // A null date produces no text, but it still opens a group under a
                         // different key. That keeps the slot layout consistent between the two
                         // cases.
@@ -151,7 +151,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -160,16 +160,16 @@ public final class DeliveryTimeItemContent implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        z2.q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(localMap, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(localMap, setLocals, composerImpl);
                         Integer keyHashValue = compositeKeyHash;
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, keyHashValue, setCompositeKeyHash);
-                        n4.e_2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash);
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(materializedModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                         Time time = this.$this_DeliveryTimeItemContent;
                         // Draws the icon from its URL at a size of 32.
                         androidx.compose.foundation.ImageKt.Image(ImagePainterKt.rememberImagePainter(time.getIconUrl(), null, null, composerImpl, 0, 62), null, l2_2.p(modifierCompanion, 32), null, null, 0.0F, null, composerImpl, 440, 120);
@@ -185,10 +185,10 @@ public final class DeliveryTimeItemContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(innerLocalMap, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(innerLocalMap, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
-                        z2.q_2.J(innerModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(innerModifier, setModifier, composerImpl);
                         DeliveryScreensKt.renderText(0, time.getLabel(), null, composerImpl, time.isDisabled());
                         DeliveryScreensKt.renderTimeInfo(null, time, composerImpl, 0);
                         // These two ends close the column and then the outer row, in reverse order

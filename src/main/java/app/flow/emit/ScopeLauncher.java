@@ -6,7 +6,7 @@ import app.flow3.a2_2;
 
 import app.marker3.CollectorScope;
 
-import xe1.b1_2;
+import kotlinx.coroutines.GlobalScope;
 import xe1.f0_2;
 
 public abstract class ScopeLauncher {
@@ -20,6 +20,6 @@ public abstract class ScopeLauncher {
      * never cancel it or wait on it.
      */
     public static void launch(CollectorScope collectorScope) {
-        kotlinx.coroutines.BuildersKt.launch(b1_2.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(collectorScope, null, 8));
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(collectorScope, null, 8));
     }
 }

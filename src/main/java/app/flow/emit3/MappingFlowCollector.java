@@ -184,7 +184,7 @@ public final class MappingFlowCollector implements kotlinx.coroutines.flow.Flow 
                 break;
             // Kind 23 casts the source to af1.c_2 rather than to one of the named flow types.
             case 23:
-                offerEffectToBuffer = ((af1.c_2) this.source).collect(new IntentEffectMapper(flowCollector, 22), continuation);
+                offerEffectToBuffer = ((kotlinx.coroutines.flow.Flow) this.source).collect(new IntentEffectMapper(flowCollector, 22), continuation);
                 if (offerEffectToBuffer != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }

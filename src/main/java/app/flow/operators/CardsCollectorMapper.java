@@ -1,6 +1,6 @@
 package app.flow.operators;
 
-import af1.k0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.cart.verification2.IntentEffectMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class CardsCollectorMapper implements Flow {
     public final int kind;
-    public final k0_2 source;
+    public final Flow source;
 
-    public CardsCollectorMapper(k0_2 source, int kind) {
+    public CardsCollectorMapper(Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

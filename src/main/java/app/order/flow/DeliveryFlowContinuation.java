@@ -13,9 +13,9 @@ public final class DeliveryFlowContinuation extends ContinuationImpl {
     public int label;
     public FlowCollector collector;
     public int savedInt;
-    public final af1.p1_2 mapper;
+    public final kotlinx.coroutines.flow.FlowCollector mapper;
 
-    public DeliveryFlowContinuation(af1.p1_2 mapper, Continuation completion) {
+    public DeliveryFlowContinuation(kotlinx.coroutines.flow.FlowCollector mapper, Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

@@ -5,14 +5,14 @@ import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent;
 
 import app.flow12.StateStore;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
 /**
  * This dispatches the view-initialized intent with the stored web params.
  */
-public final class WebInitActions implements Lambda0 {
+public final class WebInitActions implements Function0 {
 
     public final int action;
 

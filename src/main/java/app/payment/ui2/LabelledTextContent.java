@@ -112,7 +112,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         int keyHash = (int) (key >>> 32 ^ key);
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -120,11 +120,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComponentsKt.Subtitle(null, label, composerImpl, 0, 2);
                         long fontSize = mg1.g_2.q0(12);
                         androidx.compose.ui.text.font.FontWeight fontWeight = b5.w_2.b;
@@ -159,12 +159,12 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
                         // The same 16 is used both as the outer padding and as the vertical gap
                         // between the label and the detail.
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key >>> 32 ^ key);
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -172,11 +172,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                         androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
@@ -218,14 +218,14 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forced)) {
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
                         androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(app.ui3.ModifierChain.padding(modifier, 0.0F, 6, 1), composerImpl);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 54);
                         long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key ^ key >>> 32);
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -233,11 +233,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(materializedRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(materializedRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // A null label gives the text "null:" through string concatenation.
                         String labelText = label + ":";
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
@@ -262,7 +262,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // value 6.
                         kc_2.b(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
                                 false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 109560);
-                        a4.g_2 icon = n0.f_2.a();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = n0.f_2.a();
                         long blue500_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getBlue500_0d7_KjU();
                         x5_2.a(icon, null, l2_2.p(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
                         composerImpl.endNode();

@@ -66,7 +66,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // When the composer is inserting, a new layout node is created. Otherwise
@@ -80,11 +80,11 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                         // The measure policy, locals, key hash, density and modifier are applied
                         // in this fixed order for every node. The row and text column below repeat
                         // the same sequence.
-                        z2.q_2.J(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // The group opened here is closed by the q(false) after the loop. Every c0
                         // must be paired with a q call, or the composition groups become
                         // unbalanced.
@@ -101,7 +101,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                            n4.i_2.L0.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -110,16 +110,16 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.useNode();
                             }
                             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                            z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                            app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
                             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            z2.q_2.J(rowLocals, setLocals, composerImpl);
+                            app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                             Integer boxedKeyHash = rowKeyHash;
                             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            z2.q_2.x(composerImpl, boxedKeyHash, setKeyHash);
-                            n4.e_2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                            z2.q_2.F(setDensity, composerImpl);
+                            app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, boxedKeyHash, setKeyHash);
+                            kotlin.jvm.functions.Function1 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                            app.common4.ComposerUtils.init(setDensity, composerImpl);
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                            z2.q_2.J(materializedRow, setModifier, composerImpl);
+                            app.common4.ComposerUtils.set(materializedRow, setModifier, composerImpl);
                             // Weight must be positive. The constant 1 always passes this check, so
                             // the error path never runs here.
                             if (!(1.0F > 0.0)) {
@@ -141,12 +141,12 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             } else {
                                 composerImpl.useNode();
                             }
-                            z2.q_2.J(textColumnPolicy, setMeasurePolicy, composerImpl);
-                            z2.q_2.J(textColumnLocals, setLocals, composerImpl);
+                            app.common4.ComposerUtils.set(textColumnPolicy, setMeasurePolicy, composerImpl);
+                            app.common4.ComposerUtils.set(textColumnLocals, setLocals, composerImpl);
                             // This one call applies the key hash and density setters, which the
                             // column above sets with two separate calls.
                             foundation.NodeHashUpdater.updateCompositeKeyHash(textColumnKeyHash, composerImpl, setKeyHash, composerImpl, setDensity);
-                            z2.q_2.J(materializedTextColumn, setModifier, composerImpl);
+                            app.common4.ComposerUtils.set(materializedTextColumn, setModifier, composerImpl);
                             String code = voucher.getCode();
                             ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                             androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();

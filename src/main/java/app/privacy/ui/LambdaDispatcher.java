@@ -211,7 +211,7 @@ public final class LambdaDispatcher implements Function2 {
                     Integer hash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     q_2.x(composerImpl, hash, setCompositeKeyHash);
-                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     q_2.F(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     q_2.J(materializedModifier, setModifier, composerImpl);
@@ -267,7 +267,7 @@ public final class LambdaDispatcher implements Function2 {
                     // as a Boolean.
                     float arrowAngle = ((Number) animatedState.getValue()).floatValue();
                     Modifier arrowModifier = fe.n1_2.b(modifier, arrowAngle);
-                    a4.g_2 icon = t8_2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = t8_2.a();
                     long arrowColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                     androidx.compose.foundation.ImageKt.Image(icon, null, arrowModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(arrowColor, 5), composerImpl, 48, 56);
                     // Closes the row opened above. It must run before the content below so that
@@ -670,7 +670,7 @@ public final class LambdaDispatcher implements Function2 {
                     // The cast unboxes the value, so a null from the mapped flow would throw here.
                     boolean showSuggestList = (Boolean) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle((StateFlow) showListFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
 
-                    s3.z_2 focusRequester = searchState.focusRequester;
+                    androidx.compose.ui.focus.FocusRequester focusRequester = searchState.focusRequester;
 
                     // All three callbacks are keyed only on intentDispatcher. Each call to f
                     // consumes a slot check, so all three calls must stay in this order.
@@ -739,7 +739,7 @@ public final class LambdaDispatcher implements Function2 {
                 return unit;
             }
             case 28: {
-                w1.z_2 buttonRowState = (w1.z_2) this.first;
+                androidx.compose.foundation.pager.PagerState buttonRowState = (androidx.compose.foundation.pager.PagerState) this.first;
                 androidx.compose.foundation.lazy.LazyListState comparisonGroup = (androidx.compose.foundation.lazy.LazyListState) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 androidx.compose.foundation.lazy.LazyListState matrixState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;

@@ -2,14 +2,14 @@ package app.productdetail.ui;
 
 import core.UnitResult;
 import cz.pridador.base.lib.product.detail.model.general.data.AlternativePrice;
-import functions.TwoArgFunction;
-import runtime.ChangedFlags;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
  * Draws an alternative price either as a row (variant 0) or, for any other variant, as a label.
  */
-public final class AlternativePriceInvoker implements TwoArgFunction {
+public final class AlternativePriceInvoker implements Function2 {
    public final int variant;
    public final AlternativePrice price;
 
@@ -30,12 +30,12 @@ public final class AlternativePriceInvoker implements TwoArgFunction {
          case 0: {
             // Only bit 0 goes through update; the price view receives no changed bits from the
             // caller.
-            int flags = ChangedFlags.update(1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             AlternativePriceViews.AlternativePriceRow(this.price, composer, flags);
             break;
          }
          default: {
-            int flags = ChangedFlags.update(1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             AlternativePriceViews.AlternativePriceLabel(this.price, composer, flags);
             break;
          }

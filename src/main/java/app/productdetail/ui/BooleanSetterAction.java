@@ -1,27 +1,27 @@
 package app.productdetail.ui;
 
 import core.UnitResult;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableObservedState;
 
 /**
  * Sets a boolean state and runs an action; the variant decides the value and which happens first.
  */
-public final class BooleanSetterAction implements NoArgFunction {
+public final class BooleanSetterAction implements Function0 {
    public final int variant;
    public final MutableObservedState state;
-   public final NoArgFunction action;
+   public final Function0 action;
 
    /**
     * This constructor always picks variant 0, which clears the state before the action runs.
     */
-   public BooleanSetterAction(NoArgFunction action, MutableObservedState state) {
+   public BooleanSetterAction(Function0 action, MutableObservedState state) {
       this.variant = 0;
       this.state = state;
       this.action = action;
    }
 
-   public BooleanSetterAction(NoArgFunction action, MutableObservedState state, int variant) {
+   public BooleanSetterAction(Function0 action, MutableObservedState state, int variant) {
       this.variant = variant;
       this.action = action;
       this.state = state;

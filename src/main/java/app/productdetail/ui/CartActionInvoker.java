@@ -25,16 +25,16 @@ import flow.OverflowSpec;
 import flow.VerticalSpacing;
 import form.TextValueFieldKt;
 import app.ui3.LayoutState;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import io.ProductAmountViewsKt;
 import items.ItemSpec;
 import lambdas.ComposableBlock;
 import profile.ProfileFieldsKt;
 import profile.ProfileHeaderKt;
 import profile.ProfileSectionKt;
-import runtime.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import runtime.ObservedState;
 import slots.SlotContent;
@@ -45,7 +45,7 @@ import androidx.compose.ui.Alignment;
 /**
  * Holds the arguments of one composable call; {@link #variant} selects which call {@link #invoke} makes.
  */
-public final class CartActionInvoker implements TwoArgFunction {
+public final class CartActionInvoker implements Function2 {
    /**
     * Selects the branch of invoke; values 0 to 12 have their own case, and any other value falls
     * to the active complaint card.
@@ -71,7 +71,7 @@ public final class CartActionInvoker implements TwoArgFunction {
     * Variant 7: the checkout locker card, with the modifier kept in option and the third and
     * fourth handlers in data and extra.
     */
-   public CartActionInvoker(Order.ValroTec locker, OneArgFunction firstHandler, OneArgFunction secondHandler, OneArgFunction thirdHandler, OneArgFunction fourthHandler, ElementModifier modifier, int changed) {
+   public CartActionInvoker(Order.ValroTec locker, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, ElementModifier modifier, int changed) {
       this.variant = 7;
       this.subject = locker;
       this.firstHandler = firstHandler;
@@ -101,7 +101,7 @@ public final class CartActionInvoker implements TwoArgFunction {
     * Form with four handlers, where the third and fourth go into extra and option; cases 6 and the
     * default case read them back that way.
     */
-   public CartActionInvoker(Object subject, Object data, OneArgFunction firstHandler, OneArgFunction secondHandler, OneArgFunction thirdHandler, OneArgFunction fourthHandler, int changed, int variant) {
+   public CartActionInvoker(Object subject, Object data, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, int changed, int variant) {
       this.variant = variant;
       this.subject = subject;
       this.data = data;
@@ -116,7 +116,7 @@ public final class CartActionInvoker implements TwoArgFunction {
     * Variant 2: the profile header. Here changed is passed to ProfileHeader as an ordinary
     * argument, and the last int is not stored.
     */
-   public CartActionInvoker(ElementModifier modifier, int changed, OneArgFunction firstHandler, OneArgFunction secondHandler, NoArgFunction firstAction, NoArgFunction secondAction, NoArgFunction thirdAction, int unused) {
+   public CartActionInvoker(ElementModifier modifier, int changed, Function1 firstHandler, Function1 secondHandler, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int unused) {
       this.variant = 2;
       this.subject = modifier;
       this.changed = changed;
@@ -131,7 +131,7 @@ public final class CartActionInvoker implements TwoArgFunction {
     * Variant 8: the filter branch item; the no-arg action sits in option between the two one-arg
     * handlers.
     */
-   public CartActionInvoker(ElementModifier modifier, FilterBranch branch, String text, OneArgFunction firstHandler, NoArgFunction action, OneArgFunction secondHandler, int changed) {
+   public CartActionInvoker(ElementModifier modifier, FilterBranch branch, String text, Function1 firstHandler, Function0 action, Function1 secondHandler, int changed) {
       this.variant = 8;
       this.subject = modifier;
       this.data = branch;
@@ -146,7 +146,7 @@ public final class CartActionInvoker implements TwoArgFunction {
     * Variant 1: the text section; the second text is stored in firstHandler and the action in
     * secondHandler, so the slot names do not match their contents.
     */
-   public CartActionInvoker(ElementModifier modifier, ObservedState state, LayoutState layoutState, String firstText, String secondText, NoArgFunction action, int changed) {
+   public CartActionInvoker(ElementModifier modifier, ObservedState state, LayoutState layoutState, String firstText, String secondText, Function0 action, int changed) {
       this.variant = 1;
       this.subject = modifier;
       this.data = state;
@@ -165,13 +165,13 @@ public final class CartActionInvoker implements TwoArgFunction {
             AmountInCart amount = (AmountInCart)this.data;
             ProductBuySection buySection = (ProductBuySection)this.extra;
             LayoutState layoutState = (LayoutState)this.option;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
             // Setting bit 0 of changed before ChangedFlags.update is the pattern used by every
             // case that forwards changed.
-            BuySectionViews.BuySectionAmount(state, amount, buySection, layoutState, firstHandler, secondHandler, composer, ChangedFlags.update(this.changed | 1));
+            BuySectionViews.BuySectionAmount(state, amount, buySection, layoutState, firstHandler, secondHandler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 1: {
@@ -180,24 +180,24 @@ public final class CartActionInvoker implements TwoArgFunction {
             LayoutState layoutState = (LayoutState)this.option;
             String firstText = (String)this.extra;
             String secondText = (String)this.firstHandler;
-            NoArgFunction action = (NoArgFunction)this.secondHandler;
+            Function0 action = (Function0)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            TextSectionViews.TextSection(modifier, state, layoutState, firstText, secondText, action, composer, ChangedFlags.update(this.changed | 1));
+            TextSectionViews.TextSection(modifier, state, layoutState, firstText, secondText, action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 2: {
             ElementModifier modifier = (ElementModifier)this.subject;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            NoArgFunction firstAction = (NoArgFunction)this.data;
-            NoArgFunction secondAction = (NoArgFunction)this.extra;
-            NoArgFunction thirdAction = (NoArgFunction)this.option;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
+            Function0 firstAction = (Function0)this.data;
+            Function0 secondAction = (Function0)this.extra;
+            Function0 thirdAction = (Function0)this.option;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // The flag value is fixed at 7 here because changed is already passed as a separate
             // argument.
-            int flags = ChangedFlags.update(7);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
             ProfileHeaderKt.ProfileHeader(modifier, this.changed, firstHandler, secondHandler, firstAction, secondAction, thirdAction, composer, flags);
             break;
          }
@@ -207,7 +207,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // Unlike the other cases, bit 0 is set after update instead of before it.
-            int flags = ChangedFlags.update(this.changed) | 1;
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
             // The middle slots are passed through uncast, so their types are whatever
             // ComposableBlock.run accepts; only extra is cast to Boolean.
             block.run(this.data, flag, this.option, this.firstHandler, this.secondHandler, composer, flags);
@@ -217,7 +217,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             ComposableBlock block = (ComposableBlock)this.subject;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
-            int flags = ChangedFlags.update(this.changed) | 1;
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
             // Same as case 3, except the tracked run is called and no slot is cast.
             block.runTracked(this.data, this.extra, this.option, this.firstHandler, this.secondHandler, composer, flags);
             break;
@@ -226,48 +226,48 @@ public final class CartActionInvoker implements TwoArgFunction {
             ComposableBlock firstBlock = (ComposableBlock)this.subject;
             ComposableBlock secondBlock = (ComposableBlock)this.data;
             String text = (String)this.extra;
-            NoArgFunction action = (NoArgFunction)this.option;
+            Function0 action = (Function0)this.option;
             SlotContent firstSlot = (SlotContent)this.firstHandler;
             SlotContent secondSlot = (SlotContent)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            ProfileSectionKt.ProfileSection(firstBlock, secondBlock, text, action, firstSlot, secondSlot, composer, ChangedFlags.update(this.changed | 1));
+            ProfileSectionKt.ProfileSection(firstBlock, secondBlock, text, action, firstSlot, secondSlot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 6: {
             ElementModifier modifier = (ElementModifier)this.subject;
             ProductWithAmount product = (ProductWithAmount)this.data;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            OneArgFunction thirdHandler = (OneArgFunction)this.extra;
-            OneArgFunction fourthHandler = (OneArgFunction)this.option;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
+            Function1 thirdHandler = (Function1)this.extra;
+            Function1 fourthHandler = (Function1)this.option;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            ProductAmountViewsKt.ProductAmountRow(modifier, product, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, ChangedFlags.update(this.changed | 1));
+            ProductAmountViewsKt.ProductAmountRow(modifier, product, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 7: {
             Order.ValroTec locker = (Order.ValroTec)this.subject;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            OneArgFunction thirdHandler = (OneArgFunction)this.data;
-            OneArgFunction fourthHandler = (OneArgFunction)this.extra;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
+            Function1 thirdHandler = (Function1)this.data;
+            Function1 fourthHandler = (Function1)this.extra;
             ElementModifier modifier = (ElementModifier)this.option;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            ValroTecViewsKt.ValroTecCard(locker, firstHandler, secondHandler, thirdHandler, fourthHandler, modifier, composer, ChangedFlags.update(this.changed | 1));
+            ValroTecViewsKt.ValroTecCard(locker, firstHandler, secondHandler, thirdHandler, fourthHandler, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 8: {
             ElementModifier modifier = (ElementModifier)this.subject;
             FilterBranch branch = (FilterBranch)this.data;
             String text = (String)this.extra;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            NoArgFunction action = (NoArgFunction)this.option;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function0 action = (Function0)this.option;
+            Function1 secondHandler = (Function1)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            FilterBranchViewsKt.FilterBranchItem(modifier, branch, text, firstHandler, action, secondHandler, composer, ChangedFlags.update(this.changed | 1));
+            FilterBranchViewsKt.FilterBranchItem(modifier, branch, text, firstHandler, action, secondHandler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 9: {
@@ -279,7 +279,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             ComposableBlock content = (ComposableBlock)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            FlowLayoutKt.FlowRowLayout(modifier, horizontalSpacing, verticalSpacing, alignment, overflow, content, composer, ChangedFlags.update(this.changed | 1));
+            FlowLayoutKt.FlowRowLayout(modifier, horizontalSpacing, verticalSpacing, alignment, overflow, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 10: {
@@ -291,7 +291,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             ItemSpec secondItem = (ItemSpec)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            CartSectionsKt.CartSection(modifier, sectionData, sectionActions, alignment, firstItem, secondItem, composer, ChangedFlags.update(this.changed | 1));
+            CartSectionsKt.CartSection(modifier, sectionData, sectionActions, alignment, firstItem, secondItem, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 11: {
@@ -303,7 +303,7 @@ public final class CartActionInvoker implements TwoArgFunction {
             String secondText = (String)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            ProfileFieldsKt.ProfileFields(modifier, firstText, firstSpacing, secondSpacing, style, secondText, composer, ChangedFlags.update(this.changed | 1));
+            ProfileFieldsKt.ProfileFields(modifier, firstText, firstSpacing, secondSpacing, style, secondText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          case 12: {
@@ -311,11 +311,11 @@ public final class CartActionInvoker implements TwoArgFunction {
             FormFieldState fieldState = (FormFieldState)this.data;
             String text = (String)this.extra;
             Country2 country = (Country2)this.option;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).intValue();
-            TextValueFieldKt.TextValueField(value, fieldState, text, country, firstHandler, secondHandler, composer, ChangedFlags.update(this.changed | 1));
+            TextValueFieldKt.TextValueField(value, fieldState, text, country, firstHandler, secondHandler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
          // Covers variant 13 and any value outside 0 to 12. A wrong variant therefore fails here
@@ -323,13 +323,13 @@ public final class CartActionInvoker implements TwoArgFunction {
          default: {
             ActiveComplaint complaint = (ActiveComplaint)this.subject;
             ElementModifier modifier = (ElementModifier)this.data;
-            OneArgFunction firstHandler = (OneArgFunction)this.firstHandler;
-            OneArgFunction secondHandler = (OneArgFunction)this.secondHandler;
-            OneArgFunction thirdHandler = (OneArgFunction)this.extra;
-            OneArgFunction fourthHandler = (OneArgFunction)this.option;
+            Function1 firstHandler = (Function1)this.firstHandler;
+            Function1 secondHandler = (Function1)this.secondHandler;
+            Function1 thirdHandler = (Function1)this.extra;
+            Function1 fourthHandler = (Function1)this.option;
             Composer composer = (Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            ActiveComplaintViewsKt.ActiveComplaintCard(complaint, modifier, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, ChangedFlags.update(this.changed | 1));
+            ActiveComplaintViewsKt.ActiveComplaintCard(complaint, modifier, firstHandler, secondHandler, thirdHandler, fourthHandler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             break;
          }
       }

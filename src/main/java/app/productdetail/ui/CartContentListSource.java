@@ -258,7 +258,7 @@ public final class CartContentListSource implements Function2 {
      * Kind 21: the reads of cc_2.a have no effect on state; defaults supplies the a(...) call made
      * in renderPanel.
      */
-    public CartContentListSource(cc_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, yb colors, u3.t0_2 shape, int flags) {
+    public CartContentListSource(cc_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, yb colors, androidx.compose.ui.graphics.Shape shape, int flags) {
         this.kind = 21;
         cc_2 defaultsInstance = cc_2.a;
         defaultsInstance = cc_2.a;
@@ -331,7 +331,7 @@ public final class CartContentListSource implements Function2 {
         cc_2 defaults = (cc_2)this.primary;
         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource)this.tertiary;
         yb colors = (yb)this.secondary;
-        u3.t0_2 shape = (u3.t0_2)this.quaternary;
+        androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape)this.quaternary;
         cc_2 defaultsInstance = cc_2.a;
         defaultsInstance = cc_2.a;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
@@ -568,7 +568,7 @@ public final class CartContentListSource implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    l4.u0_2 outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long outerKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by xor of high and low halves,
                     // e.g. key 0x1_00000002 gives 3.
@@ -585,16 +585,16 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    z2.q_2.J(outerPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(outerPolicy, setMeasurePolicy, composerImpl);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    z2.q_2.J(outerLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(outerLocals, setLocals, composerImpl);
                     Integer outerHashBoxed = outerHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    z2.q_2.x(composerImpl, outerHashBoxed, setKeyHash);
-                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    z2.q_2.F(initNode, composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, outerHashBoxed, setKeyHash);
+                    kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.common4.ComposerUtils.init(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    z2.q_2.J(outerMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(outerMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
@@ -608,17 +608,17 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(columnLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(columnMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     // The placeholder flag is entity == null, so the image area shimmers while
                     // there is no product.
                     androidx.compose.ui.Modifier imageBackground = foundation.BorderKt.background(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     float padding = 12;
                     androidx.compose.ui.Modifier imageBoxModifier = app.ui3.ModifierChain.padding(imageBackground, padding);
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-                    l4.u0_2 imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long imageBoxKey = composerImpl.getCompositeKeyHashCode();
                     int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -629,11 +629,11 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(imageBoxPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(imageBoxLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(imageBoxPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(imageBoxLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(imageBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(imageBoxMaterialized, setModifier, composerImpl);
-                    androidx.compose.ui.Modifier imageModifier = r1.l2_2.f(modifier, 110);
+                    app.common4.ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
+                    androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierFactory.height(modifier, 110);
                     androidx.compose.ui.Modifier placeholderModifier;
                     // With no entity the image is sized as a fixed placeholder; with an entity it
                     // fills the width, both at height 110.
@@ -643,7 +643,7 @@ public final class CartContentListSource implements Function2 {
                         placeholderModifier = null;
                     }
                     if (placeholderModifier != null) {
-                        androidx.compose.ui.Modifier placeholderWidth = r1.l2_2.t(placeholderModifier, 136);
+                        androidx.compose.ui.Modifier placeholderWidth = app.ui3.ModifierFactory.width(placeholderModifier, 136);
                         if (placeholderWidth != null) {
                             imageModifier = placeholderWidth;
                         }
@@ -709,10 +709,10 @@ public final class CartContentListSource implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(ratingPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(ratingLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(ratingPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(ratingLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(ratingHash, composerImpl, setKeyHash, composerImpl, initNode);
-                        z2.q_2.J(ratingMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(ratingMaterialized, setModifier, composerImpl);
                         // Expanded shows one star, collapsed shows five.
                         ComposeWidgets.RatingStars(ratingStars, null, null, null, ((Boolean)expanded.getValue()).booleanValue() ? 1 : 5,
                                 padding, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icRatingStar.getResId(), composerImpl, 0), null, 0L, null, 0L, 0L, false, composerImpl,
@@ -764,7 +764,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     }
                     float spacing = 4;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
                     Product product3;
                     String name1;
                     if (entity != null && (product3 = entity.getProduct()) != null) {
@@ -773,7 +773,7 @@ public final class CartContentListSource implements Function2 {
                         name1 = null;
                     }
                     String title = name1 == null ? "" : name1;
-                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(r1.l2_2.b(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
+                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(app.ui3.ModifierFactory.defaultMinSize(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
                     androidx.compose.ui.Modifier placeholderTitle;
                     if (entity == null) {
                         placeholderTitle = titleModifier;
@@ -781,11 +781,11 @@ public final class CartContentListSource implements Function2 {
                         placeholderTitle = null;
                     }
                     androidx.compose.ui.Modifier resolvedTitle;
-                    if (placeholderTitle == null || (resolvedTitle = r1.l2_2.b(placeholderTitle, 80, 0.0F, 2)) == null) {
+                    if (placeholderTitle == null || (resolvedTitle = app.ui3.ModifierFactory.defaultMinSize(placeholderTitle, 80, 0.0F, 2)) == null) {
                         resolvedTitle = titleModifier;
                     }
                     ProductComposablesKt.ProductTitle(resolvedTitle, title, 3, 2, composerImpl, 3072, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
                     // The weight is constant 1.0, so this check never fires; a weight must stay
                     // above zero.
                     if (!(1.0F > 0.0)) {
@@ -820,7 +820,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1205016269);
                         androidx.compose.ui.Modifier footerModifier = app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2);
-                        l4.u0_2 footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long footerKey = composerImpl.getCompositeKeyHashCode();
                         int footerHash = (int) (footerKey ^ footerKey >>> 32);
                         androidx.compose.runtime.CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -831,10 +831,10 @@ public final class CartContentListSource implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(footerPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(footerLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(footerPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(footerLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(footerHash, composerImpl, setKeyHash, composerImpl, initNode);
-                        z2.q_2.J(footerMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(footerMaterialized, setModifier, composerImpl);
                         footer.invoke(composerImpl, noFlags);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -844,7 +844,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 0);
                     float bottomSpacing = 8;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, bottomSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, bottomSpacing), composerImpl, 0);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The overlay is drawn below a divider and centered inside a full-width box,
                     // and only when provided.
@@ -853,10 +853,10 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1205329617);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(modifier, spacing), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
                         u2.z_2.d(null, 0.0F, ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getOutline().getPrimary(), composerImpl, 0, 3);
                         androidx.compose.ui.Modifier overlayModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        l4.u0_2 overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long overlayKey = composerImpl.getCompositeKeyHashCode();
                         int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
                         androidx.compose.runtime.CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -867,12 +867,12 @@ public final class CartContentListSource implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(overlayPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(overlayLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(overlayPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(overlayLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
-                        z2.q_2.J(overlayMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(overlayMaterialized, setModifier, composerImpl);
                         androidx.compose.ui.Modifier overlayContentModifier = boxScope.align(modifier, center);
-                        l4.u0_2 overlayContentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy overlayContentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long overlayContentKey = composerImpl.getCompositeKeyHashCode();
                         int overlayContentHash = (int) (overlayContentKey ^ overlayContentKey >>> 32);
                         androidx.compose.runtime.CompositionLocalMap overlayContentLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -883,10 +883,10 @@ public final class CartContentListSource implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(overlayContentPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(overlayContentLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(overlayContentPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(overlayContentLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(overlayContentHash, composerImpl, setKeyHash, composerImpl, initNode);
-                        z2.q_2.J(overlayContentMaterialized, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(overlayContentMaterialized, setModifier, composerImpl);
                         overlay.invoke(composerImpl, noFlags);
                         composerImpl.endNode();
                         // Closes the centered content box, the full-width overlay box and the
@@ -959,24 +959,24 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    z2.q_2.J(rowLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                     Integer rowHashBoxed = rowHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    z2.q_2.x(composerImpl, rowHashBoxed, setKeyHash);
-                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    z2.q_2.F(initNode, composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowHashBoxed, setKeyHash);
+                    kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.common4.ComposerUtils.init(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    z2.q_2.J(rowMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
                     // 42 is the image size given to LabeledImage.
                     ImageViews.LabeledImage(null, imageText, new l5.f_2(42), title, composerImpl, 384, 9);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.t(modifier, 20), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.width(modifier, 20), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(r1.k_2.g(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                     long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -987,10 +987,10 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(columnLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(columnMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     long titleSize = mg1.g_2.q0(12);
                     androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
                     kc_2.b(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
@@ -1007,7 +1007,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.t(modifier, 16), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.width(modifier, 16), composerImpl, 0);
                     long priceSize = mg1.g_2.q0(12);
                     long priceColor;
                     // Price color depends on enabled: primary price color when enabled, inactive
@@ -1075,16 +1075,16 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    z2.q_2.J(columnLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     Integer columnHashBoxed = columnHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    z2.q_2.x(composerImpl, columnHashBoxed, setKeyHash);
-                    n4.e_2 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    z2.q_2.F(initNode, composerImpl);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnHashBoxed, setKeyHash);
+                    kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.common4.ComposerUtils.init(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    z2.q_2.J(columnMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float rowPadding = 8;
                     androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(rowWidth, rowPadding, rowPadding);
@@ -1100,16 +1100,16 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(rowLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(rowMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
                     // Leading and trailing boxes share a width of 54 so the title stays centered
                     // between them.
                     float iconBoxWidth = 54;
-                    androidx.compose.ui.Modifier leadingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
+                    androidx.compose.ui.Modifier leadingBoxModifier = app.ui3.ModifierFactory.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    l4.u0_2 leadingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy leadingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long leadingBoxKey = composerImpl.getCompositeKeyHashCode();
                     int leadingBoxHash = (int) (leadingBoxKey ^ leadingBoxKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap leadingBoxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1120,10 +1120,10 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(leadingBoxPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(leadingBoxLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(leadingBoxPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(leadingBoxLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(leadingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(leadingBoxMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(leadingBoxMaterialized, setModifier, composerImpl);
                     boolean showLeading = this.enabled;
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // When disabled the box stays empty but keeps its width, so the title does not
@@ -1133,7 +1133,7 @@ public final class CartContentListSource implements Function2 {
                         androidx.compose.ui.graphics.painter.Painter leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
                         long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                         androidx.compose.ui.graphics.ColorFilter leadingFilter = app.cart.collect.FoundationCalls.tint(leadingTint, 5);
-                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", r1.l2_2.p(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
+                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", app.ui3.ModifierFactory.size(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
                                 15), 12), 24), null, null, 0.0F, leadingFilter, composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceGroup(-567492838);
@@ -1144,7 +1144,7 @@ public final class CartContentListSource implements Function2 {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement titleWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                    l4.u0_2 titlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     long titleKey = composerImpl.getCompositeKeyHashCode();
                     int titleHash = (int) (titleKey ^ titleKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1155,14 +1155,14 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(titlePolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(titleLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(titlePolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(titleLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(titleMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(titleMaterialized, setModifier, composerImpl);
                     ComponentsKt.HeaderTitle(app.ui3.ModifierChain.padding(modifier, rowPadding), title, composerImpl, 48, 0);
                     composerImpl.endNode();
-                    androidx.compose.ui.Modifier trailingBoxModifier = r1.l2_2.b(modifier, iconBoxWidth, 0.0F, 2);
-                    l4.u0_2 trailingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    androidx.compose.ui.Modifier trailingBoxModifier = app.ui3.ModifierFactory.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
+                    androidx.compose.ui.layout.MeasurePolicy trailingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long trailingBoxKey = composerImpl.getCompositeKeyHashCode();
                     int trailingBoxHash = (int) (trailingBoxKey ^ trailingBoxKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap trailingBoxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1173,14 +1173,14 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    z2.q_2.J(trailingBoxPolicy, setMeasurePolicy, composerImpl);
-                    z2.q_2.J(trailingBoxLocals, setLocals, composerImpl);
+                    app.common4.ComposerUtils.set(trailingBoxPolicy, setMeasurePolicy, composerImpl);
+                    app.common4.ComposerUtils.set(trailingBoxLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(trailingBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
-                    z2.q_2.J(trailingBoxMaterialized, setModifier, composerImpl);
+                    app.common4.ComposerUtils.set(trailingBoxMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                     androidx.compose.ui.graphics.ColorFilter trailingFilter = app.cart.collect.FoundationCalls.tint(trailingTint, 5);
-                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", r1.l2_2.p(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
+                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", app.ui3.ModifierFactory.size(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
                             12), 24), null, null, 0.0F, trailingFilter, composerImpl, 56, 56);
                     composerImpl.endNode();
                     composerImpl.endNode();

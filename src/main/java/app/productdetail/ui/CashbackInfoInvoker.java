@@ -2,18 +2,18 @@ package app.productdetail.ui;
 
 import core.UnitResult;
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored cashback info to the callback when invoked.
  */
-public final class CashbackInfoInvoker implements NoArgFunction {
+public final class CashbackInfoInvoker implements Function0 {
    public final int variant;
-   public final OneArgFunction callback;
+   public final Function1 callback;
    public final ProductCashbackInfo info;
 
-   public CashbackInfoInvoker(OneArgFunction callback, ProductCashbackInfo info, int variant) {
+   public CashbackInfoInvoker(Function1 callback, ProductCashbackInfo info, int variant) {
       this.variant = variant;
       this.callback = callback;
       this.info = info;

@@ -15,7 +15,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductSuggest;
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ import java.util.List;
  * buy-later products. Each reads items by the index the list passes, so index must be within
  * items.
  */
-public final class ItemContentRenderer implements ComposableContent4 {
+public final class ItemContentRenderer implements Function4 {
     public final int kind;
     public final List items;
     public final float size;

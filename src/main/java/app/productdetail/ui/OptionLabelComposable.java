@@ -97,7 +97,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized =
                             androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, paddedModifier);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -105,15 +105,15 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     } else {
                         impl.useNode();
                     }
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-                    z2.q_2.x(
+                    app.common4.ComposerUtils.setCompositeKeyHash(
                             impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(
+                    app.common4.ComposerUtils.init(
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
                     // Options that are not highlighted are drawn at half opacity.
                     androidx.compose.ui.Modifier bodyModifier = !highlighted

@@ -166,7 +166,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // and finally clips to the same shape.
                     AvatarComposablesKt.AvatarView(
                             androidx.compose.ui.draw.ClipKt.clip(app.ui3.ModifierChain.padding(
-                                            r1.l2_2.p(
+                                            app.ui3.ModifierFactory.size(
                                                     foundation.BorderKt.background(
                                                             r3.h_2.h(4, 28, androidx.compose.ui.Modifier.Companion, shape, false),
                                                             DimensionTokens.BorderWidth,
@@ -223,7 +223,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                             27648,
                             3);
                     // Adds a spacer with dimension 4 below the card.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(r1.l2_2.f(androidx.compose.ui.Modifier.Companion, 4), impl4, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(androidx.compose.ui.Modifier.Companion, 4), impl4, 0);
                 } else {
                     impl4.skipToGroupEnd();
                 }
@@ -239,14 +239,14 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The row gets 16 padding. Its children are spaced 8 apart with vertical
                     // alignment k, and 54 is the packed changed flags for the policy call.
                     androidx.compose.ui.Modifier padded = app.ui3.ModifierChain.padding(modifier, 16);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.g(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
                     // The compound key hash folds the 64-bit key into an int by XOR-ing its high
                     // and low halves.
                     long key = impl5.getCompositeKeyHashCode();
                     int hash = (int) (key ^ (key >>> 32));
                     androidx.compose.runtime.CompositionLocalMap locals = impl5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl5, padded);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the row node and applies its policy, locals, key hash and modifier.
                     impl5.startReusableNode();
@@ -255,13 +255,13 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     } else {
                         impl5.useNode();
                     }
-                    z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl5);
-                    z2.q_2.J(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl5);
-                    z2.q_2.x(impl5, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
-                    z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl5);
+                    app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl5);
+                    app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl5);
+                    app.common4.ComposerUtils.setCompositeKeyHash(impl5, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
+                    app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl5);
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icWarningCircle.getResId(), impl5, 0);
-                    androidx.compose.ui.Modifier p = r1.l2_2.p(modifier, 24);
+                    androidx.compose.ui.Modifier p = app.ui3.ModifierFactory.size(modifier, 24);
                     long orange700_0d7_KjU = ((ColorTheme) impl5.consume(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the
                     // colour to u3.o_2.
@@ -349,12 +349,12 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                             8);
                     // Box policy with alignment a. The false means children do not propagate
                     // minimum constraints.
-                    l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long key2 = impl7.getCompositeKeyHashCode();
                     int hash2 = (int) (key2 ^ (key2 >>> 32));
                     androidx.compose.runtime.CompositionLocalMap locals2 = impl7.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl7, modifier);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     impl7.startReusableNode();
@@ -363,11 +363,11 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     } else {
                         impl7.useNode();
                     }
-                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl7);
-                    z2.q_2.J(locals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl7);
-                    z2.q_2.x(impl7, hash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
-                    z2.q_2.J(materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl7);
+                    app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl7);
+                    app.common4.ComposerUtils.set(locals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl7);
+                    app.common4.ComposerUtils.setCompositeKeyHash(impl7, hash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
+                    app.common4.ComposerUtils.set(materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl7);
                     // The text is aligned at e inside the enclosing box.
                     kc_2.b(
                             str17,

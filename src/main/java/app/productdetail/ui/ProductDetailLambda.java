@@ -144,10 +144,10 @@ public final class ProductDetailLambda implements Function2 {
                 AppRatingComposables.AppRatingContent((String) this.subject, this.flags, (LocalizedText) this.onSelect, this.enabled, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                u2.h1_2.d((w4.a_2) this.subject, (Function0) this.content, (w3.i_2) this.onAction, (w3.i_2) this.onSelect, (androidx.compose.ui.Modifier) this.onRetry, this.enabled, (u2.f1_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                u2.h1_2.d((androidx.compose.ui.state.ToggleableState) this.subject, (Function0) this.content, (w3.i_2) this.onAction, (w3.i_2) this.onSelect, (androidx.compose.ui.Modifier) this.onRetry, this.enabled, (u2.f1_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                u2.h4_2.b((u2.i4_2) this.subject, (u2.i3_2) this.content, (u2.b3_2) this.onAction, (Function2) this.onSelect, (Function2) this.onRetry, this.enabled, (s3.z_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                u2.h4_2.b((u2.i4_2) this.subject, (u2.i3_2) this.content, (u2.b3_2) this.onAction, (Function2) this.onSelect, (Function2) this.onRetry, this.enabled, (androidx.compose.ui.focus.FocusRequester) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
                 na_2.g((ra_2) this.subject, (androidx.compose.ui.Modifier) this.content, this.enabled, (r9_2) this.onAction, (androidx.compose.foundation.interaction.MutableInteractionSource) this.onSelect, (androidx.compose.runtime.internal.ComposableLambda) this.onRetry, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

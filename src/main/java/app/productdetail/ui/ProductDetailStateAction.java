@@ -74,7 +74,7 @@ public final class ProductDetailStateAction implements kotlin.jvm.functions.Func
                 return kotlin.Unit.INSTANCE;
             default:
                 // Sends the current text of the field value.
-                this.onIntent.invoke(((d5.z_2) this.state.getValue()).a.b);
+                this.onIntent.invoke(((androidx.compose.ui.text.input.TextFieldValue) this.state.getValue()).getText());
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -112,7 +112,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier modifier =
                             app.ui3.ModifierChain.padding(
-                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(r1.l2_2.b(companion, 0.0F, this.padding, 1), 1.0F),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierFactory.defaultMinSize(companion, 0.0F, this.padding, 1), 1.0F),
                                     12,
                                     0.0F,
                                     2);
@@ -123,7 +123,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized =
                             androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifier);
-                    n4.i_2.L0.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -131,15 +131,15 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     } else {
                         impl.useNode();
                     }
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-                    z2.q_2.x(
+                    app.common4.ComposerUtils.setCompositeKeyHash(
                             impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(
+                    app.common4.ComposerUtils.init(
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-                    z2.q_2.J(
+                    app.common4.ComposerUtils.set(
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
                     DropdownMenuItem value =
                             (DropdownMenuItem) state.getValue();
@@ -166,7 +166,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                             painter,
                             null,
                             app.ui3.ModifierChain.padding(
-                                    r1.l2_2.p(companion, 24),
+                                    app.ui3.ModifierFactory.size(companion, 24),
                                     4,
                                     0.0F,
                                     0.0F,
@@ -195,7 +195,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     u2.q_2.a(
                             booleanValue,
                             (kotlin.jvm.functions.Function0) onClick,
-                            r1.l2_2.t(
+                            app.ui3.ModifierFactory.width(
                                     foundation.BorderKt.background(
                                             companion,
                                             ((ColorTheme)

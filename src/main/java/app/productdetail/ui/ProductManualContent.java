@@ -32,7 +32,7 @@ public final class ProductManualContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
             // Row: manual icon, manual name, close icon
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
             androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The 64-bit composite key is folded into an int by XORing its high and low halves,
@@ -50,12 +50,12 @@ public final class ProductManualContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-            z2.q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            z2.q_2.x(composerImpl, cacheHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            z2.q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
-            a4.g_2 icon = AppIcons.manual();
+            app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, cacheHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+            androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.manual();
             androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
             long tint = ((ColorTheme) composerImpl.consume(localColors)).icons().tint();
             androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(tint, 5), composerImpl, 48, 60);

@@ -13,10 +13,10 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final boolean hovered;
     public final boolean focused;
-    public final u3.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 shape;
-    public final s3.z_2 border;
+    public final androidx.compose.ui.focus.FocusRequester border;
     public final a2.z1_2 colors;
     public final a2.y1_2 elevation;
     public final int padding;
@@ -24,7 +24,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 content;
     public final String label;
 
-    public ButtonLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue painter, int index, kotlin.jvm.functions.Function1 onClick, boolean enabled, boolean checked, boolean hovered, boolean focused, u3.t0_2 textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int padding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 content, String label) {
+    public ButtonLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue painter, int index, kotlin.jvm.functions.Function1 onClick, boolean enabled, boolean checked, boolean hovered, boolean focused, androidx.compose.ui.graphics.Shape textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, androidx.compose.ui.focus.FocusRequester border, a2.z1_2 colors, a2.y1_2 elevation, int padding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 content, String label) {
         this.modifier = modifier;
         this.painter = painter;
         this.index = index;

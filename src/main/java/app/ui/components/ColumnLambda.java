@@ -14,7 +14,7 @@ public final class ColumnLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.Modifier contentModifier;
     public final androidx.compose.foundation.layout.Arrangement.Vertical colors;
-    public final n3.d_2 shape;
+    public final androidx.compose.ui.Alignment.Horizontal shape;
     public final androidx.compose.foundation.layout.PaddingValues elevation;
     public final long color;
     public final float width;
@@ -36,7 +36,7 @@ public final class ColumnLambda implements kotlin.jvm.functions.Function2 {
     /**
      * variant is the last parameter, although it is the first field assigned.
      */
-    public ColumnLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Vertical colors, n3.d_2 shape, androidx.compose.foundation.layout.PaddingValues elevation, long color, float width, long contentColor, long borderColor, boolean enabled, boolean checked, boolean selected, Object content, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags, int changedFlagsTwo, int defaultFlags, int variant) {
+    public ColumnLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.Vertical colors, androidx.compose.ui.Alignment.Horizontal shape, androidx.compose.foundation.layout.PaddingValues elevation, long color, float width, long contentColor, long borderColor, boolean enabled, boolean checked, boolean selected, Object content, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changedFlags, int changedFlagsTwo, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.contentModifier = contentModifier;

@@ -19,10 +19,10 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     public final String tag;
     public final boolean isReadOnly, isFocusable, isLoading, showHelper, showDivider;
     public final int maxLines;
-    public final u3.t0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final List items;
     public final androidx.compose.foundation.interaction.MutableInteractionSource keyboardOptions;
-    public final s3.z_2 scrollState;
+    public final androidx.compose.ui.focus.FocusRequester scrollState;
     public final a2.z1_2 fieldColors;
     public final a2.y1_2 fieldStyle;
     public final d5.j0_2 keyboardActions;
@@ -38,7 +38,7 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
      */
     public final int changedBits, changed1, changed2, changed3, defaults, defaults2;
 
-    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, String label, kotlin.jvm.functions.Function2 content, String placeholder, String hint, androidx.compose.ui.text.TextStyle textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, u3.t0_2 shape, List items, androidx.compose.foundation.interaction.MutableInteractionSource keyboardOptions, s3.z_2 scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 trailing, int maxLength, String title, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
+    public ComposeActionLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, String label, kotlin.jvm.functions.Function2 content, String placeholder, String hint, androidx.compose.ui.text.TextStyle textStyle, long color, boolean enabled, String iconName, boolean visible, String tag, boolean isReadOnly, boolean isFocusable, boolean isLoading, boolean showHelper, boolean showDivider, int maxLines, androidx.compose.ui.graphics.Shape shape, List items, androidx.compose.foundation.interaction.MutableInteractionSource keyboardOptions, androidx.compose.ui.focus.FocusRequester scrollState, a2.z1_2 fieldColors, a2.y1_2 fieldStyle, d5.j0_2 keyboardActions, int minLines, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 trailing, int maxLength, String title, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd, int changedBits, int changed1, int changed2, int changed3, int defaults, int defaults2) {
         super();
         this.modifier = modifier;
         this.contentModifier = contentModifier;

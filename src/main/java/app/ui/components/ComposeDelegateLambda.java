@@ -6,14 +6,14 @@ import app.common.util.ErrorHandler;
  * Restart lambda replaying ErrorHandler.show with its captured state.
  */
 public final class ComposeDelegateLambda implements kotlin.jvm.functions.Function2 {
-    public final w1.z_2 buttonRowState;
+    public final androidx.compose.foundation.pager.PagerState buttonRowState;
     public final boolean enabled;
     public final int changed;
     public final androidx.compose.runtime.internal.ComposableLambda trailing;
     public final androidx.compose.runtime.internal.ComposableLambda leading;
     public final z2.t0_2 theme;
 
-    public ComposeDelegateLambda(w1.z_2 buttonRowState, z2.t0_2 theme, boolean enabled, androidx.compose.runtime.internal.ComposableLambda leading, androidx.compose.runtime.internal.ComposableLambda trailing, int changed) {
+    public ComposeDelegateLambda(androidx.compose.foundation.pager.PagerState buttonRowState, z2.t0_2 theme, boolean enabled, androidx.compose.runtime.internal.ComposableLambda leading, androidx.compose.runtime.internal.ComposableLambda trailing, int changed) {
         super();
         this.buttonRowState = buttonRowState;
         this.theme = theme;

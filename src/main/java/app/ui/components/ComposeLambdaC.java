@@ -18,10 +18,10 @@ public final class ComposeLambdaC implements Function2 {
     public final boolean isError;
     public final boolean singleLine;
     public final boolean hasFocus;
-    public final u3.t0_2 textState;
+    public final androidx.compose.ui.graphics.Shape textState;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 formatter;
-    public final s3.z_2 inputState;
+    public final androidx.compose.ui.focus.FocusRequester inputState;
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
     public final int minLines;
@@ -46,10 +46,10 @@ public final class ComposeLambdaC implements Function2 {
         boolean isError,
         boolean singleLine,
         boolean hasFocus,
-        u3.t0_2 textState,
+        androidx.compose.ui.graphics.Shape textState,
         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
         d5.j0_2 formatter,
-        s3.z_2 inputState,
+        androidx.compose.ui.focus.FocusRequester inputState,
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,
         int minLines,

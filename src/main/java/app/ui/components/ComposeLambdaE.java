@@ -28,9 +28,9 @@ public final class ComposeLambdaE implements Function2 {
     public final boolean isHovered;
     public final boolean isPressed;
     public final int maxLines;
-    public final u3.t0_2 textState;
+    public final androidx.compose.ui.graphics.Shape textState;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
-    public final s3.z_2 inputState;
+    public final androidx.compose.ui.focus.FocusRequester inputState;
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
     public final d5.j0_2 formatter;
@@ -66,9 +66,9 @@ public final class ComposeLambdaE implements Function2 {
         boolean isHovered,
         boolean isPressed,
         int maxLines,
-        u3.t0_2 textState,
+        androidx.compose.ui.graphics.Shape textState,
         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
-        s3.z_2 inputState,
+        androidx.compose.ui.focus.FocusRequester inputState,
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,
         d5.j0_2 formatter,

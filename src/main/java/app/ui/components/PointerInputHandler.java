@@ -10,10 +10,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableFloatState threshold;
     public final kotlin.jvm.functions.Function1 onStepChanged;
     public final androidx.compose.runtime.MutableState stepperState;
-    public final w1.z_2 buttonState;
+    public final androidx.compose.foundation.pager.PagerState buttonState;
     public final int steps;
 
-    public PointerInputHandler(float offset, int steps, c4.a_2 state, kotlin.jvm.functions.Function1 onStepChanged, w1.z_2 buttonState, androidx.compose.runtime.MutableState stepperState, androidx.compose.runtime.MutableFloatState threshold) {
+    public PointerInputHandler(float offset, int steps, c4.a_2 state, kotlin.jvm.functions.Function1 onStepChanged, androidx.compose.foundation.pager.PagerState buttonState, androidx.compose.runtime.MutableState stepperState, androidx.compose.runtime.MutableFloatState threshold) {
         super();
         this.state = state;
         this.threshold = threshold;

@@ -4,7 +4,7 @@ package app.ui.components;
  * Lambda that calls [ComposeWidgets.pagerIndicator] with the captured arguments.
  */
 public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
-    public final w1.z_2 borderStroke;
+    public final androidx.compose.foundation.pager.PagerState borderStroke;
     public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function1 onClick;
     public final long color;
@@ -12,14 +12,14 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
     public final float elevation;
     public final float padding;
     public final float cornerRadius;
-    public final u3.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     /**
      * ORed with 1 before conversion. defaultFlags is forwarded unchanged.
      */
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressLambda(w1.z_2 borderStroke, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onClick, long color, long contentColor, float elevation, float padding, float cornerRadius, u3.t0_2 textStyle, int changedFlags, int defaultFlags) {
+    public ProgressLambda(androidx.compose.foundation.pager.PagerState borderStroke, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onClick, long color, long contentColor, float elevation, float padding, float cornerRadius, androidx.compose.ui.graphics.Shape textStyle, int changedFlags, int defaultFlags) {
         this.borderStroke = borderStroke;
         this.modifier = modifier;
         this.onClick = onClick;

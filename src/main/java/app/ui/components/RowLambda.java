@@ -9,7 +9,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.Modifier contentModifier;
     public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colors;
-    public final n3.d_2 shape;
+    public final androidx.compose.ui.Alignment.Horizontal shape;
     public final r1.a2_2 elevation;
     public final long color;
     public final float width;
@@ -29,7 +29,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
      */
     public final int defaultFlags;
 
-    public RowLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colors, n3.d_2 shape, r1.a2_2 elevation, long color, float width, long borderColor, long contentColor, boolean enabled, boolean checked, List items, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlagsTwo, int defaultFlags) {
+    public RowLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier contentModifier, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colors, androidx.compose.ui.Alignment.Horizontal shape, r1.a2_2 elevation, long color, float width, long borderColor, long contentColor, boolean enabled, boolean checked, List items, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlagsTwo, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.colors = colors;

@@ -27,10 +27,10 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final boolean dismissible;
     public final int maxItems;
-    public final u3.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 shape;
-    public final s3.z_2 border;
+    public final androidx.compose.ui.focus.FocusRequester border;
     public final a2.z1_2 colors;
     public final a2.y1_2 elevation;
     /**
@@ -50,7 +50,7 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
      * Variant 0 constructor. defaultFlags is accepted but not stored, and onClick may be null and
      * is forwarded as is.
      */
-    public ScaffoldLambda(androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, androidx.compose.ui.text.TextStyle keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, int defaultFlags) {
+    public ScaffoldLambda(androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, androidx.compose.ui.text.TextStyle keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, androidx.compose.ui.graphics.Shape textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, androidx.compose.ui.focus.FocusRequester border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.title = title;
@@ -83,7 +83,7 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 1 constructor. A null onClick is replaced at composition by a remembered default.
      */
-    public ScaffoldLambda(kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, androidx.compose.ui.text.TextStyle keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, u3.t0_2 textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, s3.z_2 border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onDismiss) {
+    public ScaffoldLambda(kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, String title, kotlin.jvm.functions.Function2 navigationIcon, String subtitle, androidx.compose.ui.text.TextStyle keyboardOptions, long color, boolean enabled, boolean checked, boolean selected, boolean expanded, List items, boolean dismissible, int maxItems, androidx.compose.ui.graphics.Shape textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, d5.j0_2 shape, androidx.compose.ui.focus.FocusRequester border, a2.z1_2 colors, a2.y1_2 elevation, int contentPadding, androidx.compose.ui.Alignment.Vertical alignment, kotlin.jvm.functions.Function2 actions, int changedFlags, String description, kotlin.jvm.functions.Function1 onDismiss) {
         this.variant = 1;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -21,10 +21,10 @@ public final class TimePickerLambda implements Function2 {
     public final boolean singleLine;
     public final boolean hasFocus;
     public final int maxLines;
-    public final u3.t0_2 textState;
+    public final androidx.compose.ui.graphics.Shape textState;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final d5.j0_2 formatter;
-    public final s3.z_2 inputState;
+    public final androidx.compose.ui.focus.FocusRequester inputState;
     public final a2.z1_2 keyboardOptions;
     public final a2.y1_2 keyboardActions;
     public final int minLines;
@@ -57,10 +57,10 @@ public final class TimePickerLambda implements Function2 {
         boolean singleLine,
         boolean hasFocus,
         int maxLines,
-        u3.t0_2 textState,
+        androidx.compose.ui.graphics.Shape textState,
         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
         d5.j0_2 formatter,
-        s3.z_2 inputState,
+        androidx.compose.ui.focus.FocusRequester inputState,
         a2.z1_2 keyboardOptions,
         a2.y1_2 keyboardActions,
         int minLines,

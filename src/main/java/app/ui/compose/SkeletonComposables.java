@@ -7,7 +7,7 @@ import app.ui.components.NoOpMarker;
 import app.ui.content.BoxComposables;
 import app.ui.content.ModifierRestartLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
-import l4.u0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import menu.ui.TestTaggedRow;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment;
@@ -191,7 +191,7 @@ public abstract class SkeletonComposables {
             // Horizontal padding of 8. The mask 2 leaves the vertical value at its default.
             androidx.compose.ui.Modifier modifier = m_2.x(companion, 8, 0.0F, 2);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            u0_2 alignmentSpec = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy alignmentSpec = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             long compositeKeyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash1 = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localsMap = $composer.getCurrentCompositionLocalMap();
@@ -212,7 +212,7 @@ public abstract class SkeletonComposables {
             Integer boxedKeyHash = compositeKeyHash1;
             kotlin.jvm.functions.Function2 setKey = h_2.g;
             q_2.x($composer, boxedKeyHash, setKey);
-            n4.e_2 setExtra = h_2.h;
+            kotlin.jvm.functions.Function1 setExtra = h_2.h;
             q_2.F(setExtra, $composer);
             kotlin.jvm.functions.Function2 setEmit = h_2.d;
             q_2.J(resolved, setEmit, $composer);
@@ -240,7 +240,7 @@ public abstract class SkeletonComposables {
             }
             // A weight of 1 with fill set lets the placeholder take the space the widget leaves.
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
-            u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             long compositeKeyHash3b = $composer.getCompositeKeyHashCode();
             int compositeKeyHash4 = (int) (compositeKeyHash3b ^ compositeKeyHash3b >>> 32);
             CompositionLocalMap localsMap3 = $composer.getCurrentCompositionLocalMap();

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BarContent implements Function2 {
     public final int mode;
-    public final a4.g_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
 
-    public BarContent(a4.g_2 imageVector, int mode) {
+    public BarContent(androidx.compose.ui.graphics.vector.ImageVector imageVector, int mode) {
         this.mode = mode;
         this.modifier = imageVector;
     }

@@ -13,7 +13,7 @@ public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Functi
     public final Object text;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final kotlin.Function firstSlot;
-    public final s3.z_2 shape;
+    public final androidx.compose.ui.focus.FocusRequester shape;
     public final kotlin.Function secondSlot;
     public final Object thirdSlot;
     public final Object fourthSlot;
@@ -23,7 +23,7 @@ public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Functi
     public final int changed1;
 
     public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue value, String text, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 firstSlot,
-                                  s3.z_2 shape, kotlin.jvm.functions.Function0 secondSlot, kotlin.jvm.functions.Function2 thirdSlot, kotlin.jvm.functions.Function2 fourthSlot,
+                                  androidx.compose.ui.focus.FocusRequester shape, kotlin.jvm.functions.Function0 secondSlot, kotlin.jvm.functions.Function2 thirdSlot, kotlin.jvm.functions.Function2 fourthSlot,
                                   a2.z1_2 options, a2.y1_2 actions,
                                   int changed, int changed1) {
         // Variant 0 re-invokes ConfirmationDialog; the casts in that branch rely on the field
@@ -46,7 +46,7 @@ public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Functi
 
     public ComposableLambdaSwitch(androidx.compose.ui.Modifier modifier, Long value, kotlin.jvm.functions.Function1 onValueChange, w2.x_2 text, androidx.compose.runtime.internal.ComposableLambda firstSlot,
                                   androidx.compose.runtime.internal.ComposableLambda secondSlot, u2.a3_2 thirdSlot, w2.e0_2 fourthSlot, Locale options,
-                                  u2.b3_2 actions, s3.z_2 shape, int changed, int changed1) {
+                                  u2.b3_2 actions, androidx.compose.ui.focus.FocusRequester shape, int changed, int changed1) {
         // Variant 1 re-invokes u2.z2_2.b; text, options and the slots hold different types than in
         // variant 0.
         this.variant = 1;
@@ -80,7 +80,7 @@ public final class ComposableLambdaSwitch implements kotlin.jvm.functions.Functi
 
                 ConfirmationScreens.ConfirmationDialog(
                         this.modifier,
-                        (d5.z_2) this.value,
+                        (androidx.compose.ui.text.input.TextFieldValue) this.value,
                         (String) this.text,
                         this.onValueChange,
                         (kotlin.jvm.functions.Function1) this.firstSlot,

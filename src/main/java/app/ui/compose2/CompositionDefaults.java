@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.provider.ModelProvider;
-import runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Holds the static composition local. Its default value comes from ModelProvider variant 26.

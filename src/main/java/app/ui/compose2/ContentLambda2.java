@@ -85,7 +85,7 @@ public final class ContentLambda2
     /**
      * Kind 3: flags holds the change bits and changed the defaults, as in kind 1.
      */
-    public ContentLambda2(androidx.compose.ui.Modifier subject, u3.t0_2 payload,
+    public ContentLambda2(androidx.compose.ui.Modifier subject, androidx.compose.ui.graphics.Shape payload,
             u2.a1_2 options,
             u2.b1_2 label, l1.z_2 onClick,
             kotlin.jvm.functions.Function3 modifier,
@@ -176,7 +176,7 @@ public final class ContentLambda2
                 break;
             case 3:
                 androidx.compose.ui.Modifier modifierA = (androidx.compose.ui.Modifier) this.subject;
-                u3.t0_2 orderTextState = (u3.t0_2) this.payload;
+                androidx.compose.ui.graphics.Shape orderTextState = (androidx.compose.ui.graphics.Shape) this.payload;
                 u2.a1_2 cartColors = (u2.a1_2) this.options;
                 u2.b1_2 cartContext = (u2.b1_2) this.label;
                 l1.z_2 captchaFooterLink = (l1.z_2) this.onClick;

@@ -13,7 +13,7 @@ public final class FormContent
     public final long duration;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final s3.z_2 shape;
+    public final androidx.compose.ui.focus.FocusRequester shape;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function2 header;
     public final kotlin.jvm.functions.Function2 footer;
@@ -26,7 +26,7 @@ public final class FormContent
     public FormContent(androidx.compose.ui.text.input.TextFieldValue state, androidx.compose.ui.Modifier title, androidx.compose.ui.Modifier subtitle,
             String tag, long duration, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onChange,
-            s3.z_2 shape, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.ui.focus.FocusRequester shape, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function2 header,
             kotlin.jvm.functions.Function2 footer,
             a2.z1_2 colors, a2.y1_2 dimens, int changedFlags, int flags, int defaultFlags) {

@@ -31,7 +31,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
      * In variant 0 label holds a modifier and primary a click handler.
      */
     public ListComposable(kotlin.jvm.functions.Function0 function0, boolean z, boolean z2, String str, androidx.compose.ui.text.AnnotatedString modifier, HeaderContent j,
-                          n3.d_2 jVar, androidx.compose.foundation.layout.Arrangement.Vertical b, List items, boolean z3, boolean expanded, kotlin.jvm.functions.Function1 function1,
+                          androidx.compose.ui.Alignment.Horizontal jVar, androidx.compose.foundation.layout.Arrangement.Vertical b, List items, boolean z3, boolean expanded, kotlin.jvm.functions.Function1 function1,
                           int i, int i2, int i3) {
         this.variant = 0;
         this.primary = function0;
@@ -61,7 +61,7 @@ public final class ListComposable implements kotlin.jvm.functions.Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 ConfirmationScreens.ListItemRow((kotlin.jvm.functions.Function0) this.primary, this.enabled, this.checked, this.text,
-                        (androidx.compose.ui.text.AnnotatedString) this.label, (HeaderContent) this.header, (n3.d_2) this.placement,
+                        (androidx.compose.ui.text.AnnotatedString) this.label, (HeaderContent) this.header, (androidx.compose.ui.Alignment.Horizontal) this.placement,
                         (androidx.compose.foundation.layout.Arrangement.Vertical) this.layout, (List) this.items, this.selected, this.expanded, this.onValueChange,
                         composer, changed, changed2, this.defaults);
                 break;

@@ -25,7 +25,7 @@ public final class ListContent
             boolean expanded, kotlin.jvm.functions.Function2 content,
             kotlin.jvm.functions.Function1 onChange, boolean checked, int flags, int changedFlags) {
         // This local is assigned but never read; the same reference is loaded again in invoke.
-        r1.f_2 arrangementSpec = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         this.onClick = onClick;
         this.enabled = enabled;
         this.selected = selected;
@@ -42,7 +42,7 @@ public final class ListContent
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r1.f_2 arrangementSpec = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
         boolean isEnabled = enabled;
         boolean isSelected = selected;

@@ -18,7 +18,7 @@ public final class PinnedImageContent implements Function2 {
     /**
      * The scroll behavior argument is ignored; this constructor always gives mode 0.
      */
-    public PinnedImageContent(ImageState imageState, u2.rd_2 scrollBehavior) {
+    public PinnedImageContent(ImageState imageState, androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior) {
         this.mode = 0;
         this.state = imageState;
     }

@@ -17,9 +17,9 @@ public final class ProductCardContent
     public final long borderColor;
     public final long contentColor;
     public final androidx.compose.foundation.layout.Arrangement.Vertical shape;
-    public final n3.d_2 lineHeight;
+    public final androidx.compose.ui.Alignment.Horizontal lineHeight;
     public final androidx.compose.foundation.layout.PaddingValues typography;
-    public final n3.d_2 margin;
+    public final androidx.compose.ui.Alignment.Horizontal margin;
     public final List items;
     public final l1.f2_2 state;
     public final androidx.compose.runtime.internal.ComposableLambda modifier;
@@ -30,7 +30,7 @@ public final class ProductCardContent
     public ProductCardContent(androidx.compose.ui.Modifier horizontalPadding, androidx.compose.ui.Modifier verticalPadding, boolean enabled,
             String text, androidx.compose.ui.graphics.Color color, ImageSource style,
             long borderColor, long contentColor, androidx.compose.foundation.layout.Arrangement.Vertical shape,
-            n3.d_2 lineHeight, androidx.compose.foundation.layout.PaddingValues typography, n3.d_2 margin,
+            androidx.compose.ui.Alignment.Horizontal lineHeight, androidx.compose.foundation.layout.PaddingValues typography, androidx.compose.ui.Alignment.Horizontal margin,
             List items, l1.f2_2 state,
             androidx.compose.runtime.internal.ComposableLambda modifier,
             int changedFlags, int changedFlags2, int defaultFlags) {

@@ -60,7 +60,7 @@ public final class ResourceBadgeContent
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         if (impl.shouldExecute(shouldCompose, force)) {
             // Outer box
-            l4.u0_2 outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long outerKey = impl.getCompositeKeyHashCode();
             // Folds the 64-bit composer key into an int by XOR of its high and low halves; the
             // same fold is repeated for the inner box.
@@ -68,7 +68,7 @@ public final class ResourceBadgeContent
             androidx.compose.runtime.CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, baseModifier);
-            n4.i_2.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // The composer either creates a new node when it is inserting, or reuses the existing
@@ -80,20 +80,20 @@ public final class ResourceBadgeContent
             }
 
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            z2.q_2.J(outerPolicy, setPolicy, impl);
+            app.common4.ComposerUtils.set(outerPolicy, setPolicy, impl);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            z2.q_2.J(outerLocals, setLocals, impl);
+            app.common4.ComposerUtils.set(outerLocals, setLocals, impl);
             Integer outerHashValue = outerHash;
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            z2.q_2.x(impl, outerHashValue, setHash);
-            n4.e_2 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            z2.q_2.F(applyNode, impl);
+            app.common4.ComposerUtils.setCompositeKeyHash(impl, outerHashValue, setHash);
+            kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            app.common4.ComposerUtils.init(applyNode, impl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            z2.q_2.J(outerModifier, setModifier, impl);
+            app.common4.ComposerUtils.set(outerModifier, setModifier, impl);
 
             // Inner box, fully transparent unless an idle state is present
             androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(baseModifier, idle != null ? 1.0F : 0.0F);
-            l4.u0_2 innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long innerKey = impl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
@@ -105,10 +105,10 @@ public final class ResourceBadgeContent
                 impl.useNode();
             }
 
-            z2.q_2.J(innerPolicy, setPolicy, impl);
-            z2.q_2.J(innerLocals, setLocals, impl);
+            app.common4.ComposerUtils.set(innerPolicy, setPolicy, impl);
+            app.common4.ComposerUtils.set(innerLocals, setLocals, impl);
             foundation.NodeHashUpdater.updateCompositeKeyHash(innerHash, impl, setHash, impl, applyNode);
-            z2.q_2.J(innerModifier, setModifier, impl);
+            app.common4.ComposerUtils.set(innerModifier, setModifier, impl);
             // The caller-supplied content is emitted inside the inner box before the
             // state-specific header is composed.
             q.d_2.T(0, modifier, impl, true);

@@ -11,7 +11,7 @@ import app.cart.collect.rd_2;
 public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final ActiveState activeState;
     public final rd_2 barState;
-    public final a4.g_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final kotlin.jvm.functions.Function0 onIconClick;
     public final kotlin.jvm.functions.Function3 content;
     public final SystemBarController statusBarController;
@@ -19,7 +19,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final kotlin.jvm.functions.Function2 actions;
 
-    public ScaffoldContent(ActiveState activeState, rd_2 barState, a4.g_2 icon, kotlin.jvm.functions.Function0 onIconClick, kotlin.jvm.functions.Function3 content,
+    public ScaffoldContent(ActiveState activeState, rd_2 barState, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function0 onIconClick, kotlin.jvm.functions.Function3 content,
                            StatusBarController statusBarController, long color, boolean enabled, kotlin.jvm.functions.Function2 actions) {
         this.activeState = activeState;
         this.barState = barState;

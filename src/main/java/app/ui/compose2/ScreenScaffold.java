@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function3;
 public final class ScreenScaffold implements Function2 {
     public final Function3 stateFactory;
     public final String testTag;
-    public final a4.g_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
     public final Function0 onBack;
     public final Function3 topBar;
     public final Function2 content;
     public final androidx.compose.runtime.internal.ComposableLambda colors;
 
-    public ScreenScaffold(Function3 stateFactory, String testTag, a4.g_2 modifier,
+    public ScreenScaffold(Function3 stateFactory, String testTag, androidx.compose.ui.graphics.vector.ImageVector modifier,
             Function0 onBack, Function3 topBar, Function2 content, androidx.compose.runtime.internal.ComposableLambda colors) {
         this.stateFactory = stateFactory;
         this.testTag = testTag;
@@ -42,7 +42,7 @@ public final class ScreenScaffold implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         long statusBar;
         boolean darkIcons;
-        u2.rd_2 scrollBehavior;
+        androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior;
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         ComposerImpl cVar = (ComposerImpl) composer;
@@ -72,13 +72,13 @@ public final class ScreenScaffold implements Function2 {
             // The effect keyed on Unit starts once, while the remembered coroutine is replaced
             // when its inputs change.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, cVar, 0);
-            l4.u0_2 measurePolicyBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compositionKey = cVar.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (compositionKey ^ (compositionKey >>> 32));
             androidx.compose.runtime.CompositionLocalMap currentLocalMap = cVar.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cVar, modifierCompanion);
-            n4.i_2.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             cVar.startReusableNode();
             if (cVar.getInserting()) {
@@ -86,11 +86,11 @@ public final class ScreenScaffold implements Function2 {
             } else {
                 cVar.useNode();
             }
-            z2.q_2.J(measurePolicyBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), cVar);
-            z2.q_2.J(currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cVar);
-            z2.q_2.x(cVar, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), cVar);
-            z2.q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cVar);
+            app.common4.ComposerUtils.set(measurePolicyBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), cVar);
+            app.common4.ComposerUtils.set(currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cVar);
+            app.common4.ComposerUtils.setCompositeKeyHash(cVar, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), cVar);
+            app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), cVar);
             // Each branch opens a group with its own key, so switching state types does not reuse
             // slots from another branch.
             if (state instanceof Pinned) {
@@ -113,7 +113,7 @@ public final class ScreenScaffold implements Function2 {
                 }
                 Function0 function0 = (Function0) rememberedValue2;
                 j1.d1_2 finiteContextRememberDefaultEffects = rg.b_2.l0(y2.e0_2.DefaultEffects, cVar);
-                j1.v_2 interactionSourceRemember = i1.r1_2.a(cVar);
+                androidx.compose.animation.core.DecayAnimationSpec interactionSourceRemember = i1.r1_2.a(cVar);
                 boolean zChanged2 = cVar.changed(pressStateRememberPressState) | cVar.changed(function0) | cVar.changed(finiteContextRememberDefaultEffects) | cVar.changed(interactionSourceRemember);
                 Object rememberedValue3 = cVar.rememberedValue();
                 if (zChanged2 || rememberedValue3 == empty) {
@@ -135,7 +135,7 @@ public final class ScreenScaffold implements Function2 {
                 scrollBehavior = u2.od_2.b(cVar);
                 cVar.endReplaceGroup();
             }
-            Modifier modifierBackground = g4.f_2.a(modifierCompanion, scrollBehavior.a(), null);
+            Modifier modifierBackground = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifierCompanion, scrollBehavior.getNestedScrollConnection(), null);
             String str2 = this.testTag;
             // The test tag modifier is added only when testTag is non-null.
             Modifier modifierS = str2 != null ? androidx.compose.ui.platform.TestTagKt.testTag(modifierBackground, str2) : modifierBackground;

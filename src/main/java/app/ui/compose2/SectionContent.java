@@ -8,7 +8,7 @@ public final class SectionContent
         implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function3 leading;
     public final kotlin.jvm.functions.Function3 trailing;
-    public final a4.g_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function2 content;
     public final String text;
@@ -17,7 +17,7 @@ public final class SectionContent
     public final int flags;
 
     public SectionContent(kotlin.jvm.functions.Function3 leading,
-            kotlin.jvm.functions.Function3 trailing, a4.g_2 icon,
+            kotlin.jvm.functions.Function3 trailing, androidx.compose.ui.graphics.vector.ImageVector icon,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
             String text, androidx.compose.runtime.internal.ComposableLambda modifier,
             int changedFlags, int flags) {

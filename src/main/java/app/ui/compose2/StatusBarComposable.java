@@ -73,7 +73,7 @@ public final class StatusBarComposable implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) remembered, commonProcess, 0);
 
                     // Box node hosting the scaffold
-                    l4.u0_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long l = commonProcess.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by xoring its high and low
                     // halves.
@@ -91,11 +91,11 @@ public final class StatusBarComposable implements kotlin.jvm.functions.Function2
                     }
                     // Measure policy, locals, key hash and modifier are written to the node before
                     // its children.
-                    z2.q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), commonProcess);
-                    z2.q_2.J(compositeKeyHashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), commonProcess);
-                    z2.q_2.x(commonProcess, i2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), commonProcess);
-                    z2.q_2.J(toPx3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), commonProcess);
+                    app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), commonProcess);
+                    app.common4.ComposerUtils.set(compositeKeyHashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), commonProcess);
+                    app.common4.ComposerUtils.setCompositeKeyHash(commonProcess, i2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), commonProcess);
+                    app.common4.ComposerUtils.set(toPx3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), commonProcess);
                     androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(commonProcess, -483584197, true, new ComposableLambdaWrapper(topBar, 2, this.content));
                     // 805306416 and 508 are the changed and default masks for the z8_2.a arguments
                     // given.

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * A State whose value is always Boolean.TRUE and never changes.

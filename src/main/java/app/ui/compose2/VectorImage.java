@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 /** Vector icon with tint and target size. */
 public final class VectorImage implements ImageSource {
-    public final a4.g_2 vector;
+    public final androidx.compose.ui.graphics.vector.ImageVector vector;
     public final androidx.compose.ui.graphics.Color tint;
     public final float width;            // dp width
     public final float height;           // dp height
@@ -10,7 +10,7 @@ public final class VectorImage implements ImageSource {
     /**
      * Width and height are always 70 dp; only vector and tint vary between instances.
      */
-    public VectorImage(a4.g_2 image, androidx.compose.ui.graphics.Color colorHash) {
+    public VectorImage(androidx.compose.ui.graphics.vector.ImageVector image, androidx.compose.ui.graphics.Color colorHash) {
         this.vector = image;
         this.tint = colorHash;
         this.width = 70;

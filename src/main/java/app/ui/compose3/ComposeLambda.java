@@ -280,7 +280,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                         // example, key 0x0000000100000002 gives hash 3.
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -297,16 +297,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Policy, locals, hash and modifier are applied in this fixed order for
                         // each node. The row and box below repeat the same sequence.
-                        z2.q_2.J(columnPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(columnLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                         Integer hashValue = columnHash;
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, hashValue, setHash);
-                        n4.e_2 applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(applyHash, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hashValue, setHash);
+                        kotlin.jvm.functions.Function1 applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(applyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(columnModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                         // Inner row holding the image, the product info and the action buttons. It
                         // is closed by the q(true) that comes right after ProductActions.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
@@ -320,10 +320,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(rowPolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(rowLocals, setLocals, composerImpl);
+                        app.common4.ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(rowLocals, setLocals, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setHash, composerImpl, applyHash);
-                        z2.q_2.J(rowModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         float imagePadding = 8;
                         androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierChain.padding(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
                         // Each click lambda is cached in the composer slot. It is rebuilt only
@@ -401,7 +401,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         if (product.getCanBuy()) {
                             composerImpl.startReplaceGroup(1496684093);
                             androidx.compose.ui.Modifier boxModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
-                            l4.u0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             long boxKey = composerImpl.getCompositeKeyHashCode();
                             int boxHash = (int) (boxKey ^ boxKey >>> 32);
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -412,10 +412,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            z2.q_2.J(boxPolicy, setMeasurePolicy, composerImpl);
-                            z2.q_2.J(boxLocals, setLocals, composerImpl);
+                            app.common4.ComposerUtils.set(boxPolicy, setMeasurePolicy, composerImpl);
+                            app.common4.ComposerUtils.set(boxLocals, setLocals, composerImpl);
                             foundation.NodeHashUpdater.updateCompositeKeyHash(boxHash, composerImpl, setHash, composerImpl, applyHash);
-                            z2.q_2.J(boxMaterialized, setModifier, composerImpl);
+                            app.common4.ComposerUtils.set(boxMaterialized, setModifier, composerImpl);
                             AppAction onMoveToBasketClick = product.getOnMoveToBasketClick();
                             String name;
                             // The button is shown only when a move-to-basket action exists and has
@@ -521,7 +521,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -529,11 +529,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        z2.q_2.J(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        z2.q_2.x(composerImpl, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        z2.q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        z2.q_2.J(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ChatStatus status = (ChatStatus) chatStatusState.getValue();
                         // When there is no chat status yet, an empty group is emitted and the
                         // header row stays empty.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Brush;
 import text.editing.TextFieldValue;
 import input.VisualTransformation;
 import interaction.MutableInteractionSource;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -69,8 +69,8 @@ public final class BadgeStyle implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is set on the first mask to force recomposition of the restarted call. The second
         // mask is passed on without it.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-        int updatedChanged1 = ComposeHelpers.updateChangedFlags(changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
         BasicTextFieldKt.BasicTextField(value, onValueChange, this.modifier, enabled, readOnly, textStyle,
                 keyboardOptions, keyboardActions, this.singleLine, maxLines, minLines, visualTransformation,
                 onTextLayout, interactionSource, this.cursorBrush, decorationBox, composer, updatedChanged,

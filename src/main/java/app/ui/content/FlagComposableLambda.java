@@ -40,13 +40,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import painter.PainterResources;
 import resources.StringResources;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import selection.TextFieldSelectionManager;
 import strings.AppStrings;
 import style.TextDecoration;
@@ -85,7 +85,7 @@ public final class FlagComposableLambda implements Function2 {
                     Composer composer = (Composer) first;
                     // Restart-style variants ignore the incoming mask and force recomposition with
                     // bit 0.
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CoreTextFieldKt.SelectionToolbarAndHandles(manager, this.flag, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -120,7 +120,7 @@ public final class FlagComposableLambda implements Function2 {
                 {
                     Product product = (Product) this.target;
                     Composer composer = (Composer) first;
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ProductRowKt.ProductRow(product, this.flag, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -175,12 +175,12 @@ public final class FlagComposableLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        ComposeHelpers.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
+                        app.common4.ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash,
                                 ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeHelpers.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        ComposeHelpers.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         Painter arrow = PainterResources.painterResource(AppIcon.EXPAND_ARROW.getResId(), composerImpl, 0);
                         Modifier arrowModifier = RotateKt.rotate(SizeKt.size(modifierCompanion, 20),
                                 this.flag ? 0.0F : 180.0F);
@@ -224,12 +224,12 @@ public final class FlagComposableLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeHelpers.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        ComposeHelpers.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        ComposeHelpers.setCompositeKeyHash(composerImpl, compositeKeyHash,
+                        app.common4.ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        app.common4.ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash,
                                 ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeHelpers.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        ComposeHelpers.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        app.common4.ComposerUtils.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         String selectedText = info.getSelectedText();
                         String label;
                         // A colon is appended only when a selected value follows. A null name then
@@ -288,7 +288,7 @@ public final class FlagComposableLambda implements Function2 {
                 {
                     ProductItem item = (ProductItem) this.target;
                     Composer composer = (Composer) first;
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ProductItemRowKt.ProductItemRow(item, this.flag, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -309,7 +309,7 @@ public final class FlagComposableLambda implements Function2 {
                 {
                     Function2 content = (Function2) this.target;
                     Composer composer = (Composer) first;
-                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ExpandableContentKt.ExpandableContent(this.flag, content, composer, changed);
                     return Unit.INSTANCE;
                 }

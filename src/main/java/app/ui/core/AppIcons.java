@@ -1,7 +1,7 @@
 package app.ui.core;
 
 import a4.f_2;
-import a4.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.h_2;
 import a4.k0_2;
 
@@ -25,7 +25,7 @@ public abstract class AppIcons {
 	/**
 	 * Right-facing chevron used across navigation UI.
 	 */
-	public static g_2 chevronRightIcon;
+	public static ImageVector chevronRightIcon;
 
 	// -------------------------------------------------------------------------
 	// Cached handler
@@ -42,7 +42,7 @@ public abstract class AppIcons {
 	// -------------------------------------------------------------------------
 
 	/** Returns the cached chevron right icon, building it on first access. */
-	public static g_2 getChevronRightIcon() {
+	public static ImageVector getChevronRightIcon() {
 		// The unlocked check may let two threads build the icon at once; each stores its own
 		// result.
 		if (chevronRightIcon != null) {
@@ -55,7 +55,7 @@ public abstract class AppIcons {
 	 * Builds the 24 by 24 rounded chevron once and stores it in chevronRightIcon, so later calls
 	 * return the cached instance.
 	 */
-	private static g_2 build() {
+	private static ImageVector build() {
 		f_2 vectorBuilder = new f_2("Rounded.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
 				false, 96);
 		int i = k0_2.a;

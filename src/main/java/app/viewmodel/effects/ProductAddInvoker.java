@@ -5,12 +5,12 @@ import app.payment.subscription.StateModifiers;
 
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokable that builds a reducer for the given view model, picking the state modifier by kind.
  */
-public final class ProductAddInvoker implements Invokable {
+public final class ProductAddInvoker implements Function0 {
     // Selects which state modifier is applied to the view model.
     public final int kind;
     public final OrderAddProductViewModel source;

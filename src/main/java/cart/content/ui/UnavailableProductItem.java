@@ -55,7 +55,7 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                     if (composerImpl.shouldExecute(shouldCompose, changed)) {
                         // Row: product image next to a column with the name and the reason
                         androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = r1.k_2.g(12);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
                         androidx.compose.ui.Modifier.Companion modifierFactory = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierFactory, 1.0F), 24);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignmentKey, composerImpl, 54);
@@ -65,7 +65,7 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                         CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        n4.i_2.L0.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Node start, create-or-reuse, setter calls and the closing q(true) must
                         // stay in this order and balanced, or the composer's slot table goes out
@@ -79,16 +79,16 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        z2.q_2.J(measurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(measurePolicy, setMeasurePolicy, composerImpl);
                         kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        z2.q_2.J(compositionLocalMap, setCompositionLocalMap, composerImpl);
+                        app.common4.ComposerUtils.set(compositionLocalMap, setCompositionLocalMap, composerImpl);
                         Integer rowKeyValue = rowKey;
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        z2.q_2.x(composerImpl, rowKeyValue, setCompositeKey);
-                        n4.e_2 nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        z2.q_2.F(nodeInit, composerImpl);
+                        app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKeyValue, setCompositeKey);
+                        kotlin.jvm.functions.Function1 nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        app.common4.ComposerUtils.init(nodeInit, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        z2.q_2.J(materializedRowModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(materializedRowModifier, setModifier, composerImpl);
                         QuariFenProduct quariFenProduct = this.product;
                         // The image is drawn 60 units square at half opacity to mark the product
                         // as unavailable.
@@ -106,10 +106,10 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         } else {
                             composerImpl.useNode();
                         }
-                        z2.q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
-                        z2.q_2.J(compositionLocalMap2, setCompositionLocalMap, composerImpl);
+                        app.common4.ComposerUtils.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+                        app.common4.ComposerUtils.set(compositionLocalMap2, setCompositionLocalMap, composerImpl);
                         foundation.NodeHashUpdater.updateCompositeKeyHash(columnKey, composerImpl, setCompositeKey, composerImpl, nodeInit);
-                        z2.q_2.J(materializedColumnModifier, setModifier, composerImpl);
+                        app.common4.ComposerUtils.set(materializedColumnModifier, setModifier, composerImpl);
                         String name = quariFenProduct.getProductAction().getName();
                         // A null product name is shown as an empty string instead of failing.
                         String str = name == null ? "" : name;

@@ -6,13 +6,13 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProd
 
 import core.UnitValue;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This binds one product row to its viewmodel. The action code selects increment, decrement or
  * click.
  */
-public final class ProductItemActions implements Lambda0 {
+public final class ProductItemActions implements Function0 {
 
     public final ProductItem item;
 

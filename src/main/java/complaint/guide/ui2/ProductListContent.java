@@ -19,9 +19,9 @@ import lazylist.ItemScope;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.Lambda0;
-import lambdas.Lambda1;
-import lambdas.Lambda4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import core.UnitValue;
 
@@ -29,7 +29,7 @@ import core.UnitValue;
  * One lambda type renders a lazy list item. The variant field fixes how the untyped data and
  * handler fields are cast, so each constructor must set all four fields consistently.
  */
-public final class ProductListContent implements Lambda4 {
+public final class ProductListContent implements Function4 {
 
     // 0 renders a product list item, 1 renders a gallery preview item.
     public final int variant;
@@ -101,7 +101,7 @@ public final class ProductListContent implements Lambda4 {
                 Composer galleryComposer = (Composer) obj3;
                 int galleryFlags = ((Number) obj4).intValue();
                 // In variant 1 the handler is the click callback, which receives the image index.
-                Lambda1 onImageClick = (Lambda1) this.handler;
+                Function1 onImageClick = (Function1) this.handler;
                 int scopeFlags = galleryFlags & 6;
                 Composer galleryComposerImpl = (Composer) galleryComposer;
                 if (scopeFlags == 0) {
@@ -141,7 +141,7 @@ public final class ProductListContent implements Lambda4 {
                         remembered = new IntArgAction(onImageClick, imageIndex);
                         galleryComposerImpl.updateRememberedValue(remembered);
                     }
-                    GalleryComposables.drawTitleRow(previewUrl, selected, drawable, (Lambda0) remembered, galleryComposerImpl, 0);
+                    GalleryComposables.drawTitleRow(previewUrl, selected, drawable, (Function0) remembered, galleryComposerImpl, 0);
                     galleryComposerImpl.endReplaceGroup();
                 } else {
                     galleryComposerImpl.skipToGroupEnd();
@@ -154,7 +154,7 @@ public final class ProductListContent implements Lambda4 {
      * This builds a gallery item. The index field holds the selected image, and that image is
      * drawn as selected.
      */
-    public ProductListContent(ArrayList arrayList, int selectedIndex, Drawable drawable, Lambda1 onImageClick) {
+    public ProductListContent(ArrayList arrayList, int selectedIndex, Drawable drawable, Function1 onImageClick) {
         this.variant = 1;
         this.items = arrayList;
         this.index = selectedIndex;

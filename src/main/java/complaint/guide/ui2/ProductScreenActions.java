@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProd
 
 import core.UnitValue;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import app.mvi.BaseViewModel;
 
@@ -15,7 +15,7 @@ import navigation.ModuleDestinationMapping;
  * One class serves several screen buttons. The action code chooses which intent is dispatched or
  * which destination reducer is built.
  */
-public final class ProductScreenActions implements Lambda0 {
+public final class ProductScreenActions implements Function0 {
 
     public final int action;
 

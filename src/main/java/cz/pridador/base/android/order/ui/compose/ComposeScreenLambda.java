@@ -156,7 +156,7 @@ public final class ComposeScreenLambda implements Function2 {
                 }
             case 6:
                 {
-                    w4.a_2 item = (w4.a_2) this.item;
+                    androidx.compose.ui.state.ToggleableState item = (androidx.compose.ui.state.ToggleableState) this.item;
                     androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                     u2.f1_2 second = (u2.f1_2) this.second;
                     w3.i_2 extra = (w3.i_2) this.extra;

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel;
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel;
 
 import app.mvi.DataHolder;
-import functions.ComposableContent4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.BoxScope;
 
@@ -17,7 +17,7 @@ import androidx.compose.runtime.State;
  * Each case takes a scope, an animated state, a composer and an int flag. What first and second
  * hold depends on the case, as with the other mixed lambdas.
  */
-public final class OrderScreenFourArgLambda implements ComposableContent4 {
+public final class OrderScreenFourArgLambda implements Function4 {
     public final int caseIndex;
     public final Object first;
     public final Object second;

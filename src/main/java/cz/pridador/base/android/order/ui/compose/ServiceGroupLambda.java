@@ -82,7 +82,7 @@ public final class ServiceGroupLambda implements Function2 {
             default:
                 {
                     androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
-                    u3.t0_2 second = (u3.t0_2) this.second;
+                    androidx.compose.ui.graphics.Shape second = (androidx.compose.ui.graphics.Shape) this.second;
                     Composer composer = (Composer) o;
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
                     ComposeWidgets.Indicator(first, this.flag, second, composer, changed, flagsB);

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 
 import common.UnitValue;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body with no captured values, so one shared instance serves every
  * composition.
  */
-final class ComposableSingletons$ExpiredStudentFormDialogFragmentKt$1 implements Callback2 {
+final class ComposableSingletons$ExpiredStudentFormDialogFragmentKt$1 implements Function2 {
     public static final ComposableSingletons$ExpiredStudentFormDialogFragmentKt$1 INSTANCE = new ComposableSingletons$ExpiredStudentFormDialogFragmentKt$1();
 
     @Override

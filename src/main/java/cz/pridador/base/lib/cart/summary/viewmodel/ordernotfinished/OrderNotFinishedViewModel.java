@@ -13,12 +13,12 @@ import app.order.notfinished.OrderNotFinishedViewState;
 import app.ui.effects.IndexedFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import ef1.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import xe1.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -50,7 +50,7 @@ public final class OrderNotFinishedViewModel extends BaseViewModel {
 
         IndexedFlow pollingWrapped = new IndexedFlow(new k0_2(combinedFlow, 1), 16);
 
-        e_2 appActionHolder = o0_2.a;
+        CoroutineDispatcher appActionHolder = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
         // The polling pipeline is a CombinedFlow of kind 5 wrapped in an IndexedFlow, and it runs

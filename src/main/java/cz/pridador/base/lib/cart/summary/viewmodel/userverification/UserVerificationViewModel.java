@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import xe1.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -77,7 +77,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
         IndexedFlowWrapper indexedFlowWrapper = new IndexedFlowWrapper(switchingFlow, 0);
         SwitchedSourceCollector switchedSourceCollector = new SwitchedSourceCollector(indexedFlowWrapper, 4);
 
-        ef1.e_2 appActionHolder = o0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher appActionHolder = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
         // Pipelines for kinds 23 and 24 both run through userRepository with addressLoader. They

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.detail.model.general.data;
 
-import ce1.a_2;
+import kotlin.enums.EnumEntries;
 
-import hh.u1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kind of purchase started from the detail.
@@ -14,9 +14,9 @@ public enum BuyType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES = u1_2.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.detail.model.general.data;
 
-import ce1.a_2;
+import kotlin.enums.EnumEntries;
 
-import hh.u1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each color carries a numeric id, RED 1 through BLUE 3; the id, not the ordinal, is the external
@@ -16,14 +16,14 @@ public enum ProductDetailBannerType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final a_2 $ENTRIES = u1_2.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     ProductDetailBannerType(int id) {
         this.id = id;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.guide.model.guide.common.data;
 
 import kotlin.enums.EnumEntries;
 
-import hh.u1_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal and its position in the entries list.
@@ -21,5 +21,5 @@ public enum OptionType {
     /**
      * Built once from values(), so callers get a shared list instead of a fresh array per call.
      */
-    private static final EnumEntries $ENTRIES = u1_2.F(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
