@@ -21,8 +21,8 @@ public final class FlingDeltaConsumer implements g4.a_2 {
         float fIntBitsToFloat = Float.intBitsToFloat((int) (j2 & 4294967295L));
         androidx.compose.runtime.MutableFloatState dp = this.scrollState;
         // The result is clamped, for example 30 minus 40 with a limit of 100 gives 0.
-        float fS = kotlin.ranges.RangesKt.coerceIn(dp.h() - fIntBitsToFloat, 0.0f, this.maxScroll);
-        dp.i(fS);
+        float fS = kotlin.ranges.RangesKt.coerceIn(dp.getFloatValue() - fIntBitsToFloat, 0.0f, this.maxScroll);
+        dp.setFloatValue(fS);
         // Returning zero leaves the full delta available to children.
         return 0L;
     }

@@ -22,8 +22,8 @@ public final class ScrollDeltaConsumer implements g4.a_2 {
         androidx.compose.runtime.MutableFloatState dp = this.scrollState;
         // Subtracting the delta and clamping keeps the value within 0..maxScroll; for example, 50
         // minus -80 with a limit of 100 gives 100.
-        float fS = kotlin.ranges.RangesKt.coerceIn(dp.h() - fIntBitsToFloat, 0.0f, this.maxScroll);
-        dp.i(fS);
+        float fS = kotlin.ranges.RangesKt.coerceIn(dp.getFloatValue() - fIntBitsToFloat, 0.0f, this.maxScroll);
+        dp.setFloatValue(fS);
         // Returning zero lets the child still use the whole delta.
         return 0L;
     }

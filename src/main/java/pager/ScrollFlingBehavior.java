@@ -24,17 +24,17 @@ public final class ScrollFlingBehavior implements g4.a_2 {
             z_2 state = this.state;
             ag1.d_2 offsetState = state.d;
             // A value of at most 1e-06 in magnitude leaves the delta unconsumed.
-            if (Math.abs(((MutableFloatState) offsetState.e).h()) > 1e-06) {
+            if (Math.abs(((MutableFloatState) offsetState.e).getFloatValue()) > 1e-06) {
                 j2_2 horizontal = j2_2.Horizontal;
                 j2_2 orientation = this.orientation;
                 // j packs two floats, the first in the high 32 bits and the second in the low 32;
                 // only the main-axis half is tested.
                 if (Math.abs(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL))) > 0.0f) {
-                    float n = ((MutableFloatState) offsetState.e).h() * state.n();
-                    float f = (state.l().b + state.l().c) * -Math.signum(((MutableFloatState) offsetState.e).h()) + n;
+                    float n = ((MutableFloatState) offsetState.e).getFloatValue() * state.n();
+                    float f = (state.l().b + state.l().c) * -Math.signum(((MutableFloatState) offsetState.e).getFloatValue()) + n;
                     // Makes n the lower bound: with a positive value f lies one span below n, e.g.
                     // n=30 and span 100 give f=-70.
-                    if (((MutableFloatState) offsetState.e).h() > 0.0f) {
+                    if (((MutableFloatState) offsetState.e).getFloatValue() > 0.0f) {
                         float swap = f;
                         f = n;
                         n = swap;

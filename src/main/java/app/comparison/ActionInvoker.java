@@ -88,7 +88,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
                 // totalWidth equals 1 only when both offsets sum to zero, for example 0 and 0;
                 // then the colour constant u3.w_2.g is used instead of the theme gray.
-                float totalWidth = 1.0f - endValue.h() - startValue.h();
+                float totalWidth = 1.0f - endValue.getIntValue() - startValue.getIntValue();
                 long color = totalWidth == 1.0f ? app.cart.collect.ValueCalls.transparent : theme.getGray0_0d7_KjU();
                 return app.cart.collect.ValueCalls.color(color);
             }

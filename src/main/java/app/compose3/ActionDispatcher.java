@@ -69,7 +69,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                 break;
             case 8:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) receiver;
-                s3.m_2 value = (s3.m_2) obj;
+                androidx.compose.ui.focus.FocusManager value = (androidx.compose.ui.focus.FocusManager) obj;
                 // The callback runs before the value is handed on; keep this order.
                 function0.invoke();
                 org.bouncycastle.pqc.crypto.xmss.a_2.d(value);

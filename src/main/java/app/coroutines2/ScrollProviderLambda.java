@@ -18,22 +18,22 @@ public final class ScrollProviderLambda implements kotlin.jvm.functions.Function
             case 0:
                 return this.owner.bounds;
             default:
-                s3.g0_2 node = this.owner.focusNode;
+                androidx.compose.ui.focus.FocusTargetNode node = this.owner.focusNode;
                 boolean isActive = ((androidx.compose.ui.Modifier.Node) node).a.n;
                 androidx.compose.ui.geometry.Rect bounds = null;
 
                 if (isActive) {
-                    s3.e0_2 status = node.L0();
-                    if (status.a()) {
+                    androidx.compose.ui.focus.FocusState status = node.getFocusState();
+                    if (status.getHasFocus()) {
                         // When status.b() holds, the node's own bounds are taken with a null
                         // argument.
-                        if (status.b()) {
-                            bounds = node.J0(null);
+                        if (status.isFocused()) {
+                            bounds = node.fetchFocusRect$ui(null);
                         } else {
                             // Otherwise use the bounds of the currently focused node, relative to this one.
-                            s3.g0_2 focused = ((s3.q_2) n4.m_2.p(node).getFocusOwner()).h();
+                            androidx.compose.ui.focus.FocusTargetNode focused = ((androidx.compose.ui.focus.FocusOwner) n4.m_2.p(node).getFocusOwner()).getActiveFocusTargetNode();
                             if (focused != null) {
-                                bounds = focused.J0(n4.m_2.n(node));
+                                bounds = focused.fetchFocusRect$ui(n4.m_2.n(node));
                             }
                         }
                     }

@@ -54,7 +54,7 @@ public final class SnapOffsetCalculator implements androidx.compose.foundation.g
                         // With step 1020, current 2 and distance 3000, the target is 4, kept to 3
                         // below, so raw = 1*1020 - 1020 = 0.
                         int target = (int) (distance / step) + current;
-                        int count = pagerState.m();
+                        int count = pagerState.getPageCount();
                         int snapDistance = 0;
                         int clamped = kotlin.ranges.RangesKt.coerceIn(target, 0, count);
                         w1.t_2 provider = (w1.t_2) this.snapLayoutInfo;
@@ -68,7 +68,7 @@ public final class SnapOffsetCalculator implements androidx.compose.foundation.g
                         long lower = start - range;
                         long upper = start + range;
                         // Allow at most one item away from the current one, then convert to pixels.
-                        int raw = Math.abs((kotlin.ranges.RangesKt.coerceIn(kotlin.ranges.RangesKt.coerceIn(clamped, (int) (lower < 0L ? 0L : lower), (int) (upper > 2147483647L ? 2147483647L : upper)), 0, pagerState.m()) - current) * step) - step;
+                        int raw = Math.abs((kotlin.ranges.RangesKt.coerceIn(kotlin.ranges.RangesKt.coerceIn(clamped, (int) (lower < 0L ? 0L : lower), (int) (upper > 2147483647L ? 2147483647L : upper)), 0, pagerState.getPageCount()) - current) * step) - step;
                         if (raw >= 0) {
                             snapDistance = raw;
                         }
@@ -99,8 +99,8 @@ public final class SnapOffsetCalculator implements androidx.compose.foundation.g
             default:
                 {
                     androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.state;
-                    androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition = pagerState.l().n;
-                    List items = pagerState.l().a;
+                    androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition = pagerState.getLayoutInfo().getSnapPosition();
+                    List items = pagerState.getLayoutInfo().getVisiblePagesInfo();
                     int size = ((Collection) items).size();
                     float upper = Float.POSITIVE_INFINITY;
                     float lower = Float.NEGATIVE_INFINITY;
@@ -108,12 +108,12 @@ public final class SnapOffsetCalculator implements androidx.compose.foundation.g
                     // Closest item offsets on either side of the snap position.
                     for (int i = 0; i < size; i++) {
                         w1.e_2 item = (w1.e_2) items.get(i);
-                        int mainAxisSize = fe.wd_2.a(pagerState.l());
-                        int startOffset = -pagerState.l().f;
-                        int endOffset = pagerState.l().d;
-                        int pageSize = pagerState.l().b;
+                        int mainAxisSize = fe.wd_2.a(pagerState.getLayoutInfo());
+                        int startOffset = -pagerState.getLayoutInfo().getViewportStartOffset();
+                        int endOffset = pagerState.getLayoutInfo().getAfterContentPadding();
+                        int pageSize = pagerState.getLayoutInfo().getPageSize();
                         float delta = (float) item.k
-                                - snapPosition.c(mainAxisSize, pageSize, startOffset, endOffset, item.a, pagerState.m());
+                                - snapPosition.position(mainAxisSize, pageSize, startOffset, endOffset, item.a, pagerState.getPageCount());
                         // A delta of 0 counts on both sides, so an item exactly at the snap
                         // position sets both bounds to 0.
                         if (delta <= 0.0F && delta > lower) {

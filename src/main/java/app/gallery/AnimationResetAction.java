@@ -34,7 +34,7 @@ public final class AnimationResetAction implements Function0 {
                 Boolean bool = Boolean.FALSE;
                 // The view is hidden before the value is zeroed.
                 visibleState.setValue(bool);
-                this.animatable.i(0.0F);
+                this.animatable.setFloatValue(0.0F);
                 return Unit.INSTANCE;
         }
     }

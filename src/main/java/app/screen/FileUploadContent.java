@@ -85,7 +85,7 @@ public final class FileUploadContent implements Function2 {
                 if (composer.shouldExecute(changed, skipBit)) {
                     // Full-size box node: attachment preview with a remove button in the corner
                     Modifier fillMaxSize = ModifierFactory.fillMaxSize;
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.defaultAlignment, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high half into its low
                     // half, for example 0x1_00000002 becomes 3.

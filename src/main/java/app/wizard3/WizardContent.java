@@ -167,7 +167,7 @@ public final class WizardContent implements Function2 {
                         // A changed mask of 48 marks the modifier argument as static.
                         PagerComposables.Pager(state, pagerModifier, null, null, 0, 0.0F, null, null, false, null, null, null, composableLambda, composer2, 48, 16380);
                         androidx.compose.ui.Alignment alignment2 = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                        Modifier rowModifier2 = BoxScopeInstance.INSTANCE.a(companionModifier, alignment2);
+                        Modifier rowModifier2 = BoxScopeInstance.INSTANCE.align(companionModifier, alignment2);
                         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
                         long rowKeyHash = composer2.getCompositeKeyHashCode();
                         int rowKeyHash2 = (int)(rowKeyHash ^ rowKeyHash >>> 32);

@@ -24,22 +24,22 @@ public final class WizardStateGetter implements Function0 {
         switch (kind) {
             case 0:
                 PagerState state5 = state;
-                return ((MutableIntState)state5.d.d).h();
+                return ((MutableIntState)state5.d.d).getIntValue();
             case 1:
                 PagerState state6 = state;
-                return ((MutableIntState)state6.d.d).h();
+                return ((MutableIntState)state6.d.d).getIntValue();
             case 2:
                 PagerState state1 = state;
-                return state1.m();
+                return state1.getPageCount();
             case 3:
                 PagerState state2 = state;
-                return state2.m();
+                return state2.getPageCount();
             case 4:
                 PagerState state4 = state;
                 return state4.k.b();
             case 5:
                 PagerState state7 = state;
-                return ((MutableIntState)state7.d.d).h();
+                return ((MutableIntState)state7.d.d).getIntValue();
             case 6:
                 PagerState state3 = state;
                 return state3.k.b();

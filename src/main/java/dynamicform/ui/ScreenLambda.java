@@ -295,7 +295,7 @@ public final class ScreenLambda implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, padded);
-            ComposeUiNode.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node start, create-or-reuse and the setter calls below must stay in this order. The
             // node is built with `constructor` only while inserting (`S`); otherwise the existing
@@ -847,7 +847,7 @@ public final class ScreenLambda implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
-            ComposeUiNode.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -996,7 +996,7 @@ public final class ScreenLambda implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap compositionLocalMap = j.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(j, modifier);
-            ComposeUiNode.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             j.startReusableNode();
             if (styleable.S) {
@@ -1115,7 +1115,7 @@ public final class ScreenLambda implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = mComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(mComposer, modifier);
-            ComposeUiNode.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             mComposer.startReusableNode();
             if (mComposer.getInserting()) {
@@ -1400,7 +1400,7 @@ public final class ScreenLambda implements Function2 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = changed.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(changed, layoutModifier);
-            ComposeUiNode.L0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             changed.startReusableNode();
             if (changed.getInserting()) {

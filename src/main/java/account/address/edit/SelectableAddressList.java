@@ -96,7 +96,7 @@ public final class SelectableAddressList implements Function4 {
             // Packs offset 1 into both 32-bit halves, so x=1 and y=1 go into one long.
             d1_2 placementSpec = p0_2.i(0.0f, 400.0f, 1, offset & 0xffffffffL | offset << 32);
             d1_2 fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null);
-            androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement itemModifier = ef1.m_2.r((t1.e_2) itemScope, fadeInSpec, placementSpec, fadeOutSpec);
+            androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement itemModifier = ef1.m_2.r((androidx.compose.foundation.lazy.LazyItemScopeImpl) itemScope, fadeInSpec, placementSpec, fadeOutSpec);
             DeliveryAddressComposablesKt.addressItem(selectableDeliveryAddress, this.isEnabled, onSelectClick, function13, function15, itemModifier, composerImpl, 0);
             // Closes the group opened by c0; the two calls must stay paired.
             composerImpl.endReplaceGroup();

@@ -19,11 +19,11 @@ public final class RecipientDelayedAction implements Function0 {
     public final Box2BoxRecipient recipient;
     public final DeviceInfoProvider deviceInfo;
     public final Function1 onRecipient;
-    public final s3.m_2 target;
+    public final androidx.compose.ui.focus.FocusManager target;
     public final SoftwareKeyboardController platformCallback;
     public final View view;
 
-    public RecipientDelayedAction(SoftwareKeyboardController platformCallback, s3.m_2 target, View view, DeviceInfoProvider deviceInfoProvider, Function1 function1, Box2BoxRecipient box2BoxRecipient) {
+    public RecipientDelayedAction(SoftwareKeyboardController platformCallback, androidx.compose.ui.focus.FocusManager target, View view, DeviceInfoProvider deviceInfoProvider, Function1 function1, Box2BoxRecipient box2BoxRecipient) {
         this.platformCallback = platformCallback;
         this.target = target;
         this.view = view;

@@ -56,7 +56,7 @@ public final class ActionLambda implements Function0 {
             case 1: {
                 z2.d0_2 itemsState = (z2.d0_2) this.first;
                 androidx.compose.foundation.lazy.LazyListState groupContent = (androidx.compose.foundation.lazy.LazyListState) this.second;
-                t1.e_2 itemKeys = (t1.e_2) this.third;
+                androidx.compose.foundation.lazy.LazyItemScopeImpl itemKeys = (androidx.compose.foundation.lazy.LazyItemScopeImpl) this.third;
                 androidx.compose.foundation.lazy.LazyListScope items = (androidx.compose.foundation.lazy.LazyListScope) itemsState.getValue();
                 qe1.g_2 range = (qe1.g_2) ((v1.o0_2) groupContent.e.e).getValue();
                 return new t1.k_2(groupContent, items, itemKeys,

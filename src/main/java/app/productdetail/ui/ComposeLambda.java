@@ -255,7 +255,7 @@ public final class ComposeLambda implements Function2 {
                 if (!composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    MeasurePolicy layout = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerKey, composer5, 48);
+                    MeasurePolicy layout = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer5, 48);
                     long compositeKey = composer5.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low
                     // halves; for example, 0x0000000100000002 becomes 3.

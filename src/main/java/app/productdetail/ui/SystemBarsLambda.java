@@ -80,7 +80,7 @@ public final class SystemBarsLambda implements Function2 {
                     // because the remembered lambda changed.
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, $composer, 0);
                     androidx.compose.ui.Modifier modifierThen = ((androidx.compose.ui.Modifier) $composer.consume(CompositionDefaults.LocalDefaults))
-                            .h((androidx.compose.ui.Modifier) $content);
+                            .then((androidx.compose.ui.Modifier) $content);
                     androidx.compose.foundation.shape.RoundedCornerShape tonalColor = ((g9_2) $composer.consume(h9_2.a)).e;
                     xa_2.a(modifierThen, tonalColor, startColor, endColor, 0.0F, 0.0F, null,
                             (androidx.compose.runtime.internal.ComposableLambda) $label, $composer, 0, 112);

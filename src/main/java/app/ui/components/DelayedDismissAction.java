@@ -21,12 +21,12 @@ public final class DelayedDismissAction implements o7.e_2 {
         switch(this.id) {
             case 0: {
                 this.channel.g(null);
-                this.delayHandler.i(4000L);
+                this.delayHandler.setLongValue(4000L);
                 break;
             }
             default: {
                 this.channel.g(null);
-                this.delayHandler.i(4000L);
+                this.delayHandler.setLongValue(4000L);
                 break;
             }
         }

@@ -433,7 +433,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composerImpl.startReplaceGroup(91088610);
                                 androidx.compose.ui.Alignment buttonAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
-                                androidx.compose.ui.Modifier buttonModifier = BoxScopeInstance.INSTANCE.a(modifier, buttonAlignment);
+                                androidx.compose.ui.Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(modifier, buttonAlignment);
                                 StartImage content = new StartImage(new ResIdImage(cz.pridador.eshop.R.drawable.ic_basket, null, 0.0F, 0.0F, 30),
                                         name, null, false, 12);
                                 ButtonStyle style = ButtonStyle.FLAT_PRIMARY;

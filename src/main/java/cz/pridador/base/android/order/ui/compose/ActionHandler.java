@@ -34,7 +34,7 @@ public final class ActionHandler implements Function1 {
             case 2:
                 return OrderDetailScreenComposeKt.splitOrderPreviewRow((SplitOrderInfo)this.target, (androidx.compose.foundation.lazy.LazyListScope)obj);
             default:
-                return OrdersScreenComposeKt.onKeyboardAction((s3.m_2)this.target, (a2.x1_2)obj);
+                return OrdersScreenComposeKt.onKeyboardAction((androidx.compose.ui.focus.FocusManager)this.target, (a2.x1_2)obj);
         }
     }
 }
