@@ -1,6 +1,6 @@
 package account
 
-import app.errors.ErrorFactory
+import ui.indication.ErrorFactory
 import kotlin.Pair as IntentEvent
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package belnolin;
 
-import app.flow.intents.IntentFilterCollector;
+import app.flow.intents.FlowMapper;
 
 /**
  * Holds the state of a suspended emit call so it can resume later.
@@ -8,9 +8,9 @@ import app.flow.intents.IntentFilterCollector;
 public final class CollectContinuationR extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
-    public final IntentFilterCollector this$0;
+    public final FlowMapper this$0;
 
-    public CollectContinuationR(IntentFilterCollector intentFilterCollector, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuationR(FlowMapper intentFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intentFilterCollector;
     }

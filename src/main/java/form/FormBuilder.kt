@@ -1,6 +1,6 @@
 package form
 
-import app.dispatch.HeaderList
+import io.ktor.http.Headers as HeaderList
 
 /**
  * A builder that collects keys and values as form parts

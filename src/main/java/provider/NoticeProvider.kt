@@ -1,7 +1,7 @@
 package provider
 
 import kotlinx.coroutines.flow.Flow
-import notice.Notice
+import app.ui.message.Notice
 
 /** Gives the notices to show; app.event.notice.NoticeListProvider is the implementation. */
 interface NoticeProvider {

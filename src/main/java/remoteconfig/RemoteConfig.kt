@@ -22,4 +22,7 @@ interface RemoteConfig {
 
     /** The switch [key] now and after each fetch that changes it. */
     fun observeFlag(key: String): Flow<Boolean>
+
+    /** The text value of [key] now and after each fetch that changes it. */
+    fun observeString(key: String): Flow<String>
 }

@@ -2,8 +2,8 @@ package sellelia
 
 import addressdelivery.selection.AddressSearchInput
 import box2box.recipient.reducer.RecipientViewState
-import buybackflow.BuybackSearchLoaded
-import buybackflow.PaginatedListLoaded
+import app.buyback4.SearchSuccess as BuybackSearchLoaded
+import app.buyback4.ProductsSuccess as PaginatedListLoaded
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressIntent
@@ -63,12 +63,12 @@ class IntentFlowMapper(
                 downstream.emit(
                     Triple(
                         it.form
-                            ?: ((state as SelectDeliveryAddressViewState).items.dataOrNull() as SelectDeliveryAddressItems?)
+                            ?: ((state as SelectDeliveryAddressViewState).state.dataOrNull() as SelectDeliveryAddressItems?)
                                 ?.addressesActions
                                 ?.addressSearchAction
                                 ?.form,
                         it.userAddresses
-                            ?: ((state as SelectDeliveryAddressViewState).items.dataOrNull() as SelectDeliveryAddressItems?)
+                            ?: ((state as SelectDeliveryAddressViewState).state.dataOrNull() as SelectDeliveryAddressItems?)
                                 ?.userAddresses
                             ?: emptyList(),
                         it.searchTerm
@@ -188,13 +188,13 @@ class IntentFlowMapper(
                 val recipientState = state as RecipientViewState
                 // Phone params are built only when the loaded items contain a phone form; without
                 // loaded data or a phone form this emits nothing.
-                val phoneParams = (recipientState.items.dataOrNull() as Box2BoxRecipientItems?)
+                val phoneParams = (recipientState.state.dataOrNull() as Box2BoxRecipientItems?)
                     ?.phone
                     ?.let { phoneForm ->
                         PhoneFormParams(
-                            form = phoneForm,
-                            changedPhone = it.phone,
-                            selectedPhonePrefix = (recipientState.items.dataOrNull() as Box2BoxRecipientItems?)
+                            phoneField = phoneForm,
+                            phone = it.phone,
+                            phonePrefix = (recipientState.state.dataOrNull() as Box2BoxRecipientItems?)
                                 ?.phonePrefix
                                 ?.value
                                 ?.firstOrNull()
@@ -207,7 +207,7 @@ class IntentFlowMapper(
             19 -> {
                 // Forwards the loaded recipient items only; while the state holds no data, nothing
                 // is emitted.
-                val items = ((value as Pair<*, *>).second as RecipientViewState).items.dataOrNull()
+                val items = ((value as Pair<*, *>).second as RecipientViewState).state.dataOrNull()
                 if (items != null) {
                     downstream.emit(items)
                 }

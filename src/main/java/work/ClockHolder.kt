@@ -1,6 +1,6 @@
 package work
 
-import app.coroutines.Clock
+import androidx.work.Clock
 
 /**
  * Exposed as a plain JVM field so callers read the clock without a getter.

@@ -1,9 +1,9 @@
 package app.activities
 
 import api.request.BaseApi
-import vision.detector.ComparisonHelper
+import io.ktor.client.request.parameter
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
-import cz.pridador.base.utils.repository.ApiErrorMapper
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
@@ -28,20 +28,20 @@ class ActivitiesRemoteSource(
     suspend fun fetchUserActivities(userId: Int, vst: String, params: LogOpenApp?): Any? {
         // Status-specific error factories; none are registered here
         val section = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
-        val handleErrors = this.client
+        val handleErrors = this.httpClient
         try {
             try {
                 val requestBuilder = HttpRequestBuilder().apply {
-                    method = HttpMethod.c
+                    method = HttpMethod.Post
                     url("/api/users/$userId/v2/activities")
-                    ComparisonHelper.setRequestValue(this, "vst", vst)
+                    parameter("vst", vst)
                     // A null params is sent as NullBody, an empty body, instead of serializing
                     // null.
                     body = params ?: NullBody
                     bodyType = typeInfo<LogOpenApp>()
                     // Method is assigned both before and after the body so the final value is
-                    // always HttpMethod.c whatever runs in between.
-                    method = HttpMethod.c
+                    // always HttpMethod.Post whatever runs in between.
+                    method = HttpMethod.Post
                 }
                 val response = HttpStatement(requestBuilder, handleErrors).execute()
                 // The cast to non-null Any throws if the body deserializes to null, despite the
@@ -56,10 +56,10 @@ class ActivitiesRemoteSource(
                 // Runs before the generic mapper so a registered status can throw its own error;
                 // with the empty list it never matches.
                 section.find { it.first.toInt() == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
-                throw ApiErrorMapper.toException(
+                throw createApiRepositoryException(
                     statusCode = e.response.status.value,
                     message = errorMessageResponse?.message ?: e.response.status.description,
-                    url = e.response.request.url.h
+                    url = e.response.request.url.encodedPath
                 )
             }
         } catch (e: UnknownHostException) {
@@ -75,23 +75,23 @@ class ActivitiesRemoteSource(
         return try {
             try {
                 val requestBuilder = HttpRequestBuilder().apply {
-                    method = HttpMethod.c
+                    method = HttpMethod.Post
                     url("/api/anonymous/v2/activities")
-                    ComparisonHelper.setRequestValue(this, "vst", vst)
+                    parameter("vst", vst)
                     body = params ?: NullBody
                     bodyType = typeInfo<LogOpenApp>()
-                    method = HttpMethod.c
+                    method = HttpMethod.Post
                 }
                 // Same flow as fetchUserActivities, except the path has no user id and error
                 // bodies use JsonConfig.ALT.
-                val response = HttpStatement(requestBuilder, this.client).execute()
+                val response = HttpStatement(requestBuilder, this.httpClient).execute()
                 response.call.bodyNullable(typeInfo<Any>()) as Any
             } catch (e: ClientRequestException) {
                 val body = e.response.bodyAsText()
                 val errorMessageResponse = Json(Json.Default, JsonConfig.ALT)
                     .let { json -> runCatching { json.decodeFromString(ErrorMessageResponse.serializer(), body) }.getOrNull() }
                 section.find { it.first.toInt() == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
-                throw ApiErrorMapper.toException(e.response.status.value, errorMessageResponse?.message ?: e.response.status.description, e.response.request.url.h)
+                throw createApiRepositoryException(e.response.status.value, errorMessageResponse?.message ?: e.response.status.description, e.response.request.url.encodedPath)
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable(0)

@@ -12,9 +12,9 @@ class JsonConfig(val kind: Int) : Function1<JsonBuilder, Unit> {
             0 -> {
                 // DEFAULT configuration for fetchUserActivities
                 jsonBuilder.apply {
-                    this.c = true
-                    this.d = true
-                    this.b = false
+                    this.ignoreUnknownKeys = true
+                    this.isLenient = true
+                    this.explicitNulls = false
                 }
             }
             else -> {
@@ -22,9 +22,9 @@ class JsonConfig(val kind: Int) : Function1<JsonBuilder, Unit> {
                 jsonBuilder.apply {
                     // Both branches set identical flags today, so DEFAULT and ALT currently decode
                     // the same way.
-                    this.c = true
-                    this.d = true
-                    this.b = false
+                    this.ignoreUnknownKeys = true
+                    this.isLenient = true
+                    this.explicitNulls = false
                 }
             }
         }

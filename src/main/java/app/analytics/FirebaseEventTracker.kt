@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.startup2.InitFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tracking.EventTracker
 
@@ -11,7 +11,11 @@ import tracking.EventTracker
 class FirebaseEventTracker : EventTracker {
 
     @JvmField
-    val lazyTracker: Lazy<FirebaseCrashlytics> = lazy(InitFactory(6) as () -> FirebaseCrashlytics)
+    val lazyTracker: Lazy<FirebaseCrashlytics> = lazy {
+        // case 6 of InitFactory, written out: fails if the component is absent, never returns null
+        FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
+            ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+    }
 
     override fun logEvent(key: String, value: String) {
         lazyTracker.value.setCustomKey(key, value)

@@ -25,12 +25,13 @@ import app.flow24.DetailWriteReviewViewState
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
 import androidx.compose.material3.SwipeToDismissBoxValue as ab_2
-import app.cart.collect.da_2
-import app.cart.collect.na_2
-import app.cart.collect.ra_2
+import androidx.compose.material3.SliderState as ra_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
-import u4.v_2
-import u4.x_2
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.setProgress
+import androidx.compose.ui.semantics.stateDescription
+import androidx.activity.compose.internal.BackHandlerCompat as BackCallback
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
@@ -52,11 +53,11 @@ class StateUpdateLambda(
     override fun invoke(value: Any?): Any? = when (switchId) {
         0 -> {
             val callback = captured as BackCallback
-            val scope = value as o7.g_2
+            val scope = value as LifecycleStartStopEffectScope
             // The callback's active state is set before it is wrapped, so the wrapper starts with
             // the current value.
-            callback.setActive(flag)
-            CancellationSubscriptionState(scope, callback)
+            callback.isBackEnabled = flag
+            scope.onStopOrDispose { callback.isBackEnabled = false }
         }
         1 -> {
             val item = captured as DeliveryPaymentGroupsInfoItem
@@ -124,10 +125,10 @@ class StateUpdateLambda(
             val we = value as a0_2
             if (!flag) {
                 // Applied only when flag is false.
-                we.b(v_2.i, Unit)
+                we.disabled()
             }
-            x_2.m(we, na_2.m(dismissState.d.h()))
-            x_2.h(we, da_2(dismissState, 1))
+            we.stateDescription = SliderSemantics.formatForSemantics(dismissState.value)
+            we.setProgress(action = SliderSemantics.ProgressAction(dismissState))
             Unit
         }
         7 -> {

@@ -67,5 +67,11 @@ internal object ArgumentWrapper {
         return result?.toString() ?: s
     }
 
+    /** A route argument made safe for a path segment; the same as [percentEncode]. */
+    fun wrap(s: String): String = percentEncode(s)
+
+    /** The same as [wrap]. */
+    fun from(s: String): String = percentEncode(s)
+
     fun nullIfEmpty(s: String?): String? = if (s.isNullOrEmpty()) null else s
 }

@@ -21,7 +21,7 @@ public abstract class CheckoutTexts {
         // Reading the static field Companion is what forces LabelFactory to initialize; the
         // getClass() result is thrown away. This block must stay above every field and block that
         // calls LocalizedText.create, since static initializers run in source order.
-        LabelFactory.Companion.getClass();
+        LabelFactory.INSTANCE.getClass();
     }
 
     /**
@@ -134,14 +134,14 @@ public abstract class CheckoutTexts {
      * placeholder 2. Every slot uses the same two placeholder indices, so any code that fills them
      * works the same whatever the language.
      */
-    public static final AllOptionsLabel itemCountLabels = LocalizedText.create(ErrorFactory.concat(CoroutineHelpers.placeholder(1), " obj: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " Best.: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " ord: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " com: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " Rend.sz.: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " obj: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " зам.: ", CoroutineHelpers.placeholder(2)),
-            ErrorFactory.concat(CoroutineHelpers.placeholder(1), " зам.: ", CoroutineHelpers.placeholder(2)));
+    public static final AllOptionsLabel itemCountLabels = LocalizedText.create(ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " obj: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " Best.: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " ord: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " com: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " Rend.sz.: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " obj: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " зам.: ", CoroutineHelpers.toPercentPlaceholder(2)),
+            ErrorFactory.concat(CoroutineHelpers.toPercentPlaceholder(1), " зам.: ", CoroutineHelpers.toPercentPlaceholder(2)));
 
     static {
         // The two texts in this block run in the order written, after itemCountLabels.

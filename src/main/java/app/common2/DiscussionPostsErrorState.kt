@@ -9,7 +9,7 @@ internal data class DiscussionPostsErrorState(
 
     val message: LocalizedText
 
-) : ApiInterceptorBundle {
+) : Marker {
 
     /**
      * Printed under the name "Error".

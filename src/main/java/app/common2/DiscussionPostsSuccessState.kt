@@ -9,7 +9,7 @@ internal data class DiscussionPostsSuccessState(
 
     val data: DiscussionPostItem
 
-) : ApiInterceptorBundle {
+) : Marker {
 
     /**
      * Printed under the name "Success".

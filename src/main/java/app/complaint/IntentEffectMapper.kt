@@ -1,14 +1,13 @@
 package app.complaint
 
-import app.account.AccountState
+import webview.WebViewState
 import app.forms2.ReservationInput
 import app.quickorder.flow.QuickOrderViewState
-import app.quickorder.flow.SearchedPickupPlaces
+import app.quickorder.flow.PickupPlaces
 import app.support.Input
 import app.support.SearchParams
-import app.text.TextFormatter
-import app.url.UrlFormatter
-import app.utils.LazyUtils
+import app.inappmessaging.CoreUtils
+import io.ktor.http.decodeURLPart
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListIntent
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashIntent
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
@@ -155,9 +154,9 @@ public class IntentEffectMapper(
                 val changed = value as WebClientEvent.OnUrlChanged
                 // A URL that fails to parse is caught and becomes null instead of failing the
                 // flow, so downstream receives null rather than an exception.
-                val parsed = runCatching { LazyUtils.parseUrl(changed.url) }.getOrNull()
-                val formatted = if (parsed != null) UrlFormatter.format(parsed) else null
-                val text = if (formatted != null) TextFormatter.format(formatted) else null
+                val parsed = runCatching { CoreUtils.parseUrl(changed.url) }.getOrNull()
+                val formatted = if (parsed != null) parsed.encodedFragment else null
+                val text = if (formatted != null) formatted.decodeURLPart() else null
                 // Emits even when the text is null, so downstream sees one value per URL change,
                 // including unparsable ones.
                 downstream.emit(text)
@@ -165,13 +164,13 @@ public class IntentEffectMapper(
             19 -> {
                 // consume() is called on every state, so each pending event is forwarded at most
                 // once per consume; states with nothing pending emit nothing.
-                val event = (value as AccountState).pendingEvent.consume()
+                val event = (value as WebViewState).urlData.consume()
                 if (event != null) {
                     downstream.emit(event)
                 }
             }
             20 -> {
-                val result = (value as AccountState).pendingResult.consume()
+                val result = (value as WebViewState).goBack.consume()
                 if (result != null) {
                     downstream.emit(result)
                 }
@@ -183,13 +182,13 @@ public class IntentEffectMapper(
                 downstream.emit(WebIntent.OnJavaScriptFinished(value as JavaScriptState))
             }
             23 -> {
-                val navCommand = (value as AccountState).navCommand
+                val navCommand = (value as WebViewState).navCommand
                 if (navCommand != null) {
                     downstream.emit(navCommand)
                 }
             }
             24 -> {
-                val sideEffect = (value as AccountState).sideEffect
+                val sideEffect = (value as WebViewState).sideEffect
                 if (sideEffect != null) {
                     downstream.emit(sideEffect)
                 }
@@ -214,19 +213,19 @@ public class IntentEffectMapper(
             28 -> {
                 val e = value as Pair<*, *>
                 val text = (e.first as QuickOrderIntent.OnSearchTextChanged).text
-                val searched = (e.second as QuickOrderViewState).pickupPlaces as? SearchedPickupPlaces
+                val searched = (e.second as QuickOrderViewState).picker as? PickupPlaces
                 // Emits when no search has run yet (searched is null) or when the typed text
                 // differs from the last searched query, so repeating the same query never triggers
                 // a new search.
-                if (text != searched?.query) {
+                if (text != searched?.searchText) {
                     downstream.emit(value)
                 }
             }
             else -> {
                 val e = value as Pair<*, *>
                 val text = (e.first as QuickOrderIntent.OnSearchTextChanged).text
-                val searched = (e.second as QuickOrderViewState).pickupPlaces as? SearchedPickupPlaces
-                if (text != searched?.query) {
+                val searched = (e.second as QuickOrderViewState).picker as? PickupPlaces
+                if (text != searched?.searchText) {
                     downstream.emit(value)
                 }
             }

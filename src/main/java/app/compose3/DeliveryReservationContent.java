@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.cart.collect.kc_2;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -169,7 +169,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                         composerImpl2.startReplaceGroup(1439503747);
                     } else {
                         composerImpl2.startReplaceGroup(1439503748);
-                        o0_2 body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
+                        TextStyle body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
                         kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                                 app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
                     }

@@ -2,6 +2,7 @@ package app.config
 
 import app.country.LanguageProvider
 import app.router.auth.UserRepository
+import flow.state.StateHolder
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
@@ -28,7 +29,8 @@ class ConfigState {
 
     val announcementPopupDelegate: Lazy<Any> = byName("announcementPopupDelegate")
 
-    val animationLottieHandler: Lazy<Any> = byName("animationLottieHandler")
+    /** Read by the theme-mode lifecycle callback as the theme state holder. */
+    val animationLottieHandler: Lazy<StateHolder> = lazy { GlobalContext.get().get<StateHolder>() }
 
     private fun byName(name: String): Lazy<Any> = lazy { GlobalContext.get().get<Any>(named(name)) }
 }

@@ -1,6 +1,6 @@
 package app.config11
 
-import di.register
+import app.di.register
 import app.feature.di.FeatureModuleFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

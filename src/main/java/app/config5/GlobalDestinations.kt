@@ -1,6 +1,6 @@
 package app.config5
 
-import app.modules.register
+import app.di.register
 import app.post.nav.PostListDestination
 import app.post.nav.WritePostDestination
 import org.koin.core.module.Module

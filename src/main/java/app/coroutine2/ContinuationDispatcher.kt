@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.errors.ErrorFactory
+import ui.indication.ErrorFactory
 import kotlin.Pair as IntentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel

@@ -3,7 +3,7 @@ package app.country
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import kotlinx.coroutines.Dispatchers as SharedDispatchersHolder
-import app.di.services.AppServiceProvider as AppServiceProviderHolder
+import app.cache.Supplier2 as AppServiceProviderHolder
 import app.device.DeviceInfoProvider as ApplicationLocales
 import app.language.Language
 import app.permission.AppProvider as AppProviderHolder

@@ -1,5 +1,6 @@
 package app.country3
 
+import app.cache.KeyedItemList
 import app.ui2.mapValue
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.api.settings.api.model.Country
@@ -9,7 +10,7 @@ import cz.pridador.base.api.settings.api.model.Country
  * match wins if several are selected.
  */
 val CountryViewState.selectedCountry: Country?
-    get() = menuItems.data?.values
+    get() = (menuItems.data as? KeyedItemList<*>)?.values
         ?.filterIsInstance<MenuItem.SelectableLabelButton>()
         ?.filter { it.isSelected }
         ?.mapNotNull { it.data as? Country }

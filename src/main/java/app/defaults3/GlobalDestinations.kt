@@ -3,6 +3,7 @@ package app.defaults3
 import app.billing.model.BillingInfoField
 import app.billing.model.TermsField
 import app.di.definitions2.FeatureDefinitions
+import app.di.register
 import org.koin.core.module.Module
 import app.qualifier.QualifierFactory
 

@@ -8,7 +8,7 @@ import app.intents.IntentUtils
 import android.net.Uri as UriParser
 import app.inappmessaging.CoreUtils as Builders
 import remoteconfig.RemoteConfig
-import app.remoteconfig.filter.FeatureFlags as RemoteConfigStore
+import remoteconfig.RemoteConfig as RemoteConfigStore
 
 class ArViewerAvailability(
     private val remoteConfig: RemoteConfig,

@@ -1,6 +1,6 @@
 package app.di9
 
-import definitions.ById
+import app.config4.FeatureEntryFactory
 import delivery.subscription.DeliverySubscriptionForm
 import org.koin.core.module.Module
 import results.ResultUtils
@@ -17,7 +17,7 @@ public object NavigationDestinationsModule {
             this,
             named("global_destinations"),
             DeliverySubscriptionForm::class,
-            ById(22)
+            FeatureEntryFactory(22)
         )
     }
 }

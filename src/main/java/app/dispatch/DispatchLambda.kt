@@ -423,9 +423,9 @@ class DispatchLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(finalChainApplied, ComposeNodeCallbacks.SetModifier)
                     val fillContent = ColorSpec
-                    val messages = host.messages
+                    val messages = host.noticeConfigurationProvider
                     val resultModifier = fillContent.align(ModifierChain.fillMaxWidth(targetModifier), Alignment.Center)
-                    val viewModel = host.viewModel.state
+                    val viewModel = host.noticeViewModel.stateFlow
                     var layoutNode = composer.rememberedValue()
                     // The state holder is remembered once with the view model state seen at first
                     // composition. Later host changes do not rebuild it.

@@ -1,8 +1,7 @@
 package app.emit3
 
-import app.newsitems.NewsItemsValue
+import app.news.state.NewsItemsValue
 import app.flow23.UserNewsViewState
-import camera.pipeline.SessionHolder
 import cz.pridador.base.contact.viewmodel.terms.TermsIntent
 import cz.pridador.base.lib.account.model.news.data.UserNewsItems
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
@@ -24,7 +23,7 @@ class EffectDispatcher(
      * The sessionHolder argument is never read; this constructor always selects mode 5, which
      * passes Unit through.
      */
-    constructor(downstream: FlowCollector<Any?>, sessionHolder: SessionHolder) : this(downstream, 5)
+    constructor(downstream: FlowCollector<Any?>, sessionHolder: Any?) : this(downstream, 5)
 
     /**
      * Every mode except 5 and the else branch expects a Pair whose first is an intent; any other
@@ -70,7 +69,7 @@ class EffectDispatcher(
                 val intentEvent = value as Pair<*, *>
                 // A null from items() means the news items are not loaded yet, and the value is
                 // dropped rather than failing.
-                val items = (intentEvent.second as UserNewsViewState).contentState.items() as UserNewsItems?
+                val items = (intentEvent.second as UserNewsViewState).contentState.dataOrNull() as UserNewsItems?
                 // Nothing is emitted until the news items are loaded
                 val newsItemsValue = if (items != null) NewsItemsValue(items, intentEvent.first as Value) else null
                 if (newsItemsValue != null) downstream.emit(newsItemsValue)

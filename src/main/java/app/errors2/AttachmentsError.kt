@@ -1,9 +1,9 @@
 package app.errors2
 
-import resource.ResValue
+import app.resource.LocalizedText
 
 internal data class AttachmentsError(
-    val message: ResValue,
+    val message: LocalizedText,
 ) : NavEvent {
     /**
      * The string starts with "Error" rather than the class name.

@@ -1,9 +1,9 @@
 package app.errors2
 
-import resource.ResValue
+import app.resource.LocalizedText
 
 internal data class ResourceError(
-    val resource: ResValue,
+    val resource: LocalizedText,
 ) : ComplaintNavCommand {
     /**
      * The string starts with "Error" rather than the class name.

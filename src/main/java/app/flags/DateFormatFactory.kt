@@ -5,6 +5,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.FormatStyle
 import java.util.Locale
+import dateformat.DateFormatHolder as ComposableRenderer
 
 class DateFormatFactory(
   private val formatArguments: ComposableRenderer,

@@ -18,7 +18,7 @@ import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
 import cz.pridador.base.lib.account.model.privacy.response.PrivacyServiceInfo
-import cz.pridador.base.lib.catalog.model.response.BannersResponse
+import cz.pridador.base.lib.homepage.model.response.BannersResponse
 import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryViewModel
@@ -41,7 +41,7 @@ import mvi.ViewModelState
 import app.commodity.manuals.OrdersViewModel
 import app.privacy.PrivacySettingsRepository
 import app.remoteconfig.filter.FeatureFlags
-import reporting.ErrorReporting
+import errorhandling.ErrorHandlerHolder as ErrorReporting
 import router.RouterEffectModifier
 import app.router.command.CommandState
 import app.router.command.RouterEffect
@@ -105,7 +105,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                 val collector = delegate as FlowCollector<Any?>
                 val mutex = helper.mutex as Mutex
                 mutex.withLock {
-                    val now = ue1.f_2.a.c().d()
+                    @OptIn(kotlin.time.ExperimentalTime::class) val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
                     // A value passes only when at least interval has elapsed since the last
                     // accepted one; rejected values are dropped, not delayed. Checking and
                     // updating lastEmitTime under the lock keeps two concurrent emitters from both
@@ -225,7 +225,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
             }
             19 -> {
                 val response = payload as LocalTitleResponse.ProductsResponse
-                val container = (value as ItemContainerResponse).value
+                val container = (value as ItemContainerResponse<*>).value
                 (delegate as FlowCollector<Any?>).emit(
                     response.copy(
                         response.commodities.copy(container)))
@@ -237,7 +237,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                 (delegate as FlowCollector<Any?>).emit(ViewModelState.bririNo(viewModel, BririNoLambda(14, viewModel)))
             }
             22 -> {
-                val accountInfo = (value as AccountInfoData).accountInfo
+                val accountInfo = (value as AccountInfoData<*>).accountInfo
                 // A user who is not SignedIn maps with a null avatar URL.
                 val signedIn = accountInfo as? AccountUserInfo.SignedIn
                 (delegate as FlowCollector<Any?>).emit(

@@ -2,7 +2,7 @@ package app.galsalix;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sideeffect.IntentEffectMapper;
+import app.b2b.sideeffect.IntentEffectMapper;
 
 /**
  * Continuation state for a suspended IntentEffectMapper.emit call. It holds the resumed result and

@@ -30,8 +30,8 @@ import app.mvi.ErrorResult as Failure
 import app.mvi.DataHolder as LoadState
 import app.mvi.PrilaNorEmpty as Loading
 import app.mvi.SuccessResult as Success
-import productlist.ProductListState
-import productlistupdate.ProductListUpdate
+import app.catalog.flow2.ProductListViewState as ProductListState
+import app.action.flow.MergedContentResult as ProductListUpdate
 import sectionstate.SectionState
 import kotlinx.coroutines.flow.transformLatest
 
@@ -288,25 +288,25 @@ class ActionHandler(
                 val toolbar = if (isLoading) {
                     // The total is cleared while loading, so the toolbar does not show a figure
                     // from the previous result.
-                    filterToolbar.copy(total = null, isVisible = true)
+                    filterToolbar.copy(totalProducts = null, visible = true)
                 } else if (products is Success<*>) {
                     val list = products.data as ProductList
                     filterToolbar.copy(
-                        total = list.total,
-                        totalUnfiltered = list.totalUnfiltered,
+                        totalProducts = list.total,
+                        totalUnfilteredProducts = list.totalUnfiltered,
                         filterStatus = if (filterToolbar.isFiltered == false && list.products.isEmpty()) {
                             FilterToolbar.ParamStatus.DISABLED
                         } else {
                             filterToolbar.filterStatus
                         },
-                        isVisible = true,
+                        visible = true,
                     )
                 } else {
-                    filterToolbar.copy(isVisible = true)
+                    filterToolbar.copy(visible = true)
                 }
                 // Searches never carry breadcrumbs, and a successful load with no breadcrumbs is
                 // marked as a Failure with no error.
-                val breadcrumbs: LoadState<*> = if (state.params is ProductListParams.Search) {
+                val breadcrumbs: LoadState<*> = if (state.productListParams is ProductListParams.Search) {
                     Empty<Nothing>()
                 } else {
                     when (products) {
@@ -322,14 +322,14 @@ class ActionHandler(
                 }
                 // The previous carousel state is kept, and only its products are replaced.
                 state.copy(
-                    subcategories = subcategories,
-                    products = productsState,
-                    quickFilters = update.quickFilters,
-                    promotions = update.promotions,
-                    priceKillerCarousel = state.priceKillerCarousel.copy(products = update.carouselProducts),
-                    breadcrumbs = breadcrumbs,
+                    subcategoriesState = subcategories as LoadState<*>,
+                    productListState = productsState,
+                    categoryState = update.categoryList as LoadState<*>,
+                    paramsState = update.params as LoadState<*>,
+                    priceKillers = state.priceKillers.copy(priceKillers = update.priceKillers),
+                    breadcrumbsState = breadcrumbs,
                     filterToolbar = toolbar,
-                    articles = update.articles,
+                    sorts = update.sorts as List<cz.pridador.base.api.catalog.api.model.data.CategorySort>,
                 )
             }
         }

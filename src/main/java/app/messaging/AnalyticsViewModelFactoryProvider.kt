@@ -1,7 +1,6 @@
 package app.messaging
 
 import android.os.Bundle
-import app.connection.DispatchingFunctionAdapter
 import app.connection.TaggedHolder
 import app.diagnostics.CrashlyticsTracker
 import java.util.LinkedHashMap
@@ -21,10 +20,7 @@ class AnalyticsViewModelFactoryProvider(
             // forwards custom keys to the crash reporter's setCustomKey
             customKeyWriter = TaggedHolder(
                 16,
-                DispatchingFunctionAdapter(
-                    2, crashlyticsTracker, CrashlyticsTracker::class.java, "setCustomKey",
-                    "setCustomKey(Ljava/lang/String;Ljava/lang/String;)V", 0, 11,
-                ),
+                crashlyticsTracker::setCustomKey,
             ),
         )
 }

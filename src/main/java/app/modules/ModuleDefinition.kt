@@ -5,7 +5,7 @@ import app.activities.ActivitiesRemoteSource
 import app.openapp.SettingsProvider as AnalyticsSettings
 import app.di.definitions2.FeatureDefinitions as MapKeyFactory
 import analyticsdi.analyticsModule
-import analyticstrackers.AnalyticsTracker
+import app.analytics.user.UserDataTracker as AnalyticsTracker
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.analytics3.AnalyticsComponents
 import app.analytics3.CrashlyticsUserSync as AnalyticsStartup
@@ -21,9 +21,9 @@ import app.box2box.guide.Box2BoxListScreen
 import app.box2box.guide.Box2BoxPlaceScreen
 import app.box2box.guide.Box2BoxRecipientScreen
 import app.box2box.guide.Box2BoxSummaryScreen
-import app.catalog.placeholder.CatalogDefaults
-import app.catalog.placeholder.CatalogPlaceholder
-import app.catalog.placeholder.CatalogSettings
+import subscriptionstartup.SubscriptionStartupPromoProvider as CatalogDefaults
+import subscriptionstartup.SubscriptionStartupHandler as CatalogPlaceholder
+import subscriptionstartup.SubscriptionStartupPromoSettings as CatalogSettings
 import app.data.continuation.SettingsHolder
 import app.di9.DefinitionFactory
 import app.diagnostics.CrashlyticsTracker
@@ -39,11 +39,11 @@ import oblavel.destination.CancellationDestination as SubscriptionOfferKey
 import oblavel.destination.PromoUnauthorizedDestination as SubscriptionPromoUnauthorizedKey
 import oblavel.destination.PotentialSavingsDestination as SubscriptionSavingsKey
 import oblavel.destination.TrialSubscriptionDestination as SubscriptionTrialKey
-import app.navigation11.AccountReviewStore
-import app.navigation11.AccountSettings
+import account.AccountMenuSection as AccountReviewStore
+import account.AccountSettingsSection as AccountSettings
 import account.menu2.AccountStore
 import app.navigation9.AnalyticsApiProvider
-import app.network2.ApiRequestExecutor
+import app.subscription.worker.SubscriptionWorker as ApiRequestExecutor
 import app.registry.primary.PrimaryRegistryFactory as SharedRegistrySecondaryPrimary
 import app.registry.primary.subscriptionModule
 import app.resource.CzechRule
@@ -61,7 +61,7 @@ import settings2.TypeBinding
 import app.settings4.Callback as PreferencesHolder
 import app.settings4.PreferencesWrapper
 import app.subscription.savings.SavingsSettingsRepository
-import app.subscription.savings.SavingsSettingsSource
+import app.subscription.savings.SavingsStartupPromo as SavingsSettingsSource
 import app.subscription.savings.SavingsSettingsStore
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionFlowSource
@@ -71,18 +71,21 @@ import app.theme.button.AppProviderHolder
 import app.theme.button.SettingsCommandProviders
 import app.theme.button.SettingsHolderE as SettingsEditor
 import app.theme.button.SettingsModule
-import app.openapp.SettingsProvider
+import settings.SettingsHolderD as SettingsProvider
 import account.AccountMenuViewModel
 import app.theme.button.SettingsHolderC as SettingsStorage
 import app.ui.message.EventMessageHandler
 import callsteps.RequestStep
 import callsteps.ValidationStep
-import charsetnames.CharsetNames
+import io.ktor.client.plugins.AfterReceiveHook
+import io.ktor.client.plugins.AfterRenderHook
 import io.ktor.client.plugins.HttpCallValidatorConfig as CallValidatorConfig
 import clientplugins.CharsetComparator
 import io.ktor.client.plugins.HttpPlainTextConfig as CharsetConfig
-import clientplugins.ClientHooks
-import clientplugins.ClientLogging
+import io.ktor.client.plugins.ReceiveError
+import io.ktor.client.plugins.RenderRequestHook
+import io.ktor.client.plugins.RequestError
+import io.ktor.util.logging.KtorSimpleLogger
 import clientplugins.ExceptionHandlerStep
 import clientplugins.ExpectSuccessStep
 import clientplugins.RenderRequestStep
@@ -133,10 +136,10 @@ import app.dialog.route.DoNotAskAgainPopupDestination as DoNotAskAgainDestinatio
 import app.dialog.route.InfoFromFormDestination
 import app.dialog.route.InfoWithActionDestination
 import app.dialog.route.InfoPopupDestination as PopupDestination
-import dialogdi.dialogModule
+import app.review.registry.ReviewSecondaryRegistry.registry as dialogModule
 import app.catalog.placeholder.CatalogPlaceholder as InfoDialogKey
 import providers.DefinitionLambda as ProvidersFactory
-import inboxdi.inboxModule
+import providers.ProviderHolder.registry as inboxModule
 import app.inbox3.InboxManager
 import app.network2.ApiRequestExecutor as InboxSyncExecutor
 import java.nio.charset.Charset
@@ -156,22 +159,24 @@ import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.ext.getFullName
 import tracking.TrackingRepository as PreviousPageLogger
-import pipelinephases.PipelinePhases
-import pluginapi.ApiHooks
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.plugins.api.SetupRequest
+import io.ktor.client.plugins.api.TransformResponseBodyHook
 import io.ktor.client.plugins.api.ClientPluginBuilder as PluginBuilder
 import results.ResultUtils
-import sessiontracking.SessionEventTracker
+import app.analytics.actions.ActionListTracker as SessionEventTracker
 import app.theme.button.SettingsCommandSource
-import settingsdi.settingsModule
+import app.navigation11.DefaultSettings.config as settingsModule
 import statehold.StateHolder
-import subscriptionlanding.LandingPageSource
+import app.subscription.defaults.SubscriptionDefaults as LandingPageSource
 import trackinghandlers.TrackerHandler
-import visiondata.ThemeHolder
+import delivery.DeliveryRepository as ThemeHolder
 import app.scan.VisionRepository as VisionSource
 import app.vision.destination.VisionDestination as ServiceMarker
 import visionscreens.VisionScreen
 import wizarddi.wizardModule
-import wizardsteps.StepHandler
+import config.ConfigRepository as StepHandler
 import app.work.WorkerDefinition as BackgroundWorker
 
 /**
@@ -580,8 +585,8 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 with(instance) {
                     // The request step and the response step are attached at installation time.
                     // The numbers passed to them select their behaviour inside those step classes.
-                    on(ClientHooks.requestHook, RequestStep(3, 3, null))
-                    on(ClientHooks.receiveHook, ResponseStep(2, 4, null))
+                    on(AfterRenderHook, RequestStep(3, 3, null))
+                    on(AfterReceiveHook, ResponseStep(2, 4, null))
                 }
                 return Unit
             }
@@ -589,13 +594,13 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 val instance = param as PluginBuilder<*>
                 // The interceptor goes into the monitoring phase of the send pipeline. That means
                 // it runs around each send attempt, not once for each call.
-                instance.client.sendPipeline.intercept(PipelinePhases.monitoring, InterceptStep(3, null))
+                instance.client.sendPipeline.intercept(HttpSendPipeline.Monitoring, InterceptStep(3, null))
                 return Unit
             }
             26 -> {
                 param as PluginBuilder<*>
                 // The plugin does nothing except log a warning when it is installed.
-                ClientLogging.logger()
+                KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
                     .warn("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.")
                 return Unit
             }
@@ -612,13 +617,13 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // expectSuccess is read once, at installation, and applied to each request as
                     // it is set up. This happens before the send hook runs the response
                     // validators.
-                    on(ApiHooks.setupRequestHook, ExpectSuccessStep(expectSuccess, null))
-                    on(ApiHooks.sendHook, ValidationStep(responseValidators, null, 5))
+                    on(SetupRequest, ExpectSuccessStep(expectSuccess, null))
+                    on(Send, ValidationStep(responseValidators, null, 5))
                     // The same reversed handler list is used for failures raised while sending the
                     // request and for failures raised while reading the response. The two cases
                     // are told apart only by the final mode argument, 0 or 1.
-                    on(ClientHooks.requestErrorHook, ExceptionHandlerStep(exceptionHandlers, null, 0))
-                    on(ClientHooks.responseErrorHook, ExceptionHandlerStep(exceptionHandlers, null, 1))
+                    on(RequestError, ExceptionHandlerStep(exceptionHandlers, null, 0))
+                    on(ReceiveError, ExceptionHandlerStep(exceptionHandlers, null, 1))
                 }
                 return Unit
             }
@@ -651,7 +656,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                         if (sb.length > 0) {
                             sb.append(",")
                         }
-                        sb.append(CharsetNames.nameOf(charset))
+                        sb.append(charset.name())
                     }
                     for ((charset, weight) in sortedValues) {
                         if (sb.length > 0) {
@@ -667,12 +672,12 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                         // 0.46, so the entry reads ";q=0.46". Because Double.toString is used, a
                         // weight of 1 is written as ";q=1.0".
                         val q = (100 * weight).roundToInt() / 100.0
-                        sb.append(CharsetNames.nameOf(charset) + ";q=" + q)
+                        sb.append(charset.name() + ";q=" + q)
                     }
                     // If no charsets are configured, weighted or not, the header still gets a
                     // value: the response fallback charset on its own, with no weight attached.
                     if (sb.length == 0) {
-                        sb.append(CharsetNames.nameOf(defaultCharset))
+                        sb.append(defaultCharset.name())
                     }
                     val charsetsHeaderValue = sb.toString()
                     // The charset used for request bodies is picked in a fixed order. It is the
@@ -685,8 +690,8 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // The header text and the default request charset are computed once, when the
                     // plugin is installed. Changing the configuration after installation has no
                     // effect on them.
-                    on(ClientHooks.renderRequestHook, RenderRequestStep(charsetsHeaderValue, defaultCharsetForRequests, null, 0))
-                    on(ApiHooks.responseBodyHook, ResponseCharsetStep(defaultCharset, null))
+                    on(RenderRequestHook, RenderRequestStep(charsetsHeaderValue, defaultCharsetForRequests, null, 0))
+                    on(TransformResponseBodyHook, ResponseCharsetStep(defaultCharset, null))
                 }
                 return Unit
             }
@@ -694,7 +699,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 // Any index without its own branch is treated as a plugin installation. A
                 // non-PluginBuilder argument with such an index throws ClassCastException.
                 val instance = param as PluginBuilder<*>
-                instance.on(ApiHooks.sendHook, InterceptStep(instance, null, 28))
+                instance.on(Send, InterceptStep(instance, null, 28))
                 return Unit
             }
         }

@@ -1,7 +1,6 @@
 package app.mvi
 
 import app.resourcestate.ResourceStateBase
-import app.ui.compat.PlatformBridge
 
 data class ErrorResult(
     val error: ResourceStateBase
@@ -13,7 +12,7 @@ data class ErrorResult(
     /**
      * Without an argument, the error state is built from a null cause.
      */
-    constructor() : this(PlatformBridge.errorState(null))
+    constructor() : this(app.resourcestate.GeneralWithMessage(app.errors.ErrorMessages.genericError, app.errors.ErrorMessages.tryAgainLater, app.resourcestate.ActionExceptionData(app.errors.ErrorMessages.tryAgain)))
 
     override fun toString(): String = "Error(error=$error)"
 }

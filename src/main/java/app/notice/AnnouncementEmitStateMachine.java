@@ -1,15 +1,15 @@
 package app.notice;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AnnouncementEmitStateMachine extends ContinuationImpl {
-  public final FlowMapper emitter;
+  public final FlowCollector emitter;
   public Object result;
   public int label;
 
-  public AnnouncementEmitStateMachine(FlowMapper emitter, Continuation completion) {
+  public AnnouncementEmitStateMachine(FlowCollector emitter, Continuation completion) {
     super(completion);
     this.emitter = emitter;
   }

@@ -1,8 +1,5 @@
 package app.privacy
 
-import app.flow3.CoroutineStateMachine
-import app.flow3.m1_2
-import app.flow3.FlowProducer
 import app.threading.ClockSource
 import configflow.RemoteConfigFlows
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
@@ -14,12 +11,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import remoteconfig.RemoteConfig
 import app.settings4.Callback
-import app.action.flow.BackgroundTaskLambda as FallbackEmitter
-import app.action.flow.TransformingFlow
 import kotlin.Pair
 import kotlinx.serialization.json.Json as d_2
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
+import cz.pridador.base.lib.account.model.privacy.response.PrivacyServiceInfo
+import java.util.concurrent.CancellationException
 
 /**
  * Holds the user's privacy consents in memory, backed by [persistence],
@@ -45,10 +45,26 @@ class PrivacySettingsRepository(
      */
     fun getPrivacyInfoFlow(): Flow<Any?> {
         val servicesFlow = RemoteConfigFlows.observe(remoteConfig, "privacyInfoServices")
-        val servicesSource = CoroutineStateMachine(servicesFlow, this, 11)
-        // Errors from the services source are caught and handled by ConsentCollectorLambda kind 0
-        // rather than terminating the combined flow.
-        val services = FlowErrors.catching(FlowProducer(servicesSource), emptyArray<Pair<Any?, Any?>>(), ConsentCollectorLambda(0)::invoke)
+        // case 11 of CoroutineStateMachine (FlowStateCollector branch 9), written out: decodes
+        // the JSON list of services.
+        val servicesSource = servicesFlow.map { json ->
+            var result: List<PrivacyServiceInfo> = emptyList()
+            // A blank string skips decoding and emits an empty list without reporting an error.
+            if (!json.isBlank()) {
+                val decoded = runCatching { jsonFormat.decodeFromString(ListSerializer(PrivacyServiceInfo.serializer()), json) }
+                val error = decoded.exceptionOrNull()
+                // Cancellation is not reported as an error; any other decode failure is reported
+                // and an empty list is emitted instead of failing the flow.
+                if (error != null && error !is CancellationException) {
+                    FlowErrors.handler?.invoke(error)
+                }
+                result = decoded.getOrDefault(emptyList())
+            }
+            result
+        }
+        // Errors from the services source are caught and handled as ConsentCollectorLambda kind 0
+        // does (emits an empty list) rather than terminating the combined flow.
+        val services = FlowErrors.catching(servicesSource, emptyArray<Pair<Any?, Any?>>(), { collector, _ -> collector.emit(emptyList()) })
         val combiner = PrivacyConsentLambda(this, null, 0)
         return FlowCombining.combine(services, consentsFlow, combiner as suspend (Any?, Any?) -> Any?).distinctUntilChanged()
     }
@@ -60,9 +76,10 @@ class PrivacySettingsRepository(
         val consentFlow = getConsentFlowFor(listOf(sdkIdentifier))
         return (
             FlowErrors.catching(
-                TransformingFlow(consentFlow, sdkIdentifier, 6),
+                // case 6 of TransformingFlow (FlowStateCollector branch 10), written out
+                consentFlow.map { (it as Map<ThirdPartySdkIdentifier, Boolean>)[sdkIdentifier] ?: sdkIdentifier.initialState },
                 emptyArray<Pair<Any?, Any?>>(),
-                FallbackEmitter(3, sdkIdentifier)::invoke,
+                { collector, _ -> collector.emit(sdkIdentifier.initialState) },
             )).distinctUntilChanged()
     }
 
@@ -74,10 +91,33 @@ class PrivacySettingsRepository(
         // on its own.
         val privacyInfoFlow = getPrivacyInfoFlow()
         return (
-            FlowErrors.catching(
-                m1_2(privacyInfoFlow, list, this, 3),
+            FlowErrors.catching<Any?>(
+                // kind 3 of m1_2 (FlowStateCollector branch 11), written out: each SDK in list mapped
+                // to its consent flag.
+                privacyInfoFlow.map { value ->
+                    val consents = value as PrivacyConsentsCategories
+                    // With duplicate category ids, the last category's enabled flag wins.
+                    val states = consents.consentCategories.values.associateBy({ it.id }, { it.enabled })
+                    val map = LinkedHashMap<ThirdPartySdkIdentifier, Boolean>()
+                    // The map keeps the order of list; a duplicate SDK appears once.
+                    for (sdk in list) {
+                        val state = runCatching {
+                            consents.services.values.firstNotNullOfOrNull { info ->
+                                if (info.sdkIdentifiers.contains(sdk.id)) info.consentCategory else null
+                            }?.let { states[it.id] } ?: sdk.initialState
+                        }
+                        val error = state.exceptionOrNull()
+                        // Each SDK's failure is reported separately and does not stop the others.
+                        if (error != null && error !is CancellationException) {
+                            FlowErrors.handler?.invoke(error)
+                        }
+                        // A failed lookup yields initialState, so every SDK in list gets a value.
+                        map[sdk] = state.getOrNull() ?: sdk.initialState
+                    }
+                    map
+                },
                 emptyArray<Pair<Any?, Any?>>(),
-                FallbackEmitter(4, list)::invoke,
+                { collector, _ -> collector.emit(list.associateWith { it.initialState }) },
             )).distinctUntilChanged()
     }
 

@@ -29,12 +29,9 @@ public final class QuadeZoClickAction implements Function0 {
         QuadeZoFragment targetQuadeZoFragment = fragment;
         switch (i) {
             case 0:
-                // Reading the delegated properties array has no effect on the intent that is sent.
-                KProperty[] delegatedProperties = QuadeZoFragment.viewModelProperties;
                 targetQuadeZoFragment.getViewModel().onIntent(QuadeZoIntent.OnReloadClicked.INSTANCE);
                 break;
             default:
-                KProperty[] delegatedProperties2 = QuadeZoFragment.viewModelProperties;
                 targetQuadeZoFragment.getViewModel().onIntent(QuadeZoIntent.OnDebugClicked.INSTANCE);
                 break;
         }

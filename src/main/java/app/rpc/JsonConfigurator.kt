@@ -8,8 +8,8 @@ object JsonConfigurator : (i_2) -> Unit {
      * Applied to the Json builder used below to parse error bodies.
      */
     override fun invoke(builder: i_2) {
-        builder.c = true
-        builder.d = true
-        builder.b = false
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.explicitNulls = false
     }
 }

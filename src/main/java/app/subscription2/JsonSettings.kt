@@ -6,8 +6,8 @@ object JsonSettings : (i_2) -> Unit {
     override fun invoke(input: i_2) {
         val jsonConfig = input
         // These three flags are set on every config passed in, overwriting earlier values.
-        jsonConfig.c = true
-        jsonConfig.d = true
-        jsonConfig.b = false
+        jsonConfig.ignoreUnknownKeys = true
+        jsonConfig.isLenient = true
+        jsonConfig.explicitNulls = false
     }
 }

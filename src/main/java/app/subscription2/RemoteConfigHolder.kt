@@ -1,5 +1,7 @@
 package app.subscription2
 
+import remoteconfig.RemoteConfig
+
 /**
  * Pairs a remote config source with values keyed by config key.
  */

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.continuation.ErrorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
-import app.registry.ClassRegistry;
+import app.shared.ClassRegistry;
 
 /**
  * The static block registers nested ComplaintEmitter references with ids 2 to 3; encoding is not

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.continuation.ErrorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
-import app.registry.ClassRegistry;
+import app.shared.ClassRegistry;
 
 /**
  * Registers the deepest chain in this group, with ids 2 to 11, and runs once when the class is

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.continuation.ErrorFactory;
 import com.google.firebase.encoders.ObjectEncoder;
-import app.registry.ClassRegistry;
+import app.shared.ClassRegistry;
 
 /**
  * Registers nested ComplaintEmitter references with ids 2 to 4; encoding always throws.

@@ -16,9 +16,6 @@ object ParagraphIteratorHolder {
     fun getParagraphIterator(): AccessibilityIterators.ParagraphTextSegmentIterator {
         // The iterator is created lazily and the instance is shared by every caller. The
         // check-then-set has no lock, so two threads can each create one.
-        if (AccessibilityIterators.ParagraphTextSegmentIterator.c == null) {
-            AccessibilityIterators.ParagraphTextSegmentIterator.c = AccessibilityIterators.ParagraphTextSegmentIterator()
-        }
-        return AccessibilityIterators.ParagraphTextSegmentIterator.c as AccessibilityIterators.ParagraphTextSegmentIterator
+        return AccessibilityIterators.ParagraphTextSegmentIterator.getInstance()
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import animation.g0_2;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
@@ -76,7 +76,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                 }
             case 4:
                 {
-                    o0_2 style = (o0_2) this.target;
+                    TextStyle style = (TextStyle) this.target;
                     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     kc_2.a(style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));

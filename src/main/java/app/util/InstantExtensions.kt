@@ -1,8 +1,10 @@
 package app.util
 
+import io.ktor.util.date.GMTDate
+
 /**
  * Adds a raw duration to the receiver's i value; the caller must use the same unit as i.
  */
-fun nc1.d_2.plusDuration(duration: Long): nc1.d_2 = nc1.a_2.b(
-    i + duration
+fun GMTDate.plusDuration(duration: Long): GMTDate = GMTDate(
+    timestamp + duration
 )

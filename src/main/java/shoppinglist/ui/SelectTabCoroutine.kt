@@ -17,17 +17,17 @@ class SelectTabCoroutine(
             0 -> {
                 // If the row cannot be scrolled back, the first tab is selected instead; first()
                 // throws when the tab list is empty.
-                if (!fe.x1_2.c(lazyListState)) {
+                if (lazyListState.canScrollBackward) {
                     // Jumps straight to item 0 with a zero offset, without animating.
-                    lazyListState.f(0, 0)
+                    lazyListState.scrollToItem(0, 0)
                 } else {
                     val listId = tabs.first().listId
                     onSelectedListId.invoke(listId)
                 }
             }
             else -> {
-                if (!fe.x1_2.c(lazyListState)) {
-                    lazyListState.f(0, 0)
+                if (lazyListState.canScrollBackward) {
+                    lazyListState.scrollToItem(0, 0)
                 } else {
                     val listId = tabs.first().listId
                     onSelectedListId.invoke(listId)

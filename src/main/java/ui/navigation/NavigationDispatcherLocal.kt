@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.navigationevent.NavigationEventDispatcherOwner
 import cz.pridador.eshop.R
-import viewtree.parentInViewTree
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 abstract class NavigationDispatcherLocal {
     companion object {
@@ -42,7 +42,7 @@ abstract class NavigationDispatcherLocal {
                     return dispatcherOwner
                 }
                 // A parent that is not a View ends the walk and the function returns null.
-                current = parentInViewTree(current) as? View
+                current = current.getParentOrViewTreeDisjointParent() as? View
             }
             return null
         }

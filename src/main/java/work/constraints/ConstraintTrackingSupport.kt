@@ -1,6 +1,6 @@
 package work.constraints
 
-import app.coroutines.Logger
+import androidx.work.Logger
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1095,7 +1095,7 @@ class MultiLambda(
             22 -> {
                 val json = captured as UserAgentProvider
                 val param = input as String
-                return json.pathSanitizer.sanitize(Pattern.compile("\\s").matcher(param).replaceAll("_"))
+                return json.pathSanitizer.replace(Pattern.compile("\\s").matcher(param).replaceAll("_"), "")
             }
             23 -> {
                 val clientConfig = captured as io.ktor.client.HttpClientConfig<*>

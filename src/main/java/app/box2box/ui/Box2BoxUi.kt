@@ -1,3 +1,4 @@
+@file:JvmName("Box2BoxUi")
 package app.box2box.ui
 
 import androidx.compose.foundation.Image

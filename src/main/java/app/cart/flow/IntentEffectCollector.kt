@@ -12,7 +12,9 @@ import navigation.reference.ActionNavReference
 import navigation.reference.SideEffectNavReference
 import cz.pridador.base.cart.content.model.data.CartContentList
 import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
+import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsInfo
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyIntent
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
@@ -35,7 +37,7 @@ class IntentEffectCollector(
             0 -> {
                 val intent = (value as Pair<*, *>).first as CartContentIntent.OnAdditionalServiceGroupClicked
                 // A group click has no chosen service yet, so the service slot is null.
-                downstream.emit(CartItemServiceParams(intent.item, intent.group, null))
+                downstream.emit(CartItemServiceParams(intent.item, intent.group as OrderItemServiceGroup, null))
             }
 
             // 1: additional service picked.
@@ -62,7 +64,7 @@ class IntentEffectCollector(
                 val viewState = (value as Pair<*, *>).second as CartContentViewState
                 // getOrNull yields null while the content is not available, and the nullable cast
                 // keeps that null. Content of any other type throws here.
-                val contentList = viewState.contentState.getOrNull() as CartContentList?
+                val contentList = viewState.contentState.dataOrNull() as CartContentList?
                 val insertDiscountText = contentList?.discountSection?.insertDiscountText
                 if (insertDiscountText != null) {
                     downstream.emit(insertDiscountText)
@@ -76,7 +78,7 @@ class IntentEffectCollector(
                 val intent = (value as Pair<*, *>).first as CartContentIntent.ShowQuantityDiscount
                 // The match needs the same orderItemId and at least one quantity discount. With no
                 // match, or with content that has not loaded, nothing is emitted.
-                val content = (value.second as CartContentViewState).contentState.getOrNull() as CartContentList?
+                val content = (value.second as CartContentViewState).contentState.dataOrNull() as CartContentList?
                 val item = content?.contentItems?.items
                     ?.firstOrNull { it.amountInCart.orderItemId == intent.orderItemId && it.quantityDiscounts.isNotEmpty() }
                 if (item != null) {
@@ -134,7 +136,7 @@ class IntentEffectCollector(
 
             // 11: discount-voucher input text changed.
             11 -> {
-                val contentList = ((value as Pair<*, *>).second as CartContentViewState).contentState.getOrNull() as CartContentList?
+                val contentList = ((value as Pair<*, *>).second as CartContentViewState).contentState.dataOrNull() as CartContentList?
                 val params = contentList?.discountSection?.let { section ->
                     val intent = value.first as CartContentIntent.OnDiscountVoucherInputTextChanged
                     // The section, the whole content list and the new text go out together.
@@ -169,7 +171,7 @@ class IntentEffectCollector(
             // 15: move a buy-later item to favourites.
             15 -> {
                 val intent = (value as Pair<*, *>).first as CartContentIntent.OnFromBuyLaterToFavouritesClicked
-                val content = (value.second as CartContentViewState).contentState.getOrNull() as CartContentList?
+                val content = (value.second as CartContentViewState).contentState.dataOrNull() as CartContentList?
                 val buyLaterList = content?.buyLaterList
                 // The product is paired with the buy-later list id. With no buy-later list nothing
                 // is emitted.
@@ -183,7 +185,7 @@ class IntentEffectCollector(
                 // sideEffect is called each time this branch runs, and a null result is dropped.
                 // Data that is not a SideEffectNavReference emits nothing.
                 val intent = (value as Pair<*, *>).first as CartContentIntent.OnNavigationClicked
-                (intent.data as? SideEffectNavReference)?.sideEffect?.invoke()?.let { downstream.emit(it) }
+                (intent.data as? SideEffectNavReference)?.createCommandBlock?.invoke()?.let { downstream.emit(it) }
             }
 
             // 17: CheckQuantityDiscount -> the cart item with the updated amount.
@@ -192,7 +194,7 @@ class IntentEffectCollector(
                 // replaced, so the view state itself is left as it was. Items without quantity
                 // discounts never match, and no match means no emission.
                 val intent = (value as Pair<*, *>).first as CartContentIntent.CheckQuantityDiscount
-                val content = (value.second as CartContentViewState).contentState.getOrNull() as CartContentList?
+                val content = (value.second as CartContentViewState).contentState.dataOrNull() as CartContentList?
                 content?.contentItems?.items
                     ?.firstOrNull { it.amountInCart.orderItemId == intent.orderItemId && it.quantityDiscounts.isNotEmpty() }
                     ?.let { item ->
@@ -282,9 +284,9 @@ class IntentEffectCollector(
                 val current = value as Pair<*, *>
                 // Nothing is emitted while the privacy info is not loaded or has no consent
                 // categories. Otherwise the wrapped items are unwrapped into the state.
-                val info = (current.second as PrivacyConsentsSource).privacyConsentsInfo.getOrNull() as PrivacyConsentsInfo?
+                val info = (current.second as PrivacyConsentsSource).privacyConsentsInfo.dataOrNull() as PrivacyConsentsInfo?
                 val categories = info?.consentCategories ?: return
-                downstream.emit(ConsentCategoriesState(categories.items.map { it.item }))
+                downstream.emit(ConsentCategoriesState(categories.items.map { it.item as PrivacyConsentCategory }))
             }
 
             // Otherwise: forward OnConfirmClicked only when it carries no action.

@@ -1,7 +1,7 @@
 package app.catalog.factory
 
 import destination.SearchDestination
-import feature.addFeatureDestinationContainerEntry
+import app.di.addFeatureDestinationContainerEntry
 import org.koin.core.module.Module
 import app.qualifier.QualifierFactory
 

@@ -17,7 +17,7 @@ import app.cart.collect.kc_2;
 
 import app.ui2.ImageComposablesKt;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -119,7 +119,7 @@ public final class CityBranchItemContent implements Function2 {
             long fontSize = mg1.g_2.q0(14);
             long lineHeight = mg1.g_2.q0(22);
             kc_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new o0_2(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
+                    new TextStyle(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
                     131070);
             // Closes the row node opened first.
             composerImpl.endNode();

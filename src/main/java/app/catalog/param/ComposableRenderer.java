@@ -62,7 +62,7 @@ import app.ui2.WizardScreenComposables;
 
 import app.address.ui.UserInfoComposablesKt;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.MutableState;
 
@@ -325,7 +325,7 @@ public final class ComposableRenderer implements Function2 {
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     FieldContent fieldContent = (FieldContent) this.data;
-                    o0_2 textStyle = (o0_2) this.callback;
+                    TextStyle textStyle = (TextStyle) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     ComposeWidgets.RenderFieldContent(modifier, fieldContent, textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));

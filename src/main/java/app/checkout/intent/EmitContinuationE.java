@@ -1,6 +1,6 @@
 package app.checkout.intent;
 
-import app.web.effect.EffectCollector;
+import app.cart.item.EffectCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

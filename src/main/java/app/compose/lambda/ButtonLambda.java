@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.gallery.GalleryComposables;
@@ -46,6 +46,6 @@ public final class ButtonLambda implements Function2 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

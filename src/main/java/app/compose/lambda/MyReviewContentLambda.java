@@ -18,7 +18,7 @@ import composer.LocalKey;
 import composer.LocalValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReview;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Reviewed;
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel;
@@ -84,7 +84,7 @@ public final class MyReviewContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind2 = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MyReviewListViewModel myReviewListViewModel = this.viewModel;
         MyReview myReview2 = this.myReview;
         // kind is fixed at construction, so one instance always takes the same branch.

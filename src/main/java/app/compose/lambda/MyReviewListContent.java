@@ -3,7 +3,7 @@ package app.compose.lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import core.IntentEvent;
-import core.UnitValue;
+import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;
 import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners;
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress;
@@ -60,6 +60,6 @@ public final class MyReviewListContent implements Function2 {
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MyReviewComposables.MyReviewListContent(this.reviewList, this.listState, this.onClick, this.title, this.modifier, this.loading, this.progress, this.promoBanners, this.onItemClick,
                 this.enabled, this.insets, this.onPromoClick, composer, changedFlags, this.extraFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import composer.SelectionHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
+import kotlin.Unit;
 import app.productdetail.ui.ActionDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -75,14 +75,14 @@ public final class RatingFilterLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     flags.getClass();
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MyReviewComposables.ReviewErrorMessage(this.state, this.onClick, composer, changedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

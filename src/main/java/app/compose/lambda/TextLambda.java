@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.gallery.GalleryComposables2;
 import painting.IconPainter;
@@ -47,6 +47,6 @@ public final class TextLambda implements Function2 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.delivery.reducer
 import addressdelivery.selection.AddressSearchInput
 import addressfields.AddressFieldsChange
 import app.address.confirm.ConfirmDeliveryAddressViewState
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.ConfirmDeliveryAddressItems
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormIntent
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressIntent
 import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.OblaVelPotentialSavingsIntent
@@ -62,17 +63,17 @@ class ActionCollector<out T : FlowCollector<Any?>>(
             // through, falling back to an empty list, and fillFormOnly is true.
             23 -> {
                 val state_ = pair.second as ConfirmDeliveryAddressViewState
-                val form_ = state_.state.value?.addressesActions?.addressSearchAction?.form
+                val form_ = (state_.state.data as ConfirmDeliveryAddressItems?)?.addressesActions?.addressSearchAction?.form
 
                 if (form_ != null) {
                     downstream.emit(
                     AddressSearchInput(
                     form = form_,
-                    street = (pair.first as ConfirmDeliveryAddressIntent.OnStreetChanged).street,
-                    city = state_.state.value?.city,
-                    zip = state_.state.value?.zip,
-                    userAddresses = state_.state.value?.userAddresses ?: listOf(),
-                    fillFormOnly = true,
+                    currentStreet = (pair.first as ConfirmDeliveryAddressIntent.OnStreetChanged).street,
+                    selectedCityLabel = (state_.state.data as ConfirmDeliveryAddressItems?)?.city,
+                    postcode = (state_.state.data as ConfirmDeliveryAddressItems?)?.zip,
+                    userAddresses = (state_.state.data as ConfirmDeliveryAddressItems?)?.userAddresses ?: listOf(),
+                    isSearchByStreet = true,
                     ),
                     )
                 }
@@ -82,17 +83,17 @@ class ActionCollector<out T : FlowCollector<Any?>>(
             // street edits in both fields.
             24 -> {
                 val state_ = pair.second as ConfirmDeliveryAddressViewState
-                val form_ = state_.state.value?.addressesActions?.addressSearchAction?.form
+                val form_ = (state_.state.data as ConfirmDeliveryAddressItems?)?.addressesActions?.addressSearchAction?.form
 
                 if (form_ != null) {
                     downstream.emit(
                     AddressSearchInput(
                     form = form_,
-                    street = state_.state.value?.street,
-                    city = (pair.first as ConfirmDeliveryAddressIntent.OnCityChanged).city,
-                    zip = state_.state.value?.zip,
+                    currentStreet = (state_.state.data as ConfirmDeliveryAddressItems?)?.street,
+                    selectedCityLabel = (pair.first as ConfirmDeliveryAddressIntent.OnCityChanged).city,
+                    postcode = (state_.state.data as ConfirmDeliveryAddressItems?)?.zip,
                     userAddresses = listOf(),
-                    fillFormOnly = false,
+                    isSearchByStreet = false,
                     ),
                     )
                 }
@@ -101,17 +102,17 @@ class ActionCollector<out T : FlowCollector<Any?>>(
             // empty address list and fillFormOnly false. Nothing is emitted when the form is null.
             25 -> {
                 val state_ = pair.second as ConfirmDeliveryAddressViewState
-                val form_ = state_.state.value?.addressesActions?.addressSearchAction?.form
+                val form_ = (state_.state.data as ConfirmDeliveryAddressItems?)?.addressesActions?.addressSearchAction?.form
 
                 if (form_ != null) {
                     downstream.emit(
                     AddressSearchInput(
                     form = form_,
-                    street = state_.state.value?.street,
-                    city = state_.state.value?.city,
-                    zip = (pair.first as ConfirmDeliveryAddressIntent.OnZipChanged).zip,
+                    currentStreet = (state_.state.data as ConfirmDeliveryAddressItems?)?.street,
+                    selectedCityLabel = (state_.state.data as ConfirmDeliveryAddressItems?)?.city,
+                    postcode = (pair.first as ConfirmDeliveryAddressIntent.OnZipChanged).zip,
                     userAddresses = listOf(),
-                    fillFormOnly = false,
+                    isSearchByStreet = false,
                     ),
                     )
                 }
@@ -123,17 +124,17 @@ class ActionCollector<out T : FlowCollector<Any?>>(
                 downstream.emit(
                 AddressSearchInput(
                 form = intent.form,
-                street = intent.street,
-                city = intent.city,
-                zip = intent.zip,
+                currentStreet = intent.street,
+                selectedCityLabel = intent.city,
+                postcode = intent.zip,
                 userAddresses = listOf(),
-                fillFormOnly = true,
+                isSearchByStreet = true,
                 ),
                 )
             }
             // Only the first address is forwarded. A null state, null list or empty list emits
             // nothing.
-            27 -> (pair.second as ConfirmDeliveryAddressViewState).state.value?.addresses?.firstOrNull()?.let { downstream.emit(it) }
+            27 -> ((pair.second as ConfirmDeliveryAddressViewState).state.data as ConfirmDeliveryAddressItems?)?.addresses?.firstOrNull()?.let { downstream.emit(it) }
             // Any kind above 28, and also any negative kind, falls through to the reload filter.
             28 -> if (pair.first is OblaVelPotentialSavingsIntent.OnViewInitialized) downstream.emit(value)
             else -> if (pair.first is OblaVelPotentialSavingsIntent.OnReloadClicked) downstream.emit(value)

@@ -26,7 +26,7 @@ class PrilaNorItemContent(
                 onReload = PrilaNorReloadAction(vm)
                 composerImpl.updateRememberedValue(onReload)
             }
-            ReloadErrorView(null, onReload as () -> Unit, composerImpl, 0)
+            ReloadErrorView(androidx.compose.ui.Modifier, onReload as () -> Unit, composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

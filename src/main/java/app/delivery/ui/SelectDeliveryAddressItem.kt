@@ -1,6 +1,7 @@
 package app.delivery.ui
 
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressViewModel
+import app.ui.compose3.ReloadErrorView
 
 class SelectDeliveryAddressItem(
     val rootKey: SelectDeliveryAddressViewModel,
@@ -21,7 +22,7 @@ class SelectDeliveryAddressItem(
                 continuationOrClass = TabRowStub(rootKey)
                 composer.updateRememberedValue(continuationOrClass)
             }
-            ReloadErrorView(null, continuationOrClass as (() -> Unit), composer, 0)
+            ReloadErrorView(androidx.compose.ui.Modifier, continuationOrClass as (() -> Unit), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

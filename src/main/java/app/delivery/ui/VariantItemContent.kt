@@ -3,6 +3,7 @@ package app.delivery.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel
+import app.ui.compose3.ReloadErrorView
 
 /**
  * Error item for the delivery-variants list, showing a reload view bound to [viewModel].
@@ -24,7 +25,7 @@ class VariantItemContent(
                 onReload = VariantSelectedItemAction(vm)
                 composerImpl.updateRememberedValue(onReload)
             }
-            ReloadErrorView(null, onReload as () -> Unit, composerImpl, 0)
+            ReloadErrorView(androidx.compose.ui.Modifier, onReload as () -> Unit, composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

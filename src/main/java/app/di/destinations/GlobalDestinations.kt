@@ -4,7 +4,7 @@ import app.checkout.locker.ValroTecRoute
 import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import org.koin.core.module.Module
-import navigation.addFeatureDestinationContainerEntry
+import app.di.addFeatureDestinationContainerEntry
 import app.qualifier.QualifierFactory
 
 // Locker routes registered as entries of the global destination container.

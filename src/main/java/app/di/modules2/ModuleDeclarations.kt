@@ -19,7 +19,7 @@ import model.serial.HttpClientHolder as ConnectionMonitor
 import contentcache.ContentCache
 import contentfactories.ContentFactories
 import contentloader.ContentLoader
-import contentstore.ContentStore
+import storage.ContextStorage as ContentStore
 import di.AppContextFactories as ContextFactories
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.device.model.DeviceSettings
@@ -82,7 +82,7 @@ import location.LocationSource as LocationManager
 import locationapi.AddressSearch as LocationProvider
 import app.di.features2.FeatureDefinitions as LocationFactories
 import app.device2.GeocoderHolder as LocationService
-import locationservice.LocationUpdates
+import geo.LocationService as LocationUpdates
 import app.location.dialog.GpsPositionUseCase as LocationPermissionUseCase
 import app.location.dialog.GeocodeAddressUseCase as LocationSettingsUseCase
 import pickup.BestPickupPointInteractorImpl as LocationUseCase
@@ -136,10 +136,10 @@ import app.afterorder.payment.QuickOrderRepositoryImpl as QuickOrderRepository
 import app.afterorder.payment.InstallmentCalculatorRepository as SubscriptionRepository
 import app.di.features.FeatureBindings as PaymentDestinationFactories
 import app.di8.FeatureModule as PaymentFactories
-import paymentfactories.PaymentLauncher
+import scopedcontext.ScopedContextService as PaymentLauncher
 import app.checkout2.WebViewPaymentUriHandler as PaymentLinkHandler
 import app.checkout2.PaymentRouterHolder as PaymentLinkParser
-import flowbridge.FlowBridge as PaymentMethodsViewModel
+import paymentresult.PaymentResultViewModel as PaymentMethodsViewModel
 import app.di14.LazyResourceHolder as PaymentSession
 import app.payment.api.QuickOrderRepository2 as InstallmentsUseCase
 import app.payment.api.QuickOrderRepository as PaymentUseCase
@@ -154,10 +154,10 @@ import startup.StartupTasks
 import taskfactory.TaskFactory
 import tracking.TrackingManager
 import tracking.TrackingSettings
-import trackingclient.TrackingClient
+import intents.IntentLauncher as TrackingClient
 import trackingconsent.TrackingConsent
 import trackingfactories.TrackingFactories
-import trackingservice.TrackingService
+import intents.IntentResolver as TrackingService
 import app.order2.OrderUriHandler as UserItemsHandler
 import settings2.TypeBinding as ViewModelFactory
 import app.work.WorkerDefinition as WorkerFactory

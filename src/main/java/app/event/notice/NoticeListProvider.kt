@@ -5,7 +5,7 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import mapper.toData
-import notice.Notice
+import app.ui.message.Notice
 import provider.NoticeProvider
 import text.FormattedString
 import textformat.of

@@ -9,9 +9,9 @@ object ImagesSelectedBririNo : (GalleryViewState) -> GalleryViewState {
         // updating this map.
         return viewState.copy(groups = viewState.groups?.map { group ->
             when (group) {
-                is GalleryGroup.Images -> group.copy(selected = true)
-                is GalleryGroup.UserPhotos -> group.copy(selected = false)
-                is GalleryGroup.ThreeDimensionalModel -> group.copy(selected = false)
+                is GalleryGroup.Images -> group.copy(isActive = true)
+                is GalleryGroup.UserPhotos -> group.copy(isActive = false)
+                is GalleryGroup.ThreeDimensionalModel -> group.copy(isActive = false)
             }
         })
     }

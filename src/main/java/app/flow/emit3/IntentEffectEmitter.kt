@@ -79,7 +79,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                 state.groups?.filterIsInstance<GalleryGroup.UserPhotos>()?.firstOrNull()?.images
                     ?.getOrNull(intent.page)
                     ?.reviewForm
-                    ?.let { upstream.emit(UserPhotoReviewsInput(reviewForm = it, userPhotoReviews = state.userPhotoReviews)) }
+                    ?.let { upstream.emit(UserPhotoReviewsInput(form = it, userPhotoReviews = state.userPhotoReviews)) }
             }
             // Each checkout locker state becomes a single emission: a loading marker while
             // waiting, otherwise a fully built item model.
@@ -107,7 +107,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                             listOf(
                                                 TextColorFormat(
                                                     color = phase.messageColor,
-                                                    startInclusive = 0,
+                                                    startExclusive = 0,
                                                     endExclusive = message.text.length
                                                 )
                                             ),
@@ -128,7 +128,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                         textFormat,
                                                         TextColorFormat(
                                                             color = phase.messageColor,
-                                                            startInclusive = textFormat.startInclusive,
+                                                            startExclusive = textFormat.startExclusive,
                                                             endExclusive = textFormat.endExclusive
                                                         )
                                                     )
@@ -140,11 +140,11 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                         )
                                     }
                                     ValroTecMessage(
-                                        message = formattedText,
-                                        isOpeningMessage = state.phase == ValroTecPhase.Opening
+                                        text = formattedText,
+                                        showProgress = state.phase == ValroTecPhase.Opening
                                     )
                                 },
-                                isPaymentOpened = state.phase == ValroTecPhase.Payment,
+                                showPaymentImage = state.phase == ValroTecPhase.Payment,
                                 documentNumber = state.documentNumber,
                                 slots = when (val phase = state.phase) {
                                     is ValroTecPhase.Waiting,
@@ -164,7 +164,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                 // five slots, the result is Closed, Closed, then
                                                 // Active or Opened, then Default, Default.
                                                 activeSlot != null && index < activeSlot -> {
-                                                    ValroTecSlot.Closed(index = index)
+                                                    ValroTecSlot.Closed(id = index)
                                                 }
                                                 // The slot at the active index is Active while the
                                                 // locker is opening and Opened once it has opened.
@@ -172,9 +172,9 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                 // further down.
                                                 activeSlot != null && index == activeSlot -> {
                                                     if (phase is ValroTecPhase.Opening) {
-                                                        ValroTecSlot.Active(index = index)
+                                                        ValroTecSlot.Active(id = index)
                                                     } else {
-                                                        ValroTecSlot.Opened(index = index)
+                                                        ValroTecSlot.Opened(id = index)
                                                     }
                                                 }
                                                 else -> ValroTecSlot.Default(index)
@@ -200,13 +200,13 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                 finishAction = state.finishAction,
                                 startAgainAction = state.startAgainAction,
                                 cancelAction = state.cancelAction,
-                                viewAction = state.self.action,
-                                showViewAction = state.self.action != null,
+                                stateAction = state.self.action,
+                                canSwipeToRefresh = state.self.action != null,
                                 errorItem = ValroTecErrorItem(
-                                    summary = ErrorMessages.retry,
-                                    suggestion = PickupStrings.closeLabels
+                                    tryAgainButtonText = ErrorMessages.retry,
+                                    closeButtonText = PickupStrings.closeLabels
                                 ).takeIf { state.phase == ValroTecPhase.Error },
-                                lockerCode = state.code
+                                code = state.code
                             )
                         )
                     }
@@ -216,7 +216,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
             // the data is not loaded, nothing is emitted.
             7 -> {
                 val items: ComplaintsItems? =
-                    ((value as Pair<*, *>).second as ComplaintListViewState).complaintState.dataOrNull()
+                    ((value as Pair<*, *>).second as ComplaintListViewState).complaintState.dataOrNull() as ComplaintsItems?
                 if (items != null && items.hasNextArchiveComplaints) upstream.emit(value)
             }
             // Search changes with an empty term are dropped here. Branches 11 and 13 let every

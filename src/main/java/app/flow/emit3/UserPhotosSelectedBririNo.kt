@@ -8,9 +8,9 @@ object UserPhotosSelectedBririNo : (GalleryViewState) -> GalleryViewState {
         // Mirrors the images modifier, with only the user photos group selected.
         return viewState.copy(groups = viewState.groups?.map { group ->
             when (group) {
-                is GalleryGroup.Images -> group.copy(selected = false)
-                is GalleryGroup.UserPhotos -> group.copy(selected = true)
-                is GalleryGroup.ThreeDimensionalModel -> group.copy(selected = false)
+                is GalleryGroup.Images -> group.copy(isActive = false)
+                is GalleryGroup.UserPhotos -> group.copy(isActive = true)
+                is GalleryGroup.ThreeDimensionalModel -> group.copy(isActive = false)
             }
         })
     }

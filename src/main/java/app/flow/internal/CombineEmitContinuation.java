@@ -15,8 +15,8 @@ public final class CombineEmitContinuation extends ContinuationImpl {
     public final IntentEffectCollector collector;
     
     public CombineEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
     
     @Override

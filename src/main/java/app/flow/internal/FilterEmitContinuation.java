@@ -15,8 +15,8 @@ public final class FilterEmitContinuation extends ContinuationImpl {
     public final IntentEffectCollector collector;
     
     public FilterEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
     
     @Override

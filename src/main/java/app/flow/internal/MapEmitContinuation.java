@@ -15,8 +15,8 @@ public final class MapEmitContinuation extends ContinuationImpl {
     public final IntentEffectCollector collector;
     
     public MapEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
     
     @Override

@@ -15,8 +15,8 @@ public final class SkipEmitContinuation extends ContinuationImpl {
     public final IntentEffectCollector collector;
     
     public SkipEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
     
     @Override

@@ -15,8 +15,8 @@ public final class TakeEmitContinuation extends ContinuationImpl {
     public final IntentEffectCollector collector;
     
     public TakeEmitContinuation(final IntentEffectCollector collector, final Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
     
     @Override

@@ -1,18 +1,18 @@
 package app.guide.flow;
 
-import app.flow.intents.IntentFilterCollector;
+import app.flow.intents.FlowMapper;
 
-/** Suspension state of {@link IntentFilterCollector#emit}. */
+/** Suspension state of {@link FlowMapper#emit}. */
 public final class GuideStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public GuideStateContinuation(IntentFilterCollector owner, kotlin.coroutines.Continuation completion) {
+    public GuideStateContinuation(FlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    public final IntentFilterCollector owner;
+    public final FlowMapper owner;
 
     /**
      * Stores the resumed result, marks label with the sign bit and re-enters owner.emit with a

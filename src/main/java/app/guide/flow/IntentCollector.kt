@@ -2,13 +2,15 @@ package app.guide.flow
 
 import app.flow.collector.SwitchSelection
 import app.flow26.SearchParams
-import app.settings.notifications.NotificationSettingsState
+import flow.NotificationSettingsViewState
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceIntent
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
 import kotlinx.coroutines.flow.FlowCollector
+import placestate.ComplaintGuidePlaceViewState
+import app.cache.toKeyedItemList
 
 /**
  * Filters or maps each incoming value according to [index] and forwards the result to [collector].
@@ -72,7 +74,7 @@ class IntentCollector<R, P>(
                 collector.emit(
                     SearchParams(
                         (intent as MelmeTecPlaceIntent.OnViewInitialized).form,
-                        (event as ButtonStyle).searchTerm
+                        (event as ComplaintGuidePlaceViewState).searchTerm
                     ) as R
                 )
             }
@@ -93,7 +95,7 @@ class IntentCollector<R, P>(
             // A null form drops the value, so nothing is emitted until the second element carries
             // a form.
             15 -> (value as Pair<*, *>).let { (intent, event) ->
-                val form = (event as ButtonStyle).form
+                val form = (event as ComplaintGuidePlaceViewState).form
                 if (form != null) {
                     collector.emit(
                         SearchParams(form, (intent as MelmeTecPlaceIntent.OnSearchChanged).searchTerm) as R
@@ -140,7 +142,7 @@ class IntentCollector<R, P>(
             // When content.value() is null, nothing is emitted, so a click before content is
             // loaded is lost.
             27 -> (value as Pair<*, *>).let { (intent, event) ->
-                (event as NotificationSettingsState).content.value()?.let {
+                (event as NotificationSettingsViewState).menuItems.dataOrNull()?.toKeyedItemList()?.let {
                     collector.emit(
                         SwitchSelection(it, (intent as NotificationSettingsIntent.OnSwitchClicked).switch) as R
                     )

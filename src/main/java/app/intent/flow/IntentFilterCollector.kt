@@ -62,9 +62,9 @@ class IntentFilterCollector(
             18 -> { val params = value as ObroRenParams; collector.emit(BuyProductData(params.productId, ProductBuyType.Normal)) }
             // Null params are dropped, so downstream sees only set params; an unset state emits
             // nothing.
-            19 -> { val params = ((value as Pair<*, *>).second as ObroRenViewState).params.value; if (params != null) collector.emit(params) }
+            19 -> { val params = ((value as Pair<*, *>).second as ObroRenViewState).contentState.dataOrNull(); if (params != null) collector.emit(params) }
             20 -> {
-                val params = ((value as Pair<*, *>).second as ObroRenViewState).params.value as ObroRenParams?
+                val params = ((value as Pair<*, *>).second as ObroRenViewState).contentState.dataOrNull() as ObroRenParams?
                 val termsUrl = params?.termsUrl
                 if (termsUrl != null) collector.emit(termsUrl)
             }

@@ -132,7 +132,7 @@ class IntentMapper(
             20 -> {
                 // The incoming value is ignored; every emission becomes a contextual finish
                 // command.
-                delegate.emit(FinishCommand(contextual = true))
+                delegate.emit(FinishCommand(afterTransition = true))
             }
             // Forwards the pair only when content has loaded, more reviews remain (hasNext) and
             // params are set. In any other content state nothing is emitted.

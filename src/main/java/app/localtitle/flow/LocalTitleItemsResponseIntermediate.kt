@@ -2,6 +2,8 @@ package app.localtitle.flow
 
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems
 import cz.pridador.base.lib.catalog.model.data.LocalTitleHeader
+import cz.pridador.base.api.catalog.api.model.response.BreadcrumbCategories
+import cz.pridador.base.api.user.web.api.model.data.DisclaimerAction
 
 /**
  * The header, disclaimers and breadcrumbs may each be absent (null), while items is always present
@@ -10,6 +12,6 @@ import cz.pridador.base.lib.catalog.model.data.LocalTitleHeader
 internal data class LocalTitleItemsResponseIntermediate(
     val headerItem: LocalTitleHeader?,
     val items: List<LocalTitleDataItems>,
-    val disclaimers: List<Disclaimer>?,
-    val breadcrumbs: List<Breadcrumb>?
+    val disclaimers: List<DisclaimerAction>?,
+    val breadcrumbs: List<BreadcrumbCategories>?
 )

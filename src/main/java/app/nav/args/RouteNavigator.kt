@@ -10,7 +10,7 @@ import app.route.Route
 import app.serial.NavCallback
 
 class RouteNavigator(
-    private val navController: NavController,
+    val navController: NavController,
     private val onNavigationError: (IllegalStateException) -> Unit,
     private val directNavigation: Boolean
 ) {

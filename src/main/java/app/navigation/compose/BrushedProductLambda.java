@@ -4,7 +4,7 @@ import app.ui2.ComposeLayoutKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class BrushedProductLambda implements Function2 {
     public final androidx.compose.ui.text.AnnotatedString text;
@@ -22,11 +22,11 @@ public final class BrushedProductLambda implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final Function1 onTextLayout;
-    public final o0_2 style;
+    public final TextStyle style;
     public final int changed;
     public final int changed1;
 
-    public BrushedProductLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1) {
+    public BrushedProductLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, float alpha, androidx.compose.runtime.internal.ComposableLambda content, ConstantEmitContinuation emitContinuation, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyle style, int changed, int changed1) {
         this.text = text;
         this.modifier = modifier;
         this.alpha = alpha;

@@ -4,12 +4,12 @@ import app.ui2.FormattedTextUi;
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class HtmlFormatLambda implements Function2 {
     public final HtmlToBeFormatted html;
     public final androidx.compose.ui.Modifier modifier;
-    public final o0_2 style;
+    public final TextStyle style;
     public final long color;
     public final int maxLines;
     public final int overflow;
@@ -18,7 +18,7 @@ public final class HtmlFormatLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public HtmlFormatLambda(HtmlToBeFormatted html, androidx.compose.ui.Modifier modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, boolean secondFlag, int changed, int defaults) {
+    public HtmlFormatLambda(HtmlToBeFormatted html, androidx.compose.ui.Modifier modifier, TextStyle style, long color, int maxLines, int overflow, boolean softWrap, boolean secondFlag, int changed, int defaults) {
         this.html = html;
         this.modifier = modifier;
         this.style = style;

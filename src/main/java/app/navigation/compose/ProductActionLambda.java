@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 // Shared restart lambda: mode 0 renders annotated text, any other mode renders product actions.
 public final class ProductActionLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class ProductActionLambda implements Function2 {
     public final int secondNumber;
     public final int thirdNumber;
 
-    public ProductActionLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, o0_2 style, boolean enabled, int number, int secondNumber, Function1 onAction, Function0 callback, Function1 onSecondaryAction, int thirdNumber) {
+    public ProductActionLambda(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, TextStyle style, boolean enabled, int number, int secondNumber, Function1 onAction, Function0 callback, Function1 onSecondaryAction, int thirdNumber) {
         this.mode = 0;
         this.content = text;
         this.detail = modifier;
@@ -59,7 +59,7 @@ public final class ProductActionLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.thirdNumber | 1);
-                KeyInputHandlerKt.handleKeyInput((androidx.compose.ui.text.AnnotatedString) this.content, (androidx.compose.ui.Modifier) this.detail, (o0_2) this.extra, this.enabled, this.number, this.secondNumber, this.onAction, (Function0) this.callback, this.onSecondaryAction, composer, updatedFlags);
+                KeyInputHandlerKt.handleKeyInput((androidx.compose.ui.text.AnnotatedString) this.content, (androidx.compose.ui.Modifier) this.detail, (TextStyle) this.extra, this.enabled, this.number, this.secondNumber, this.onAction, (Function0) this.callback, this.onSecondaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 ProductComposablesKt.ProductActions((ProductEntity) this.content, this.number, this.enabled, (String) this.detail, this.onAction, this.onSecondaryAction, (Function1) this.extra, (Function1) this.callback, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondNumber | 1), this.thirdNumber);

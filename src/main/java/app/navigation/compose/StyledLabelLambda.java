@@ -3,7 +3,7 @@ package app.navigation.compose;
 import app.ui2.ComposeCards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class StyledLabelLambda implements Function2 {
     public final String text;
@@ -20,9 +20,9 @@ public final class StyledLabelLambda implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final o0_2 style;
+    public final TextStyle style;
 
-    public StyledLabelLambda(String text, androidx.compose.ui.Modifier modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, o0_2 style, int changed) {
+    public StyledLabelLambda(String text, androidx.compose.ui.Modifier modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

@@ -4,7 +4,7 @@ import app.ui2.ComposeLayoutKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class StyledProductLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -24,13 +24,13 @@ public final class StyledProductLambda implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final Function1 onTextLayout;
-    public final o0_2 style;
+    public final TextStyle style;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public StyledProductLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.graphics.Color colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, o0_2 style, int changed, int changed1, int changed2, int defaults) {
+    public StyledProductLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.graphics.Color colorValue, l5.f_2 density, ConstantEmitContinuation emitContinuation, float alpha, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, androidx.compose.ui.text.style.TextDecoration alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, TextStyle style, int changed, int changed1, int changed2, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.painter = painter;

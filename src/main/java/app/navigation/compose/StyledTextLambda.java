@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class StyledTextLambda implements Function2 {
     public final NavigationState state;
     public final androidx.compose.ui.Modifier modifier;
-    public final o0_2 style;
+    public final TextStyle style;
     public final int maxLines;
     public final int overflow;
     public final boolean softWrap;
@@ -23,7 +23,7 @@ public final class StyledTextLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextLambda(NavigationState state, androidx.compose.ui.Modifier modifier, o0_2 style, int maxLines, int overflow, boolean softWrap, boolean secondFlag, Function0 onClick, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int changed1, int defaults) {
+    public StyledTextLambda(NavigationState state, androidx.compose.ui.Modifier modifier, TextStyle style, int maxLines, int overflow, boolean softWrap, boolean secondFlag, Function0 onClick, Function1 onAction, Function1 onSecondAction, Function1 onThirdAction, int changed, int changed1, int defaults) {
         this.state = state;
         this.modifier = modifier;
         this.style = style;

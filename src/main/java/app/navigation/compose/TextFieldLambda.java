@@ -4,7 +4,7 @@ import app.ui2.ActionTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextFieldLambda implements Function2 {
     public final String text;
@@ -12,11 +12,11 @@ public final class TextFieldLambda implements Function2 {
     public final int firstValue;
     public final int secondValue;
     public final int thirdValue;
-    public final o0_2 style;
+    public final TextStyle style;
     public final int changed;
     public final int defaults;
 
-    public TextFieldLambda(String text, Function0 onClick, int firstValue, int secondValue, int thirdValue, o0_2 style, int changed, int defaults) {
+    public TextFieldLambda(String text, Function0 onClick, int firstValue, int secondValue, int thirdValue, TextStyle style, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.firstValue = firstValue;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextFormatLambda implements Function2 {
     public final TextToBeFormatted text;
     public final androidx.compose.ui.Modifier modifier;
-    public final o0_2 style;
+    public final TextStyle style;
     public final long color;
     public final int maxLines;
     public final int overflow;
@@ -21,7 +21,7 @@ public final class TextFormatLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextFormatLambda(TextToBeFormatted text, androidx.compose.ui.Modifier modifier, o0_2 style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function0 onClick, int changed, int defaults) {
+    public TextFormatLambda(TextToBeFormatted text, androidx.compose.ui.Modifier modifier, TextStyle style, long color, int maxLines, int overflow, boolean softWrap, Function1 onAction, Function0 onClick, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

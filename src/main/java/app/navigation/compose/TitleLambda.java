@@ -3,17 +3,17 @@ package app.navigation.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TitleLambda implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final o0_2 style;
+    public final TextStyle style;
     public final long accentColor;
     public final Function1 onClick;
 
-    public TitleLambda(String text, androidx.compose.ui.Modifier modifier, long color, o0_2 style, long accentColor, Function1 onClick, int changed) {
+    public TitleLambda(String text, androidx.compose.ui.Modifier modifier, long color, TextStyle style, long accentColor, Function1 onClick, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

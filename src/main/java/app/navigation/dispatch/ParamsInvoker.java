@@ -42,7 +42,7 @@ import app.navigation.settings.CountrySettingsDestination;
 import app.navigation.destination2.OblaVelTrialParams;
 import subscriptionparams.PotentialSavingsParams;
 import androidx.navigation.NavBackStackEntry;
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 import app.common4.q_2;
 import cz.pridador.base.api.catalog.api.model.data.Cashback;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
@@ -103,7 +103,7 @@ public final class ParamsInvoker implements Function2 {
      * flags is kept. Case 16 passes flags straight through as the trailing argument rather than
      * folding it into the change mask.
      */
-    public ParamsInvoker(String owner, String firstArg, Modifier secondArg, o0_2 thirdArg, int changed, int flags) {
+    public ParamsInvoker(String owner, String firstArg, Modifier secondArg, TextStyle thirdArg, int changed, int flags) {
         // Fixed to 16 so the typed arguments line up with the LabeledValue call in invoke.
         // Renumbering the cases has to keep this value in step.
         this.selector = 16;
@@ -194,7 +194,7 @@ public final class ParamsInvoker implements Function2 {
             // constant androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), and the stored flags go in as an extra final argument instead.
             // Merging flags into the mask here would change what LabeledValue receives.
             case 16:
-                InstallmentCalculatorKt.LabeledValue((String) this.owner, (String) this.firstArg, (Modifier) this.secondArg, (o0_2) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                InstallmentCalculatorKt.LabeledValue((String) this.owner, (String) this.firstArg, (Modifier) this.secondArg, (TextStyle) this.thirdArg, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 17:
                 RouteNavigator navigator13 = (RouteNavigator) this.firstArg;

@@ -16,7 +16,6 @@ import app.richtext.SingleFormattedTextResource
 import selection.ItemSelector
 import app.resource.LabelFactory
 import themesettings.ThemeSettingsViewState
-import app.common.util.ErrorHandler
 
 // Shared collector for several flow transforms; caseIndex selects which one runs.
 class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private val caseIndex: Int) : FlowCollector<Any?> {
@@ -82,7 +81,7 @@ class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private va
                         if (setValue != null && setValue.name == "bankAccount") {
                             // Only the "bankAccount" set value changes; it is rebuilt from the
                             // selected account's value.
-                            setValue.copy(value = ErrorHandler.toSelectedValues(info.selectedBankAccount.value))
+                            setValue.copy(value = setOf(info.selectedBankAccount.value))
                         } else {
                             value
                         }
@@ -158,12 +157,13 @@ class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private va
                     .sortedWith(ItemSelector(14))
                     .map { event ->
                         MenuItem.Button(
-                            label = SingleFormattedTextResource(
-                                resource = LabelFactory.ofText("⚙️ ${event.first}"),
+                            title = SingleFormattedTextResource(
+                                text = LabelFactory.ofText("⚙️ ${event.first}"),
                                 formats = arrayOf<RangeFormat>().toList()
                             ),
-                            action = LabelFactory.ofText(event.second as String),
-                            icon = null,
+                            description = LabelFactory.ofText(event.second as String),
+                            iconId = null,
+                            onClicked = null,
                             testTag = "MenuDebugRemoteConfigItem",
                         )
                     }.let { delegate.emit(it as T) }

@@ -7,7 +7,7 @@ import app.flow12.StateStore;
 
 import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * This dispatches the view-initialized intent with the stored web params.
@@ -38,6 +38,6 @@ public final class WebInitActions implements Function0 {
                 this.store.dispatch(new WebIntent.OnViewInitialized(this.params));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

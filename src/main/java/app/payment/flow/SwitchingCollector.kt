@@ -1,7 +1,7 @@
 package app.payment.flow
 
 import app.country3.CountryViewState
-import country.selectedCountry
+import app.country3.selectedCountry
 import country.event.CountryChangeInput
 import cz.pridador.base.api.account.menu.api.model.data.AccountMenuType
 import cz.pridador.base.api.cart.content.api.model.data.CartContentItems
@@ -78,17 +78,17 @@ class SwitchingCollector(private val downstream: FlowCollector<Any?>, private va
             15 -> { (value as Pair<*, *>).let { (a, _) -> if (a is CountryIntent.OnCountryConfirmationClicked) downstream.emit(value) } }
             // Emits the clicked country only when it differs by id from the one already selected.
             // A null country, or a click on the selected one, emits nothing.
-            16 -> { (value as Pair<*, *>).let { (a, s) -> (a as CountryIntent.OnCountryClicked).country?.takeIf { (s as CountryViewState).selectedCountry()?.id != it.id }?.let { downstream.emit(it) } } }
+            16 -> { (value as Pair<*, *>).let { (a, s) -> (a as CountryIntent.OnCountryClicked).country?.takeIf { (s as CountryViewState).selectedCountry?.id != it.id }?.let { downstream.emit(it) } } }
             // The selected country fills both fields of the input. Nothing is emitted while no
             // country is selected.
-            17 -> { (value as Pair<*, *>).let { (_, s) -> (s as CountryViewState).selectedCountry()?.let { CountryChangeInput(it, it) }?.let { downstream.emit(it) } } }
+            17 -> { (value as Pair<*, *>).let { (_, s) -> (s as CountryViewState).selectedCountry?.let { CountryChangeInput(it, it) }?.let { downstream.emit(it) } } }
             18 -> downstream.emit(ConfirmIntent(value as ShoppingList))
             // Idle maps to null and is dropped, so only loading, error and success states reach
             // downstream.
             19 -> { when (val r = value as ResourceState<*>) {
                 is ResourceState.Loading -> LoadingStateMarker
                 is ResourceState.Error -> ErrorState(r.throwable)
-                is ResourceState.Success -> ConfirmIntent(r.data)
+                is ResourceState.Success -> ConfirmIntent(r.data!!)
                 is ResourceState.Idle -> null
             }?.let { downstream.emit(it) } }
             // Kinds 20 to 22 pass the menu type string through unchanged when it matches, and a

@@ -25,7 +25,7 @@ import app.ui3.m_2;
 
 import app.cart.collect.kc_2;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -92,7 +92,7 @@ public final class ConsentCategoryComposable implements Function2 {
                         PrivacyConsentCategory category = this.category;
                         Title title = new Title(StringResources.resolve(category.getLabel(), composerImpl));
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                        o0_2 body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
+                        TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                         boolean enabled = category.getEnabled();
                         boolean canToggle = category.getCanToggle();
                         boolean categoryChanged = composerImpl.changed(category);
@@ -117,7 +117,7 @@ public final class ConsentCategoryComposable implements Function2 {
                             ComposeWidgets.Separator(null, false, null, composerImpl, 0, 15);
                             Modifier descriptionModifier = m_2.x(modifier, 0.0F, 12, 1);
                             String text = StringResources.resolve(description, composerImpl);
-                            o0_2 body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
+                            TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                             kc_2.b(text, descriptionModifier,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary(), null,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular,

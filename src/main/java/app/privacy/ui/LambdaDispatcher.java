@@ -126,7 +126,7 @@ import app.cart.collect.p6_2;
 
 import dalvavio.ApplicationHolder;
 
-import app.serialization.factory.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlinx.coroutines.CoroutineScope;
 import xe1.j1_2;
@@ -250,7 +250,7 @@ public final class LambdaDispatcher implements Function2 {
                     foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                     q_2.J(materializedModifier2, setModifier, composerImpl);
                     String labelText = StringResources.resolveText(info.getLabel(), composerImpl);
-                    o0_2 style = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody1Medium();
+                    TextStyle style = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody1Medium();
                     ProvidableCompositionLocal colorsLocal = AccountTheme.LocalColors;
                     long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
                     float weight = 1.0f;

@@ -9,7 +9,7 @@ import app.functions.ComposableContent4;
 import app.image.BorderKt;
 import androidx.compose.ui.Modifier;
 import app.payment.ui2.SubscriptionPaymentKt;
-import app.registry.ClassRegistry;
+import app.shared.ClassRegistry;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.ui.compose6.ConfirmOrderComposables;
 import app.ui2.ImageComposablesKt;

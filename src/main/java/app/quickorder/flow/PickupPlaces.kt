@@ -2,7 +2,7 @@ package app.quickorder.flow
 
 import app.checkout3.CheckoutTexts
 import app.mvi.DataHolder
-import app.resource.TextResource
+import app.resource.AllOptionsLabel
 
 /**
  * Picker content for choosing a pickup place; its scope always gives the choose-shipping title.
@@ -14,8 +14,7 @@ data class PickupPlaces(
     val pickupPlaces: DataHolder<*>,
     val hasNext: Boolean
 ) : ScopeProvider() {
-    override val scope: TextResource
-        get() {
-            return CheckoutTexts.chooseShipping
-        }
+    override fun getScope(): AllOptionsLabel {
+        return CheckoutTexts.chooseShipping
+    }
 }

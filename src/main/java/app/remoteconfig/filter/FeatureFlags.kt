@@ -102,6 +102,9 @@ class FeatureFlags(
     /** The switch [key] now and after each change; reads at once without waiting for a fetch. */
     override fun observeFlag(key: String): Flow<Boolean> = observeBoolean(key, ImmediateFetch)
 
+    /** The text value of [key] now and after each change; reads at once like [observeFlag]. */
+    override fun observeString(key: String): Flow<String> = observe(key, remoteConfigSdkTools::getString, ImmediateFetch)
+
     fun getFetchStatus(): FetchStatus {
         // Any status code not listed below maps to UNKNOWN rather than failing.
         return when (FirebaseRemoteConfig.getInstance().info.lastFetchStatus) {

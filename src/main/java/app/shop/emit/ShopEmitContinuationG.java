@@ -1,6 +1,6 @@
 package app.shop.emit;
 
-import complaint.ComplaintCollector;
+import app.complaint.detail.ComplaintCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,7 +1,7 @@
 package app.shop.emit;
 
 import app.checkout.intent.IntentTransformCollector;
-import complaint.ComplaintCollector;
+import app.complaint.detail.ComplaintCollector;
 import app.coroutine2.ContinuationDispatcher;
 import flows.FlowHolder;
 import kotlin.Unit;

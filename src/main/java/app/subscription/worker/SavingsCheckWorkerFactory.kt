@@ -4,7 +4,7 @@ package app.subscription.worker
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.prefs.Preferences
+import session.UserSession as Preferences
 import app.router.auth.UserRepository
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionRepository

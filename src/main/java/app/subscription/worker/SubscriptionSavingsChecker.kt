@@ -2,7 +2,7 @@
 package app.subscription.worker
 
 import app.error.ErrorKind
-import app.prefs.Preferences
+import session.UserSession as Preferences
 import app.router.auth.UserRepository
 import app.subscription2.OnboardingReminderScheduler
 import app.subscription2.RemoteConfigHolder

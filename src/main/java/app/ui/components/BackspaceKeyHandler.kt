@@ -11,8 +11,8 @@ class BackspaceKeyHandler(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val item = p1 as f4.b_2
-        val keyEvent: KeyEvent = item.a
+        val item = p1 as androidx.compose.ui.input.key.KeyEvent
+        val keyEvent: KeyEvent = item.nativeKeyEvent
         // 67 is KeyEvent.KEYCODE_DEL; fires only on an empty field, and only when minLength is at
         // least 1.
         if (keyEvent.keyCode == 67 && text.length == 0 && minLength >= 1) {

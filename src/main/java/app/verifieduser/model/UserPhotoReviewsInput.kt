@@ -6,7 +6,7 @@ import cz.pridador.base.lib.gallery.model.data.UserPhotoReview
 /**
  * Input holding a form and the user's photo reviews
  */
-data class Input(
+data class UserPhotoReviewsInput(
     val form: Form?,
     val userPhotoReviews: List<UserPhotoReview?>
 )

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItem
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,6 +41,6 @@ public final class ProductItemActions implements Function0 {
                 this.viewModel.dispatch(new MelmeTecProductIntent.OnProductClicked(this.item));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One lambda type renders a lazy list item. The variant field fixes how the untyped data and
@@ -94,7 +94,7 @@ public final class ProductListContent implements Function4 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ItemScope galleryScope = (ItemScope) obj;
                 int imageIndex = ((Number) obj2).intValue();
@@ -146,7 +146,7 @@ public final class ProductListContent implements Function4 {
                 } else {
                     galleryComposerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@ package complaint.guide.ui2;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductIntent;
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.product.MelmeTecProductViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,13 +33,13 @@ public final class ProductScreenActions implements Function0 {
         switch (this.action) {
             case 0:
                 this.viewModel.dispatch(MelmeTecProductIntent.OnToolbarArrowClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.dispatch(MelmeTecProductIntent.OnReloadClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.dispatch(MelmeTecProductIntent.OnConfirmClicked.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return BaseViewModel.createReducer(this.viewModel, new ModuleDestinationMapping(23));
             default:

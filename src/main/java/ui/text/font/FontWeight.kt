@@ -1,7 +1,5 @@
 package ui.text.font
 
-import errors.ErrorKind
-
 /**
  * The thickness of the glyphs used to render the text.
  *
@@ -10,9 +8,9 @@ import errors.ErrorKind
 class FontWeight(val weight: Int) : Comparable<FontWeight> {
     init {
         // Valid weights are 1 through 1000 inclusive; 0 and 1001 both fail. An out-of-range value
-        // is only reported and the instance is still built.
+        // fails construction with IllegalArgumentException, as the library's FontWeight does.
         if (!(1 <= weight && weight < 1001)) {
-            ErrorKind.report("Font weight can be in range [1, 1000]. Current value: $weight")
+            throw IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: $weight")
         }
     }
 

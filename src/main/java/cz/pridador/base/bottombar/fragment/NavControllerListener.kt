@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 internal object NavControllerListener : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(navController: NavController, destination: NavDestination, arguments: Bundle?) {
         // The destination id is printed in hex, and each entry's arguments may print as null.
-        navController.backQueue.forEach {
+        navController.currentBackStack.value.forEach {
             println(
                 "BackStack: ${it.destination.route} ${Integer.toHexString(it.destination.id)}" +
                     " ${it.arguments}"

@@ -2,7 +2,7 @@ package cz.pridador.base.delegate.fragment;
 
 import android.os.Bundle;
 
-import core.SerializerAnnotation;
+import stdlib.SerializerAnnotation;
 
 @SerializerAnnotation
 public abstract class AlzaBaseFragmentDelegate {

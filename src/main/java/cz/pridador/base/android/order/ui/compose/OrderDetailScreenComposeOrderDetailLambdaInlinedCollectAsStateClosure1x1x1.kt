@@ -8,5 +8,5 @@ import order.flow.OrderDetailViewState
  */
 internal class OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1 : (OrderDetailViewState) -> OrderViewData? {
 
-    override fun invoke(state: OrderDetailViewState): OrderViewData? = state.orderViewData.value
+    override fun invoke(state: OrderDetailViewState): OrderViewData? = state.orderViewData.dataOrNull() as OrderViewData?
 }

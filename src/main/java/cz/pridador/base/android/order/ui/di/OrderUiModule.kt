@@ -61,7 +61,7 @@ val orderUiModule = module {
                 tabIdentifier = CoreUtils.createOrderKey(),
                 factories = listOf(
                     OrderFragment.Factory(
-                        type = OrderType.ORDERS,
+                        params = OrderType.ORDERS,
                     ),
                 ),
             )
@@ -87,7 +87,7 @@ val orderUiModule = module {
     addFeatureEntryContainerEntry<UnavailableOrderActionRoute>(qualifier("global_destinations")) { UnavailableOrderActionEntry }
     addFeatureEntryContainerEntry<CommodityManualsRoute>(qualifier("global_destinations")) { CommodityManualsEntry }
     bottomBarItem(
-        qualifier = qualifier("order"),
+        itemQualifier = qualifier("order"),
     ) {
         // The flag is read when the item is built, not per frame, so a label switch from remote
         // config shows only once this definition is evaluated again.
@@ -96,21 +96,21 @@ val orderUiModule = module {
         // menuItemId, parentItem and identifier are repeated verbatim in the
         // PersonalizedHomeScreen variant below; keep them in sync.
         BottomBarItem.Regular(
-            position = 3,
-            menuItemId = 4265625,
-            parentItem = "order",
-            label = if (featureFlags.isEnabled("purchasesEnabled")) {
+            order = 3,
+            itemId = 4265625,
+            route = "order",
+            title = if (featureFlags.isEnabled("purchasesEnabled")) {
                 OrderTexts.purchases
             } else {
                 OrderTexts.orders
             },
-            outlineIcon = DrawableResources.navPurchasesOutline,
-            filledIcon = DrawableResources.navPurchasesFill,
-            factory = OrderFragment.Factory(
-                type = OrderType.ORDERS,
+            defaultIcon = DrawableResources.navPurchasesOutline,
+            selectedIcon = DrawableResources.navPurchasesFill,
+            rootContentFactory = OrderFragment.Factory(
+                params = OrderType.ORDERS,
             ),
-            route = OrderRoute().toRoute(),
-            identifier = "order",
+            rootContentDestination = OrderRoute().route,
+            analyticsName = "order",
         )
     }
     // Second registration of the same bottom-bar item for the PersonalizedHomeScreen set, where it
@@ -118,27 +118,27 @@ val orderUiModule = module {
     // default entry, so the two describe one tab placed differently per set; change them together
     // or the tab stops being recognised as the same item.
     bottomBarItem(
-        setOf(BottomBarItemSet.PersonalizedHomeScreen),
-        qualifier = qualifier("order"),
+        groupQualifier = BottomBarItemSet.PersonalizedHomeScreen.qualifier,
+        itemQualifier = qualifier("order"),
     ) {
         val featureFlags = get<RemoteConfig>()
 
         BottomBarItem.Regular(
-            position = 4,
-            menuItemId = 4265625,
-            parentItem = "order",
-            label = if (featureFlags.isEnabled("purchasesEnabled")) {
+            order = 4,
+            itemId = 4265625,
+            route = "order",
+            title = if (featureFlags.isEnabled("purchasesEnabled")) {
                 OrderTexts.purchases
             } else {
                 OrderTexts.orders
             },
-            outlineIcon = DrawableResources.navPurchasesOutline,
-            filledIcon = DrawableResources.navPurchasesFill,
-            factory = OrderFragment.Factory(
-                type = OrderType.ORDERS,
+            defaultIcon = DrawableResources.navPurchasesOutline,
+            selectedIcon = DrawableResources.navPurchasesFill,
+            rootContentFactory = OrderFragment.Factory(
+                params = OrderType.ORDERS,
             ),
-            route = OrderRoute().toRoute(),
-            identifier = "order",
+            rootContentDestination = OrderRoute().route,
+            analyticsName = "order",
         )
     }
 }

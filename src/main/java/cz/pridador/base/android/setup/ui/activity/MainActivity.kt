@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
 
 import androidx.fragment.app.commit
 
@@ -48,13 +49,13 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
     }
     private val navigationHandler = NoticePresenter(
         this,
-        { rootLayout },
-        { supportFragmentManager },
-        { getRouter() },
+        { findViewById<ComposeView>(R.id.notice_target_vg) },
+        { viewModelFactory.value },
+        { resolve<app.misc.MiscMarker>() },
     )
     private val secondaryNavigationHandler = AnnouncementPresenter(
         this,
-        { rootLayout },
+        { findViewById<ComposeView>(R.id.announcement_target_vg) },
         { supportFragmentManager },
         ActionHandler(0, this),
     )

@@ -4,7 +4,7 @@ import cz.pridador.base.api.homepage.model.response.Story as StoryResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
-import mapper.map
+import appaction.toAppAction
 import app.resource.LocalizedText as StreamName
 
 /**
@@ -34,7 +34,7 @@ data class Story(
         id = response.id,
         image = response.image,
         buttonText = StreamName.from(response.buttonText),
-        clickAction = response.clickAction.map(),
+        clickAction = response.clickAction.toAppAction(),
         expire = response.expire,
         seen = false,
         liked = false,

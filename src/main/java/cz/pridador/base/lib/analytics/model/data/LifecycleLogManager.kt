@@ -14,7 +14,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
-import tracking.ComposableRenderer
+import collection.BoundedList as ComposableRenderer
 import tracking.TrackingRepository
 
 /**

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.chat.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.ui.platform.v0_2
+import parcelio.ParcelWrapper
 import cz.pridador.base.utils.action.model.data.Descriptor
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -22,7 +22,7 @@ internal class DescriptorWrapper(
         // Writing and reading must use the same format configuration, or the parcel cannot be
         // decoded back.
         val configuration = ParcelFormat.Default.configuration
-        ParcelEncoder(configuration.serializersModule, v0_2(dest))
+        ParcelEncoder(configuration.serializersModule, ParcelWrapper(dest))
             .encodeSerializableValue(Descriptor.serializer(), descriptor)
     }
 
@@ -46,7 +46,7 @@ internal class DescriptorWrapper(
                 // Decodes with the same serializer used in writeToParcel; field order in the
                 // parcel follows that serializer.
                 return DescriptorWrapper(
-                    ParcelDecoder(configuration.serializersModule, v0_2(source))
+                    ParcelDecoder(configuration.serializersModule, ParcelWrapper(source))
                         .decodeSerializableValue(Descriptor.serializer())
                 )
             }

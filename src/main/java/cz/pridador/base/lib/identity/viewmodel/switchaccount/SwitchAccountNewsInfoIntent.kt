@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.identity.viewmodel.switchaccount
 
-import GC.Intent
+import mvi.Intent
 
 /**
  * Intents of the switch account news info screen.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.apprating.ui.navigation.command
 
-import appratingnavigation.AppRatingDestination
+import app.navigation.destination5.ScreenDestination
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
@@ -11,6 +11,6 @@ public class AppRatingCommand : DialogSlideNavCommand() {
      * Opens the app rating destination through the dialog slide command's open.
      */
     override fun consumeExecute(executor: NavExecutor) {
-        open(executor, AppRatingDestination())
+        open(executor, ScreenDestination(0))
     }
 }

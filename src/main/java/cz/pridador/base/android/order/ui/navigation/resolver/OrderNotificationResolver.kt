@@ -4,7 +4,7 @@ import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect
 import notification.NotificationHandler
 import ordernavigation.navigateToOrder
-import routing.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 
 class OrderNotificationResolver(
     private val orderNavigationRouter: OrderNavigationRouter,

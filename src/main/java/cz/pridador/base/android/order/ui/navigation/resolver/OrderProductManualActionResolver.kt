@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
 import actionresolver.ActionResolver
-import cz.pridador.base.android.order.ui.navigation.command.OrderProductManualsCommand
+import cz.pridador.base.lib.order.navigation.command.OrderProductManualsCommand
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
 

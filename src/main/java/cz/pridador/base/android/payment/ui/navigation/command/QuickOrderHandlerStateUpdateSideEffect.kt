@@ -5,7 +5,7 @@ import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import parcel.DefaultParcelFormat
+import parcelformat.ParcelFormat.Default as DefaultParcelFormat
 import app.order.serialization.PaymentResultHandler
 import app.order.serialization.QuickOrderHandler
 

@@ -13,11 +13,14 @@ internal class Code128ScreenComposeCode128ScreenClosure3x1x1x1x1(
     /**
      * Runs once per gesture. A second press needs this block to be invoked again.
      */
-    override suspend fun invoke(scope: AwaitPointerEventScope) {
-        scope.awaitFirstDown()
+    override suspend fun invoke(scope: AwaitPointerEventScope) = gesture(scope)
+
+    // AwaitPointerEventScope restricts suspension: its calls must run inside a lambda with it as receiver.
+    private val gesture: suspend AwaitPointerEventScope.() -> Unit = {
+        awaitFirstDown()
         // Progress stays stopped for as long as the pointer is down.
         progressRunning.value = false
-        scope.waitForUpOrCancellation(PointerEventPass.Main)
+        waitForUpOrCancellation(PointerEventPass.Main)
         // Runs on both release and cancellation, so an interrupted gesture does not leave progress
         // paused.
         progressRunning.value = true

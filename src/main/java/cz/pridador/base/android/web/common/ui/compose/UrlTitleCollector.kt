@@ -18,7 +18,7 @@ class UrlTitleCollector(
      */
     private fun handlePair(pair: Pair<String, String>) {
         val (url, title) = pair
-        firstState.updateTitle(title)
-        secondState.updateUrl(url)
+        firstState.value = title
+        secondState.value = url
     }
 }

@@ -1,10 +1,10 @@
 package cz.pridador.base.api.analytics.api.model.data
 
-import px.FragmentList
+import collection.BoundedList
 
 /**
  * Pairs an activity name with its fragments; equality compares both fields.
  */
-data class ActivityFragmentLog(val activity: String, val fragments: FragmentList) {
+data class ActivityFragmentLog(val activity: String, val fragments: BoundedList<FragmentLifecycleLog>) {
     companion object
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.delivery.time.navigation.model
 
 import kotlinx.serialization.Serializable
-import navigation.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 @Serializable
 data class DeliverySuggestParams(

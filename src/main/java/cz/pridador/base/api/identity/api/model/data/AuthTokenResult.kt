@@ -1,6 +1,6 @@
 package cz.pridador.base.api.identity.api.model.data
 
-import cz.pridador.base.api.user.common.api.model.AuthToken
+import cz.pridador.base.api.user.common.api.model.UserTokens as AuthToken
 
 import net.openid.appauth.AuthorizationException
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.model.place.model
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import cz.pridador.base.utils.action.model.data.toData
+import appaction.toAppAction as toData
 import cz.pridador.base.lib.box2box.model.place.response.Box2BoxPlacesActions as Box2BoxPlacesActionsResponse
 
 /**

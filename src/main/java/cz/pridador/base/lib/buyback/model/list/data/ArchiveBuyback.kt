@@ -3,8 +3,8 @@ package cz.pridador.base.lib.buyback.model.list.data
 import appaction.toAppAction
 import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback as ArchiveBuybackResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import dateparsing.toDateInstant
-import dates.DateInstant
+import dateconversion.toDateInstant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * UI model of a finished buyback; check and invoice actions are null when the response omits them.

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.homepage.model.response.sectionlist
 
 import cz.pridador.base.api.catalog.api.model.response.CategoryItem
-import cz.pridador.base.lib.homepage.model.response.ItemContainerResponse
+import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import cz.pridador.base.utils.action.model.response.AppAction
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.response.sectionlist
 
-import cz.pridador.base.lib.homepage.model.response.ItemContainerResponse
+import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.checkout.locker.viewmodel
 
-import CC.Intent
+import mvi.Intent
 
 import navigation.reference.NavigationReference
 

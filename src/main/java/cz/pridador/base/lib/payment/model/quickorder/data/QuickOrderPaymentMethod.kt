@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentM
 import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.formatted
 import textformat.toFormattedTextResult
-import message.asMessage
+import textmessage.toMessage as asMessage
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource as FormattedText
 import app.richtext.TextFormat

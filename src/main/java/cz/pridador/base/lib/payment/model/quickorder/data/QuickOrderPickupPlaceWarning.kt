@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import app.richtext.TextFormat
-import app.util.MessageFactory
+import textmessage.toMessage
 
 data class QuickOrderPickupPlaceWarning(
     val warning: TextFormat,
@@ -14,7 +14,7 @@ data class QuickOrderPickupPlaceWarning(
      * fixed.
      */
     constructor(response: cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPickupPlaceWarning) : this(
-        warning = MessageFactory.create(response.warning),
+        warning = response.warning.toMessage(),
         label = response.warningLabel,
         reason = Reason.entries.getOrNull(response.warningReason) ?: Reason.Info
     )

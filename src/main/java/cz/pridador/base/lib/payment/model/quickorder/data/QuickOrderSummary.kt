@@ -92,7 +92,7 @@ data class QuickOrderSummary(
                             ?.let { selectedId ->
                                 pickupPlaces.firstOrNull { it.id == selectedId }
                             }
-                            ?: pickupPlaces.firstOrNull(),
+                            ?: pickupPlaces.first(),
                     )
                 }
             }

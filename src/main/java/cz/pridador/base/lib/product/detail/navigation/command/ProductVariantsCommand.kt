@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.navigation.command
 
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 import execution.CommandExecutor as NavExecutor
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.setup.model.data.quadezo
 
-import cz.pridador.base.api.app.api.model.Permission
+import cz.pridador.base.api.app.api.model.PermissionState as Permission
 
 /**
  * Every case carries the intent data and the permission results, so handlers can read them without

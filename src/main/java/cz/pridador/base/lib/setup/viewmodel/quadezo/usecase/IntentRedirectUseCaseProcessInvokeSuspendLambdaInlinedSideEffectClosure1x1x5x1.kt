@@ -2,17 +2,17 @@ package cz.pridador.base.lib.setup.viewmodel.quadezo.usecase
 
 import android.content.Intent
 
-import codec.Encoding
+import bundlecodec.BundleDecoder as Encoding
 
-import compat.ReferrerCompat
+import androidx.core.app.ActivityCompat as ReferrerCompat
 
 import cz.pridador.base.api.log.event.api.model.WebIntent
 import cz.pridador.base.utils.navigation.command.IntentCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import encoder.FormatEncoder
+import app.version.BundleConverter as FormatEncoder
 
-import format.Formats
+import parcelformat.ParcelFormats as Formats
 
 import java.util.concurrent.atomic.AtomicReference
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.setup.viewmodel.routerproxy.usecase
 
+import android.content.Intent
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.IntentCommand
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -1,7 +1,7 @@
 package cz.pridador.base.style.res.compose.theme.model
 
 import androidx.compose.ui.unit.Dp
-import n3.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Both spacings default to 8.dp, set here rather than from dimension resources.

@@ -54,15 +54,15 @@ data class OrderPartDetail(
         partInfo = OrderPart(
             items = orderPartDetail.previewItems.map { OrderItem(it) },
             totalPrice = orderPartDetail.totalPrice,
-            name = orderName,
-            date = orderPartDetail.created,
-            descriptor = Descriptor(orderPartDetail.self),
-            state = OrderState.invoke(orderPartDetail.stateDetail),
+            orderName = orderName,
+            createdDate = orderPartDetail.created,
+            self = Descriptor(orderPartDetail.self),
+            stateDetail = OrderState.invoke(orderPartDetail.stateDetail),
             christmasGiftCardAction = orderPartDetail.christmasGiftCardAction?.toAppAction(),
             actions = OrderPartActions(orderPartDetail.actions, orderPartDetail.qrPaymentAction),
             qrPaymentAction = orderPartDetail.qrPaymentAction?.toAppAction(),
             status = orderPartDetail.status,
-            orderStatusName = TextToBeFormatted(orderPartDetail.orderStatusDescription),
+            orderStatusDescription = TextToBeFormatted(orderPartDetail.orderStatusDescription),
             phase = Phase.get(orderPartDetail.phase),
             isLocked = orderPartDetail.isLocked,
             partNumber = orderPartDetail.partNumber,
@@ -105,7 +105,7 @@ data class OrderPartDetail(
             phone = address.phone,
             vatPayerId = address.vatPayerId,
             identificationNumber = address.identificationNumber,
-            onChangeActionClick = address.onChangeActionClick?.toAppAction(),
+            changeAction = address.changeAction?.toAppAction(),
         )
     }
 }

@@ -2,8 +2,8 @@ package cz.pridador.base.api.order.api.model.data.state
 
 import cz.pridador.base.api.order.api.model.response.state.OrderStateBase
 import cz.pridador.base.utils.action.model.data.AppAction
-import qe.toInstant
-import ue1.DateInstant
+import dateconversion.toDateInstant as toInstant
+import kotlinx.datetime.Instant as DateInstant
 import appaction.toAppAction
 
 /**

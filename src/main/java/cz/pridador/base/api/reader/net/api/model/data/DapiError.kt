@@ -38,6 +38,6 @@ data class DapiError(
         errorMsg,
         (throwable as? ApiRepositoryException)?.userMessage
             ?: (throwable as? RepositoryException)?.payload
-            ?: LocalizedText.fromText(ErrorHandlerHolder.messageOf(throwable))
+            ?: LocalizedText.fromText(ErrorHandlerHolder.messageOf(throwable).orEmpty())
     )
 }

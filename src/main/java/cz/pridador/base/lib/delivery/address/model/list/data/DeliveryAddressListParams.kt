@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.address.model.list.data
 
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
 

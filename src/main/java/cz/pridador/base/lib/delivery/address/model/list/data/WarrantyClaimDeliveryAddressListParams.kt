@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.address.model.list.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 @Serializable
 data class WarrantyClaimDeliveryAddressListParams(

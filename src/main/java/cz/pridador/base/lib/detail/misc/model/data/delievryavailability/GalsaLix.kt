@@ -7,7 +7,7 @@ import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.lib.detail.misc.model.response.galsalix.GalsaLix as ResponseGalsaLix
-import formmapping.FormMapper
+import formmapper.FormMapper
 import appaction.ActionMapper
 
 /**

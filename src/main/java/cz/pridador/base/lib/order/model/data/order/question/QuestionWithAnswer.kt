@@ -11,7 +11,7 @@ data class QuestionWithAnswer(
     val answer: String,
     val isExpanded: Boolean,
 ) {
-    constructor(response: OrderQuestionsResponse.QuestionWithAnswer) : this(
+    constructor(response: cz.pridador.base.api.order.api.model.response.QuestionWithAnswer) : this(
         question = response.question,
         answer = response.answer,
         isExpanded = false,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.variant.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import result.TypedResultReceiver
+import app.marker3.CollectorScope as TypedResultReceiver
 
 /**
  * Serializable so the whole params object, including the nullable selected product and the result

@@ -10,7 +10,7 @@ data class CategoryAvailability(
     /**
      * Copies the response fields one to one.
      */
-    constructor(response: cz.pridador.base.lib.product.list.model.product.response.CategoryAvailability) : this(
+    constructor(response: cz.pridador.base.lib.catalog.model.product.response.CategoryAvailability) : this(
         name = response.name,
         iconUrl = response.iconUrl,
     )

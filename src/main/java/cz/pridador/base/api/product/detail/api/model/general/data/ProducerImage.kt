@@ -8,7 +8,7 @@ data class ProducerImage(
     /**
      * Field-for-field copy of the response model, with no checks or defaults applied.
      */
-    constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.ProducerImage) : this(
+    constructor(response: cz.pridador.base.lib.product.detail.model.general.response.ProducerImage) : this(
         title = response.title,
         alternativeText = response.alternativeText,
         url = response.url

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
 import cz.pridador.base.api.catalog.api.model.data.Price
-import cz.pridador.base.api.product.detail.api.model.general.response.ProductDetailEmployeePrice as ProductDetailEmployeePriceResponse
+import cz.pridador.base.lib.product.detail.model.general.response.ProductDetailEmployeePrice as ProductDetailEmployeePriceResponse
 
 data class ProductDetailEmployeePrice(
     val price: Price,

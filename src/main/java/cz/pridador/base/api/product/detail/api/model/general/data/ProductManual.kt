@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import C9.c_2
+import appaction.ActionMapper
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
@@ -16,7 +16,7 @@ data class ProductManual(
      * copied unchanged.
      */
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.ProductManual) : this(
-        self = c_2.b0(response.self),
+        self = ActionMapper.toAppAction(response.self),
         name = response.name,
         documentType = response.documentType
     )

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import C9.c_2
+import appaction.ActionMapper
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -26,8 +26,8 @@ data class TransportService(
         isTip = response.isTip,
         price = response.price,
         originalPrice = response.originalPrice,
-        infoAction = response.infoAction?.let { c_2.b0(it) },
-        buyAction = response.buyAction?.let { c_2.b0(it) },
+        infoAction = response.infoAction?.let { ActionMapper.toAppAction(it) },
+        buyAction = response.buyAction?.let { ActionMapper.toAppAction(it) },
         checked = false
     )
 }

@@ -6,7 +6,7 @@ import cz.pridador.base.api.catalog.api.model.response.PriceInfo
 import cz.pridador.base.api.catalog.api.model.response.ProductPromo
 import cz.pridador.base.api.catalog.api.model.response.QuantityDiscount
 import cz.pridador.base.api.catalog.api.model.response.StickerIcon
-import cz.pridador.base.api.product.detail.api.model.param.response.ParamGroup
+import cz.pridador.base.lib.product.detail.model.param.response.ParamGroup
 import cz.pridador.base.api.product.detail.api.model.promo.response.B2bDeal
 import cz.pridador.base.api.product.detail.api.model.promo.response.ProductObroRen
 import cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantInfo

@@ -12,7 +12,7 @@ data class Param(
      * Value descs are joined by ", ", so "8 GB" and "16 GB" give "8 GB, 16 GB"; no values give an
      * empty desc.
      */
-    constructor(param: cz.pridador.base.api.product.detail.api.model.param.response.Param) : this(
+    constructor(param: cz.pridador.base.lib.product.detail.model.param.response.Param) : this(
         name = HtmlToBeFormatted(param.name),
         desc = HtmlToBeFormatted(
             param.values.takeIf { it.isNotEmpty() }?.joinToString(separator = ", ") { it.desc } ?: ""

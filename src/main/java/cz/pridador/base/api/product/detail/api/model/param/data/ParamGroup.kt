@@ -10,7 +10,7 @@ data class ParamGroup(
     /**
      * Params keep their response order, and each one goes through the Param response constructor.
      */
-    constructor(paramGroup: cz.pridador.base.api.product.detail.api.model.param.response.ParamGroup) : this(
+    constructor(paramGroup: cz.pridador.base.lib.product.detail.model.param.response.ParamGroup) : this(
         name = paramGroup.name,
         params = paramGroup.params.map { (Param(it)) }
     )

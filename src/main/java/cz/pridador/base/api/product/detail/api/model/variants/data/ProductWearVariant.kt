@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.variants.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.utils.action.model.data.toData
+import appaction.toAppAction as toData
 
 import cz.pridador.base.api.product.detail.api.model.variants.response.ProductWearVariant as ResponseProductWearVariant
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.model.address.list.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 /**
  * The result receiver must itself be serializable, because it is a property here.
