@@ -1,6 +1,6 @@
 package app.checkout4
 
-import app.mvi.ErrorIntent
+import app.mvi.ErrorState2
 import kotlinx.coroutines.flow.FlowCollector
 import garvora.ErrorViewState
 
@@ -14,7 +14,7 @@ internal class CheckoutErrorHandler(
         if (variant == 3) {
             collector.emit(ErrorViewState(cause))
         } else {
-            collector.emit(ErrorIntent(cause))
+            collector.emit(ErrorState2(cause))
         }
     }
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.compat2
 
 import android.graphics.Rect
+import androidx.window.core.Bounds as WindowBounds
 
 public class WindowMetrics(bounds: WindowBounds, density: Float) {
 

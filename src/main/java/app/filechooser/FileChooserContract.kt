@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.webkit.WebChromeClient
 import app.intent2.ResultContract
-import app.ui2.MediaCaptureUtils
+import app.ui2.toMediaUri
 
 class FileChooserContract : ResultContract() {
 
@@ -22,6 +22,6 @@ class FileChooserContract : ResultContract() {
             uri = null
         }
         // Null stays null; only a picked file is turned into a media URI.
-        return uri?.let { MediaCaptureUtils.toMediaUri(it) }
+        return uri?.let { it.toMediaUri() }
     }
 }

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
 package app.inventory
 
-import app.util.SourceInfo
+import androidx.compose.runtime.tooling.SourceInformation as SourceInfo
 
 /**
  * sourceInfo and groupOffset are nullable, so consumers must handle frames lacking either.

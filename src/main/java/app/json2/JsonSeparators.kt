@@ -1,6 +1,6 @@
 package app.json2
 
-import app.util.toBytes
+import io.ktor.utils.io.core.toByteArray as toBytes
 import java.nio.charset.Charset
 
 /**

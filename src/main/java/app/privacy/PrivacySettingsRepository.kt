@@ -20,6 +20,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
 import cz.pridador.base.lib.account.model.privacy.response.PrivacyServiceInfo
 import java.util.concurrent.CancellationException
+import app.address.text.ConsentDialogStrings
+import app.cache.KeyedItemList
+import app.cache.toKeyedItemList
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo as ServiceInfo
 
 /**
  * Holds the user's privacy consents in memory, backed by [persistence],
@@ -65,8 +70,37 @@ class PrivacySettingsRepository(
         // Errors from the services source are caught and handled as ConsentCollectorLambda kind 0
         // does (emits an empty list) rather than terminating the combined flow.
         val services = FlowErrors.catching(servicesSource, emptyArray<Pair<Any?, Any?>>(), { collector, _ -> collector.emit(emptyList()) })
-        val combiner = PrivacyConsentLambda(this, null, 0)
-        return FlowCombining.combine(services, consentsFlow, combiner as suspend (Any?, Any?) -> Any?).distinctUntilChanged()
+        // case 0 of PrivacyConsentLambda, written out: builds the consent categories from the
+        // services and the stored settings.
+        val combiner: suspend (Any?, Any?) -> Any? = { value, stored ->
+            val serviceList = value as List<PrivacyServiceInfo>
+            val settings = stored as PrivacySettings
+            // The essential category is always offered and its last flag is fixed to true,
+            // regardless of stored consents.
+            val mandatory = PrivacyConsentCategory(PrivacyConsentCategoryId.Mandatory, ConsentDialogStrings.essentialCategoryName, ConsentDialogStrings.essentialCategoryDescription, false, false, true)
+            // A category with no stored consent entry defaults to true.
+            val categories = listOf(
+                mandatory,
+                PrivacyConsentCategory(PrivacyConsentCategoryId.Functional, ConsentDialogStrings.functionalCategoryName, ConsentDialogStrings.functionalCategoryDescription, false, true, settings.consents[PrivacyConsentCategoryId.Functional.id] ?: true),
+                PrivacyConsentCategory(PrivacyConsentCategoryId.Analytics, ConsentDialogStrings.analyticsCategoryName, ConsentDialogStrings.analyticsCategoryDescription, false, true, settings.consents[PrivacyConsentCategoryId.Analytics.id] ?: true),
+                PrivacyConsentCategory(PrivacyConsentCategoryId.Marketing, ConsentDialogStrings.marketingCategoryName, ConsentDialogStrings.marketingCategoryDescription, true, true, settings.consents[PrivacyConsentCategoryId.Marketing.id] ?: true),
+            )
+            // Each service gets the first category with its category id, else the essential one.
+            val serviceInfos = serviceList.map { info ->
+                ServiceInfo(info) { _, categoryId -> categories.firstOrNull { it.id == categoryId } ?: mandatory }
+            }
+            // Keep services whose SDK is in use, and services without any SDK identifiers.
+            val inUse = serviceInfos.filter { info ->
+                info.sdkIdentifiers.any { it in registeredSdkIdentifiers } || info.sdkIdentifiers.isEmpty()
+            }
+            // Service categories come first, so with duplicate ids the service's category instance
+            // is kept over the fixed one; categories that cannot be toggled are always kept.
+            val used = (inUse.map { it.consentCategory } + categories.filter { !it.canToggle }).distinctBy { it.id }
+            // The result must contain at least one category, otherwise construction fails.
+            if (used.isEmpty()) throw IllegalStateException("No third party services are configured as in used")
+            PrivacyConsentsCategories(KeyedItemList(used, null, IdentityMapper), inUse.toKeyedItemList())
+        }
+        return FlowCombining.combine(services, consentsFlow, combiner).distinctUntilChanged()
     }
 
     /**

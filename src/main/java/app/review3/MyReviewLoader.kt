@@ -1,6 +1,6 @@
 package app.review3
 
-import app.fetch.FetchLambda
+import app.form.fetch
 import app.form.FormService as FormRemote
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.utils.action.model.data.Paging
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.myReviewLoader(form: Form, repository: ReviewRepository) {
   // This loader fills statsPagination, while searchedReviewLoader fills myReviewsPagination with
   // the same response type.
-  val value = (repository.formService as FormRemote).fetch(form, FetchLambda(2, 7, null)) as MyReviewList
+  val value = (repository.formService as FormRemote).fetch<MyReviewList>(form)
   val pagination = repository.statsPagination
-  pagination.value = value.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.MyReview(it) }
+  pagination.setValue(value.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.MyReview(it) })
   val emptyInfo = value.emptyInfo
   // A missing emptyInfo clears any previous value instead of keeping it.
   pagination.emptyInfo = if (emptyInfo != null)

@@ -1,6 +1,6 @@
 package app.review3
 
-import app.fetch.FetchLambda
+import app.form.fetch
 import app.form.FormService as FormRemote
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.utils.action.model.data.Paging
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.searchedReviewLoader(form: Form, repository: ReviewRepository) {
   // Uses variant 9 and writes into myReviewsPagination, the mirror of myReviewLoader's variant 7
   // and statsPagination.
-  val value = (repository.formService as FormRemote).fetch(form, FetchLambda(2, 9, null)) as MyReviewList
+  val value = (repository.formService as FormRemote).fetch<MyReviewList>(form)
   val pagination = repository.myReviewsPagination
-  pagination.value = value.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.MyReview(it) }
+  pagination.setValue(value.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.MyReview(it) })
   val emptyInfo = value.emptyInfo
   // A null emptyInfo resets the stored one, so stale empty-state text is never carried over.
   pagination.emptyInfo = if (emptyInfo != null)

@@ -1,6 +1,8 @@
 package app.ui2;
 
-import app.continuation.ErrorFactory;
+import ui.indication.ErrorFactory;
+import app.util.Marker;
+import app.util.TagMarker;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.shared.ClassRegistry;
 
@@ -11,12 +13,12 @@ public final class ClassRefSetupThree implements ObjectEncoder {
     public static final ClassRefSetupThree INSTANCE = new ClassRefSetupThree();
 
     static {
-        Class cls = ComplaintEmitter.class;
-        ClassRegistry.register(ClassRegistry.classRef(ComplaintEmitter.class, ClassRegistry.withId(ClassRegistry.classRef(cls, ClassRegistry.withId(ClassRegistry.classRef(cls, ClassRegistry.withId(ClassRegistry.classRef(cls, new ConsUpdateContinuation(1)), 2)), 3)), 4)));
+        Class cls = Marker.class;
+        ClassRegistry.register(ClassRegistry.singleEntryMap(Marker.class, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(cls, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(cls, ClassRegistry.withUnmodifiableMap(ClassRegistry.singleEntryMap(cls, new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        throw ErrorFactory.unsupported(obj);
+        throw ErrorFactory.create(obj);
     }
 }

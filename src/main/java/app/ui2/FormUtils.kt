@@ -4,7 +4,7 @@ package app.ui2
 
 import android.view.Window
 import cz.pridador.base.utils.form.model.data.Form
-import urls.LazyUtils
+import io.ktor.http.URLBuilder
 
 /**
  * Adds a version query parameter to the form's href unless one is already there. An existing
@@ -12,11 +12,11 @@ import urls.LazyUtils
  */
 fun addVersionParameter(version: Int, form: Form): Form {
     val meta = form.meta
-    val urlBuilder = LazyUtils.parse(form.meta.href)
+    val urlBuilder = URLBuilder(form.meta.href)
     if (!urlBuilder.parameters.contains("version")) {
         urlBuilder.parameters.append("version", version.toString())
     }
-    return form.copy(meta.copy(urlBuilder.build().urlString))
+    return form.copy(meta.copy(urlBuilder.buildString()))
 }
 
 fun setDecorFitsSystemWindows(window: Window, fitsSystemWindows: Boolean) {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormat as SourceHolder
 import app.serial.SerialCodec
 import app.serial.Serializer
 import kotlinx.serialization.SerializationException
@@ -32,7 +32,7 @@ fun Bundle.decodeFromBundle(
         obtain.readInt()
         val deserialize = deserializer.deserialize(
             ParcelDecoder(
-                parcelable.source.serializersModule,
+                parcelable.serializersModule,
                 ParcelWrapper(parcel = obtain)
             )
         )
@@ -59,7 +59,7 @@ fun Bundle.encodeToBundle(
     val obtain = Parcel.obtain()
     serializer.serialize(
         ParcelEncoder(
-            parcelable.source.serializersModule,
+            parcelable.serializersModule,
             ParcelWrapper(parcel = obtain)
         ),
         value

@@ -1,6 +1,6 @@
 package app.util
 
-import app.marker3.StepFailure
+import app.marker3.Success as StepFailure
 import app.marker3.Tagged
 
 /**

@@ -10,7 +10,7 @@ import appjson.AppJson
 import attachmentui.AttachmentLayoutContent
 import avatar.ChangeAvatarComposables
 import bundleformat.BundleFormat
-import bundleutil.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 import app.valrotec.ValroTecComposables
 import app.valrotec.LockerReservationSkipButton
 import comparisonpick.ComparisonPickViewState

@@ -1,9 +1,8 @@
 package app.address.text;
 
-import app.network.protocol.ProtocolSupport;
 import app.resource.AllOptionsLabel;
 import app.resource.LocalizedText;
-import richtext.FormattedTextResource;
+import app.richtext.TextFormat;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextUrlNavigationFormat;
 import kotlin.collections.CollectionsKt;
@@ -247,10 +246,10 @@ public abstract class ConsentDialogStrings {
      * notwendigen Technologien " and closes with just ".", while English puts "all non-essential
      * technologies." after the link.
      */
-    public static final FormattedTextResource consentBannerText =
-            ProtocolSupport.buildTextFromAnnotated(consentIntroText)
-                    .plus(new SingleFormattedTextResource(LocalizedText.Companion.text(" "), null, 6))
-                    .merge(ProtocolSupport.buildTextFromAnnotated(LocalizedText.Companion.localized(
+    public static final TextFormat consentBannerText =
+            new SingleFormattedTextResource(consentIntroText, CollectionsKt.emptyList(), false)
+                    .plus(new SingleFormattedTextResource(LocalizedText.Companion.text(" "), CollectionsKt.emptyList(), false))
+                    .merge(new SingleFormattedTextResource(LocalizedText.Companion.localized(
                             "Klepnutím na „Rozumím“ nám s tím vším dáte zelenou nebo se můžete rozhodnout všechny nepodstatné technologie ",
                             "Durch Tippen auf „Verstanden“ geben Sie uns für all das grünes Licht – oder Sie können sich entscheiden, alle nicht notwendigen Technologien ",
                             "By clicking \"I understand\", you agree to all these features. You may also choose to ",
@@ -259,7 +258,7 @@ public abstract class ConsentDialogStrings {
                             "Kliknutím na „Rozumiem“ nám s tým všetkým dáte zelenú alebo sa môžete rozhodnúť všetky nepodstatné technológie ",
                             "Нажимая «Я понимаю», вы даёте нам зелёный свет на всё это, или же можете ",
                             "Натискаючи «Я розумію», ви даєте нам зелене світло на все це, або ж можете вирішити "
-                    )))
+                    ), CollectionsKt.emptyList(), false))
                     .merge(new SingleFormattedTextResource(
                             LocalizedText.Companion.localized(
                                     "odmítnout",
@@ -278,7 +277,7 @@ public abstract class ConsentDialogStrings {
                             )),
                             false
                     ))
-                    .merge(ProtocolSupport.buildTextFromAnnotated(LocalizedText.Companion.localized(
+                    .merge(new SingleFormattedTextResource(LocalizedText.Companion.localized(
                             ".",
                             ".",
                             " all non-essential technologies.",
@@ -287,5 +286,5 @@ public abstract class ConsentDialogStrings {
                             ".",
                             " все необязательные технологии.",
                             "."
-                    )));
+                    ), CollectionsKt.emptyList(), false));
 }

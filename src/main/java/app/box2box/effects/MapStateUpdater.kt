@@ -24,7 +24,7 @@ private class MapStateUpdater(
                     mapItems = position?.let { gpsPosition ->
                         items.mapItems?.copy(
                             userPosition = OneShotEvent(gpsPosition),
-                            mapPosition = OneShotEvent(PositionWithZoom(gpsPosition, 15.0f))
+                            cameraPosition = OneShotEvent(PositionWithZoom(gpsPosition, 15.0f))
                         ) ?: Box2BoxMapItems(
                             items.mapItems?.places.orEmpty(),
                             OneShotEvent(gpsPosition),

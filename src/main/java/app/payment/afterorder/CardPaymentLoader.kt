@@ -2,6 +2,7 @@ package app.payment.afterorder
 
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
+import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import kotlinx.coroutines.flow.first
 
 internal class CardPaymentLoader(

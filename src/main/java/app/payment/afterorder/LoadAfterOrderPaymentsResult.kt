@@ -2,6 +2,7 @@ package app.payment.afterorder
 
 import app.resource.LocalizedText
 import cz.pridador.base.paymentcard.common.model.data.CostEstimate
+import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 
 /**
  * Prices are preformatted strings, and the title and message stay null unless a result is to be
@@ -12,7 +13,7 @@ internal data class LoadAfterOrderPaymentsResult(
     val userName: String?,
     val originalPrice: String?,
     val priceToPay: String?,
-    val payments: List<AfterOrderPaymentData>,
+    val payments: List<AfterOrderPaymentMethod>,
     val costEstimate: CostEstimate?,
     val resultTitle: LocalizedText?,
     val resultMessage: LocalizedText?,

@@ -2,7 +2,7 @@ package app.quickorder.flow
 
 import app.checkout3.CheckoutTexts
 import app.mvi.DataHolder
-import app.resource.TextResource
+import app.resource.AllOptionsLabel
 
 /**
  * Picker content for payment method selection; its scope always gives the choose-payment title.
@@ -10,8 +10,7 @@ import app.resource.TextResource
 data class PaymentMethods(
     val paymentMethods: DataHolder<*>
 ) : ScopeProvider() {
-    override val scope: TextResource
-        get() {
-            return CheckoutTexts.choosePayment
-        }
+    override fun getScope(): AllOptionsLabel {
+        return CheckoutTexts.choosePayment
+    }
 }

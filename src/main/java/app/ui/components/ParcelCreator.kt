@@ -2,6 +2,7 @@ package app.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ui.components.Text as TextItem
 
 /**
  * One creator shared by three parcelable types; kind must match the writer's field order.
@@ -25,7 +26,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             }
             else -> {
                 // Text item reads text, enabled, onClick in that order.
-                val text = parcel.readString()
+                val text = parcel.readString().orEmpty()
                 val enabled = parcel.readInt() != 0
                 val onClick = parcel.readSerializable() as (() -> Unit)?
                 return TextItem(text, enabled, onClick)

@@ -1,6 +1,5 @@
 package app.web.effect
 
-import core.UiState
 import app.resource.LocalizedText
 
 /**
@@ -8,6 +7,6 @@ import app.resource.LocalizedText
  */
 internal data class ErrorState(
     val error: LocalizedText
-) : UiState() {
+) : NavigationEvent() {
     override fun toString(): String = "Error(error=$error)"
 }

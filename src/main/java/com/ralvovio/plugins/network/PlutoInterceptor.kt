@@ -1,7 +1,7 @@
 package com.ralvovio.plugins.network
 
 import androidx.annotation.Keep
-import chain.ListBuilder
+import okhttp3.internal.http.RealInterceptorChain as ListBuilder
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -17,7 +17,7 @@ class PlutoInterceptor : Interceptor {
      */
     override fun intercept(chain: Chain): Response {
         val listBuilder = chain as ListBuilder
-        val request = listBuilder.request
+        val request = listBuilder.request()
         val response = listBuilder.proceed(request)
         return response
     }

@@ -1,7 +1,7 @@
 package cz.pridador.base.dialog.model.data
 
 import android.os.Parcelable
-import content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import kotlinx.parcelize.Parcelize
 
 /**

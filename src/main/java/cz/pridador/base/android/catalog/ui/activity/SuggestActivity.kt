@@ -11,7 +11,7 @@ import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.eshop.R
 import app.ui.message.ViewStateMarker
 import parcel.defaultParcelFormat
-import systembars.setDecorFitsSystemWindows
+import app.ui2.setDecorFitsSystemWindows
 
 public class SuggestActivity : DelegateActivity(), ViewStateMarker {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
-import fragmentnav.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import app.catalog.localtitle.LocalTitleViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

@@ -13,7 +13,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
-import fragmentnav.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import app.flow30.ParamListStateHolder
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

@@ -14,7 +14,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestViewModel
-import fragmentnav.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import kotlinx.serialization.SerializationException
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.chat.model.data
 
 import kotlinx.datetime.Instant
-import list.KeyedItem
+import app.cache.CacheConfig as KeyedItem
 
 internal sealed class ConversationItem : KeyedItem {
 

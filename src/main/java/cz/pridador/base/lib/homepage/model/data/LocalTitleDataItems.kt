@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.data
 
-import items.DataItem
+import app.cache.CacheConfig as DataItem
 import app.resource.LocalizedText
 import cz.pridador.base.api.homepage.model.data.Banner
 import cz.pridador.base.api.product.api.model.data.CategoryItem

@@ -6,7 +6,7 @@ import cz.pridador.base.api.web.navigation.model.WebParams
 import parcelio.ParcelWrapper as ParcelInput
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormat
 
 /**
  * Carries WebParams through a Parcel using its kotlinx serializer. The encoder and decoder must
@@ -20,7 +20,7 @@ internal class WebParamsWrapper(val params: WebParams) : Parcelable {
         dest: Parcel,
         flags: Int,
     ) {
-        ParcelEncoder(SourceHolder.Config.Default, ParcelInput(dest))
+        ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelInput(dest))
             .encodeSerializableValue(WebParams.serializer(), params)
     }
 
@@ -29,7 +29,7 @@ internal class WebParamsWrapper(val params: WebParams) : Parcelable {
      */
     @Suppress("unused")
     constructor(parcel: Parcel) : this(
-        ParcelDecoder(SourceHolder.Config.Default, ParcelInput(parcel))
+        ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelInput(parcel))
             .decodeSerializableValue(WebParams.serializer()),
     )
 

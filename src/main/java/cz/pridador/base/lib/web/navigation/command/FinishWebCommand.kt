@@ -3,7 +3,7 @@ package cz.pridador.base.lib.web.navigation.command
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import utils.finishWithoutTransition
+import app.ui2.TransitionUtil
 
 internal class FinishWebCommand(
     private val data: NavCommandWithFinish,
@@ -15,7 +15,7 @@ internal class FinishWebCommand(
         data.navCommand.execute(executor)
 
         if (data.canFinish) {
-            executor.provideContext().finishWithoutTransition()
+            TransitionUtil.finishWithoutTransition(executor.activity)
         }
     }
 }

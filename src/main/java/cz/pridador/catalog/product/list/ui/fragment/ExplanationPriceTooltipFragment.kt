@@ -20,7 +20,7 @@ import bundlecodec.encodeToBundle
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.TooltipContent
 import cz.pridador.base.delegate.fragment.DelegateFragment
 
-import fragment.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 
 import parcelio.ParcelWrapper as AndroidParcel
 import parcelformat.ParcelDecoder

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.delivery.address.viewmodel.add.AddDeliveryAddressInt
 import cz.pridador.base.lib.delivery.address.viewmodel.add.AddDeliveryAddressViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import deliveryaddressadd.AddDeliveryAddressViewState
-import fragmentfactory.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat

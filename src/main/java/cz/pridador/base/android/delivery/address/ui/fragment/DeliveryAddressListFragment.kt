@@ -14,7 +14,7 @@ import cz.pridador.base.lib.delivery.address.model.list.data.WarrantyClaimDelive
 import cz.pridador.base.lib.delivery.address.viewmodel.list.WarrantyClaimDeliveryAddressListIntent
 import cz.pridador.base.lib.delivery.address.viewmodel.list.WarrantyClaimDeliveryAddressListViewModel
 import deliveryaddresslist.WarrantyClaimDeliveryAddressListViewState
-import fragmentfactory.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat

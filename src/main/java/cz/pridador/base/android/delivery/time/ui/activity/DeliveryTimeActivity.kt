@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryTimeFragment
 import cz.pridador.base.utils.form.model.data.Form
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import serialization.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 
 class DeliveryTimeActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryVariantsFragme
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryVariantsParams
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import serialization.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 
 class DeliveryVariantsActivity : BaseActivity() {
 

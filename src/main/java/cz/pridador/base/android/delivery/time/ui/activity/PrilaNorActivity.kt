@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.PrilaNorFragment
 import cz.pridador.base.api.delivery.time.navigation.model.PrilaNorParams
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import serialization.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 
 class PrilaNorActivity : BaseActivity() {
 

@@ -14,10 +14,10 @@ import cz.pridador.base.lib.delivery.time.viewmodel.deliveryservices.DeliverySer
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import navigation.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import parcelio.ParcelWrapper as AndroidParcel
 import bundleformat.BundleFormat
-import serialization.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 import serialization.DecoderSerialization
 import serialization.EncoderSerialization
 import services.DeliveryServicesViewState

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import parcelio.ParcelWrapper as AndroidParcel
 import androidx.fragment.app.Fragment
 
-import factory.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryToAddressStep
 import cz.pridador.base.delegate.fragment.MviComposeFragment

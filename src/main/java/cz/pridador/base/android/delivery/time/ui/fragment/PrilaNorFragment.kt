@@ -15,10 +15,10 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import hour.DeliveryHourViewState
-import navigation.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import parcelio.ParcelWrapper as AndroidParcel
 import bundleformat.BundleFormat
-import serialization.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 import serialization.DecoderSerialization
 import serialization.EncoderSerialization
 

@@ -25,7 +25,7 @@ import app.base.BaseActivity
 import lambdas.LambdaGroup
 
 import bundle.BundleFormats
-import bundle.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 
 import codec.BundleCodec
 

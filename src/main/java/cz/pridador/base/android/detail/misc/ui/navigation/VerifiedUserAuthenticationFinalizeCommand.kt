@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import codec.BundleCodec
 
 import bundle.BundleFormats
-import bundle.BundleSerialization
+import bundlecodec.BundleDecoder as BundleSerialization
 
 /**
  * Open verified user authentication finalize screen.

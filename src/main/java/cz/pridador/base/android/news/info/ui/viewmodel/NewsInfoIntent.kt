@@ -1,8 +1,8 @@
 package cz.pridador.base.android.news.info.ui.viewmodel
 
-import Lc.a_2
+import cz.pridador.base.api.setup.api.model.data.NewsInfo as a_2
 
-import oz.s_2
+import app.mvi.Request as s_2
 
 /**
  * Intents the news info view model accepts.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.ui.fragment
 
-import fragmentfactory.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 
 import android.os.Bundle
 import android.os.Parcel

@@ -17,7 +17,7 @@ import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDel
 import cz.pridador.base.lib.order.complaint.viewmodel.address.list.ComplaintDeliveryAddressListIntent
 import cz.pridador.base.lib.order.complaint.viewmodel.address.list.ComplaintDeliveryAddressListViewModel
 
-import fragmentfactory.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 
 import intents.InitialIntentProvider
 

@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.about.AboutSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.about.AboutSettingsViewModel
 import kotlinx.parcelize.Parcelize
-import navigation.ParcelableFragmentFactory
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import viewstate.AboutSettingsViewState
 
 /**

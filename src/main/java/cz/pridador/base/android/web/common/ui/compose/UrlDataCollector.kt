@@ -9,8 +9,8 @@ internal class UrlDataCollector(
     private val webView: MutableState<WebView?>,
 ) : FlowCollector<UrlData> {
     /**
-     * Returns Unit without submitting when deliveryComposables is null.
+     * Returns Unit without loading when the web view is not set yet; post data, if any, is posted to the URL.
      */
     override suspend fun emit(value: UrlData) =
-        webView.deliveryComposables?.submit(value) ?: Unit
+        webView.value?.let { view -> value.postData?.let { view.postUrl(value.url, it) } ?: view.loadUrl(value.url) } ?: Unit
 }

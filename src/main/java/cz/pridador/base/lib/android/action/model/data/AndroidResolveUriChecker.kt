@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.android.action.model.data
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import cz.pridador.base.utils.action.model.ResolveUriChecker

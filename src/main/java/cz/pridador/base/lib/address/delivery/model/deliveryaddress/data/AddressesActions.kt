@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.address.delivery.model.deliveryaddress.data
 
-import Q7.z0
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 
 data class AddressesActions(
@@ -14,7 +14,7 @@ data class AddressesActions(
      * while addressSearchAction is always converted because it is required.
      */
     constructor(response: cz.pridador.base.lib.address.delivery.model.deliveryaddress.response.AddressesActions) : this(
-        addressSearchAction = z0.B0(response.addressSearchAction),
-        userAddressesAction = response.userAddressesAction?.let { z0.B0(it) }
+        addressSearchAction = ActionMapper.toAppAction(response.addressSearchAction),
+        userAddressesAction = response.userAddressesAction?.let { ActionMapper.toAppAction(it) }
     )
 }

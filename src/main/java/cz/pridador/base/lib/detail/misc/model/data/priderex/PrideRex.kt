@@ -6,7 +6,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import app.richtext.TextFormat
-import textformat.toFormattedTextModel
+import textformat.toTextFormat as toFormattedTextModel
 
 /**
  * Satisfies SelfEntity through the self descriptor built by Descriptor.toData.

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.finalize
 
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserAuthenticationFinalizeParams
 
-import jD.q_2
+import mvi.Intent
 
 /**
  * User actions and lifecycle events sent to the verified-user authentication finalize screen;
  * objects carry no data, so only OnViewInitialized passes input.
  */
-sealed class VerifiedUserAuthenticationFinalizeIntent : q_2 {
+sealed class VerifiedUserAuthenticationFinalizeIntent : Intent {
     /**
      * Carries the navigation params the finalize flow starts from.
      */

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.common.data
 
-import N5.u5_2
+import appaction.ActionMapper
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.order.complaint.model.common.response.Reservation as ReservationResponse
@@ -18,8 +18,8 @@ data class Reservation(
      * before use.
      */
     constructor(response: ReservationResponse) : this(
-        onGetParcelLockersClick = response.onGetParcelLockersClick?.let { u5_2.d(it) },
-        onCreateParcelLockerReservationClick = response.onCreateParcelLockerReservationClick?.let { u5_2.d(it) },
+        onGetParcelLockersClick = response.onGetParcelLockersClick?.let { ActionMapper.toAppAction(it) },
+        onCreateParcelLockerReservationClick = response.onCreateParcelLockerReservationClick?.let { ActionMapper.toAppAction(it) },
         reservationDetail = response.reservationDetail?.let { ReservationDetail(it) }
     )
 }

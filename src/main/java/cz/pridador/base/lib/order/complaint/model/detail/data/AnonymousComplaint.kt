@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.model.detail.data
 import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.lib.order.complaint.model.common.data.Phase
 import cz.pridador.base.lib.order.complaint.model.detail.response.AnonymousComplaint as ServerAnonymousComplaint
-import formatting.toFormattedText
+import textformatting.formatText as toFormattedText
 import app.richtext.TextFormat
 
 /**

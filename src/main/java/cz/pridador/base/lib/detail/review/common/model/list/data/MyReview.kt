@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.common.model.list.data
 import appaction.toAppAction
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReview as MyReviewResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import listitem.ListItem
+import app.cache.CacheConfig as ListItem
 
 data class MyReview(
     val commodityName: String,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import actionmap.ActionMappers
+import appaction.ActionMapper as ActionMappers
 import cz.pridador.base.utils.action.model.data.AppAction
 
 /**

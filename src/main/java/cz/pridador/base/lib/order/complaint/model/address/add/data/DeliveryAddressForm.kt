@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.order.complaint.model.address.add.data
 
-import Q7.z0
+import formmapper.FormMapper
 
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -14,5 +14,5 @@ data class DeliveryAddressForm(
 	 * Converts the response shape, mapping every flag to a PhonePrefix in the same order.
 	 */
 	constructor(response: cz.pridador.base.lib.order.complaint.model.address.add.response.DeliveryAddressForm) :
-		this(z0.C0(response.form), response.flags.map(::PhonePrefix))
+		this(FormMapper.toForm(response.form), response.flags.map(::PhonePrefix))
 }
