@@ -1,17 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
 import app.mvi.DataHolder
 import app.navigation.definition.DestinationDefinition
 import app.navigation.screen.DestinationFactory
-import app.reflect.qualifiedNameOf
+import org.koin.ext.getFullName as qualifiedNameOf
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.compose7.ErrorScreen
-import app.value.StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import kotlin.reflect.KClass
 
@@ -90,13 +91,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // Bit 0 of changed is forced recomposition; low two bits equal to 2 mean nothing
                 // changed, so the body may be skipped.
                 if ((composer as ComposerImpl).shouldExecute(
-                        changed and 0x00000001,
                         (changed and 0x00000003) != 2,
+                        changed and 0x00000001,
                     )
                 ) {
-                    (owner as MviComposeFragment.DefaultLocalComposition).compose(
-                        (arg as MviComposeFragment).javaClass.name,
-                        block as Function2<Composer, Int, Unit>,
+                    // A @Composable call needs a composer in scope: the call is wrapped in a
+                    // composable lambda, whose compiled form is invoked with this composer.
+                    (@Composable { (owner as MviComposeFragment.DefaultLocalComposition).compose(
+                        (arg as MviComposeFragment<*, *>).javaClass.name,
+                        block as @Composable () -> Unit,
+                    ) } as Any as Function2<Composer, Int, Unit>).invoke(
                         composer,
                         0,
                     )

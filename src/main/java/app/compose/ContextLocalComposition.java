@@ -4,15 +4,17 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.content.ContentLambda;
-import app.dispatch.ProductClickedEmitCont;
+import app.context.ContextAndUpdateCallbackHolder;
 import app.setup.LocalSetupApiKt;
 import x20.AppUpdateCallback;
 import cz.pridador.base.delegate.fragment.MviComposeFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composes fragment content with a setup API provider built from the current Android Context.
@@ -45,7 +47,8 @@ public final class ContextLocalComposition implements MviComposeFragment.Default
             // Rebuild the factory when the Context or this instance changed, or on first
             // composition when nothing is stored yet.
             if (provider || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ProductClickedEmitCont(obj, 15, this);
+                // The setup API pairs the current Context with this composition's setup callback.
+                remembered = (Function0) () -> new ContextAndUpdateCallbackHolder(obj, this.setupApiProvider);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 factory = (Function0) remembered;
@@ -61,7 +64,11 @@ public final class ContextLocalComposition implements MviComposeFragment.Default
         // The restart lambda recomposes this call with the same name, content and original flags.
         ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope((Function2) new ComposeLambda(this, name, content, changed, 0));
+            // As in the merged ComposeLambda case 0, the flags are rebuilt from 1.
+            endScope.updateScope((Function2) (c, f) -> {
+                compose(name, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

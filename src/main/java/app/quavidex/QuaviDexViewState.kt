@@ -11,7 +11,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.sections.Sections
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import personal.delivery.places.QuaviDexPlacesViewState
-import personal.delivery.search.SearchViewState
+import app.delivery.search.QuaviDexSearchViewState as SearchViewState
 import personal.delivery.toolbar.ToolbarViewState
 
 /**
@@ -33,7 +33,7 @@ public data class QuaviDexViewState(
         false, true, false, false, null, null, null, false
     ),
     val searchViewState: SearchViewState = SearchViewState(
-        false, false, false, false, null, null, LockerStrings.searchPlaceOrAddress, null
+        false, false, false, false, false, null, null, LockerStrings.searchPlaceOrAddress, null
     ),
     val sections: Sections? = null,
     val title: LocalizedText = LockerStrings.personalPickUp,

@@ -3,7 +3,7 @@ package app.util
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 import app.richtext.SingleFormattedTextResource as RichText
-import app.support.ErrorTextHolder
+import app.richtext.html.HtmlTextHandler as ErrorTextHolder
 import app.resource.LabelFactory
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
 
@@ -16,6 +16,6 @@ fun formatHtml(htmlToBeFormatted: String): RichText {
 	return RichText(
 		resourceNeedsFormatting = false,
 		text = LabelFactory.fromText(builder.builder.toString()),
-		formats = builder.formats,
+		formats = builder.textFormats,
 	)
 }

@@ -16,7 +16,7 @@ internal class PackPagination(
     var breadcrumbs: List<BreadcrumbCategories> = emptyList(),
     var disclaimers: List<DisclaimerAction> = emptyList(),
 ) : Pagination.CompatPageWithItem<cz.pridador.base.lib.catalog.model.product.response.ProductPack, ProductPack>(
-    processor = { type, url ->
+    endpoint = { type, url ->
         val response = endpoint(url)
         // Copies the pack's metadata onto the pagination itself
         (type as PackPagination).apply {
@@ -33,8 +33,8 @@ internal class PackPagination(
             items = response.data
         )
     },
-    transformFunction = { cz.pridador.base.lib.catalog.model.product.data.ProductPack(it) },
-    firstPageOrdinal = 0,
+    valuesTransformer = { cz.pridador.base.lib.catalog.model.product.data.ProductPack(it) },
+    pageStart = 0,
 ) {
     // The page index goes straight into the query. It must use the same size as the full-page
     // check in the processor, or paging stops early or asks for one page too many.

@@ -28,7 +28,6 @@ class SearchPagination(
     ProductListItem,
     ProductFilterParams,
     >({
-    pagination,
     page,
     request,
     ->
@@ -40,7 +39,7 @@ class SearchPagination(
      * The loader receives the pagination as its base type, so the cast is needed to reach the
      * search metadata; it only holds when this loader runs for a SearchPagination.
      */
-    pagination as SearchPagination
+    val pagination = this as SearchPagination
     pagination.categories = listResponse.data1.map { CategoryItem(it) }
     pagination.total = listResponse.total
     pagination.totalUnfiltered = listResponse.totalUnfiltered
