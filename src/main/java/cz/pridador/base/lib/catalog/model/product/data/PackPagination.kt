@@ -29,7 +29,7 @@ internal class PackPagination(
         }
         // A full page means more items may follow
         cz.pridador.base.utils.action.model.response.Pagination.CompatPage(
-            paging = Paging.CompatPage(hasNextPage = response.data_cnt == 25, lastPageOrdinal = 0),
+            paging = Paging.CompatPage(hasNext = response.data_cnt == 25, totalCnt = 0),
             items = response.data
         )
     },
