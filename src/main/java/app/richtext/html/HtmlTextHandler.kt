@@ -24,7 +24,7 @@ class HtmlTextHandler(htmlToBeFormatted: HtmlToBeFormatted) : KsoupHtmlHandler {
     /** Formats of the closed inline tags, in closing order. */
     val textFormats = ArrayList<RangeFormat>()
 
-    /** Open inline tags: the text length where each opened, with the tag group ("b", "a"...). */
+    /** Inline tags opened so far: the text length where each opened, with the tag group ("b", "a"...). */
     private val marks = ArrayDeque<Triple<Int, String, String?>>()
 
     /**
@@ -48,8 +48,9 @@ class HtmlTextHandler(htmlToBeFormatted: HtmlToBeFormatted) : KsoupHtmlHandler {
     }
 
     /**
-     * Closing a tag ends the most recent open mark of the same group; its range runs from the
-     * mark's offset to the current length, end exclusive.
+     * Closing a tag uses the most recent open mark of the same group; its range runs from the
+     * mark's offset to the current length, end exclusive. Marks are never removed, as in
+     * MultiTaskHandler kind 1, so a repeated closing tag can add a range for the same start again.
      */
     override fun onCloseTag(name: String, isImplied: Boolean) {
         val group = when (name) {
@@ -63,7 +64,6 @@ class HtmlTextHandler(htmlToBeFormatted: HtmlToBeFormatted) : KsoupHtmlHandler {
             else -> return
         }
         val mark = marks.lastOrNull { it.second == group } ?: return
-        marks.remove(mark)
         val start = mark.first
         val end = builder.length
         textFormats.add(
