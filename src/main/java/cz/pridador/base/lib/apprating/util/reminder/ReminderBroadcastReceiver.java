@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobqueue.JobEnqueuer;
 import jobqueue.WorkQueues;
@@ -17,8 +17,8 @@ import jobqueue.WorkQueues;
 public final class ReminderBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ComponentName componentName = new ComponentName(context, ReminderService.class);
         // Getting the enqueuer and enqueueing run under the shared lock so concurrent receivers
         // use one enqueuer per component.

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.apprating.util.reminder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.AppComponentProvider;
 
@@ -24,7 +24,7 @@ public class ReminderService extends QueuedJobService {
         if (helper != null) {
             this.logHelper = helper;
         } else {
-            NullChecks.throwNotInitialized("eventLogHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogHelper");
             throw null;
         }
     }

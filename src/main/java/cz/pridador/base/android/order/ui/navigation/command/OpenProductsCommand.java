@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.navigation.command;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.lib.order.model.data.order.OrderType;
 import cz.pridador.base.utils.navigation.command.NavCommand;
@@ -19,11 +19,11 @@ public final class OpenProductsCommand extends NavCommand {
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         OrderType params = OrderType.PURCHASED_GOODS;
         // The params check runs on a constant, so it can only fail if the enum entry itself were
         // null.
-        NullChecks.checkParameterNotNull(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         navigate(executor, new OrderTypeDestination(params));
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.payment.ui.navigation.resolver;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.api.dialog.api.model.InfoDialogType;
 import cz.pridador.base.api.dialog.api.model.data.InfoDialog;
@@ -32,7 +32,7 @@ public final class FailedPaymentDialogActionResolverResolveActionInlinedSideEffe
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         String title = this.dialogInfo.getTitle();
         TextValue.Companion.getClass();
         // Title and message are wrapped as raw text, so they are shown as given and not looked up

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.android.setup.ui.activity.SelroZaActivity;
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams;
@@ -29,15 +29,15 @@ public final class OpenAppCommand extends SideEffect {
     private final Intent intentToOpen;
 
     public OpenAppCommand(OpenAppParams openAppParams, Intent intentToOpen) {
-        NullChecks.checkParameterNotNull(openAppParams, "openAppParams");
-        NullChecks.checkParameterNotNull(intentToOpen, "intentToOpen");
+        Intrinsics.checkNotNullParameter(openAppParams, "openAppParams");
+        Intrinsics.checkNotNullParameter(intentToOpen, "intentToOpen");
         this.openAppParams = openAppParams;
         this.intentToOpen = intentToOpen;
     }
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         // Checking resolvability first keeps startActivity from being called with an intent that
         // nothing can handle.
         if (AndroidUtils.canResolve(executor.getActivity(), this.intentToOpen)) {
@@ -48,15 +48,15 @@ public final class OpenAppCommand extends SideEffect {
             FragmentActivity context2 = executor.getActivity();
             OpenAppParams openAppParams = this.openAppParams;
             companion.getClass();
-            NullChecks.checkParameterNotNull(context2, "context");
-            NullChecks.checkParameterNotNull(openAppParams, "openAppParams");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(openAppParams, "openAppParams");
             Intent intent = new Intent(context2, SelroZaActivity.class);
             JsonCodec json = JsonCodec.DEFAULT;
             json.getClass();
             // The params travel as a JSON string under the "OpenAppParams" key; the receiving
             // activity must decode with the same serializer and key.
             Intent putExtra = intent.putExtra("OpenAppParams", json.encode(OpenAppParams.Companion.serializer(), openAppParams));
-            NullChecks.checkResultNotNull(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             context.startActivity(putExtra);
         }
     }

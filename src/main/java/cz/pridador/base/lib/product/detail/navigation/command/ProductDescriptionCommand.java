@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.navigation.command;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
 
@@ -17,16 +17,16 @@ public final class ProductDescriptionCommand extends DialogSlideNavCommand {
 
     public ProductDescriptionCommand(String url) {
         // The URL is required up front, so a command cannot be built without one.
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         String url = this.url;
         // The same URL is checked again under the destination's parameter name "params".
-        NullChecks.checkParameterNotNull(url, "params");
+        Intrinsics.checkNotNullParameter(url, "params");
         open(executor, new ProductDescriptionDestination(url));
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.navigation.command;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams;
 import cz.pridador.base.utils.form.model.data.Form;
@@ -22,14 +22,14 @@ public final class VariantFilterCommand extends DialogSlideNavCommand {
 
     public VariantFilterCommand(Form productForm, Form form) {
         // Only the filter form is required; productForm may be null and is passed on unchanged.
-        NullChecks.checkParameterNotNull(form, "form");
+        Intrinsics.checkNotNullParameter(form, "form");
         this.productForm = productForm;
         this.form = form;
     }
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         // Each execution creates a new result holder, so a result from an earlier opening is never
         // reused.
         ProductVariantsParams params = new ProductVariantsParams(this.productForm, this.form, new ResultHolder<Form>());

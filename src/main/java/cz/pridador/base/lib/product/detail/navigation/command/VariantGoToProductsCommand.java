@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.navigation.command;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.utils.navigation.command.SideEffect;
 
@@ -14,7 +14,7 @@ public final class VariantGoToProductsCommand extends SideEffect {
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         executor.getActivity().getSupportFragmentManager().M();
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.list.navigation.command;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.TooltipContent;
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
@@ -19,16 +19,16 @@ public final class ExplanationPriceTooltipCommand extends DialogSlideNavCommand 
     public ExplanationPriceTooltipCommand(TooltipContent content) {
         // Content is required at construction so that executing the command cannot fail for a
         // missing tooltip.
-        NullChecks.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         TooltipContent content = this.content;
         // Rechecked under the destination's parameter name before it is wrapped.
-        NullChecks.checkParameterNotNull(content, "params");
+        Intrinsics.checkNotNullParameter(content, "params");
         open(executor, new TooltipDestination(content));
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.navigation.command.about;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cz.pridador.base.utils.navigation.command.NavCommand;
 
@@ -15,7 +15,7 @@ public final class AboutSettingsCommand extends NavCommand {
 
     @Override
     public void consumeExecute(CommandExecutor executor) {
-        NullChecks.checkParameterNotNull(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         navigate(executor, new AboutSettingsDestination());
     }
 }
