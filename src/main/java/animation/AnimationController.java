@@ -2,7 +2,7 @@ package animation;
 
 import app.cart.collect.ViewInitializerFactory;
 import androidx.compose.runtime.Composer;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
 import app.ui.content.FlagValueCoroutine;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,13 +21,13 @@ public final class AnimationController {
     public final CoroutineScope scope;
     public final FrameClock listener;
     public final ViewInitializerFactory config;
-    public final StateFlowValue startRequested;
-    public final StateFlowValue visibleFlag;
-    public final StateFlowValue activeFlag;
-    public final StateFlowValue disposed;
+    public final MutableState startRequested;
+    public final MutableState visibleFlag;
+    public final MutableState activeFlag;
+    public final MutableState disposed;
     public final AnimationSpec positionState;
     public final AnimationSpec alphaState;
-    public final StateFlowValue offsetState;
+    public final MutableState offsetState;
     public Frame controller;
     public AnimationContext currentTarget;
     public AnimationContext nextTarget;

@@ -7,7 +7,7 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.ui.message.ErrorEventMessage
 import app.ui2.ErrorMessageMapper
-import app.ui2.ResultExtensions
+import app.ui2.mapValue
 import cz.pridador.base.lib.buyback.model.common.data.BuybackPriceInfo
 import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications
 
@@ -22,7 +22,7 @@ class SpecificationsUpdateAction(private val source: RecalculationResult, privat
 				val result = p1 as BuybackSpecificationViewState
 				result.copy(
 						// applies the recalculation (index 2) to the loaded specifications
-						state = ResultExtensions.updateSuccessData(result.state, SpecificationsUpdateAction(source, 2))
+						state = result.state.mapValue(SpecificationsUpdateAction(source, 2) as (Any) -> Any)
 				)
 			}
 			1 -> {
@@ -40,7 +40,7 @@ class SpecificationsUpdateAction(private val source: RecalculationResult, privat
 			}
 			else -> {
 				// This branch receives the success data, not the view state, because index 0
-				// passes it to updateSuccessData.
+				// passes it to mapValue.
 				val result = p1 as BuybackSpecifications
 				val source = source as RecalculationSuccess
 				val recalculation = source.recalculation

@@ -1,6 +1,6 @@
 package connection;
 
-import flows.ApiInterceptorBundle;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 import app.serial.SerialCodec;
@@ -17,7 +17,7 @@ public final class NoOpConnectionService implements ConnectionApi {
     @Override // connection.ConnectionApi
     public final Flow openChannel(String name, SerialCodec serialCodec) {
         // Every channel name and codec gets the same shared flow instance.
-        return ApiInterceptorBundle.INSTANCE;
+        return FlowKt.emptyFlow();
     }
 
     @Override // connection.ConnectionApi

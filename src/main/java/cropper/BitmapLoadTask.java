@@ -8,9 +8,9 @@ import com.canhub.cropper.CropImageView;
 
 import java.lang.ref.WeakReference;
 
-import xe1.f0_2;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
-import xe1.o1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds what is needed to load a bitmap for a view, plus a target size derived from the display.
@@ -26,7 +26,7 @@ public final class BitmapLoadTask implements kotlinx.coroutines.CoroutineScope {
      */
     public final WeakReference viewRef;
 
-    public o1_2 job = f0_2.d();
+    public Job job = JobKt.Job(null);
 
     public final int width;
 

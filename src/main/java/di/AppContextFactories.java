@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Geocoder;
 
-import androidx.compose.ui.platform.s_2;
+import kotlin.jvm.functions.Function0;
 
 import app.bridge.AppContextHolder;
 
@@ -72,7 +72,7 @@ import io.ktor.client.HttpClient;
 
 import settingspersistence.SettingsPersistence;
 
-import qualifier.NamedQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 
 import org.koin.core.qualifier.QualifierKt;
@@ -151,7 +151,7 @@ public final class AppContextFactories implements Function2 {
                     // SupplierBackedService can pull a fresh value on each call rather than the
                     // one present at creation.
                     Object supplier = scope.get(Reflection.getOrCreateKotlinClass(ValueSupplier.class), null, null);
-                    s_2 invokeReference = new s_2(0, supplier, ValueSupplier.class, "invoke", "invoke()Ljava/lang/Object;", 0, 1);
+                    Function0 invokeReference = ((ValueSupplier) supplier)::invoke;
                     return new CacheCleaner(holder, invokeReference);
                 }
             case 3:
@@ -170,7 +170,7 @@ public final class AppContextFactories implements Function2 {
                     // The same configuration as case 4, but the result also gets the interceptor
                     // list bound under the name "AllInterceptors"; an unnamed InterceptorList
                     // binding is not used here.
-                    NamedQualifier qualifier = QualifierKt.named("AllInterceptors");
+                    StringQualifier qualifier = QualifierKt.named("AllInterceptors");
                     return ResultUtils.applyInterceptors(client, (InterceptorList) scope.get(Reflection.getOrCreateKotlinClass(InterceptorList.class), qualifier, null));
                 }
             case 4:

@@ -1,9 +1,9 @@
 package focus;
 
-import layout.measure.KeyBindingBase;
-import layout.node.StateTarget;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
-public final class DefaultFocusElement extends KeyBindingBase {
+public final class DefaultFocusElement extends ModifierNodeElement {
 
     /**
      * The only instance; equality is identity and update is empty because the element carries no
@@ -26,12 +26,12 @@ public final class DefaultFocusElement extends KeyBindingBase {
     }
 
     @Override
-    public final StateTarget create() {
+    public final Modifier.Node create() {
         // Each call builds a fresh node.
         return new ChatAppearedContinuation(0, null, 15);
     }
 
     @Override
-    public final void update(StateTarget node) {
+    public final void update(Modifier.Node node) {
     }
 }

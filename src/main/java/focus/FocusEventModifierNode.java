@@ -1,9 +1,9 @@
 package focus;
 
 import kotlin.jvm.functions.Function1;
-import layout.node.StateTarget;
+import androidx.compose.ui.Modifier;
 
-public final class FocusEventModifierNode extends StateTarget implements FocusEventNode {
+public final class FocusEventModifierNode extends Modifier.Node implements FocusEventNode {
     public Function1 owner;
 
     /**

@@ -1,8 +1,8 @@
 package focus;
 
-import layout.node.StateTarget;
+import androidx.compose.ui.Modifier;
 
-public final class FocusOwnerModifierNode extends StateTarget implements FocusOwnerNode {
+public final class FocusOwnerModifierNode extends Modifier.Node implements FocusOwnerNode {
     public ConfirmZipState owner;
 
     /**

@@ -1,10 +1,10 @@
 package focus;
 
 import kotlin.jvm.functions.Function1;
-import layout.measure.KeyBindingBase;
-import layout.node.StateTarget;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
-final class FocusPropertiesElement extends KeyBindingBase {
+final class FocusPropertiesElement extends ModifierNodeElement {
 
     public final Function1 properties;
 
@@ -32,7 +32,7 @@ final class FocusPropertiesElement extends KeyBindingBase {
     }
 
     @Override
-    public final StateTarget create() {
+    public final Modifier.Node create() {
         FocusEventModifierNode node = new FocusEventModifierNode();
         node.owner = this.properties;
         return node;
@@ -43,7 +43,7 @@ final class FocusPropertiesElement extends KeyBindingBase {
      * FocusEventModifierNode throws ClassCastException.
      */
     @Override
-    public final void update(StateTarget node) {
+    public final void update(Modifier.Node node) {
         ((FocusEventModifierNode) node).owner = this.properties;
     }
 }

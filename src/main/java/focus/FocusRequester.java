@@ -7,7 +7,7 @@ import app.vector.NodeVector;
 import layout.measure.DelegatingNode;
 import layout.measure.ScreenRegistry;
 
-import layout.node.StateTarget;
+import androidx.compose.ui.Modifier;
 
 public final class FocusRequester {
 
@@ -46,17 +46,17 @@ public final class FocusRequester {
         }
         Object[] content = nodeVector.content;
         for (int i = 0; i < size; i++) {
-            StateTarget stateTarget = (StateTarget) content[i];
+            Modifier.Node stateTarget = (Modifier.Node) content[i];
             // Every pending entry must still be attached before its subtree is walked.
             if (!stateTarget.node.isAttached) {
                 PreconditionsKt.throwIllegalState("visitChildren called on an unattached node");
             }
             // A fresh stack per pending node, so one node's search never sees another's entries.
-            NodeVector stack = new NodeVector(new StateTarget[16]);
-            StateTarget root = stateTarget.node;
+            NodeVector stack = new NodeVector(new Modifier.Node[16]);
+            Modifier.Node root = stateTarget.node;
             // Start from the first child; when there is none, seed the stack with the root's
             // children instead.
-            StateTarget firstChild = root.child;
+            Modifier.Node firstChild = root.child;
             if (firstChild == null) {
                 ScreenRegistry.pushChildren(stack, root);
             } else {
@@ -71,7 +71,7 @@ public final class FocusRequester {
                 last--;
                 // Popping from the end makes this last-in, first-out, so the most recently pushed
                 // children are visited first.
-                StateTarget current = (StateTarget) stack.removeAt(last);
+                Modifier.Node current = (Modifier.Node) stack.removeAt(last);
                 // 1024 is the kind bit of focus target nodes.
                 if ((current.aggregateChildKindSet & 1024) == 0) {
                     ScreenRegistry.pushChildren(stack, current);
@@ -94,7 +94,7 @@ public final class FocusRequester {
                                 // queued in pending. Example: delegates A and B match, so current
                                 // becomes A, then B arrives, A and B both go into pending and
                                 // current is cleared.
-                                StateTarget delegate = ((DelegatingNode) current).delegate;
+                                Modifier.Node delegate = ((DelegatingNode) current).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 1024) != 0) {
@@ -102,7 +102,7 @@ public final class FocusRequester {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new NodeVector(new StateTarget[16]);
+                                                pending = new NodeVector(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 pending.add(current);

@@ -1,10 +1,10 @@
 package focus;
 
 import kotlin.jvm.functions.Function1;
-import layout.measure.KeyBindingBase;
-import layout.node.StateTarget;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
-final class FocusRequesterElement extends KeyBindingBase {
+final class FocusRequesterElement extends ModifierNodeElement {
 
     public final Function1 requester;
 
@@ -32,7 +32,7 @@ final class FocusRequesterElement extends KeyBindingBase {
     }
 
     @Override
-    public final StateTarget create() {
+    public final Modifier.Node create() {
         FocusRequesterNode node = new FocusRequesterNode();
         node.requester = this.requester;
         return node;
@@ -43,7 +43,7 @@ final class FocusRequesterElement extends KeyBindingBase {
      * the cast throw ClassCastException.
      */
     @Override
-    public final void update(StateTarget node) {
+    public final void update(Modifier.Node node) {
         ((FocusRequesterNode) node).requester = this.requester;
     }
 }

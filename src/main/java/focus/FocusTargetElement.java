@@ -1,9 +1,9 @@
 package focus;
 
-import layout.measure.KeyBindingBase;
-import layout.node.StateTarget;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
-public final class FocusTargetElement extends KeyBindingBase {
+public final class FocusTargetElement extends ModifierNodeElement {
 
     public final AttachmentSelectedContinuation owner;
 
@@ -30,11 +30,11 @@ public final class FocusTargetElement extends KeyBindingBase {
      * nothing to copy.
      */
     @Override
-    public final StateTarget create() {
+    public final Modifier.Node create() {
         return this.owner.rootFocusTarget;
     }
 
     @Override
-    public final void update(StateTarget node) {
+    public final void update(Modifier.Node node) {
     }
 }

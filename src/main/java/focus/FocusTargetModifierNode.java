@@ -1,8 +1,8 @@
 package focus;
 
-import layout.node.StateTarget;
+import androidx.compose.ui.Modifier;
 
-public final class FocusTargetModifierNode extends StateTarget implements FocusTargetNodeMarker {
+public final class FocusTargetModifierNode extends Modifier.Node implements FocusTargetNodeMarker {
     public FocusRequester owner;
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
@@ -19,14 +19,14 @@ public final class ProductTilesLambda implements Function2 {
     public final float itemHeight;
     public final float spacing;
     public final boolean enabled;
-    public final BoxScope2 boxScope;
+    public final PaddingValues boxScope;
     public final Function5 itemContent;
     public final ComposableLambda headerContent;
 
     /**
      * The changed argument is not stored; invoke uses a fixed flag value instead.
      */
-    public ProductTilesLambda(Countable countable, float itemWidth, float itemHeight, float spacing, boolean enabled, BoxScope2 boxScope, Function5 itemsIndexedContent, ComposableLambda composableLambda, int changed) {
+    public ProductTilesLambda(Countable countable, float itemWidth, float itemHeight, float spacing, boolean enabled, PaddingValues boxScope, Function5 itemsIndexedContent, ComposableLambda composableLambda, int changed) {
         this.items = countable;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
@@ -48,7 +48,7 @@ public final class ProductTilesLambda implements Function2 {
         float itemHeight = this.itemHeight;
         float spacing = this.spacing;
         boolean enabled = this.enabled;
-        BoxScope2 scope = this.boxScope;
+        PaddingValues scope = this.boxScope;
         Function5 itemsIndexedContent = this.itemContent;
         ComposableLambda composableLambda = this.headerContent;
         // Flags are derived from a constant 7, not from obj2, so the incoming change mask is

@@ -19,9 +19,9 @@ class SpacedItemLambda(
         if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
             val computedSpaceStart = androidx.compose.ui.unit.Dp(startPadding)
             // the end space is only linked while the row holds at least one entry
-            val linkedSpaceEnd = if (rowState.h() > 0) widthState.value as androidx.compose.ui.unit.Dp else null
+            val linkedSpaceEnd = if (rowState.intValue > 0) widthState.value as androidx.compose.ui.unit.Dp else null
             val computedSpaceEnd = androidx.compose.ui.unit.Dp(endPadding)
-            slot.j(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composerImpl, 0)
+            slot.invoke(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -19,4 +20,8 @@ object PaddingKt {
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         modifier.padding(dp(horizontal, defaults, 0), dp(vertical, defaults, 1))
+
+    /** Content padding of the given sides (`PaddingValues(start.dp, top.dp, end.dp, bottom.dp)`). */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }

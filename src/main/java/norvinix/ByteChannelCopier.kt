@@ -2,7 +2,7 @@ package norvinix
 
 import app.channel.Marker
 import app.feedback.upload.ProgressUpdater
-import app.pool.ByteArrayPool
+import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.close

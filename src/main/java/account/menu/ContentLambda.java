@@ -2,13 +2,13 @@ package account.menu;
 
 import app.ui.content.SwitchingInvoker;
 
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
 
 import app.comparison.ComparisonComposablesKt;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.comparison.strings.ComparisonStrings;
 
 import app.productdetail.ui.HowItWorkKt;
@@ -180,7 +180,7 @@ public final class ContentLambda implements Function2 {
       }
       case 2: {
         ComparisonGroup comparisonGroup = (ComparisonGroup) first;
-        ComparisonGroupContent comparisonGroupContent = (ComparisonGroupContent) second;
+        LazyListState comparisonGroupContent = (LazyListState) second;
         Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         ComparisonComposablesKt.ComparisonGroupSection(comparisonGroup, comparisonGroupContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
@@ -467,7 +467,7 @@ public final class ContentLambda implements Function2 {
             // vector instead of rebuilding the path.
             if (infoIcon == null) {
               VectorBuilder builder = new VectorBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-              int fillType = IconDefaults.defaultFillType;
+              int fillType = VectorKt.getDefaultFillType();
               long black = ColorValue.black;
               SolidBrush brush = new SolidBrush(black);
               PathBuilder pathBuilder = ComposeHelpers.startPath(12.0F, 2.0F);

@@ -45,6 +45,6 @@ public final class ProductData extends ProductInfo2 {
 
     @Override
     public String toString() {
-        return org.bouncycastle.pqc.crypto.xmss.a_2.m(new StringBuilder("ProductData{productId="), this.productId, "}");
+        return new StringBuilder("ProductData{productId=").append(this.productId).append("}").toString();
     }
 }

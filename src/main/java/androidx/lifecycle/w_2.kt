@@ -253,9 +253,9 @@ class w_2(
                 )
             }
             11 -> {
-                val notice = this.b as u61.c_2
+                val notice = this.b as app.ui.message.EventMessage
                 results.ResultUtils.throwOnFailure(result)
-                val notices: MutableStateFlow<Any?> = (c as NoticeViewModel).notices
+                val notices: MutableStateFlow<List<Any?>> = (c as NoticeViewModel).notices
                 // Appends the notice, retrying until the state update wins.
                 while (true) {
                     // The value is read again on each pass, so a concurrent change is kept and the

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import preferences.PreferenceStore
 import settings.SettingsHolder
 import user.Preferences
 
@@ -39,5 +40,15 @@ internal class AnnouncementsLoader(
                 ?.filter { it.clientType?.contains(InfoMessageClientType.App) ?: true }
                 .orEmpty()
         }
+    }
+
+    /**
+     * Remembers [message] as dismissed and removes every message with its id, duplicates
+     * included.
+     */
+    fun dismiss(message: AnnouncementMessage) {
+        val id = message.id
+        (dismissedAnnouncementsPrefs.settings as PreferenceStore).putBoolean(id, true)
+        messagesFlow.value = messagesFlow.value.filter { it.id != id }
     }
 }

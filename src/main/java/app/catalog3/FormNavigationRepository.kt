@@ -1,11 +1,11 @@
 package app.catalog3
 
 import app.form.FormService
-import app.preferences.Preferences
+import userweb.UserWebNavigationRepository
 import markers.EmptyMarker
 
 class FormNavigationRepository(
-    private val userWebNavigationRepository: Preferences,
+    private val userWebNavigationRepository: UserWebNavigationRepository,
     private val formService: FormService,
 ) : EmptyMarker {
     /**

@@ -3,7 +3,7 @@ package app.comparison;
 import kotlin.Unit;
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct;
 import kotlin.jvm.functions.Function2;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ public final class ComparisonContentLambda implements Function2 {
      * The same fields are reused by both shapes; each constructor fixes i, so the casts in invoke
      * match the argument types stored here.
      */
-    public ComparisonContentLambda(BoxWithConstraintsScope boxWithConstraintsScope, ComparisonProduct product, boolean z, boolean z2, boolean z3, ComparisonGroupContent comparisonGroupContent, int i) {
+    public ComparisonContentLambda(BoxWithConstraintsScope boxWithConstraintsScope, ComparisonProduct product, boolean z, boolean z2, boolean z3, LazyListState comparisonGroupContent, int i) {
         this.i = 0;
         this.what = boxWithConstraintsScope;
         this.who = product;
@@ -64,7 +64,7 @@ public final class ComparisonContentLambda implements Function2 {
                     // captured flags for a restart; for example, a captured mask of 0 is passed in
                     // as 1.
                     int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.what$delegate | 1);
-                    ComparisonComposablesKt.ProductCell((BoxWithConstraintsScope) this.what, (ComparisonProduct) this.who, this.where, this.why, this.how, (ComparisonGroupContent) this.with$delegate, composer, updateChangedFlags);
+                    ComparisonComposablesKt.ProductCell((BoxWithConstraintsScope) this.what, (ComparisonProduct) this.who, this.where, this.why, this.how, (LazyListState) this.with$delegate, composer, updateChangedFlags);
                     break;
                 }
             default:

@@ -17,7 +17,7 @@ import cz.pridador.base.android.order.ui.compose.PurchasedGoodsListScreenCompose
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 /**
  * Two-argument callback that re-invokes one of thirty composables chosen by selector. Each case is

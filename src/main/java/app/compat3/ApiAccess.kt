@@ -1,7 +1,7 @@
 package app.compat3
 
 import androidx.lifecycle.h1_2
-import attributes.HeaderKey
+import io.ktor.util.AttributeKey as HeaderKey
 import blocks.InterceptorBlock
 import cache.CacheConfig
 import cache.CacheHandler

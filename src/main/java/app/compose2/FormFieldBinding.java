@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 import java.util.List;
 

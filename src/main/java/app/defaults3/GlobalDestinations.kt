@@ -17,12 +17,12 @@ object GlobalDestinations {
         register(
             key = QualifierFactory.of("global_destinations"),
             contract = BillingInfoField::class,
-            implementation = FeatureDefinitions.provideBillingConfirmation2()
+            implementation = FeatureDefinitions(6)
         )
         register(
             key = QualifierFactory.of("global_destinations"),
             contract = TermsField::class,
-            implementation = FeatureDefinitions.provideTerms2()
+            implementation = FeatureDefinitions(7)
         )
     }
 }

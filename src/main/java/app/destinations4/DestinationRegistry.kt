@@ -1,7 +1,7 @@
 package app.destinations4
 
 import org.koin.core.module.Module
-import app.mapping.dsl.classMap
+import app.di.register as classMap
 import app.checkout.form2.OrderCheckoutConfirmForm
 import app.feature.di.FeatureModuleFactory
 import org.koin.core.qualifier.named

@@ -10,7 +10,7 @@ import app.contextaction.ContextAction
 import app.deeplink.DeepLinkAction
 import app.edgetoedge.EdgeToEdgeHelper
 import app.links.ExternalLinkHandler
-import app.nfc.ThreeDs2Authenticator
+import cz.pridador.base.android.paymentcard.ui.util.Card3DS2Authenticator
 import remoteconfig.RemoteConfig
 import app.threading.ContextServices
 import x20.AppUpdateCallback
@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
 
 /**
  * The kind value picks which context-bound object to build. Values 0 to 8 each map to one type,
- * and any other value builds a ThreeDs2Authenticator.
+ * and any other value builds a Card3DS2Authenticator.
  */
 class ContextServiceFactory2(
     val context: Context,
@@ -66,6 +66,6 @@ class ContextServiceFactory2(
             )
 
             8 -> ContextServices.create(context = context)
-            else -> ThreeDs2Authenticator(context = context)
+            else -> Card3DS2Authenticator(context = context)
         }
 }

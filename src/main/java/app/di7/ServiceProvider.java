@@ -21,7 +21,7 @@ import analytics.AnalyticsApi;
 
 import rendering.ComposableRenderer;
 
-import vision.detector.ComparisonHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.ChatDetailViewModel;
 
@@ -53,86 +53,86 @@ public final class ServiceProvider implements Provider {
         AnalyticsApi instance = (AnalyticsApi) container.clientProvider.get();
         // Fails fast here so a missing binding shows up at lookup rather than later at the point
         // of use.
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 1: {
         AnonymousOrderDetailContinuation instance = (AnonymousOrderDetailContinuation) container.retrofitProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 2: {
         ProductClickedEmitCont instance = (ProductClickedEmitCont) container.settingsProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 3: {
         Application instance = (Application) container.applicationProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 4: {
         // Cases 4 and 10 both yield an Executor, but from different container providers, so the
         // index decides which one the caller gets.
         Executor instance = (Executor) container.backgroundExecutorProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 5: {
         DeliveryVariantsStep instance = (DeliveryVariantsStep) container.authProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 6: {
         ApiInterceptorBundle instance = (ApiInterceptorBundle) container.loggerProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 7: {
         ComposableRenderer instance = (ComposableRenderer) container.storageProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 8: {
         ChatDetailViewModel instance = (ChatDetailViewModel) container.featureProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 9: {
         CancelUploadContinuation instance = (CancelUploadContinuation) container.tokenProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 10: {
         Executor instance = (Executor) container.executorProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 11: {
         ProductClickedEmitCont instance = (ProductClickedEmitCont) container.networkProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 12: {
         ImageItem instance = (ImageItem) container.requestProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 13: {
         ActiveOrdersRepository instance = (ActiveOrdersRepository) container.activeOrdersProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       case 14: {
         ComplaintEmitter instance = (ComplaintEmitter) container.routerProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
       // The default branch also covers index 15 and any unexpected index, always returning the
       // repository provider's value.
       default: {
         TimestampContinuation instance = (TimestampContinuation) container.repositoryProvider.get();
-        ComparisonHelper.checkNotNull(instance);
+        Intrinsics.checkNotNull(instance);
         return instance;
       }
     }

@@ -1,6 +1,6 @@
 package app.eventlog2
 
-import app.cache.RetryHelper
+import workresult.WorkResult as RetryHelper
 import app.diagnostics.CrashlyticsTracker
 import app.eventlog.EventLogSink
 import app.settings4.Callback

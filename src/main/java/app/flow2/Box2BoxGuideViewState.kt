@@ -1,7 +1,7 @@
 package app.flow2
 
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
-import app.state.ViewState
+import app.ui.message.ViewStateMarker as ViewState
 
 /**
  * The stack starts empty, leaving root as the only destination.

@@ -1,6 +1,5 @@
 package app.flow22
 
-import app.error.toErrorState
 import app.mvi.ErrorState2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a caught error as an error state instead of rethrowing it.
  */
 val catchErrorLambda: suspend FlowCollector<ErrorState2>.(Throwable) -> Unit = { error ->
-    emit(error.toErrorState())
+    emit(ErrorState2(error))
 }

@@ -1,7 +1,7 @@
 package app.flow9
 
 import app.mvi.Response
-import app.router.command.CommandState
+import app.router.command.Command as CommandState
 import app.router.command.CompleteOnboardingEffect
 import app.router.command.Error as ErrorState
 import app.router.command.HideProgressEffect
@@ -13,8 +13,6 @@ import app.ui.dispatch.DispatchedCall
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyViewModel
 import app.common.util.ErrorHandler
-import itemgrid.GridItemFactory
-import itemlist.ListItemFactory
 
 // Several small lambdas share this class; kind selects which one runs.
 class BririNoLambda(
@@ -35,14 +33,15 @@ class BririNoLambda(
                 // leaves the dialog showing.
                 return when (val effect = delegate as RouterEffect) {
                     is ShowProgressEffect -> state.copy(progressDialogVisible = true)
-                    is CommandState -> state.copy(sideEffect = effect.sideEffect)
+                    is CommandState -> state.copy(sideEffect = effect.command)
                     is CompleteOnboardingEffect -> state.copy(onboardingFinished = true)
                     is HideProgressEffect -> state.copy(progressDialogVisible = false)
                     is ErrorState -> {
                         (context as RouterProxyViewModel).messages
-                            .post(ErrorEventMessage(ErrorHandler.toMessageText(effect.error)))
+                            .showMessage(ErrorEventMessage(ErrorHandler.toMessage(effect.error)))
                         state.copy(progressDialogVisible = false)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
@@ -55,11 +54,11 @@ class BririNoLambda(
                 // The index must be within the context list, otherwise the list lookup throws
                 // IndexOutOfBoundsException.
                 val index = (input as Number).toInt()
-                return (delegate as ListItemFactory).invoke(index, (context as ArrayList<*>)[index])
+                return (delegate as (Int, Any?) -> Any?).invoke(index, (context as ArrayList<*>)[index])
             }
             3 -> {
                 val index = (input as Number).toInt()
-                return (delegate as GridItemFactory).invoke(index, (context as ArrayList<*>)[index])
+                return (delegate as (Int, Any?) -> Any?).invoke(index, (context as ArrayList<*>)[index])
             }
             else -> {
                 val dispatchInput = input as DispatchInput

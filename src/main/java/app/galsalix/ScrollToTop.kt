@@ -9,6 +9,6 @@ object ScrollToTop : (GalsaLixViewState) -> (GalsaLixViewState) {
     override fun invoke(viewState: GalsaLixViewState): GalsaLixViewState {
         // A fresh event each time makes the scroll fire again even when the previous one was
         // already consumed.
-        return viewState.copy(scrollTo = OneShotEvent(OneShotMarker))
+        return viewState.copy(scrollTo = OneShotEvent(Unit))
     }
 }

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import app.common.util.ErrorHandler;
 
@@ -9,7 +9,7 @@ public final class ColorSpec implements OrderTextState {
      * Always a rectangle at offset 0 with the given size; observer and offsetScope are ignored.
      */
     @Override
-    public final Outline2 createOutline_Pq9zytI(long size, Observer observer, Density offsetScope) {
+    public final Outline2 createOutline_Pq9zytI(long size, LayoutDirection observer, Density offsetScope) {
         return new CancelReasonsContinuation(ErrorHandler.rectFromOffsetAndSize(0L, size));
     }
 

@@ -2,11 +2,11 @@ package app.graphics;
 
 import kotlin.jvm.functions.Function1;
 import layout.measure.CancelClickEmitCont;
-import layout.measure.KeyBindingBase;
+import androidx.compose.ui.node.ModifierNodeElement;
 import layout.measure.ScreenRegistry;
-import app.modifier.StateTarget;
+import androidx.compose.ui.Modifier;
 
-final class LayerModifierElement extends KeyBindingBase {
+final class LayerModifierElement extends ModifierNodeElement {
     public final Function1 target;
 
     public LayerModifierElement(Function1 function1) {
@@ -35,7 +35,7 @@ final class LayerModifierElement extends KeyBindingBase {
     }
 
     @Override
-    public final StateTarget create() {
+    public final Modifier.Node create() {
         return new BlockGraphicsLayerModifier(this.target);
     }
 
@@ -44,7 +44,7 @@ final class LayerModifierElement extends KeyBindingBase {
      * only if that layer exists.
      */
     @Override
-    public final void update(StateTarget node) {
+    public final void update(Modifier.Node node) {
         BlockGraphicsLayerModifier layerModifier = (BlockGraphicsLayerModifier) node;
         Function1 block = this.target;
         layerModifier.block = block;

@@ -2,7 +2,7 @@ package app.icon;
 
 import graphics.ColorValue;
 import graphics.SolidColorFill;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
@@ -23,7 +23,7 @@ public abstract class RoundedIcons {
         // The viewport and size are both 24 by 24, so path coordinates map one to one onto the
         // icon's units.
         VectorBuilder vectorBuilder = new VectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = IconDefaults.defaultFillType;
+        int i = VectorKt.getDefaultFillType();
         SolidColorFill fill = new SolidColorFill(ColorValue.defaultColor);
         PathBuilder pathBuilder = new PathBuilder(0);
         // The first subpath traces the pencil body from its lower-left tip along the diagonal and

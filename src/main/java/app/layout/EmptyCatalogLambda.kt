@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 internal val EmptyCatalogMessage: @Composable () -> Unit = {
     Text(
         "There were no elements that were annotated with either @WeltatecComposable, @WeltatecTypography or @WeltatecColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Weltatec/issues",
-        Modifier.padding(EmptyCatalogDefaults.messageSpacing.dp)
+        Modifier.padding(Spacing.LARGE_SPACING.dp)
     )
 }

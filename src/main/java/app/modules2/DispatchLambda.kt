@@ -14,8 +14,8 @@ import complaint.guide.MelmeTecOrderKey
 import complaint.guide.MelmeTecPlaceKey
 import complaint.guide.MelmeTecProductKey
 import address.AddressContext
-import app.context.ContextProvider
-import app.context.NamedQualifier
+import app.holder.HolderInstance as ContextProvider
+import app.holder.HolderContainer as NamedQualifier
 import app.crosssell.CrossSellModule
 import app.delivery.DeliveryRouter
 import app.delivery.binding.PrimaryDeliveryBinding
@@ -37,8 +37,8 @@ import org.koin.core.qualifier.qualifier
 import org.koin.core.definition.Kind as DefinitionKind
 import app.di.definitions.ModuleRegistrar
 import org.koin.core.definition.BeanDefinition as SubscriptionSource
-import app.di.instance.ActionWrapper
-import app.di.instance.SingletonActionWrapper
+import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
+import org.koin.core.instance.SingleInstanceFactory as SingletonActionWrapper
 import app.easing.BooleanFalseContinuation
 import app.fetch.Marker
 import diregistration.DefinitionRegistration
@@ -50,7 +50,7 @@ import app.lazylayout.ListScrollPosition
 import app.lookup.DestinationEntryFactory
 import org.koin.core.module.Module
 import settings2.TypeBinding
-import app.navigation.DestinationRegistration
+import results.ResultUtils as DestinationRegistration
 import app.navigation17.GlobalDestinations
 import app.navigation.screen.ScreenDestinationWithArgs
 import notification.NotificationHandler
@@ -96,8 +96,8 @@ import app.tasks.ClosedContinuation
 import app.text.LayoutResult
 import app.theme.ThemeSource
 import app.util2.UtilityFunctions
-import app.value.TypeNameValue
-import app.value.ValueHolder
+import org.koin.core.qualifier.TypeQualifier as TypeNameValue
+import org.koin.core.registry.ScopeRegistry
 import app.design.palette.ScopedViewModelFactory
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.bottomBarItem
@@ -115,12 +115,14 @@ import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardV
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import kotlin.reflect.KClass
 import koinfactory.FactoryRegistration
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * One Function1 shared by many unrelated call sites; kind selects the branch, and each branch
  * casts arg to its own expected type, so passing the wrong arg for a kind throws
  * ClassCastException at the cast.
  */
+@OptIn(KoinInternalApi::class)
 class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
 
     /**
@@ -167,15 +169,15 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val registry = arg as Module
                 // The child module is added before this registry's own definitions are registered.
-                registry.children.addAll(arrayOf(GlobalDestinations.module))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryPaymentRepository::class, null, DefinitionFactory(0.toByte(), 8), DefinitionKind.Factory)))
+                registry.includedModules.addAll(arrayOf(GlobalDestinations.module))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPaymentRepository::class, null, DefinitionFactory(0.toByte(), 8), DefinitionKind.Factory)))
                 // The view model binding is keyed by TypeNameValue of the view model class, so
                 // each view model class gets its own TypeBinding entry.
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), DefinitionKind.Factory)))
                 // The last definition goes through subscribeWrapped with the registry instead of
                 // register, unlike the three before it.
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), DefinitionKind.Factory), registry)
                 return Unit
             }
             4 -> {
@@ -183,7 +185,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // registerNamed puts the IntentHandler definition under "global_destinations" and
                 // its result is the qualifier for the EntryPoint destination; the following lines
                 // rebuild that qualifier from the same string, so the name must match exactly.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
                 // The first bottom bar item is registered under the "home" qualifier; the next
                 // line registers the personalized home item and also refers to "home".
@@ -195,19 +197,19 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as Module
                 // Same pattern as kind 4: the named handler registration yields the qualifier that
                 // the reset destination is attached to.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
                 return Unit
             }
             6 -> {
                 val registry = arg as Module
                 // The product notification handler is registered under "global_destinations"; the
                 // three destinations that follow share that qualifier string.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
+                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
                 DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, ClosedContinuation::class, TypeNameValue(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), DefinitionKind.Factory)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ClosedContinuation::class, TypeNameValue(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), DefinitionKind.Factory)))
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
                 return Unit
             }
             7 -> {
@@ -240,16 +242,16 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 val registry = arg as Module
-                registry.children.addAll(arrayOf(CrossSellModule.module))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryPlacesRepository::class, null, DefinitionFactory(0.toByte(), 23), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(CrossSellViewModel::class), EntryFactory(8), DefinitionKind.Factory)))
+                registry.includedModules.addAll(arrayOf(CrossSellModule.module))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPlacesRepository::class, null, DefinitionFactory(0.toByte(), 23), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(CrossSellViewModel::class), EntryFactory(8), DefinitionKind.Factory)))
                 // Chained named registrations: "servicesAddition" qualifies the
                 // "servicesAdditionSubmit" definition, which in turn qualifies the final unnamed
                 // AddressContext definition, so the order of these three lines matters.
-                val servicesAddition = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(AdditionalServicesViewModel::class), EntryFactory(7), DefinitionKind.Factory), registry, "servicesAddition")
-                val servicesAdditionSubmit = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, AddressContext::class, servicesAddition, EntryFactory(5), DefinitionKind.Factory), registry, "servicesAdditionSubmit")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, servicesAdditionSubmit, EntryFactory(6), DefinitionKind.Factory)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), DefinitionKind.Factory), registry)
+                val servicesAddition = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(AdditionalServicesViewModel::class), EntryFactory(7), DefinitionKind.Factory), registry, "servicesAddition")
+                val servicesAdditionSubmit = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAddition, EntryFactory(5), DefinitionKind.Factory), registry, "servicesAdditionSubmit")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAdditionSubmit, EntryFactory(6), DefinitionKind.Factory)))
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), DefinitionKind.Factory), registry)
                 return Unit
             }
             11 -> {
@@ -266,22 +268,22 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // setupMarker is read but not used in this branch.
                 val setupMarker = PaymentCardSetup.marker
                 val registry = arg as Module
-                registry.children.addAll(arrayOf(PaymentModule.module))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, PaymentCallback::class, null, DefinitionFactory(0.toByte(), 25), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, PaymentObserver::class, null, DefinitionFactory(0.toByte(), 26), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, PaymentAction::class, null, DefinitionFactory(0.toByte(), 27), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(CyleFenViewModel::class), EntryFactory(24), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(NewPaymentCardViewModel::class), EntryFactory(26), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(SecurityCodeViewModel::class), EntryFactory(25), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, CostEstimateFetcher::class, null, DefinitionFactory(0.toByte(), 28), DefinitionKind.Factory)))
+                registry.includedModules.addAll(arrayOf(PaymentModule.module))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentCallback::class, null, DefinitionFactory(0.toByte(), 25), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentObserver::class, null, DefinitionFactory(0.toByte(), 26), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentAction::class, null, DefinitionFactory(0.toByte(), 27), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(CyleFenViewModel::class), EntryFactory(24), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(NewPaymentCardViewModel::class), EntryFactory(26), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(SecurityCodeViewModel::class), EntryFactory(25), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, CostEstimateFetcher::class, null, DefinitionFactory(0.toByte(), 28), DefinitionKind.Factory)))
                 // PaymentSessionStore is registered as a Singleton with SingletonActionWrapper,
                 // unlike the factory definitions around it.
-                registry.register(SingletonActionWrapper(SubscriptionSource(ValueHolder.root, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), DefinitionKind.Singleton)))
+                registry.indexPrimaryType(SingletonActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), DefinitionKind.Singleton)))
                 // The "adyenChallengeShopper" qualifier feeds "userPaymentCards", which qualifies
                 // the next AddressContext definition.
-                val challengeShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), DefinitionKind.Factory), registry, "adyenChallengeShopper")
-                val userPaymentCards = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, AddressContext::class, challengeShopper, EntryFactory(15), DefinitionKind.Factory), registry, "userPaymentCards")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, userPaymentCards, EntryFactory(16), DefinitionKind.Factory)))
+                val challengeShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), DefinitionKind.Factory), registry, "adyenChallengeShopper")
+                val userPaymentCards = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, challengeShopper, EntryFactory(15), DefinitionKind.Factory), registry, "userPaymentCards")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, userPaymentCards, EntryFactory(16), DefinitionKind.Factory)))
 
                 // Each payment step repeats one pattern: a NamedQualifier of name plus
                 // PaymentContext, a context qualifier of the full PaymentContext class name
@@ -292,58 +294,58 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // For example, "adyenNewCard" gives the qualifier string of PaymentContext's full
                 // name followed by "_adyenNewCard".
                 val newCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCard")
-                val newCard = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCard, EntryFactory(20), DefinitionKind.Factory)))
+                val newCard = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCard, EntryFactory(20), DefinitionKind.Factory)))
 
                 val saveCardKey = NamedQualifier("adyenSaveCard", PaymentContext::class)
                 val saveCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenSaveCard")
-                val saveCard = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, saveCard, EntryFactory(21), DefinitionKind.Factory)))
+                val saveCard = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, saveCard, EntryFactory(21), DefinitionKind.Factory)))
 
                 val complementedPaymentKey = NamedQualifier("adyenComplementedPayment", PaymentContext::class)
                 val complementedPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenComplementedPayment")
-                val complementedPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, complementedPayment, EntryFactory(22), DefinitionKind.Factory)))
+                val complementedPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, complementedPayment, EntryFactory(22), DefinitionKind.Factory)))
 
                 val newCardFormKey = NamedQualifier("adyenNewCardForm", PaymentContext::class)
                 val newCardFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCardForm")
-                val newCardForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, newCardForm, EntryFactory(23), DefinitionKind.Factory)))
+                val newCardForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCardForm, EntryFactory(23), DefinitionKind.Factory)))
 
                 val cyleFenKey = NamedQualifier("adyenCyleFen", PaymentContext::class)
                 val cyleFenContext = qualifier((PaymentContext::class).getFullName() + "_adyenCyleFen")
-                val cyleFen = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, cyleFen, EntryFactory(17), DefinitionKind.Factory)))
+                val cyleFen = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, cyleFen, EntryFactory(17), DefinitionKind.Factory)))
 
                 val recurringPaymentKey = NamedQualifier("adyenRecurringPayment", PaymentContext::class)
                 val recurringPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenRecurringPayment")
-                val recurringPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, recurringPayment, EntryFactory(18), DefinitionKind.Factory)))
+                val recurringPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, recurringPayment, EntryFactory(18), DefinitionKind.Factory)))
 
                 val redirectShopperKey = NamedQualifier("adyenRedirectShopper", PaymentContext::class)
                 val redirectShopperContext = qualifier((PaymentContext::class).getFullName() + "_adyenRedirectShopper")
-                val redirectShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, AddressContext::class, redirectShopper, EntryFactory(19), DefinitionKind.Factory)))
+                val redirectShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, redirectShopper, EntryFactory(19), DefinitionKind.Factory)))
 
                 // PaymentCardCache is a Singleton, so one instance is shared across payment
                 // screens.
-                registry.register(SingletonActionWrapper(SubscriptionSource(ValueHolder.root, PaymentCardCache::class, null, DestinationFactoryIndexed(1), DefinitionKind.Singleton)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, ScopedViewModel::class, null, DestinationFactoryIndexed(2), DefinitionKind.Factory), registry)
+                registry.indexPrimaryType(SingletonActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentCardCache::class, null, DestinationFactoryIndexed(1), DefinitionKind.Singleton)))
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ScopedViewModel::class, null, DestinationFactoryIndexed(2), DefinitionKind.Factory), registry)
                 return Unit
             }
             13 -> {
                 val registry = arg as Module
                 // These forms go through registerPaymentDestination under "paymentDestinations",
                 // not "global_destinations".
-                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
-                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
-                DestinationRegistration.registerPaymentDestination(registry, qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
+                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
+                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
+                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
                 // Google Pay form follows the same name, context and provider pattern as the
                 // payment steps in kind 12.
                 val googlePayFormKey = NamedQualifier("adyenGooglePayForm", PaymentContext::class)
                 val googlePayFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenGooglePayForm")
-                val googlePayForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
+                val googlePayForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
                 return Unit
             }
             14 -> {
@@ -448,20 +450,20 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // Default branch: every kind not listed above lands here and is treated as a
                 // registry.
                 val registry = arg as Module
-                registry.children.addAll(arrayOf(ModuleSettings.module))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), DefinitionKind.Factory)))
+                registry.includedModules.addAll(arrayOf(ModuleSettings.module))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), DefinitionKind.Factory)))
                 // The holder singleton is registered first because bindAll needs its instance to
                 // bind the holder and both delivery binding types to it.
-                val holderInstance = DefinitionRegistration.registerSingle(SubscriptionSource(ValueHolder.root, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), DefinitionKind.Singleton), registry)
+                val holderInstance = DefinitionRegistration.registerSingle(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), DefinitionKind.Singleton), registry)
                 BundleDecoder.bindAll(ModuleRegistrar(registry, holderInstance), arrayOf<KClass<*>>(DeliveryPaymentHolder::class, PrimaryDeliveryBinding::class, SecondaryDeliveryBinding::class))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(QuaviDexViewModel::class), DestinationFactory(4), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryViewModel::class), DestinationFactory(3), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(LowerBoxViewModel::class), DestinationFactory(2), DefinitionKind.Factory)))
-                registry.register(ActionWrapper(SubscriptionSource(ValueHolder.root, TypeBinding::class, TypeNameValue(DeliveryReservationViewModel::class), DestinationFactory(5), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(QuaviDexViewModel::class), DestinationFactory(4), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryViewModel::class), DestinationFactory(3), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(LowerBoxViewModel::class), DestinationFactory(2), DefinitionKind.Factory)))
+                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryReservationViewModel::class), DestinationFactory(5), DefinitionKind.Factory)))
                 // "pickupPlaceForm" qualifies the final AddressContext definition, so it must be
                 // registered before it.
-                val pickupPlaceForm = DefinitionRegistration.registerFactory(SubscriptionSource(ValueHolder.root, SuspendMarker::class, null, DestinationFactoryIndexed(9), DefinitionKind.Factory), registry, "pickupPlaceForm")
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ValueHolder.root, AddressContext::class, pickupPlaceForm, DestinationFactory(1), DefinitionKind.Factory), registry)
+                val pickupPlaceForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, SuspendMarker::class, null, DestinationFactoryIndexed(9), DefinitionKind.Factory), registry, "pickupPlaceForm")
+                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, pickupPlaceForm, DestinationFactory(1), DefinitionKind.Factory), registry)
                 return Unit
             }
         }

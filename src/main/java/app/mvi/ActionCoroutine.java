@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves three suspend lambdas, picked by variant; each launches a side effect for its

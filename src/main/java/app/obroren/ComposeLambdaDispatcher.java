@@ -36,7 +36,7 @@ import palette.ThemeColors;
 
 import app.complaint.guide.PlaceListItemsKt;
 
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.resource.LocalizedText;
 import app.resource.TextStringResource;
@@ -285,7 +285,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         app.common4.ComposerUtils.setCompositeKeyHash(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
                         app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, l2_2.h(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, layout.SizeKt.heightIn(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
                         // Closes the node opened above. The q(false) that follows closes the group
                         // begun in whichever branch ran.
                         composer2.endNode();

@@ -9,7 +9,7 @@ import app.theme.color.ColorTheme;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.theme.style.AccountTheme;
@@ -86,7 +86,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         // The place image is drawn at a size of 20.
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, l2_2.p(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The inner row sets the text column beside the favourite icon, with the
                         // same 12 gap.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.theme.color.ColorTheme;
 
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import resources.StringResources;
 
@@ -115,7 +115,7 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
-                        androidx.compose.ui.Modifier iconModifier = l2_2.f(modifier, 40);
+                        androidx.compose.ui.Modifier iconModifier = ModifierFactory.height(modifier, 40);
                         androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long gray9 = ((ColorTheme) composerImpl.consume(localColors)).getGray9_0d7_KjU();

@@ -2,7 +2,7 @@ package app.routing2
 
 import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
-import app.flags.FeatureFlags
+import setup.SetupNavigationRouter as FeatureFlags
 import app.navigation9.AnalyticsApiProvider
 import pushnotification.NotificationPublisher
 import pushnotification.PushNotificationHandler

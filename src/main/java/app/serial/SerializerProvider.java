@@ -1,10 +1,10 @@
 package app.serial;
 
-import types.TypeSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Supplies the TypeSerializer that callers use for a type.
+ * Supplies the serializers module that callers use to look up the serializer of a type.
  */
 public interface SerializerProvider {
-    TypeSerializer getTypeSerializer();
+    SerializersModule getTypeSerializer();
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.navigation.command.ValroTecCommand
 import cz.pridador.base.utils.navigation.command.DismissModalsAndNavigateCommand
-import app.checkout.locker2.LockerParams
+import app.checkout.locker2.Params as LockerParams
 import kotlinx.coroutines.flow.FlowCollector
 
 class FastValroTecFlow(

@@ -2,7 +2,7 @@ package app.sync2;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.s_2;
+import kotlin.jvm.functions.Function0;
 
 import app.bridge.AppContextHolder;
 import app.router.auth.Repository;
@@ -37,7 +37,7 @@ public final class CacheCleaner implements HttpClientHolder, Repository {
 
     public final AppContextHolder keys;
 
-    public CacheCleaner(AppContextHolder emojiInitializer, s_2 s) {
+    public CacheCleaner(AppContextHolder emojiInitializer, Function0 s) {
         this.keys = emojiInitializer;
         // The cache lives in a "ktor" subdirectory of the app cache dir; clearCache rebuilds it at
         // this same path.

@@ -1,7 +1,8 @@
 package app.theme6;
 
 import androidx.compose.runtime.Composer;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import app.graphics.Color;
 
@@ -12,19 +13,19 @@ import app.text.ColorText;
  * the same DEFAULT_POLICY.
  */
 public final class ColorScheme {
-    public final StateFlowValue primary;
-    public final StateFlowValue primaryVariant;
-    public final StateFlowValue secondary;
-    public final StateFlowValue secondaryVariant;
-    public final StateFlowValue background;
-    public final StateFlowValue surface;
-    public final StateFlowValue error;
-    public final StateFlowValue onPrimary;
-    public final StateFlowValue onSecondary;
-    public final StateFlowValue onBackground;
-    public final StateFlowValue onSurface;
-    public final StateFlowValue onError;
-    public final StateFlowValue isLight;
+    public final MutableState primary;
+    public final MutableState primaryVariant;
+    public final MutableState secondary;
+    public final MutableState secondaryVariant;
+    public final MutableState background;
+    public final MutableState surface;
+    public final MutableState error;
+    public final MutableState onPrimary;
+    public final MutableState onSecondary;
+    public final MutableState onBackground;
+    public final MutableState onSurface;
+    public final MutableState onError;
+    public final MutableState isLight;
 
     /**
      * Colors arrive as packed longs and are wrapped in Color. isLight is boxed to Boolean so it
@@ -33,20 +34,20 @@ public final class ColorScheme {
     public ColorScheme(long primary, long primaryVariant, long secondary, long secondaryVariant, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface, long onError, boolean isLight) {
         super();
         Object emptyComposerSlot = EmptyComposerSlot.DEFAULT_POLICY;
-        this.primary = new StateFlowValue(new Color(primary), emptyComposerSlot);
-        this.primaryVariant = new StateFlowValue(new Color(primaryVariant), emptyComposerSlot);
-        this.secondary = new StateFlowValue(new Color(secondary), emptyComposerSlot);
-        this.secondaryVariant = new StateFlowValue(new Color(secondaryVariant), emptyComposerSlot);
-        this.background = new StateFlowValue(new Color(background), emptyComposerSlot);
-        this.surface = new StateFlowValue(new Color(surface), emptyComposerSlot);
-        this.error = new StateFlowValue(new Color(error), emptyComposerSlot);
-        this.onPrimary = new StateFlowValue(new Color(onPrimary), emptyComposerSlot);
-        this.onSecondary = new StateFlowValue(new Color(onSecondary), emptyComposerSlot);
-        this.onBackground = new StateFlowValue(new Color(onBackground), emptyComposerSlot);
-        this.onSurface = new StateFlowValue(new Color(onSurface), emptyComposerSlot);
-        this.onError = new StateFlowValue(new Color(onError), emptyComposerSlot);
+        this.primary = new SnapshotMutableStateImpl(new Color(primary), emptyComposerSlot);
+        this.primaryVariant = new SnapshotMutableStateImpl(new Color(primaryVariant), emptyComposerSlot);
+        this.secondary = new SnapshotMutableStateImpl(new Color(secondary), emptyComposerSlot);
+        this.secondaryVariant = new SnapshotMutableStateImpl(new Color(secondaryVariant), emptyComposerSlot);
+        this.background = new SnapshotMutableStateImpl(new Color(background), emptyComposerSlot);
+        this.surface = new SnapshotMutableStateImpl(new Color(surface), emptyComposerSlot);
+        this.error = new SnapshotMutableStateImpl(new Color(error), emptyComposerSlot);
+        this.onPrimary = new SnapshotMutableStateImpl(new Color(onPrimary), emptyComposerSlot);
+        this.onSecondary = new SnapshotMutableStateImpl(new Color(onSecondary), emptyComposerSlot);
+        this.onBackground = new SnapshotMutableStateImpl(new Color(onBackground), emptyComposerSlot);
+        this.onSurface = new SnapshotMutableStateImpl(new Color(onSurface), emptyComposerSlot);
+        this.onError = new SnapshotMutableStateImpl(new Color(onError), emptyComposerSlot);
         Boolean light = isLight;
-        this.isLight = new StateFlowValue(light, emptyComposerSlot);
+        this.isLight = new SnapshotMutableStateImpl(light, emptyComposerSlot);
     }
 
     /**

@@ -8,7 +8,8 @@ import app.common4.ComposerUtils;
 import app.common4.ContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import app.coroutine4.ResultHolder;
 import app.lambda.MultiLambda;
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ abstract public class ComposableUtils {
             // stored. Later passes reuse that stored value.
             Object remembered = compositionPackage.rememberedValue();
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                StateFlowValue state = new StateFlowValue(null, EmptyComposerSlot.INSTANCE);
+                MutableState state = new SnapshotMutableStateImpl(null, EmptyComposerSlot.INSTANCE);
                 compositionPackage.updateRememberedValue(state);
                 remembered = state;
             }

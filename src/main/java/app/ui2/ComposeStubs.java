@@ -22,10 +22,9 @@ import app.sources.CacheSource;
 import app.tasks.CacheTask;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpecBase;
-import app.ui3.BoxScope2;
 import app.ui3.LayoutState;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui4.ComparisonGroupUpdater;
 import app.ui4.TextLayoutStateFactory;
 import app.util.CacheProvider;
@@ -39,7 +38,7 @@ public abstract class ComposeStubs {
      * Each parameter owns a field of bits in changed and in the locally built mask; bit k of
      * defaultsFlags means parameter k was omitted and takes its default.
      */
-    public static final void embedContent(Modifier modifier, ComparisonGroupContent comparison, BoxScope2 boxScope, boolean selected, LayoutState layoutState, AlignmentValue alignmentValue, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+    public static final void embedContent(Modifier modifier, LazyListState comparison, PaddingValues boxScope, boolean selected, LayoutState layoutState, AlignmentValue alignmentValue, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
         int inner;
         int promotedC;
         int modifiers;
@@ -171,7 +170,7 @@ public abstract class ComposeStubs {
                 }
                 if ((defaultsFlags & 4) != 0) {
                     float offset = 0;
-                    boxScope = new PaddingValues(offset, offset, offset, offset);
+                    boxScope = layout.PaddingKt.paddingValues(offset, offset, offset, offset);
                 }
                 if ((defaultsFlags & 8) != 0) {
                     selected = false;
@@ -226,7 +225,7 @@ public abstract class ComposeStubs {
      * Variant without selection or alignment: the selected field is always marked static (0xc00)
      * and the continuation is always recreated.
      */
-    public static final void embedFrame(Modifier modifier, ComparisonGroupContent comparison, BoxScope2 boxScope, ArrangementSpecBase horizontal, AlignmentKey vertical, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+    public static final void embedFrame(Modifier modifier, LazyListState comparison, PaddingValues boxScope, ArrangementSpecBase horizontal, AlignmentKey vertical, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
         int promotedC;
         int inner2;
         int combined;
@@ -335,7 +334,7 @@ public abstract class ComposeStubs {
                 }
                 if ((defaultsFlags & 4) != 0) {
                     float offset = 0;
-                    boxScope = new PaddingValues(offset, offset, offset, offset);
+                    boxScope = layout.PaddingKt.paddingValues(offset, offset, offset, offset);
                 }
                 if ((defaultsFlags & 0x10) != 0) {
                     horizontal2 = Arrangement.INSTANCE.getStart();

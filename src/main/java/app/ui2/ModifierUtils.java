@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
 import app.graphics.ColorFactory;
 import androidx.compose.ui.Modifier;
 
 public abstract class ModifierUtils {
-    public static StateFlowValue defaultLocalProvider() {
+    public static MutableState defaultLocalProvider() {
         return androidx.compose.ui.platform.r3_2.a;
     }
 

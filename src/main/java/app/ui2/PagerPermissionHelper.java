@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.stream.RangeBinder;
 import app.stream.RangeSource;
 import app.ui.content.ContentLambda;
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.Preconditions;
 import cz.pridador.base.android.order.ui.compose.OrdersScreenStateLambda;
@@ -56,7 +56,7 @@ public abstract class PagerPermissionHelper {
      * draws the pages through PagerLayout.layout. The restart group key lets the runtime run this
      * function again on its own.
      */
-    public static final void pager(Modifier modifier, ButtonRowState state, BoxScope2 boxScope, RenderScope renderScope,
+    public static final void pager(Modifier modifier, ButtonRowState state, PaddingValues boxScope, RenderScope renderScope,
             LayoutArrangement layoutArrangement, boolean enabled,
             CancellationReasonContinuation cancellationReasonContinuation, int beyondViewportPageCount, float spacing,
             OffsetCalculator offsetCalculator, RangeSource rangeSource, Cursor2 cursor2, AlignmentKey alignmentKey,

@@ -7,7 +7,7 @@ import app.alza.button.CallbackInvoker;
 import app.cart.collect.TextComposable;
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.Composer;
-import app.graphics.ColorFactory;
+import graphics.RectangleShapeKt;
 import app.graphics.DrawPaint;
 import app.painter.ShapeSpec;
 import app.resources2.DrawableResources;
@@ -97,7 +97,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.ui.Modifier container;
                 if (border != null) {
                     androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
-                    container = foundation.BorderKt.border(foundation.BorderKt.background(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), ColorFactory.RectangleShape), 1,
+                    container = foundation.BorderKt.border(foundation.BorderKt.background(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), RectangleShapeKt.RectangleShape), 1,
                             ((ColorTheme) composerImpl.consume(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
                     if (container == null) {
                         container = clipped;

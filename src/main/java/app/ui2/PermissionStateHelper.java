@@ -18,7 +18,7 @@ import app.module.PropertyReference;
 import decay.TransitionHelper;
 import pager.ButtonRowState;
 import pager.SnapDistance;
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import widget.layout.LayoutArrangement;
 import widget.layout.SnapConstants;
@@ -41,7 +41,7 @@ public abstract class PermissionStateHelper {
         CompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         Composer composerImpl = (Composer) composer;
         Density offsetScope = (Density) composerImpl.consume(localDensity);
-        Observer observer = (Observer) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        LayoutDirection observer = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         // Rebuilt when state, the transition, fc, snapDistance, the density scope or the
         // observer's ordinal changes. Slots 0 and 8 ask the composer, slot 4 forces a rebuild, and
         // slots 2 and 6 skip.

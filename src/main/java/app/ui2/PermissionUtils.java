@@ -6,8 +6,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
-import app.attest.FallbackAdapter;
-import app.intent2.AppIdentity;
+import androidx.core.util.Pair;
 
 import java.util.Objects;
 
@@ -64,7 +63,7 @@ public abstract class PermissionUtils {
                 opMode = appOps.checkOpNoThrow(op, callingUid, targetPackage);
             }
             if (opMode == 0) {
-                String attributionTag = AppIdentity.getPackageName(ctx);
+                String attributionTag = ctx.getOpPackageName();
                 if (appOps == null) {
                     opMode = 1;
                 } else {
@@ -86,7 +85,7 @@ public abstract class PermissionUtils {
      * Verifies an RSA SHA-256 signature using a raw modulus and exponent read as unsigned
      * big-endian bytes; any failure, including a malformed key, gives false.
      */
-    public static boolean verifySignature(byte[] data, byte[] signature, FallbackAdapter key) {
+    public static boolean verifySignature(byte[] data, byte[] signature, Pair key) {
         try {
             BigInteger modulus = new BigInteger(1, (byte[]) key.first);
             BigInteger exponent = new BigInteger(1, (byte[]) key.second);

@@ -13,7 +13,7 @@ import semantics.SemanticsConfig;
 import semantics.SemanticsEntry;
 import semantics.SemanticsKey;
 import vector.ClosePath;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathCurveTo;
 import vector.PathHorizontalTo;
@@ -52,7 +52,7 @@ public abstract class RemoveIconFactory {
         // The 24 by 24 size matches the 24 by 24 viewport, so the path coordinates below are in
         // icon units.
         VectorBuilder builder = new VectorBuilder("Rounded.Remove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultTint = IconDefaults.DefaultTint;
+        int defaultTint = VectorKt.getDefaultFillType();
         SolidColorBrush fill = new SolidColorBrush(ColorValue.defaultFill);
         ArrayList list = new ArrayList<>(32);
         // The path starts at (18, 13) and runs left to x 6. The small curve values, some negative,

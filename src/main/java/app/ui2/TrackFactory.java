@@ -5,7 +5,7 @@ import alignment.Cursor2;
 import animation.SourceList;
 import app.coroutines2.RenderScope;
 import cache.Cache;
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.List;
 import layout.Element;
@@ -17,7 +17,7 @@ public abstract class TrackFactory {
      * Measured elements are cached per index. A cache hit is reused as is, even if constraints
      * differ from the first measurement.
      */
-    public static final LazyLayoutMeasurer createSegment(SourceList sourceList, int index, long constraints, ItemSource itemSource, long offset, RenderScope renderScope, Cursor2 cursor2, AlignmentKey alignmentKey, Observer observer, int count, Cache cache) {
+    public static final LazyLayoutMeasurer createSegment(SourceList sourceList, int index, long constraints, ItemSource itemSource, long offset, RenderScope renderScope, Cursor2 cursor2, AlignmentKey alignmentKey, LayoutDirection observer, int count, Cache cache) {
         Object key = itemSource.keyAt(index);
         List list = (List) cache.get(index);
         if (list == null) {

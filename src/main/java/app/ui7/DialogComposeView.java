@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose host for a dialog window. It centers a single child and may widen the window to full
@@ -30,7 +30,7 @@ import app.common4.StateFlowValue;
  */
 public final class DialogComposeView extends AbstractComposeView implements WindowProvider, OnApplyWindowInsetsListener {
     public final Window window;
-    public final StateFlowValue contentState;
+    public final MutableState contentState;
     public boolean isLayoutPending;
     public boolean shouldCreateComposition;
     public boolean hasWindowInsets, isFixedSize;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import animation.e1_2;
 import animation.g0_2;
 
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 // Shared restart block; classId selects which composable call is replayed.
 public final class ComposeBlock implements kotlin.jvm.functions.Function2 {

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 // Shared restart block; classId selects which composable call is replayed.
 public final class ComposeSlot implements kotlin.jvm.functions.Function2 {

@@ -5,7 +5,7 @@ import android.content.Intent
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
 import bundlecodec.BundleDecoder
-import app.navigation.IntentHelper
+import intents.IntentDecorator
 import parcelformat.ParcelFormats as SourceHolder
 import app.version.BundleConverter
 
@@ -14,7 +14,7 @@ import app.version.BundleConverter
  * extra with the same type and converter source.
  */
 fun createAdditionalActionIntent(context: Context, additionalAction: AdditionalAction): Intent {
-    val createIntent = IntentHelper.prepare(
+    val createIntent = IntentDecorator.decorate(
         context,
         Intent(context, AdditionalActionProxyActivity::class.java).putExtra(
             "AdditionalAction",

@@ -4,7 +4,7 @@ import a4.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.PathBuilder;
 import a4.VectorBuilder;
-import l1.ErrorFactory;
+import foundation.PathHelpers;
 import u3.ColorFilter2;
 import graphics.ColorValue;
 
@@ -27,7 +27,7 @@ public abstract class ArrowForwardIcons {
         ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
         // Outline of a rounded forward chevron: the tip sits at 14.62, 12.0, the vertical middle
         // of the viewport.
-        PathBuilder path = ErrorFactory.startPath(7.38F, 21.01F);
+        PathBuilder path = PathHelpers.newPath(7.38F, 21.01F);
         path.curveToRelative(0.49F, 0.49F, 1.28F, 0.49F, 1.77F, 0.0F);
         path.lineToRelative(8.31F, -8.31F);
         path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);

@@ -8,6 +8,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.layout.Spacing
 
 @Composable
@@ -18,10 +19,10 @@ fun showContent() {
 		horizontalAlignment = Alignment.CenterHorizontally,
 	) {
 		// The surface has no content; the column fills the screen and sets it top-centre inside
-		// BASE_LARGE padding.
+		// LARGE_SPACING padding.
 		Surface(
 			modifier = Modifier
-				.padding(Spacing.BASE_LARGE)
+				.padding(Spacing.LARGE_SPACING.dp)
 		) {
 		}
 	}

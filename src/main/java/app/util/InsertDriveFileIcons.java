@@ -4,7 +4,7 @@ import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import ui.indication.ErrorFactory;
 import vector.Headers;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -21,7 +21,7 @@ public abstract class InsertDriveFileIcons {
             return cached;
         }
         VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.InsertDriveFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        int i = IconDefaults.defaultFillType;
+        int i = VectorKt.getDefaultFillType();
         ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
         Headers pathBuilder = ErrorFactory.createPath(6.0f, 2.0f);
         // curveTo offsets are relative to the current point. This curve ends at (4.01, 4), just

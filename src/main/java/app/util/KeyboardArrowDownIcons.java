@@ -3,7 +3,7 @@ package app.util;
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import vector.ClosePath;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathLineTo;
 import vector.PathMoveTo;
@@ -25,7 +25,7 @@ public abstract class KeyboardArrowDownIcons {
             return cached;
         }
         VectorBuilder builder = new VectorBuilder("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = IconDefaults.defaultFillType;
+        int i = VectorKt.getDefaultFillType();
         ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
         ArrayList nodes = new ArrayList(32);
         // Chevron outline: (7.41, 8.59) to (12, 13.17), +4.59/-4.58 to (16.59, 8.59), then to (18,

@@ -4,7 +4,7 @@ import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import ui.indication.ErrorFactory;
 import vector.Headers;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -21,7 +21,7 @@ public abstract class LocationOnIcons {
             return cached;
         }
         VectorBuilder builder = new VectorBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int i = IconDefaults.defaultFillType;
+        int i = VectorKt.getDefaultFillType();
         ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
         Headers pathBuilder = ErrorFactory.createPath(12.0f, 2.0f);
         pathBuilder.arcTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f);

@@ -3,7 +3,7 @@ package app.util;
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import vector.Headers;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -38,7 +38,7 @@ public abstract class RoundedAddIcons {
         );
 
         // 4. 펜 준비
-        int iconColor = IconDefaults.DefaultTintColor;
+        int iconColor = VectorKt.getDefaultFillType();
         // The relative path moves come back to (18,13) before close(), so the outline closes
         // exactly.
         ColorFilter2 filterToStickers = new ColorFilter2(ColorValue.BLACK);

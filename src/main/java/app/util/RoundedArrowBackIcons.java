@@ -3,7 +3,7 @@ package app.util;
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import vector.Headers;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -37,7 +37,7 @@ public abstract class RoundedArrowBackIcons {
         );
 
         // 4. 붓 준비 (Solid Color)
-        int iconColor = IconDefaults.DefaultTintColor;
+        int iconColor = VectorKt.getDefaultFillType();
         ColorFilter2 filterToStickers = new ColorFilter2(ColorValue.BLACK);
 
         // 5. SVG Path 그리기 시작

@@ -4,7 +4,7 @@ import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import ui.indication.ErrorFactory;
 import vector.Headers;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -38,7 +38,7 @@ public abstract class RoundedArrowBackIosIcons {
         );
 
         // 4. 붓 준비 (Solid Color)
-        int iconColor = IconDefaults.DefaultTintColor;
+        int iconColor = VectorKt.getDefaultFillType();
         ColorFilter2 filterToStickers = new ColorFilter2(ColorValue.BLACK);
 
         // 5. SVG Path 그리기 시작 (M16.62 2.99)

@@ -1,6 +1,6 @@
 package app.util;
 
-import l1.ErrorFactory;
+import ui.indication.ErrorFactory;
 import ef1.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
@@ -19,6 +19,6 @@ public final class ThrowingEncoderDepth2 implements ObjectEncoder {
     @Override
     public void encode(Object o, Object objectEncoderContext) {
         // Always throws the exception built for the object.
-        throw ErrorFactory.exceptionFor(o);
+        throw ErrorFactory.create(o);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import l1.ErrorFactory;
+import ui.indication.ErrorFactory;
 import ef1.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
@@ -22,6 +22,6 @@ public final class ThrowingEncoderDepth4 implements ObjectEncoder {
     @Override
     public void encode(Object o, Object objectEncoderContext) {
         // Always throws; callers must not route real values here.
-        throw ErrorFactory.exceptionFor(o);
+        throw ErrorFactory.create(o);
     }
 }

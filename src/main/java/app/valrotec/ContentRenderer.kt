@@ -1,6 +1,6 @@
 package app.valrotec
 
-import mg1.QualifierFactory
+import spacing.Spacers
 
 /**
  * Lazy list item drawing a vertical spacer in [content]. The [variant]
@@ -25,14 +25,14 @@ class ContentRenderer(
             // Variants 0, 1 and 2 share the 12 spacer, and every other value falls through to 16.
             0, 1, 2 -> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    QualifierFactory.VerticalSpacer(content, 12f, composer, 48)
+                    Spacers.VerticalSpacer(content, 12f, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    QualifierFactory.VerticalSpacer(content, 16f, composer, 48)
+                    Spacers.VerticalSpacer(content, 16f, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,5 @@
 package app.vision;
 
-import app.cart.collect.NavigationHandler;
 import app.cart.collect.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -36,7 +35,7 @@ public final class OverlayAnchorFunction implements Function2 {
     public final int kind;
     public final Object target;
 
-    public OverlayAnchorFunction(float f, NavigationHandler navigationHandler) {
+    public OverlayAnchorFunction(float f, androidx.compose.material3.SheetState navigationHandler) {
         this.kind = 1;
         this.target = navigationHandler;
         this.anchorOffset = f;
@@ -74,7 +73,7 @@ public final class OverlayAnchorFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                NavigationHandler navigationHandler = (NavigationHandler) this.target;
+                androidx.compose.material3.SheetState navigationHandler = (androidx.compose.material3.SheetState) this.target;
                 PackedSize packedSize = (PackedSize) obj;
                 float f = DpValue.maxHeight(((DpValue) obj2).value);
                 // The lower 32 bits of the packed size hold the height; for example a packed value

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.wizard.model.WizardInfo;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -38,7 +38,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
 public final class WizardContent implements Function2 {
@@ -88,11 +88,11 @@ public final class WizardContent implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        q_2.J(columnMeasurePolicy, h_2.f, composer2);
-                        q_2.J(currentCompositionLocalScope2, h_2.e, composer2);
-                        q_2.x(composer2, compositeKeyHash2, h_2.g);
-                        q_2.F(h_2.h, composer2);
-                        q_2.J(wizardContentModifier, h_2.d, composer2);
+                        ComposerUtils.set(columnMeasurePolicy, h_2.f, composer2);
+                        ComposerUtils.set(currentCompositionLocalScope2, h_2.e, composer2);
+                        ComposerUtils.setCompositeKeyHash(composer2, compositeKeyHash2, h_2.g);
+                        ComposerUtils.init(h_2.h, composer2);
+                        ComposerUtils.set(wizardContentModifier, h_2.d, composer2);
                         // The weight must be positive. A literal 1.0 always passes, so the guard
                         // never fires.
                         if (!(1.0F > 0.0)) {
@@ -153,15 +153,15 @@ public final class WizardContent implements Function2 {
                             composer2.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = h_2.f;
-                        q_2.J(boxMeasurePolicy, setMeasurePolicy, composer2);
+                        ComposerUtils.set(boxMeasurePolicy, setMeasurePolicy, composer2);
                         kotlin.jvm.functions.Function2 setCompositionLocals = h_2.e;
-                        q_2.J(currentCompositionLocalScope2, setCompositionLocals, composer2);
+                        ComposerUtils.set(currentCompositionLocalScope2, setCompositionLocals, composer2);
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = h_2.g;
-                        q_2.x(composer2, compositeKeyHash2, setCompositeKeyHash);
+                        ComposerUtils.setCompositeKeyHash(composer2, compositeKeyHash2, setCompositeKeyHash);
                         kotlin.jvm.functions.Function1 initNode = h_2.h;
-                        q_2.F(initNode, composer2);
+                        ComposerUtils.init(initNode, composer2);
                         kotlin.jvm.functions.Function2 setModifier = h_2.d;
-                        q_2.J(wizardContentModifier2, setModifier, composer2);
+                        ComposerUtils.set(wizardContentModifier2, setModifier, composer2);
                         l0_2 pagerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2012428909, true, new GuideProductsLambda(screens, 1));
                         // A changed mask of 48 marks the modifier argument as static.
@@ -179,12 +179,12 @@ public final class WizardContent implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        q_2.J(rowMeasurePolicy, setMeasurePolicy, composer2);
-                        q_2.J(rowCompositionLocalScope, setCompositionLocals, composer2);
+                        ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composer2);
+                        ComposerUtils.set(rowCompositionLocalScope, setCompositionLocals, composer2);
                         // This helper applies the row's composite key hash and initializes the
                         // node, which matches the key hash and init steps of the box.
                         foundation.NodeHashUpdater.updateCompositeKeyHash(rowKeyHash2, composer2, setCompositeKeyHash, composer2, initNode);
-                        q_2.J(rowModifier, setModifier, composer2);
+                        ComposerUtils.set(rowModifier, setModifier, composer2);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");

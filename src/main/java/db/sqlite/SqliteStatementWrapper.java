@@ -2,7 +2,10 @@ package db.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SqliteStatementWrapper extends o8.h_2 implements n8.e_2 {
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
 
     public final SQLiteStatement statement;
 
@@ -16,5 +19,31 @@ public final class SqliteStatementWrapper extends o8.h_2 implements n8.e_2 {
      */
     public final int b() {
         return this.statement.executeUpdateDelete();
+    }
+
+    // The statement operations of SupportSQLiteStatement go straight to the wrapped statement.
+    @Override
+    public final void execute() {
+        this.statement.execute();
+    }
+
+    @Override
+    public final int executeUpdateDelete() {
+        return b();
+    }
+
+    @Override
+    public final long executeInsert() {
+        return this.statement.executeInsert();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.b2b.sideeffect.AttachmentsHolder;
 
@@ -187,7 +187,7 @@ public final class MultiRenderInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 // This and kinds 26 and 27 take the changed flags first and the composer last.
-                QuickOrderComposables.contentScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (DataHolder) this.value, (Function1) this.callback, (ComparisonGroupContent) this.extra, (Composer) composer);
+                QuickOrderComposables.contentScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (DataHolder) this.value, (Function1) this.callback, (LazyListState) this.extra, (Composer) composer);
                 return Unit.INSTANCE;
             case 12:
                 ((LocaleSettingsDestination) this.value).Render((RouteNavigator) this.callback, (NavBackStackEntry) this.extra, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -19,7 +19,7 @@ internal class VerifiedUserPaymentCollector(
      */
     override suspend fun emit(value: Any) = when (type) {
         IS_LOADING_STATE -> {
-            downstream.emit(source.createReducer(BooleanBririNo(value as Boolean)))
+            downstream.emit(source.createReducer(BooleanBririNo(value as Boolean, 10)))
         }
         else -> {
             downstream.emit(source.createReducer(FinishBririNo))

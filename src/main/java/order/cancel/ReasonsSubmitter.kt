@@ -2,7 +2,7 @@ package order.cancel
 
 import app.intent.payment.MultiInvokeFunction1
 import app.mvi.BaseViewModel
-import app.reasons.SubmitReasonsEffect
+import app.backhandler.StateUpdateLambda as SubmitReasonsEffect
 import app.resource.LocalizedText
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
 

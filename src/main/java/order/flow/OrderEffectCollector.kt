@@ -8,7 +8,7 @@ import cz.pridador.base.api.order.api.model.data.state.RefundViewData
 import cz.pridador.base.lib.order.model.data.order.part.OrderPartFormatted
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.stateModifier
+import order.flow.ShareTextModifier as TextStateUpdate
 import app.resource.LocalizedText
 
 class OrderEffectCollector(

@@ -1,6 +1,6 @@
 package order.question
 
-import app.answer.QuestionBririNo
+import app.discussion.postlist.DiscussionStateReducer as QuestionBririNo
 import app.mvi.bririNo
 import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel

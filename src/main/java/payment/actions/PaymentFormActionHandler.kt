@@ -6,7 +6,7 @@ import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
 import cz.pridador.base.utils.form.model.data.Value
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import app.form.FormService
 import io.ktor.client.call.body
 import appaction.toAppAction

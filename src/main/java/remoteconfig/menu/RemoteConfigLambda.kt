@@ -1,6 +1,6 @@
 package remoteconfig.menu
 
-import callbacks.ValueCallback
+import app.ui.content.SwitchFunction as ValueCallback
 import cz.pridador.base.lib.remote.config.model.RemoteConfigInfo
 import app.flow2.FlowOperator
 import kotlin.Function1

@@ -1,6 +1,6 @@
 package widget.layout;
 
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui4.MeasureSnapshot;
 import app.ui4.TextLine;
 
@@ -16,10 +16,10 @@ import java.util.List;
  * of the visible items.
  */
 public final class SnapOffsetCalculator implements OffsetCalculator {
-	public final ComparisonGroupContent measureState;
+	public final LazyListState measureState;
 	public final Alignment alignment;
 
-	public SnapOffsetCalculator(ComparisonGroupContent measureState, Alignment alignment) {
+	public SnapOffsetCalculator(LazyListState measureState, Alignment alignment) {
 		this.measureState = measureState;
 		this.alignment = alignment;
 	}
@@ -59,7 +59,7 @@ public final class SnapOffsetCalculator implements OffsetCalculator {
 
 	@Override
 	public final float nearestSnap(float velocity) {
-		ComparisonGroupContent state = this.measureState;
+		LazyListState state = this.measureState;
 		List items = (List) state.getSnapshot().items;
 		int size = items.size();
 		// lower tracks the closest distance at or before zero, upper the closest at or after zero;

@@ -10,7 +10,7 @@ import app.coroutines.MultiStageSuspendLambda
 import app.eventlog.EventLogHelper
 import app.flow.collect3.ConnectionStateMapper
 import app.mvi.SideEffectContinuation
-import app.signalr.hub.HubCallbacks
+import app.signalr.logging.SignalRLogger as HubCallbacks
 import connection.ConnectionApi
 import core.dispatchers.SharedDispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams

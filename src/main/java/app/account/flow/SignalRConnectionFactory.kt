@@ -5,7 +5,7 @@ import app.catalog.viewstate.ShakeCallback
 import app.di.services.AppServiceProvider
 import app.eventlog.EventLogHelper
 import featureflag.FeatureFlagRepository
-import app.signalr.hub.HubCallbacks
+import app.signalr.logging.SignalRLogger as HubCallbacks
 import app.signalr.logs.SignalRLogStorage
 
 class SignalRConnectionFactory internal constructor(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 /**
  * Callback that calls addressTextField again with exactly the arguments captured at construction.

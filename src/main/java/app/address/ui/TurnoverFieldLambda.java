@@ -13,7 +13,7 @@ import app.richtext.TextFormat;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 /**
  * Callback that calls UserInfoSmallCard again with exactly the arguments captured at construction.

@@ -3,7 +3,7 @@ package app.alza.button;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.TimestampContinuation;
-import interaction.FlowEmitter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class DismissibleContent implements Function2 {
 
 	public final ColorScheme colorScheme;
 
-	public final FlowEmitter flowEmitter;
+	public final MutableInteractionSource flowEmitter;
 
 	public final Function0 onLongClick;
 
@@ -45,7 +45,7 @@ public final class DismissibleContent implements Function2 {
 
 	public final int changed1;
 
-	public DismissibleContent(Modifier modifier, Function0 function0, ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, boolean z, long j3, TimestampContinuation timestampContinuation, boolean z2, ButtonAlignment buttonAlignment, ColorScheme colorScheme, FlowEmitter flowEmitter, Function0 function02, int i, int i2) {
+	public DismissibleContent(Modifier modifier, Function0 function0, ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, boolean z, long j3, TimestampContinuation timestampContinuation, boolean z2, ButtonAlignment buttonAlignment, ColorScheme colorScheme, MutableInteractionSource flowEmitter, Function0 function02, int i, int i2) {
 		this.modifier = modifier;
 		this.onClick = function0;
 		this.image = imageVariant;

@@ -87,7 +87,7 @@ import events.AskClickedEmitCont
 import fig.figModule
 import fir.firModule
 import flint.FlintLambdas
-import app.flow3.CoroutineStateMachine
+import app.flow3.TransformCollector
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import garnet.garnetModule
@@ -390,13 +390,14 @@ class MultiLambda(
                 }
                 return Unit
             }
-            // Wraps the incoming flow in a state machine owned by the router proxy use case and
-            // exposes it as a producer; 10 is passed through as given.
+            // Exposes the incoming flow, each value mapped through the router proxy use case, as a
+            // producer.
             7 -> {
                 val owner = captured as suspend (Any?) -> Any?
                 val flow = input as Flow<Any?>
-                val state = CoroutineStateMachine(flow, owner, 10)
-                return FlowProducer(state)
+                // CoroutineStateMachine kind 10, written out: each value of the flow is passed
+                // through owner and the result goes to the collector.
+                return FlowProducer { collector -> flow.collect(TransformCollector(collector, owner, 0)) }
             }
             // Sets up client timeouts from the captured server timeout. Long.MAX_VALUE is passed
             // first, then the connection timeout is checked and stored, then the socket timeout is

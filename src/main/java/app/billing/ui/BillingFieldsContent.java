@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import executor.providers.b_2;
 
@@ -55,7 +55,7 @@ public final class BillingFieldsContent implements Function2 {
                 float height = 60;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.a(Modifier.Companion, width, height), this.fillWidth, null, 30),
+                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -100,7 +100,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -143,7 +143,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -186,7 +186,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 250;
                 kc_2.b(
                     string,
-                    b_2.d0(l2_2.b(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import core.NoValue;
+import kotlin.Unit;
 import cz.pridador.base.android.order.ui.compose.OrderComposeLambda;
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel;
 import app.cache.MappedFlow;
@@ -127,6 +127,6 @@ public final class Box2BoxScreen implements FourArgCallback {
             // Nothing changed, so the remembered slots for this group are kept as they are.
             composerImpl.skipToGroupEnd();
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.List;
 
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * pass.
  */
 public final class OrderContentLambda implements Function2 {
-    public final NavigationHandler model;
+    public final SheetState model;
     public final String title;
     public final boolean enabled;
     public final boolean visible;
@@ -35,7 +35,7 @@ public final class OrderContentLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored; only the fields below reach showPlaceList.
      */
-    public OrderContentLambda(NavigationHandler model, String title, boolean enabled, boolean visible, boolean expanded, List list, List list2, List list3, int i, SoftwareKeyboardController ownerConfig, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i2) {
+    public OrderContentLambda(SheetState model, String title, boolean enabled, boolean visible, boolean expanded, List list, List list2, List list3, int i, SoftwareKeyboardController ownerConfig, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i2) {
         this.model = model;
         this.title = title;
         this.enabled = enabled;

@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
 import callbacks.NoArgCallback;
-import core.NoValue;
+import kotlin.Unit;
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent;
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel;
 
@@ -18,6 +18,6 @@ public final class ReloadClickHandler implements NoArgCallback {
     @Override
     public final Object invoke() {
         this.viewModel.dispatch(Box2BoxSummaryIntent.OnReloadClicked.INSTANCE);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.ui2.FormattedTextUi;
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo;
 import cz.pridador.base.lib.buyback.model.list.data.ActiveBuyback;
 
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 /**
  * Composable body for one active buyback list item; variant 0 draws the item contents, and any
@@ -74,14 +74,14 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             // The same 16 units are used both as the vertical gap above pickup
                             // details and as their horizontal padding.
                             float spacing = 16;
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, spacing), composerImpl, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl, 0);
                             OrderComposablesKt.PickupDetails(app.ui3.ModifierChain.padding(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float padding = 16;
                         OrderComposablesKt2.AcceptMethodList(app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
                                 onAction, null, composerImpl, 24966, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.f(modifierCompanion, padding), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, padding), composerImpl, 0);
                         String name = buyback.getOnBuybackDetailClick().getName();
                         // No button is drawn when the detail click action has no name; a null name
                         // does not fall back to an empty label.

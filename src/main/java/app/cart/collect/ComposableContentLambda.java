@@ -5,7 +5,7 @@ import foundation.BorderSpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.OrderTextState;
-import interaction.FlowEmitter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.internal.ComposableLambda;
 import material.AttachmentShared;
 import androidx.compose.runtime.Composer;
@@ -26,12 +26,12 @@ public final class ComposableContentLambda
     public final ConfigHolder colors;
     public final AttachmentClickedEmitCont elevation;
     public final BorderSpec border;
-    public final FlowEmitter interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public ComposableContentLambda(Function0 onClick, Modifier modifier, boolean enabled, OrderTextState shape, ConfigHolder colors, AttachmentClickedEmitCont elevation, BorderSpec border, FlowEmitter interactionSource, ComposableLambda content, int changed, int defaults) {
+    public ComposableContentLambda(Function0 onClick, Modifier modifier, boolean enabled, OrderTextState shape, ConfigHolder colors, AttachmentClickedEmitCont elevation, BorderSpec border, MutableInteractionSource interactionSource, ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

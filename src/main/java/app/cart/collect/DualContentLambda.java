@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import text.InputConfig;
@@ -44,7 +44,7 @@ public final class DualContentLambda
      * casts in invoke fail.
      */
     public DualContentLambda(Function2 subject, Function2 primaryValue, Function3 placeholderSlot, Function2 secondaryValue, Function2 label, Function2 leadingSlot, Function2 trailingSlot, boolean flag, FieldStyle style,
-            InputConfig config, ComposableLambda container, Function2 supportingSlot, BoxScope2 extra, int intArg, int changedFlags) {
+            InputConfig config, ComposableLambda container, Function2 supportingSlot, PaddingValues extra, int intArg, int changedFlags) {
         this.variant = 0;
         this.subject = subject;
         this.primaryValue = primaryValue;
@@ -80,7 +80,7 @@ public final class DualContentLambda
                 InputConfig inputConfig = (InputConfig)this.config;
                 ComposableLambda containerSlot = (ComposableLambda)this.container;
                 Function2 supporting = (Function2)this.supportingSlot;
-                BoxScope2 boxScope = (BoxScope2)this.extra;
+                PaddingValues boxScope = (PaddingValues)this.extra;
                 Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 // Variant 0 forces bit 1 on intArg and passes changedFlags as the second flags. In

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import interaction.FlowEmitter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import ranges.FloatRange;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -25,11 +25,11 @@ public final class ProgressContentLambda
     public final int steps;
     public final Function0 onValueChangeFinished;
     public final SliderColors colors;
-    public final FlowEmitter interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changed;
     public final int defaults;
 
-    public ProgressContentLambda(float value, Function1 function1, Modifier modifier, boolean enabled, FloatRange valueRange, int steps, Function0 function0, SliderColors colors, FlowEmitter interactionSource, int changed, int defaults) {
+    public ProgressContentLambda(float value, Function1 function1, Modifier modifier, boolean enabled, FloatRange valueRange, int steps, Function0 function0, SliderColors colors, MutableInteractionSource interactionSource, int changed, int defaults) {
         this.value = value;
         this.onValueChange = function1;
         this.modifier = modifier;

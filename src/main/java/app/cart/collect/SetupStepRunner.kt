@@ -5,10 +5,10 @@ import app.analytics2.AnalyticsUserPropertiesReporter
 import app.coroutines.MultiStageSuspendLambda
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
-import appupdate.AppUpdateProvider
+import setup.update.UpdateDialogChecker as AppUpdateProvider
 import commandresult.CommandResult
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import countrysetup.CountrySetupManager
+import app.country2.CountrySelector as CountrySetupManager
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.lib.settings.navigation.command.country.CountrySettingsCommand
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import navigationimpl.SetupNavigationRouterImpl
 import remoteconfig.RemoteConfig
 import settings.SettingsRouter
-import setupnavigation.SetupNavigationRouter
+import setup.SetupNavigationRouter
 import setupsteps.AppUpdateStepResult
 import setupsteps.CountrySettingsStepResult
 import androidx.compose.foundation.layout.defaultMinSize
@@ -108,7 +108,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
             // A null value means no update screen is needed. Any exception from the provider or
             // the casts is captured in the Result instead of being thrown.
             3 -> runCatching {
-                val updateAvailable = (first as AppUpdateProvider).isUpdateAvailable()
+                val updateAvailable = (first as AppUpdateProvider).shouldShowUpdateDialog()
                 if (updateAvailable) {
                     // The same CommandResult goes into the command and the step result, so whoever
                     // runs the command completes the object the caller waits on.
@@ -125,7 +125,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
             }
 
             4 -> runCatching {
-                val countrySelected = (first as CountrySetupManager).isCountrySelected()
+                val countrySelected = (first as CountrySetupManager).selectCountry()
                 // The country screen is produced only when no country is chosen yet. Otherwise the
                 // step yields null.
                 if (!countrySelected) {

@@ -1,7 +1,7 @@
 package app.cart.flow
 
 import serverconfig.ServerConfigRepository
-import app.util2.UtilityFunctions
+import app.util2.getServerFromStoredIdentity
 import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import web.navigation.WebCommandFactory
@@ -16,7 +16,7 @@ internal class WebViewBririNo(
      * stay unchanged.
      */
     override operator fun invoke(state: CartContentViewState): CartContentViewState {
-        val safeUrl = UtilityFunctions.getServerWithIFlag(context).serverConfig.url
+        val safeUrl = getServerFromStoredIdentity(context).serverConfig.url
         val params = WebParams(serviceId, safeUrl)
         // The factory must also be a WebCommandFactory, or this cast throws.
         return state.copy(

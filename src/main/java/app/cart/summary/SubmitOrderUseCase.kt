@@ -27,7 +27,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.AlzaApiException
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import app.eventlog.EventLogHelper
-import fingerprint.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transform

@@ -12,18 +12,18 @@ import catalogdestinations.LocalTitleDestination
 import catalogdestinations.PackDestination
 import catalogdestinations.SearchDestination
 import app.localtitle.flow.CatalogApiRepository
-import catalogdomain.CatalogCache
-import catalogdomain.CatalogUseCase
+import app.localtitle.flow.CatalogLocationRepository as CatalogCache
+import app.localtitle.flow.CityBranchCategoriesRepository as CatalogUseCase
 import app.localtitle.flow.StepMarkerA
-import catalogflow.CatalogViewModel as CatalogFlowViewModel
+import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel as CatalogFlowViewModel
 import app.catalog.flow.HomepageViewModel
-import catalognavigation.CatalogHomepageNavigationRouter
+import core.util.CatalogHomepageNavigationRouter
 import catalognavigation.UseCaseDependency
 import catalogproviders.ProductProvider
 import catalogproviders.SearchProvider
 import app.catalog3.BranchRemoteSource
 import app.catalog3.CatalogRepository
-import catalogstate.CatalogStateHolder
+import productlist.ProductListPresenterCache as CatalogStateHolder
 import app.api.fetch.FormComponent
 import app.api.fetch.FormEvent
 import app.api.fetch.FormModule
@@ -59,8 +59,8 @@ import app.holder.Definition
 import app.holder.ProviderHolder
 import diregistration.DefinitionRegistration.registerFactory as addFactoryThenNamed
 import koinfactory.FactoryRegistration.subscribeWrapped as addFactory
-import listnavigation.ListNavigationRouter
-import localtitle.LocalTitlePrefs
+import app.navigation.ListNavigationRouter
+import app.catalog.prefs.LocalTitlePrefs
 import markers.EmptyMarker
 import results.ResultUtils.registerDestination as registerScreen
 import results.ResultUtils.registerDestinationFactory as registerScreenWithArgs
@@ -88,8 +88,7 @@ import app.settings4.PreferencesWrapper
 import app.config12.DestinationFactory
 import app.config12.FeatureDestinations
 import app.catalog.factory.CatalogDestinationFactory as SubscriptionSourceFactory
-import time.DateInstant
-import timeutil.fromEpochMillis
+import kotlinx.datetime.Instant as DateInstant
 import settings2.TypeBinding
 
 // Several module-building lambdas share this class; caseIndex selects which one runs.
@@ -477,7 +476,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val showNotificationDialog = preferenceStore.prefs.getBoolean("showNotificationDialog", true)
                 return EshopSetupSettings(
                         showNotificationDialog,
-                        DateInstant.fromEpochMillis(preferenceStore.getLong(0L, "lastTimeShown"))
+                        DateInstant.fromEpochMilliseconds(preferenceStore.getLong(0L, "lastTimeShown"))
                     )
             }
             11 -> {

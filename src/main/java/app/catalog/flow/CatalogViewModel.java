@@ -11,7 +11,7 @@ import vision.VisionApiProvider;
 import app.inbox3.InboxManager;
 import userdata.UserDataRepository;
 import visionnavigation.VisionNavigationRouter;
-import localtitleprefs.LocalTitlePrefs;
+import app.catalog.prefs.LocalTitlePrefs;
 import app.navigation9.AnalyticsApiProvider;
 import userdata.Preferences;
 import actionresolving.ActionResolvingProvider;

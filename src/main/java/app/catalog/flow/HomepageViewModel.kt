@@ -12,7 +12,7 @@ import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
 import app.device.DeviceInfoProvider
 import app.inbox3.InboxManager
-import localtitle.LocalTitlePrefs
+import app.catalog.prefs.LocalTitlePrefs
 import user.Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import viewmodel.ViewModelContract

@@ -1,7 +1,7 @@
 package app.catalog.flow
 
 import catalog.CatalogViewState
-import localtitle.LocalTitlePrefs
+import app.catalog.prefs.LocalTitlePrefs
 
 // The hint is shown until the user has seen that the menu moved.
 fun MenuHintReducer(prefs: LocalTitlePrefs): LocalTitleViewState.(Any) -> LocalTitleViewState = {

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.resources2.DrawableResources;
 
@@ -47,7 +47,7 @@ public final class CityBranchItemContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRender, skipBit)) {
             float size = 48;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = l2_2.f(modifierCompanion, size);
+            androidx.compose.ui.Modifier rowModifier = ModifierFactory.height(modifierCompanion, size);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -76,7 +76,7 @@ public final class CityBranchItemContent implements Function2 {
             app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
-            androidx.compose.ui.Modifier boxModifier = l2_2.t(modifierCompanion, size);
+            androidx.compose.ui.Modifier boxModifier = ModifierFactory.width(modifierCompanion, size);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -101,14 +101,14 @@ public final class CityBranchItemContent implements Function2 {
                 composerImpl.startReplaceGroup(-944905345);
                 // The URL is read again here rather than taken from iconUrl, so the null check and
                 // this read are separate getter calls.
-                androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(cityBranch.getIconUrl(), null, null, composerImpl, 0, 62), "", l2_2.p(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composerImpl, 56, 120);
+                androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(cityBranch.getIconUrl(), null, null, composerImpl, 0, 62), "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composerImpl, 56, 120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-944614224);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icMapPin.getResId(), composerImpl, 0);
                 // Tints the local pin with iconColor; the remote image is drawn without a filter.
                 androidx.compose.ui.graphics.ColorFilter colorFilter = app.cart.collect.FoundationCalls.tint(this.iconColor, 5);
-                androidx.compose.foundation.ImageKt.Image(painter, "", l2_2.p(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, colorFilter, composerImpl, 56, 56);
+                androidx.compose.foundation.ImageKt.Image(painter, "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, colorFilter, composerImpl, 56, 56);
                 composerImpl.endReplaceGroup();
             }
             // Closes the box node, so the name text that follows is laid out in the row beside the

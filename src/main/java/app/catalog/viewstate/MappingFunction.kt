@@ -34,7 +34,7 @@ import app.list.ListBuilder
 import androidx.compose.ui.layout.Measurable
 import app.mvi.EmptyDataHolder
 import app.mvi.SuccessResult
-import app.prefs.LocalTitlePrefs
+import app.catalog.prefs.LocalTitlePrefs
 import app.productdetail.ui.PagerScrollJob
 import app.proxy.ProxySettings
 import app.registry.ItemKey

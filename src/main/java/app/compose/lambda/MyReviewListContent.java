@@ -11,7 +11,7 @@ import app.mvi.DataHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures every argument of MyReviewComposables.MyReviewListContent so it can be re-invoked with
@@ -19,7 +19,7 @@ import app.ui4.ComparisonGroupContent;
  */
 public final class MyReviewListContent implements Function2 {
     public final MyReviewList reviewList;
-    public final ComparisonGroupContent listState;
+    public final LazyListState listState;
     public final Function0 onClick;
     public final String title;
     public final DataHolder modifier;
@@ -33,7 +33,7 @@ public final class MyReviewListContent implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public MyReviewListContent(MyReviewList myReviewList, ComparisonGroupContent comparisonGroupContent, Function0 function0, String str, DataHolder dataHolder, boolean z,
+    public MyReviewListContent(MyReviewList myReviewList, LazyListState comparisonGroupContent, Function0 function0, String str, DataHolder dataHolder, boolean z,
             ReviewedProgress reviewedProgress, PromoBanners promoBanners, Function1 function, boolean z2, IntentEvent intentEvent, Function1 function12, int i, int i2) {
         this.reviewList = myReviewList;
         this.listState = comparisonGroupContent;

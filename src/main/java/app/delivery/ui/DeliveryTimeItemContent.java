@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.cart.collect.kc_2;
 
@@ -172,7 +172,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                         Time time = this.$this_DeliveryTimeItemContent;
                         // Draws the icon from its URL at a size of 32.
-                        androidx.compose.foundation.ImageKt.Image(ImagePainterKt.rememberImagePainter(time.getIconUrl(), null, null, composerImpl, 0, 62), null, l2_2.p(modifierCompanion, 32), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImagePainterKt.rememberImagePainter(time.getIconUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 32), null, null, 0.0F, null, composerImpl, 440, 120);
                         Modifier columnModifier = app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         long innerKeyHash = composerImpl.getCompositeKeyHashCode();

@@ -15,9 +15,9 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import app.admin.login.LoginViewState
+import app.admin.login.AdminLoginViewState
 import app.compose3.DelPayOptionList
-import app.compose3.DeliveryReservationScreen
+import app.compose3.DeliveryReservationScreens.DeliveryReservationScreen
 import app.compose3.LowerBoxScreen
 import app.compose3.QuaviDexScreen
 import app.dialog3.DoNotAskAgainDialog
@@ -25,20 +25,23 @@ import app.dialog3.InfoFromFormDialog
 import app.dialog3.InfoPopupDialog
 import app.dialog3.InfoWithActionDialog
 import app.identity.ui.LogoutIntents
-import app.resources2.icSearchInput
+import app.resources2.DrawableResources.icSearchInput
 import app.runtime.flags.NonDebugFlag
 import app.settings4.PreferencesWrapper
 import shoppinglist.ui.PickerScreen
-import shoppinglist.ui.ShoppingListComposables2
+import shoppinglist.ui.ShoppingListScreen
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.threading.LazyUtils
+import theme.AppTheme
+import androidx.compose.runtime.Composable
 import app.ui.compose2.ConfirmationScreens
 import errorhandling.ErrorHandlerHolder
 import checkout.CheckoutConfirmScreen
 import checkout.LoadingPlaceholder
-import comparison.ComparisonAddScreen
-import comparison.ComparisonProgressIndicator
+import app.comparison.viewmodel.ComparisonAddScreen
+import app.comparison.viewmodel.ComparisonProgressIndicator
+import app.cart.collect.FoundationCalls
+import app.cart.collect.runInComposer
 import cz.pridador.base.api.location.api.model.data.LocationSettings
 import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.api.order.api.model.data.OrderProduct
@@ -77,11 +80,11 @@ class MultiLambda(
                 return Unit
             }
             3 -> {
-                ComparisonAddScreen(value0 as Composer, updateChangedFlags(1))
+                runInComposer(value0 as Composer) { ComparisonAddScreen() }
                 return Unit
             }
             4 -> {
-                ComparisonProgressIndicator(value0 as Composer, updateChangedFlags(1))
+                runInComposer(value0 as Composer) { ComparisonProgressIndicator() }
                 return Unit
             }
             5 -> {
@@ -167,19 +170,19 @@ class MultiLambda(
                 return Unit
             }
             13 -> {
-                val state = value0 as LoginViewState
+                val state = value0 as AdminLoginViewState
                 // Cases 13 to 15 return updated copies of the state; the argument itself is left
                 // unmodified.
-                return state.copy(isNonDebug = NonDebugFlag.nonDebug)
+                return state.copy(setAutofillHint = NonDebugFlag.nonDebug)
             }
             14 -> {
-                val state = value0 as LoginViewState
+                val state = value0 as AdminLoginViewState
                 val text: String = value1 as String
-                return state.copy(message = text)
+                return state.copy(email = text)
             }
             15 -> {
-                val state = value0 as LoginViewState
-                return state.copy(navigationCommand = GoBackCommand())
+                val state = value0 as AdminLoginViewState
+                return state.copy(sideEffect = GoBackCommand())
             }
             16 -> {
                 val composer: Composer = value0 as Composer
@@ -198,7 +201,7 @@ class MultiLambda(
                 val composer: Composer = value0 as Composer
                 val changed: Int = value1 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    ErrorHandlerHolder.Content(LogoutIntents.loginNavCache, composer, 6)
+                    ErrorHandlerHolder.Content(LogoutIntents.firstComposable, composer, 6)
                     return Unit
                 }
                 composer.skipToGroupEnd()
@@ -211,7 +214,7 @@ class MultiLambda(
                     // The context is read from the composition, so this case has to run inside a
                     // composition that provides LocalContext.
                     val context: Context = composer.consume(LocalContext) as Context
-                    LazyUtils.Content(context, LogoutIntents.logoutNavCache, composer, 48)
+                    runInComposer(composer) { AppTheme(context, LogoutIntents.secondComposable as @Composable () -> Unit) }
                     return Unit
                 }
                 composer.skipToGroupEnd()
@@ -226,11 +229,11 @@ class MultiLambda(
                 return Unit
             }
             20 -> {
-                CheckoutConfirmScreen(value0 as Composer, updateChangedFlags(1))
+                runInComposer(value0 as Composer) { CheckoutConfirmScreen() }
                 return Unit
             }
             21 -> {
-                LoadingPlaceholder(value0 as Composer, updateChangedFlags(1))
+                runInComposer(value0 as Composer) { LoadingPlaceholder() }
                 return Unit
             }
             24 -> {
@@ -256,7 +259,7 @@ class MultiLambda(
                 composer.startReplaceGroup(-226062887)
                 // Only the top system bar inset is kept, so the bottom and side bars add no
                 // padding.
-                val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top)
+                val insets = runInComposer(composer) { WindowInsets.systemBars.only(WindowInsetsSides.Top) }
                 composer.endReplaceGroup()
                 return insets
             }
@@ -264,7 +267,7 @@ class MultiLambda(
                 val composer: Composer = value0 as Composer
                 val changed: Int = value1 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    ShoppingListComposables2.shoppingListScreen(composer, 0)
+                    runInComposer(composer) { ShoppingListScreen() }
                     return Unit
                 }
                 composer.skipToGroupEnd()
@@ -274,7 +277,7 @@ class MultiLambda(
                 val composer: Composer = value0 as Composer
                 val changed: Int = value1 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    PickerScreen(composer, 0)
+                    runInComposer(composer) { PickerScreen() }
                     return Unit
                 }
                 composer.skipToGroupEnd()
@@ -288,14 +291,14 @@ class MultiLambda(
                 val composer: Composer = value0 as Composer
                 val changed: Int = value1 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val painter = painterResource(icSearchInput.resId, composer, 0)
+                    val painter = runInComposer(composer) { painterResource(icSearchInput.resId) }
                     // Size 17 is applied first and padding 15 is applied to the sized modifier, so
                     // the padding is part of the 17-unit box.
-                    val modifier: Modifier = ModifierFactory.padded(Modifier.size(17.dp), 15)
+                    val modifier: Modifier = ModifierFactory.padding(Modifier.size(17.dp), 15f)
                     val colors: ColorTheme = composer.consume(AccountTheme.localColorTheme) as ColorTheme
                     // BlendMode.SrcIn keeps the icon's shape and replaces its color with the
                     // theme's blue500.
-                    Image(
+                    FoundationCalls.Image(
                         painter,
                         null,
                         modifier,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import kotlin.Unit;
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 import orderdetail.OrderDetailComposables;
 import app.cart.collect.OrderDetailState;
 import app.resource.LocalizedText;
@@ -98,7 +98,7 @@ public final class SectionRenderLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The default branch handles kind 6 and any unlisted kind.
-                OrderDetailComposables.OrderDetailSection((ComposableLambda) this.first, (Function0) this.third, (Modifier) this.fourth, this.enabled, (OrderDetailState) this.fifth, (BoxScope2) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                OrderDetailComposables.OrderDetailSection((ComposableLambda) this.first, (Function0) this.third, (Modifier) this.fourth, this.enabled, (OrderDetailState) this.fifth, (PaddingValues) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }
@@ -114,7 +114,7 @@ public final class SectionRenderLambda implements Function2 {
         this.fifth = fifth;
     }
 
-    public SectionRenderLambda(ComposableLambda first, Function0 third, Modifier fourth, boolean enabled, OrderDetailState fifth, BoxScope2 second, int ignored) {
+    public SectionRenderLambda(ComposableLambda first, Function0 third, Modifier fourth, boolean enabled, OrderDetailState fifth, PaddingValues second, int ignored) {
         this.kind = 6;
         this.first = first;
         this.third = third;

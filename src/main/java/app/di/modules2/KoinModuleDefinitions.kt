@@ -7,7 +7,7 @@ import appconfig.AppConfigProvider
 import app.country.CountryUserAdapter as AuthRouter
 import settings2.TypeBinding
 import app.sync2.CacheObserver
-import cart.CartDependencies
+import app.delayedpayment.DelayedPaymentProxyViewModel as CartDependencies
 import content.ContentRouter
 import countries.CountryRepository
 import countrymenu.CountryMenuViewModel
@@ -60,9 +60,9 @@ import app.request.InterceptorChain
 import requests.RequestHandler
 import results.ResultUtils
 import app.navigation4.NavigationRoutes
-import screenview.IntentResolver
+import app.navigation22.EshopLaunchHandler as IntentResolver
 import screenview.ScreenViewConfig
-import screenview.ScreenViewRules
+import app.navigation22.ScreenDependencies as ScreenViewRules
 import screenview.ScreenViewTracker
 import app.analytics.prefs.AnalyticsPrefs as AnalyticsSdkTools
 import security.SecurityRepository

@@ -77,12 +77,12 @@ import app.uievents.UiEventsHandler as GooglePayClient
 import io.ktor.client.HttpClient as ApiClient
 import okhttp3.OkHttpClient.Builder as ClientConfig
 import httpinterceptor.ClientInterceptor
-import initialization.Initializer
+import delegate.ApplicationDelegate as Initializer
 import location.LocationSource as LocationManager
 import locationapi.AddressSearch as LocationProvider
 import app.di.features2.FeatureDefinitions as LocationFactories
 import app.device2.GeocoderHolder as LocationService
-import geo.LocationService as LocationUpdates
+import app.device2.DeviceSettings2 as LocationUpdates
 import app.location.dialog.GpsPositionUseCase as LocationPermissionUseCase
 import app.location.dialog.GeocodeAddressUseCase as LocationSettingsUseCase
 import pickup.BestPickupPointInteractorImpl as LocationUseCase
@@ -151,7 +151,7 @@ import settingsmodule.SettingsModule
 import providers.DefinitionLambda as SetupFactories
 import startup.StartupFactories
 import startup.StartupTasks
-import taskfactory.TaskFactory
+import notification.NotificationHandler as TaskFactory
 import tracking.TrackingManager
 import tracking.TrackingSettings
 import intents.IntentLauncher as TrackingClient

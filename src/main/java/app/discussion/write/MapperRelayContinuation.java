@@ -1,6 +1,6 @@
 package app.discussion.write;
 
-import intents.IntentFlowMapper;
+import app.discussion.write.IntentFlowMapper;
 
 /**
  * Saved state for IntentFlowMapper.emit; label's sign bit marks a resumed call before emit is

@@ -7,7 +7,7 @@ import app.flow3.a2_2;
 import app.marker3.CollectorScope;
 
 import kotlinx.coroutines.GlobalScope;
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class ScopeLauncher {
     /**

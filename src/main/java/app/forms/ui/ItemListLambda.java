@@ -14,13 +14,13 @@ import layout.measure.h_2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.m_2;
+import app.ui3.ModifierChain;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 
 /**
  * Holds one of two render lambdas chosen by the constructor; mode picks which body invoke runs, so
@@ -85,16 +85,16 @@ public final class ItemListLambda implements Function2 {
 					} else {
 						composerImpl.useNode();
 					}
-					q_2.J(measurePolicy, h_2.f, composerImpl);
-					q_2.J(localMap, h_2.e, composerImpl);
-					q_2.x(composerImpl, compositeKeyHash, h_2.g);
-					q_2.F(h_2.h, composerImpl);
-					q_2.J(materialized, h_2.d, composerImpl);
+					ComposerUtils.set(measurePolicy, h_2.f, composerImpl);
+					ComposerUtils.set(localMap, h_2.e, composerImpl);
+					ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, h_2.g);
+					ComposerUtils.init(h_2.h, composerImpl);
+					ComposerUtils.set(materialized, h_2.d, composerImpl);
 					composerImpl.startReplaceGroup(-1103029182);
 					// Each item is cast to Box2BoxInfoItem, so a list holding any other type fails
 					// with ClassCastException.
 					for (Object element : items) {
-						Modifier modifier = m_2.v(modifierCompanion, 16);
+						Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
 						Box2BoxUi.box2BoxInfoItem(modifier, (Box2BoxInfoItem) element, helpClick, composerImpl, 6, 0);
 					}
 					composerImpl.endReplaceGroup();

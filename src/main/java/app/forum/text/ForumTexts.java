@@ -14,7 +14,7 @@ import app.resource.EnglishRule;
 import app.resource.SlovakRule;
 import app.resource.UkrainianRule;
 
-import l1.ErrorFactory;
+import app.errors.ErrorFactory;
 
 /**
  * Holds the forum's UI strings. Every label passes its eight translations to LabelFactory.create

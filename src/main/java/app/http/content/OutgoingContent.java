@@ -1,8 +1,7 @@
 package app.http.content;
 
-import app.dispatch.ContentType;
-import io.ktor.http.EmptyHeaders;
-import app.dispatch.Headers;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
 
 public abstract class OutgoingContent {
     /**
@@ -18,6 +17,6 @@ public abstract class OutgoingContent {
 
     public Headers getHeaders() {
         Headers.Companion companion = Headers.Companion;
-        return EmptyHeaders.INSTANCE;
+        return companion.getEmpty();
     }
 }

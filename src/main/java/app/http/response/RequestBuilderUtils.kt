@@ -1,6 +1,6 @@
 package app.http.response
 
-import attributes.HeaderKey
+import io.ktor.util.AttributeKey as HeaderKey
 import http.ToolbarArrowEmitCont
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf

@@ -1,5 +1,7 @@
 package app.image.result
 
+import coil.compose.AsyncImagePainter.State as ImageResult
+
 /**
  * The cast is unchecked here, so a value that is not an ImageResult fails with ClassCastException
  * at the call site.

@@ -1,7 +1,7 @@
 package app.localtitle.flow;
 
 import cz.pridador.base.lib.catalog.model.data.LocalTitleDataItems;
-import vision.detector.ComparisonHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,7 +14,7 @@ public final class HeroBannersFirstComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // A hero banner maps to 0 and anything else to 1, so banners sort first; all other items
         // compare equal.
-        return ComparisonHelper.compareInts(!(((LocalTitleDataItems) o1) instanceof LocalTitleDataItems.HeroBanners) ? 1 : 0, !(((LocalTitleDataItems) o2) instanceof LocalTitleDataItems.HeroBanners) ? 1 : 0);
+        return Intrinsics.compare(!(((LocalTitleDataItems) o1) instanceof LocalTitleDataItems.HeroBanners) ? 1 : 0, !(((LocalTitleDataItems) o2) instanceof LocalTitleDataItems.HeroBanners) ? 1 : 0);
     }
 
 }

@@ -43,7 +43,7 @@ import app.navigation.destination2.OblaVelTrialParams;
 import subscriptionparams.PotentialSavingsParams;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.ui.text.TextStyle;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import cz.pridador.base.api.catalog.api.model.data.Cashback;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;

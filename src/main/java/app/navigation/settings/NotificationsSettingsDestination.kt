@@ -11,6 +11,7 @@ import app.navigation.screen.NoParamDestination
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.notifications.NotificationsSettingsFragment
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
 
 /**
@@ -37,7 +38,7 @@ class NotificationsSettingsDestination : NoParamDestination() {
         val onAction =
             remember(vm) {
                 {
-                    vm.onAction()
+                    vm.dispatch(NotificationSettingsIntent.OnViewInitialized)
                 }
             }
 

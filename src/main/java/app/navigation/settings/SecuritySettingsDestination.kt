@@ -11,6 +11,7 @@ import app.navigation.screen.NoParamDestination
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.security.SecuritySettingsFragment
+import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
 
 /**
@@ -39,7 +40,7 @@ class SecuritySettingsDestination : NoParamDestination() {
         val onAction =
             remember(vm) {
                 {
-                    vm.onAction()
+                    vm.dispatch(SecuritySettingsIntent.OnViewInitialized)
                 }
             }
 

@@ -1,7 +1,6 @@
 package app.notification.navigation
 
 import android.content.Intent
-import app.intent.ActionNames
 import app.intent.IntentHandler
 import app.permission.AppProvider
 import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
@@ -17,7 +16,7 @@ internal class ShortcutIntentHandler(
     override fun handleIntent(intent: Intent): SideEffect? {
         // The action is built from the application id, so it matches only shortcuts of this
         // build's package.
-        if (intent.action == ActionNames.build(appProvider.getApp().applicationId, ".intent.action.SHORTCUT_SEARCH")) {
+        if (intent.action == appProvider.getApp().applicationId + ".intent.action.SHORTCUT_SEARCH") {
             return HomepageCatalogCommand(homepagePath, CatalogScreenState.Suggest)
         }
 

@@ -2,7 +2,7 @@ package app.order.flow2;
 
 import account.CoroutineStateDispatcher;
 import kotlin.coroutines.Continuation;
-import core.NoValue;
+import kotlin.Unit;
 import app.detail.effects.DetailIntentCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 import flows.ValueSink;
@@ -36,91 +36,91 @@ public final class FlowRouter implements ValueStream {
                 if (result == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OrderEventFlowMapper mapper2 = new OrderEventFlowMapper(collector, 1);
                 Object result2 = source.collect(mapper2, continuation);
                 if (result2 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result2;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 OrderEventFlowMapper mapper3 = new OrderEventFlowMapper(collector, 2);
                 Object result3 = source.collect(mapper3, continuation);
                 if (result3 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result3;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 OrderEventFlowMapper mapper4 = new OrderEventFlowMapper(collector, 9);
                 Object result4 = source.collect(mapper4, continuation);
                 if (result4 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result4;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 OrderEventFlowMapper mapper5 = new OrderEventFlowMapper(collector, 10);
                 Object result5 = source.collect(mapper5, continuation);
                 if (result5 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result5;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 OrderEventFlowMapper mapper6 = new OrderEventFlowMapper(collector, 11);
                 Object result6 = source.collect(mapper6, continuation);
                 if (result6 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result6;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 OrderEventFlowMapper mapper7 = new OrderEventFlowMapper(collector, 12);
                 Object result7 = source.collect(mapper7, continuation);
                 if (result7 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result7;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 OrderEventFlowMapper mapper8 = new OrderEventFlowMapper(collector, 13);
                 Object result8 = source.collect(mapper8, continuation);
                 if (result8 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result8;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 OrderEventFlowMapper mapper9 = new OrderEventFlowMapper(collector, 14);
                 Object result9 = source.collect(mapper9, continuation);
                 if (result9 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result9;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 OrderEventFlowMapper mapper10 = new OrderEventFlowMapper(collector, 15);
                 Object result10 = source.collect(mapper10, continuation);
                 if (result10 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result10;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 OrderEventFlowMapper mapper11 = new OrderEventFlowMapper(collector, 16);
                 Object result11 = source.collect(mapper11, continuation);
                 if (result11 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result11;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 OrderEventFlowMapper mapper12 = new OrderEventFlowMapper(collector, 22);
                 Object result12 = source.collect(mapper12, continuation);
                 if (result12 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result12;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 OrderEventFlowMapper mapper13 = new OrderEventFlowMapper(collector, 23);
                 Object result13 = source.collect(mapper13, continuation);
                 if (result13 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result13;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 // Cases 13 and 14 ignore the downstream collector: their dispatcher is built only
                 // from its variant number, so nothing is forwarded downstream.
@@ -129,28 +129,28 @@ public final class FlowRouter implements ValueStream {
                 if (result14 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result14;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 CoroutineStateDispatcher mapper15 = new CoroutineStateDispatcher(19);
                 Object result15 = source.collect(mapper15, continuation);
                 if (result15 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result15;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 OrderEventFlowMapper mapper16 = new OrderEventFlowMapper(collector, 28);
                 Object result16 = source.collect(mapper16, continuation);
                 if (result16 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result16;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 OrderEventFlowMapper mapper17 = new OrderEventFlowMapper(collector, 29);
                 Object result17 = source.collect(mapper17, continuation);
                 if (result17 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result17;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 // Case 17 uses variant 27, which comes before the variants used by cases 15 and
                 // 16, so the case order does not follow the variant order.
@@ -159,7 +159,7 @@ public final class FlowRouter implements ValueStream {
                 if (result18 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result18;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 // Cases 18 to 25 use detail variants 0 to 7; cases 26 to 28 and the default jump
                 // to variants 22 to 25.
@@ -168,84 +168,84 @@ public final class FlowRouter implements ValueStream {
                 if (result19 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result19;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 DetailIntentCollector intentCollector2 = new DetailIntentCollector(collector, 1);
                 Object result20 = source.collect(intentCollector2, continuation);
                 if (result20 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result20;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 DetailIntentCollector intentCollector3 = new DetailIntentCollector(collector, 2);
                 Object result21 = source.collect(intentCollector3, continuation);
                 if (result21 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result21;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 DetailIntentCollector intentCollector4 = new DetailIntentCollector(collector, 3);
                 Object result22 = source.collect(intentCollector4, continuation);
                 if (result22 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result22;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 DetailIntentCollector intentCollector5 = new DetailIntentCollector(collector, 4);
                 Object result23 = source.collect(intentCollector5, continuation);
                 if (result23 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result23;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 DetailIntentCollector intentCollector6 = new DetailIntentCollector(collector, 5);
                 Object result24 = source.collect(intentCollector6, continuation);
                 if (result24 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result24;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 DetailIntentCollector intentCollector7 = new DetailIntentCollector(collector, 6);
                 Object result25 = source.collect(intentCollector7, continuation);
                 if (result25 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result25;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 DetailIntentCollector intentCollector8 = new DetailIntentCollector(collector, 7);
                 Object result26 = source.collect(intentCollector8, continuation);
                 if (result26 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result26;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 DetailIntentCollector intentCollector9 = new DetailIntentCollector(collector, 22);
                 Object result27 = source.collect(intentCollector9, continuation);
                 if (result27 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result27;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 DetailIntentCollector intentCollector10 = new DetailIntentCollector(collector, 23);
                 Object result28 = source.collect(intentCollector10, continuation);
                 if (result28 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result28;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 DetailIntentCollector intentCollector11 = new DetailIntentCollector(collector, 24);
                 Object result29 = source.collect(intentCollector11, continuation);
                 if (result29 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result29;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DetailIntentCollector intentCollector12 = new DetailIntentCollector(collector, 25);
                 Object result30 = source.collect(intentCollector12, continuation);
                 if (result30 == SuspendSignal.COROUTINE_SUSPENDED) {
                     return result30;
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.order.flow2;
 
 import callbacks.NoArgCallback;
-import core.NoValue;
+import kotlin.Unit;
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupIntent;
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel;
 import app.mvi.BaseViewModel;
@@ -30,28 +30,28 @@ public final class InfoPopupActionHandler implements NoArgCallback {
                 return BaseViewModel.createReducer(popupViewModel, mapper);
             case 1:
                 popupViewModel.dispatch(InfoPopupIntent.OnDismissClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 popupViewModel.dispatch(InfoPopupIntent.OnOkClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 popupViewModel.dispatch(InfoPopupIntent.OnViewInitialized.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 popupViewModel.dispatch(InfoPopupIntent.OnDismissClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 popupViewModel.dispatch(InfoPopupIntent.OnOkClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 popupViewModel.dispatch(InfoPopupIntent.OnViewInitialized.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 popupViewModel.dispatch(InfoPopupIntent.OnDismissClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 popupViewModel.dispatch(InfoPopupIntent.OnOkClicked.INSTANCE);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.order.flow2;
 
 import kotlin.coroutines.Continuation;
-import core.NoValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -25,6 +25,6 @@ public final class UnitEmitContinuation extends ContinuationImpl {
         this.resumeState |= 0x80000000;
         this.collector.emit(null, this);
         // Always reports no value, even if emit suspended again.
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

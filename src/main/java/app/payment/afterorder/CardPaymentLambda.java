@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that captures the user, interactor and card payment, and on each run starts a
@@ -55,6 +55,6 @@ public final class CardPaymentLambda extends SuspendLambda implements Function2<
         // Rethrows if the resumed value is a failure, before any work is started.
         kotlin.ResultKt.throwOnFailure(obj);
         // Returns without suspending, because the loader runs as a separate child of the scope.
-        return f0_2.f(coroutineScope, null, new CardPaymentLoader(this.userWeb, this.interactor, this.cardPayment, null), 3);
+        return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardPaymentLoader(this.userWeb, this.interactor, this.cardPayment, null));
     }
 }

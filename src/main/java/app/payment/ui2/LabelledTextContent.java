@@ -18,7 +18,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.cart.collect.kc_2;
 import app.cart.collect.x5_2;
@@ -244,11 +244,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long gray6_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
-                        // The label width is capped at 300 through l2_2.v, so a long label cannot
+                        // The label width is capped at 300 through ModifierFactory.widthIn, so a long label cannot
                         // push the detail out of the row.
-                        kc_2.b(labelText, l2_2.v(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
+                        kc_2.b(labelText, ModifierFactory.widthIn(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 48, 24960, 110584);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(l2_2.t(modifier, 4), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifier, 4), composerImpl, 0);
                         androidx.compose.ui.text.TextStyle detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         long gray9_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray9_0d7_KjU();
                         // The constant weight of 1 always passes this check. The weighted detail
@@ -264,7 +264,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                                 false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 109560);
                         androidx.compose.ui.graphics.vector.ImageVector icon = n0.f_2.a();
                         long blue500_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getBlue500_0d7_KjU();
-                        x5_2.a(icon, null, l2_2.p(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
+                        x5_2.a(icon, null, ModifierFactory.size(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -15,7 +15,7 @@ import app.cart.collect.o9;
 import u7.y_2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.cart.collect.kc_2;
 
@@ -185,7 +185,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                         0, 131064);
                             }
                             composerImpl.endReplaceGroup();
-                            androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(l2_2.p(modifier, 44), spacing);
+                            androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(ModifierFactory.size(modifier, 44), spacing);
                             kotlin.jvm.functions.Function1 onAction = this.listener;
                             // Both operands use a non-short-circuit OR, so each input is recorded
                             // even when the first has already changed. The cached click handler is

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.m_2;
+import app.ui3.ModifierChain;
 
 import app.cart.collect.kc_2;
 
@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
@@ -66,7 +66,7 @@ public final class ConsentCategoryComposable implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier paddedModifier = m_2.x(modifier, 16, 0.0F, 2);
+                        Modifier paddedModifier = ModifierChain.padding(modifier, 16, 0.0F, 2);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR of its high and low halves.
@@ -84,11 +84,11 @@ public final class ConsentCategoryComposable implements Function2 {
                         }
                         // These setters must run between node creation and the closing q calls so
                         // that the node gets policy, locals, key and modifier.
-                        q_2.J(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                        q_2.J(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        q_2.x(composerImpl, compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                        q_2.J(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                        ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                        ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         PrivacyConsentCategory category = this.category;
                         Title title = new Title(StringResources.resolve(category.getLabel(), composerImpl));
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
@@ -115,7 +115,7 @@ public final class ConsentCategoryComposable implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-949278124);
                             ComposeWidgets.Separator(null, false, null, composerImpl, 0, 15);
-                            Modifier descriptionModifier = m_2.x(modifier, 0.0F, 12, 1);
+                            Modifier descriptionModifier = ModifierChain.padding(modifier, 0.0F, 12, 1);
                             String text = StringResources.resolve(description, composerImpl);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                             kc_2.b(text, descriptionModifier,

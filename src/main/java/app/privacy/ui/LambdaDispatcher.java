@@ -92,7 +92,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.m_2;
+import app.ui3.ModifierChain;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.resource.LocalizedText;
@@ -133,7 +133,7 @@ import xe1.j1_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -205,16 +205,16 @@ public final class LambdaDispatcher implements Function2 {
                     // Measure policy, resolved locals, key hash, init and modifier are applied in
                     // this fixed order. The same sequence is repeated for the inner row and in
                     // case 20.
-                    q_2.J(columnMeasurePolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
                     kotlin.jvm.functions.Function2 setResolvedLocal = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    q_2.J(scope1, setResolvedLocal, composerImpl);
+                    ComposerUtils.set(scope1, setResolvedLocal, composerImpl);
                     Integer hash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    q_2.x(composerImpl, hash, setCompositeKeyHash);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hash, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    q_2.F(initNode, composerImpl);
+                    ComposerUtils.init(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    q_2.J(materializedModifier, setModifier, composerImpl);
+                    ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                     androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -231,7 +231,7 @@ public final class LambdaDispatcher implements Function2 {
                     State animatedState2 = composeState;
                     // Padding of 16 and 4 is applied after the click handler, so the clickable
                     // area lies inside the padding.
-                    Modifier paddedModifier = m_2.w(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
+                    Modifier paddedModifier = ModifierChain.padding(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
                     l4.m_2 textLocal = f6_2.a;
                     Modifier rowModifier2 = paddedModifier.h(p6_2.a);
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignmentKey, composerImpl, 48);
@@ -245,10 +245,10 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    q_2.J(rowMeasurePolicy, setMeasurePolicy, composerImpl);
-                    q_2.J(scope2, setResolvedLocal, composerImpl);
+                    ComposerUtils.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(scope2, setResolvedLocal, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-                    q_2.J(materializedModifier2, setModifier, composerImpl);
+                    ComposerUtils.set(materializedModifier2, setModifier, composerImpl);
                     String labelText = StringResources.resolveText(info.getLabel(), composerImpl);
                     TextStyle style = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody1Medium();
                     ProvidableCompositionLocal colorsLocal = AccountTheme.LocalColors;
@@ -535,11 +535,11 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    q_2.J(rowMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                    q_2.J(scope3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    q_2.x(composerImpl, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                    q_2.J(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                    ComposerUtils.set(rowMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(scope3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.set(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
                     String title4 = StringResources.resolveText(item2.getWearType().getTitle(), composerImpl);
                     long yellow = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getYellow100_0d7_KjU();

@@ -23,9 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import gestures.DraggableAnchors;
-import app.cart.collect.NavigationHandler;
 import lambda.ComposableLambdaImpl;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.ComposeContent;
 import lazy.LazyScopes;
 import app.intent.mapping.BririNoFunction;
@@ -84,7 +83,7 @@ public final class ActionDispatcher implements Function0 {
                 CoroutineScope scope = (CoroutineScope) first;
                 Function1 onIntent = (Function1) second;
                 IndexCounter counter = (IndexCounter) third;
-                ComparisonGroupContent listState = (ComparisonGroupContent) fourth;
+                LazyListState listState = (LazyListState) fourth;
                 CoroutineBuilders.launch(scope, null, new IndexScrollLambda(counter, listState, null, 7), 3);
                 onIntent.invoke(ProductDetailIntent.OnShowSaleOverAlternativesClicked.INSTANCE);
                 break;
@@ -174,9 +173,9 @@ public final class ActionDispatcher implements Function0 {
             }
             case 7: {
                 ButtonRowState rowState = (ButtonRowState) second;
-                ComparisonGroupContent unreviewedList = (ComparisonGroupContent) fourth;
+                LazyListState unreviewedList = (LazyListState) fourth;
                 CoroutineScope scope = (CoroutineScope) first;
-                ComparisonGroupContent reviewedList = (ComparisonGroupContent) third;
+                LazyListState reviewedList = (LazyListState) third;
                 // The selection is read separately for each filter; only the list of the currently
                 // selected tab is scrolled, and only when it is not already at the top.
                 if (((IntStateHolder) rowState.selection.current).getIntValue() == ReviewFilter.UNREVIEWED.index && !ListPositionUtils.isAtTop(unreviewedList)) {
@@ -199,7 +198,7 @@ public final class ActionDispatcher implements Function0 {
             case 9: {
                 BottomSheetState sheetState = (BottomSheetState) second;
                 CoroutineScope scope = (CoroutineScope) first;
-                NavigationHandler handler = (NavigationHandler) third;
+                androidx.compose.material3.SheetState handler = (androidx.compose.material3.SheetState) third;
                 Function0 onHidden = (Function0) fourth;
                 // From Expanded, if the sheet has a PartiallyExpanded anchor, it collapses to that
                 // instead of hiding, and onHidden is not called.
@@ -219,7 +218,7 @@ public final class ActionDispatcher implements Function0 {
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) first;
-                ComparisonGroupContent listState = (ComparisonGroupContent) fourth;
+                LazyListState listState = (LazyListState) fourth;
                 Function1 onIntent = (Function1) second;
                 ShoppingListTab tab = (ShoppingListTab) third;
                 CoroutineBuilders.launch(scope, null, new SelectTabCoroutine(listState, onIntent, tab, null, 1), 3);
@@ -272,7 +271,7 @@ public final class ActionDispatcher implements Function0 {
      * Builds kind 9; note scope goes in first and the sheet state in second, matching the casts in
      * invoke.
      */
-    public ActionDispatcher(BottomSheetState sheetState, CoroutineScope scope, NavigationHandler handler, Function0 onHidden) {
+    public ActionDispatcher(BottomSheetState sheetState, CoroutineScope scope, androidx.compose.material3.SheetState handler, Function0 onHidden) {
         kind = 9;
         second = sheetState;
         first = scope;
@@ -284,7 +283,7 @@ public final class ActionDispatcher implements Function0 {
      * Builds kind 7 with the same slot layout that invoke reads: scope, row state, reviewed list,
      * unreviewed list.
      */
-    public ActionDispatcher(ButtonRowState rowState, ComparisonGroupContent unreviewedList, CoroutineScope scope, ComparisonGroupContent reviewedList) {
+    public ActionDispatcher(ButtonRowState rowState, LazyListState unreviewedList, CoroutineScope scope, LazyListState reviewedList) {
         kind = 7;
         second = rowState;
         fourth = unreviewedList;
@@ -295,7 +294,7 @@ public final class ActionDispatcher implements Function0 {
     /**
      * Builds kind 10; the list state goes in fourth and the tab in third.
      */
-    public ActionDispatcher(CoroutineScope scope, ComparisonGroupContent listState, Function1 onIntent, ShoppingListTab tab) {
+    public ActionDispatcher(CoroutineScope scope, LazyListState listState, Function1 onIntent, ShoppingListTab tab) {
         kind = 10;
         first = scope;
         fourth = listState;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import app.ui3.ModifierFactory;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
      * Used for ids 0 and 1; $section holds a ProductBuySection and $state a
      * ComparisonGroupContent, and the five actions and two callbacks fill $items through $note.
      */
-    public BuySectionComposableDispatcher(ProductBuySection productBuySection, boolean z5, ComparisonGroupContent comparisonGroupContent, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, Function1 function12, int i, int i1) {
+    public BuySectionComposableDispatcher(ProductBuySection productBuySection, boolean z5, LazyListState comparisonGroupContent, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, Function1 function12, int i, int i1) {
         this.$r8$classId = i1;
         this.$section = productBuySection;
         this.$isSeller = z5;
@@ -66,7 +66,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 ProductBuySection productBuySection = (ProductBuySection) this.$section;
-                ComparisonGroupContent comparisonGroupContent = (ComparisonGroupContent) this.$state;
+                LazyListState comparisonGroupContent = (LazyListState) this.$state;
                 Function0 action = (Function0) this.$items;
                 Function0 action2 = (Function0) this.$details;
                 Function0 action3 = (Function0) this.$content;
@@ -80,7 +80,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ProductBuySection productBuySection2 = (ProductBuySection) this.$section;
-                ComparisonGroupContent comparisonGroupContent2 = (ComparisonGroupContent) this.$state;
+                LazyListState comparisonGroupContent2 = (LazyListState) this.$state;
                 Function0 action4 = (Function0) this.$items;
                 Function0 action5 = (Function0) this.$details;
                 Function0 action6 = (Function0) this.$content;

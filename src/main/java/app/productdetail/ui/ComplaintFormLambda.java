@@ -20,7 +20,7 @@ import app.ui2.ComposeStubs;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -51,7 +51,7 @@ public final class ComplaintFormLambda implements Function2 {
      * Parameter names differ from the fields they fill, for example modifier goes to title and
      * content goes to modifier. The casts in invoke rely on this exact mapping.
      */
-    public ComplaintFormLambda(DataHolder target, long amount, ComparisonGroupContent modifier, CoroutineScope text, IntentDispatcher style, State content) {
+    public ComplaintFormLambda(DataHolder target, long amount, LazyListState modifier, CoroutineScope text, IntentDispatcher style, State content) {
         this.kind = 1;
         this.target = target;
         this.amount = amount;
@@ -78,7 +78,7 @@ public final class ComplaintFormLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 DataHolder target = (DataHolder) this.target;
-                ComparisonGroupContent content = (ComparisonGroupContent) this.title;
+                LazyListState content = (LazyListState) this.title;
                 CoroutineScope scope = (CoroutineScope) this.text;
                 IntentDispatcher intentDispatcher = (IntentDispatcher) this.style;
                 State modifier2 = (State) this.modifier;

@@ -74,7 +74,7 @@ import graphics.ColorFactory;
 import graphics.DrawPaint;
 import app.resources2.DrawableResources;
 import app.inbox.InboxComposablesKt;
-import interaction.FlowEmitter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import io.LocalTitleComposables;
 import io.ProductComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -90,7 +90,7 @@ import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import app.resource.LocalizedText;
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import material.NavigationHandlerFactory;
 import app.cart.collect.TextComposable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -248,7 +248,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 DeliveryVariantType deliveryVariantType = (DeliveryVariantType) this.firstArg;
                 DeliveryVariant deliveryVariant = (DeliveryVariant) this.secondArg;
-                FlowEmitter flowEmitter = (FlowEmitter) this.thirdArg;
+                MutableInteractionSource flowEmitter = (MutableInteractionSource) this.thirdArg;
                 Function2 function2 = (Function2) this.fourthArg;
                 // Skips the whole body when the caller reports no changes: bit 0 forces execution,
                 // and a value of 2 in the low two bits means unchanged.
@@ -408,7 +408,7 @@ public final class ComposeLambda implements Function2 {
                     // action, created once, also operates on that flag.
                     if (((Boolean) composeState.getValue()).booleanValue()) {
                         composer5.startReplaceableGroup(-1081936644);
-                        NavigationHandler remember = NavigationHandlerFactory.remember(false, null, composer5, 0, 3);
+                        SheetState remember = NavigationHandlerFactory.remember(false, null, composer5, 0, 3);
                         Object rememberedValue5 = composer5.rememberedValue();
                         if (rememberedValue5 == emptyComposerSlot3) {
                             rememberedValue5 = new ActionHandlerLambda(composeState, 27);

@@ -15,7 +15,7 @@ import app.delivery.flow.StateUpdater;
 import kotlinx.coroutines.flow.FlowKt;
 import app.flow3.MutableState;
 import app.foundation.BorderKt;
-import app.graphics.ColorFactory;
+import graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import app.mapping.MappingKt;
 import app.common.util.ErrorHandler;
@@ -201,7 +201,7 @@ public final class DetailContentLambda implements Function2 {
                         }
                         composerImpl3.endReplaceGroup();
                         // Background goes before padding, so the color fills the padded area too.
-                        Modifier paddedModifier = ModifierChain.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, ColorFactory.rectangleShape), f);
+                        Modifier paddedModifier = ModifierChain.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, RectangleShapeKt.RectangleShape), f);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composerImpl3, 6);
                         long j2 = composerImpl3.getCompositeKeyHashCode();
                         int keyHash2 = (int) (j2 ^ (j2 >>> 32));

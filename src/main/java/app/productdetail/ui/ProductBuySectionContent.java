@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import app.mvi.DataHolder;
 import app.resource.LocalizedText;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection;
 
 /**
@@ -23,7 +23,7 @@ public final class ProductBuySectionContent implements Function2 {
     public final int kind;
     public final Object subject;
     public final boolean enabled;
-    public final ComparisonGroupContent content;
+    public final LazyListState content;
     public final String text;
     public final String secondaryText;
     public final Function0 onClick;
@@ -44,7 +44,7 @@ public final class ProductBuySectionContent implements Function2 {
      * Builds kind 0. The DataHolder, LocalizedText and ButtonStyle arguments are stored in the
      * shared Object slots.
      */
-    public ProductBuySectionContent(Modifier subject, ComparisonGroupContent content, DataHolder onSecondary, boolean enabled, LocalizedText onTertiary, String text, String secondaryText, Function0 onClick, ButtonParams buttonParams, ButtonStyle onDismiss, int changedFlags) {
+    public ProductBuySectionContent(Modifier subject, LazyListState content, DataHolder onSecondary, boolean enabled, LocalizedText onTertiary, String text, String secondaryText, Function0 onClick, ButtonParams buttonParams, ButtonStyle onDismiss, int changedFlags) {
         this.kind = 0;
         this.subject = subject;
         this.content = content;
@@ -95,7 +95,7 @@ public final class ProductBuySectionContent implements Function2 {
     /**
      * Builds kind 1, whose Object slots hold a ProductBuySection and three callbacks.
      */
-    public ProductBuySectionContent(ProductBuySection subject, boolean enabled, ComparisonGroupContent content, String text, String secondaryText, Function0 onClick, Function0 onSecondary, Function1 onTertiary, Function1 onDismiss, ButtonParams buttonParams, int changedFlags) {
+    public ProductBuySectionContent(ProductBuySection subject, boolean enabled, LazyListState content, String text, String secondaryText, Function0 onClick, Function0 onSecondary, Function1 onTertiary, Function1 onDismiss, ButtonParams buttonParams, int changedFlags) {
         this.kind = 1;
         this.subject = subject;
         this.enabled = enabled;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGame;
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolution;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  * Click handler for a benchmark resolution: marks it selected, then loads data for its position.
  */
 public final class ResolutionSelectAction implements Function0 {
-    public final ComparisonGroupContent context;
+    public final LazyListState context;
     public final CommodityBenchmarkGame game;
     public final CommodityBenchmarkGameResolution resolution;
     public final CoroutineScope scope;
     public final State selectedState;
 
-    public ResolutionSelectAction(CommodityBenchmarkGameResolution resolution, CommodityBenchmarkGame game, CoroutineScope scope, State selectedState, ComparisonGroupContent context) {
+    public ResolutionSelectAction(CommodityBenchmarkGameResolution resolution, CommodityBenchmarkGame game, CoroutineScope scope, State selectedState, LazyListState context) {
         this.resolution = resolution;
         this.game = game;
         this.scope = scope;

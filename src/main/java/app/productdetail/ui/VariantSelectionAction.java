@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui3.BoxScope2;
-import app.cart.collect.NavigationHandler;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SheetState;
 import owners.Owner;
 
 /**
@@ -37,7 +37,7 @@ public final class VariantSelectionAction implements Function0 {
                 if (!productVariantValue.getSelected()) {
                     // Launches the scheduled action before the selection callback runs; both run
                     // only for an unselected variant.
-                    CoroutineBuilders.launch$default((CoroutineScope) this.$scope, null, new ScheduledAction((NavigationHandler) this.$viewModelState, null, 0), 3);
+                    CoroutineBuilders.launch$default((CoroutineScope) this.$scope, null, new ScheduledAction((SheetState) this.$viewModelState, null, 0), 3);
                     ((Function1) this.$onVariantSelected).invoke(productVariantValue);
                 }
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class VariantSelectionAction implements Function0 {
                 // CameraState it returns does not follow later changes.
                 String name = (String) cameraStateHolder.name.getValue();
                 CameraMovedEvent cameraMoved = (CameraMovedEvent) cameraStateHolder.cameraMoved.getValue();
-                BoxScope2 boxScope = (BoxScope2) cameraStateHolder.boxScope.getValue();
+                PaddingValues boxScope = (PaddingValues) cameraStateHolder.boxScope.getValue();
                 return new CameraState((Owner) this.$scope, cameraMoved, name, (Density) this.$onVariantSelected, (FontScale) this.$viewModelState, boxScope);
         }
     }

@@ -20,14 +20,14 @@ class QuickOrderBririNo(
         return when (this.id) {
             0 -> {
                 val quickOrderViewState = obj as QuickOrderViewState
-                this.executor.showMessage(ErrorEventMessage(ErrorMessageMapper.errorText(this.stateBase), null))
+                this.executor.showMessage(ErrorEventMessage(ErrorMessageMapper.getErrorMessage(this.stateBase), null))
                 // Hides the progress dialog so the screen does not stay blocked after a failed
                 // request.
                 quickOrderViewState.copy(progressDialogVisible = false)
             }
             else -> {
                 val cartContentViewState = obj as CartContentViewState
-                this.executor.showMessage(ErrorEventMessage(ErrorMessageMapper.errorText(this.stateBase), null))
+                this.executor.showMessage(ErrorEventMessage(ErrorMessageMapper.getErrorMessage(this.stateBase), null))
                 // The cart state is returned unchanged; only the message is shown.
                 cartContentViewState
             }

@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.router.command
 
 import app.collect.DecimalValueChangedContinuation
 import app.flow3.FlowStateCollector
-import app.flow3.checkCollector
+import kotlinx.coroutines.flow.ensureActive
 import app.mvi.awaitResult
 import app.mvi.useCaseFlow
 import app.navigation9.ReferrerLink
 import app.rating.appRatingCommand
 import app.util.isConfirmed
-import com.bumptech.glide.RouterProxyDependencies
 import cz.pridador.base.lib.setup.model.data.quadezo.input.RouterProxyInputs
 import cz.pridador.base.utils.navigation.command.FinishCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,20 +50,20 @@ internal class RouterProxyHandler(
         // walks the whole list.
         h.setupSteps.forEach { step ->
             if (stopped.get() != true) {
-                val stepFlow = useCaseFlow(step, Unit, null)
+                val stepFlow = step.useCaseFlow(Unit, null)
                 // Checks the collector before each collect, so every flow is collected against the
                 // same collector.
-                checkCollector(collector)
+                collector.ensureActive()
                 stepFlow.collect(FlowStateCollector(collector, 13, stopped))
             }
         }
 
         // Emitted only after every setup step has finished or the flow was stopped.
-        collector.emit(ComposableRenderer)
+        collector.emit(CompleteOnboardingEffect)
 
         // Handle the router inputs
-        val privacyFlow = useCaseFlow(h.privacyConsent, Unit, null)
-        checkCollector(collector)
+        val privacyFlow = h.privacyConsent.useCaseFlow(Unit, null)
+        collector.ensureActive()
         privacyFlow.collect(DecimalValueChangedContinuation(collector, 3))
 
         // Exactly one branch runs per input type; any getOrThrow failure ends the flow before
@@ -70,13 +71,13 @@ internal class RouterProxyHandler(
         when (val p = inputs) {
             is RouterProxyInputs.NoArgs -> {
                 h.permissionSteps.forEach { permissionUseCase ->
-                    val permissionFlow = useCaseFlow(permissionUseCase, Unit, null)
-                    checkCollector(collector)
+                    val permissionFlow = permissionUseCase.useCaseFlow(Unit, null)
+                    collector.ensureActive()
                     permissionFlow.collect(DecimalValueChangedContinuation(collector, 4))
                 }
             }
             is RouterProxyInputs.Redirect -> {
-                h.redirectStep(p.params).getOrThrow()?.let { collector.emit(Command(it)) }
+                h.redirectStep(p.params).getOrThrow()?.let { collector.emit(Command(it as SideEffect)) }
             }
             is RouterProxyInputs.AppOpenData -> {
                 h.intentResolver(p.platformData).getOrThrow()?.let { collector.emit(Command(it)) }
@@ -92,7 +93,7 @@ internal class RouterProxyHandler(
         }
 
         // Marks that the inputs are done, whether or not a branch emitted a command.
-        collector.emit(InputsHandled)
+        collector.emit(HideProgressEffect)
 
         // Offer app rating after a short delay
         delay(2000L)

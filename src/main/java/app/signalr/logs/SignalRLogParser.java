@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import parsing.CardClickedContinuation;
+import kotlinx.datetime.Instant;
 
-import sg1.d0_2;
-import sg1.j0_2;
-import sg1.o_2;
-import sg1.t_2;
+import okio.Buffer;
+import okio.FileSystem;
+import okio.Path;
+import okio.RealBufferedSource;
+import okio.Source;
 
 /**
  * Suspend lambda that reads the stored SignalR log file into SignalRLog entries.
@@ -41,29 +42,30 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
             java.util.List lineBuilder = kotlin.collections.CollectionsKt.createListBuilder();
-            j0_2 fileSource = o_2.a.Q((sg1.z_2) this.$source.lazyLogFile.getValue());
-            d0_2 bufferedSource = okio.Okio.buffer(new t_2(fileSource));
+            Source fileSource = FileSystem.SYSTEM.source((Path) this.$source.getLazyLogFile().getValue());
+            RealBufferedSource bufferedSource = new RealBufferedSource(fileSource);
             Throwable failure;
             closeSource: {
                 try {
                     // Reads the log file line by line, each line ending at '\n'
                     while (true) {
-                        sg1.i_2 buffer = bufferedSource.b;
+                        Buffer buffer = bufferedSource.bufferField;
                         // Searches the whole remaining stream for byte 10, the newline.
-                        long newlineIndex = bufferedSource.B((byte) 10, 0L, Long.MAX_VALUE);
+                        long newlineIndex = bufferedSource.indexOf((byte) 10, 0L, Long.MAX_VALUE);
                         failure = null;
                         String line;
                         // Without a newline, leftover bytes form a last line; an empty buffer ends
                         // reading, so a trailing newline adds no empty line.
                         if (newlineIndex == -1L) {
-                            long remaining = buffer.b;
+                            long remaining = buffer.size();
                             if (remaining != 0L) {
-                                line = bufferedSource.m(remaining);
+                                line = bufferedSource.readUtf8(remaining);
                             } else {
                                 line = null;
                             }
                         } else {
-                            line = tg1.a_2.c(newlineIndex, buffer);
+                            // The newline is in the buffer now, so the buffer's own line read ends at it.
+                            line = buffer.readUtf8Line();
                         }
                         if (line == null) {
                             break;
@@ -101,10 +103,9 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
                 List list = (List) obj2;
-                kotlin.time.Instant initialValue = ue1.e_2.c;
                 // Field order is 0, then 2, then 1 parsed; a line with fewer than three fields
                 // throws IndexOutOfBoundsException.
-                arrayList2.add(new SignalRLog((String) list.get(0), (String) list.get(2), CardClickedContinuation.parse((String) list.get(1))));
+                arrayList2.add(new SignalRLog((String) list.get(0), (String) list.get(2), Instant.Companion.parse((String) list.get(1), kotlinx.datetime.format.DateTimeComponents.Formats.INSTANCE.getISO_DATE_TIME_OFFSET())));
             }
             return arrayList2;
         } catch (Throwable thrown) {

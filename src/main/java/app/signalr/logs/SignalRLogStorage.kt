@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
@@ -43,7 +43,7 @@ class SignalRLogStorage(
      * null until the first sendLog.
      */
     val logFlow = merge(
-        flow { emit(SignalRLogParser.readLogs(lazyLogFile.value)) }.catch { },
+        (SignalRLogParser(this, null) as suspend () -> List<SignalRLog>).asFlow().catch { },
         logChannel,
     )
         // hot flow holding the latest list of logs

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.graphics.Color;
-import app.graphics.ColorFactory;
+import graphics.RectangleShapeKt;
 
 import app.painter.ShapeSpec;
 
@@ -123,7 +123,7 @@ public abstract class CommodityManualsScreens {
             Modifier scrollModifier = BorderKt.verticalScroll(
                     ModifierChain.paddingSymmetric(
                             FillModifier.intrinsicWidth(
-                                    BorderKt.background(ShapeSpec.shadow(ContextMenuDefaults.elevation, 28, modifier, ColorPalette.roundedShape(ContextMenuDefaults.cornerRadius), false), style.backgroundColor, ColorFactory.RECTANGLE),
+                                    BorderKt.background(ShapeSpec.shadow(ContextMenuDefaults.elevation, 28, modifier, ColorPalette.roundedShape(ContextMenuDefaults.cornerRadius), false), style.backgroundColor, RectangleShapeKt.RectangleShape),
                                     IntrinsicSize.Max
                             ),
                             0.0F,

@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import vision.detector.ComparisonHelper;
+import com.google.common.base.Preconditions;
 import events.Event;
 import java.util.Objects;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class CompactImmutableMap extends FlowMapper {
             return new CompactImmutableMap(1, null, entryArray);
         }
         // Checks n against the number of pairs the array can hold (length >> 1).
-        ComparisonHelper.checkPositionIndex(n, entryArray.length >> 1);
+        Preconditions.checkPositionIndex(n, entryArray.length >> 1);
         int requested = Math.max(n, 2);
         int tableSize;
         // Smallest power of two, above highestOneBit(n - 1), that keeps the load at or under 0.7.

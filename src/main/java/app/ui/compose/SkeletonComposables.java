@@ -20,15 +20,15 @@ import androidx.compose.foundation.layout.RowKt;
 import app.ui3.f_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.l2_2;
-import app.ui3.m_2;
+import app.ui3.ModifierFactory;
+import app.ui3.ModifierChain;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -75,9 +75,9 @@ public abstract class SkeletonComposables {
         if ($composer.shouldExecute(hasChanges, flags)) {
             // The inset is 12 start, 36 top, 12 end. The last argument 2 is the default mask for
             // the omitted bottom value.
-            androidx.compose.ui.Modifier baseModifier = m_2.y(Modifier.Companion, 12, 36, 12, 2);
+            androidx.compose.ui.Modifier baseModifier = ModifierChain.padding(Modifier.Companion, 12, 36, 12, 2);
             // Sets width 120 and then height 16, which gives a 120x16 bar.
-            androidx.compose.ui.Modifier resultModifier = l2_2.f(l2_2.t(baseModifier, 120), 16);
+            androidx.compose.ui.Modifier resultModifier = ModifierFactory.height(ModifierFactory.width(baseModifier, 120), 16);
             androidx.compose.foundation.layout.BoxKt.Box(rg.b_2.d0(resultModifier, true, null, 30), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -147,11 +147,11 @@ public abstract class SkeletonComposables {
             }
             // The setter order must match how the node was created; each call writes one property
             // from h_2.
-            q_2.J(columnPolicy, h_2.f, $composer);
-            q_2.J(locals, h_2.e, $composer);
-            q_2.x($composer, hashCode, h_2.g);
-            q_2.F(h_2.h, $composer);
-            q_2.J(resolved, h_2.d, $composer);
+            ComposerUtils.set(columnPolicy, h_2.f, $composer);
+            ComposerUtils.set(locals, h_2.e, $composer);
+            ComposerUtils.setCompositeKeyHash($composer, hashCode, h_2.g);
+            ComposerUtils.init(h_2.h, $composer);
+            ComposerUtils.set(resolved, h_2.d, $composer);
             if (changed) {
                 // The two branches use different group keys so the optional divider keeps its own
                 // slot.
@@ -189,7 +189,7 @@ public abstract class SkeletonComposables {
         if ($composer.shouldExecute(hasChanges, flags)) {
             Modifier.Companion companion = Modifier.Companion;
             // Horizontal padding of 8. The mask 2 leaves the vertical value at its default.
-            androidx.compose.ui.Modifier modifier = m_2.x(companion, 8, 0.0F, 2);
+            androidx.compose.ui.Modifier modifier = ModifierChain.padding(companion, 8, 0.0F, 2);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy alignmentSpec = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             long compositeKeyHash = $composer.getCompositeKeyHashCode();
@@ -205,20 +205,20 @@ public abstract class SkeletonComposables {
                 $composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = h_2.f;
-            q_2.J(alignmentSpec, setMeasurePolicy, $composer);
+            ComposerUtils.set(alignmentSpec, setMeasurePolicy, $composer);
             kotlin.jvm.functions.Function2 setLocals = h_2.e;
-            q_2.J(localsMap, setLocals, $composer);
+            ComposerUtils.set(localsMap, setLocals, $composer);
             // The key is boxed for q_2.x. The rows below pass it unboxed through l1.q_2.B instead.
             Integer boxedKeyHash = compositeKeyHash1;
             kotlin.jvm.functions.Function2 setKey = h_2.g;
-            q_2.x($composer, boxedKeyHash, setKey);
+            ComposerUtils.setCompositeKeyHash($composer, boxedKeyHash, setKey);
             kotlin.jvm.functions.Function1 setExtra = h_2.h;
-            q_2.F(setExtra, $composer);
+            ComposerUtils.init(setExtra, $composer);
             kotlin.jvm.functions.Function2 setEmit = h_2.d;
-            q_2.J(resolved, setEmit, $composer);
+            ComposerUtils.set(resolved, setEmit, $composer);
             // Row 1
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.Modifier rowModifier = m_2.x(companion, 4, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = ModifierChain.padding(companion, 4, 0.0F, 2);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, $composer, 48);
             long compositeKeyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
@@ -230,10 +230,10 @@ public abstract class SkeletonComposables {
             } else {
                 $composer.useNode();
             }
-            q_2.J(rowPolicy, setMeasurePolicy, $composer);
-            q_2.J(localsMap2, setLocals, $composer);
+            ComposerUtils.set(rowPolicy, setMeasurePolicy, $composer);
+            ComposerUtils.set(localsMap2, setLocals, $composer);
             foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash3, $composer, setKey, $composer, setExtra);
-            q_2.J(resolved2, setEmit, $composer);
+            ComposerUtils.set(resolved2, setEmit, $composer);
             // This can never be true for 1.0, so the check is a guard only.
             if (1.0f <= 0.0f) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -252,12 +252,12 @@ public abstract class SkeletonComposables {
             } else {
                 $composer.useNode();
             }
-            q_2.J(measurePolicy, setMeasurePolicy, $composer);
-            q_2.J(localsMap3, setLocals, $composer);
+            ComposerUtils.set(measurePolicy, setMeasurePolicy, $composer);
+            ComposerUtils.set(localsMap3, setLocals, $composer);
             foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash4, $composer, setKey, $composer, setExtra);
-            q_2.J(resolved3, setEmit, $composer);
+            ComposerUtils.set(resolved3, setEmit, $composer);
             // A bar at 65% of the available width and 22 high.
-            androidx.compose.ui.Modifier colorModifier = rg.b_2.d0(l2_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.65F), 22), false, null, 31);
+            androidx.compose.ui.Modifier colorModifier = rg.b_2.d0(ModifierFactory.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.65F), 22), false, null, 31);
             androidx.compose.foundation.layout.BoxKt.Box(colorModifier, $composer, 0);
             $composer.endNode();
             ComposeWidgets.renderWidget(null, NoOpMarker.INSTANCE, null, null, false, false, false, null, $composer, 14180352, 45);
@@ -296,11 +296,11 @@ public abstract class SkeletonComposables {
             } else {
                 $composer.useNode();
             }
-            q_2.J(rowPolicy, h_2.f, $composer);
-            q_2.J(localsMap, h_2.e, $composer);
-            q_2.x($composer, hashCode, h_2.g);
-            q_2.F(h_2.h, $composer);
-            q_2.J(resolved, h_2.d, $composer);
+            ComposerUtils.set(rowPolicy, h_2.f, $composer);
+            ComposerUtils.set(localsMap, h_2.e, $composer);
+            ComposerUtils.setCompositeKeyHash($composer, hashCode, h_2.g);
+            ComposerUtils.init(h_2.h, $composer);
+            ComposerUtils.set(resolved, h_2.d, $composer);
             $composer.startReplaceGroup(-137961076);
             // The three rows are fixed and cannot be changed through the parameters.
             for (int i = 0; i < 3; i++) {

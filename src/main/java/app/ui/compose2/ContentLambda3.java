@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.graphics.Brush;
 import app.ui2.DrawableRenderer;
 import app.util.TextRenderer;
@@ -52,7 +52,7 @@ public final class ContentLambda3 implements Function2 {
                 ((Integer) obj4).getClass();
                 // Forces re-execution and passes flags through unchanged as the defaults mask.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ConfirmationScreens.sheetContentColumn((NavigationHandler) this.file, this.mtime, (Function0) this.modifier, (ComposableLambda) this.style, composer, updatedFlags, this.flags);
+                ConfirmationScreens.sheetContentColumn((SheetState) this.file, this.mtime, (Function0) this.modifier, (ComposableLambda) this.style, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj3;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import app.cart.collect.SheetProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ScreenRenderLambda implements Function2 {
     public final Modifier modifier;
-    public final NavigationHandler schedule;
+    public final SheetState schedule;
     public final Function0 onClick;
     public final long backgroundColor;
     public final long contentColor;
@@ -30,7 +30,7 @@ public final class ScreenRenderLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ScreenRenderLambda(Modifier modifier, NavigationHandler navigationHandler, Function0 function0, long j, long j2, SheetProperties properties, boolean z, boolean z2, boolean z3, boolean z4, Function3 function3, int i, int i2, int i3) {
+    public ScreenRenderLambda(Modifier modifier, SheetState navigationHandler, Function0 function0, long j, long j2, SheetProperties properties, boolean z, boolean z2, boolean z3, boolean z4, Function3 function3, int i, int i2, int i3) {
         this.modifier = modifier;
         this.schedule = navigationHandler;
         this.onClick = function0;

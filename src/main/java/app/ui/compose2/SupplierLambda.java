@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SupplierLambda implements Function0 {
     public final int classId;
-    public final NavigationHandler state;
+    public final SheetState state;
 
-    public SupplierLambda(NavigationHandler navigationHandler, int i) {
+    public SupplierLambda(SheetState navigationHandler, int i) {
         this.classId = i;
         this.state = navigationHandler;
     }
@@ -18,7 +18,7 @@ public final class SupplierLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        NavigationHandler navigationHandler = this.state;
+        SheetState navigationHandler = this.state;
         switch (i) {
             case 0:
                 return navigationHandler.getPrimary();

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.cart.collect.NavigationHandler;
+import androidx.compose.material3.SheetState;
 import app.ui.components.BaseParcelableState;
 import app.ui.components.ComposeWidgets;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -23,7 +23,7 @@ public final class ThemeLambda implements Function2 {
     public final long titleColor;
     public final Object onClick;
 
-    public ThemeLambda(NavigationHandler navigationHandler, Function0 function0, long j, ComposableLambda composableLambda) {
+    public ThemeLambda(SheetState navigationHandler, Function0 function0, long j, ComposableLambda composableLambda) {
         this.classId = 0;
         this.modifier = navigationHandler;
         this.snackbarHost = function0;
@@ -35,7 +35,7 @@ public final class ThemeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                NavigationHandler navigationHandler = (NavigationHandler) this.modifier;
+                SheetState navigationHandler = (SheetState) this.modifier;
                 Function0 function0 = (Function0) this.snackbarHost;
                 ComposableLambda composableLambda = (ComposableLambda) this.onClick;
                 Composer composer = (Composer) obj;

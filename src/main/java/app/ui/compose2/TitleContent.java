@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -126,11 +126,11 @@ public final class TitleContent implements Function2 {
                 composerImpl.startReplaceGroup(-1491927212);
                 // Overlapped is true only when the fraction is strictly positive; a fraction of
                 // zero counts as not overlapped.
-                StateFlowValue overlapped = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((PinnedImage) title).overlappedFraction.floatValue() > 0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                MutableState overlapped = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((PinnedImage) title).overlappedFraction.floatValue() > 0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 // Empty group kept so the slot layout stays identical across recompositions.
                 composerImpl.startReplaceGroup(-1849243584);
                 composerImpl.endReplaceGroup();
-                StateFlowValue overlappedState;
+                MutableState overlappedState;
                 // The effect is registered only while animating; the non-animating branch opens a
                 // differently keyed group so both paths close with the same endGroup below.
                 if (BorderKt.isAnimating(composerImpl)) {

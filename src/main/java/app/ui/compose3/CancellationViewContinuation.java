@@ -28,7 +28,7 @@ import app.sheet.SheetState;
 import app.subscription.OblaVelUiKt;
 import app.titlebar.TitleBarComposables;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.ui4.ComparisonGroupContent;
+import androidx.compose.foundation.lazy.LazyListState;
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart;
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralItems;
@@ -262,7 +262,7 @@ public final class CancellationViewContinuation implements Function2 {
                 TitleBarComposables.TitleBar(titleBarModifier, titleBarTitle, contentDensity, titleBarSubtitle, titleBarComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask);
                 return Unit.INSTANCE;
             case 10:
-                ComparisonGroupContent comparisonGroupContent = (ComparisonGroupContent) this.firstArg;
+                LazyListState comparisonGroupContent = (LazyListState) this.firstArg;
                 List list = (List) this.secondArg;
                 Drawable placeholder = (Drawable) this.thirdArg;
                 Function1 onThumbnailClick = (Function1) this.fourthArg;

@@ -15,7 +15,7 @@ import widgets.ResultUtils;
 
 import java.util.List;
 
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.cart.collect.TimestampContinuation;
 
@@ -203,7 +203,7 @@ public final class ComposeBlockLambda implements Function2 {
 					this.flag,
 					(OrderTextState) this.arg3,
 					(TimestampContinuation) this.arg4,
-					(BoxScope2) this.arg5,
+					(PaddingValues) this.arg5,
 					(ComposableLambda) this.arg6,
 					$composer,
 					RecomposeScopeImplKt.updateChangedFlags(i | 1),
@@ -215,7 +215,7 @@ public final class ComposeBlockLambda implements Function2 {
 					(Modifier) this.arg1,
 					(String) this.arg2,
 					this.flag,
-					(BoxScope2) this.arg3,
+					(PaddingValues) this.arg3,
 					(IconPainter) this.arg4,
 					(ColorValue) this.arg5,
 					(Function1) this.arg6,
@@ -344,7 +344,7 @@ public final class ComposeBlockLambda implements Function2 {
 		this.changed2 = changed2;
 	}
 
-	public ComposeBlockLambda(final Modifier modifier, final String url, final boolean isEnabled, final BoxScope2 scope, final IconPainter image, final ColorValue color, final Function1 onAction, final int changed, final int changed2) {
+	public ComposeBlockLambda(final Modifier modifier, final String url, final boolean isEnabled, final PaddingValues scope, final IconPainter image, final ColorValue color, final Function1 onAction, final int changed, final int changed2) {
 		this.index = 8;
 		this.arg1 = modifier;
 		this.arg2 = url;

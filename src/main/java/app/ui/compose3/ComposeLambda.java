@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import recipient.RecipientSelection;
@@ -513,7 +513,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.ui.Modifier headerModifier = l2_2.f(androidx.compose.ui.Modifier.Companion, 76);
+                        androidx.compose.ui.Modifier headerModifier = ModifierFactory.height(androidx.compose.ui.Modifier.Companion, 76);
                         // Header row with a fixed size of 76. The row node is closed by the
                         // q(true) near the end of this case.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);

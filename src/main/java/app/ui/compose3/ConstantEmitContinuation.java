@@ -12,7 +12,7 @@ import app.form.actions.CountryScreens;
 import app.foundation.BorderKt;
 import app.foundation.ErrorFactory;
 import kotlin.jvm.functions.Function2;
-import app.graphics.ColorFactory;
+import graphics.RectangleShapeKt;
 import app.graphics.DrawPaint;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -188,7 +188,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     // column as separate row children rather than inside the column.
                     if (!showText) {
                         composerImpl.startReplaceableGroup(-1771655070);
-                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), ColorFactory.Default), 1), 20), composerImpl, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), RectangleShapeKt.RectangleShape), 1), 20), composerImpl, 0);
                         TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(-1779926180);

@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.BoxScope2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function2 {
     /**
      * Sets kind 7, which is handled by the default branch; changed is accepted but not stored.
      */
-    public ContentLambda2(Function0 function0, Modifier modifier, boolean flag, OrderTextState textState, InputConfig config, ListState listState, BoxScope2 scope, int changed) {
+    public ContentLambda2(Function0 function0, Modifier modifier, boolean flag, OrderTextState textState, InputConfig config, ListState listState, PaddingValues scope, int changed) {
         this.kind = 7;
         this.second = function0;
         this.first = modifier;
@@ -587,7 +587,7 @@ public final class ContentLambda2 implements Function2 {
                 OrderTextState textState = (OrderTextState) this.third;
                 InputConfig config = (InputConfig) this.fourth;
                 ListState listState = (ListState) this.fifth;
-                BoxScope2 scope = (BoxScope2) this.sixth;
+                PaddingValues scope = (PaddingValues) this.sixth;
                 Composer composer = (Composer) object;
                 ((Integer) object1).getClass();
                 // Unlike the other delegating branches, this one uses the fixed flag value

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.common4.q_2;
+import app.common4.ComposerUtils;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -82,11 +82,11 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    q_2.J(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
-                    q_2.J(currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    q_2.x(composerImpl, Integer.valueOf(i2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    q_2.F(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                    q_2.J(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
+                    ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+                    ComposerUtils.set(currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, Integer.valueOf(i2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Weight must be positive; with the constant 1.0 this check never fires, and
                     // values above Float.MAX_VALUE would be clamped.
                     if (!(1.0f > 0.0d)) {
@@ -147,16 +147,16 @@ public final class ContentLambda implements Function2 {
                         composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    q_2.J(columnPolicy, composeNodeSetter, composer);
+                    ComposerUtils.set(columnPolicy, composeNodeSetter, composer);
                     kotlin.jvm.functions.Function2 composeNodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    q_2.J(currentCompositionLocalMap2, composeNodeSetter2, composer);
+                    ComposerUtils.set(currentCompositionLocalMap2, composeNodeSetter2, composer);
                     Integer valueOf = Integer.valueOf(i3);
                     kotlin.jvm.functions.Function2 composeNodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    q_2.x(composer, valueOf, composeNodeSetter3);
+                    ComposerUtils.setCompositeKeyHash(composer, valueOf, composeNodeSetter3);
                     kotlin.jvm.functions.Function1 composeNodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    q_2.F(composeNodeInit, composer);
+                    ComposerUtils.init(composeNodeInit, composer);
                     kotlin.jvm.functions.Function2 composeNodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    q_2.J(columnModifier, composeNodeSetter4, composer);
+                    ComposerUtils.set(columnModifier, composeNodeSetter4, composer);
                     if (!(1.0f > 0.0d)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -181,10 +181,10 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    q_2.J(rowPolicy2, composeNodeSetter, composer);
-                    q_2.J(currentCompositionLocalMap3, composeNodeSetter2, composer);
+                    ComposerUtils.set(rowPolicy2, composeNodeSetter, composer);
+                    ComposerUtils.set(currentCompositionLocalMap3, composeNodeSetter2, composer);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(i4, composer, composeNodeSetter3, composer, composeNodeInit);
-                    q_2.J(rowModifier, composeNodeSetter4, composer);
+                    ComposerUtils.set(rowModifier, composeNodeSetter4, composer);
                     AppUpdateScreen.MessageWithSubtitle(0, 1, StringResources.resolve(this.first, composer), StringResources.resolve(this.second, composer), null, composer);
                     // Spacer between the message and the button.
                     QualifierFactory.create(ColumnScopeInstance.INSTANCE, 16, composer, 54);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.lambda.UnitActionWrapper;
 import app.compose3.DeliveryPlaceUiKt;
 import com.google.android.material.badge.BadgeState;
-import app.graphics.ColorFactory;
+import graphics.RectangleShapeKt;
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import app.graphics.DrawPaint;
@@ -54,7 +54,7 @@ import textstyle.TextOptions;
 import time.DateInstant;
 import ui.indication.BorderKt;
 import ui.indication.MoreVertIcon;
-import vector.IconDefaults;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import vector.VectorBuilder;
@@ -203,7 +203,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     if (moreVert == null) {
                         // Builds the rounded vertical "more" icon once and caches it
                         VectorBuilder builder = new VectorBuilder("Rounded.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = IconDefaults.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.getDefaultFillType();
                         DrawPaint fill = new DrawPaint(ColorValue.DEFAULT);
                         // Three dots of radius 2 in the 24x24 viewport, centred at (12,6), (12,12)
                         // and (12,18). Each subpath starts at the top or bottom of its dot, e.g.
@@ -239,7 +239,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         rememberedValue = new StateSetterAction(mutableState, 21);
                         composerImpl4.updateRememberedValue(rememberedValue);
                     }
-                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalColors)).headers().primary(), ColorFactory.DEFAULT), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
+                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalColors)).headers().primary(), RectangleShapeKt.RectangleShape), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
                 }
                 return Unit.INSTANCE;
             case 6:

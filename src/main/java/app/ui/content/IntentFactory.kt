@@ -5,12 +5,12 @@ import bundlecodec.BundleDecoder
 import bundleformat.BundleFormat
 import app.coroutines2.RenderScope
 import app.mvi.BaseViewModel
-import app.mvi.reducer.createReducer
+import app.mvi.BaseViewModel.Companion.createReducer
 import app.productdetail.ui.ListHolder
-import app.productdetail.ui.StateMapper
+import app.productdetail.ui.ProductMapper
 import app.productdetail.ui.ToggleCallback
 import app.render.RenderState
-import app.serialization.SerialFormats
+import parcelformat.ParcelFormat
 import app.ui.compose2.AlertButton
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxDetailFragment
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxGuideFragment
@@ -99,7 +99,7 @@ class IntentFactory(
             4 -> {
                 val fragment = target as Box2BoxDetailFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // requireArguments throws IllegalStateException when the fragment has no arguments
                 // at all, before the key is even looked up.
                 val data = arguments.getBundle("Form")?.let {
@@ -121,7 +121,7 @@ class IntentFactory(
             6 -> {
                 val fragment = target as Box2BoxIntroFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -131,7 +131,7 @@ class IntentFactory(
             7 -> {
                 val fragment = target as Box2BoxListFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // The key and the decoded type share the name "Box2BoxOrdersOverview"; a missing
                 // entry fails at the requireNotNull below.
                 val data = arguments.getBundle("Box2BoxOrdersOverview")?.let {
@@ -143,7 +143,7 @@ class IntentFactory(
             8 -> {
                 val fragment = target as Box2BoxPlaceFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -153,7 +153,7 @@ class IntentFactory(
             9 -> {
                 val fragment = target as Box2BoxRecipientFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -163,7 +163,7 @@ class IntentFactory(
             10 -> {
                 val fragment = target as Box2BoxStartOrderFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -173,7 +173,7 @@ class IntentFactory(
             11 -> {
                 val fragment = target as Box2BoxSummaryFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -193,18 +193,18 @@ class IntentFactory(
                 val viewModel = target as BaseViewModel<*>
                 // The argument 20 selects the mapping for this view model; kind 15 uses 28 for the
                 // address confirmation view model.
-                return createReducer(viewModel, StateMapper(20))
+                return createReducer(viewModel, ProductMapper(20))
             }
             15 -> {
                 val viewModel = target as ConfirmDeliveryAddressViewModel
-                return createReducer(viewModel, StateMapper(28))
+                return createReducer(viewModel, ProductMapper(28))
             }
             16 -> {
                 val fragment = target as DeliveryOptionFragment
                 // Unlike the requireArguments cases, absent arguments do not throw on their own;
                 // they become null and are rejected by the requireNotNull below.
                 val options = fragment.arguments?.let { arguments ->
-                    val format = SerialFormats.DEFAULT
+                    val format = ParcelFormat.Default
                     arguments.getBundle("DelPayOptions")?.let {
                         BundleDecoder.decodeFromBundle(BundleFormat(format), it, DelPayOptions::class)
                     } as DelPayOptions?
@@ -217,7 +217,7 @@ class IntentFactory(
             17 -> {
                 val fragment = target as DeliveryReservationFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // This screen stores its parameters under the key "args", not under the type name,
                 // so the key must match whatever writes the bundle.
                 val data = arguments.getBundle("args")?.let {
@@ -231,7 +231,7 @@ class IntentFactory(
                 // Absent arguments give null rather than throwing, so the requireNotNull below is
                 // the single failure point for both missing arguments and a missing key.
                 val params = fragment.arguments?.let { arguments ->
-                    val format = SerialFormats.DEFAULT
+                    val format = ParcelFormat.Default
                     arguments.getBundle("LowerBoxInfoParams")?.let {
                         BundleDecoder.decodeFromBundle(BundleFormat(format), it, LowerBoxInfoParams::class)
                     } as LowerBoxInfoParams?
@@ -242,7 +242,7 @@ class IntentFactory(
             19 -> {
                 val fragment = target as QuaviDexFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // A missing "QuaviDexParams" entry fails at the requireNotNull below.
                 val data = arguments.getBundle("QuaviDexParams")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, QuaviDexParams::class)
@@ -253,7 +253,7 @@ class IntentFactory(
             20 -> {
                 val fragment = target as InfoFromFormDialogFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // The form is stored under "args" here, unlike the other form screens that use
                 // "Form".
                 val data = arguments.getBundle("args")?.let {
@@ -266,7 +266,7 @@ class IntentFactory(
                 val fragment = target as ShoppingListsFragment
                 // The form is optional here, so a missing value is passed on as null
                 val form = fragment.arguments?.let { arguments ->
-                    val format = SerialFormats.DEFAULT
+                    val format = ParcelFormat.Default
                     arguments.getBundle("Form")?.let {
                         BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                     } as Form?
@@ -277,7 +277,7 @@ class IntentFactory(
             22 -> {
                 val fragment = target as ShoppingListsPickerFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // A missing "PickerArgs" entry fails at the requireNotNull below, so the picker
                 // cannot start without its arguments.
                 val data = arguments.getBundle("PickerArgs")?.let {
@@ -297,7 +297,7 @@ class IntentFactory(
             25 -> {
                 val fragment = target as ComplaintChangeDescriptionFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -307,7 +307,7 @@ class IntentFactory(
             26 -> {
                 val fragment = target as ComplaintChangeReturnReasonFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 val data = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
                 }
@@ -317,7 +317,7 @@ class IntentFactory(
             27 -> {
                 val fragment = target as ComplaintDetailFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // The key is "ComplaintDetailType" while the decoded type is
                 // ComplaintDetailParams; the key must match the writer, not the class name.
                 val data = arguments.getBundle("ComplaintDetailType")?.let {
@@ -329,7 +329,7 @@ class IntentFactory(
             28 -> {
                 val fragment = target as ComplaintListFragment
                 val arguments = fragment.requireArguments()
-                val format = SerialFormats.DEFAULT
+                val format = ParcelFormat.Default
                 // The form is optional here, so a missing value is passed on as null
                 val form = arguments.getBundle("Form")?.let {
                     BundleDecoder.decodeFromBundle(BundleFormat(format), it, Form::class)
@@ -341,7 +341,7 @@ class IntentFactory(
                 // unexpected kind surfaces as a cast failure on this fragment type rather than a
                 // clear error.
                 val fragment = target as AnonymousOrderGetHashPopupFragment
-                return AnonymousOrderGetHashPopupFragment.createOnViewInitialized(fragment)
+                return fragment.initialIntent()
             }
         }
     }

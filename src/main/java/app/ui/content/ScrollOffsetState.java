@@ -3,7 +3,8 @@ package app.ui.content;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
-import app.common4.StateFlowValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import app.coroutines2.RenderScope;
 import app.messaging.internal.CoroutineHelpers;
 import androidx.compose.runtime.saveable.Saver;
@@ -21,13 +22,13 @@ public final class ScrollOffsetState {
     public final MutableIntState lineIndex;
     public long lastPosition = LongValue.Unspecified;
     public RectValues lastBounds = RectValues.Empty;
-    public final StateFlowValue layoutState;
+    public final MutableState layoutState;
     public final Dp scrollOffset = new Dp(0.0f);
 
     public ScrollOffsetState(RenderScope renderScope, float f) {
         this.anchorOffset = new Dp(f);
         this.lineIndex = new MutableIntState(0);
-        this.layoutState = new StateFlowValue(renderScope, EmptyComposerSlot.Empty);
+        this.layoutState = new SnapshotMutableStateImpl(renderScope, EmptyComposerSlot.Empty);
     }
 
     public final void updateScrollOffset(RenderScope renderScope, RectValues layoutState, int i, int i2) {

@@ -1,7 +1,7 @@
 package app.ui.content;
 
 import androidx.compose.ui.text.TextStyle;
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import ui.text.font.FontFamilyResolver2;
 
@@ -9,7 +9,7 @@ import ui.text.font.FontFamilyResolver2;
  * All fields are public and mutable, and result is typed only as Object.
  */
 public final class TextMeasureRequest {
-    public Observer fontFamilyResolver;
+    public LayoutDirection fontFamilyResolver;
     public Density layoutDirection;
     public Object result;
     public FontFamilyResolver2 density;

@@ -9,7 +9,7 @@ import app.ui.dispatch.MutableSnapshot;
 import app.ui.dispatch.Snapshot;
 import app.ui.dispatch.Snapshots;
 import kotlin.collections.EmptyList;
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import ui.text.font.FontFamilyResolver2;
 import java.util.List;
@@ -21,13 +21,13 @@ import styles.QualifierFactory;
  */
 public final class TextMeasureTask implements Runnable {
     public final TextStyle textStyle;
-    public final Observer fontFamilyResolver;
+    public final LayoutDirection fontFamilyResolver;
     public final List placeholders;
     public final AnnotatedString paragraphStyle;
     public final Density layoutDirection;
     public final FontFamilyResolver2 density;
 
-    public TextMeasureTask(TextStyle textStyle, Observer fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, Density layoutDirection, FontFamilyResolver2 density) {
+    public TextMeasureTask(TextStyle textStyle, LayoutDirection fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, Density layoutDirection, FontFamilyResolver2 density) {
         this.textStyle = textStyle;
         this.fontFamilyResolver = fontFamilyResolver;
         this.placeholders = placeholders;
@@ -39,7 +39,7 @@ public final class TextMeasureTask implements Runnable {
     @Override
     public final void run() {
         TextStyle styleExceptFontFamily = this.textStyle;
-        Observer resolver = this.fontFamilyResolver;
+        LayoutDirection resolver = this.fontFamilyResolver;
         List placeholders = this.placeholders;
         AnnotatedString paragraph = this.paragraphStyle;
         Density layoutDir = this.layoutDirection;

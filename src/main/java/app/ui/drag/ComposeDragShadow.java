@@ -12,7 +12,7 @@ import app.graphics.DrawCanvas;
 import app.graphics.EmptyCanvas;
 
 import density.DensityScope;
-import density.Observer;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 
 import ui.indication.ErrorFactory;
@@ -34,7 +34,7 @@ public final class ComposeDragShadow extends View.DragShadowBuilder {
     @Override
     public final void onDrawShadow(Canvas canvas) {
         DrawScopeImpl drawScopeImpl = new DrawScopeImpl();
-        Observer observer = Observer.Ltr;
+        LayoutDirection observer = LayoutDirection.Ltr;
         Canvas emptyCanvas = EmptyCanvas.instance;
         CanvasWrapper canvasWrapper = new CanvasWrapper();
         canvasWrapper.canvas = canvas;
@@ -42,7 +42,7 @@ public final class ComposeDragShadow extends View.DragShadowBuilder {
         // Density, direction, canvas and size are saved here and put back after drawing, so params
         // end as they began.
         Density previousDensity = drawParams.density;
-        Observer previousDirection = drawParams.layoutDirection;
+        LayoutDirection previousDirection = drawParams.layoutDirection;
         DrawCanvas previousCanvas = drawParams.canvas;
         long previousSize = drawParams.size;
         drawParams.density = this.density;

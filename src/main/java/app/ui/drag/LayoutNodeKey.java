@@ -1,10 +1,10 @@
 package app.ui.drag;
 
-import app.ui.node.StateTarget;
+import androidx.compose.ui.Modifier;
 
-import layout.measure.KeyBindingBase;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-public final class LayoutNodeKey extends KeyBindingBase {
+public final class LayoutNodeKey extends ModifierNodeElement {
     public final DragEventListener node;
 
     public LayoutNodeKey(DragEventListener dragEventListener) {
@@ -24,12 +24,12 @@ public final class LayoutNodeKey extends KeyBindingBase {
     }
 
     @Override
-    public final StateTarget getTarget() {
+    public final Modifier.Node create() {
         return this.node.rootNode;
     }
 
     @Override
-    public final void setTarget(StateTarget stateTarget) {
+    public final void update(Modifier.Node stateTarget) {
         // Only checks the node type; nothing is updated.
         DragNode dragNode = (DragNode) stateTarget;
     }

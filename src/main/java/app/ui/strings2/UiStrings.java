@@ -1,6 +1,5 @@
 package app.ui.strings2;
 
-import app.di.modules3.DiModuleLambda;
 import app.resource.UkrainianRule;
 import app.resource.PluralTranslations;
 import app.resource.LabelFactory;
@@ -14,6 +13,7 @@ import app.resource.RussianRule;
 import app.resource.EnglishRule;
 import app.resource.SlovakRule;
 import app.resource.FrenchRule;
+import app.util2.UtilityFunctions;
 
 /**
  * Holder of static localized UI texts; every field is assigned once in the static block below and
@@ -27,7 +27,32 @@ public abstract class UiStrings {
      * Initialized before the static block, because Java runs static initializers in source order,
      * so code in the block may already read this field.
      */
-    public static final ConstantEmitContinuation cache = new ConstantEmitContinuation(new DiModuleLambda(22));
+    public static final ConstantEmitContinuation cache = new ConstantEmitContinuation(p1 -> {
+        // "N more" text for a count: the plural forms carry the count, the text first and the
+        // count appended, except English, which puts the count first.
+        int intValue = (Integer) p1;
+        CzechRule czech = new CzechRule(null, UtilityFunctions.concatStringAndInt("Dal\u0161\u00ed ", intValue),
+                UtilityFunctions.concatStringAndInt("Dal\u0161\u00ed ", intValue), UtilityFunctions.concatStringAndInt("Dal\u0161\u00edch ", intValue));
+        GermanRule german = new GermanRule(null, UtilityFunctions.concatStringAndInt("Weiterer ", intValue), UtilityFunctions.concatStringAndInt("Weitere ", intValue));
+        EnglishRule english = new EnglishRule(null, UtilityFunctions.concatIntAndString(intValue, " more"), UtilityFunctions.concatIntAndString(intValue, " more"));
+        FrenchRule french = new FrenchRule(null, UtilityFunctions.concatStringAndInt("L\u00b4autre ", intValue), UtilityFunctions.concatStringAndInt("Les autres ", intValue),
+                UtilityFunctions.concatStringAndInt("Les autres ", intValue));
+        HungarianRule hungarian = new HungarianRule(null, UtilityFunctions.concatStringAndInt("Tov\u00e1bbi ", intValue), UtilityFunctions.concatStringAndInt("Tov\u00e1bbi ", intValue));
+        RussianRule russian = new RussianRule(null,
+                UtilityFunctions.concatStringAndInt("\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0439 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0435 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0435 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u0421\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0435 ", intValue));
+        SlovakRule slovak = new SlovakRule(null, UtilityFunctions.concatStringAndInt("\u010eal\u0161ie ", intValue),
+                UtilityFunctions.concatStringAndInt("\u010eal\u0161ie ", intValue), UtilityFunctions.concatStringAndInt("\u010eal\u0161\u00edch ", intValue));
+        UkrainianRule ukrainian = new UkrainianRule(null,
+                UtilityFunctions.concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0438\u0439 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0456 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0438\u0445 ", intValue),
+                UtilityFunctions.concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0438\u0445 ", intValue));
+        PluralTranslations rules = new PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian);
+        return LocalizedText.Companion.create(rules, intValue);
+    });
 
     /**
      * Declared above the static block so that the assignment near the end of the block compiles;

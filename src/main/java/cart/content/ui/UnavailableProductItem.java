@@ -11,7 +11,7 @@ import app.ui2.ImageComposablesKt;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.l2_2;
+import app.ui3.ModifierFactory;
 
 import app.cart.collect.kc_2;
 
@@ -92,7 +92,7 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         QuariFenProduct quariFenProduct = this.product;
                         // The image is drawn 60 units square at half opacity to mark the product
                         // as unavailable.
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter$default(quariFenProduct.getImageUrl(), null, null, composerImpl, 0, 62), null, androidx.compose.ui.draw.AlphaKt.alpha(l2_2.p(modifierFactory, 60), 0.5F), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter$default(quariFenProduct.getImageUrl(), null, null, composerImpl, 0, 62), null, androidx.compose.ui.draw.AlphaKt.alpha(ModifierFactory.size(modifierFactory, 60), 0.5F), null, null, 0.0F, null, composerImpl, 440, 120);
                         // The inner column repeats the row's node setup with its own key, policy
                         // and modifier.
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);

@@ -18,6 +18,7 @@ import app.snapshots.ReadonlySnapshot
 import app.snapshots.SnapshotIdSet
 import app.snapshots.Snapshots
 import app.ui.message.EventMessage
+import app.ui.message.Notice
 import app.ui.runtime.FrameRequest
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import java.util.concurrent.CancellationException
@@ -72,9 +73,9 @@ internal class AnnouncementStateReducer(
             val viewModel = payload as NoticeViewModel
             // Read before the condition so the same list is both the source of the next notice and
             // the base for the drop below.
-            val pending = viewModel.pendingNotices.value
+            val pending = viewModel.notices.value
             // The next queued notice is shown only while not paused and fewer than three are visible
-            val queue = if (!viewModel.state.value.isPaused && viewModel.state.value.notices.size < 3) {
+            val queue = if (!viewModel.stateFlow.value.paused && viewModel.stateFlow.value.notices.size < 3) {
                 pending
             } else {
                 null
@@ -83,9 +84,9 @@ internal class AnnouncementStateReducer(
             if (next != null) {
                 // Removing exactly one entry keeps queue order; with pending [a, b, c] the next
                 // call shows b.
-                viewModel.pendingNotices.value = pending.drop(1)
+                viewModel.notices.value = pending.drop(1)
                 state = state.copy(
-                    notices = state.notices + EventMessage(IdGenerator.instance().nextId(), next)
+                    notices = state.notices + Notice(IdGenerator.instance().nextId(), next as EventMessage)
                 )
             }
             state

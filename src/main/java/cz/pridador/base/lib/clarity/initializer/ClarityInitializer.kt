@@ -9,7 +9,7 @@ import app.auth.storage.UserSessionController as UserRepositoryImpl
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
-import featureflagsimpl.FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
 import org.koin.androix.startup.KoinInitializer
 import app.startup3.b_2
 import remoteconfig.getBooleanFlow

@@ -2,6 +2,7 @@ package cz.pridador.base.utils.navigation.command
 
 import app.deeplink.DeepLinkTarget
 import app.deeplink.NavigationEntry
+import app.deeplink.switch
 import navhost.Activity as ActivityExecutor
 import execution.CommandExecutor
 import navhost.Compose as FragmentExecutor

@@ -9,6 +9,7 @@ import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewMode
 import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
 import app.flow.operators.PaymentCardsViewState
+import app.compose2.PaymentCardsUi as PaymentCardsScreen
 
 /**
  * Lists saved payment cards; refreshes in place when navigated to again.
@@ -42,5 +43,5 @@ class PaymentCardsFragment : MviComposeFragment<PaymentCardsIntent, PaymentCards
     /**
      * Dispatched once when rendering starts so the list loads without user action.
      */
-    override val initialIntent: () -> PaymentCardsIntent = { PaymentCardsIntent.OnScreenVisible }
+    override val initialIntent: () -> PaymentCardsIntent = { PaymentCardsIntent.OnViewInitialized }
 }

@@ -134,7 +134,7 @@ class Card3DS2Authenticator(private val context: Context) : ThreeDS2Authenticato
                         val payload = json.encodeToString(Payload(completionEvent))
                             .toByteArray(Charset.defaultCharset())
                             .let { Base64.encodeToString(it, Base64.DEFAULT) }
-                        finish(ChallengeShopperResult.Success(payload))
+                        finish(ChallengeShopperResult.Completed(payload))
                     }
 
                     override fun cancelled() {

@@ -1,7 +1,8 @@
 package cz.pridador.base.lib.catalog.model.data
 
-import util.HashCombiner
-import keyed.KeyedItem
+import camera.image.HashCombiner
+import app.cache.CacheConfig as KeyedItem
+import cz.pridador.base.lib.homepage.model.data.CategoriesNavigation
 import app.cache.KeyedItemList
 import app.resource.LocalizedText
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
@@ -100,7 +101,7 @@ sealed class LocalTitleDataItems : KeyedItem {
         val categoryGuide: CategoryGuide,
     ) : LocalTitleDataItems() {
 
-        override val id: String = HashCombiner.combineKeys("categoryGuide", key)
+        override val id: String = HashCombiner.concat("categoryGuide", key)
         override val allowCountedDuplicates: Boolean = false
     }
 }

@@ -28,7 +28,7 @@ import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import mvi.NavigationEvent
 import app.mvi.BaseViewModel.Companion as UseCaseBinder
-import prefs.LocalTitlePrefs
+import app.catalog.prefs.LocalTitlePrefs
 import providers.ProviderAction
 import registration.DeviceVisionUseCase
 import selectors.EventMapper

@@ -5,7 +5,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.forms.nav.DynamicFormDestination
 import featureflag.FeatureFlagRepository
-import featureflagimpl.FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator
 import execution.CommandExecutor
 
 class DynamicFormNavCommand(
@@ -14,7 +14,7 @@ class DynamicFormNavCommand(
 ) : NavCommand() {
 
     /**
-     * The repository must be a FeatureFlagRepositoryImpl; any other implementation makes the cast
+     * The repository must be a FeatureFlagKeyValidator; any other implementation makes the cast
      * throw ClassCastException before navigation happens.
      */
     override fun consumeExecute(executor: CommandExecutor) {
@@ -26,7 +26,7 @@ class DynamicFormNavCommand(
             DynamicFormParams.Type.DIALOG -> DynamicFormDestination(params, 2)
             DynamicFormParams.Type.FULL_SCREEN -> DynamicFormDestination(params, 1)
         }
-        (featureFlagRepository as FeatureFlagRepositoryImpl).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
+        (featureFlagRepository as FeatureFlagKeyValidator).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, destination, true)
     }
 }

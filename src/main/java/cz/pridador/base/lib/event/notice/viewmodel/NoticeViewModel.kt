@@ -9,7 +9,6 @@ import callback.RouterCallback
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import flows.TransformedFlow
 import kotlinx.coroutines.flow.merge as mergeFlows
 import kotlinx.coroutines.flow.MutableStateFlow as mutableValueFlow
 import errorhandling.ErrorHandlerHolder
@@ -58,8 +57,9 @@ internal class NoticeViewModel(
     // The view state and the notice list are combined first; every request subscription after that is counted.
     override fun transform(requests: SharedFlow<Request>): Flow<*> {
         // The display branch is driven by the state and notice changes, not by requests, so it is
-        // not counted.
-        val stateChanges = ErrorHandlerHolder.combineFlows(TransformedFlow(stateFlow, 16), TransformedFlow(notices, 17))
+        // not counted. The display modifier reads the view model itself, so only the timing of
+        // the combined values matters.
+        val stateChanges = ErrorHandlerHolder.combineFlows(stateFlow, notices)
         val displayed = stateChanges.applyUseCase(noticeDisplayUseCase, IoScheduler)
         subscriptionCount.incrementAndGet()
         // Two selectors are merged below so both kinds of request feed the single load use case.

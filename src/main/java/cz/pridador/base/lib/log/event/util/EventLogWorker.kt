@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import app.eventlog2.EventLogRateLimiter
 import kotlinx.serialization.json.Json
-import workresult.toLoadStrategy
+import workresult.toWorkerResult as toLoadStrategy
 
 /**
  * Worker that decodes [EventLogParams] from its input data and hands them to [eventLogWork].

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import subscription.SubscriptionDestination
+import app.navigation.destination2.IndexedDestination as SubscriptionDestination
 
 import execution.CommandExecutor
 

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.setup.viewmodel.quadezo
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.mvi.FunctionReducer
-import mvi.awaitResult
+import app.mvi.Mapper
+import app.mvi.awaitResult
 
 /**
  * Despite the property name, this works against QuadeZoViewModel and emits reducers into its
@@ -10,15 +10,15 @@ import mvi.awaitResult
  */
 class QuadeZoIntentHandler(private val loginViewModel: QuadeZoViewModel) {
 
-    suspend fun handle(collector: FlowCollector<FunctionReducer>) {
+    suspend fun handle(collector: FlowCollector<Mapper>) {
         // On success the pending navigation is cleared before the reload request is sent, so the
         // old target is not acted on again.
         awaitResult<Unit>(null)
             .onSuccess {
-                collector.emit(loginViewModel.createReducer { it.copy(navigate = null) })
+                collector.emit(loginViewModel.updateState { it.copy(navigate = null) })
                 loginViewModel.sendIntent(QuadeZoIntent.OnReloadClicked)
             }.onFailure { error ->
-                collector.emit(loginViewModel.createReducer { it.copy(suspendException = error) })
+                collector.emit(loginViewModel.updateState { it.copy(suspendException = error) })
             }
     }
 }

@@ -12,7 +12,7 @@ import app.country2.CountrySelector
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import kotlinx.coroutines.flow.combineTransform as combineLatest
-import inputs.NavigationInputs
+import app.routing2.NotificationHandler as NavigationInputs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -21,19 +21,20 @@ import app.ui.message.EventMessagePresenter as EventMessageSource
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import navigation.StackNavigationRouter
-import openurl.LogAppOpenUrlUseCase
-import privacy.PrivacyConsents
-import proxy.RouterProxyNavigationEffects
+import app.routing.FragmentRouterHolder as StackNavigationRouter
+import app.chat.logging.ChatReferrerLogger as LogAppOpenUrlUseCase
+import app.coroutines4.PrivacyConsentFlowAdapter as PrivacyConsents
+import app.flow9.RouterProxyStateMapper as RouterProxyNavigationEffects
 import app.flow9.RouterProxyViewState
 import rating.AppRatingNavigationRouter
 import app.router.command.IntentResolver
 import settings.SettingsRouter
-import setup.FeatureFlags
+import setup.SetupNavigationRouter
 import setup.update.UpdateDialogChecker
 import userweb.UserWebNavigationRepository
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
-import cz.pridador.base.api.bottom.api.BottomBarItem
+import app.mvi.Transformer
+import kotlinx.coroutines.flow.map
 
 /**
  * Routes incoming navigation inputs to screens once the view is ready, and handles bottom bar
@@ -44,16 +45,16 @@ class RouterProxyViewModel(
     navigationInputs: NavigationInputs,
     intentResolver: IntentResolver,
     appUpdateProvider: UpdateDialogChecker,
-    setupNavigationRouter: FeatureFlags,
+    setupNavigationRouter: SetupNavigationRouter,
     logAppOpenUrlUseCase: LogAppOpenUrlUseCase,
     appRatingNavigationRouter: AppRatingNavigationRouter,
     countrySetupManager: CountrySelector,
     settingsRouter: SettingsRouter,
-    private val bottomBarItems: List<@JvmSuppressWildcards BottomBarItem>,
-    private val tabRoutes: List<@JvmSuppressWildcards TabRoutes>,
-    private val privacyConsentsUseCase: PrivacyConsents,
-    private val mutableSharedEventMessageSource: EventMessageSource,
-    private val eventLogHelper: EventLogHelper,
+    internal val bottomBarItems: List<@JvmSuppressWildcards Transformer>,
+    internal val tabRoutes: List<@JvmSuppressWildcards Transformer>,
+    internal val privacyConsents: PrivacyConsents,
+    internal val messages: EventMessageSource,
+    internal val eventLogHelper: EventLogHelper,
     private val userWebNavigationRepository: UserWebNavigationRepository,
 ) : BaseViewModel<RouterProxyViewState>(
     RouterProxyViewState(false, false, SideEffect.doNothing()),
@@ -80,10 +81,11 @@ class RouterProxyViewModel(
     )
 
     /**
-     * Selecting a bottom bar item only emits a no-op side effect.
+     * Selecting a bottom bar item only emits a no-op side effect: each selection becomes a reducer
+     * that sets the state's side effect to doNothing.
      */
-    private val sideEffectFlow = FunctionCallback({ _: RouterProxyIntent.OnBottomBarItemSelected ->
-        sendSideEffect(SideEffect.doNothing())
+    private val sideEffectFlow = FunctionCallback({ selections ->
+        (selections as Flow<*>).map { state { copy(sideEffect = SideEffect.doNothing()) } }
     }, 2)
 
     override fun transform(flow: SharedFlow<Request>): Flow<*> {

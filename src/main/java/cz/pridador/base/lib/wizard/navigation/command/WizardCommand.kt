@@ -7,7 +7,7 @@ import cz.pridador.base.lib.wizard.model.WizardParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination2.IndexedDestination
 import featureflag.FeatureFlagRepository
-import featureflagimpl.FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator
 import execution.CommandExecutor
 
 /**
@@ -22,10 +22,11 @@ internal class WizardCommand(
 ) : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        val params = WizardParams(wizardId, forceRun, resultReceiver)
+        @Suppress("UNCHECKED_CAST")
+        val params = WizardParams(wizardId, forceRun, resultReceiver as CollectorScope<Unit>)
         val destination = IndexedDestination(8, params)
         // The flag is read, but navigation happens either way.
-        (featureFlagRepository as FeatureFlagRepositoryImpl).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+        (featureFlagRepository as FeatureFlagKeyValidator).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, destination, true)
     }
 }

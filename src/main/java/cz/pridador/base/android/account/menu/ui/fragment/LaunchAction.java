@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.cart.collect.o9;
 
-import xe1.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that starts a coroutine in the given scope on each invocation, passing the model on.

@@ -51,7 +51,7 @@ class GalsaLixActivity() : DelegateActivity() {
                 }
             )
             supportFragmentManager.beginTransaction()
-                .add(R.id.root_view, GalsaLixFragment.withArgs(form))
+                .add(R.id.root_view, GalsaLixFragment.Factory(form).newInstance())
                 .commit()
         }
     }

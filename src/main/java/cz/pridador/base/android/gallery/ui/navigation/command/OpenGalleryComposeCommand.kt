@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 
 import featureflag.FeatureFlagRepository
 
-import featureflagsdata.FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
 
 import execution.CommandExecutor as NavExecutor
 

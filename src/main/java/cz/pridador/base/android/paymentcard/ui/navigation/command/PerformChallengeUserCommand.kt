@@ -1,18 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.paymentcard.ui.navigation.command
 
-import app.nfc.ThreeDs2Authenticator
+import cz.pridador.base.android.paymentcard.ui.util.Card3DS2Authenticator
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Communicates with [ThreeDs2Authenticator] to perform challenge to the user.
+ * Communicates with [Card3DS2Authenticator] to perform challenge to the user.
  */
 class PerformChallengeUserCommand(
     private val scope: CoroutineScope,
-    val authenticator: ThreeDs2Authenticator,
+    val authenticator: Card3DS2Authenticator,
     val challengeToken: String,
     val result: (Any?) -> Unit,
 ) : SideEffect() {

@@ -1,7 +1,6 @@
 package cz.pridador.base.api.order.api.model.data
 
 import appaction.toAppAction
-import callout.WaitingTimeInfo
 import cz.pridador.base.api.order.api.model.data.state.CalloutInfo
 import cz.pridador.base.api.order.api.model.data.state.DelayedPaymentInfo
 import cz.pridador.base.api.order.api.model.data.state.OrderState
@@ -14,7 +13,9 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import app.richtext.SingleFormattedTextResource
-import textformat.toFormattedText
+import textformat.toFormattedTextResult
+import textformat.toSingleFormattedTextResource
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Shared fields are kept as server-formatted strings, so totalPrice and created are shown as
@@ -150,7 +151,7 @@ sealed class Order {
                     partName = part.partName,
                     partNumber = part.partNumber,
                     status = part.status,
-                    orderStatusDescription = part.orderStatusDescription.toFormattedText(),
+                    orderStatusDescription = part.orderStatusDescription.toFormattedTextResult().toSingleFormattedTextResource(),
                     phase = Phase.get(part.phase),
                     isLocked = part.isLocked,
                     actionInProgress = part.isLocked ||
@@ -167,8 +168,7 @@ sealed class Order {
                         false,
                         "",
                         "",
-                        WaitingTimeInfo(
-                            1,
+                        flowOf(
                             PositionInfo.idle,
                         ),
                     ),
@@ -207,7 +207,7 @@ sealed class Order {
                 created = order.created,
                 status = order.status,
                 orderStatusDescription = order.orderStatusDescription?.takeIf { !it.text.isNullOrEmpty() }
-                    ?.toFormattedText(),
+                    ?.toFormattedTextResult()?.toSingleFormattedTextResource(),
                 phase = Phase.get(order.phase),
                 onOrderDetailClick = order.onOrderDetailClick.toAppAction(),
             )

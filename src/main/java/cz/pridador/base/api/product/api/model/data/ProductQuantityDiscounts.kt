@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.api.model.data
 
-import conditions.ConditionsText
+import app.richtext.TextFormat as ConditionsText
 import app.resource.LocalizedText
 
 /**

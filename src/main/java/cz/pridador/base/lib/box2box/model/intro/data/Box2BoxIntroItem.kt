@@ -3,8 +3,8 @@ package cz.pridador.base.lib.box2box.model.intro.data
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import app.textformat.create
-import app.textformat.validate
+import textformat.formatted
+import textformat.toFormattedTextResult
 import cz.pridador.base.lib.box2box.model.intro.response.Box2BoxIntroItem as Box2BoxIntroItemDto
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as TextToBeFormattedDto
@@ -24,14 +24,14 @@ data class Box2BoxIntroItem(
     private companion object {
 
         private fun formatTitle(textToBeFormatted: TextToBeFormattedDto): TextFormat {
-            // The title is validated before formatting, so text and formats used below come from
-            // one validated value.
-            val validated = TextToBeFormatted(textToBeFormatted).validate()
+            // The title is parsed once, so text and formats used below come from one parse
+            // result.
+            val validated = TextToBeFormatted(textToBeFormatted).toFormattedTextResult()
             val text = validated.text
-            val textFormats = validated.formats
-            // The same formats go both into the localized text under the "formats" key and into
-            // the resource itself, so the two stay in step.
-            val localizedText = LocalizedText.create(text, textFormats, "formats")
+            val textFormats = validated.textFormats
+            // The same formats go both into the localized text and into the resource itself, so
+            // the two stay in step.
+            val localizedText = LocalizedText.formatted(text, textFormats)
             // The first argument is passed as false for every intro title.
             return SingleFormattedTextResource(localizedText, textFormats, false)
         }

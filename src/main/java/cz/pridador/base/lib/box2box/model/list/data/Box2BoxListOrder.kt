@@ -5,7 +5,7 @@ import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.list.response.Box2BoxOrder
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import formattedtext.FormattedTextResource
+import app.richtext.TextFormat as FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.resource.LocalizedText
 import textformat.formatted

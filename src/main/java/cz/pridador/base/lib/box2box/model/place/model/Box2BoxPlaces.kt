@@ -2,7 +2,7 @@ package cz.pridador.base.lib.box2box.model.place.model
 
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import cz.pridador.base.lib.box2box.model.place.response.Box2BoxPlaces as Box2BoxPlacesResponse
+import cz.pridador.base.lib.box2box.model.place.response.Box2BoxLastPlaces as Box2BoxPlacesResponse
 
 /**
  * A place list that carries its own descriptor, so it can act as a SelfEntity.

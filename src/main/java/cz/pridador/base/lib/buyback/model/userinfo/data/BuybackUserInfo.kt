@@ -3,12 +3,12 @@ package cz.pridador.base.lib.buyback.model.userinfo.data
 import cz.pridador.base.lib.buyback.model.common.data.BuybackBaseProduct
 import cz.pridador.base.lib.buyback.model.common.data.BuybackPriceInfo
 import cz.pridador.base.utils.form.model.data.Form
-import formdata.asData
+import formmapper.toDataForm
 import app.richtext.TextFormat
-import textdata.serializeFromCore
+import textformatting.formatText
 
 /**
- * Rich text fields hold TextFormat produced by serializeFromCore, not raw response text.
+ * Rich text fields hold TextFormat produced by formatText, not raw response text.
  */
 data class BuybackUserInfo (
     val productInfo: BuybackBaseProduct,
@@ -31,11 +31,11 @@ data class BuybackUserInfo (
         BuybackBaseProduct(buybackUserInfo.commodityInfo),
         buybackUserInfo.title,
         BuybackPriceInfo(buybackUserInfo.priceInfo),
-        buybackUserInfo.form.asData(),
+        buybackUserInfo.form.toDataForm(),
         buybackUserInfo.flags.map { phonePrefixWithFlag -> PhonePrefixWithFlag(phonePrefixWithFlag) },
         buybackUserInfo.userCompanyInfo?.let { BuybackUserCompanyInfo(it) },
         buybackUserInfo.aboutPrivacyLabel,
-        buybackUserInfo.aboutPrivacy.serializeFromCore(),
-        buybackUserInfo.agreementInfo.serializeFromCore(),
+        buybackUserInfo.aboutPrivacy.formatText(),
+        buybackUserInfo.agreementInfo.formatText(),
     )
 }

@@ -42,7 +42,7 @@ class PaymentInfo(
                     // non-empty; a null or empty amount leaves them null even if a description or
                     // title exists.
                     response.feeDescriptionAmount.isNullOrEmpty() -> null
-                    else -> CostEstimate(description = response.feeDescription, amount = response.feeDescriptionAmount, header = response.feeDescriptionTitle)
+                    else -> CostEstimate(finalAmount = null, originalAmount = null, feeDescriptionLink = null, feeDescription = response.feeDescription, feeDescriptionAmount = response.feeDescriptionAmount, feeDescriptionTitle = response.feeDescriptionTitle)
                 },
                 isCsob = response.isCsob,
                 adyenPaymentType = response.adyenPaymentType,

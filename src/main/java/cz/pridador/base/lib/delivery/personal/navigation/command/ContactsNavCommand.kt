@@ -5,6 +5,7 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexPara
 import cz.pridador.base.utils.navigation.command.NavCommand
 import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
+import app.navigation.destination2.IndexedDestination
 
 class ContactsNavCommand(
     private val featureFlagRepository: FeatureFlagRepository,
@@ -16,9 +17,9 @@ class ContactsNavCommand(
      * value is discarded.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        val destination = QuaviDexParamsDestination(params)
+        val destination = IndexedDestination(23, params)
         // The flag is read, but navigation always takes the compose path
-        featureFlagRepository.getFeatureFlagValue<Boolean>(FeatureFlagKey.COMPOSE_NAVIGATION)
+        featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         // The third argument is fixed to true, so the flag result never changes the route taken.
         navigate(executor, destination, true)
     }

@@ -5,6 +5,7 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexPara
 import cz.pridador.base.utils.navigation.command.NavCommand
 import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
+import app.navigation.destination2.IndexedDestination
 
 class QuaviDexNavCommand(
     private val featureFlagRepository: FeatureFlagRepository,
@@ -15,9 +16,9 @@ class QuaviDexNavCommand(
      * Same flow as the contacts command: the flag is read, the result ignored.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        val destination = QuaviDexParamsDestination(params)
+        val destination = IndexedDestination(23, params)
         // The flag is read, but navigation always takes the compose path
-        featureFlagRepository.getFeatureFlagValue<Boolean>(FeatureFlagKey.COMPOSE_NAVIGATION)
+        featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         // Always true, so the compose path is taken regardless of the flag.
         navigate(executor, destination, true)
     }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.api.delivery.time.api.model.data.DeliverySuggest
-import suggestion.EmptySuggestionList
-import suggestion.SuggestionList
+import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 
 sealed class DeliverySuggestState {
     /**
@@ -10,7 +10,7 @@ sealed class DeliverySuggestState {
      */
     data class Suggestions(
             val searchTerm: String = "",
-            val suggestions: SuggestionList = EmptySuggestionList()) : DeliverySuggestState()
+            val suggestions: DataHolder<*> = EmptyDataHolder<Nothing>()) : DeliverySuggestState()
     /**
      * Holds the chosen suggestion in place of the list once the user picks one.
      */

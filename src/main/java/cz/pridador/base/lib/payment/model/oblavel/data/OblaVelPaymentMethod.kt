@@ -4,10 +4,10 @@ import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
-import richtext.FormattedTextMessage
-import richtext.TextMessage
+import app.richtext.SingleFormattedTextResource as FormattedTextMessage
+import app.richtext.TextFormat as TextMessage
 import textformat.formatted
-import textformat.toTextFormat
+import textformat.toFormattedTextResult
 
 data class OblaVelPaymentMethod(
     val name: String,
@@ -28,13 +28,13 @@ data class OblaVelPaymentMethod(
         name = response.name,
         isSelected = response.isSelected,
         saveCardInformationMessage = response.informationMessages?.AdyenSaveCard?.let { adyenSaveCard ->
-            val textFormat = TextToBeFormatted(adyenSaveCard).toTextFormat()
+            val textFormat = TextToBeFormatted(adyenSaveCard).toFormattedTextResult()
             // The same format list is used both to build the localized text and as the message's
             // own formats, so the two stay consistent.
             FormattedTextMessage(
-                false,
-                LocalizedText.formatted(textFormat.text, textFormat.formats),
-                textFormat.formats,
+                resourceNeedsFormatting = false,
+                text = LocalizedText.formatted(textFormat.text, textFormat.textFormats),
+                formats = textFormat.textFormats,
             )
         },
         savePaymentMethod = response.actions?.savePaymentMethod?.toAppAction(),

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.paymentcard.list.navigation.command
 
-import cardlist.PaymentCardsDestination
+import app.navigation.destination5.ScreenDestination as PaymentCardsDestination
 
 import execution.CommandExecutor
 

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import richtext.DescriptionText
+import app.richtext.TextFormat
 
 /**
  * Carries the same fields as PrideRex plus nullable form values and a confirmation. Null
@@ -13,10 +13,10 @@ import richtext.DescriptionText
  */
 data class PrideRexItems(
     override val self: Descriptor,
-    val descriptionText: DescriptionText,
+    val descriptionText: TextFormat,
     val productInfo: ProductInfo,
     val contactAction: AppAction,
-    val contactFormDescription: DescriptionText,
+    val contactFormDescription: TextFormat,
     val contactFormTitle: String,
     val termsText: String,
     val termsAdditionalInfo: TextToBeFormatted,

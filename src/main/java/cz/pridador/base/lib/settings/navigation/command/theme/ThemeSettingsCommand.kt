@@ -2,7 +2,7 @@ package cz.pridador.base.lib.settings.navigation.command.theme
 
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
-import settingsnav.SettingsDestination
+import app.navigation.destination5.ScreenDestination as SettingsDestination
 
 internal class ThemeSettingsCommand : DialogSlideNavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {

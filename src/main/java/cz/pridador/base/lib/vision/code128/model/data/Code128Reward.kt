@@ -3,8 +3,8 @@ package cz.pridador.base.lib.vision.code128.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import appaction.ActionMapper as ProductActionMapper
-import text.ComparisonText
-import textmapping.ComparisonTextMapper
+import app.richtext.TextFormat as ComparisonText
+import textformat.toTextFormat
 import cz.pridador.base.lib.vision.code128.model.response.Code128Reward as Code128RewardResponse
 
 data class Code128Reward(
@@ -15,12 +15,12 @@ data class Code128Reward(
     val confirmAction: AppAction
 ) {
     /**
-     * Builds the domain reward from the network response. Title goes through ComparisonTextMapper
+     * Builds the domain reward from the network response. Title goes through toTextFormat
      * and the use action through ProductActionMapper, so the response's own types never reach the
      * UI.
      */
     constructor(response: Code128RewardResponse) : this(
-        title = response.title.let { ComparisonTextMapper.map(it) },
+        title = response.title.let { toTextFormat(it) },
         imgUrl = response.imageUrl,
         code = response.rewardCode,
         validity = response.rewardExpiration,

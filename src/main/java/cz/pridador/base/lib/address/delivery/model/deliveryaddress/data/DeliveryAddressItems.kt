@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.address.delivery.model.deliveryaddress.data
 
-import EE.G_2
+import app.resource.LocalizedText as G_2
 import cz.pridador.base.utils.form.model.data.Value
 
 /**

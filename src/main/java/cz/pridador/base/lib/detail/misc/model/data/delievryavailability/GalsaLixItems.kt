@@ -3,10 +3,11 @@ package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
 import cz.pridador.base.api.delivery.time.api.model.data.DeliverySuggest
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
-import placesstate.DeliveryComposables
+import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 
 /**
- * Screen state for delivery availability; placesState starts as DeliveryComposables.Empty() when
+ * Screen state for delivery availability; placesState starts as an empty data holder when
  * no places are supplied, every other field must be given.
  */
 data class GalsaLixItems(
@@ -18,7 +19,7 @@ data class GalsaLixItems(
     val addressLabel: String?,
     val addressFormLabel: String?,
     val sortOptions: Value.SetValue?,
-    val placesState: DeliveryComposables = DeliveryComposables.Empty(),
+    val placesState: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val nextPlacesLoading: Boolean,
     val placeSearchTerm: String,
     val showPlaceSearch: Boolean,

@@ -21,5 +21,5 @@ class DeliveryPlacesPagination(
             )
         }
     },
-    mapper = { DeliveryPlace(it) },
+    valuesTransformer = { DeliveryPlace(it) },
 )

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.viewmodel.write.usecase
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.utils.repository.LoginRequiredException
-import flowext.sendSafely
+import channel.offerSafe as sendSafely
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
 import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
-import featureflagdata.FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator
 
 /**
  * Navigation command that opens the checkout locker screen as a regular navigation step for the
@@ -18,11 +18,11 @@ public class ValroTecCommand(
 ) : NavCommand() {
     /**
      * The feature-flag key is validated before navigating, and the cast throws unless the
-     * repository is a FeatureFlagRepositoryImpl.
+     * repository is a FeatureFlagKeyValidator.
      */
     override fun consumeExecute(executor: CommandExecutor) {
         val destination = IndexedDestination(10, params)
-        (featureFlagRepository as FeatureFlagRepositoryImpl).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
+        (featureFlagRepository as FeatureFlagKeyValidator).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, destination, true)
     }
 }

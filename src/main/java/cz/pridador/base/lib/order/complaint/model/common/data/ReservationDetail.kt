@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.order.complaint.model.common.data
 
-import N5.I5_2
+import textformat.toTextFormat
 
-import aA.d_2
+import app.richtext.TextFormat
 
 import cz.pridador.base.lib.order.complaint.model.common.response.ReservationDetail as ReservationDetailResponse
 
@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.complaint.model.common.response.ReservationDet
 data class ReservationDetail(
     val hasReservationExpired: Boolean,
     val reservationExpiration: String?,
-    val callToAction: d_2?,
+    val callToAction: TextFormat?,
 ) {
     /**
      * Only callToAction is converted; a null one stays null.
@@ -20,6 +20,6 @@ data class ReservationDetail(
     constructor(response: ReservationDetailResponse) : this(
         hasReservationExpired = response.hasReservationExpired,
         reservationExpiration = response.reservationExpiration,
-        callToAction = response.callToAction?.let { I5_2.b(it) }
+        callToAction = response.callToAction?.let { toTextFormat(it) }
     )
 }

@@ -1,14 +1,14 @@
 package cz.pridador.base.lib.order.complaint.model.common.data
 
-import Xz.D_2
+import app.resource.LocalizedText
 
-import aA.d_2
+import app.richtext.TextFormat
 
 /**
  * Pairs a Reservation with its display title; the description may be absent.
  */
 data class ReservationItem(
     val reservation: Reservation,
-    val reservationTitle: D_2,
-    val reservationDescription: d_2?,
+    val reservationTitle: LocalizedText,
+    val reservationDescription: TextFormat?,
 )

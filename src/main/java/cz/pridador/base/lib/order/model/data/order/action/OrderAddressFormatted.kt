@@ -1,16 +1,16 @@
 package cz.pridador.base.lib.order.model.data.order.action
 
-import Sz.D_2
+import app.resource.LocalizedText
 
 /**
- * Each visibility flag gates its own field; D_2 fields carry display text.
+ * Each visibility flag gates its own field; LocalizedText fields carry display text.
  */
 data class OrderAddressFormatted(
     val isVisible: Boolean,
-    val typeTitle: D_2,
+    val typeTitle: LocalizedText,
     val isNameVisible: Boolean,
     val name: String,
-    val value: D_2,
+    val value: LocalizedText,
     val isChangeActionVisible: Boolean,
     val changeActionName: String
 )

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
 import cz.pridador.base.api.product.api.model.data.ProductWithAmountAndSelf
-import state.SectionState
+import sectionstate.SectionState
 import app.resource.LocalizedText
 
 /**

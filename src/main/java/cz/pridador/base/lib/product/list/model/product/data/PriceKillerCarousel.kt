@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
-import Lz.EmptyPriceKillers
-import Lz.PriceKillers
+import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 
 /**
  * Defaults give an unscrolled carousel with no price killers.
@@ -9,5 +9,5 @@ import Lz.PriceKillers
 data class PriceKillerCarousel(
     val scrollIndex: Int = 0,
     val scrollOffset: Int = 0,
-    val priceKillers: PriceKillers = EmptyPriceKillers(),
+    val priceKillers: DataHolder<*> = EmptyDataHolder<Nothing>(),
 )

@@ -1,0 +1,7 @@
+package app.router.command
+
+/**
+ * Router effect that hides the progress dialog; the router proxy emits it once its inputs are
+ * handled.
+ */
+object HideProgressEffect : RouterEffect()
