@@ -1,5 +1,7 @@
 package garvora
 
+import app.mvi.ViewState
+
 class ErrorViewState(val throwable: Throwable) : ViewState() {
     /**
      * Equality and hash depend only on the throwable, so two errors with equal throwables compare

@@ -1,11 +1,11 @@
 package lambdas
 
-import activityutils.ActivityFinisher
+import app.ui2.TransitionUtil
 import cz.pridador.base.android.detail.misc.ui.fragment.CashbackFragment
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import androidx.navigation.ActivityNavigator
+import execution.ActivityCommandExecutor
 
 /**
  * Single function object whose behaviour is picked by kind: 0 handles side effects, any other
@@ -32,11 +32,11 @@ class CashbackCommandHandler(
                 // A detached fragment has no activity, so the command is dropped without
                 // navigating or finishing.
                 if (activity != null) {
-                    command.navCommand.execute(ActivityNavigator(activity))
+                    command.navCommand.execute(ActivityCommandExecutor(activity))
                     // Finishing comes after execute so the navigation starts from this activity
                     // before it closes.
                     if (command.canFinish) {
-                        ActivityFinisher.finish(activity)
+                        TransitionUtil.finishWithoutTransition(activity)
                     }
                 }
             }

@@ -8,10 +8,10 @@ class o_2(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.r_2(boundReceiver, owner, name, signature, flags) {
+) : kotlin.jvm.internal.PropertyReference0Impl(boundReceiver, owner, name, signature, flags) {
 
     override fun get(): Any? {
         // Each read goes to the bound receiver's current value, so nothing is cached.
-        return (receiver as v2_2<*>).getValue()
+        return (receiver as v2_2<*>).value
     }
 }

@@ -7,12 +7,10 @@ class AttachmentsEmitter(
     private val state: NewFileParams
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // Only the newly attached file is carried into the mapped state, and the file type list is
-        // always collapsed.
+        // Only the newly attached file is carried into the mapped state.
         val instance: Any? = owner.customMapper(
             state.attachments.copy(
                 uploadingFile = state.newFile,
-                expandedFileTypes = false
             )
         )
         collector.emit(instance)

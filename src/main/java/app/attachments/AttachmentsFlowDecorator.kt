@@ -16,7 +16,7 @@ class AttachmentsFlowDecorator(
      * flatMapLatest cancels an unfinished mapping when a newer state arrives. Each state must be a
      * NewFileParams, or the cast throws.
      */
-    override fun Flow<Any?>.transformFlow(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // Each new state restarts the mapping of its attachments
         return flatMapLatest { state ->
             flow { AttachmentsEmitter(this@AttachmentsFlowDecorator, state as NewFileParams)(this) }

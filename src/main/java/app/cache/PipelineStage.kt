@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * Collector whose behaviour is selected by [kind]:
- * 0 combines each value with the latest [PollPolicy] under a lock and sends the result,
+ * 0 combines each value with the latest [Wrapper] under a lock and sends the result,
  * 1 collects each emitted flow in its own coroutine, bounded by a semaphore,
  * 2 cancels the previous job and starts a new one for each value,
  * anything else deserializes the body with each converter and emits the result.
@@ -91,7 +91,7 @@ class PipelineStage(
                 mutex.withLock {
                     // Until a policy has been stored, values are dropped rather than combined with
                     // a missing one.
-                    val policy = latest.element as? PollPolicy ?: return
+                    val policy = latest.element as? Wrapper<*> ?: return
                     producer.send(combine(value, policy.value))
                 }
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 
 @OptIn(ExperimentalTime::class)
 internal suspend fun <T> CoroutineScope.runProduce(
-    trackers: ClockHolder,
+    trackers: Delay,
     status: Mutex,
     backgroundActive: Ref.BooleanRef,
     cacheManager: ProducerScope<T>,

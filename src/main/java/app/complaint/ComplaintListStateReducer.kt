@@ -26,8 +26,8 @@ class ComplaintListStateReducer(private val output: ParcelLockerState, private v
                     // page just received; other fields keep their values.
                     SuccessResult(
                         items.copy(
-                            values = success.archiveComplaints.values,
-                            hasNext = success.archiveComplaints.hasNext
+                            archiveComplaints = success.archiveComplaints.values,
+                            hasNextArchiveComplaints = success.archiveComplaints.hasNext
                         )
                     )
                 } else {

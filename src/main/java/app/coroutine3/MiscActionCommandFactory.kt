@@ -33,7 +33,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.ExternalAppNavCommand
 import cz.pridador.base.utils.repository.AlzaApiException
 import app.errors.ErrorMessages
-import io.ktor.http.Url
+import app.dispatch.AuthUri
 import app.action.ActionHandler
 
 /**
@@ -157,7 +157,7 @@ class MiscActionCommandFactory(private val kind: Int) : ActionHandler {
 
         15 -> {
             // The target comes from action.href, unlike most branches, which read action.form.
-            val target = Url(action.href)
+            val target = AuthUri.parse(action.href)
             ExternalAppNavCommand(target)
         }
 

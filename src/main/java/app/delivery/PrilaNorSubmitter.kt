@@ -44,11 +44,11 @@ public class PrilaNorSubmitter(
 
             val resultWithHour = results.copy(
                 prilaNorResult = PrilaNorResult(
-                    deliveryTimeFrameId = deliveryTimeFrameId,
-                    deliveryTimeFrameSlotId = deliveryTimeFrameSlotId,
+                    timeFrameId = deliveryTimeFrameId,
+                    slotId = deliveryTimeFrameSlotId,
                     deliveryId = deliveryId,
-                    finalPrice = finalPrice,
-                    hourDescription = hourDescription
+                    price = finalPrice,
+                    description = hourDescription
                 )
             )
 

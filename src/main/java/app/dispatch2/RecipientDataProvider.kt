@@ -14,7 +14,7 @@ public class RecipientDataProvider(
     /**
      * Wraps the upstream flow so each emission passes through this provider's lambda.
      */
-    override fun <T> Flow<T>.transform(): Flow<T> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return this.transformLatest(SuspendFlowLambda(null, this@RecipientDataProvider, 13))
     }
 }

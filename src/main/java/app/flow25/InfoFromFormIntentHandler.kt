@@ -29,13 +29,13 @@ class InfoFromFormIntentHandler(
         // into the state it receives.
         2 -> {
             val effect = param as SideEffect
-            viewModel.createReducer { state: InfoFromFormDialogViewState ->
+            viewModel.updateState { state: InfoFromFormDialogViewState ->
                 state.copy(sideEffect = effect)
             }
         }
         3 -> {
             val message = param as LocalizedText
-            viewModel.createReducer { state: InfoFromFormDialogViewState ->
+            viewModel.updateState { state: InfoFromFormDialogViewState ->
                 state.copy(message = OneShotEvent(message))
             }
         }

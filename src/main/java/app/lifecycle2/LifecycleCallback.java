@@ -2,14 +2,20 @@ package app.lifecycle2;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutines.MultiStageSuspendLambda;
+import app.action.flow.CoroutineBoundary;
 import app.ui.base.ActivityDelegate;
 import app.ui.base.DelegateActivity;
 
 import callbacks.BackState;
+
+import cz.pridador.base.api.settings.api.model.ThemeMode;
+
+import flow.state.StateHolder;
 
 import com.google.firebase.inappmessaging.internal.DeveloperListenerManager.ExecutorAndListener;
 
@@ -20,6 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.google.firebase.FirebaseApp;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -50,10 +57,19 @@ public final class LifecycleCallback extends ActivityDelegate {
             case 0:
                 // Kind 0 launches on a scope derived from the activity, while kind 2 launches
                 // directly on the owner.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((DelegateActivity) this.owner), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 7));
+                // The body of app.coroutines.MultiStageSuspendLambda case 7, written out here: while
+                // the activity is resumed, runs CoroutineBoundary case 4.
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((DelegateActivity) this.owner), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(((DelegateActivity) this.owner).getLifecycle(), Lifecycle.State.RESUMED, new CoroutineBoundary(this, null, 4), continuation));
                 return;
             case 2:
-                kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) this.owner, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStageSuspendLambda(this, null, 8));
+                // The body of app.coroutines.MultiStageSuspendLambda case 8, written out here: reads
+                // the stored theme mode and applies it in CoroutineBoundary case 5.
+                kotlinx.coroutines.BuildersKt.launch((LifecycleCoroutineScope) this.owner, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> {
+                            ThemeMode mode = ((StateHolder) this.scope.getValue()).source.loadMode();
+                            return BuildersKt.withContext(Dispatchers.getDefault(), new CoroutineBoundary(mode, null, 5), (Continuation) continuation);
+                        });
                 return;
             default:
                 return;

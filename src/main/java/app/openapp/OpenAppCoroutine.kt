@@ -52,13 +52,13 @@ class OpenAppCoroutine(
 
         val userRepo = deps.userRepository
         val legacyApiRequest = LogOpenApp(
-            visitedUrlAddress = urlToTrack,
-            countryCode = (userRepo.authorizationState.value.dataOf() as AuthShared).country.code(),
-            platformId = deps.deviceProvider.getDeviceInfo().platform.id,
-            referrerUrlAddress = deps.analyticsPrefs.getSettings()
+            url = urlToTrack,
+            country = (userRepo.authorizationState.value.dataOf() as AuthShared).country.code(),
+            platform = deps.deviceProvider.getDeviceInfo().platform.id,
+            referer = deps.analyticsPrefs.getSettings()
                 .getString("openAppReferrer"),
-            pageType = async.visitedPageType,
-            pageId = async.visitedPageId
+            visitedPageType = async.visitedPageType,
+            visitedPageId = async.visitedPageId
         )
 
         val authorization = userRepo.authorizationState.value

@@ -16,5 +16,5 @@ internal class ConfiguredFlowDecorator(
     val formatter: NewPaymentCardIntentDispatcher,
 ) : Transformer {
 
-    override fun Flow<*>.transformFlow(): Flow<CardFormParams?> = map { null }
+    override fun Flow<Any?>.transform(): Flow<Any?> = map { null }
 }

@@ -18,6 +18,6 @@ public fun FinishRatingLambda(host: TypedHolder): suspend FlowCollector<Any?>.()
     val targetShowTime = ClockHolder.system.now().epochMillis() + 2592000000L
     storage.preferences().putLong(targetShowTime, "appRatingReminderTargetShowTime")
     val callback = host.second as AppRatingCallback
-    val finish = callback.invoke(FinishCommand(null, true, null))
+    val finish = callback.invoke(FinishCommand(afterTransition = true))
     emit(finish)
 }

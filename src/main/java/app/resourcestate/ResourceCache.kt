@@ -43,7 +43,7 @@ class ResourceCache(
         .flatMapLatest {
             // A new refresh request cancels the previous load and local-update stream.
             merge(
-                sourceFlow.flatMapLatest { input -> flow { ResourceLoadCoroutine(loader, input).invoke(this) } },
+                sourceFlow.flatMapLatest { input -> flow<ResourceState<Pair<Any?, Instant>>> { ResourceLoadCoroutine(loader, input).invoke(this) } },
                 events.map { ResourceState.Success(it) }
             )
         }
@@ -79,7 +79,7 @@ class ResourceCache(
 
     suspend fun mapAndEmit(transform: suspend (Any?) -> Any?) {
         // Does nothing unless data is loaded.
-        val currentState = state.value as? ResourceState.Success<*> ?: return
+        val currentState = state.value as? ResourceState.Success<Pair<Any?, Instant>> ?: return
         val newInput = transform(currentState.data.first)
         // Keeps the original load time, so local edits do not extend freshness.
         events.emit(Pair(newInput, currentState.data.second))

@@ -14,7 +14,7 @@ internal class ReviewFlowTransform(
      * Kind 0 and every other kind build the same operator and differ only in the index handed to
      * BuybackUploadLambda.
      */
-    override fun Flow<Any?>.process(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return when (kind) {
             0 -> this.transformLatest(BuybackUploadLambda(null, this@ReviewFlowTransform, 0))
             else -> this.transformLatest(BuybackUploadLambda(null, this@ReviewFlowTransform, 1))

@@ -33,8 +33,8 @@ class ProductDetailLinks(
      */
     fun createCommand(intent: Intent): OpenAppCommand {
         val params = OpenAppParams(
-            appName = LocalizedStrings.mediaAppTitle,
-            packageName = appProvider.getApp().getPackageWithBuildType("cz.pridador.media")
+            targetAppName = LocalizedStrings.mediaAppTitle,
+            targetPackageName = appProvider.getApp().getPackageWithBuildType("cz.pridador.media")
         )
         return OpenAppCommand(params, intent)
     }

@@ -8,9 +8,9 @@ import android.view.View
 
 import app.dispatch.AuthUri
 import cz.pridador.eshop.R
-import transition.Transition
+import androidx.transition.Transition
 import transition.TransitionAnimatorListener
-import transition.TransitionValues
+import androidx.transition.TransitionValues
 
 /**
  * Moves the view to its start translation and returns an animator toward (x3, y3). Returns null

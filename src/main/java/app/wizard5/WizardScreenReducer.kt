@@ -22,6 +22,6 @@ internal fun wizardStateReducer(
     currentWizard: WizardInfo
 ): WizardState.() -> WizardState = {
     copy(
-        contentState = SuccessResult(value = currentWizard)
+        contentState = SuccessResult(data = currentWizard)
     )
 }

@@ -6,11 +6,11 @@ import app.rpc.ContactsRepository
 import cz.pridador.base.api.contact.api.model.data.Contacts
 
 internal class ContactRepositoryImpl(
-    private val apiProvider: ServiceProvider<ContactsRepository>,
+    private val apiProvider: ServiceProvider,
 ) : ContactRepository {
 
     override suspend fun fetchContacts(): Contacts {
-        return Contacts(apiProvider.get().fetchContacts())
+        return Contacts((apiProvider.get() as ContactsRepository).fetchContacts())
     }
 
     override suspend fun fetchSupportPhone(): String {

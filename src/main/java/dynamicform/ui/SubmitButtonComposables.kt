@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.alza.button.Button
-import app.button.ButtonAppearance
+import app.alza.button.OnlyText
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 
 @Composable
@@ -15,9 +15,9 @@ internal fun SubmitButton(
     Button(
         onClick = { onClicked(button) },
         modifier = Modifier.fillMaxWidth(),
-        appearance = ButtonAppearance.OnlyText(
+        content = OnlyText(
             text = button.value.label,
-            contentDescription = button.value.value
+            description = button.value.value
         ),
         testTag = "DynamicFormSubmitButton"
     )

@@ -2,10 +2,9 @@ package flow.state;
 
 import app.auth.storage.SuspendBlock;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.flow3.FlowSource;
+import kotlin.jvm.functions.Function2;
 
 import app.settings.theme.ThemeSettingsStore;
 
@@ -15,12 +14,12 @@ public final Flow flow;
 
 public StateHolder(ThemeSettingsStore themeSettingsStore) {
 this.source = themeSettingsStore;
-FlowSource upstream = themeSettingsStore.scope;
+Flow upstream = themeSettingsStore.scope;
 // The block receives this holder, so source is assigned first. The value 24 is passed as it
 // stands.
 SuspendBlock block = new SuspendBlock(this, null, 24);
 
 // The resulting flow is built once per holder and reused by all readers.
-this.flow = FlowKt.share(new CoroutineDispatcher(upstream, block));
+this.flow = FlowKt.distinctUntilChanged(FlowKt.onStart(upstream, (Function2) block));
 }
 }

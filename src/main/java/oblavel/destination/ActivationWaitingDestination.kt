@@ -10,6 +10,7 @@ import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.ActivationWaitingScreen
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelActivationWaitingFragment
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
@@ -33,7 +34,7 @@ class ActivationWaitingDestination(serializer: KSerializer<Form>) :
         // SideEffect runs after every successful recomposition, so the Form is dispatched again
         // each time; the view model must tolerate repeated dispatch of the same param.
         SideEffect {
-            viewModel.dispatch(action = param)
+            viewModel.dispatch(request = OblaVelActivationWaitingIntent.OnViewInitialized(param))
         }
 
         ActivationWaitingScreen()

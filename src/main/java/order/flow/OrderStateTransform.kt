@@ -19,7 +19,7 @@ class OrderStateTransform(private val viewModel: OrderViewModel, private val id:
             val form = enabled as Form
             // the navigator must be present, the removal command is built here
             viewModel.navigator as OrdersNavigator
-            state.copy(navigationCommand = OrderRemoveProductCommand(form, null))
+            state.copy(sideEffect = OrderRemoveProductCommand(form, null))
         }
 
         1 -> {

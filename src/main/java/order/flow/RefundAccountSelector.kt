@@ -21,7 +21,7 @@ class RefundAccountSelector(private val value: List<*>, private val refundViewDa
         // options list is empty.
         val selectedOption = setValue.options.firstOrNull { it.value in (setValue.value ?: emptyList()) } ?: setValue.options.first()
         // The whole set value replaces the accounts list, along with the chosen account.
-        val newAccountState = accountsInfoState.copy(accounts = setValue, selectedAccount = selectedOption)
+        val newAccountState = accountsInfoState.copy(accountOptions = setValue, selectedBankAccount = selectedOption)
         useCase.emit(UpdateRefundStateParams(refundViewData = refundState, newAccountState))
     }
 }

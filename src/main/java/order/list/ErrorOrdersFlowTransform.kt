@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<List<OrderListViewData>>.errorOrdersFlowTrans
     emit(
         listOf(
             OrderListViewData.Error(
-                errorViewData = throwable.toErrorViewData()
+                error = throwable.toErrorViewData()
             )
         )
     )

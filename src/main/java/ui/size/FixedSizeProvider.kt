@@ -1,7 +1,10 @@
 package ui.size
 
-class FixedSizeProvider(val size: Size) : SizeProvider {
-    override suspend fun provide(): Size = size
+import coil.size.Size
+import coil.size.SizeResolver
+
+class FixedSizeProvider(val size: Size) : SizeResolver {
+    override suspend fun size(): Size = size
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,9 +3,9 @@ package app.action.flow
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.api.user.web.api.model.data.UserNavigation
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
-import mvi.applyModifier
 import app.flow.operators3.ResetBririNo
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The id chooses which body runs; captured is cast to the type that branch expects, so a
@@ -23,7 +23,7 @@ class BackgroundTaskLambda(
             // Upstream errors are swallowed.
             0 -> Unit
             1 -> {
-                (captured as gf1.d_2).g(null)
+                (captured as Mutex).unlock(null)
                 Unit
             }
             2 -> second as UserNavigation
@@ -36,7 +36,7 @@ class BackgroundTaskLambda(
                 Unit
             }
             else -> {
-                (captured as IntroLoginViewModel).applyModifier(ResetBririNo)
+                (captured as IntroLoginViewModel).createReducer(ResetBririNo)
                 Unit
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class StateFlowTransformer(
     val analyticsRouter : FilterState
-) : Transformer<Any?, Any?> {
+) : Transformer {
     /**
      * The transformer passes itself and case 12 into u0_2, wrapped over the upstream flow.
      */

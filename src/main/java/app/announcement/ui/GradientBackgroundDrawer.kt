@@ -1,6 +1,8 @@
 package app.announcement.ui
 
-import qe.y_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 
 import androidx.compose.ui.graphics.Color as w_2
 
@@ -22,25 +24,19 @@ class GradientBackgroundDrawer(
         val stops = arrayOf(firstStop, kotlin.Pair(stop, w_2(endX)))
         // The draw size packs width in the high 32 bits and height in the low 32 bits; the low
         // half is read here as the height.
-        val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
+        val height = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt())
         val two = 2f
         // Offsets pack x into the high 32 bits and y into the low 32 bits.
         val start = (0.0f.toRawBits().toLong() shl 32) or ((height / two).toRawBits().toLong() and 0xffffffffL)
-        val width = Float.fromBits((drawScope.d() shr 32).toInt())
-        val halfHeight = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / two
-        q.d_2.x(
-            drawScope,
-            y_2.i(
-                stops,
-                start,
-                (width.toRawBits().toLong() shl 32) or (0xffffffffL and halfHeight.toRawBits().toLong()),
-                8,
+        val width = Float.fromBits((drawScope.size.packedValue shr 32).toInt())
+        val halfHeight = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt()) / two
+        drawScope.drawRoundRect(
+            brush = Brush.linearGradient(
+                *stops,
+                start = Offset(start),
+                end = Offset((width.toRawBits().toLong() shl 32) or (0xffffffffL and halfHeight.toRawBits().toLong())),
             ),
-            0L,
-            0L,
-            endY,
-            null,
-            246,
+            cornerRadius = CornerRadius(endY),
         )
         return Unit
     }

@@ -1,6 +1,7 @@
 package app.announcement.ui
 
-import r3.d_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class ShadowDrawModifier(
     val cornerRadius: Float,
@@ -9,12 +10,13 @@ class ShadowDrawModifier(
 ) : kotlin.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val cacheScope = o as d_2
+        val cacheScope = o as CacheDrawScope
         // The radius is 24 density-independent units converted to pixels, for example 72 at
         // density 3.
         val radius = cacheScope.density * 24
         // Both halves of the packed value hold the same radius (x in the high bits, y in the low bits).
         val cornerSize = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
-        return cacheScope.a(GradientBackgroundDrawer(cornerRadius, shadowColor, backgroundColor, cornerSize))
+        @Suppress("UNCHECKED_CAST")
+        return cacheScope.onDrawBehind(GradientBackgroundDrawer(cornerRadius, shadowColor, backgroundColor, cornerSize) as DrawScope.() -> Unit)
     }
 }

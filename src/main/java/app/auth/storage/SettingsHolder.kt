@@ -1,12 +1,14 @@
 package app.auth.storage
 
-import settings.SettingsFactory
+import preferences.PreferenceStore
+import preferences.PreferencesProvider as SettingsFactory
 
 class SettingsHolder(
     settingsFactory: SettingsFactory
 ) {
     /**
-     * UserPreferenceKeys is built on first access to the Lazy, not when the holder is created.
+     * The "userDisclaimers" store, opened on first access to the Lazy, not when the holder is created.
      */
-    val settings = lazy { UserPreferenceKeys(settingsFactory) }
+    @Suppress("UNCHECKED_CAST")
+    val settings: Lazy<PreferenceStore> = lazy(UserPreferenceKeys(settingsFactory, 0) as () -> PreferenceStore)
 }

@@ -87,7 +87,7 @@ class UserSessionController(
     UserContactsUpdater,
     UserDataRepository {
 
-    private val coroutineScope = CoroutineScope(q61.a_2.e)
+    private val coroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
 
     private val authorizationMutex = Mutex()
 
@@ -157,7 +157,7 @@ class UserSessionController(
      */
     override fun observeAuthorization(): Flow<Authorization<*>> = userNavigation.observe()
         .onEach { navigation ->
-            applyAuthorizationChange { navigation }
+            applyAuthorizationChange { navigation as Authorization<AuthShared> }
         }
 
     override suspend fun refreshUser(): UserIdentity {

@@ -19,7 +19,7 @@ class Box2BoxItemRenderer private constructor(
     private val kind: Int,
     private val items: Box2BoxListItems,
     private val callback: (Any) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     constructor(items: Box2BoxListItems, callback: (Any) -> Unit) : this(1, items, callback)
 

@@ -33,7 +33,7 @@ class TextValueItem(
             }
             else -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 Box2BoxRecipientComposables.RecipientNameField(
-                    nameValue = value,
+                    value = value,
                     onValueChange = onChange,
                     composer = composer,
                     changed = 0,

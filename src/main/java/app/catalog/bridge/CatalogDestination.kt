@@ -9,7 +9,7 @@ import app.catalog.home.renderCatalog
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.viewmodel.LocalViewModelFlowStore
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
@@ -30,7 +30,7 @@ object CatalogDestination : ComposeNavDestination<CatalogParams>(CatalogParams.s
         backStackEntry: NavBackStackEntry,
         args: CatalogParams,
     ) {
-        val factory = LocalViewModelFlowStore.current?.create(backStackEntry.arguments)
+        val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<HomepageViewModel>(factory = factory)
         // Order navigation hooks are added before the catalog initialization intent goes out.
         addOrderNavGraph(viewModel, navController)

@@ -2,6 +2,7 @@ package app.catalog.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.catalog.screen.showExplanationScreen
@@ -36,7 +37,7 @@ object ExplanationPriceDestination : ComposeNavDestination<AppAction>(AppAction.
         SideEffect {
             viewModel.dispatch(ExplanationPriceIntent.OnViewInitialized(args))
         }
-        showExplanationScreen()
+        showExplanationScreen(currentComposer, 0)
     }
 
     /**

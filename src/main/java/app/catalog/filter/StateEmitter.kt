@@ -7,9 +7,21 @@ import app.catalog.pagination.FilterState
  */
 class StateEmitter(private val emitter: FilterState) {
     suspend fun sendAndAwait(
-        action: ActionClickedEmitCont,
+        action: WearTypeInput,
     ): Result<Unit> = runCatching {
-        emitter.updateFilter(AskClickedEmitCont(1, action))
+        // Only items whose wear type ids equal the toggled item's ids flip their selection; all
+        // others are kept unchanged.
+        emitter.updateFilter { params ->
+            params.copy(
+                commodityWears = action.wearTypes.map { item ->
+                    if (item.wearType.ids == action.selectedWearType.wearType.ids) {
+                        item.copy(isSelected = !item.isSelected)
+                    } else {
+                        item
+                    }
+                },
+            )
+        }
         emitter.resetAndLoadPaging()
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR")
 package app.catalog.pagination
 
 /**
@@ -11,17 +11,17 @@ sealed class SearchPageLambda(protected val viewModel: SearchViewModel) {
     abstract suspend fun invoke(): Any?
 
     class First(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
-        override suspend fun invoke(): Any? = viewModel.searchPagination.getFirst()
+        override suspend fun invoke(): Any? = viewModel.pagination.getFirst()
     }
 
     class Next(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
-        override suspend fun invoke(): Any? = viewModel.searchPagination.getNext()
+        override suspend fun invoke(): Any? = viewModel.pagination.getNext()
     }
 
     class Refresh(viewModel: SearchViewModel) : SearchPageLambda(viewModel) {
         /**
          * Refresh loads the first page again, the same as First.
          */
-        override suspend fun invoke(): Any? = viewModel.searchPagination.getFirst()
+        override suspend fun invoke(): Any? = viewModel.pagination.getFirst()
     }
 }

@@ -18,7 +18,7 @@ public class ChatInitUseCase(val repository: ChatViewModel, val remoteConfig: Re
             if (userCommonRepository.authorizationState.value.authorizedOrNull() == null) {
                 throw LoginRequiredException(0)
             }
-            repository.initChat(params)
+            repository.reinitializeChat(params)
         }
     }
 

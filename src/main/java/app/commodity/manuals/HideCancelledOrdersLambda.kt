@@ -4,8 +4,8 @@ package app.commodity.manuals
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.form.model.response.Form as FormResponse
-import formapi.submit
-import formmapping.toDomain
+import app.form.submit
+import formmapper.toForm
 
 class HideCancelledOrdersLambda(
     private val viewModel: CancelOrderFlow,
@@ -20,7 +20,7 @@ class HideCancelledOrdersLambda(
             // The server form's values are replaced wholesale by the single "reason" entry.
             val form = viewModel.formService
                 .submit<FormResponse>(action.form)
-                .toDomain()
+                .toForm()
                 .copy(values = listOf(Value.TextValue(name = "reason", value = "0")))
             viewModel.orderRepository.requestOrdersReload(form)
         }

@@ -56,7 +56,7 @@ class ComplaintDetailEffectCollector(
                 val complaintDetailType: ComplaintDetailType? =
                     viewModel.requireData(
                         data = complaintDetailViewState.state.data,
-                        eventLogHelper = viewModel.eventLogHelper
+                        logger = viewModel.eventLogHelper
                     ) as ComplaintDetailType?
 
                 val attachmentRemoveRequest = if (complaintDetailType != null) {

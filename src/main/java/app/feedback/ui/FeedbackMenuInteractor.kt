@@ -37,7 +37,7 @@ internal class FeedbackMenuInteractor(
     /**
      * Processing is delegated to RequestQueueProxy bound to this interactor.
      */
-    override fun Flow<Any?>.process(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return this.transformWith(
             RequestQueueProxy(
             interactor = this@FeedbackMenuInteractor

@@ -25,12 +25,12 @@ class ValidatePasswordsFlow(
         // Both fields get the same validation state, so a mismatch marks both, and null values are
         // shown as empty text.
         collector.emit(params.oldPasswordState
-            .copy(value = newPasswordValue.orEmpty(), validationState = validationState)
+            .copy(value = newPasswordValue.orEmpty(), state = validationState)
             .let { newPasswordState ->
                 params.oldPasswordConfirm
                     .copy(value = (
                             newPasswordConfirmValue.orEmpty()),
-                        validationState = validationState)
+                        state = validationState)
                     .let { newPasswordConfirmState ->
                         formRouter.cast<RegisterContent>().invoke(newPasswordState, newPasswordConfirmState)
                     }

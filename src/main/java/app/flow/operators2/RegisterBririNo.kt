@@ -14,13 +14,12 @@ import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 class RegisterBririNo(
-    private val payload: LocalizedText?,
+    private val payload: LocalizedText,
     private val sideEffect: SideEffect,
 ) : Function1<RegisterViewState, RegisterViewState> {
 
     /**
-     * Always wraps the payload in a success message, even when it is null, and hides the progress
-     * dialog.
+     * Always wraps the payload in a success message and hides the progress dialog.
      */
     override fun invoke(state: RegisterViewState): RegisterViewState {
         return state.copy(
@@ -38,7 +37,7 @@ class RegisterBririNo(
  * the current one.
  */
 class ErrorMessageModifier(
-    private val messageText: LocalizedText?,
+    private val messageText: LocalizedText,
     private val sideEffect: SideEffect
 ) : Function1<RegisterViewState, RegisterViewState> {
 
@@ -72,10 +71,10 @@ class ProductDetailBririNo(
 }
 
 /**
- * Also requests the keyboard be hidden; the success message is built even for a null payload.
+ * Also requests the keyboard be hidden; the success message is always built.
  */
 class ChangePasswordResetBririNo(
-    private val payload: LocalizedText?,
+    private val payload: LocalizedText,
     private val sideEffect: SideEffect,
 ) : Function1<ChangePasswordViewState, ChangePasswordViewState> {
     override fun invoke(state: ChangePasswordViewState): ChangePasswordViewState = state.copy(

@@ -23,6 +23,6 @@ internal class FileUploadFlow(
             )
         // Emission happens only after upload returns; if upload throws, nothing is emitted and the
         // exception reaches the collector.
-        collector.emit(UploadState.Uploaded(url = fileUrl))
+        collector.emit(UploadState.Uploaded(id = fileUrl))
     }
 }

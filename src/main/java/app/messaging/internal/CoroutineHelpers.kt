@@ -70,20 +70,20 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
-import backhandler.BackEventHandler
-import app.backhandler.BackHandlerInfo
-import backhandler.CompositeBackDispatcher
-import changelist.OperationBuffer
-import androidx.compose.ui.graphics.Color as ColorValue
-import colorstate.ColorStateListFactory
+import androidx.activity.compose.ComposeBackHandler as BackEventHandler
+import androidx.activity.compose.BackHandlerInfo
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat as CompositeBackDispatcher
+import androidx.compose.runtime.changelist.Operations as OperationBuffer
+import androidx.core.content.res.ComplexColorCompat as ColorValue
+import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateListFactory
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as TextToBeFormattedModel
 import cz.pridador.eshop.R
 import designsystem.ColorPalette
 import app.theme.color.ColorTheme
 import analytics.EventListener
-import filter.Filter
-import filter.FilterUnion
+import regex.tree.Node as Filter
+import regex.tree.UnionNode as FilterUnion
 import regex.tree.UnionNode
 import formattedtext.ClickableFormattedText
 import formattedtext.rememberFormattedText
@@ -98,9 +98,9 @@ import io.ktor.client.engine.okhttp.StreamRequestBody
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.HttpResponseData
 import io.ktor.client.statement.readRawBytes
-import app.dispatch.ContentType
+import io.ktor.http.ContentType
 import io.ktor.http.Url
-import app.http.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.writer
@@ -127,7 +127,7 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import app.ui.message.Notice
 import notice.NoticeType
-import noticeconfig.NoticeConfigurationProvider
+import app.misc.MiscMarker as NoticeConfigurationProvider
 import noticeui.NoticeActionText
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -137,7 +137,7 @@ import okhttp3.Response
 import org.xmlpull.v1.XmlPullParser
 import plugins.ConfigHolder
 import app.util4.ItemList
-import responsebody.StrippedResponseBody
+import okhttp3.internal.UnreadableResponseBody as StrippedResponseBody
 import textresource.TextResource
 import textresource.formatted
 import textresource.stringFromResource
@@ -230,7 +230,7 @@ internal fun buildAuthority(authUri: Url): String {
 
 @Composable
 internal fun currentTheme(): ColorTheme {
-    return AccountTheme.current.colors()
+    return AccountTheme.current
 }
 
 /**
@@ -337,7 +337,7 @@ internal fun TypedArray.readColorAttribute(
         val id = getResourceId(typedArrayIndex, 0)
         var colorValue: ColorValue? = null
         try {
-            colorValue = ColorValue.fromResource(resources, id, theme)
+            colorValue = ColorValue.inflate(resources, id, theme)
         } catch (e: Exception) {
         }
         if (colorValue != null) {
@@ -372,7 +372,7 @@ internal fun TypedArray.getColorStateList(
     val id = getResourceId(tintAttributeIndex, 0)
     return try {
         val xmlParser = resources.getXml(id)
-        ColorStateListFactory.create(resources, xmlParser, theme)
+        ColorStateListFactory.createFromXml(resources, xmlParser, theme)
     } catch (e: Exception) {
         null
     }
@@ -461,25 +461,25 @@ internal fun packFloats(packed: Long): Long {
 
 
 /**
- * Slot positions are relative to a base counted back from slotsSize by the dataIndex of the group
- * before currentGroup. Requires currentGroup of at least 1.
+ * Slot positions are relative to a base counted back from objectArgsSize by the object count of the
+ * operation before opCodesSize. Requires opCodesSize of at least 1.
  */
 internal fun OperationBuffer.updateSlot(index: Int, value: Any?) {
-    slots[slotsSize - groups[currentGroup - 1].dataIndex + index] = value
+    objectArgs[objectArgsSize - opCodes[opCodesSize - 1].objects + index] = value
 }
 
 internal fun OperationBuffer.updateSlots(index1: Int, value1: Any?, index2: Int, value2: Any?) {
-    currentGroup.let {
-        slots[slotsSize - groups[it - 1].dataIndex + index1] = value1
-        slots[slotsSize - groups[it - 1].dataIndex + index2] = value2
+    opCodesSize.let {
+        objectArgs[objectArgsSize - opCodes[it - 1].objects + index1] = value1
+        objectArgs[objectArgsSize - opCodes[it - 1].objects + index2] = value2
     }
 }
 
 internal fun OperationBuffer.updateSlots(value1: Any?, value2: Any?, value3: Any?) {
-    currentGroup.let {
-        slots[slotsSize - groups[it - 1].dataIndex + 0] = value1
-        slots[slotsSize - groups[it - 1].dataIndex + 1] = value2
-        slots[slotsSize - groups[it - 1].dataIndex + 2] = value3
+    opCodesSize.let {
+        objectArgs[objectArgsSize - opCodes[it - 1].objects + 0] = value1
+        objectArgs[objectArgsSize - opCodes[it - 1].objects + 1] = value2
+        objectArgs[objectArgsSize - opCodes[it - 1].objects + 2] = value3
     }
 }
 
@@ -503,17 +503,15 @@ internal fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     val compositeKey = currentCompositeKeyHashCode
     // Each call site gets its own handler, identified by its composite key hash.
     val handler = remember(dispatcher, compositeKey) {
-        BackEventHandler(BackHandlerInfo(compositeKey, dispatcherOwner)).apply {
-            onCancelled = {}
-        }
+        BackEventHandler(BackHandlerInfo(dispatcherOwner, compositeKey))
     }
     // Updates the callback on every successful composition, so the latest onBack runs without
     // registering the handler again.
     SideEffect {
-        handler.onBack = onBack
+        handler.currentOnBackCompleted = onBack
     }
     DisposableEffect(enabled, handler, null) {
-        handler.isEnabled = enabled
+        handler.isBackEnabled = enabled
         onDispose {}
     }
     // Registers the handler while this composable is in the composition and removes it on dispose.

@@ -37,25 +37,27 @@ import app.billing.model.BillingInfoField
 import app.billing.model.TermsField
 import app.box2box.guide.Box2BoxGuideScreen
 import app.box2box.guide.Box2BoxListScreen
-import app.buyback.destination.BuybackIntroKey
+import app.buyback.destination.BuybackIntroScreen
 import app.cache.ArgumentWrapper
-import app.crosssell.destination.AdditionalServicesKey
+import app.crosssell2.AdditionalServicesScreen
 import app.deeplink.NavigationEntry
-import app.dialog.destination.DoNotAskAgainKey
-import app.dialog.destination.InfoFromFormKey
-import app.dialog.destination.InfoPopupKey
-import app.dialog.destination.InfoWithActionPopupKey
+import app.dialog.route.DoNotAskAgainPopupDestination
+import app.dialog.route.InfoFromFormDestination
+import app.dialog.route.InfoPopupDestination
+import app.dialog.route.InfoWithActionDestination
 import app.navigation.destination3.AnonymousOrderHashRoute
 import app.navigation.destination3.OrderDetailRoute
 import app.navigation.destination3.OrderRemoveProductRoute
 import app.navigation.destination3.OrderRoute
 import app.navigation.destination3.ScoringFailedRoute
-import app.navigation.destination4.ObroRenKey
-import app.navigation.destination4.DelayedPaymentKey
-import app.navigation.destination4.DeliveryAddressesKey
-import app.navigation.destination4.DisclaimerKey
-import app.navigation.destination4.ProductCashbackKey
-import app.navigation.destination4.TransportServicesKey
+import app.nav.screens.NeoDestination
+import app.nav.screens.DelayedPaymentDestination
+import app.nav.screens.DeliveryAddressesDestination
+import app.nav.screens.DisclaimerDestination
+import app.nav.screens.CashbackDestination
+import app.nav.screens.TransportServicesDestination
+import oblavel.destination.PromoUnauthorizedDestination
+import oblavel.destination.TrialSubscriptionDestination
 import app.navigation.destinations.LogoutDialogDestination
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
@@ -89,14 +91,14 @@ class IndexedDestination(
         return when (kind) {
             // `factory` is assumed to be a ComposeNavDestination. Any other DestinationFactory
             // throws ClassCastException before the payload is even cast.
-            1 -> (factory as ComposeNavDestination).activityIntent(context, payload as OblaVelTrialParams)
-            8 -> (factory as ComposeNavDestination).activityIntent(context, payload as WizardParams)
-            9 -> (factory as ComposeNavDestination).activityIntent(context, payload as Box2BoxGuideStep)
-            17 -> (factory as ComposeNavDestination).activityIntent(context, payload as LogoutDestinationParams)
-            18 -> (factory as ComposeNavDestination).activityIntent(context, payload as AddressDeliveryStep)
-            23 -> (factory as ComposeNavDestination).activityIntent(context, payload as QuaviDexParams)
+            1 -> (factory as ComposeNavDestination<OblaVelTrialArgs>).activityIntent(context, payload as OblaVelTrialArgs)!!
+            8 -> (factory as ComposeNavDestination<WizardParams>).activityIntent(context, payload as WizardParams)!!
+            9 -> (factory as ComposeNavDestination<Box2BoxGuideStep>).activityIntent(context, payload as Box2BoxGuideStep)!!
+            17 -> (factory as ComposeNavDestination<LogoutDestinationParams>).activityIntent(context, payload as LogoutDestinationParams)!!
+            18 -> (factory as ComposeNavDestination<AddressDeliveryStep>).activityIntent(context, payload as AddressDeliveryStep)!!
+            23 -> (factory as ComposeNavDestination<QuaviDexParams>).activityIntent(context, payload as QuaviDexParams)!!
             // Destinations without their own activity use the shared default intent
-            else -> DestinationIntents.defaultActivityIntent(this, context, factory)
+            else -> DestinationIntents.createIntentForward(this, context, factory)!!
         }
     }
 
@@ -108,36 +110,36 @@ class IndexedDestination(
         return when (kind) {
             // Kind 0 has content and a route, but no activity branch, so it uses the default
             // intent.
-            0 -> (factory as ComposeNavDestination).contentFactory(payload as OblaVelPromoUnauthorizedParams)
-            1 -> (factory as ComposeNavDestination).contentFactory(payload as OblaVelTrialParams)
-            2 -> (factory as ComposeNavDestination).contentFactory(payload as BillingInfo)
-            3 -> (factory as ComposeNavDestination).contentFactory(payload as TermsList)
-            4 -> (factory as ComposeNavDestination).contentFactory(payload as DoNotAskAgainParams)
-            5 -> (factory as ComposeNavDestination).contentFactory(payload as InfoFromFormParams)
-            6 -> (factory as ComposeNavDestination).contentFactory(payload as InfoPopupParams)
-            7 -> (factory as ComposeNavDestination).contentFactory(payload as InfoWithActionDialogParams)
-            8 -> (factory as ComposeNavDestination).contentFactory(payload as WizardParams)
-            9 -> (factory as ComposeNavDestination).contentFactory(payload as Box2BoxGuideStep)
-            10 -> (factory as ComposeNavDestination).contentFactory(payload as Box2BoxOrdersOverview)
-            11 -> (factory as ComposeNavDestination).contentFactory(payload as AnonymousOrderHashData)
-            12 -> (factory as ComposeNavDestination).contentFactory(payload as OrderType)
-            13 -> (factory as ComposeNavDestination).contentFactory(payload as OrderParams)
-            14 -> (factory as ComposeNavDestination).contentFactory(payload as RemoveProductParams)
-            15 -> (factory as ComposeNavDestination).contentFactory(payload as ScoringFailedArgs)
-            16 -> (factory as ComposeNavDestination).contentFactory(payload as BuybackParams)
-            17 -> (factory as ComposeNavDestination).contentFactory(payload as LogoutDestinationParams)
-            18 -> (factory as ComposeNavDestination).contentFactory(payload as AddressDeliveryStep)
-            19 -> (factory as ComposeNavDestination).contentFactory(payload as AdditionalServicesParams)
-            20 -> (factory as ComposeNavDestination).contentFactory(payload as DelPayOptions)
-            21 -> (factory as ComposeNavDestination).contentFactory(payload as DeliveryReservationParams)
-            22 -> (factory as ComposeNavDestination).contentFactory(payload as LowerBoxInfoParams)
-            23 -> (factory as ComposeNavDestination).contentFactory(payload as QuaviDexParams)
-            24 -> (factory as ComposeNavDestination).contentFactory(payload as ObroRenParams)
-            25 -> (factory as ComposeNavDestination).contentFactory(payload as ProductCashbackParams)
-            26 -> (factory as ComposeNavDestination).contentFactory(payload as DelayedPaymentParams)
-            27 -> (factory as ComposeNavDestination).contentFactory(payload as DeliveryAddressesParams)
-            28 -> (factory as ComposeNavDestination).contentFactory(payload as DisclaimerParams)
-            else -> (factory as ComposeNavDestination).contentFactory(payload as TransportServicesParams)
+            0 -> (factory as ComposeNavDestination<OblaVelPromoUnauthorizedParams>).contentFactory(payload as OblaVelPromoUnauthorizedParams)
+            1 -> (factory as ComposeNavDestination<OblaVelTrialArgs>).contentFactory(payload as OblaVelTrialArgs)
+            2 -> (factory as ComposeNavDestination<BillingInfo>).contentFactory(payload as BillingInfo)
+            3 -> (factory as ComposeNavDestination<TermsList>).contentFactory(payload as TermsList)
+            4 -> (factory as ComposeNavDestination<DoNotAskAgainParams>).contentFactory(payload as DoNotAskAgainParams)
+            5 -> (factory as ComposeNavDestination<InfoFromFormParams>).contentFactory(payload as InfoFromFormParams)
+            6 -> (factory as ComposeNavDestination<InfoPopupParams>).contentFactory(payload as InfoPopupParams)
+            7 -> (factory as ComposeNavDestination<InfoWithActionDialogParams>).contentFactory(payload as InfoWithActionDialogParams)
+            8 -> (factory as ComposeNavDestination<WizardParams>).contentFactory(payload as WizardParams)
+            9 -> (factory as ComposeNavDestination<Box2BoxGuideStep>).contentFactory(payload as Box2BoxGuideStep)
+            10 -> (factory as ComposeNavDestination<Box2BoxOrdersOverview>).contentFactory(payload as Box2BoxOrdersOverview)
+            11 -> (factory as ComposeNavDestination<AnonymousOrderHashData>).contentFactory(payload as AnonymousOrderHashData)
+            12 -> (factory as ComposeNavDestination<OrderType>).contentFactory(payload as OrderType)
+            13 -> (factory as ComposeNavDestination<OrderParams>).contentFactory(payload as OrderParams)
+            14 -> (factory as ComposeNavDestination<RemoveProductParams>).contentFactory(payload as RemoveProductParams)
+            15 -> (factory as ComposeNavDestination<ScoringFailedArgs>).contentFactory(payload as ScoringFailedArgs)
+            16 -> (factory as ComposeNavDestination<BuybackParams>).contentFactory(payload as BuybackParams)
+            17 -> (factory as ComposeNavDestination<LogoutDestinationParams>).contentFactory(payload as LogoutDestinationParams)
+            18 -> (factory as ComposeNavDestination<AddressDeliveryStep>).contentFactory(payload as AddressDeliveryStep)
+            19 -> (factory as ComposeNavDestination<AdditionalServicesParams>).contentFactory(payload as AdditionalServicesParams)
+            20 -> (factory as ComposeNavDestination<DelPayOptions>).contentFactory(payload as DelPayOptions)
+            21 -> (factory as ComposeNavDestination<DeliveryReservationParams>).contentFactory(payload as DeliveryReservationParams)
+            22 -> (factory as ComposeNavDestination<LowerBoxInfoParams>).contentFactory(payload as LowerBoxInfoParams)
+            23 -> (factory as ComposeNavDestination<QuaviDexParams>).contentFactory(payload as QuaviDexParams)
+            24 -> (factory as ComposeNavDestination<ObroRenParams>).contentFactory(payload as ObroRenParams)
+            25 -> (factory as ComposeNavDestination<ProductCashbackParams>).contentFactory(payload as ProductCashbackParams)
+            26 -> (factory as ComposeNavDestination<DelayedPaymentParams>).contentFactory(payload as DelayedPaymentParams)
+            27 -> (factory as ComposeNavDestination<DeliveryAddressesParams>).contentFactory(payload as DeliveryAddressesParams)
+            28 -> (factory as ComposeNavDestination<DisclaimerParams>).contentFactory(payload as DisclaimerParams)
+            else -> (factory as ComposeNavDestination<TransportServicesParams>).contentFactory(payload as TransportServicesParams)
         }
     }
 
@@ -151,44 +153,44 @@ class IndexedDestination(
         return when (kind) {
             // Encoding uses the default Json instance. Whatever decodes this argument must accept
             // the same format, or the round trip breaks.
-            0 -> Route("oblaVelPromoUnauthorized", listOf(ArgumentWrapper.wrap(Json.encodeToString(OblaVelPromoUnauthorizedParams.serializer(), payload as OblaVelPromoUnauthorizedParams))), style = PresentationStyle.BOTTOM_SHEET)
-            1 -> Route("oblaVelTrial", listOf(ArgumentWrapper.wrap(Json.encodeToString(OblaVelTrialParams.serializer(), payload as OblaVelTrialParams))), style = PresentationStyle.SCREEN)
-            2 -> Route("billingInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(BillingInfo.serializer(), payload as BillingInfo))), style = PresentationStyle.SCREEN)
-            3 -> Route("terms", listOf(ArgumentWrapper.wrap(Json.encodeToString(TermsList.serializer(), payload as TermsList))), style = PresentationStyle.SCREEN)
-            4 -> Route("doNotAskAgain", listOf(ArgumentWrapper.wrap(Json.encodeToString(DoNotAskAgainParams.serializer(), payload as DoNotAskAgainParams))), style = PresentationStyle.DIALOG)
-            5 -> Route("infoFromForm", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoFromFormParams.serializer(), payload as InfoFromFormParams))), style = PresentationStyle.BOTTOM_SHEET)
-            6 -> Route("infoPopup", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoPopupParams.serializer(), payload as InfoPopupParams))), style = PresentationStyle.DIALOG)
-            7 -> Route("infoWithActionPopup", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoWithActionDialogParams.serializer(), payload as InfoWithActionDialogParams))), style = PresentationStyle.DIALOG)
-            8 -> Route("wizard", listOf(ArgumentWrapper.wrap(Json.encodeToString(WizardParams.serializer(), payload as WizardParams))), style = PresentationStyle.FULLSCREEN)
-            9 -> Route("box2BoxGuide", listOf(ArgumentWrapper.wrap(Json.encodeToString(Box2BoxGuideStep.serializer(), payload as Box2BoxGuideStep))), style = PresentationStyle.BOTTOM_SHEET)
-            10 -> Route("box2BoxList", listOf(ArgumentWrapper.wrap(Json.encodeToString(Box2BoxOrdersOverview.serializer(), payload as Box2BoxOrdersOverview))), style = PresentationStyle.SCREEN)
-            11 -> Route("anonymousOrderGetHash", listOf(ArgumentWrapper.wrap(Json.encodeToString(AnonymousOrderHashData.serializer(), payload as AnonymousOrderHashData))), style = PresentationStyle.DIALOG)
+            0 -> Route("oblaVelPromoUnauthorized", listOf(ArgumentWrapper.wrap(Json.encodeToString(OblaVelPromoUnauthorizedParams.serializer(), payload as OblaVelPromoUnauthorizedParams))), type = PresentationStyle.BOTTOM_SHEET)
+            1 -> Route("oblaVelTrial", listOf(ArgumentWrapper.wrap(Json.encodeToString(OblaVelTrialArgs.serializer(), payload as OblaVelTrialArgs))), type = PresentationStyle.SCREEN)
+            2 -> Route("billingInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(BillingInfo.serializer(), payload as BillingInfo))), type = PresentationStyle.SCREEN)
+            3 -> Route("terms", listOf(ArgumentWrapper.wrap(Json.encodeToString(TermsList.serializer(), payload as TermsList))), type = PresentationStyle.SCREEN)
+            4 -> Route("doNotAskAgain", listOf(ArgumentWrapper.wrap(Json.encodeToString(DoNotAskAgainParams.serializer(), payload as DoNotAskAgainParams))), type = PresentationStyle.DIALOG)
+            5 -> Route("infoFromForm", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoFromFormParams.serializer(), payload as InfoFromFormParams))), type = PresentationStyle.BOTTOM_SHEET)
+            6 -> Route("infoPopup", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoPopupParams.serializer(), payload as InfoPopupParams))), type = PresentationStyle.DIALOG)
+            7 -> Route("infoWithActionPopup", listOf(ArgumentWrapper.wrap(Json.encodeToString(InfoWithActionDialogParams.serializer(), payload as InfoWithActionDialogParams))), type = PresentationStyle.DIALOG)
+            8 -> Route("wizard", listOf(ArgumentWrapper.wrap(Json.encodeToString(WizardParams.serializer(), payload as WizardParams))), type = PresentationStyle.FULLSCREEN)
+            9 -> Route("box2BoxGuide", listOf(ArgumentWrapper.wrap(Json.encodeToString(Box2BoxGuideStep.serializer(), payload as Box2BoxGuideStep))), type = PresentationStyle.BOTTOM_SHEET)
+            10 -> Route("box2BoxList", listOf(ArgumentWrapper.wrap(Json.encodeToString(Box2BoxOrdersOverview.serializer(), payload as Box2BoxOrdersOverview))), type = PresentationStyle.SCREEN)
+            11 -> Route("anonymousOrderGetHash", listOf(ArgumentWrapper.wrap(Json.encodeToString(AnonymousOrderHashData.serializer(), payload as AnonymousOrderHashData))), type = PresentationStyle.DIALOG)
             // Kinds 12 and 13 both come from order types but have separate routes and keys:
             // OrderType goes to "order", OrderParams to "orderDetail".
-            12 -> Route("order", listOf(ArgumentWrapper.wrap(Json.encodeToString(OrderType.serializer(), payload as OrderType))), style = PresentationStyle.SCREEN)
-            13 -> Route("orderDetail", listOf(ArgumentWrapper.wrap(Json.encodeToString(OrderParams.serializer(), payload as OrderParams))), style = PresentationStyle.SCREEN)
-            14 -> Route("orderRemoveProduct", listOf(ArgumentWrapper.wrap(Json.encodeToString(RemoveProductParams.serializer(), payload as RemoveProductParams))), style = PresentationStyle.DIALOG)
-            15 -> Route("scoringFailed", listOf(ArgumentWrapper.wrap(Json.encodeToString(ScoringFailedArgs.serializer(), payload as ScoringFailedArgs))), style = PresentationStyle.SCREEN)
-            16 -> Route("buybackIntro", listOf(ArgumentWrapper.wrap(Json.encodeToString(BuybackParams.serializer(), payload as BuybackParams))), style = PresentationStyle.SCREEN)
-            17 -> Route("logoutDialog", listOf(ArgumentWrapper.wrap(Json.encodeToString(LogoutDestinationParams.serializer(), payload as LogoutDestinationParams))), style = PresentationStyle.DIALOG)
-            18 -> Route("addressDelivery", listOf(ArgumentWrapper.wrap(Json.encodeToString(AddressDeliveryStep.serializer(), payload as AddressDeliveryStep))), style = PresentationStyle.BOTTOM_SHEET)
-            19 -> Route("additionalServices", listOf(ArgumentWrapper.wrap(Json.encodeToString(AdditionalServicesParams.serializer(), payload as AdditionalServicesParams))), style = PresentationStyle.BOTTOM_SHEET)
-            20 -> Route("deliveryOptions", listOf(ArgumentWrapper.wrap(Json.encodeToString(DelPayOptions.serializer(), payload as DelPayOptions))), style = PresentationStyle.DIALOG)
-            21 -> Route("deliveryReservation", listOf(ArgumentWrapper.wrap(Json.encodeToString(DeliveryReservationParams.serializer(), payload as DeliveryReservationParams))), style = PresentationStyle.DIALOG)
-            22 -> Route("lowerBoxInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(LowerBoxInfoParams.serializer(), payload as LowerBoxInfoParams))), style = PresentationStyle.BOTTOM_SHEET)
+            12 -> Route("order", listOf(ArgumentWrapper.wrap(Json.encodeToString(OrderType.serializer(), payload as OrderType))), type = PresentationStyle.SCREEN)
+            13 -> Route("orderDetail", listOf(ArgumentWrapper.wrap(Json.encodeToString(OrderParams.serializer(), payload as OrderParams))), type = PresentationStyle.SCREEN)
+            14 -> Route("orderRemoveProduct", listOf(ArgumentWrapper.wrap(Json.encodeToString(RemoveProductParams.serializer(), payload as RemoveProductParams))), type = PresentationStyle.DIALOG)
+            15 -> Route("scoringFailed", listOf(ArgumentWrapper.wrap(Json.encodeToString(ScoringFailedArgs.serializer(), payload as ScoringFailedArgs))), type = PresentationStyle.SCREEN)
+            16 -> Route("buybackIntro", listOf(ArgumentWrapper.wrap(Json.encodeToString(BuybackParams.serializer(), payload as BuybackParams))), type = PresentationStyle.SCREEN)
+            17 -> Route("logoutDialog", listOf(ArgumentWrapper.wrap(Json.encodeToString(LogoutDestinationParams.serializer(), payload as LogoutDestinationParams))), type = PresentationStyle.DIALOG)
+            18 -> Route("addressDelivery", listOf(ArgumentWrapper.wrap(Json.encodeToString(AddressDeliveryStep.serializer(), payload as AddressDeliveryStep))), type = PresentationStyle.BOTTOM_SHEET)
+            19 -> Route("additionalServices", listOf(ArgumentWrapper.wrap(Json.encodeToString(AdditionalServicesParams.serializer(), payload as AdditionalServicesParams))), type = PresentationStyle.BOTTOM_SHEET)
+            20 -> Route("deliveryOptions", listOf(ArgumentWrapper.wrap(Json.encodeToString(DelPayOptions.serializer(), payload as DelPayOptions))), type = PresentationStyle.DIALOG)
+            21 -> Route("deliveryReservation", listOf(ArgumentWrapper.wrap(Json.encodeToString(DeliveryReservationParams.serializer(), payload as DeliveryReservationParams))), type = PresentationStyle.DIALOG)
+            22 -> Route("lowerBoxInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(LowerBoxInfoParams.serializer(), payload as LowerBoxInfoParams))), type = PresentationStyle.BOTTOM_SHEET)
             // Kinds 8 and 23 are the only FULLSCREEN routes, and both also have an activity branch
             // in `activityIntent`.
-            23 -> Route("quaviDex", listOf(ArgumentWrapper.wrap(Json.encodeToString(QuaviDexParams.serializer(), payload as QuaviDexParams))), style = PresentationStyle.FULLSCREEN)
-            24 -> Route("obroRen", listOf(ArgumentWrapper.wrap(Json.encodeToString(ObroRenParams.serializer(), payload as ObroRenParams))), style = PresentationStyle.SCREEN)
-            25 -> Route("cashback", listOf(ArgumentWrapper.wrap(Json.encodeToString(ProductCashbackParams.serializer(), payload as ProductCashbackParams))), style = PresentationStyle.BOTTOM_SHEET)
-            26 -> Route("delayedPayment", listOf(ArgumentWrapper.wrap(Json.encodeToString(DelayedPaymentParams.serializer(), payload as DelayedPaymentParams))), style = PresentationStyle.SCREEN)
-            27 -> Route("galsaLixAddresses", listOf(ArgumentWrapper.wrap(Json.encodeToString(DeliveryAddressesParams.serializer(), payload as DeliveryAddressesParams))), style = PresentationStyle.BOTTOM_SHEET)
+            23 -> Route("quaviDex", listOf(ArgumentWrapper.wrap(Json.encodeToString(QuaviDexParams.serializer(), payload as QuaviDexParams))), type = PresentationStyle.FULLSCREEN)
+            24 -> Route("obroRen", listOf(ArgumentWrapper.wrap(Json.encodeToString(ObroRenParams.serializer(), payload as ObroRenParams))), type = PresentationStyle.SCREEN)
+            25 -> Route("cashback", listOf(ArgumentWrapper.wrap(Json.encodeToString(ProductCashbackParams.serializer(), payload as ProductCashbackParams))), type = PresentationStyle.BOTTOM_SHEET)
+            26 -> Route("delayedPayment", listOf(ArgumentWrapper.wrap(Json.encodeToString(DelayedPaymentParams.serializer(), payload as DelayedPaymentParams))), type = PresentationStyle.SCREEN)
+            27 -> Route("galsaLixAddresses", listOf(ArgumentWrapper.wrap(Json.encodeToString(DeliveryAddressesParams.serializer(), payload as DeliveryAddressesParams))), type = PresentationStyle.BOTTOM_SHEET)
             // Kind 29 and any value outside 0 to 28, negative or too large, fall through to the
             // transport-services route. An unknown kind therefore fails only if the payload is not
             // TransportServicesParams. Adding a new kind means giving it an explicit branch before
             // this one in all four methods.
-            28 -> Route("disclaimer", listOf(ArgumentWrapper.wrap(Json.encodeToString(DisclaimerParams.serializer(), payload as DisclaimerParams))), style = PresentationStyle.SCREEN)
-            else -> Route("transportServiceInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(TransportServicesParams.serializer(), payload as TransportServicesParams))), style = PresentationStyle.BOTTOM_SHEET)
+            28 -> Route("disclaimer", listOf(ArgumentWrapper.wrap(Json.encodeToString(DisclaimerParams.serializer(), payload as DisclaimerParams))), type = PresentationStyle.SCREEN)
+            else -> Route("transportServiceInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(TransportServicesParams.serializer(), payload as TransportServicesParams))), type = PresentationStyle.BOTTOM_SHEET)
         }
     }
 
@@ -197,18 +199,18 @@ class IndexedDestination(
      * in `get` and `contentFactory`, or the route and the key would refer to different
      * destinations.
      */
-    override fun getContentKey(): Class<*> {
-        return when (kind) {
-            0 -> OblaVelPromoUnauthorizedKey::class.java
-            1 -> OblaVelTrialKey::class.java
+    override val contentKey: Class<*>
+        get() = when (kind) {
+            0 -> PromoUnauthorizedDestination::class.java
+            1 -> TrialSubscriptionDestination::class.java
             // Kinds 2 and 3 are keyed by the field classes BillingInfoField and TermsField, not by
             // their payload types BillingInfo and TermsList.
             2 -> BillingInfoField::class.java
             3 -> TermsField::class.java
-            4 -> DoNotAskAgainKey::class.java
-            5 -> InfoFromFormKey::class.java
-            6 -> InfoPopupKey::class.java
-            7 -> InfoWithActionPopupKey::class.java
+            4 -> DoNotAskAgainPopupDestination::class.java
+            5 -> InfoFromFormDestination::class.java
+            6 -> InfoPopupDestination::class.java
+            7 -> InfoWithActionDestination::class.java
             8 -> WizardRoute::class.java
             9 -> Box2BoxGuideScreen::class.java
             10 -> Box2BoxListScreen::class.java
@@ -217,20 +219,19 @@ class IndexedDestination(
             13 -> OrderDetailRoute::class.java
             14 -> OrderRemoveProductRoute::class.java
             15 -> ScoringFailedRoute::class.java
-            16 -> BuybackIntroKey::class.java
+            16 -> BuybackIntroScreen::class.java
             17 -> LogoutDialogDestination::class.java
             18 -> AddressDeliveryScreen::class.java
-            19 -> AdditionalServicesKey::class.java
+            19 -> AdditionalServicesScreen::class.java
             20 -> DeliveryOptionsDestination::class.java
             21 -> DeliveryReservationDestination::class.java
             22 -> LowerBoxInfoDestination::class.java
             23 -> QuaviDexDestination::class.java
-            24 -> ObroRenKey::class.java
-            25 -> ProductCashbackKey::class.java
-            26 -> DelayedPaymentKey::class.java
-            27 -> DeliveryAddressesKey::class.java
-            28 -> DisclaimerKey::class.java
-            else -> TransportServicesKey::class.java
+            24 -> NeoDestination::class.java
+            25 -> CashbackDestination::class.java
+            26 -> DelayedPaymentDestination::class.java
+            27 -> DeliveryAddressesDestination::class.java
+            28 -> DisclaimerDestination::class.java
+            else -> TransportServicesDestination::class.java
         }
-    }
 }

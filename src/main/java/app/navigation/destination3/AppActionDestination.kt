@@ -2,8 +2,8 @@ package app.navigation.destination3
 
 import android.content.Context
 import android.content.Intent
-import app.argument.encodeArgument
-import app.content.PriceExplanationDestination
+import app.cache.ArgumentWrapper
+import app.catalog.bridge.ExplanationPriceDestination
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
@@ -28,13 +28,13 @@ internal class AppActionDestination(
       0 ->
         Route(
           path = "commodityManualsList",
-          queries = listOf(action.encode()),
+          params = listOf(action.encode()),
           type = PresentationStyle.SCREEN
         )
       else ->
         Route(
           path = "explanationPrice",
-          queries = listOf(action.encode()),
+          params = listOf(action.encode()),
           type = PresentationStyle.SCREEN
         )
     }
@@ -44,16 +44,17 @@ internal class AppActionDestination(
    * ComposeNavDestination or the cast throws.
    */
   override fun contentFactory(factory: DestinationFactory): ContentFactory =
-    (factory as ComposeNavDestination).contentFactory(action)
+    (factory as ComposeNavDestination<AppAction>).contentFactory(action)
 
   /**
    * Keep these branches aligned with get(): variant 0 here must describe the same screen as path
    * "commodityManualsList".
    */
-  override fun getContentKey(): Class<*> =
+  override val contentKey: Class<*>
+    get() =
     when (variant) {
-      0 -> ComposableRenderer::class.java
-      else -> PriceExplanationDestination::class.java
+      0 -> CommodityManualsRoute::class.java
+      else -> ExplanationPriceDestination::class.java
     }
 
   /**
@@ -65,4 +66,4 @@ internal class AppActionDestination(
 
 // Serializes the action to JSON and wraps it as a route argument.
 private fun AppAction.encode() =
-  encodeArgument(Json.encodeToString(AppAction.serializer(), this))
+  ArgumentWrapper.wrap(Json.encodeToString(AppAction.serializer(), this))

@@ -2,7 +2,8 @@ package app.navigation.destination3;
 
 import cz.pridador.base.lib.order.model.data.order.OrderType;
 
-import lambdas.LambdaGroup;
+import app.reflect.ServiceLazyProvider;
+import app.route.PresentationStyle;
 
 import app.navigation.screen.ScreenDestinationWithArgs;
 
@@ -13,8 +14,9 @@ public final class OrderRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderRoute() {
-        // Mask 2 defaults only the second parameter, so the LambdaGroup is used.
-        super(OrderType.Companion.serializer(), null, new LambdaGroup(29), 2);
+        // The second parameter keeps its default (SCREEN); kind 29 of the provider gives
+        // OrderType.ORDERS as the screen's default arguments.
+        super(OrderType.Companion.serializer(), PresentationStyle.SCREEN, new ServiceLazyProvider(29));
         route = "order";
     }
 

@@ -3,24 +3,25 @@ package app.navigation.destination4
 import android.content.Context
 import android.content.Intent
 import app.cache.ArgumentWrapper
-import app.catalog.HomepageCatalogDestination
-import app.catalog.LocalTitleDestination
-import app.catalog.ParamListDestination
-import app.catalog.ProductListDestination
-import app.catalog.SearchDestination
-import app.comparison.ComparisonListDestination
+import app.catalog.bridge.CatalogDestination
+import app.catalog.bridge.LocalTitleDestination
+import app.catalog.bridge.ParamListDestination
+import app.catalog.bridge.ProductListDestination
+import app.catalog.bridge.SuggestDestination
+import app.destination.ComparisonPickDestination
 import app.deeplink.NavigationEntry
 import app.feedback.sheet.FeedbackBottomSheet
 import app.complaint.form2.ComplaintDetailForm
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
-import app.paymentcard.PaymentCardPickerDestination
-import app.productdetail.ProductDetailDestination
-import app.productdetail.ShowroomBranchListDestination
+import app.paymentcard.intent.PaymentCardPickerDestination
+import product.detail.intents.ProductDetailScreen
+import product.detail.intents.ShowroomBranchListPopupScreen
+import app.nav.screens.VerifiedUserPaymentFailedDestination
 import app.route.PresentationStyle
 import app.route.Route
-import app.serial.SerialCodec
-import app.serial.builtins.toListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.ListSerializer
 import nav.watchdog.WatchdogDestination
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
@@ -59,7 +60,7 @@ class ParamDestination(
                 "verifiedUserPaymentFailed",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(VerifiedUserPaymentFailedParams.serializer(), params as VerifiedUserPaymentFailedParams)
+                        Json.encodeToString(VerifiedUserPaymentFailedParams.serializer(), params as VerifiedUserPaymentFailedParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -68,7 +69,7 @@ class ParamDestination(
                 "feedback",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(FeedbackParams.serializer(), params as FeedbackParams)
+                        Json.encodeToString(FeedbackParams.serializer(), params as FeedbackParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -77,7 +78,7 @@ class ParamDestination(
                 "watchdog",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(WatchdogParams.serializer(), params as WatchdogParams)
+                        Json.encodeToString(WatchdogParams.serializer(), params as WatchdogParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -86,7 +87,7 @@ class ParamDestination(
                 "paymentCardPicker",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(PaymentCardPickerParams.serializer(), params as PaymentCardPickerParams)
+                        Json.encodeToString(PaymentCardPickerParams.serializer(), params as PaymentCardPickerParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -95,7 +96,7 @@ class ParamDestination(
                 "productDetail",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(ProductDetailParams.serializer(), params as ProductDetailParams)
+                        Json.encodeToString(ProductDetailParams.serializer(), params as ProductDetailParams)
                     )
                 ),
                 type = PresentationStyle.SCREEN
@@ -108,8 +109,8 @@ class ParamDestination(
                 "showroomBranchList",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(
-                            AppAction.serializer().toListSerializer(),
+                        Json.encodeToString(
+                            ListSerializer(AppAction.serializer()),
                             params as List<AppAction>
                         )
                     )
@@ -120,7 +121,7 @@ class ParamDestination(
                 "homepageCatalog",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(CatalogParams.serializer(), params as CatalogParams)
+                        Json.encodeToString(CatalogParams.serializer(), params as CatalogParams)
                     )
                 ),
                 type = PresentationStyle.SCREEN
@@ -129,7 +130,7 @@ class ParamDestination(
                 "localTitle",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(Meta.serializer(), params as Meta)
+                        Json.encodeToString(Meta.serializer(), params as Meta)
                     )
                 ),
                 type = PresentationStyle.SCREEN
@@ -138,7 +139,7 @@ class ParamDestination(
                 "paramList",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(ParamListParams.serializer(), params as ParamListParams)
+                        Json.encodeToString(ParamListParams.serializer(), params as ParamListParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -147,7 +148,7 @@ class ParamDestination(
                 "productList",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(ProductListParams.serializer(), params as ProductListParams)
+                        Json.encodeToString(ProductListParams.serializer(), params as ProductListParams)
                     )
                 ),
                 type = PresentationStyle.SCREEN
@@ -158,7 +159,7 @@ class ParamDestination(
                 "search",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(SuggestParams.serializer(), params as SuggestParams)
+                        Json.encodeToString(SuggestParams.serializer(), params as SuggestParams)
                     )
                 ),
                 type = PresentationStyle.FULLSCREEN
@@ -167,7 +168,7 @@ class ParamDestination(
                 "complaintDetail",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(ComplaintDetailParams.serializer(), params as ComplaintDetailParams)
+                        Json.encodeToString(ComplaintDetailParams.serializer(), params as ComplaintDetailParams)
                     )
                 ),
                 type = PresentationStyle.SCREEN
@@ -176,7 +177,7 @@ class ParamDestination(
                 "comparisonPick",
                 listOf(
                     ArgumentWrapper.wrap(
-                        SerialCodec.Default.encode(PickProductInGroupParams.serializer(), params as PickProductInGroupParams)
+                        Json.encodeToString(PickProductInGroupParams.serializer(), params as PickProductInGroupParams)
                     )
                 ),
                 type = PresentationStyle.BOTTOM_SHEET
@@ -190,21 +191,21 @@ class ParamDestination(
      */
     override fun contentFactory(factory: DestinationFactory): NavigationEntry =
         when (kind) {
-            0 -> (factory as ComposeNavDestination).contentFactory(params as VerifiedUserPaymentFailedParams)
-            1 -> (factory as ComposeNavDestination).contentFactory(params as FeedbackParams)
-            2 -> (factory as ComposeNavDestination).contentFactory(params as WatchdogParams)
-            3 -> (factory as ComposeNavDestination).contentFactory(params as PaymentCardPickerParams)
-            4 -> (factory as ComposeNavDestination).contentFactory(params as ProductDetailParams)
+            0 -> (factory as ComposeNavDestination<VerifiedUserPaymentFailedParams>).contentFactory(params as VerifiedUserPaymentFailedParams)
+            1 -> (factory as ComposeNavDestination<FeedbackParams>).contentFactory(params as FeedbackParams)
+            2 -> (factory as ComposeNavDestination<WatchdogParams>).contentFactory(params as WatchdogParams)
+            3 -> (factory as ComposeNavDestination<PaymentCardPickerParams>).contentFactory(params as PaymentCardPickerParams)
+            4 -> (factory as ComposeNavDestination<ProductDetailParams>).contentFactory(params as ProductDetailParams)
             // This has the same unchecked list cast as kind 5 in get(): element types are not
             // verified here.
-            5 -> (factory as ComposeNavDestination).contentFactory(params as List<AppAction>)
-            6 -> (factory as ComposeNavDestination).contentFactory(params as CatalogParams)
-            7 -> (factory as ComposeNavDestination).contentFactory(params as Meta)
-            8 -> (factory as ComposeNavDestination).contentFactory(params as ParamListParams)
-            9 -> (factory as ComposeNavDestination).contentFactory(params as ProductListParams)
-            10 -> (factory as ComposeNavDestination).contentFactory(params as SuggestParams)
-            11 -> (factory as ComposeNavDestination).contentFactory(params as ComplaintDetailParams)
-            else -> (factory as ComposeNavDestination).contentFactory(params as PickProductInGroupParams)
+            5 -> (factory as ComposeNavDestination<List<AppAction>>).contentFactory(params as List<AppAction>)
+            6 -> (factory as ComposeNavDestination<CatalogParams>).contentFactory(params as CatalogParams)
+            7 -> (factory as ComposeNavDestination<Meta>).contentFactory(params as Meta)
+            8 -> (factory as ComposeNavDestination<ParamListParams>).contentFactory(params as ParamListParams)
+            9 -> (factory as ComposeNavDestination<ProductListParams>).contentFactory(params as ProductListParams)
+            10 -> (factory as ComposeNavDestination<SuggestParams>).contentFactory(params as SuggestParams)
+            11 -> (factory as ComposeNavDestination<ComplaintDetailParams>).contentFactory(params as ComplaintDetailParams)
+            else -> (factory as ComposeNavDestination<PickProductInGroupParams>).contentFactory(params as PickProductInGroupParams)
         }
 
     /**
@@ -212,32 +213,33 @@ class ParamDestination(
      * kind means adding a branch in all four methods, or the new kind falls through to the
      * comparison entries.
      */
-    override fun getContentKey(): Class<*> =
+    override val contentKey: Class<*>
+        get() =
         when (kind) {
-            0 -> CancellationReasonContinuation::class.java
+            0 -> VerifiedUserPaymentFailedDestination::class.java
             1 -> FeedbackBottomSheet::class.java
             2 -> WatchdogDestination::class.java
             3 -> PaymentCardPickerDestination::class.java
-            4 -> ProductDetailDestination::class.java
-            5 -> ShowroomBranchListDestination::class.java
-            6 -> HomepageCatalogDestination::class.java
+            4 -> ProductDetailScreen::class.java
+            5 -> ShowroomBranchListPopupScreen::class.java
+            6 -> CatalogDestination::class.java
             7 -> LocalTitleDestination::class.java
             8 -> ParamListDestination::class.java
             9 -> ProductListDestination::class.java
-            10 -> SearchDestination::class.java
+            10 -> SuggestDestination::class.java
             11 -> ComplaintDetailForm::class.java
-            else -> ComparisonListDestination::class.java
+            else -> ComparisonPickDestination::class.java
         }
 
     /**
      * Only kinds 1 and 10 build their intent through the factory with their typed params. Every
      * other kind, including the fallback kind, goes through DestinationIntents.createIntent with
-     * this destination, so those kinds must be resolvable from get() and getContentKey().
+     * this destination, so those kinds must be resolvable from get() and contentKey.
      */
     override fun activityIntent(context: Context, factory: DestinationFactory): Intent =
         when (kind) {
-            1 -> (factory as ComposeNavDestination).activityIntent(context, params as FeedbackParams)
-            10 -> (factory as ComposeNavDestination).activityIntent(context, params as SuggestParams)
-            else -> DestinationIntents.createIntent(this, context, factory)
+            1 -> (factory as ComposeNavDestination<FeedbackParams>).activityIntent(context, params as FeedbackParams)!!
+            10 -> (factory as ComposeNavDestination<SuggestParams>).activityIntent(context, params as SuggestParams)!!
+            else -> DestinationIntents.createIntent(this, context, factory)!!
         }
 }

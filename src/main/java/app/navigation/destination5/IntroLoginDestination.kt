@@ -7,10 +7,10 @@ import app.deeplink.NavigationEntry
 import kotlinx.serialization.json.Json
 import app.route.PresentationStyle
 import app.route.Route
-import routeparam.RouteParam
+import app.cache.ArgumentWrapper
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
-import util.Lists
+import app.setup.initializers.IntroLoginDestination as IntroLoginScreenDestination
 
 /**
  * The route carries args as JSON, while content and intent receive the args object itself.
@@ -22,19 +22,19 @@ class IntroLoginDestination(
     // The arguments travel with the route as a single JSON-encoded parameter.
     override fun get(): Route = Route(
         "introLogin",
-        Lists.of(RouteParam.fromJson(Json.encodeToString(IntroLoginDestinationArgs.serializer(), args))),
-        presentationStyle = PresentationStyle.SCREEN,
+        listOf(ArgumentWrapper.wrap(Json.encodeToString(IntroLoginDestinationArgs.serializer(), args))),
+        type = PresentationStyle.SCREEN,
     )
 
     /**
      * The factory must be a ComposeNavDestination, or the cast throws.
      */
-    override fun contentFactory(factory: DestinationFactory): NavigationEntry = (factory as ComposeNavDestination).contentFactory(args)
+    override fun contentFactory(factory: DestinationFactory): NavigationEntry = (factory as ComposeNavDestination<IntroLoginDestinationArgs>).contentFactory(args)
 
-    override fun activityIntent(context: Context, factory: DestinationFactory): Intent = (factory as ComposeNavDestination).activityIntent(context, args)
+    override fun activityIntent(context: Context, factory: DestinationFactory): Intent = (factory as ComposeNavDestination<IntroLoginDestinationArgs>).activityIntent(context, args)!!
 
     /**
      * The key ignores args, so every instance yields the same class.
      */
-    override fun getContentKey(): Class<*> = CostEstimateEmitContinuation::class.java
+    override val contentKey: Class<*> = IntroLoginScreenDestination::class.java
 }

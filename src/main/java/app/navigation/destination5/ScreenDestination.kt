@@ -2,13 +2,13 @@ package app.navigation.destination5
 
 import android.content.Context
 import android.content.Intent
-import b2b.ClearDestination
-import benchmark.CommodityBenchmarkDestination
-import chat.ChatDestination
+import app.b2b.screens.B2bAddDalvaVioScreen
+import product.detail.intents.CommodityBenchmarkScreen
+import app.chat.ui.ChatDetailScreen
 import cz.pridador.base.utils.navigation.command.DestinationIntents
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import app.deeplink.NavigationEntry
-import payment.HomeDestination
+import app.paymentcard.intent.PaymentCardListDestination
 import destinations2.BaseDestination
 import destinations2.ChangePasswordDestination
 import destinations2.EditPersonalDataDestination
@@ -20,11 +20,12 @@ import app.route.PresentationStyle
 import app.route.Route
 import app.navigation.screen.DestinationFactory
 import app.navigation.screen.NoParamDestination
-import settings.LocaleSettingsDestination
-import settings.NotificationSettingsDestination
-import settings.SecuritySettingsDestination
-import settings.ThemeSettingsDestination
-import subscription.OblaVelDestination
+import app.navigation.settings.LocaleSettingsDestination
+import app.navigation.settings.NotificationsSettingsDestination
+import app.navigation.settings.SecuritySettingsDestination
+import app.navigation.settings.ThemeSettingsScreen
+import oblavel.destination.SubscriptionDestination
+import app.setup.initializers.AppRatingDestination
 import app.account.key.BottomSheetKey
 import app.account.key.UserWebAccountKey
 
@@ -36,31 +37,31 @@ class ScreenDestination(
     /**
      * Each index from 0 to 17 names one fixed route. Any other value, negatives included, falls
      * through to the b2bAddDalvaVio bottom sheet. contentFactory, activityIntent and
-     * getContentKey branch on the same index, so a new screen needs a matching branch in all four.
+     * contentKey branch on the same index, so a new screen needs a matching branch in all four.
      */
     override fun get(): Route = when (index) {
-        0 -> Route("appRating", presentationStyle = PresentationStyle.SCREEN)
-        1 -> Route("changePassword", presentationStyle = PresentationStyle.SCREEN)
-        2 -> Route("editPersonalData", presentationStyle = PresentationStyle.BOTTOM_SHEET)
-        3 -> Route("expiredStudent", presentationStyle = PresentationStyle.BOTTOM_SHEET)
-        4 -> Route("personalData", presentationStyle = PresentationStyle.SCREEN)
-        5 -> Route("privacy", presentationStyle = PresentationStyle.SCREEN)
+        0 -> Route("appRating", type = PresentationStyle.SCREEN)
+        1 -> Route("changePassword", type = PresentationStyle.SCREEN)
+        2 -> Route("editPersonalData", type = PresentationStyle.BOTTOM_SHEET)
+        3 -> Route("expiredStudent", type = PresentationStyle.BOTTOM_SHEET)
+        4 -> Route("personalData", type = PresentationStyle.SCREEN)
+        5 -> Route("privacy", type = PresentationStyle.SCREEN)
         // Index 6 is the only screen presented FULLSCREEN.
-        6 -> Route("privacySettingsFullscreen", presentationStyle = PresentationStyle.FULLSCREEN)
-        7 -> Route("localeSettings", presentationStyle = PresentationStyle.SCREEN)
-        8 -> Route("notificationSettings", presentationStyle = PresentationStyle.SCREEN)
-        9 -> Route("securitySettings", presentationStyle = PresentationStyle.SCREEN)
-        10 -> Route("themeSettings", presentationStyle = PresentationStyle.BOTTOM_SHEET)
-        11 -> Route("chat", presentationStyle = PresentationStyle.BOTTOM_SHEET)
-        12 -> Route("userWebAccountBottomSheet", presentationStyle = PresentationStyle.SCREEN)
-        13 -> Route("userWebAccount", presentationStyle = PresentationStyle.SCREEN)
-        14 -> Route("oblaVel", presentationStyle = PresentationStyle.SCREEN)
-        15 -> Route("register", presentationStyle = PresentationStyle.SCREEN)
-        16 -> Route("paymentCard", presentationStyle = PresentationStyle.SCREEN)
+        6 -> Route("privacySettingsFullscreen", type = PresentationStyle.FULLSCREEN)
+        7 -> Route("localeSettings", type = PresentationStyle.SCREEN)
+        8 -> Route("notificationSettings", type = PresentationStyle.SCREEN)
+        9 -> Route("securitySettings", type = PresentationStyle.SCREEN)
+        10 -> Route("themeSettings", type = PresentationStyle.BOTTOM_SHEET)
+        11 -> Route("chat", type = PresentationStyle.BOTTOM_SHEET)
+        12 -> Route("userWebAccountBottomSheet", type = PresentationStyle.SCREEN)
+        13 -> Route("userWebAccount", type = PresentationStyle.SCREEN)
+        14 -> Route("oblaVel", type = PresentationStyle.SCREEN)
+        15 -> Route("register", type = PresentationStyle.SCREEN)
+        16 -> Route("paymentCard", type = PresentationStyle.SCREEN)
         // 17 is the highest explicit index, so 18 is the first value that reaches the fallback
         // route.
-        17 -> Route("commodityBenchmark", presentationStyle = PresentationStyle.SCREEN)
-        else -> Route("b2bAddVerifiedPerson", presentationStyle = PresentationStyle.BOTTOM_SHEET)
+        17 -> Route("commodityBenchmark", type = PresentationStyle.SCREEN)
+        else -> Route("b2bAddVerifiedPerson", type = PresentationStyle.BOTTOM_SHEET)
     }
 
     /**
@@ -96,32 +97,32 @@ class ScreenDestination(
      */
     override fun activityIntent(context: Context, factory: DestinationFactory): Intent = when (index) {
         0 -> (factory as NoParamDestination).intent(context)
-        1 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        2 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        3 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        4 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        5 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
+        1 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        2 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        3 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        4 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        5 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
         6 -> (factory as NoParamDestination).intent(context)
-        7 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        8 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        9 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        10 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        11 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
+        7 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        8 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        9 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        10 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        11 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
         12 -> (factory as NoParamDestination).intent(context)
         13 -> (factory as NoParamDestination).intent(context)
-        14 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        15 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        16 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        17 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
-        else -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)
+        14 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        15 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        16 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        17 -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
+        else -> DestinationIntents.createIntent(this@ScreenDestination, context, factory)!!
     }
 
     /**
-     * The fallback key, ClearDestination, lines up with the fallback b2bAddDalvaVio route in
+     * The fallback key, B2bAddDalvaVioScreen, lines up with the fallback b2bAddDalvaVio route in
      * get(). For example, index 42 yields that route with this key.
      */
-    override fun getContentKey(): Class<*> = when (index) {
-        0 -> SearchEntry::class.java
+    override val contentKey: Class<*> get() = when (index) {
+        0 -> AppRatingDestination::class.java
         1 -> ChangePasswordDestination::class.java
         2 -> EditPersonalDataDestination::class.java
         3 -> BaseDestination::class.java
@@ -129,16 +130,16 @@ class ScreenDestination(
         5 -> PrivacyDestination::class.java
         6 -> PrivacySettingsFullscreenDestination::class.java
         7 -> LocaleSettingsDestination::class.java
-        8 -> NotificationSettingsDestination::class.java
+        8 -> NotificationsSettingsDestination::class.java
         9 -> SecuritySettingsDestination::class.java
-        10 -> ThemeSettingsDestination::class.java
-        11 -> ChatDestination::class.java
+        10 -> ThemeSettingsScreen::class.java
+        11 -> ChatDetailScreen::class.java
         12 -> BottomSheetKey::class.java
         13 -> UserWebAccountKey::class.java
-        14 -> OblaVelDestination::class.java
+        14 -> SubscriptionDestination::class.java
         15 -> RegisterDestination::class.java
-        16 -> HomeDestination::class.java
-        17 -> CommodityBenchmarkDestination::class.java
-        else -> ClearDestination::class.java
+        16 -> PaymentCardListDestination::class.java
+        17 -> CommodityBenchmarkScreen::class.java
+        else -> B2bAddDalvaVioScreen::class.java
     }
 }

@@ -10,7 +10,7 @@ import app.mvi.Transformer
  */
 internal class ListRefreshTransform(private val source: OrderRepository) : Transformer {
 
-    override fun Flow<*>.transformFlow(): Flow<*> = flatMapLatest {
+    override fun Flow<Any?>.transform(): Flow<Any?> = flatMapLatest {
         source.loadOrders()
     }
 }

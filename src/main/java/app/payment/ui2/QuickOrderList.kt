@@ -34,7 +34,7 @@ fun QuickOrderList(
 
     // Always enabled, so system back goes to the intent handler instead of the default pop while
     // this list is shown.
-    BackHandler(true, onBack)
+    BackHandler(true) { onBack() }
 
     val insets = WindowInsets.navigationBars.asPaddingValues()
     val layoutDirection = LocalLayoutDirection.current

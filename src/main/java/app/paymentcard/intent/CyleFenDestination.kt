@@ -68,7 +68,7 @@ class CyleFenDestination(serializer: KSerializer<Form>) : ComposeNavDestination<
             ClickHandler(cyleFenViewModel, 0x16, param)
         }
         // Runs after every successful recomposition, not once, so the handler may fire repeatedly.
-        SideEffect(rememberedValue)
+        SideEffect { rememberedValue() }
         logoIcon()
     }
 

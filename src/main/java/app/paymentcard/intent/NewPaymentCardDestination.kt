@@ -66,7 +66,7 @@ class NewPaymentCardDestination(serializer: KSerializer<Form>) : ComposeNavDesti
             ClickHandler(newPaymentCardViewModel, 0x17, param)
         }
         // Invoked after each successful recomposition, so it is not a one-time initialisation.
-        SideEffect(rememberedValue)
+        SideEffect { rememberedValue() }
         PaymentCardComposables.PaymentCardScreen()
     }
 

@@ -16,6 +16,7 @@ import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.paymentcard.ui.fragment.PaymentCardsFragment
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Parameterless destination for the card list; unlike the nested ones it can also open as a
@@ -54,11 +55,11 @@ class PaymentCardListDestination : NoParamDestination() {
         addOrderNavGraph(paymentCardsViewModel, navController)
         // Keyed only on the view model, so the init action is built once per view model instance.
         val rememberedValue = remember(paymentCardsViewModel) {
-            ViewInitializedAction(paymentCardsViewModel)
+            ViewInitializedAction(paymentCardsViewModel, null)
         }
         // Keyed on Unit, so the effect starts once when entering the composition and is not
         // restarted when the remembered action changes.
-        LaunchedEffect(Unit, rememberedValue)
+        LaunchedEffect(Unit, rememberedValue as suspend CoroutineScope.() -> Unit)
         PaymentCardsComposables.PaymentCardsScreen()
     }
 

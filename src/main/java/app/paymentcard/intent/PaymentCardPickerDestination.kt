@@ -18,6 +18,7 @@ import cz.pridador.base.android.paymentcard.ui.fragment.PaymentCardPickerFragmen
 import cz.pridador.base.lib.paymentcard.list.model.data.PaymentCardPickerParams
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerViewModel
 import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Destination for choosing a payment card, parameterised by PaymentCardPickerParams; reachable
@@ -61,11 +62,11 @@ class PaymentCardPickerDestination(serializer: KSerializer<PaymentCardPickerPara
         // Rebuilt when the view model or the picker params change.
         val rememberedValue = remember(paymentCardPickerViewModel, param) {
             PickerInitAction(paymentCardPickerViewModel,
-                param)
+                param, null)
         }
         // The Unit key launches the effect once per entry into the composition; a later change of
         // params does not relaunch it, though the remembered action is rebuilt.
-        LaunchedEffect(Unit, rememberedValue)
+        LaunchedEffect(Unit, rememberedValue as suspend CoroutineScope.() -> Unit)
         PaymentCardPickerScreens.PickerScreen()
     }
 

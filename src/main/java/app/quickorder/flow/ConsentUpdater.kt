@@ -23,7 +23,7 @@ class ConsentUpdater(val consent: Consent, val kind: Int) : Invokable {
                 // A missing or empty list counts as all accepted
                 quickOrderSummaryState.copy(
                     cartConsents = arrayList,
-                    consentsAccepted = arrayList?.all { it.value } ?: true
+                    consentsApproved = arrayList?.all { it.value } ?: true
                 )
             }
             // regulatoryConsents is non-null, so an empty list gives all() = true and the flag
@@ -38,7 +38,7 @@ class ConsentUpdater(val consent: Consent, val kind: Int) : Invokable {
                     cartSummaryLoadedState.consentsForm.copy(regulatoryConsents = arrayList3)
                 cartSummaryLoadedState.copy(
                     consentsForm = consentsForm,
-                    consentsAccepted = arrayList3.all { it.value }
+                    regulatoryConsentsApproved = arrayList3.all { it.value }
                 )
             }
             // Only the general consents are updated here and consentsAccepted is left alone, so
@@ -60,7 +60,7 @@ class ConsentUpdater(val consent: Consent, val kind: Int) : Invokable {
                 // A missing or empty list counts as all accepted
                 fastCheckoutDialog.copy(
                     cartConsents = arrayList5,
-                    consentsAccepted = arrayList5?.all { it.value } ?: true
+                    canContinue = arrayList5?.all { it.value } ?: true
                 )
             }
         }

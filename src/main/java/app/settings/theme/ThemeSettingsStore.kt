@@ -1,12 +1,13 @@
 package app.settings.theme
 
 import app.auth.storage.UserPreferenceKeys
-import blocks.ThemeModeBlock
+import app.auth.storage.SuspendBlock
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import preferences.PreferenceStore
 import preferences.PreferencesProvider
-import streams.BlockStream
-import streams.Streams
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class ThemeSettingsStore(settingsFactory: PreferencesProvider) {
 
@@ -14,7 +15,7 @@ class ThemeSettingsStore(settingsFactory: PreferencesProvider) {
     val settingsHolder: Lazy<Any?> = lazy(UserPreferenceKeys(settingsFactory, 5))
 
     @JvmField
-    val scope: BlockStream = Streams.fromBlock(ThemeModeBlock(this, null, 28))
+    val scope: Flow<ThemeMode> = callbackFlow(SuspendBlock(this, null, 28) as suspend ProducerScope<ThemeMode>.() -> Unit)
 
     fun loadMode(): ThemeMode {
         // An absent key reads as the empty string, which parseMode maps to the default mode.

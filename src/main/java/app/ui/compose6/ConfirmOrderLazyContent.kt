@@ -2,6 +2,7 @@ package app.ui.compose6
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import app.ui.content.ScreenContent
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
@@ -15,7 +16,7 @@ internal class ConfirmOrderLazyContent(
     private val viewModel: B2bConfirmOrderViewModel,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyItems: LazyListScope) {
-        lazyItems.item { ScreenContent(items.orders.isWarning, items.orders.title, items.orders.description) }
+        lazyItems.item { ScreenContent(items.orders.isWarning, items.orders.title, items.orders.description, 6).invoke(this, currentComposer, 0) }
         // A null value adds no item, so the field is absent rather than empty; a value without a
         // label is also skipped by addTextValueItem.
         items.nameValue?.let { lazyItems.addTextValueItem(it, NameChangedHandler(viewModel)) }

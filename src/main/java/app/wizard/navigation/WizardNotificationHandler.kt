@@ -2,7 +2,7 @@ package app.wizard.navigation
 
 import app.nav2.SideEffectResolver
 import notification.NotificationHandler
-import app.sideeffect.resolveSideEffect
+import app.marker3.CollectorScope
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -19,7 +19,7 @@ class WizardNotificationHandler(val wizardNavigationRouter: SideEffectResolver) 
     override fun resolveNotification(message: NotificationMsg): SideEffect? =
         if (message.msgType == 15) {
             // toInt throws if targetId cannot be converted to an Int.
-            wizardNavigationRouter.resolveSideEffect(message.targetId.toInt())
+            wizardNavigationRouter.resolveSideEffect(message.targetId.toInt(), CollectorScope<Unit?>())
         } else {
             null
         }

@@ -1,7 +1,10 @@
 package org.bouncycastle.pqc.crypto.xmss
 
 import android.os.Bundle
+import app.cache.ArgumentWrapper
 import app.version.BundleConverter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Static helpers that the compiled callers reach under this name. Only the one whose behaviour the
@@ -20,4 +23,13 @@ object a_2 {
     fun t(type: Class<*>, converter: BundleConverter, value: Any?, bundle: Bundle, key: String) {
         bundle.putBundle(key, converter.encodeToBundle(value, type.kotlin))
     }
+
+    /**
+     * The route arguments for [value]: its JSON text from [json] and [serializer], made safe for a
+     * path segment, as the single argument. A null value gives no argument, so the destination
+     * reads its params as absent.
+     */
+    @JvmStatic
+    fun <T : Any> p(json: Json, serializer: KSerializer<T>, value: T?): List<String> =
+        if (value != null) listOf(ArgumentWrapper.wrap(json.encodeToString(serializer, value))) else emptyList()
 }

@@ -11,6 +11,7 @@ import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.ParamListFragment
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
+import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
 
 /**
  * Compose destination for the parameter list; the screen renders in Compose, while contentFactory
@@ -24,16 +25,16 @@ object ParamListDestination : ComposeNavDestination<ParamListParams>(ParamListPa
         backStackEntry: androidx.navigation.NavBackStackEntry,
         params: ParamListParams
     ) {
-        val bundle = backStackEntry.a()
+        val bundle = backStackEntry.arguments
         // When no factory provider is present the factory is null and viewModel() falls back to
         // its default factory.
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(bundle)
         val paramListViewModel = viewModel<ParamListViewModel>(factory = viewModelFactory)
         addOrderNavGraph(paramListViewModel, navController)
-        // SideEffect runs after every successful recomposition, so init() is called repeatedly,
+        // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched repeatedly,
         // not once per screen; it takes no params here.
         SideEffect {
-            paramListViewModel.init()
+            paramListViewModel.dispatch(ParamListIntent.OnViewInitialized)
         }
         app.catalog.param.ParamListEntry()
     }

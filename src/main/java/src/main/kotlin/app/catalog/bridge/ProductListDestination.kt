@@ -11,6 +11,7 @@ import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.ProductListFragment
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 
 /**
@@ -27,14 +28,14 @@ object ProductListDestination : ComposeNavDestination<ProductListParams>(Product
     ) {
         // The back stack entry's bundle feeds the factory so the view model is created with this
         // entry's arguments.
-        val bundle = backStackEntry.a()
+        val bundle = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(bundle)
         val productListViewModel = viewModel<ProductListViewModel>(factory = viewModelFactory)
         addOrderNavGraph(productListViewModel, navController)
-        // Keyed on Unit, init(params) runs once when the effect enters composition; later params
+        // Keyed on Unit, OnViewInitialized(params) is dispatched once when the effect enters composition; later params
         // changes for this entry do not re-run it.
         LaunchedEffect(Unit) {
-            productListViewModel.init(params)
+            productListViewModel.dispatch(ProductListIntent.OnViewInitialized(params))
         }
         productListRoute()
     }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.widget.FrameLayout
 import app.ui.base.DelegateActivity
-import conversion.Conversions
 import cz.pridador.base.lib.dialog.model.data.SlideDialogAction
 import cz.pridador.eshop.R
-import windowinsets.WindowInsetsUtils
+import androidx.core.view.WindowCompat
+import kotlin.math.roundToInt
 
 /**
  * Container activity for slide dialogs. It hosts the dialog's content fragment.
@@ -27,7 +27,7 @@ public class SlideDialogComposeActivity : DelegateActivity() {
 
         // Content draws behind the system bars, so insets have to be handled by the hosted
         // content.
-        WindowInsetsUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val rootView = FrameLayout(this)
         // Fixed id so fragment transactions and the result forwarding below can find the
         // container.
@@ -39,7 +39,7 @@ public class SlideDialogComposeActivity : DelegateActivity() {
             // becomes 48 px.
             val extraPadding = extras.getInt("ExtraPaddingDP", 0)
             val param = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-            val pxs = Conversions.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, extraPadding.toFloat(), resources.displayMetrics))
+            val pxs = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, extraPadding.toFloat(), resources.displayMetrics).roundToInt()
             rootView.setPadding(0, pxs, 0, 0)
             rootView.layoutParams = param
         }
@@ -102,7 +102,7 @@ public class SlideDialogComposeActivity : DelegateActivity() {
         current?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         val fragmentManager = supportFragmentManager

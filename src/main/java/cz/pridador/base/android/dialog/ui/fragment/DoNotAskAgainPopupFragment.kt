@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -30,7 +30,7 @@ class DoNotAskAgainPopupFragment : MviComposeFragment<DoNotAskAgainIntent, DoNot
 
     override val content: @Composable () -> Unit = { DoNotAskAgainPopupContent() }
 
-    override val initialIntent: () -> DoNotAskAgainIntent = { DoNotAskAgainIntent.LoadInitialParams }
+    override val initialIntent: () -> DoNotAskAgainIntent = { DoNotAskAgainIntent.OnViewInitialized }
 
     /**
      * Parcelable navigation entry that carries the params across process death and builds the

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package cz.pridador.base.android.dialog.ui.fragment
 
 import android.os.Bundle
@@ -28,7 +28,7 @@ class InfoPopupFragment : MviComposeFragment<InfoPopupIntent, InfoPopupViewState
 
     override val content: @Composable () -> Unit = { InfoPopupContent() }
 
-    override val initialIntent: () -> InfoPopupIntent = { InfoPopupIntent.LoadInitialParams }
+    override val initialIntent: () -> InfoPopupIntent = { InfoPopupIntent.OnViewInitialized }
 
     /**
      * Parcelable navigation entry that carries the popup params across process death and builds

@@ -21,7 +21,7 @@ internal class GarmeLorFragment : MviComposeFragment<GarmeLorIntent, GarmeLorVie
      */
     override val initialIntent: () -> GarmeLorIntent = {
         GarmeLorIntent.OnViewInitialized(
-            argument = requireNotNull(
+            params = requireNotNull(
                 requireArguments().getBundle("GarmeLorParams")?.let {
                     decodeFromBundle(BundleConverter(ParcelFormat.Default), it, GarmeLorParams::class)
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
 import cz.pridador.base.utils.action.model.data.AppAction
-import manuals.CommodityManualItem
+import order.CommodityManualItem
 
 /**
  * Renders one grid cell and requests more data when the preload trigger item is composed.
@@ -19,7 +19,7 @@ class CommodityManualsComposeUserCommoditiesLambdaInlinedItemsDefaultClosure0x0x
   internal val data: CommodityManualsState,
   @JvmField
   internal val onBottomReached: () -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -11,7 +11,7 @@ import image.rememberImagePainter
 
 internal class OrderDetailScreenComposeSplitOrderLambdaInlinedItemsDefaultClosure0x0x1x0x3(
     private val items: List<OrderItem>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -12,7 +12,7 @@ class OrderProductDetailScreenComposeOrdersLambdaInlinedItemsDividedDefaultClosu
     private val index: Int,
     private val item: Any?,
     private val items: List<*>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The spacer below follows the overlay, as in the other rows.

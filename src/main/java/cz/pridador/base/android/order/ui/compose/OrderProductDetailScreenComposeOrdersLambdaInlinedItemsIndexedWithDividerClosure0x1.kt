@@ -17,7 +17,7 @@ class OrderProductDetailScreenComposeOrdersLambdaInlinedItemsIndexedWithDividerC
     private val onOrderClick: (Order) -> Unit,
     private val orders: PaginatedList<*>,
     private val onBottomApproached: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         ArchiveOrderCard(item as Order.Archive, onOrderClick)

@@ -12,7 +12,7 @@ object `ComposableSingletons$OrderProductDetailFragmentKt` {
      * Created once in this object; callers share this single lambda instead of building a new one
      * each time.
      */
-    internal val content: Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(766621062, false, { composer: l, changed: Int ->
+    internal val content: g_2 = androidx.compose.runtime.internal.composableLambdaInstance(766621062, false, { composer: l, changed: Int ->
         val composerImpl = composer as p_2
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {

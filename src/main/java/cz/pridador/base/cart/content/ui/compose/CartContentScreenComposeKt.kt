@@ -303,7 +303,7 @@ private fun Footer(
 }
 
 @Composable
-private fun AccessoriesTitle(modifier: Modifier = Modifier, text: String) {
+internal fun AccessoriesTitle(modifier: Modifier = Modifier, text: String) {
 	Text(
 		text = text,
 		modifier = modifier,

@@ -15,7 +15,7 @@ class CartItemListItem(
     val cartItems: List<CartItem>,
     val horizontalPadding: Dp,
     val sink: ShoppingListActionSink,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The index must be within cartItems, otherwise this throws; the list and item count must

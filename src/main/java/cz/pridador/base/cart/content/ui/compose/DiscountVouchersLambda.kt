@@ -14,7 +14,7 @@ class DiscountVouchersLambda(
     private val section: AdditionalSection.DiscountSection,
     private val list: CartContentList,
     private val sink: ShoppingListActionSink,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         discountVouchersSection(

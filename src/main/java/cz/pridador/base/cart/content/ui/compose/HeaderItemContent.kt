@@ -16,12 +16,12 @@ import androidx.compose.ui.unit.dp
 class HeaderItemContent(
     val horizontalPadding: Dp,
     val title: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Steps are emitted in order, so the spacers and title stack in this sequence.
         Spacer(Modifier.height(8.dp))
-        accessoriesTitleEntry(
+        AccessoriesTitle(
             Modifier.padding(horizontal = horizontalPadding),
             title,
         )

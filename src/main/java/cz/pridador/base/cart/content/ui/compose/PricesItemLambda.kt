@@ -17,7 +17,7 @@ import sections.pricesSection
 class PricesItemLambda(
     private val paddingHorizontal: Dp,
     private val list: CartContentList,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The spacer is not padded, so only its height adds to the layout.

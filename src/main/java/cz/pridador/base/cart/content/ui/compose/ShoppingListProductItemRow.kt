@@ -15,7 +15,7 @@ class ShoppingListProductItemRow(
     val items: List<ShoppingListProductItem>,
     val horizontalPadding: Dp,
     val sink: ShoppingListActionSink,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // index must be within items, otherwise this throws.

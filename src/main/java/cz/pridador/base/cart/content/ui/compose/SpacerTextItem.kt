@@ -15,12 +15,12 @@ import strings.AppStrings
  * Section header with a localized title, 8.dp of top spacing and no bottom spacer, unlike
  * HeaderItemContent.
  */
-class SpacerTextItem(val horizontalPadding: Dp) : @Composable LazyItemScope.() -> Unit {
+class SpacerTextItem(val horizontalPadding: Dp) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Spacer(Modifier.height(8.dp))
         // The title is resolved at composition time, so it follows the current locale.
-        accessoriesTitleEntry(
+        AccessoriesTitle(
             Modifier.padding(horizontal = horizontalPadding),
             localizedString(AppStrings.sectionTitle()),
         )

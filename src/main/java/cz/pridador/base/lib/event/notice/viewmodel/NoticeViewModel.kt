@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.event.notice.viewmodel
 
 import actionresolving.ActionResolvingProvider
-import androidx.lifecycle.w_2
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import callback.IndexedCallback
@@ -42,9 +41,23 @@ internal class NoticeViewModel(
     private val noticeDisplayUseCase = FlowUseCase(NoticeFunction(this, 0), 2)
     private val noticeDismissUseCase = FlowUseCase(NoticeFunction(this, 1), 2)
     /**
+     * Appends a received message to [notices], retrying until the state update wins. The value is
+     * read again on each pass, so a concurrent change is kept and the message is appended to the
+     * newer list. This is case 11 of the shared androidx.lifecycle.w_2, written out here.
+     */
+    private val appendNotice: suspend (Any?) -> Unit = { message ->
+        val notice = message as app.ui.message.EventMessage
+        while (true) {
+            val current = notices.value
+            if (notices.compareAndSet(current, current.plus(notice))) break
+        }
+    }
+
+    /**
      * Clearing is wrapped in BackState instead of FlowUseCase, unlike the other use cases.
      */
-    private val noticeClearUseCase = BackState(w_2(this, null, 11) as (Any?, Any?) -> Any?)
+    @Suppress("UNCHECKED_CAST")
+    private val noticeClearUseCase = BackState(appendNotice as (Any?, Any?) -> Any?)
     private val noticeLoadUseCase = FlowUseCase(NoticeFunction(this, 2), 2)
     private val navigationUseCase = ResolvingUseCase(
         actionResolvingProvider,

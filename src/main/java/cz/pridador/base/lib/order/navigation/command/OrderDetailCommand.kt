@@ -48,7 +48,7 @@ internal class OrderDetailCommand(
         val destination = IndexedDestination(
             13,
             OrderParams(
-                orderArgs = orderArgs,
+                input = orderArgs,
                 paymentFailedParams = paymentFailedParams,
             ),
         )
@@ -64,7 +64,7 @@ internal class OrderDetailCommand(
             } else {
                 ResetCurrentPredicate.Never
             },
-            shouldClearTop = false,
+            signIn = false,
         )
     }
 }

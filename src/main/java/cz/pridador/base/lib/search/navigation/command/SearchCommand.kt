@@ -12,11 +12,11 @@ internal class SearchCommand(private val featureFlagRepository: FeatureFlagRepos
 
     override fun consumeExecute(executor: CommandExecutor) {
         navigate(
-            executor = executor,
+            commandExecutor = executor,
             destination = SearchDestination(
                 params = searchParams
             ),
-            reversed = !featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+            negateFragmentNavigation = !featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         )
     }
 }

@@ -32,9 +32,9 @@ internal class AppUpdateCommand(
         // The flag is read, but the navigation does not depend on it.
         (featureFlagRepository as FeatureFlagKeyValidator).validate(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(
-            from = executor,
+            commandExecutor = executor,
             destination = destination,
-            isAccessibleFromDeepLink = true,
+            negateFragmentNavigation = true,
         )
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.form.model.request
 
-import filecache.FileCacheHelper
-import formutils.ChatDetailViewModel
+import fileutils.FileUtilsProvider
+import requestbody.RequestBodyUtils
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -18,8 +18,8 @@ class RequestBodyDecimalValue(
     }
 
     override fun getMultipartData(
-        requestBodyUtils: ChatDetailViewModel,
-        fileUtilsProvider: FileCacheHelper
+        requestBodyUtils: RequestBodyUtils,
+        fileUtilsProvider: FileUtilsProvider
     ): List<PartData> {
         return formData {
             // Appended as a number part; the helper arguments are not used.

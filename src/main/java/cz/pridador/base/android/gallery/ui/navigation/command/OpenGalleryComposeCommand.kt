@@ -10,7 +10,7 @@ import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
 
 import execution.CommandExecutor as NavExecutor
 
-import gallerydestination.GalleryDestination
+import app.navigation.destination.IndexedDestination
 
 class OpenGalleryComposeCommand(
     private val groups: GalleryGroups,
@@ -21,7 +21,7 @@ class OpenGalleryComposeCommand(
         // state decides how the gallery is reached.
         navigate(
             executor,
-            GalleryDestination(groups),
+            IndexedDestination(23, groups),
             !(featureFlagRepository as FeatureFlagRepositoryImpl).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         )
     }

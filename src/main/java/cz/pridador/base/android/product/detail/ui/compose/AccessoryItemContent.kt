@@ -10,7 +10,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.general.data.
 internal class AccessoryItemContent(
     private val onFirst: (Any) -> Unit,
     private val onSecond: (Any) -> Unit,
-) : @Composable LazyItemScope.(ProductDetailAccessory) -> Unit {
+) : @Composable (LazyItemScope, ProductDetailAccessory) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

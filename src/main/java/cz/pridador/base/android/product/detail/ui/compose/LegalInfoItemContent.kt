@@ -10,7 +10,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.general.data.
 internal class LegalInfoItemContent(
     private val info: LegalInfo,
     private val onLinkClick: (Any) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

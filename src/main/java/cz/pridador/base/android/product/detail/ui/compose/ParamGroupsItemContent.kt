@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal class ParamGroupsItemContent(
     private val paramGroups: List<Any>,
     private val onClick: (Any) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

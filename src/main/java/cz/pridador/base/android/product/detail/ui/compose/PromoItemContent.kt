@@ -9,7 +9,7 @@ import cz.pridador.base.api.product.api.model.data.ProductPromo
  */
 internal class PromoItemContent(
     private val onPromoClick: (Any) -> Unit,
-) : @Composable LazyItemScope.(ProductPromo) -> Unit {
+) : @Composable (LazyItemScope, ProductPromo) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

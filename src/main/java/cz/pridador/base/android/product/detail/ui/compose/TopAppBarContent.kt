@@ -11,7 +11,7 @@ import toolbar.ToolbarBackButton
  */
 internal class TopAppBarContent(
     private val onAction: (ProductDetailAction) -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -9,7 +9,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.
  */
 internal class VariantParamGroupItemContent(
     private val onSelect: (Any) -> Unit,
-) : @Composable LazyItemScope.(ProductDetailVariantParamGroup) -> Unit {
+) : @Composable (LazyItemScope, ProductDetailVariantParamGroup) -> Unit {
     /**
      * The item scope is ignored; only the group and the callback reach the content.
      */

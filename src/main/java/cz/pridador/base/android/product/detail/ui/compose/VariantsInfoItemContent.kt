@@ -10,7 +10,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.
 internal class VariantsInfoItemContent(
     private val info: VariantsInfo,
     private val onInfoClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

@@ -12,7 +12,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 internal class Code128RewardScreenComposeSuccessClosure1x1x1(
     private val reward: Code128Reward,
     private val onAction: (AppAction) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

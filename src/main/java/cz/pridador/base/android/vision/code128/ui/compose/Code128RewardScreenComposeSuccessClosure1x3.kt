@@ -25,7 +25,7 @@ import app.theme.style.LocalTextTypography
 internal class Code128RewardScreenComposeSuccessClosure1x3(
     private val rewards: Code128Rewards,
     private val onAction: (AppAction) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

@@ -12,7 +12,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 class Code128RewardScreenComposeSuccessLambdaLambdaInlinedItemsDefaultClosure14x13x4(
     private val items: List<Code128Reward>,
     private val onAction: (AppAction) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

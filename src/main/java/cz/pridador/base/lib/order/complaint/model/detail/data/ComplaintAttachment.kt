@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAttac
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.inappmessaging.CoreUtils
-import formutils.StringResources
+import formmapper.FormMapper
 
 data class ComplaintAttachment(
     val attachmentName: String,
@@ -18,6 +18,6 @@ data class ComplaintAttachment(
     constructor(response: CRComplaintAttachment) : this(
         attachmentName = response.attachmentName,
         downloadAction = response.downloadAction?.let(CoreUtils::toAppAction),
-        deleteForm = response.deleteAction?.let(StringResources::toForm)
+        deleteForm = response.deleteAction?.let(FormMapper::toForm)
     )
 }

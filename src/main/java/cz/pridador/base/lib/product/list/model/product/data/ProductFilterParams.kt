@@ -14,7 +14,7 @@ data class ProductFilterParams(
     val page: Int = 0,
     val availabilityType: FilterAvailabilityType = FilterAvailabilityType.NoFilter,
     val selectedBranches: List<Int> = emptyList(),
-    val commodityWears: List<WearTypeItem> = WearType.entries.map { WearTypeItem(type = it, isSelected = false) },
+    val commodityWears: List<WearTypeItem> = WearType.entries.map { WearTypeItem(wearType = it, isSelected = false) },
     val sendPrices: Boolean = false,
     val minPrice: Double? = null,
     val maxPrice: Double? = null,
