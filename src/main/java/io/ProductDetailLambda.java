@@ -5,7 +5,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
 import flow.FlowEmitter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lang.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import order.OrderItem;
 import app.cart.collect.OrderStatusScreens;
@@ -31,12 +31,12 @@ public final class ProductDetailLambda implements Function2 {
     public final Object primaryAction;
     public final Object secondaryAction;
     /**
-     * Declared as Callback, but these slots get Function1 values in variant 0 and ComposableLambda
+     * Declared as kotlin.Function, but these slots get Function1 values in variant 0 and ComposableLambda
      * values in variant 1, and invoke casts them back.
      */
-    public final Callback firstSlot;
-    public final Callback secondSlot;
-    public final Callback thirdSlot;
+    public final Function firstSlot;
+    public final Function secondSlot;
+    public final Function thirdSlot;
     public final boolean enabled;
     public final int changed;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel;
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel;
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel;
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel;
 
 import app.detail.effects.CaseDispatchFlow;
@@ -61,7 +61,7 @@ public final class CombinedFlowCollector implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Any variant above 11, or any negative one, falls to default and needs a
-        // RemoveProductViewModel target.
+        // OrderRemoveProductViewModel target.
         switch (this.variant) {
             // Variants 0 and 1 differ only in the mode number given to ThemeModeEmitter, 1 versus
             // 2.
@@ -130,7 +130,7 @@ public final class CombinedFlowCollector implements Flow {
                         continuation);
                 return collect12 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect12 : Unit.INSTANCE;
             default:
-                Object collect13 = this.upstream.collect(new PagingStateCollector(flowCollector, (RemoveProductViewModel) this.target, 6), continuation);
+                Object collect13 = this.upstream.collect(new PagingStateCollector(flowCollector, (OrderRemoveProductViewModel) this.target, 6), continuation);
                 return collect13 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect13 : Unit.INSTANCE;
         }
     }

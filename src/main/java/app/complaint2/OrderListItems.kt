@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Orders
-import uikit.SectionTitle
-import uikit.rememberImagePainter
+import app.catalog.param.SectionTitle
+import coil.compose.rememberImagePainter
 
 @Composable
 fun LazyItemScope.OrdersImageItem(orders: Orders) {

@@ -1,7 +1,7 @@
 package app.device2
 
 import app.device.DeviceInfoProvider
-import app.settings.SettingsProvider
+import app.openapp.SettingsProvider
 
 /**
  * settingsProvider may be null, so callers must handle its absence. deviceProvider is always

@@ -1,6 +1,6 @@
 package app.productdetail4;
 
-import app.ui.compose5.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +17,7 @@ public final class PurchaseStepContinuation extends ContinuationImpl {
 
     public NeoPurchaseOptionsAnalyticsSender sender;
 
-    public a_2 lock;
+    public Mutex lock;
 
     public int state;
 

@@ -13,7 +13,7 @@ import application.ApplicationProvider;
 
 import holder.TargetHolder;
 
-import inject.DaggerProvider;
+import dagger.internal.Provider;
 
 import module.ModuleFactory;
 
@@ -28,7 +28,7 @@ import target.AppRequestTarget;
  *   <li>any other kind → returns the {@link AppRequestTarget} held by the source.</li>
  * </ul>
  */
-public final class ApplicationGlideProvider implements DaggerProvider {
+public final class ApplicationGlideProvider implements Provider {
 
     /**
      * get() casts source by kind, so the pair must match: 0 needs a BundleConverter, 1 an

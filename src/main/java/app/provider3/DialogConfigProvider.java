@@ -8,7 +8,7 @@ import app.tasks.SwipeCallback;
 
 import config.provider.ConfigProvider;
 
-import inject.DaggerProvider;
+import dagger.internal.Provider;
 
 import ui.swipe.ScaledSizeConfig;
 
@@ -22,7 +22,7 @@ import ui.swipe.ScaledSizeConfig;
  * At runtime {@link #get()} looks up screen size, applies scale factors,
  * sets gravity and flag values, and builds the settings object.
  */
-public final class DialogConfigProvider implements DaggerProvider {
+public final class DialogConfigProvider implements Provider {
 
     // --- Injected dependencies -------------------------------------------------
     public final DisplayMetricsProvider metricsProvider;

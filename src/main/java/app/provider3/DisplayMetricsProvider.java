@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import config.provider.ConfigProvider;
 
-import inject.DaggerProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a {@link DisplayMetrics} instance for the application context.
@@ -15,13 +15,13 @@ import inject.DaggerProvider;
  * <p>These metrics are consumed by scaling/layout helpers, such as
  * {@code DialogConfigProvider}.
  */
-public final class DisplayMetricsProvider implements DaggerProvider {
+public final class DisplayMetricsProvider implements Provider {
 
     /** Module instance this provider belongs to. */
     public final ConfigProvider contextHolder;
 
     /** Provides the Application context on demand. */
-    public final DaggerProvider applicationProvider;
+    public final Provider applicationProvider;
 
     /**
      * @param contextHolder       module instance
@@ -29,7 +29,7 @@ public final class DisplayMetricsProvider implements DaggerProvider {
      */
     public DisplayMetricsProvider(
             ConfigProvider contextHolder,
-            DaggerProvider applicationProvider) {
+            Provider applicationProvider) {
         this.contextHolder        = contextHolder;
         this.applicationProvider  = applicationProvider;
     }

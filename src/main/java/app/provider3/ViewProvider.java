@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import app.common.util.ErrorHandler;
 
-import inject.DaggerProvider;
+import dagger.internal.Provider;
 
 import layout.LayoutHost;
 
@@ -23,7 +23,7 @@ import ui.swipe.ScaledSizeConfig;
  *
  * <p>A single provider type returns different instances depending on {@code kind}.
  */
-public final class ViewProvider implements DaggerProvider {
+public final class ViewProvider implements Provider {
 
     /** Decider: which dependency to return. */
     public final int kind;

@@ -1,10 +1,10 @@
 package app.sync;
 
-import channel.ChannelInfo;
+import com.google.android.gms.common.Feature;
 
 /**
  * Supplies the channel info array for the channels currently known.
  */
 public interface ChannelProvider {
-    ChannelInfo[] getChannels();
+    Feature[] getChannels();
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelio.ParcelFieldWriter;
+import app.result.ResultUtils;
 
 public final class DimensionsParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DimensionsParcelable> CREATOR = new ErrorKind(8);
@@ -32,28 +32,28 @@ public final class DimensionsParcelable extends AbstractSafeParcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelFieldWriter.beginObjectHeader(dest, 20293);
+        int header = ResultUtils.beginObjectHeader(dest, 20293);
         int code = this.code;
-        ParcelFieldWriter.writeHeader(dest, 2, 4);
+        ResultUtils.writeHeader(dest, 2, 4);
         dest.writeInt(code);
 
         int left = this.left;
-        ParcelFieldWriter.writeHeader(dest, 3, 4);
+        ResultUtils.writeHeader(dest, 3, 4);
         dest.writeInt(left);
 
         int top = this.top;
-        ParcelFieldWriter.writeHeader(dest, 4, 4);
+        ResultUtils.writeHeader(dest, 4, 4);
         dest.writeInt(top);
 
         long timestamp = this.timestamp;
         // The size here is 8 because timestamp is a long. Every other field declares 4 for an int.
-        ParcelFieldWriter.writeHeader(dest, 5, 8);
+        ResultUtils.writeHeader(dest, 5, 8);
         dest.writeLong(timestamp);
 
         int storedFlags = this.flags;
-        ParcelFieldWriter.writeHeader(dest, 6, 4);
+        ResultUtils.writeHeader(dest, 6, 4);
         dest.writeInt(storedFlags);
 
-        ParcelFieldWriter.finishObjectHeader(dest, header);
+        ResultUtils.finishObjectHeader(dest, header);
     }
 }

@@ -10,7 +10,6 @@ import app.common.util.ErrorHandler;
 import app.flow13.SwipeContext;
 import app.theme.color.MessageColor;
 import androidx.compose.ui.Alignment;
-import app.modifier.AlignmentKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.resource.LocalizedText;
@@ -41,7 +40,7 @@ public abstract class DrawableContent {
         // Runs the body unless the group can be skipped because nothing changed.
         if (composerImpl.shouldExecute((38347923 & inner) != 38347922, inner & 1)) {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical alignmentKey = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignmentKey, composerImpl, 48);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelio.ParcelFieldWriter;
+import app.result.ResultUtils;
 
 /**
  * Writes version as field 1 and tags as field 2, inside one object header.
@@ -24,12 +24,12 @@ public final class StringArrayParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelFieldWriter.beginObjectHeader(dest, 20293);
+        int header = ResultUtils.beginObjectHeader(dest, 20293);
         // The declared size of 4 must match the single int written next. Changing version's type
         // means changing this size too.
-        ParcelFieldWriter.writeHeader(dest, 1, 4);
+        ResultUtils.writeHeader(dest, 1, 4);
         dest.writeInt(this.version);
-        ParcelFieldWriter.writeStringArrayField(dest, 2, this.tags);
-        ParcelFieldWriter.finishObjectHeader(dest, header);
+        ResultUtils.writeStringArray(dest, 2, this.tags);
+        ResultUtils.finishObjectHeader(dest, header);
     }
 }

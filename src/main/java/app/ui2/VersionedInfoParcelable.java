@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import parcelio.ParcelFieldWriter;
+import app.result.ResultUtils;
 
 /**
  * Field numbering starts at 2. version is field 2, and the three strings, any of which may be
@@ -20,16 +20,16 @@ public final class VersionedInfoParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelFieldWriter.beginObjectHeader(dest, 20293);
+        int header = ResultUtils.beginObjectHeader(dest, 20293);
         int version = this.version;
         // The size 4 declares one raw int, and it must match the writeInt that follows.
-        ParcelFieldWriter.writeHeader(dest, 2, 4);
+        ResultUtils.writeHeader(dest, 2, 4);
         dest.writeInt(version);
 
-        ParcelFieldWriter.writeStringField(dest, 3, this.title);
-        ParcelFieldWriter.writeStringField(dest, 4, this.summary);
-        ParcelFieldWriter.writeStringField(dest, 5, this.url);
+        ResultUtils.writeString(dest, 3, this.title);
+        ResultUtils.writeString(dest, 4, this.summary);
+        ResultUtils.writeString(dest, 5, this.url);
 
-        ParcelFieldWriter.finishObjectHeader(dest, header);
+        ResultUtils.finishObjectHeader(dest, header);
     }
 }

@@ -1,6 +1,6 @@
 package news.complaint;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import cz.pridador.base.api.device.model.Platform;
 import cz.pridador.base.api.setup.api.model.data.NewsInfo;
@@ -22,7 +22,7 @@ public final class ComplaintDropOffNewsInfo implements NewsInfo {
     /**
      * Only Android phones and tablets are listed as targets for this item.
      */
-    public final List<Platform> targetPlatforms = ArrayUtils.toList(new Platform[]{Platform.AndroidPhone.INSTANCE, Platform.AndroidTablet.INSTANCE});
+    public final List<Platform> targetPlatforms = CollectionsKt.listOf(new Platform[]{Platform.AndroidPhone.INSTANCE, Platform.AndroidTablet.INSTANCE});
 
     /**
      * The single remote-config key this item is tied to.

@@ -1,8 +1,8 @@
 package order.question
 
-import app.mvi.LoadingResourceState
+import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
-import app.resourcestate.ResourceStateBase
+import app.mvi.DataHolder
 import app.mvi.Response
 import app.resource.LocalizedText
 import app.ui.message.ViewStateMarker
@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class OrderQuestionViewState(
-    val questionsState: ResourceStateBase,
+    val questionsState: DataHolder<*>,
     override val sideEffect: SideEffect,
     override val message: OneShotEvent<LocalizedText>,
     val progressDialogVisible: Boolean
@@ -20,7 +20,7 @@ data class OrderQuestionViewState(
      * Starting state: questions loading, no side effect, no message and no progress dialog.
      */
     constructor() : this(
-        questionsState = LoadingResourceState,
+        questionsState = PrilaNorEmpty,
         sideEffect = SideEffect.doNothing(),
         message = OneShotEvent(null),
         progressDialogVisible = false

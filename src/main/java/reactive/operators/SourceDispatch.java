@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.ObjectHelper;
 import reactive.internal.iterable.IteratorSubscription;
-import app.ui2.InfoIconCache;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.Iterator;
 
@@ -39,7 +39,7 @@ public final class SourceDispatch extends Observable {
                     iterator = ((Iterable) source).iterator();
                     hasNext = iterator.hasNext();
                 } catch (Throwable e) {
-                    InfoIconCache.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     observer.onSubscribe(empty);
                     observer.onError(e);
                     return;
@@ -67,7 +67,7 @@ public final class SourceDispatch extends Observable {
                                 // onNext(null).
                                 ObjectHelper.requireNonNull(item, "The iterator returned a null value");
                             } catch (Throwable e) {
-                                InfoIconCache.throwIfFatal(e);
+                                Exceptions.throwIfFatal(e);
                                 subscription.downstream.onError(e);
                                 return;
                             }
@@ -78,7 +78,7 @@ public final class SourceDispatch extends Observable {
                             try {
                                 hasNextItem = subscription.iterator.hasNext();
                             } catch (Throwable e) {
-                                InfoIconCache.throwIfFatal(e);
+                                Exceptions.throwIfFatal(e);
                                 subscription.downstream.onError(e);
                                 return;
                             }

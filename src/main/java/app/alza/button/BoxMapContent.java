@@ -34,7 +34,7 @@ import inputs.InputRowState;
 
 import java.util.List;
 
-import lang.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
@@ -90,7 +90,7 @@ public final class BoxMapContent implements Function2 {
      */
     public final Object $locationState;
     public final Object $onMarkerTap;
-    public final Callback $onRetry;
+    public final Function $onRetry;
     public final Object $sheetOpen;
     public final Object $withRightArrow;
 
@@ -322,7 +322,7 @@ public final class BoxMapContent implements Function2 {
      * Builds kinds 0 to 2. The obj and callback arguments must match the types cast for the given
      * kind.
      */
-    public BoxMapContent(Modifier modifier, String str, boolean z, Object obj, Function0 function0, Callback callback, int i, int i2, int i3) {
+    public BoxMapContent(Modifier modifier, String str, boolean z, Object obj, Function0 function0, Function callback, int i, int i2, int i3) {
         this.kind = i3;
         this.$withRightArrow = modifier;
         this.$sheetOpen = str;

@@ -1,6 +1,6 @@
 package app.buyback.ui;
 
-import app.mvi.ViewModelCalls;
+import app.mvi.ScopedViewModel;
 
 import app.payment.subscription.StateModifiers;
 
@@ -33,13 +33,13 @@ public final class IntroIntentAction implements kotlin.jvm.functions.Function0 {
             case 2:
                 {
                     StateModifiers bririNo = new StateModifiers(7);
-                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                    return ScopedViewModel.createReducer(viewModel, bririNo);
                 }
             // Any variant other than 0 to 2 uses modifier 6, while variant 2 uses 7.
             default:
                 {
                     StateModifiers bririNo = new StateModifiers(6);
-                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                    return ScopedViewModel.createReducer(viewModel, bririNo);
                 }
         }
     }

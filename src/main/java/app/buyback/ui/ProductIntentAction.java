@@ -1,6 +1,6 @@
 package app.buyback.ui;
 
-import app.mvi.ViewModelCalls;
+import app.mvi.ScopedViewModel;
 
 import watchdog.viewstate.WatchdogBririNo;
 
@@ -32,12 +32,12 @@ public final class ProductIntentAction implements kotlin.jvm.functions.Function0
             case 2:
                 viewModel.onIntent(BuybackProductIntent.OnBottomReached.INSTANCE);
                 return kotlin.Unit.INSTANCE;
-            // Variants 3 and above dispatch a state modifier through ViewModelCalls instead of
+            // Variants 3 and above dispatch a state modifier through ScopedViewModel.createReducer instead of
             // sending an intent.
             default:
                 {
                     WatchdogBririNo bririNo = new WatchdogBririNo(17);
-                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                    return ScopedViewModel.createReducer(viewModel, bririNo);
                 }
         }
     }

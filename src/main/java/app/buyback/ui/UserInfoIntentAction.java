@@ -1,6 +1,6 @@
 package app.buyback.ui;
 
-import app.mvi.ViewModelCalls;
+import app.mvi.ScopedViewModel;
 
 import app.productdetail.flow.BririNo;
 
@@ -48,7 +48,7 @@ public final class UserInfoIntentAction implements kotlin.jvm.functions.Function
             default:
                 {
                     BririNo bririNo = new BririNo(17);
-                    return ViewModelCalls.dispatch(viewModel, bririNo);
+                    return ScopedViewModel.createReducer(viewModel, bririNo);
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.cart.collect;
 
 import animation.FiniteContext;
 import kotlin.collections.CollectionsKt;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ScrollToItemController {
                 int targetOffset = MathUtils.clampInt(centeredOffset, 0, maxOffset < 0 ? 0 : maxOffset);
                 if (scrollState.valueState.getIntValue() != targetOffset) {
                     ScrollToTabLambda scrollTask = new ScrollToTabLambda(targetOffset, 0, this, null);
-                    CoroutineBuilders.launch(this.scope, null, scrollTask, 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollTask);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.navigation.state2;
 import app.mvi.BaseViewModel;
 import shoppinglist.ui.BririNoSwitch;
 
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel;
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class RemoveProductFunction implements Function0 {
     public final int kind;
 
-    public final RemoveProductViewModel state;
+    public final OrderRemoveProductViewModel state;
 
-    public RemoveProductFunction(RemoveProductViewModel target, int i) {
+    public RemoveProductFunction(OrderRemoveProductViewModel target, int i) {
         this.kind = i;
         this.state = target;
     }
@@ -27,11 +27,11 @@ public final class RemoveProductFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 BririNoSwitch modifier = new BririNoSwitch(27);
-                RemoveProductViewModel state = this.state;
+                OrderRemoveProductViewModel state = this.state;
                 return BaseViewModel.createReducer(state, modifier);
             default:
                 BririNoSwitch modifier2 = new BririNoSwitch(28);
-                RemoveProductViewModel state2 = this.state;
+                OrderRemoveProductViewModel state2 = this.state;
                 return BaseViewModel.createReducer(state2, modifier2);
         }
     }

@@ -16,6 +16,7 @@ import ordereffects.OrderEffectLambda
 object OrderNavGraph {
     val navHostProvider = app.navigation.compose.LocalViewModelFactoryProvider
 
+    @JvmStatic
     fun addOrderNavGraph(
         viewModel: BaseViewModel<*>,
         navController: RouteNavigator,

@@ -7,7 +7,7 @@ import app.cache.KeyedItemList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lang.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import app.mvi.DataHolder;
 import app.compose3.DeliveryPlaceUiKt;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
- * The shared Object and Callback fields hold different types for each id; each branch casts them
+ * The shared Object and Function fields hold different types for each id; each branch casts them
  * back to the types its constructor stored.
  */
 public final class PlaceComposableDispatcher implements Function2 {
@@ -26,10 +26,10 @@ public final class PlaceComposableDispatcher implements Function2 {
     public final Function1 $onSelectFirst;
     public final Function1 $onSelectSecond;
     public final Object $onSelectThird;
-    public final Callback $onSelectFourth;
+    public final Function $onSelectFourth;
     public final boolean $selected;
-    public final Callback $onConfirm;
-    public final Callback $onCancel;
+    public final Function $onConfirm;
+    public final Function $onCancel;
 
     /**
      * Always id 1, no matter what the trailing int is; that int is not stored.

@@ -2,7 +2,7 @@ package app.rx.disposables;
 
 import app.lambdas.ObjectHashSet;
 
-import app.ui2.InfoIconCache;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -48,7 +48,7 @@ public final class CompositeDisposable implements Disposable, cd1.a_2 {
                   } catch (Throwable e) {
                      // A failing item is reported and recorded, and the loop keeps disposing the
                      // remaining items.
-                     InfoIconCache.reportError(e);
+                     Exceptions.throwIfFatal(e);
                      if (arrayList == null) {
                         arrayList = new ArrayList();
                      }

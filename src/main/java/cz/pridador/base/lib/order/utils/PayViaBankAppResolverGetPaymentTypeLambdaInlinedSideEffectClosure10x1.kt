@@ -18,8 +18,8 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure10x1(
     override fun consumeExecute(executor: CommandExecutor) {
         // When the QR image cannot be saved, an error event is sent and no chooser opens, since
         // every intent below needs the saved URI.
-        val authUri = factory.saveTransferQr(spayd) ?: run {
-            factory.errorEvents.send(ErrorEventMessage(ErrorMessages.processingError, null))
+        val authUri = factory.saveQrCode(spayd) ?: run {
+            factory.noticeSource.showMessage(ErrorEventMessage(ErrorMessages.processingError, null))
             return
         }
         // The generic image intent is the chooser's base target; the bank-app and image intents

@@ -16,8 +16,8 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure11x1(
     override fun consumeExecute(executor: CommandExecutor) {
         // Without a saved QR image there is nothing to share, so an error event is sent and the
         // method returns.
-        val authUri = factory.saveTransferQr(spayd) ?: run {
-            factory.errorEvents.send(ErrorEventMessage(ErrorMessages.processingError, null))
+        val authUri = factory.saveQrCode(spayd) ?: run {
+            factory.noticeSource.showMessage(ErrorEventMessage(ErrorMessages.processingError, null))
             return
         }
 

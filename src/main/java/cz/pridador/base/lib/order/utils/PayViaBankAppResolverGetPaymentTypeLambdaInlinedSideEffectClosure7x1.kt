@@ -16,8 +16,8 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure7x1(
 ) : SideEffect() {
     override fun consumeExecute(executor: CommandExecutor) {
         // The QR image must be saved first because the image intents are built from its URI.
-        val authUri = factory.saveTransferQr(spayd) ?: run {
-            factory.errorEvents.send(ErrorEventMessage(ErrorMessages.processingError, null))
+        val authUri = factory.saveQrCode(spayd) ?: run {
+            factory.noticeSource.showMessage(ErrorEventMessage(ErrorMessages.processingError, null))
             return
         }
         try {
@@ -25,7 +25,7 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure7x1(
             // catch below.
             return executor.activity.startActivity(imageIntents(authUri).firstOrNull())
         } catch (e: Exception) {
-            factory.errorEvents.send(
+            factory.noticeSource.showMessage(
                 ErrorEventMessage(ErrorHandler.withCause(ErrorMessages.processingError, e), null)
             )
         }

@@ -19,8 +19,8 @@ class PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure9x1(
      * sent.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        val authUri = factory.saveTransferQr(spayd) ?: run {
-            factory.errorEvents.send(ErrorEventMessage(ErrorMessages.processingError, null))
+        val authUri = factory.saveQrCode(spayd) ?: run {
+            factory.noticeSource.showMessage(ErrorEventMessage(ErrorMessages.processingError, null))
             return
         }
         val intent = Intent.createChooser(genericImageIntent(authUri), "")

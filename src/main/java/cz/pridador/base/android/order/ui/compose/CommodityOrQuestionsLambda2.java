@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import kotlin.jvm.functions.Function1;
-import app.ui4.ProductDetailState2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.richtext.TextFormat;
 
 /**
@@ -47,9 +47,9 @@ public final class CommodityOrQuestionsLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return CommodityManualsComposeKt.populateAnonymousView((TextFormat) this.questions, this.firstAction, (AppAction) this.payload, this.secondAction, (ProductDetailState2) obj);
+                return CommodityManualsComposeKt.populateAnonymousView((TextFormat) this.questions, this.firstAction, (AppAction) this.payload, this.secondAction, (LazyListScope) obj);
             default:
-                return OrderQuestionsComposeKt.buildQuestionsList((OrderQuestions) this.questions, this.firstAction, this.secondAction, (Function1) this.payload, (ProductDetailState2) obj);
+                return OrderQuestionsComposeKt.buildQuestionsList((OrderQuestions) this.questions, this.firstAction, this.secondAction, (Function1) this.payload, (LazyListScope) obj);
         }
     }
 }

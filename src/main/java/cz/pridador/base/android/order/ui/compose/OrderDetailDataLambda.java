@@ -2,13 +2,13 @@ package cz.pridador.base.android.order.ui.compose;
 
 import builder.ContentBuilder;
 import app.mvi.DataHolder;
-import app.ui4.ProductDetailState2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list content from a data holder and callback. The variant decides whether the argument is
- * a ContentBuilder (0) or a ProductDetailState2 (anything else).
+ * a ContentBuilder (0) or a LazyListScope (anything else).
  */
 public final class OrderDetailDataLambda implements Function1 {
     // Selects which lambda body this instance runs.
@@ -31,7 +31,7 @@ public final class OrderDetailDataLambda implements Function1 {
             case 0:
                 return OrderDetailScreenComposeKt.buildDetailContent(this.viewModel, this.callback, (ContentBuilder) obj);
             default:
-                return OrdersPerProductScreenComposeKt.lazyColumnContent(this.viewModel, this.callback, (ProductDetailState2) obj);
+                return OrdersPerProductScreenComposeKt.lazyColumnContent(this.viewModel, this.callback, (LazyListScope) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.compose;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.ui4.ProductDetailState2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import ui.lifecycle.LifecycleOwnerAdapter;
 
 /**
@@ -22,7 +22,7 @@ public final class OrderDetailEventLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return CommodityManualsComposeKt.populateError(this.action, (ProductDetailState2) obj);
+                return CommodityManualsComposeKt.populateError(this.action, (LazyListScope) obj);
             case 1:
                 return OrderDetailScreenComposeKt.contentSuccess(this.action, (LifecycleOwnerAdapter) obj);
             default:

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel;
 import app.mvi.DataHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.ui4.ProductDetailState2;
+import androidx.compose.foundation.lazy.LazyListScope;
 import ui.lifecycle.LifecycleOwnerAdapter;
 
 import java.util.List;
@@ -34,11 +34,11 @@ public final class OrderScreenMixedLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return CommodityManualsComposeKt.populateSearchResults((List) this.first, (Function1) this.second, (ProductDetailState2) obj);
+                return CommodityManualsComposeKt.populateSearchResults((List) this.first, (Function1) this.second, (LazyListScope) obj);
             case 1:
-                return OrderProductDetailScreenComposeKt.productInfoItem((ProductDetailState2) this.first, (Function1) this.second, (OrderProductDetail) obj);
+                return OrderProductDetailScreenComposeKt.productInfoItem((LazyListScope) this.first, (Function1) this.second, (OrderProductDetail) obj);
             case 2:
-                return OrderProductManualsScreenComposeKt.successListContent((List) this.first, (ManualsViewModel) this.second, (ProductDetailState2) obj);
+                return OrderProductManualsScreenComposeKt.successListContent((List) this.first, (ManualsViewModel) this.second, (LazyListScope) obj);
             case 3:
                 return OrdersScreenComposeKt.ordersSearchAction((Function0) this.first, (Function1) this.second, (String) obj);
             case 4:
@@ -46,7 +46,7 @@ public final class OrderScreenMixedLambda implements Function1 {
                 // first, which matches the dedicated constructor below.
                 return OrdersScreenComposeKt.ordersLifecycleAction((Function1) this.second, (State) this.first, (LifecycleOwnerAdapter) obj);
             default:
-                return ScoringFailedScreenComposeKt.lazyColumnContent((DataHolder) this.first, (ScoringFailedViewModel) this.second, (ProductDetailState2) obj);
+                return ScoringFailedScreenComposeKt.lazyColumnContent((DataHolder) this.first, (ScoringFailedViewModel) this.second, (LazyListScope) obj);
         }
     }
 

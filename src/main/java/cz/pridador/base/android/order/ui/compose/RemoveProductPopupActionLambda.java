@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel;
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class RemoveProductPopupActionLambda implements Function0 {
     // Selects which lambda body this instance runs.
     public final int variant;
-    public final RemoveProductViewModel viewModel;
+    public final OrderRemoveProductViewModel viewModel;
 
-    public RemoveProductPopupActionLambda(RemoveProductViewModel removeProductViewModel, int variant) {
+    public RemoveProductPopupActionLambda(OrderRemoveProductViewModel removeProductViewModel, int variant) {
         this.variant = variant;
         this.viewModel = removeProductViewModel;
     }

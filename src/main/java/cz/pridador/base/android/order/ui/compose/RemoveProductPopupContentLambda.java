@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose;
 
-import cz.pridador.base.lib.order.viewmodel.removeproduct.RemoveProductViewModel;
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class RemoveProductPopupContentLambda implements Function2 {
     // Selects which lambda body this instance runs.
     public final int variant;
-    public final RemoveProductViewModel viewModel;
+    public final OrderRemoveProductViewModel viewModel;
 
-    public RemoveProductPopupContentLambda(RemoveProductViewModel removeProductViewModel, int variant) {
+    public RemoveProductPopupContentLambda(OrderRemoveProductViewModel removeProductViewModel, int variant) {
         this.variant = variant;
         this.viewModel = removeProductViewModel;
     }

@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.oblavel.navigation.command
 
-import destination.IndexedDestination
+import app.navigation.destination.IndexedDestination
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 import execution.CommandExecutor
 
-import subscription.OblaVelPotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as OblaVelPotentialSavingsParams
 
 /**
  * Navigates to the potential-savings screen with the given params.
