@@ -3,7 +3,6 @@ package channel
 import kotlinx.coroutines.channels.SendChannel
 
 /**
- * Offers [element] without suspending; a full or closed channel yields false instead of throwing.
+ * Offers [element] without suspending; a full or closed channel yields false (trySend does not throw).
  */
-fun <E> SendChannel<E>.offerSafe(element: E): Boolean =
-    runCatching { trySend(element).isSuccess }.getOrDefault(false)
+fun <E> SendChannel<E>.offerSafe(element: E): Boolean = trySend(element).isSuccess

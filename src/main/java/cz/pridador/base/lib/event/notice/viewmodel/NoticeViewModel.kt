@@ -3,6 +3,7 @@ package cz.pridador.base.lib.event.notice.viewmodel
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import callback.IndexedCallback
 import callback.RouterCallback
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -41,16 +42,11 @@ internal class NoticeViewModel(
     private val noticeDisplayUseCase = FlowUseCase(NoticeFunction(this, 0), 2)
     private val noticeDismissUseCase = FlowUseCase(NoticeFunction(this, 1), 2)
     /**
-     * Appends a received message to [notices], retrying until the state update wins. The value is
-     * read again on each pass, so a concurrent change is kept and the message is appended to the
-     * newer list. This is case 11 of the shared androidx.lifecycle.w_2, written out here.
+     * Appends a received message to [notices] with an atomic update, so a concurrent change is kept.
+     * This is case 11 of the shared androidx.lifecycle.w_2, written out here.
      */
     private val appendNotice: suspend (Any?) -> Unit = { message ->
-        val notice = message as app.ui.message.EventMessage
-        while (true) {
-            val current = notices.value
-            if (notices.compareAndSet(current, current.plus(notice))) break
-        }
+        notices.update { it.plus(message as app.ui.message.EventMessage) }
     }
 
     /**
