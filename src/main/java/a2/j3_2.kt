@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package a2
 
+import app.cart.collect.runInComposer
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
 import cz.pridador.base.api.order.api.repository.OrderDetailRepository.ForbiddenOrderException
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.DeliveryTimeFrame
@@ -938,7 +939,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             // The mapped flow yields a Boolean, and the link is shown only when it is true.
             if (stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as Boolean) {
                 composer.startReplaceGroup(2029549673)
-                androidx.compose.foundation.layout.Spacer(modifier.height(4f.dp), composer, 0)
+                runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.height(4f.dp)) }
                 val vmChanged = composer.changedInstance(viewModel)
                 var onClick = composer.rememberedValue()
                 if (vmChanged || onClick === empty) {

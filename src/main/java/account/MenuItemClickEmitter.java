@@ -46,8 +46,8 @@ public final class MenuItemClickEmitter extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the event is tracked.
         kotlin.ResultKt.throwOnFailure(obj);
-        AnalyticsApiProvider analyticsApiProvider = this.viewModel.analyticsApiProvider;
-        ((AnalyticsEventTracker) analyticsApiProvider).track(new GeneralAnalyticsEvent.MenuItemClick(str));
+        AnalyticsApiProvider analyticsApiProvider = this.viewModel.analytics;
+        ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(new GeneralAnalyticsEvent.MenuItemClick(str));
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.SavedStateCreator;
 
 import app.state5.BaseSavedState;
 
 public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new h0_2(2);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(2);
     public SparseArray items;
 
     /**

@@ -5,7 +5,7 @@ import cz.pridador.base.api.serverconfig.api.model.BaseResponseData
 import cz.pridador.base.lib.settings.model.request.Country
 import cz.pridador.base.lib.settings.model.response.Countries
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.create
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -34,7 +34,7 @@ public class CountryRepository(client: HttpClient) : BaseApi(client) {
     public suspend fun fetchDeliveryCountries(): Countries {
         return try {
             try {
-                client.get(
+                httpClient.get(
                     {
                         url("/services/restservice.svc/v1/getAllDeliveryCountries")
                     }
@@ -55,7 +55,7 @@ public class CountryRepository(client: HttpClient) : BaseApi(client) {
     public suspend fun setCountry(body: Country?): BaseResponseData {
         return try {
             try {
-                client.post(
+                httpClient.post(
                     {
                         method = HttpMethod.Post
                         url("/services/restservice.svc/v1/setCountry")
@@ -93,10 +93,10 @@ public class CountryRepository(client: HttpClient) : BaseApi(client) {
         // every status falls through to the generic exception.
         val callback = errors.firstOrNull { it.first == defaultErrorCode.value }?.second
         callback?.let { throw it(defaultErrorCode.description, response, error) }
-        throw create(
-            code = defaultErrorCode.value,
+        throw createApiRepositoryException(
+            statusCode = defaultErrorCode.value,
             message = error?.message ?: defaultErrorCode.description,
-            url = e.response.request.url.h,
+            url = e.response.request.url.toString(),
         )
     }
 }

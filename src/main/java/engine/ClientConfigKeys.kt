@@ -1,8 +1,8 @@
 package engine
 
-import app.callcontext.CallContextKey
-import app.client.ClientBuilder
-import app.header.HeaderKey
+import kotlinx.coroutines.CoroutineName as CallContextKey
+import io.ktor.client.HttpClientConfig as ClientBuilder
+import io.ktor.util.AttributeKey as HeaderKey
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 

@@ -1,8 +1,9 @@
 package engine
 
-import app.header.HeaderKey
+import io.ktor.util.AttributeKey as HeaderKey
+import io.ktor.client.engine.HttpClientEngineCapability as EngineCapability
 import io.ktor.util.reflect.TypeInfo
-import capabilities.DefaultEngineCapability
+import io.ktor.client.plugins.HttpTimeoutCapability as DefaultEngineCapability
 import kotlin.reflect.typeOf
 
 internal val EngineCapabilitiesKey: HeaderKey<MutableMap<EngineCapability<*>, Any>> = HeaderKey(

@@ -1,10 +1,10 @@
 package focus;
 
-import geometry.RectValues;
+import androidx.compose.ui.geometry.Rect;
 
 public interface EmbeddedViewFocusProvider {
     /**
-     * The rect is given as RectValues, the same type computeFocusRect returns.
+     * The rect is given as Rect, the same type computeFocusRect returns.
      */
-    RectValues getEmbeddedViewFocusRect();
+    Rect getEmbeddedViewFocusRect();
 }

@@ -1,10 +1,11 @@
 package focus;
 
-import layout.measure.KeyDispatcher;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.node.DelegatableNode;
 
-public interface FocusEventNode extends KeyDispatcher {
+public interface FocusEventNode extends DelegatableNode {
     /**
      * FocusEventModifierNode implements this by passing the state to its owner function.
      */
-    void dispatchFocusEvent(ImageItem focusState);
+    void dispatchFocusEvent(FocusState focusState);
 }

@@ -1,12 +1,11 @@
 package foreground;
 
-import app.coroutines.u_2;
+import androidx.work.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
 
-import androidx.work.impl.foreground.SystemForegroundService;
 
 public abstract class Api31Helper {
 
@@ -19,8 +18,8 @@ public abstract class Api31Helper {
             service.startForeground(id, notification, foregroundType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             // Starting in the foreground is not allowed right now; the failure is swallowed.
-            u_2 logger = u_2.a();
-            int tag = SystemForegroundService.f;
+            Logger logger = Logger.get();
+            String tag = Logger.tagWithPrefix("SystemFgService");
             // The logger and tag are fetched but nothing is logged.
             logger.getClass();
         }

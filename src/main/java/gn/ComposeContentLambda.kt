@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package gn
 
+import app.cart.collect.runInComposer
 import app.ui.content.k3_2
 import app.ui.content.o1_2
 import kotlinx.coroutines.flow.StateFlow
@@ -408,7 +409,7 @@ class ComposeContentLambda(
         val p = composer as androidx.compose.runtime.Composer
         if (p.shouldExecute(shouldCompose, changed and 1)) {
             j0_2.t(0, list.getTitle(), null, p)
-            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16F.dp), p, 0)
+            runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16F.dp)) }
         } else {
             p.skipToGroupEnd()
         }
@@ -759,7 +760,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp), p, 0)
+                    runInComposer(p) { androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp)) }
                     kc_2.b(
                         StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
@@ -1007,7 +1008,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).run { set(columnCompositeKeyHash, setCompositeKeyHash); reconcile(resetNode) }
                     androidx.compose.runtime.Updater<Nothing>(p).set(columnMaterialized, setModifier)
                     app.cart.collect.FoundationCalls.Image(
-                        androidx.compose.ui.res.painterResource(s51.a_2.g0.getResId(), p, 0), null, modifier.size(24F.dp), null, null, 0.0F,
+                        runInComposer(p) { androidx.compose.ui.res.painterResource(s51.a_2.g0.getResId()) }, null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
                     kc_2.b(

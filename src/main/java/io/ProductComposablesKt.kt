@@ -2,6 +2,7 @@
 @file:JvmName("ProductComposablesKt")
 package io
 
+import app.cart.collect.runInComposer
 import alzabutton.AlzaButtonKt
 import io.ButtonContent
 import alzabutton.ButtonIcon
@@ -1930,7 +1931,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
         val tint = (impl.consume(colorsLocal) as AlzaColors).infoColor()
         app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(tint, 5), impl, 440, 56)
-        androidx.compose.foundation.layout.Spacer(companion.width(4f.dp), impl, 0)
+        runInComposer(impl) { androidx.compose.foundation.layout.Spacer(companion.width(4f.dp)) }
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package io
 
+import app.cart.collect.runInComposer
 import cz.pridador.base.api.catalog.api.model.data.Cashback
 import cz.pridador.base.utils.resource.model.data.Drawable
 import androidx.compose.foundation.clickable
@@ -257,7 +258,7 @@ public fun CashbackIcon(sticker: app.serialization.SerializableIntermediate, com
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val painter = androidx.compose.ui.res.painterResource(icon.resId, composerImpl, 0)
+        val painter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(icon.resId) }
 
         val centerAlignment = androidx.compose.ui.Alignment.Companion.Center
 

@@ -8,7 +8,8 @@ import app.richtext.ConcatFormattedTextResource;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextFormat;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import app.richtext.RangeFormat;
 
 /**
  * Localized texts for sending parcels between boxes. Each entry holds the Czech, German, English,
@@ -392,8 +393,8 @@ public abstract class JalleVanTexts {
                     "Pošli balík kedykoľvek, ľahko a rýchlo s aplikáciou Kestra. Službu nájdeš v Menu v sekcii ",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"),
-            ArrayUtils.toList(new TextFormat[0]), 4)
-            .concat(new SingleFormattedTextResource(LabelFactory.create("Pošli to KestraBoxem",
+            ArraysKt.toList(new RangeFormat[0]), false)
+            .plus(new SingleFormattedTextResource(LabelFactory.create("Pošli to KestraBoxem",
                     "Mit KestraBox verschicken",
                     "Send It via KestraBox",
                     "TO TRANSLATE FR",
@@ -401,8 +402,8 @@ public abstract class JalleVanTexts {
                     "Pošli to KestraBoxom",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"),
-                    ArrayUtils.toList(new TextFormat[] {new BoldFormat()}), 4))
-            .append(new SingleFormattedTextResource(LabelFactory.create(".",
+                    ArraysKt.toList(new RangeFormat[] {new BoldFormat()}), false))
+            .merge(new SingleFormattedTextResource(LabelFactory.create(".",
                     ".",
                     ".",
                     ".",
@@ -410,7 +411,7 @@ public abstract class JalleVanTexts {
                     ".",
                     ".",
                     "."),
-                    ArrayUtils.toList(new TextFormat[0]), 4));
+                    ArraysKt.toList(new RangeFormat[0]), false));
 
     /**
      * sendNote above is built from three pieces in order: the intro, the service name in bold,

@@ -1,5 +1,6 @@
 package lambdas
 
+import app.cart.collect.runInComposer
 import app.ui.auth.GarmeLorScreen
 import app.ui.auth.LogoutScreen
 import app.ui.auth.TwoFactorFormScreen
@@ -287,7 +288,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
                 val changed = p2 as Int
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CartContentScreen.CartContentLayout(impl, 0)
+                    runInComposer(impl) { CartContentScreen.CartContentLayout() }
                 } else {
                     impl.skipToGroupEnd()
                 }

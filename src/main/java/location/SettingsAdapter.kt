@@ -6,11 +6,19 @@ import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintSettings
 import app.settings4.Callback
 import app.settings4.SettingsDelegate
 import app.settings4.SettingsFactoryHolder
+import app.settings4.PreferencesWrapper
+import app.catalog.localtitle.DeliveryVariantsStep
+import app.complaint.IndexedStateMapper
+import app.delivery.ui.DeliveryLambda
+import app.delivery.ui.MultiLambda
+import app.emit4.ReducerFunction
+import app.obroren.DispatchingLambda
 
 /**
  * One Callback over one of three persisted settings blobs, selected once by settingsType. All
  * three are stored under the same "alza" group, each with its own key.
  */
+@Suppress("UNCHECKED_CAST")
 class SettingsAdapter(
     settingsDelegate: SettingsFactoryHolder,
     private val settingsType: Int
@@ -19,16 +27,16 @@ class SettingsAdapter(
     // 1 = complaint settings, 2 = box2box settings, anything else = location settings
     private val settingsStore = when (settingsType) {
         1 -> SettingsDelegate(
-            "complaintSettings", settingsDelegate.settings, "alza",
-            { ComplaintSettings.serializer() }, { ComplaintSettings() }
+            "complaintSettings", settingsDelegate.settingsFactory, "alza",
+            IndexedStateMapper(1) as (PreferencesWrapper) -> ComplaintSettings, DispatchingLambda(19) as (PreferencesWrapper, ComplaintSettings?) -> Unit
         )
         2 -> SettingsDelegate(
-            "box2boxSettings", settingsDelegate.settings, "alza",
-            { Box2BoxSettings.serializer() }, { Box2BoxSettings() }
+            "box2boxSettings", settingsDelegate.settingsFactory, "alza",
+            DeliveryVariantsStep(25) as (PreferencesWrapper) -> Box2BoxSettings, ReducerFunction(kind = 1) as (PreferencesWrapper, Box2BoxSettings?) -> Unit
         )
         else -> SettingsDelegate(
-            "locationSettings", settingsDelegate.settings, "alza",
-            { LocationSettings.serializer() }, { LocationSettings() }
+            "locationSettings", settingsDelegate.settingsFactory, "alza",
+            DeliveryLambda(22) as (PreferencesWrapper) -> LocationSettings, MultiLambda(19) as (PreferencesWrapper, LocationSettings?) -> Unit
         )
     }
 

@@ -1,7 +1,6 @@
 package navigation
 
 import app.checkout.form2.OrderCheckoutConfirmForm
-import delivery.DeliveryVariantsStep
 import org.koin.core.module.Module
 import results.ResultUtils
 import app.qualifier.QualifierFactory
@@ -9,7 +8,7 @@ import app.qualifier.QualifierFactory
 object GlobalDestinations {
     val globalDestinations = Module().apply {
         // Registers OrderCheckoutConfirmForm under the "global_destinations" qualifier, bound to a
-        // DeliveryVariantsStep built with 14.
-        ResultUtils.register(this, QualifierFactory.create("global_destinations"), OrderCheckoutConfirmForm::class, DeliveryVariantsStep(14))
+        // definition that builds a new OrderCheckoutConfirmForm.
+        ResultUtils.register(this, QualifierFactory.create("global_destinations"), OrderCheckoutConfirmForm::class) { _, _ -> OrderCheckoutConfirmForm() }
     }
 }

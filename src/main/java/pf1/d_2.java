@@ -4,5 +4,5 @@ public interface d_2 extends AutoCloseable {
     /**
      * Reads up to byteCount bytes into buffer and returns a count.
      */
-    public long U(a_2 buffer, long byteCount);
+    public long U(kotlinx.io.Buffer buffer, long byteCount);
 }

@@ -1,11 +1,11 @@
 package pf1;
 
 public interface i_2 extends d_2 {
-    public a_2 a();
+    public kotlinx.io.Buffer a();
 
     public void h(long byteCount);
 
-    public e_2 peek();
+    public kotlinx.io.Source peek();
 
     public byte readByte();
 

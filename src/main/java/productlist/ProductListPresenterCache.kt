@@ -6,6 +6,7 @@ import app.catalog.pagination.PackListViewModel
 import app.catalog.pagination.ProductsPagingViewModel
 import app.catalog.pagination.SearchViewModel
 import app.config10.KoinServiceProvider
+import cache.ProductListCache
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 
 /**
@@ -34,32 +35,32 @@ class ProductListPresenterCache(
 			when (params) {
 				is ProductListParams.Pack -> {
 					PackListViewModel(
-						packUuid = params.packId,
-						paginationExceptionMapper = paginationExceptionMapper,
-						provideOrdersHistoryGraphs = arguments,
+						packId = params.packId,
+						catalogProvider = paginationExceptionMapper,
+						actionRepositoryProvider = arguments,
 					)
 				}
 				is ProductListParams.Products -> {
 					ProductsPagingViewModel(
 						categoryId = params.categoryId,
-						categoryUuid = params.categoryType,
-						categoryTypeId = params.categoryTypeId,
-						paginationExceptionMapper = paginationExceptionMapper,
-						provideOrdersHistoryGraphs = arguments,
+						categoryType = params.categoryType,
+						sortType = params.categoryTypeId,
+						catalogProvider = paginationExceptionMapper,
+						actionRepositoryProvider = arguments,
 					)
 				}
 				is ProductListParams.Search -> {
 					SearchViewModel(
-						query = params.searchTerm,
-						paginationExceptionMapper = paginationExceptionMapper,
-						provideOrdersHistoryGraphs = arguments,
+						searchTerm = params.searchTerm,
+						catalogRepositoryProvider = paginationExceptionMapper,
+						actionRepositoryProvider = arguments,
 					)
 				}
 				is ProductListParams.CommodityGroup -> {
 					CommodityGroupViewModel(
-						categoryId = params.commodityGroupId,
-						paginationExceptionMapper = paginationExceptionMapper,
-						provideOrdersHistoryGraphs = arguments,
+						commodityGroupId = params.commodityGroupId,
+						catalogProvider = paginationExceptionMapper,
+						actionRepositoryProvider = arguments,
 					)
 				}
 			}

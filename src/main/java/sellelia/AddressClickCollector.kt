@@ -25,7 +25,7 @@ internal class AddressClickCollector(
     override suspend fun emit(value: Pair<SelectDeliveryAddressIntent, SelectDeliveryAddressViewState>) {
         // A data holder whose data is not SelectDeliveryAddressItems throws here rather than
         // yielding null.
-        val items = value.second.state.getData() as SelectDeliveryAddressItems?
+        val items = value.second.state.dataOrNull() as SelectDeliveryAddressItems?
         when (indexValue) {
             // A found address has no saved-address id or custom name, so both stay null. A missing
             // municipality or zip becomes an empty string.

@@ -5,7 +5,8 @@ import preferences.PreferencesProvider
 class SettingsHolder(settingsFactory: PreferencesProvider) {
 
     /**
-     * Created on first access, then the same instance is reused.
+     * The "dismissed_announcements" preference store (AnnouncementsLoader's dismissed ids), opened
+     * on first access, then the same instance is reused.
      */
-    val settings by lazy { settingsFactory.create() }
+    val settings by lazy { settingsFactory.openPreferences("dismissed_announcements") }
 }

@@ -12,6 +12,7 @@ import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.LockerReservationFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationParams
+import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.lockerreservation.LockerReservationViewModel
 
 object LockerReservationDestination :
@@ -28,10 +29,10 @@ object LockerReservationDestination :
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         HandleNavigation(viewModel, navController)
-        // SideEffect runs after every successful recomposition, so initialize is called again each
+        // SideEffect runs after every successful recomposition, so OnViewInitialized is sent again each
         // time; it must tolerate repeated calls with the same params.
         SideEffect {
-            viewModel.initialize(params)
+            viewModel.dispatch(LockerReservationIntent.OnViewInitialized(params))
         }
         LockerReservationSkipButton(viewModel)
     }

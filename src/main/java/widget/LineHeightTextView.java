@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import cz.pridador.eshop.R;
 import com.google.android.material.resources.MaterialAttributes;
 
-public final class LineHeightTextView extends r.z0_2 {
+public final class LineHeightTextView extends androidx.appcompat.widget.AppCompatTextView {
     /**
      * Returns the first non-negative pixel size among resIds, tried in order, or -1 when none
      * resolves.
@@ -39,8 +39,8 @@ public final class LineHeightTextView extends r.z0_2 {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, ze.a_2.x);
-            int lineHeight = resolveDimensionPixelSize(getContext(), appearance, 2, 4);
+            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+            int lineHeight = resolveDimensionPixelSize(getContext(), appearance, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
             appearance.recycle();
             // A negative result means no attribute gave a size, so the line height already in
             // place is kept.

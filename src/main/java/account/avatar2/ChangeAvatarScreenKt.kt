@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package account.avatar2
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import app.address.text.LocalizedStrings
@@ -645,26 +646,13 @@ fun AvatarsList(
             onSave = ViewModelActionLambda(viewModel, 1)
             composerImpl.updateRememberedValue(onSave)
         }
-        Button.render(
+        runInComposer(composerImpl) { Button(
             buttonModifier,
             onSave as ComposeContentLambda,
-            null,
-            buttonContent,
-            null,
-            null,
-            false,
-            false,
-            false,
-            null,
-            buttonShape,
-            false,
-            "ChangeAvatarSaveButton",
-            null,
-            composerImpl,
-            6,
-            390,
-            11252,
-        )
+            content = buttonContent,
+            shape = buttonShape,
+            testTag = "ChangeAvatarSaveButton",
+        ) }
         // The bottom spacer takes the navigation-bar height, so the save button is not covered by
         // system navigation.
         ModifierChain.spacer(ModifierChain.navigationBarHeight(modifier), composerImpl)

@@ -13,9 +13,9 @@ import app.dynamicform.AttachmentPickerKt;
 import app.ui2.CartPriceComponents;
 import app.payment.ui2.PaymentComponents;
 import app.richtext.TextFormat;
-import app.inbox.InboxComposablesKt;
+import app.inbox.InboxComposablesKtKt;
 import app.order.ui2.OrderComposablesKt2;
-import app.catalog.screen.PriceInfoKt;
+import app.catalog.screen.PriceInfoKtKt;
 import app.ui.compose7.AppRatingComposables;
 import app.cart.collect.CollectComposables;
 import app.cart.collect.CollectItem;
@@ -185,7 +185,7 @@ public final class DispatchFunction2 implements Function2 {
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
                 int changed9 = RecomposeScopeImplKt.updateChangedFlags(mode | 1);
-                InboxComposablesKt.ActionButton(((Modifier) first), ((Function1) second), composer8, changed9, extra);
+                InboxComposablesKtKt.ActionButton(((Modifier) first), ((Function1) second), composer8, changed9, extra);
                 return Unit.INSTANCE;
 
             case 9:
@@ -198,7 +198,7 @@ public final class DispatchFunction2 implements Function2 {
             case 10:
                 final Object composer15 = p1;
                 ((Number) p2).intValue();
-                PriceInfoKt.showPriceInfo(((Modifier) first), ((AlzaPriceInfo) second), ((Composer) composer15), RecomposeScopeImplKt.updateChangedFlags(mode | 1), extra);
+                PriceInfoKtKt.showPriceInfo(((Modifier) first), ((AlzaPriceInfo) second), ((Composer) composer15), RecomposeScopeImplKt.updateChangedFlags(mode | 1), extra);
                 return Unit.INSTANCE;
 
             case 11:

@@ -59,7 +59,7 @@ internal class AccountMenuBuilder2(
     private final val feedbackProvider: FeedbackProvider
     private final val contactMenuRepository: ScreenMarker
     private final val oblaVelRepository: ClosedContinuation
-    private final val koinServiceProvider: KoinServiceProvider?
+    internal val koinServiceProvider: KoinServiceProvider?
     private final val orderSection: CancellationSubmitContinuation
     private final val accountSection: ComposableRenderer
     private final val settingsSection: SettingsCommandProviders

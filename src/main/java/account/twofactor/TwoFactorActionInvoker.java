@@ -1,7 +1,7 @@
 package account.twofactor;
 
 import app.intent.mapping.BririNoFunction;
-import app.mvi.StateUpdates;
+import app.mvi.BaseViewModel;
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountIntent;
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel;
 
@@ -24,15 +24,15 @@ public final class TwoFactorActionInvoker implements kotlin.jvm.functions.Functi
             // Cases 0 to 2 change state directly, with modifier codes 3, 2 and 1 in turn.
             case 0: {
                 BririNoFunction modifier = new BririNoFunction(3);
-                return StateUpdates.updateState(this.receiver, modifier);
+                return BaseViewModel.updateState(this.receiver, modifier);
             }
             case 1: {
                 BririNoFunction modifier = new BririNoFunction(2);
-                return StateUpdates.updateState(this.receiver, modifier);
+                return BaseViewModel.updateState(this.receiver, modifier);
             }
             case 2: {
                 BririNoFunction modifier = new BririNoFunction(1);
-                return StateUpdates.updateState(this.receiver, modifier);
+                return BaseViewModel.updateState(this.receiver, modifier);
             }
             // Cases 3 to 5 dispatch an intent instead and return the unit value.
             case 3:

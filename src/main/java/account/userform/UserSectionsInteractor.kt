@@ -13,7 +13,7 @@ import app.router.auth.UserRepository as UserDataRepository
 class UserSectionsInteractor(
     val userWebRepository: UserDataRepository,
     val formServiceKtor: FormService,
-    val formatSectionDataUseCase: ErrorKind,
+    val formatSectionDataUseCase: UserSectionMapper,
 ) : Transformer {
 
     companion object {

@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<SubmitUserChangesResult>.validateSections(
                     section.copy(input = UserSectionsInteractor.validate(section.input))
                 }
             }
-        }.toKeyedItemList { IdentityInfo(id = it.hashCode().toString(), deletable = false) }
+        }.toKeyedItemList { IdentityInfo(id = it.hashCode().toString(), allowCountedDuplicates = false) }
 
     // Only fully valid sections are sent; otherwise no request is made.
     if (!error) {

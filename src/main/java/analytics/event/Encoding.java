@@ -1,6 +1,6 @@
 package analytics.event;
 
-import camera.image.ComplaintEmitter;
+import strings.HashCombiner;
 
 public final class Encoding {
     public final String name;
@@ -35,6 +35,6 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return ComplaintEmitter.concat(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return HashCombiner.appendWithSuffix(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

@@ -290,7 +290,7 @@ class w_2(
             15 -> {
                 val event = this.b as AnalyticsEvent
                 result.getOrThrow()
-                ((c as LocalTitleViewModel).analytics as AnalyticsApiProvider).trackEvent(event)
+                ((c as LocalTitleViewModel).analyticsApi as AnalyticsApiProvider).trackEvent(event)
                 Unit
             }
             16 -> {

@@ -12,7 +12,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import cz.pridador.base.lib.account.model.changepassword.response.ChangePassword as ChangePasswordResponse
 
-class ChangePasswordApi(client: HttpClient?) : BaseApi(client) {
+class ChangePasswordApi(client: HttpClient) : BaseApi(client) {
 
     /**
      * Sends the new password with PUT to the user's account endpoint and returns null when the
@@ -28,7 +28,7 @@ class ChangePasswordApi(client: HttpClient?) : BaseApi(client) {
                 setBody(request)
                 method = HttpMethod.Put
             },
-            client
+            httpClient
         ).execute().let {
             // A response without content carries nothing to decode
             if (it.status == HttpStatusCode.NoContent) {

@@ -15,22 +15,23 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 
 class ApiRequestExecutor(
     client: HttpClient
 ) : BaseApi(client) {
-    suspend fun execute(path: String, requestContent: xf1.f_2?): UserAccount {
+    suspend fun execute(path: String, requestContent: JsonArray?): UserAccount {
         // Status-specific error handlers, matched by HTTP status code
         val errorHandlers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
         // The outer try maps UnknownHostException, including one thrown while reading an error
         // body, to NetworkConnectionUnavailable.
         try {
             try {
-                return client.prepareRequest {
-                    e(io.ktor.http.HttpMethod.Patch)
+                return httpClient.prepareRequest {
+                    method = io.ktor.http.HttpMethod.Patch
                     url(path)
-                    setBody<xf1.o_2?>(requestContent)
-                    e(io.ktor.http.HttpMethod.Patch)
+                    setBody<JsonArray?>(requestContent)
+                    method = io.ktor.http.HttpMethod.Patch
                 }.execute().body()
             } catch (e: ClientRequestException) {
                 // The body is read before the status lookup so both a matching handler and the
@@ -49,7 +50,7 @@ class ApiRequestExecutor(
                 // The server's message is preferred, and the HTTP status description is used when
                 // the body has none.
                 val message = errorResponse?.message ?: e.response.status.description
-                throw apiRepositoryException(statusCode, message, e.response.request.url.h)
+                throw apiRepositoryException(statusCode, message, e.response.request.url.toString())
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()

@@ -22,33 +22,33 @@ class JsonConfigurer(val index: Int) : (JsonBuilder) -> Unit {
         builder.apply {
             when (index) {
                 1 -> {
-                    c = true
-                    d = true
-                    b = false
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }
 
                 2 -> {
-                    c = true
-                    d = true
-                    b = false
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }
 
                 3 -> {
-                    c = true
-                    d = true
-                    b = false
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }
 
                 4 -> {
-                    c = true
-                    d = true
-                    b = false
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }
 
                 else -> {
-                    c = true
-                    d = true
-                    b = false
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }
             }
         }

@@ -2,7 +2,7 @@ package api.remote
 
 import cz.pridador.base.api.user.web.api.model.response.AuthorizedUserNavigation
 import cz.pridador.base.api.user.web.api.model.response.UnauthorizedUserNavigation
-import cz.pridador.base.utils.repository.ApiExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import api.request.BaseApi
@@ -64,7 +64,7 @@ internal class NavigationApi(
         errorHandlers.firstOrNull { it.first == e.response.status.value }?.second?.let { handler ->
           throw handler(e.response.status.description, responseBody, errorResponse)
         }
-        throw ApiExceptionFactory.create(
+        throw createApiRepositoryException(
           e.response.status.value,
           errorResponse?.message ?: e.response.status.description,
           e.response.request.url.toString(),
@@ -102,7 +102,7 @@ internal class NavigationApi(
         errorHandlers.firstOrNull { it.first == e.response.status.value }?.second?.let { handler ->
           throw handler(e.response.status.description, responseBody, errorResponse)
         }
-        throw ApiExceptionFactory.create(
+        throw createApiRepositoryException(
           e.response.status.value,
           errorResponse?.message ?: e.response.status.description,
           e.response.request.url.toString(),

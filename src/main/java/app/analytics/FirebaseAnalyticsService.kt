@@ -1,11 +1,8 @@
 package app.analytics
 
-import com.google.android.gms.internal.measurement.g1_2
-import com.google.android.gms.internal.measurement.j1_2
-import com.google.android.gms.internal.measurement.m1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.metrics.Trace
-import extensions.toBundle
+import androidx.core.os.bundleOf
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import tracking.AnalyticsBridge
@@ -30,10 +27,9 @@ class FirebaseAnalyticsService(
         }
 
         // A null data map sends the event with no parameter bundle.
-        val params = if (data != null) data.toBundle() else null
+        val params = if (data != null) bundleOf(*data.toList().toTypedArray()) else null
 
-        val measurement: g1_2 = firebaseAnalytics.a
-        measurement.e(j1_2(measurement, null, eventName, params, false, 2))
+        firebaseAnalytics.logEvent(eventName, params)
     }
 
     override fun setConsent(accepted: Boolean) {
@@ -42,8 +38,7 @@ class FirebaseAnalyticsService(
         consentGranted.set(accepted)
 
         // Enables or disables analytics collection.
-        val measurement: g1_2 = firebaseAnalytics.a
-        measurement.e(m1_2(measurement, accepted, 1))
+        firebaseAnalytics.setAnalyticsCollectionEnabled(accepted)
 
         val storage =
             if (accepted) com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus.GRANTED
@@ -62,10 +57,9 @@ class FirebaseAnalyticsService(
         }
 
         // A missing value is sent as the text "null".
-        val measurement: g1_2 = firebaseAnalytics.a
         // Property writes before consent are discarded, so they must be set again after consent is
         // granted.
-        measurement.e(j1_2(measurement, null, property, value.toString(), false, 0))
+        firebaseAnalytics.setUserProperty(property, value.toString())
     }
 
     override suspend fun <T> traceSuspending(
@@ -78,8 +72,8 @@ class FirebaseAnalyticsService(
             return block()
         }
 
-        // Resolves the performance component; fails if it is missing.
-        val provider: wi.b_2 = rg.g_2.c().b(wi.b_2::class.java)
+        // Firebase Performance is not served: the stand-in Trace is made directly, without
+        // resolving the performance component first.
         val trace = Trace.c(name)
 
         trace.start()

@@ -1,7 +1,6 @@
 package app.analytics2;
 
-import app.animation.transition.AppNavigator;
-import app.common.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 import app.permission.AppProvider;
 import kotlin.jvm.functions.Function0;
 
@@ -23,12 +22,12 @@ public final class SdkInfoSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((AppNavigator) this.source).getEnvironment().getVersionLabel();
+                return this.source.getApp().getVersionLabel();
             case 1:
-                return HashCombiner.equalsValue(((AppNavigator) this.source).getEnvironment().getScheme(), "identity");
+                return Intrinsics.areEqual(this.source.getApp().getScheme(), "identity");
             default:
                 // Kinds other than 0 and 1 fall through to the same scheme check as kind 1.
-                return HashCombiner.equalsValue(((AppNavigator) this.source).getEnvironment().getScheme(), "identity");
+                return Intrinsics.areEqual(this.source.getApp().getScheme(), "identity");
         }
     }
 }

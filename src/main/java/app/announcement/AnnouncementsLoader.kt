@@ -1,6 +1,8 @@
 package app.announcement
 
-import app.api.fetch.ApiFetchSuspendLambda
+import app.form.submit
+import formmapper.toForm
+import cz.pridador.base.api.user.common.api.model.UserNavigation
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 import cz.pridador.base.lib.event.notice.announcement.model.data.InfoMessageClientType
 import cz.pridador.base.lib.event.notice.announcement.model.response.AnnouncementMessages
@@ -11,10 +13,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import preferences.PreferenceStore
 import settings.SettingsHolder
-import user.Preferences
+import session.UserSession
 
 internal class AnnouncementsLoader(
-    private val userRepository: Preferences,
+    private val userRepository: UserSession,
     private val formService: FormService,
     private val dismissedAnnouncementsPrefs: SettingsHolder,
 ) {
@@ -29,9 +31,9 @@ internal class AnnouncementsLoader(
             // messages.
             val navigation = flow { emitAll(userRepository.observeAuthorization()) }.first()
             // With no info message form, no request is sent and the list becomes empty.
-            val defaultMessages = navigation.infoMessages?.form
+            val defaultMessages = (navigation.data as UserNavigation).infoMessages?.form?.toForm()
                 ?.let { form ->
-                    formService.submitForm(form, ApiFetchSuspendLambda(20)) as AnnouncementMessages
+                    formService.submit<AnnouncementMessages>(form)
                 }
 
             // Messages without a client type are shown everywhere

@@ -22,7 +22,7 @@ import app.inbox4.InboxNotificationManager
 import app.data.continuation.SettingsHolder
 import catalog.repository.UrlInfoRepository
 import app.form.FormService
-import y00.RefreshTokenProvider
+import refresh.RefreshTokenProvider
 import app.deeplink.DeepLinkTarget
 import app.newsinfo.data.CartApiClient
 

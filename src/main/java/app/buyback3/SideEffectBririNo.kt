@@ -1,7 +1,7 @@
 package app.buyback3
 
 import app.complaint.ComplaintListViewState
-import app.flow.emit4.EmitViewState
+import app.flow.emit4.AnonymousOrderGetHashViewState
 import app.flow.continuation2.PersonalDataState
 import app.flow15.Box2BoxSummaryViewState
 import app.intent.mapper.SearchContext
@@ -33,9 +33,9 @@ internal class SideEffectBririNo(private val sideEffect: SideEffect?, private va
             // This branch builds a fresh state from the side effect alone, so any other fields of
             // the incoming state are dropped; the cast only checks the type.
             2 -> (viewState as ComplaintListViewState).let { it.copy(sideEffect = sideEffect as SideEffect, progressDialogVisible = false) }
-            // A null side effect becomes FinishCommand, and isFinished is reset to false even when
+            // A null side effect becomes FinishCommand, and the progress dialog is hidden even when
             // a finish is being issued.
-            3 -> (viewState as EmitViewState).let { it.copy(sideEffect = sideEffect ?: FinishCommand(), isFinished = false) }
+            3 -> (viewState as AnonymousOrderGetHashViewState).let { it.copy(sideEffect = sideEffect ?: FinishCommand(), progressDialogVisible = false) }
             4 -> (viewState as QuickOrderViewState).let { it.copy(sideEffect = sideEffect as SideEffect, progressDialogVisible = false) }
             5 -> (viewState as QuickOrderViewState).let { it.copy(sideEffect = sideEffect ?: it.sideEffect, progressDialogVisible = false) }
             6 -> (viewState as AddressListViewState).let { it.copy(sideEffect = sideEffect ?: it.sideEffect, progressDialogVisible = false) }
@@ -64,10 +64,10 @@ internal class SideEffectBririNo(private val sideEffect: SideEffect?, private va
                 viewState as CyleFenViewState
                 CyleFenViewState(sideEffect ?: SideEffect.doNothing())
             }
-            26 -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect, isLoading = false) }
+            26 -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect, progressDialogVisible = false) }
             27 -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect) }
             28 -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect) }
-            else -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect, isLoading = false) }
+            else -> (viewState as ProductDetailViewState).let { it.copy(sideEffect = sideEffect as SideEffect, progressDialogVisible = false) }
         }
     }
 }

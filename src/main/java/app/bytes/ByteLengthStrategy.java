@@ -1,11 +1,11 @@
 package app.bytes;
 
-import app.ui2.ByteCounter;
+import app.ui2.Padding;
 
 /**
  * Mode 0 counts every byte; any other mode drops trailing zero bytes.
  */
-public final class ByteLengthStrategy extends ByteCounter {
+public final class ByteLengthStrategy extends Padding {
 
     public static final ByteLengthStrategy FULL_LENGTH;
     public static final ByteLengthStrategy TRIMMED_LENGTH;
@@ -22,8 +22,8 @@ public final class ByteLengthStrategy extends ByteCounter {
         TRIMMED_LENGTH = byteLengthStrategy;
     }
 
-    @Override // ByteCounter
-    public final int countBytes(byte[] array) {
+    @Override // Padding
+    public final int unpaddedLength(byte[] array) {
         switch (this.mode) {
             case 0:
                 return array.length;

@@ -15,8 +15,8 @@ extends ContinuationImpl {
     public int label;
 
     public EmitContinuation(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
-        this.collector = flowCollector;
         super(continuation);
+        this.collector = flowCollector;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import loading.ProgressListener;
+import coil.request.Options;
 
 /**
  * Builds a cache key string for a loaded data object.
@@ -9,5 +9,5 @@ public interface KeyGenerator {
     /**
      * The progress listener is part of the signature; implementations may ignore it.
      */
-    String key(Object data, ProgressListener progressListener);
+    String key(Object data, Options progressListener);
 }

@@ -3,10 +3,11 @@ package app.cache2
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.ProgressListener
+import coil.key.Keyer
+import coil.request.Options
 
-internal class ResourceUriKeyer : KeyGenerator<Uri> {
-    override fun key(data: Uri, listener: ProgressListener): String {
+internal class ResourceUriKeyer : Keyer<Uri> {
+    override fun key(data: Uri, listener: Options): String {
         // Resource URIs get the night-mode bits appended so each mode has its own key.
         if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             return data.toString() +

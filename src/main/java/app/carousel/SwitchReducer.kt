@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.carousel
 
+import app.cart.collect.runInComposer
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.cart.flow.CartContentViewState
@@ -257,7 +258,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 // screen composed; otherwise c.skipToGroupEnd() runs instead. Cases 12, 13, 17 and 20 to 25
                 // follow the same pattern.
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    PrivacyConsentsScreen(c, 0)
+                    runInComposer(c) { PrivacyConsentsScreen() }
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -313,12 +314,12 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
             18 -> {
                 val c = p1 as l
                 // This path has no skip check, so the screen is composed on every call.
-                ComplaintScreen(c, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(c) { ComplaintScreen() }
                 return Unit
             }
             19 -> {
                 val c = p1 as l
-                SkeletonPlaceholder(c, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(c) { SkeletonPlaceholder() }
                 return Unit
             }
             20 -> {
@@ -355,7 +356,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 val c = p1 as p_2
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    AppUpdateScreen(c, 0)
+                    runInComposer(c) { AppUpdateScreen() }
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -365,7 +366,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 val c = p1 as p_2
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    NewsInfoScreen(c, 0)
+                    runInComposer(c) { NewsInfoScreen() }
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -375,7 +376,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 val c = p1 as p_2
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    SelroZaScreen(c, 0)
+                    runInComposer(c) { SelroZaScreen() }
                 } else {
                     c.skipToGroupEnd()
                 }

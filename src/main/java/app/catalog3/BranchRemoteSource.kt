@@ -34,7 +34,7 @@ class BranchRemoteSource(
         // read, and reports it as no connection.
         try {
             try {
-                return client.get("/api/branches/v1/cityBranches") {
+                return httpClient.get("/api/branches/v1/cityBranches") {
                     // Null coordinates are skipped by ktor's parameter, so the request then goes
                     // out without that query key.
                     parameter("latitude", latitude)
@@ -60,7 +60,7 @@ class BranchRemoteSource(
                 throw createApiRepositoryException(
                     response.status.value,
                     errorResponse?.message ?: response.status.description,
-                    response.request.url.h,
+                    response.request.url.toString(),
                 )
             }
         } catch (unknownHostException: UnknownHostException) {
@@ -79,7 +79,7 @@ class BranchRemoteSource(
             try {
                 // The block sets POST again explicitly; a null filter is passed to setBody
                 // unchanged.
-                return client.post {
+                return httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v1/hierarchicalFilter")
                     setBody(filter)
@@ -99,7 +99,7 @@ class BranchRemoteSource(
                 throw createApiRepositoryException(
                     response.status.value,
                     errorResponse?.message ?: response.status.description,
-                    response.request.url.h,
+                    response.request.url.toString(),
                 )
             }
         } catch (unknownHostException: UnknownHostException) {

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.delivery.personal.model.response.SectionsWithTypes
 import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent
 import cz.pridador.base.lib.order.model.response.purchasedata.PostOrderData
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errorhandler.handleClientRequestException
+import app.common.util.ErrorHandler
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpStatement
@@ -43,7 +43,7 @@ private suspend inline fun <reified T> HttpStatement.fetch(): T =
     } catch (e: ClientRequestException) {
         // Ktor raises ClientRequestException for 4xx responses only when response validation is
         // enabled; server errors are not caught here.
-        throw handleClientRequestException(e)
+        throw ErrorHandler.handle(e)
     }
 
 /**

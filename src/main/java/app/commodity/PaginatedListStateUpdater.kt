@@ -2,8 +2,10 @@ package app.commodity
 
 import app.complaint.ComplaintListViewState
 import app.mvi.SuccessResult
-import app.mvi.update
+import app.ui2.mapValue
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
+import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint
+import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
 import cz.pridador.base.utils.action.model.data.PaginatedList
 
@@ -20,22 +22,22 @@ class PaginatedListStateUpdater(private val data: PaginatedList<*>, private val 
                 val state = viewState.state
                 // update rewrites the wrapped data. Whether a non-success state is touched depends
                 // on update.
-                viewState.copy(state = state.update {
-                    (this as CommodityManualsState).copy(list = data)
+                viewState.copy(state = state.mapValue {
+                    (it as CommodityManualsState).copy(commodities = data as PaginatedList<CommodityManual>)
                 })
             }
             else -> {
                 val viewState = oldState as ComplaintListViewState
                 data.values.size
-                val state = viewState.state
+                val state = viewState.complaintState
                 // Without loaded items the page is dropped, so a page arriving before data is
                 // ignored.
                 val items = state.dataOrNull() as ComplaintsItems?
                 viewState.copy(
-                    state = if (items != null) {
+                    complaintState = if (items != null) {
                         // The items are replaced, not appended. The new page's values and hasNext
                         // overwrite the old ones.
-                        SuccessResult(items.copy(items = data.values, hasNext = data.hasNext))
+                        SuccessResult(items.copy(archiveComplaints = data.values as List<ArchiveComplaint>, hasNextArchiveComplaints = data.hasNext))
                     } else {
                         state
                     }

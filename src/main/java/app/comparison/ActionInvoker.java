@@ -125,7 +125,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 DeliveryZipSuggestHandler zipHandler = (DeliveryZipSuggestHandler) ownerValue;
                 KeyedItem keyedItem = (KeyedItem) payloadValue;
                 // Only the wrapped item is passed on, not the KeyedItem itself.
-                zipHandler.invoke(keyedItem.item);
+                zipHandler.invoke(keyedItem.getItem());
                 return unit;
             }
             case 6: {

@@ -1,5 +1,6 @@
 package app.comparison
 
+import app.cart.collect.runInComposer
 import app.cache.KeyedItem
 import app.order.ui2.OrderComposablesKt2
 import app.order.ui2.OrderProductItemData
@@ -52,7 +53,7 @@ class ComparisonItemContent(
                         p.startReplaceGroup(475628420)
                         // Parameter groups are separated by 10 dp of vertical space, order rows by
                         // 4 dp, pickup places by a separator.
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(10f.dp), p, 0)
+                        runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(10f.dp)) }
                         p.endReplaceGroup()
                     } else {
                         p.startReplaceGroup(1528582879)
@@ -68,7 +69,7 @@ class ComparisonItemContent(
                     if (index < items.lastIndex) {
                         p.startReplaceGroup(2127579564)
                         p.startReplaceGroup(1183846044)
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(4f.dp), p, 0)
+                        runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(4f.dp)) }
                         p.endReplaceGroup()
                     } else {
                         p.startReplaceGroup(1528582879)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
+import app.cart.collect.runInComposer
 import app.ui.content.s0_2
 import app.delivery.flow.p3_2
 import app.ui.compose2.v1_2
@@ -269,7 +270,7 @@ class ComposableLambda(
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
 				androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
 				lt.m_2.i(6, 0, title, modifierCompanion.padding(horizontal = padding.dp), composerImpl, flag)
-				androidx.compose.foundation.layout.Spacer(modifierCompanion.height(padding.dp), composerImpl, 0)
+				runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(padding.dp)) }
 				// extraContent is optional. Without it, only an empty group keyed -1857500716 is
 				// emitted.
 				if (extraContent != null) {

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison
 
+import app.cart.collect.runInComposer
 import app.productdetail.ui.AccessoriesComposables
 import actions.ActionComposables
 import annotated.AnnotatedTextRows
@@ -499,7 +500,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(impl).run { set(ratingKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(ratingMaterialized, setModifier)
-                    val thumbDown = androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_down, impl, 0)
+                    val thumbDown = runInComposer(impl) { androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_down) }
                     val iconSize = 40f
                     val downSize = base.size(iconSize.dp)
                     // Rating is disabled for the placeholder post. The lambda is still remembered
@@ -563,7 +564,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     impl.endReplaceGroup()
                     impl.endNode()
                     Spacers.HorizontalSpacer(rowScope, smallSpacing, impl, 54)
-                    val thumbUp = androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_up, impl, 0)
+                    val thumbUp = runInComposer(impl) { androidx.compose.ui.res.painterResource(R.drawable.ic_thumb_up) }
                     val upSize = base.size(iconSize.dp)
                     val upEnabled = item != null
                     val upChanged = impl.changed(item) or impl.changed(callbacks)
@@ -625,7 +626,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         )
                         // This weighted spacer pushes the show-replies button to the far end of
                         // the actions row.
-                        androidx.compose.foundation.layout.Spacer(rowScope.a(base, 1.0f, true), impl, 0)
+                        runInComposer(impl) { androidx.compose.foundation.layout.Spacer(rowScope.a(base, 1.0f, true)) }
                         // The show-replies button appears only when the count is positive. A null
                         // item counts as zero.
                         if ((item?.repliesCnt ?: 0) > 0) {
@@ -782,7 +783,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // leaves an empty group.
                     if (state.state is ValidationState.Valid) {
                         impl.startReplaceGroup(804843317)
-                        val checkIcon = androidx.compose.ui.res.painterResource(AlzaIcon.VALID_CHECK.resId, impl, 0)
+                        val checkIcon = runInComposer(impl) { androidx.compose.ui.res.painterResource(AlzaIcon.VALID_CHECK.resId) }
                         val checkColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
                         IconWidgets.TintedIcon(checkIcon, checkColor, impl, 8)
                     } else {

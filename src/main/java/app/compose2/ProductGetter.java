@@ -18,9 +18,9 @@ public final class ProductGetter implements Function1 {
         // ClassCastException.
         switch (getter) {
             case 0:
-                return ((SecurityCodeComplementViewState) product).securityCodeValidationState;
+                return ((SecurityCodeComplementViewState) product).getSecurityCodeValidationState();
             default:
-                return ((SecurityCodeComplementViewState) product).securityCode;
+                return ((SecurityCodeComplementViewState) product).getSecurityCode();
         }
     }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose3
 
+import app.cart.collect.runInComposer
 import a4.k0_2
 import actions.ScreenAction
 import adapters.CallbackAdapter
@@ -346,7 +347,7 @@ fun DeliveryOptionContent(
             // are applied.
             if (hasFilters) {
                 composerImpl.startReplaceGroup(908010165)
-                val indicator: z3.b_2 = androidx.compose.ui.res.painterResource(AppIcon.FILTER_INDICATOR.resId, composerImpl, 0)
+                val indicator: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(AppIcon.FILTER_INDICATOR.resId) }
                 val indicatorModifier: androidx.compose.ui.Modifier = companion.size(16f.dp)
                 val topEnd: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Companion.TopEnd
                 app.cart.collect.FoundationCalls.Image(indicator, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { indicatorModifier.align(topEnd) }, null, null, 0.0f, null, composerImpl, 56, 120)

@@ -32,7 +32,7 @@ class IntentFilterCollector(
                 val contentState =
                     ((value as Pair<*, *>).second as PotentialSavingsViewState)
                         .contentState
-                        .value as OblaVelPotentialSavingsFormatted?
+                        .data as OblaVelPotentialSavingsFormatted?
                 contentState?.data?.calmeVanOffers?.yearlyCalmeVan?.let { downstream.emit(it) }
             }
             4 -> if ((value as Pair<*, *>).first is Box2BoxIntroIntent.OnViewInitialized) downstream.emit(value)
@@ -81,12 +81,12 @@ class IntentFilterCollector(
             18 -> {
                 val intent = (value as Pair<*, *>).first as QuaviDexIntent.OnMarkerClicked
                 // Markers that are not points are dropped before the state is even cast.
-                if (intent.point.isPoint()) {
+                if (intent.point.isPoint) {
                     val state = value.second as QuaviDexViewState
                     // The value passes only when the tapped point differs from the current
                     // selection and a toolbar title is set. With no selection, the null position
                     // differs from the tapped one, so the value passes.
-                    if (state.mapViewState.selectedPoint?.gpsPosition != intent.point.gpsPosition &&
+                    if (state.mapViewState.activePoint?.gpsPosition != intent.point.gpsPosition &&
                         state.toolbarViewState.title != null
                     ) {
                         downstream.emit(value)
@@ -101,7 +101,7 @@ class IntentFilterCollector(
                 val intent = (value as Pair<*, *>).first as QuaviDexIntent.OnMarkerClicked
                 val state = value.second as QuaviDexViewState
                 // Like case 18, but without the isPoint or title checks.
-                if (state.mapViewState.selectedPoint?.gpsPosition != intent.point.gpsPosition) downstream.emit(value)
+                if (state.mapViewState.activePoint?.gpsPosition != intent.point.gpsPosition) downstream.emit(value)
             }
             21 -> {
                 val state = (value as Pair<*, *>).second as QuaviDexViewState

@@ -1,9 +1,7 @@
 package app.coroutine3
 
-import app.api.fetch.ApiFetchSuspendLambda
-import app.api.fetch2.ApiFetchContinuation
+import app.form.submit
 import app.inappmessaging.CoreUtils
-import app.ui2.FormSubmission
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashDialogData
 import cz.pridador.base.lib.order.navigation.command.AnonymousOrderGetHashCommand
@@ -15,7 +13,6 @@ import cz.pridador.base.utils.navigation.command.GoBackCommand
 import app.action.ActionHandler
 import app.form.FormService as FormRemote
 import app.form.FormService
-import vd1.o_2
 
 /**
  * Commands that may need a round trip through formService first; kind picks the request and how
@@ -38,31 +35,28 @@ class FormActionCommandFactory(
      * Kind 0 only submits and returns null; the others wait for the response before building a
      * command.
      */
-    override suspend fun createCommand(action: AppAction): Command? = when (kind) {
+    override suspend fun createCommand(action: AppAction): Any? = when (kind) {
         0 -> {
-            FormSubmission.submit(formService, action.form)
+            formService.sendForm(action.form) { }
             null
         }
 
         1 -> {
             val form: Form = action.form
-            val responseParser = ApiFetchSuspendLambda(2, 26, null)
             // Kinds 1, 2 and the fallback need formService to also be a FormRemote, or this cast
             // throws.
             val remote = formService as FormRemote
-            val result = remote.sendForm(form, responseParser)
-            // The response must be ShowroomBranches, or this cast throws.
-            val branches = (result as ShowroomBranches).branches
+            // The response is decoded as ShowroomBranches.
+            val branches = remote.submit<ShowroomBranches>(form).branches
             val list = branches.map { branch -> CoreUtils.toAppAction(branch) }
-            val popupBranches = o_2.t1(list)
+            val popupBranches = list.toList()
             ShowroomBranchListPopupCommand(popupBranches)
         }
 
         2 -> {
             val form: Form = action.form
             val remote = formService as FormRemote
-            val responseParser = ApiFetchContinuation(2, 5, null)
-            val data = remote.sendForm(form, responseParser) as AnonymousOrderHashDialogData
+            val data = remote.submit<AnonymousOrderHashDialogData>(form)
             // The form is sent before this check, so a missing name fails after the request has
             // already gone out.
             val displayName = action.name ?: throw IllegalArgumentException(
@@ -75,10 +69,9 @@ class FormActionCommandFactory(
         else -> {
             val form: Form = action.form
             val remote = formService as FormRemote
-            val responseParser = ApiFetchContinuation(2, 29, null)
             // The response is dropped; the screen is closed once the send returns without
             // throwing.
-            remote.sendForm(form, responseParser)
+            remote.sendForm(form) { }
             GoBackCommand()
         }
     }

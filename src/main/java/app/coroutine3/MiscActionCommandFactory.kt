@@ -31,6 +31,7 @@ import cz.pridador.base.lib.order.complaint.navigation.command.ComplaintListComm
 import cz.pridador.base.shoppinglist.navigation.command.ShoppingListCommand
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.ExternalAppNavCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.AlzaApiException
 import app.errors.ErrorMessages
 import app.dispatch.AuthUri
@@ -89,7 +90,7 @@ class MiscActionCommandFactory(private val kind: Int) : ActionHandler {
      * Kind 12 always throws this instead of returning a command, so callers must handle it.
      */
     @Throws(AlzaApiException::class)
-    override suspend fun createCommand(action: AppAction): Command? = when (kind) {
+    override suspend fun createCommand(action: AppAction): SideEffect? = when (kind) {
         0 -> {
             PrideRexCommand(action.form)
         }

@@ -53,6 +53,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration.Companion.milliseconds
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.job
@@ -242,8 +244,8 @@ class MultiStageSuspendLambda(
                     val identifier = ThirdPartySdkIdentifier.FirebaseAnalytics
                     val analyticsConsent = (privacySettings as PrivacySettingsRepository).getSdkConsentFlow(identifier)
                     val throttled = analyticsConsent.debounce((50.milliseconds).toDelayMillis())
-                    val changes = af1.m1_2(null, throttled, ConsentChangeCoroutine(3, null))
-                    val mappedChanges = af1.k0_2(changes, 3)
+                    val changes = throttled.scan(null, ConsentChangeCoroutine(3, null) as suspend (Any?, Any?) -> Any?)
+                    val mappedChanges = changes.filterNotNull()
                     val merged = kotlinx.coroutines.flow.merge(
                         consentUpdates,
                         app.flow3.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter)::invoke as Function2<Any?, Any?, Any?>, 5),

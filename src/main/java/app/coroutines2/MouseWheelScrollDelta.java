@@ -42,7 +42,7 @@ public final class MouseWheelScrollDelta {
 
     @Override
     public final int hashCode() {
-        int value1 = (a30.a_2.p(this.value) * 31 + (int) (this.timeMillis ^ this.timeMillis >>> 32)) * 31;
+        int value1 = (Long.hashCode(this.value) * 31 + (int) (this.timeMillis ^ this.timeMillis >>> 32)) * 31;
         // 1231 and 1237 are Boolean.hashCode for true and false, combined with the usual
         // multiplier of 31.
         int flag = (this.shouldApplyImmediately) ? 1231 : 1237;

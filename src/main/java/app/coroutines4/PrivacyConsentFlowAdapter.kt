@@ -11,9 +11,9 @@ class PrivacyConsentFlowAdapter(
     val repository: PrivacyMarker,
     val accountRouter: TokenSource
 ) : Transformer {
-    override fun Flow.transform(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // Wraps the incoming flow in a PrivacyConsentsCollector that receives this adapter, so the
         // collector can reach the repository and account router.
-        return transformWith(PrivacyConsentsCollector(this@PrivacyConsentFlowAdapter, null))
+        return transformWith(PrivacyConsentsCollector(this@PrivacyConsentFlowAdapter))
     }
 }

@@ -1,6 +1,6 @@
 package app.country
 
-import app.id.IdGenerator
+import util.IdFactory
 import preferences.PreferencesProvider
 
 class VisitorIdProvider(
@@ -14,7 +14,7 @@ class VisitorIdProvider(
      * Initialised at construction, so reading settings here forces the lazy preferences; the first
      * id is persisted once and reused across instances.
      */
-    private var visitorId = settings.getString("visitorId") ?: IdGenerator.shared().nextId().also {
+    private var visitorId = settings.getString("visitorId") ?: IdFactory.getInstance().createId().also {
         settings.putString("visitorId", it)
     }
 
@@ -26,7 +26,7 @@ class VisitorIdProvider(
             // Resolves the country a second time, so a change between the two calls is picked up
             // here.
             countryId = countryUserProvider.resolveCountry().id
-            visitorId = IdGenerator.shared().nextId().also {
+            visitorId = IdFactory.getInstance().createId().also {
                 settings.putString(
                     "visitorId",
                     it

@@ -2,24 +2,24 @@ package app.dao;
 
 import androidx.work.impl.WorkDatabase;
 
-public abstract class InsertDao extends h8.m_2 {
+public abstract class InsertDao extends androidx.room.SharedSQLiteStatement {
 
     /**
      * Must bind every parameter of stmt from obj before insert executes it.
      */
-    public abstract void bind(o8.i_2 stmt, Object obj);
+    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj);
 
     /**
      * Obtains a statement, binds it and executes the insert; the statement is always returned
-     * through p, even when binding throws.
+     * through release, even when binding throws.
      */
     public final void insert(Object data) {
-        o8.i_2 stmt = this.a();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = this.acquire();
         try {
             bind(stmt,data);
-            stmt.b.executeInsert();
+            stmt.executeInsert();
         } finally {
-            this.p(stmt);
+            this.release(stmt);
         }
     }
 

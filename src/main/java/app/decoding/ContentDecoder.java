@@ -1,6 +1,6 @@
 package app.decoding;
 
-import app.dispatch.DispatchInfo;
+import io.ktor.http.ContentType;
 import kotlin.coroutines.Continuation;
 import io.ktor.util.reflect.TypeInfo;
 
@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
  * returning the suspended marker instead of a result.
  */
 public interface ContentDecoder {
-    Object decode(DispatchInfo dispatch, Charset charset, TypeInfo typeInfo, Object obj, Continuation continuation);
+    Object decode(ContentType dispatch, Charset charset, TypeInfo typeInfo, Object obj, Continuation continuation);
 
     /**
      * Decodes straight from a byte channel into the type described by typeInfo.

@@ -18,16 +18,16 @@ class DeliveryPaymentDestination(
     val enabled: Boolean,
 ) : ResolvedDestination {
 
-    override fun getContentKey(): Class<*> =
-        DeliveryPaymentRoute::class.java
+    override val contentKey: Class<*>
+        get() = DeliveryPaymentRoute::class.java
 
     /**
      * The flag travels as its string form, so the route args hold either "true" or "false".
      */
     override fun get(): Route =
         Route(
-            name = "deliveryPayment",
-            args = listOf(enabled.toString()),
+            path = "deliveryPayment",
+            params = listOf(enabled.toString()),
             type = PresentationStyle.SCREEN
         )
 
@@ -36,8 +36,8 @@ class DeliveryPaymentDestination(
      * here.
      */
     override fun contentFactory(factory: DestinationFactory): NavigationEntry =
-        (factory as ComposeNavDestination).contentFactory(enabled)
+        (factory as ComposeNavDestination<Boolean>).contentFactory(enabled)
 
     override fun activityIntent(context: Context, factory: DestinationFactory): Intent =
-        DestinationIntents.createIntent(this, context, factory)
+        DestinationIntents.createIntent(this, context, factory)!!
 }

@@ -21,7 +21,7 @@ import app.activities.ActivitiesRemoteSource
 import shared.SharedService
 import transition.TransitionService
 import app.fetch2.RegisterUserRequest
-import net.rentarex.ApiRequestExecutor
+import app.network2.ApiRequestExecutor
 import app.delivery.payment3.DeliveryPaymentRepository
 import app.http3.CostEstimateFetcher
 import org.koin.core.scope.Scope

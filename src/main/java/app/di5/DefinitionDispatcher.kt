@@ -1,8 +1,8 @@
 package app.di5
 
-import setup.FeatureFlags
+import setup.SetupNavigationRouter as FeatureFlags
 import app.bottombar.KoinServiceProvider as DeferredScopeProvider
-import bh1.LazyUtils
+import lazyutils.LazyUtils
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
@@ -176,7 +176,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             // The content factories combine the default tab identifier with two navigation
             // entries, in order: delivery/payment, then cart summary. The delivery/payment factory
             // is built with false, and the cart summary factory gets params with both fields null.
-            28 -> { val startPixel: DeliveryPaymentFragment.Factory = DeliveryPaymentFragment.Factory(false); val container: CartSummaryParams = CartSummaryParams(null, null); val indicatorHeight: List<NavigationEntry> = kotlin.collections.listOf(startPixel, CartSummaryFragment.Factory(container)); val clickedText: TabIdentifier = LazyUtils.defaultTabIdentifier(); ContentFactories(clickedText, indicatorHeight) }
+            28 -> { val startPixel: DeliveryPaymentFragment.Factory = DeliveryPaymentFragment.Factory(false); val container: CartSummaryParams = CartSummaryParams(null, null); val indicatorHeight: List<NavigationEntry> = kotlin.collections.listOf(startPixel, CartSummaryFragment.Factory(container)); val clickedText: TabIdentifier = LazyUtils.cartContentFactory(); ContentFactories(clickedText, indicatorHeight) }
             else -> ConfirmCityItemsState()
         }
     }

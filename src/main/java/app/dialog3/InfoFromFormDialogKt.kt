@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dialog3
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.payment.ui2.ActionIntentCallback
 import components.EmptyContent
@@ -153,7 +154,7 @@ fun InfoFromFormContent(
                 confirmAction = ActionIntentCallback(2, state, onConfirmClick)
                 composerImpl.updateRememberedValue(confirmAction)
             }
-            PopupWarning(title, message, buttonText, confirmAction as () -> Unit, composerImpl, 0)
+            runInComposer(composerImpl) { PopupWarning(title, message, buttonText, confirmAction as () -> Unit) }
             composerImpl.endReplaceGroup()
         }
         composerImpl.endNode()

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import clicks.InfoWithActionClick
 import app.ui.compose2.ConfirmationScreens
@@ -58,7 +59,7 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
             composer2.updateRememberedValue(rememberedValue)
         }
         val stateFlow = rememberedValue as LoginViewModelRef
-        val itemsState = CoreUtils.collectFlowAsState(stateFlow, composer2)
+        val itemsState = runInComposer(composer2) { CoreUtils.collectFlowAsState(stateFlow) }
         val params = itemsState.value as InfoWithActionDialogParams
         // The click lambdas are rebuilt only when the view model instance changes, which keeps
         // them stable across recompositions.

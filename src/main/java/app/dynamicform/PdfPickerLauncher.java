@@ -4,16 +4,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.result.FilePickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.ui2.PickerRequests;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Launches the picker with the shared pick request (modes 0 and 2) or for PDF files only. */
 public final class PdfPickerLauncher implements Function0 {
   public final int mode;
-  public final FilePickerLauncher launcher;
+  public final ActivityResultLauncher launcher;
 
-  public PdfPickerLauncher(FilePickerLauncher launcher, int mode) {
+  public PdfPickerLauncher(ActivityResultLauncher launcher, int mode) {
     this.mode = mode;
     this.launcher = launcher;
   }
@@ -24,7 +25,7 @@ public final class PdfPickerLauncher implements Function0 {
     // above 2 is treated as PDF only.
     switch (mode) {
       case 0:
-        launcher.launch(PickerRequests.pickRequest());
+        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         break;
       case 1:
         {
@@ -34,7 +35,7 @@ public final class PdfPickerLauncher implements Function0 {
           break;
         }
       case 2:
-        launcher.launch(PickerRequests.pickRequest());
+        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         break;
       default:
         {

@@ -6,7 +6,7 @@ import app.cache.Supplier2;
 
 import androidx.compose.runtime.State;
 
-import app.compose.MutableAnimatedState;
+import androidx.compose.runtime.MutableState;
 
 import app.dispatch.AuthUri;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import app.result.FilePickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.ui2.TransitionUtilsKt;
+import app.ui2.TransitionUtilsKtKt;
 
 /** Launches the held uri when called with {@code true}. */
 public final class UriLaunchCallback implements Function1 {
   public final int mode;
-  public final FilePickerLauncher launcher;
+  public final ActivityResultLauncher launcher;
   public final State valueHolder;
 
-  public UriLaunchCallback(FilePickerLauncher launcher, MutableAnimatedState valueHolder, int mode) {
+  public UriLaunchCallback(ActivityResultLauncher launcher, MutableState valueHolder, int mode) {
     this.mode = mode;
     this.launcher = launcher;
     this.valueHolder = valueHolder;
@@ -44,7 +44,7 @@ public final class UriLaunchCallback implements Function1 {
           if (provider != null) {
             AuthUri uri = (AuthUri) provider.get();
             if (uri != null) {
-              Uri toUri = TransitionUtilsKt.toUri(uri);
+              Uri toUri = TransitionUtilsKtKt.toUri(uri);
               if (toUri != null) {
                 launcher.launch(toUri);
               }
@@ -59,7 +59,7 @@ public final class UriLaunchCallback implements Function1 {
           if (provider != null) {
             AuthUri uri = (AuthUri) provider.get();
             if (uri != null) {
-              Uri toUri = TransitionUtilsKt.toUri(uri);
+              Uri toUri = TransitionUtilsKtKt.toUri(uri);
               if (toUri != null) {
                 launcher.launch(toUri);
               }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.emit3
 
+import app.cart.collect.runInComposer
 import app.account.actions.ChangePasswordScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -256,7 +257,7 @@ class VisionReducerFunction(
             else -> { val composer = p0 as Composer
                 val changed = p1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ProductScreen(composer, 0)
+                    runInComposer(composer) { ProductScreen() }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.emit4
 
+import app.cart.collect.runInComposer
 import app.calmevan.action.CalmeVanComponents
 import app.box2box.ui.Box2BoxUi
 import app.box2box.ui.DetailScreen
@@ -120,7 +121,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as ComposerImpl
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ReportScreen(composer, 0)
+                    runInComposer(composer) { ReportScreen() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -289,7 +290,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = object1 as Composer
-                LoadingSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(composer) { LoadingSkeleton() }
                 Unit
             }
         }

@@ -12,8 +12,8 @@ public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.inter
     public final FlowMapper emitter;
 
     public CollectorEmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
-        this.emitter = flowMapper;
         super(continuation);
+        this.emitter = flowMapper;
     }
 
     @Override

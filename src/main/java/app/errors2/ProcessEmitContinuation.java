@@ -16,10 +16,8 @@ public final class ProcessEmitContinuation extends kotlin.coroutines.jvm.interna
     public final FlowStateMapper emitter;
 
     public ProcessEmitContinuation(FlowStateMapper flowStateMapper, kotlin.coroutines.Continuation continuation) {
-        this.emitter = flowStateMapper;
-        // The emitter is stored before the super call so the field is set before any code in the
-        // parent constructor runs.
         super(continuation);
+        this.emitter = flowStateMapper;
     }
 
     @Override

@@ -145,7 +145,7 @@ class EventLogRateLimiter(
         // The window holds at most 31 entries: the new one plus the previous 30. It passes when
         // there are 30 or fewer, or when the oldest-to-newest span exceeds 10000 ms, e.g. 31 logs
         // spread over 12 s. Only the oldest entry is dropped to return to 30.
-        if (logs.size <= 30 || logs.last().timestamp - logs.first().timestamp > 10000L) {
+        if (logs.size <= 30 || logs.last().timeInMillis - logs.first().timeInMillis > 10000L) {
             if (logs.size > 30) {
                 logs.removeAt(0)
             }
@@ -159,7 +159,7 @@ class EventLogRateLimiter(
             // other error type in the window produces the general report with the listed
             // timestamps and types.
             if (logs.any { it.errorType != EventLogParams.ErrorType.GENERAL_REFRESH_ACCESS_TOKEN_FAIL_IDENTITY }) {
-                val entries = logs.map { "${it.timestamp}: ${it.errorType?.value ?: "Missing ErrorType"}\n" }
+                val entries = logs.map { "${it.timeInMillis}: ${it.errorType?.value ?: "Missing ErrorType"}\n" }
                 crashlyticsRouter.recordException(
                     Exception("Too many event logs in a very short time.\nLogs: $entries"),
                 )

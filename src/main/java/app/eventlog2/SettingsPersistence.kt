@@ -6,6 +6,7 @@ import app.di.modules2.KoinModuleDefinitions
 import app.settings4.Callback
 import app.settings4.SettingsDelegate
 import app.settings4.SettingsFactoryHolder
+import app.settings4.PreferencesWrapper
 import app.catalog.factory.KoinModuleBlock
 import cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings
 import cz.pridador.base.lib.log.event.model.data.QueuedLogs
@@ -14,6 +15,7 @@ import cz.pridador.base.lib.log.event.model.data.QueuedLogs
  * Settings persistence: kind 1 stores EshopSetupSettings under "eshopSetupSettings"; any other
  * kind stores QueuedLogs under "queuedLogsSp".
  */
+@Suppress("UNCHECKED_CAST")
 internal class SettingsPersistence(
     settingsDelegate: SettingsFactoryHolder,
     private val kind: Int
@@ -22,21 +24,21 @@ internal class SettingsPersistence(
     /**
      * Both delegates use the same "alza" preferences and differ only in key and codecs.
      */
-    private val delegate: SettingsDelegate = when (this.kind) {
+    private val delegate: SettingsDelegate<*> = when (this.kind) {
         1 -> SettingsDelegate(
-            key = "eshopSetupSettings",
+            fileName = "eshopSetupSettings",
             settingsFactory = settingsDelegate.settingsFactory,
-            preferencesKey = "alza",
-            serializer = KoinModuleBlock(10),
-            deserializer = FeatureDefinitions(15)
+            name = "alza",
+            reader = KoinModuleBlock(10) as (PreferencesWrapper) -> EshopSetupSettings,
+            writer = FeatureDefinitions(15) as (PreferencesWrapper, EshopSetupSettings?) -> Unit
         )
         else
         -> SettingsDelegate(
-            key = "queuedLogsSp",
+            fileName = "queuedLogsSp",
             settingsFactory = settingsDelegate.settingsFactory,
-            preferencesKey = "alza",
-            serializer = KoinModuleDefinitions(15),
-            deserializer = DefinitionDispatcher(16)
+            name = "alza",
+            reader = KoinModuleDefinitions(15) as (PreferencesWrapper) -> QueuedLogs,
+            writer = DefinitionDispatcher(16) as (PreferencesWrapper, QueuedLogs?) -> Unit
         )
     }
 

@@ -23,7 +23,7 @@ public final class ExecutorSwitch implements Executor {
                 runnable.run();
                 return;
             default:
-                s.a_2.P0().a.b.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }

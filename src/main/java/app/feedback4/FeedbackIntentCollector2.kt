@@ -29,7 +29,7 @@ class FeedbackIntentCollector2(
             else -> {
                 // The reducer is read before the intent is sent, and that reference is what gets
                 // emitted downstream afterwards.
-                val state = section.reducer
+                val state = section.noChange
                 val reference = value as Pair<*, *>
                 val nav = reference.first as NavigationReference
                 val feedbackParams = reference.second as FeedbackParams
@@ -40,17 +40,17 @@ class FeedbackIntentCollector2(
                     is ActionNavReference -> {
                         // The order detail feedback is sent without a screenshot
                         val params = FeedbackFormParams(
-                            nav.target,
+                            nav.action,
                             FeedbackParams(
                                 feedbackParams.commodityId,
                                 feedbackParams.orderId,
                                 feedbackParams.directoryPath,
-                                if (nav.target.appLink == "orderDetailFeedback") null else feedbackParams.screenshotPath
+                                if (nav.action.appLink == "orderDetailFeedback") null else feedbackParams.screenshotPath
                             )
                         )
                         // The new params copy the ids and directory path. The screenshot is
                         // dropped only when the target app link is "orderDetailFeedback".
-                        section.sendIntent(FeedbackSectionIntent.OnShowForm(params))
+                        section.dispatch(FeedbackSectionIntent.OnShowForm(params))
                     }
                 }
                 upstream.emit(state)

@@ -9,7 +9,6 @@ import app.ui.message.ErrorEventMessage
 import app.ui.message.EventMessagePresenter
 import app.ui2.ErrorMessageMapper
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
-import functions.UnaryFunction
 
 /**
  * Error callback of the feedback section: shows an error message and returns the
@@ -19,7 +18,7 @@ class FeedbackSectionLoader(
     val messagePresenter: EventMessagePresenter,
     val viewModel: FeedbackViewModel,
     val caseIndex: Int
-) : UnaryFunction {
+) : (Any?) -> Any? {
 
     /**
      * Every branch shows the error before returning, so the message appears even when the state is
@@ -40,15 +39,15 @@ class FeedbackSectionLoader(
                 return viewModel.noChange
             }
             2 -> {
-                val resourceState = obj as ResourceStateBase<*>
+                val resourceState = obj as ResourceStateBase
                 // Resource-state errors are mapped to a message, and the same state is also
                 // written back through the reducer variant.
-                messagePresenter.showMessage(ErrorEventMessage(ErrorMessageMapper.toMessage(resourceState), null))
+                messagePresenter.showMessage(ErrorEventMessage(ErrorMessageMapper.map(resourceState), null))
                 return BaseViewModel.createReducer(viewModel, ValueStateReducer(resourceState, 8))
             }
             3 -> {
-                val resourceState = obj as ResourceStateBase<*>
-                messagePresenter.showMessage(ErrorEventMessage(ErrorMessageMapper.toMessage(resourceState), null))
+                val resourceState = obj as ResourceStateBase
+                messagePresenter.showMessage(ErrorEventMessage(ErrorMessageMapper.map(resourceState), null))
                 return BaseViewModel.createReducer(viewModel, ValueStateReducer(resourceState, 9))
             }
             4 -> {

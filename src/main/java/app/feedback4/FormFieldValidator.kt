@@ -63,7 +63,7 @@ class FormFieldValidator(
                     } else {
                         formState.formItems
                     }
-                    newFormState = formState.copy(formItems = formItems, commentValidation = validation)
+                    newFormState = formState.copy(formItems = formItems, commentValidationState = validation)
                 }
                 return state.copy(formState = newFormState)
             }
@@ -91,7 +91,7 @@ class FormFieldValidator(
                     } else {
                         formState.formItems
                     }
-                    newFormState = formState.copy(formItems = formItems, emailValidation = validation)
+                    newFormState = formState.copy(formItems = formItems, emailValidationState = validation)
                 }
                 return state.copy(formState = newFormState)
             }
@@ -100,14 +100,14 @@ class FormFieldValidator(
                 val state = obj as LoadedState
                 val zipCode = state.zipCode
                 return state.copy(
-                    zipCode = zipCode?.copy(value = fieldValue, validationState = validationState)
+                    zipCode = zipCode?.copy(value = fieldValue, state = validationState)
                 )
             }
             3 -> {
                 val state = obj as LoadedState
                 val email = state.email
                 return state.copy(
-                    email = email?.copy(value = fieldValue, validationState = validationState)
+                    email = email?.copy(value = fieldValue, state = validationState)
                 )
             }
             4 -> {
@@ -122,7 +122,7 @@ class FormFieldValidator(
                     holder = SuccessResult(
                         items.copy(
                             email = email?.copy(
-                                state = email.state.copy(value = fieldValue, validationState = validationState)
+                                state = email.state.copy(value = fieldValue, state = validationState)
                             )
                         )
                     )
@@ -133,13 +133,13 @@ class FormFieldValidator(
                 // Payment card fields are non-null, so they are always overwritten.
                 val form = obj as PaymentCardForm
                 return form.copy(
-                    securityCode = form.securityCode.copy(value = fieldValue, validationState = validationState)
+                    securityCode = form.securityCode.copy(value = fieldValue, state = validationState)
                 )
             }
             6 -> {
                 val form = obj as PaymentCardForm
                 return form.copy(
-                    expiryDate = form.expiryDate.copy(value = fieldValue, validationState = validationState)
+                    expiryDate = form.expiryDate.copy(value = fieldValue, state = validationState)
                 )
             }
             7 -> {
@@ -147,20 +147,20 @@ class FormFieldValidator(
                 return state.copy(
                     newPasswordConfirm = state.newPasswordConfirm.copy(
                         value = fieldValue,
-                        validationState = validationState
+                        state = validationState
                     )
                 )
             }
             8 -> {
                 val state = obj as ChangePasswordViewState
                 return state.copy(
-                    currentPassword = state.currentPassword.copy(value = fieldValue, validationState = validationState)
+                    currentPassword = state.currentPassword.copy(value = fieldValue, state = validationState)
                 )
             }
             9 -> {
                 val state = obj as ChangePasswordViewState
                 return state.copy(
-                    newPassword = state.newPassword.copy(value = fieldValue, validationState = validationState)
+                    newPassword = state.newPassword.copy(value = fieldValue, state = validationState)
                 )
             }
             10 -> {
@@ -174,7 +174,7 @@ class FormFieldValidator(
                             discussionWritePost.copy(
                                 email = discussionWritePost.email.copy(
                                     value = fieldValue,
-                                    validationState = validationState
+                                    state = validationState
                                 )
                             )
                         )
@@ -191,7 +191,7 @@ class FormFieldValidator(
                             discussionWritePost.copy(
                                 postText = discussionWritePost.postText.copy(
                                     value = fieldValue,
-                                    validationState = validationState
+                                    state = validationState
                                 )
                             )
                         )

@@ -33,11 +33,21 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiRepositoryException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit marks resumption so logout continues from label instead of starting over
         // with the null argument.
         label |= Integer.MIN_VALUE;
-        return lifecycleOwner.logout(null, this);
+        try {
+            return lifecycleOwner.logout(null, this);
+        } catch (ApiRepositoryException e) {
+            // Passed on unchanged: the compiled continuation rethrows it without declaring it.
+            throw RefreshContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

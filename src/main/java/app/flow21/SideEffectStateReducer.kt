@@ -75,7 +75,7 @@ internal class SideEffectStateReducer(
 
             6 -> {
                 val cState = state as DiscussionWritePostViewState
-                cState.copy(isLoading = false, sideEffect = effect!!)
+                cState.copy(progressDialogVisible = false, sideEffect = effect!!)
             }
 
             7 -> {
@@ -153,7 +153,7 @@ internal class SideEffectStateReducer(
 
             19 -> {
                 val cState = state as OrderProductDetailState
-                cState.copy(isLoading = false, sideEffect = effect ?: SideEffect.doNothing())
+                cState.copy(progressDialogVisible = false, sideEffect = effect ?: SideEffect.doNothing())
             }
 
             20 -> {
@@ -168,7 +168,7 @@ internal class SideEffectStateReducer(
 
             22 -> {
                 val cState = state as InboxViewState
-                cState.copy(sideEffect = effect!!, isLoading = false)
+                cState.copy(sideEffect = effect!!, progressDialogVisible = false)
             }
 
             23 -> {
@@ -195,7 +195,7 @@ internal class SideEffectStateReducer(
 
             27 -> {
                 val cState = state as LocalTitleViewState
-                cState.copy(isLoading = false, sideEffect = effect ?: cState.sideEffect)
+                cState.copy(progressDialogVisible = false, sideEffect = effect ?: cState.sideEffect)
             }
 
             28 -> {
@@ -205,7 +205,7 @@ internal class SideEffectStateReducer(
 
             else -> {
                 val cState = state as LocalTitleViewState
-                cState.copy(isLoading = false, sideEffect = effect!!)
+                cState.copy(progressDialogVisible = false, sideEffect = effect!!)
             }
         }
     }

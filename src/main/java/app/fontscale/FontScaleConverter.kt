@@ -1,6 +1,7 @@
 package app.fontscale
 
 import interpolation.TableInterpolation
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaleMapping
 
 /**
  * Maps sp to dp through two parallel lookup tables; entry i of fromSpValues pairs with entry i of

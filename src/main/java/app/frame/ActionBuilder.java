@@ -20,13 +20,13 @@ public final class ActionBuilder {
     public final boolean inlineReplies;
 
     public ActionBuilder(CharSequence charSequence, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.b(R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.hasIcon = true;
         this.icon = iconCompat;
         // The resource id is kept only for type 2 icons; otherwise it stays 0.
-        if (iconCompat.d() == 2) {
-            this.iconResId = iconCompat.c();
+        if (iconCompat.getType() == 2) {
+            this.iconResId = iconCompat.getResId();
         }
         // The title is passed through BadgeStyle.limit before being stored.
         this.title = BadgeStyle.limit(charSequence);

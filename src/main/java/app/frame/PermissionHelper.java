@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.ui2.Api31PermissionCheck;
-import app.ui2.LegacyPermissionCheck;
+import app.ui2.PagerPermissionHelper;
+import app.ui2.PermissionStateHelper;
 
-import h6.b_2;
+import androidx.core.content.ContextCompat;
 
-public abstract class PermissionHelper extends b_2 {
+public abstract class PermissionHelper extends ContextCompat {
     /**
      * Notification permission exists only from API 33, so older versions never show a rationale.
      */
@@ -23,8 +23,8 @@ public abstract class PermissionHelper extends b_2 {
         }
         if (Build.VERSION.SDK_INT == 31) {
             // API 31 uses its own check instead of the platform call.
-            return Api31PermissionCheck.check(activity, str);
+            return PermissionStateHelper.isRationaleNeeded(activity, str);
         }
-        return LegacyPermissionCheck.check(activity, str);
+        return PagerPermissionHelper.shouldShowRequestPermissionRationale(activity, str);
     }
 }

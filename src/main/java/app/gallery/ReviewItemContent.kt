@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.gallery
 
+import app.cart.collect.runInComposer
 import actions.ActionLambda
 import app.localization.strings.ReviewDisplayStrings
 import app.ui.button.ButtonLabel
@@ -261,7 +262,7 @@ class ReviewItemContent(
                 for (positive in review.positives) {
                     ReviewPoints.ReviewPoint(
                         positive.trim(),
-                        androidx.compose.ui.res.painterResource(ReviewIcon.POSITIVE.resId, composer, 0),
+                        runInComposer(composer) { androidx.compose.ui.res.painterResource(ReviewIcon.POSITIVE.resId) },
                         (composer.consume(ColorLocals.localColors) as ThemeColors).green500,
                         composer,
                         64,
@@ -271,7 +272,7 @@ class ReviewItemContent(
                 for (negative in review.negatives) {
                     ReviewPoints.ReviewPoint(
                         negative.trim(),
-                        androidx.compose.ui.res.painterResource(ReviewIcon.NEGATIVE.resId, composer, 0),
+                        runInComposer(composer) { androidx.compose.ui.res.painterResource(ReviewIcon.NEGATIVE.resId) },
                         (composer.consume(ColorLocals.localColors) as ThemeColors).red700,
                         composer,
                         64,

@@ -1,5 +1,7 @@
 package app.graphics;
 
+import graphics.ColorValue;
+
 public abstract class ColorConstants {
     /**
      * Copy of ColorValue.DEFAULT, taken once during class initialisation.
@@ -8,7 +10,7 @@ public abstract class ColorConstants {
 
     static {
         // Touch ColorValue so that its static state is initialised first.
-        int i = ColorValue.initMarker;
+        int i = ColorValue.stable;
         defaultColor = ColorValue.DEFAULT;
     }
 }

@@ -1,10 +1,10 @@
 package app.graphics;
 
-import app.geometry.RectValues;
+import android.graphics.RectF;
 
 /**
  * Base for outline shapes; toPath yields their bounding rectangle.
  */
 public abstract class Outline2 {
-    public abstract RectValues toPath();
+    public abstract RectF toPath();
 }

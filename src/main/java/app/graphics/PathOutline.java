@@ -1,6 +1,6 @@
 package app.graphics;
 
-import app.geometry.RectValues;
+import android.graphics.RectF;
 
 public final class PathOutline extends Outline2 {
     public final PathBuilder path;
@@ -13,7 +13,7 @@ public final class PathOutline extends Outline2 {
      * Returns the path's bounds, not a path.
      */
     @Override
-    public final RectValues toPath() {
+    public final RectF toPath() {
         return this.path.getBounds();
     }
 }

@@ -1,10 +1,11 @@
 package app.http4;
 
 import kotlin.coroutines.Continuation;
-import app.resources.StringResources;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.call.SavedCallKt;
 
 public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ResponseConverter owner;
+    public HttpClientCall owner;
     public Object value;
     public int label;
 
@@ -14,7 +15,7 @@ public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.C
         // Sets bit 31 of label and keeps its lower bits, then re-enters the static awaitCall with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return StringResources.awaitCall(null, this);
+        return SavedCallKt.save(null, this);
     }
 
     public ResponseContinuation(kotlin.coroutines.Continuation continuation) {

@@ -3,7 +3,7 @@ package app.icons;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import cz.pridador.eshop.R;
 
-import util.HashCombiner;
+import common.HashCombiner;
 
 /**
  * Holds shared drawable constants. Static fields initialise in the order they are written, so each
@@ -27,7 +27,7 @@ public abstract class OrderIcons {
     static {
         // Combines two resource ids through HashCombiner rather than wrapping one id directly, as
         // the other icons do.
-        complaintsDisabledOk = HashCombiner.combine(R.drawable.ic_complaints_disabled, R.drawable.ic_field_ok);
+        complaintsDisabledOk = HashCombiner.fromResources(R.drawable.ic_complaints_disabled, R.drawable.ic_field_ok);
     }
 
     public static final Drawable.FromResources splitOrder = new Drawable.FromResources(R.drawable.ic_split_order);
@@ -38,7 +38,7 @@ public abstract class OrderIcons {
 
     static {
         // Assigned here in the same way as complaintsDisabledOk, from two resource ids.
-        ordersHeader = HashCombiner.combine(R.drawable.lg_orders, R.drawable.manuals_orders_icon);
+        ordersHeader = HashCombiner.fromResources(R.drawable.lg_orders, R.drawable.manuals_orders_icon);
     }
 
     public static final Drawable.FromResources manualsSearch = new Drawable.FromResources(R.drawable.manuals_search_icon);

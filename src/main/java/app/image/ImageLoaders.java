@@ -36,7 +36,7 @@ public abstract class ImageLoaders {
       if (id == 0) {
         fallback = null;
       } else {
-        Drawable drawable = wk.c_2.o(request.getContext(), id);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(request.getContext(), id);
         // A nonzero id that does not resolve is an error, not a silent fallback.
         if (drawable == null) {
           String message = UtilityFunctions.concatStringAndInt("Invalid resource ID: ", id);

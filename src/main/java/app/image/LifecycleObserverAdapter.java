@@ -18,7 +18,7 @@ public final class LifecycleObserverAdapter implements DefaultLifecycleObserver 
 
   @Override
   public void onCreate(LifecycleOwner owner) {
-    a4.h0_2.b(owner);
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   /**
@@ -34,7 +34,7 @@ public final class LifecycleObserverAdapter implements DefaultLifecycleObserver 
 
   @Override
   public void onResume(LifecycleOwner owner) {
-    a4.h0_2.c(owner);
+    DefaultLifecycleObserver.super.onResume(owner);
   }
 
   @Override

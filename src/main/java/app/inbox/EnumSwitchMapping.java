@@ -1,19 +1,19 @@
 package app.inbox;
 
-import notification.NotificationCategory;
+import cz.pridador.base.api.inbox.api.util.NotificationType;
 
 /**
- * Maps NotificationCategory ordinals to switch case numbers, where 0 means no case applies.
+ * Maps NotificationType ordinals to switch case numbers, where 0 means no case applies.
  */
 public abstract class EnumSwitchMapping {
     public static final int[] categorySwitchMap;
 
     static {
-        int[] iArr = new int[NotificationCategory.values().length];
+        int[] iArr = new int[NotificationType.values().length];
         try {
             // The catch handles the case where GENERAL is missing at runtime, leaving that
             // category unmapped.
-            iArr[NotificationCategory.GENERAL.ordinal()] = 1;
+            iArr[NotificationType.GENERAL.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         categorySwitchMap = iArr;

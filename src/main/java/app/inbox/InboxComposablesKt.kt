@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.inbox
 
+import app.cart.collect.runInComposer
 import app.productdetail.ui.ActionWrapper
 import app.productdetail.ui.ComposeLambda
 import actions.DismissCallback
@@ -843,7 +844,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
     val dirty = (if (impl.changed(iconRes)) 4 else 2) or changed or (if (impl.changed(time)) 32 else 16)
 
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val painter = androidx.compose.ui.res.painterResource(iconRes, impl, dirty and 0xe)
+        val painter = runInComposer(impl) { androidx.compose.ui.res.painterResource(iconRes) }
         // The tint is derived from the time argument passed through as a color value.
         val tint = app.cart.collect.FoundationCalls.tint(time, 5)
         app.cart.collect.FoundationCalls.Image(

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.inbox
 
+import app.cart.collect.runInComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -363,7 +364,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        ValroTecRoute(composerImpl, 0)
+                        runInComposer(composerImpl) { ValroTecRoute() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }
@@ -379,7 +380,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        LockerCloseButton.Content(composerImpl, 0)
+                        runInComposer(composerImpl) { LockerCloseButton.Content() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }

@@ -108,7 +108,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
     /**
      * Every fetch here is a GET, including writeReview.
      */
-    private suspend fun execute(url: String): HttpResponse = client.get(url)
+    private suspend fun execute(url: String): HttpResponse = httpClient.get(url)
 
     /**
      * Turns a client error response into an exception. A handler registered for the
@@ -144,7 +144,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
         throw createApiRepositoryException(
             statusCode = statusCode,
             message = decoded?.message ?: exception.response.status.description,
-            url = exception.response.request.url.h
+            url = exception.response.request.url.toString()
         )
     }
 

@@ -1,7 +1,7 @@
 package app.key;
 
-import app.checks.Checks;
-import app.digest.DigestKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -9,19 +9,19 @@ import java.security.MessageDigest;
  * Wraps any non-null object as a key; its digest uses toString(), while equality uses the object's
  * own equals.
  */
-public final class ObjectKey implements DigestKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        Checks.requireNonNull(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.object = obj;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Two objects with the same toString() give the same digest even when equals would tell
         // them apart.
-        messageDigest.update(this.object.toString().getBytes(DigestKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

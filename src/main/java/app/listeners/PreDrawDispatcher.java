@@ -7,15 +7,14 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.perf.DeferredAction;
 
 public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListener {
-    public final DeferredAction action1;
-    public final DeferredAction action2;
+    public final Runnable action1;
+    public final Runnable action2;
     public final Handler handler;
     public final AtomicReference viewRef;
 
-    public PreDrawDispatcher(View view, DeferredAction deferredAction, DeferredAction deferredAction2) {
+    public PreDrawDispatcher(View view, Runnable deferredAction, Runnable deferredAction2) {
         AtomicReference atomicReference = new AtomicReference(view);
         Handler mainLooper = new Handler(Looper.getMainLooper());
         this.viewRef = atomicReference;

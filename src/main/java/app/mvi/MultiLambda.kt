@@ -171,7 +171,7 @@ class MultiLambda(
             5 -> {
                 // The hint is closed on the view model before the local flag is cleared, so the
                 // intent is sent even though the point itself is not used.
-                val viewModel: IntentHandler = first as LocalTitleViewModel
+                val viewModel: LocalTitleViewModel = first as LocalTitleViewModel
                 val hintVisible = second as MutableValue<Boolean>
                 p1 as Point
                 viewModel.onIntent(LocalTitleIntent.OnMenuMovedVisualHintClosed)

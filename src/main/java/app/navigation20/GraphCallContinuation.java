@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GraphCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DocumentOpenAction owner;
+    public final DocumentActionResolver owner;
 
-    public GraphCallContinuation(DocumentOpenAction owner, ContinuationImpl completion) {
+    public GraphCallContinuation(DocumentActionResolver owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class GraphCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so createCommand reads its state from this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.createCommand(null, this);
+        return owner.resolveAction(null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.network2
 
 import api.request.BaseApi
-import app.dispatch.f0_2
+import io.ktor.http.HttpMethod
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.createApiException
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -17,7 +17,7 @@ import io.ktor.client.statement.request
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import xf1.f_2
+import kotlinx.serialization.json.JsonArray
 
 class ApiRequestExecutor(httpClient: HttpClient) : BaseApi(httpClient) {
 
@@ -30,7 +30,7 @@ class ApiRequestExecutor(httpClient: HttpClient) : BaseApi(httpClient) {
         return try {
             try {
                 val response = httpClient.request {
-                    method = f0_2.f
+                    method = HttpMethod.Delete
                     url(url)
                 }
                 response.body<HttpResponse>()
@@ -51,7 +51,7 @@ class ApiRequestExecutor(httpClient: HttpClient) : BaseApi(httpClient) {
         return try {
             try {
                 val response = httpClient.request {
-                    method = f0_2.c
+                    method = HttpMethod.Post
                     url(url)
                 }
                 response.body<HttpResponse>()
@@ -66,11 +66,11 @@ class ApiRequestExecutor(httpClient: HttpClient) : BaseApi(httpClient) {
     /**
      * Sends a request with the given body; a null body is sent as empty content.
      */
-    suspend fun executeRequestWithContent(url: String, content: f_2?): Any {
+    suspend fun executeRequestWithContent(url: String, content: JsonArray?): Any {
         return try {
             try {
                 val response = httpClient.request {
-                    method = f0_2.e
+                    method = HttpMethod.Patch
                     url(url)
                     // A null content is passed through as is to setBody.
                     setBody(content)
@@ -115,6 +115,6 @@ class ApiRequestExecutor(httpClient: HttpClient) : BaseApi(httpClient) {
         // Example: a 404 whose body has no parsable message gets the message "Not Found".
         val message = parsedError?.message ?: statusCode.description
         // The request URL is taken from the failed response, so it reflects the URL actually sent.
-        throw createApiException(statusCode.value, message, ex.response.request.url.toString())
+        throw createApiRepositoryException(statusCode.value, message, ex.response.request.url.toString())
     }
 }

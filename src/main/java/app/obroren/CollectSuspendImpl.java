@@ -11,8 +11,8 @@ public final class CollectSuspendImpl extends kotlin.coroutines.jvm.internal.Con
     public final IntentBranchCollector collector;
 
     public CollectSuspendImpl(IntentBranchCollector collector, kotlin.coroutines.Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

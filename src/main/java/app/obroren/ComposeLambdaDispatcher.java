@@ -34,7 +34,7 @@ import app.cart.messages.CartMessages;
 import app.theme.color.ColorTheme;
 import palette.ThemeColors;
 
-import app.complaint.guide.PlaceListItemsKt;
+import app.complaint.guide.PlaceListItemsKtKt;
 
 import app.ui3.ModifierFactory;
 
@@ -240,7 +240,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
             case 15: {
                 changed.getClass();
                 int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaceListItemsKt.PlaceItem(text, composer, i5);
+                PlaceListItemsKtKt.PlaceItem(text, composer, i5);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {

@@ -8,7 +8,6 @@ import app.ui3.ModifierFactory;
 
 import app.cart.collect.TextComposable;
 
-import app.ui.components.ComposeWidgets;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -137,7 +136,7 @@ public final class PrideRexContent implements Function2 {
                             PrideRexKt.PrideRexPrice(alzaPriceTitle, prideRexProductInfo.getAlzaPrice(), null, composerImpl, 0);
                             HashCombiner.combine(companion, spacing, composerImpl, false);
                         }
-                        ComposeWidgets.Spacer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, composerImpl, 6, 14);
+                        material.DividerKt.HorizontalDivider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0L, composerImpl, 6, 14);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(companion, spacing), composerImpl, 0);
                         PrideRexKt.PrideRexBuyActions(prideRexProductInfo.getLastUpdate(), prideRexProductInfo.getBuyAction(), composerImpl, 0);
                         // Closes the outer node group opened by startReusableNode.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.obroren
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cache.MappedFlow
 import app.cart.collect.SheetStateFactory
@@ -212,7 +213,7 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
             )
             localComposer.updateRememberedValue(remembered)
         }
-        val contentState = CoreUtils.collectFlowAsState(remembered as StateStream, localComposer)
+        val contentState = runInComposer(localComposer) { CoreUtils.collectFlowAsState(remembered as StateStream) }
         val content = contentState.value as DataHolder<*>
         val sheetState = SheetStateFactory.rememberSheetState(true, null, localComposer, 6, 2)
         // Unlike the other two, this mapped flow is created anew on every recomposition and is not
@@ -232,7 +233,7 @@ fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
             )
             localComposer.updateRememberedValue(remembered)
         }
-        val flagState = CoreUtils.collectFlowAsState(remembered as StateStream, localComposer)
+        val flagState = runInComposer(localComposer) { CoreUtils.collectFlowAsState(remembered as StateStream) }
         val flag = flagState.value as Boolean
         val isLoading = loadingState.value as Boolean
         // Two different replaceable group keys keep the spinner and no-spinner paths apart, so

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.cardvalidation.CardValidity;
+import app.expiry.ValidationResult;
 
 // Ordinal lookup table for switches over CardValidity
 public abstract class CardStatusSwitchMap {
@@ -12,9 +12,9 @@ public abstract class CardStatusSwitchMap {
     public static final int[] $SwitchMap$app$cardvalidation$CardValidity;
 
     static {
-        int[] mapping = new int[CardValidity.values().length];
+        int[] mapping = new int[ValidationResult.values().length];
         try {
-            CardValidity valid = CardValidity.VALID;
+            ValidationResult valid = ValidationResult.VALID;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$cardvalidation$CardValidity = mapping;

@@ -1,24 +1,24 @@
 package app.pool
 
-import e3.o_2
+import androidx.core.util.Pools
 
 // Thread-safe pool: every access to the underlying pool goes through the lock.
-class SynchronizedPool(size: Int) : o_2(size) {
+class SynchronizedPool(size: Int) : Pools.SimplePool<Any>(size) {
     @JvmField
     val lock: Any = Any()
 
     /**
      * Both overrides hold the same lock, so no two calls reach the parent pool at once.
      */
-    override fun a(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         synchronized(lock) {
-            return super.a(instance)
+            return super.release(instance)
         }
     }
 
-    override fun c(): Any? {
+    override fun acquire(): Any? {
         synchronized(lock) {
-            return super.c()
+            return super.acquire()
         }
     }
 }

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.form.model.data.Form
 
 data class IncompatibleGroupsInput(
     val form: Form,
-    val incompatibleParameterGroups: List<ParameterGroupResult>,
+    val incompatibleParameterGroups: List<Int>,
 ) {
 
     /**

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import startup.StartupTiming;
+import com.google.firebase.StartupTime;
 
 /**
  * Base for content providers; static fields are set once when this class loads.
@@ -16,7 +16,7 @@ public abstract class StartupTimedProvider extends ContentProvider {
      * Snapshot of wall-clock, elapsed-realtime and uptime taken at class load, before any provider
      * instance exists.
      */
-    public static final StartupTiming startTime = new StartupTiming(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
+    public static final StartupTime startTime = StartupTime.create(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
     
     /**
      * Starts false; shared by every subclass because it is static.

@@ -3,7 +3,7 @@ package app.registry3
 import app.availability.AvailabilityChecker
 import app.availability.ProductDetailService
 import app.cache.Supplier2
-import app.coroutines.Settings2
+import androidx.work.WorkManager as Settings2
 import app.serialization2.PaymentCardRepository
 import app.form.FormService
 import org.koin.core.scope.Scope

@@ -10,8 +10,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public int flags;
 
     public EmitContinuation(IntentTransformCollector intentTransformCollector, kotlin.coroutines.Continuation continuation) {
-        this.emitter = intentTransformCollector;
         super(continuation);
+        this.emitter = intentTransformCollector;
     }
 
     @Override // be1.ContinuationImpl

@@ -1,9 +1,9 @@
 package app.review3
 
 import app.base.DataRepository
-import app.flow3.SharedChannel
-import app.di.ServiceProvider
-import app.dispatchers.AppDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.di3.KoinServiceProvider
+import kotlinx.coroutines.Dispatchers
 import app.form.FormService
 import app.form.submit
 import app.json.ReviewRepository as JsonReviewRepository
@@ -23,18 +23,21 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class ReviewRepository(
-    val reviewApi: ServiceProvider<JsonReviewRepository>,
+    val reviewApi: KoinServiceProvider,
     val formService: FormService
 ) : Marker,
     DataRepository {
 
+    // the review API, resolved once when the repository is built
+    private val reviewService = reviewApi.get() as JsonReviewRepository
+
     // pages of reviews loaded through getNextReviews
-    val reviewPages = Pagination.AppPage(reviewApi.get()::getNextReviews, ::Review)
+    val reviewPages = Pagination.AppPage(reviewService::fetchReviewPage, ::Review)
     /**
      * Shared by the process and submit flows, which publish a product code and rating after each
      * accepted review.
      */
-    val processedInfoFlow = SharedChannel<ProcessedReviewInfo>()
+    val processedInfoFlow = MutableSharedFlow<ProcessedReviewInfo>()
 
     fun reviewActionFlow(
         form: Form
@@ -52,9 +55,9 @@ internal class ReviewRepository(
     /**
      * Both paginations and reviewPages resolve reviewApi once, when the repository is built.
      */
-    val myReviewsPagination = MyReviewListPagination(reviewApi.get()::getMyReviews)
+    val myReviewsPagination = MyReviewListPagination({ url -> reviewService.fetchMyReviews(requireNotNull(url)) })
 
-    val statsPagination = MyReviewListPagination(reviewApi.get()::getMyReviewStats)
+    val statsPagination = MyReviewListPagination({ url -> reviewService.fetchMyReviews(requireNotNull(url)) })
 
     // last loaded stats together with the id they were loaded for
     private var cachedStats: Pair<Int, ReviewStats>? = null
@@ -73,7 +76,7 @@ internal class ReviewRepository(
             return cachedStats.second
         }
         val reviewStats = ReviewStats(
-            reviewApi.get().loadReviewStats(productId)
+            (reviewApi.get() as JsonReviewRepository).fetchReviewStats(productId)
         )
         // Stored only after a successful load, so a failed request leaves the previous entry
         // intact.
@@ -92,5 +95,5 @@ internal class ReviewRepository(
     fun processReviewFlow(
         form: Form,
         productCode: String,
-    ) = ProcessWriteReviewFlow(form, productCode).flowOn(AppDispatcher)
+    ) = ProcessWriteReviewFlow(form, productCode).flowOn(Dispatchers.IO)
 }

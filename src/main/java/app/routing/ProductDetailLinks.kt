@@ -33,7 +33,7 @@ class ProductDetailLinks(
      */
     fun createCommand(intent: Intent): OpenAppCommand {
         val params = OpenAppParams(
-            targetAppName = LocalizedStrings.mediaAppTitle,
+            targetAppName = LocalizedStrings.mediaBrandTitle,
             targetPackageName = appProvider.getApp().getPackageWithBuildType("cz.pridador.media")
         )
         return OpenAppCommand(params, intent)

@@ -8,6 +8,8 @@ import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf; import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.request
 
 class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
     suspend fun fetchContacts(): Contacts {
@@ -19,8 +21,8 @@ class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
             try {
                 val request = io.ktor.client.request.HttpRequestBuilder()
                 request.url("/services/restservice.svc/v4/contacts")
-                request.e(io.ktor.http.HttpMethod.Get)
-                val response = io.ktor.client.statement.HttpStatement(request, client).execute()
+                request.method = io.ktor.http.HttpMethod.Get
+                val response = io.ktor.client.statement.HttpStatement(request, httpClient).execute()
                 // If the type can't be resolved, null is passed and decoding relies on the class
                 // alone.
                 val kotlinType = try {
@@ -28,23 +30,23 @@ class ContactsRepository(client: io.ktor.client.HttpClient) : BaseApi(client) {
                 } catch (e: Throwable) {
                     null
                 }
-                return response.c0().a(qc1.a_2(Contacts::class, kotlinType)) as Contacts
+                return response.call.bodyNullable(io.ktor.util.reflect.TypeInfo(Contacts::class, kotlinType)) as Contacts
             } catch (e: ClientRequestException) {
-                val body = te1.a_2.e(e.a, te1.b_2.a)
+                val body = e.response.bodyAsText(Charsets.UTF_8)
                 val json = kotlinx.serialization.json.Json(kotlinx.serialization.json.Json.Default, JsonConfigurator)
                 // An unparsable or unexpected error body yields null instead of throwing, so the
                 // message falls back below.
                 val error = runCatching {
-                    json.c(ErrorMessageResponse.serializer(), body)
+                    json.decodeFromString(ErrorMessageResponse.serializer(), body)
                 }.getOrNull()
                 // The list is empty, so this never matches and the generic exception is always
                 // thrown.
-                val handler = errorHandlers.firstOrNull { it.first == e.a.f().a }
-                handler?.second?.let { throw it(e.a.f().b, body, error) }
+                val handler = errorHandlers.firstOrNull { it.first == e.response.status.value }
+                handler?.second?.let { throw it(e.response.status.description, body, error) }
                 throw createApiRepositoryException(
-                    e.a.f().a,
-                    error?.message ?: e.a.f().b,
-                    te1.a_2.L(e.a).url.h
+                    e.response.status.value,
+                    error?.message ?: e.response.status.description,
+                    e.response.request.url.toString()
                 )
             }
         } catch (e: UnknownHostException) {

@@ -8,14 +8,14 @@ class JsonSettings(@JvmField val kind: Int) : Function1<i_2, Unit> {
         // identically.
         when (kind) {
             0 -> {
-                json.c = true
-                json.d = true
-                json.b = false
+                json.ignoreUnknownKeys = true
+                json.isLenient = true
+                json.explicitNulls = false
             }
             else -> {
-                json.c = true
-                json.d = true
-                json.b = false
+                json.ignoreUnknownKeys = true
+                json.isLenient = true
+                json.explicitNulls = false
             }
         }
     }

@@ -27,7 +27,7 @@ class PaymentCardRepository(client: HttpClient) : BaseApi(client) {
         val errorMappers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
         try {
             try {
-                val response = client.delete {
+                val response = httpClient.delete {
                     method = HttpMethod.Delete
                     url(barcodeUrl)
                 }
@@ -70,7 +70,7 @@ class PaymentCardRepository(client: HttpClient) : BaseApi(client) {
         val errorMappers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
         try {
             try {
-                val response = client.patch {
+                val response = httpClient.patch {
                     method = HttpMethod.Patch
                     url(barcodeUrl)
                     // A null requestParams is still passed to setBody, so how it is sent depends

@@ -1,6 +1,5 @@
 package app.settings4
 
-import app.dispatch.PreferencesInitializer
 import preferences.PreferencesProvider
 
 /**
@@ -13,13 +12,13 @@ class SettingsDelegate<T>(
     name: String,
     private val reader: (PreferencesWrapper) -> T,
     private val writer: (PreferencesWrapper, T?) -> Unit
-) : Callback<T?, T?> {
+) : Callback {
 
     /**
      * The preferences file is opened only on first access of this lazy value. The init block reads
      * it at once, however.
      */
-    private val lazyValue = lazy(PreferencesInitializer(settingsFactory, 10, fileName))
+    private val lazyValue = lazy { PreferencesWrapper(settingsFactory.openPreferences(fileName)) }
 
     /**
      * The seeding write goes through the value setter, so it uses the same [writer] as later
@@ -28,11 +27,12 @@ class SettingsDelegate<T>(
     init {
         // An empty file is seeded with the value read from the preferences named [name].
         if ((lazyValue.value as PreferencesWrapper).store.prefs.all.isEmpty()) {
-            value = reader(PreferencesWrapper(settingsFactory.openPreferences(name)))
+            setValue(reader(PreferencesWrapper(settingsFactory.openPreferences(name))))
         }
     }
 
-    override var value: T?
-        get() = reader(lazyValue.value as PreferencesWrapper)
-        set(value) = writer(lazyValue.value as PreferencesWrapper, value)
+    override fun getValue(): Any? = reader(lazyValue.value as PreferencesWrapper)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setValue(obj: Any?) = writer(lazyValue.value as PreferencesWrapper, obj as T?)
 }

@@ -1,5 +1,6 @@
 package app.sideeffect2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,6 +11,6 @@ public final class NoOpAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NoOpResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

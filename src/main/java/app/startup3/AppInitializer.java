@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringResources;
 
 /**
  * Process-wide registry that finds Initializer classes in a bundle and runs each one once,
@@ -88,10 +87,10 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class componentClass, HashSet initializingSet) {
         HashMap initializedMap = this.initialized;
-        boolean tracingEnabled = StringResources.isTracingEnabled();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
-                Trace.beginSection(StringResources.traceSectionName(componentClass.getSimpleName()));
+                androidx.tracing.Trace.beginSection(componentClass.getSimpleName());
             }
             if (initializingSet.contains(componentClass)) {
                 throw new IllegalStateException("Cannot initialize " + componentClass.getName() + ". Cycle detected.");

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.state4
 
+import app.cart.collect.runInComposer
 import account.AccountViewState
 import accountscreen.AccountViewModel
 import address.AddressEditScreen
@@ -175,7 +176,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                 // execution regardless.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     Image(
-                        painterResource(DrawableResources.primaryIllustration.resId, composer, 0),
+                        runInComposer(composer) { painterResource(DrawableResources.primaryIllustration.resId) },
                         null,
                         Modifier.size(72.dp),
                         null,
@@ -198,7 +199,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                 // Same shape as branch 13 with the secondary illustration; both render at 72 dp.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     Image(
-                        painterResource(DrawableResources.secondaryIllustration.resId, composer, 0),
+                        runInComposer(composer) { painterResource(DrawableResources.secondaryIllustration.resId) },
                         null,
                         Modifier.size(72.dp),
                         null,
@@ -294,7 +295,7 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     // Row layout written out node by node: each startReusableNode must be paired
                     // with an endNode, and the node is created on first composition or reused
                     // afterward.
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowPolicy = runInComposer(composer) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                     val rowHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -318,11 +319,11 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     // 60 dp shimmering square on the left of the row.
-                    Spacer(Modifier.size(60.dp).placeholder(true), composer, 0)
+                    runInComposer(composer) { Spacer(Modifier.size(60.dp).placeholder(true)) }
                     val columnModifier = Modifier.padding(start = 12.dp)
                     // Nested column sits inside the row node, so it opens a second node before the
                     // first is closed.
-                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = runInComposer(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -338,17 +339,9 @@ class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     // Three shimmer lines: full width at 14 dp, 160 dp at 20 dp with 10 dp top
                     // gap, 180 dp at 32 dp with a 24 dp top gap.
-                    Spacer(Modifier.fillMaxWidth(1f).placeholder(true).height(14.dp), composer, 0)
-                    Spacer(
-                        Modifier.width(160.dp).padding(top = 10.dp).placeholder(true).height(20.dp),
-                        composer,
-                        0
-                    )
-                    Spacer(
-                        Modifier.width(180.dp).padding(top = largePadding).placeholder(true).height(32.dp),
-                        composer,
-                        0
-                    )
+                    runInComposer(composer) { Spacer(Modifier.fillMaxWidth(1f).placeholder(true).height(14.dp)) }
+                    runInComposer(composer) { Spacer(Modifier.width(160.dp).padding(top = 10.dp).placeholder(true).height(20.dp)) }
+                    runInComposer(composer) { Spacer(Modifier.width(180.dp).padding(top = largePadding).placeholder(true).height(32.dp)) }
                     // First endNode closes the column, the second the row; reversing the count
                     // would corrupt the tree.
                     composer.endNode()

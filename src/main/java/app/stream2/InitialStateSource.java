@@ -2,13 +2,13 @@ package app.stream2;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.state.InitialState;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 public final class InitialStateSource extends Observable {
     @Override
     public final void subscribeActual(Observer observer) {
-        // The initial state is emitted first, then FALSE, in that order, on every subscription.
-        observer.onNext(InitialState.INSTANCE);
-        observer.onValue(Boolean.FALSE);
+        // Every subscription is handed a no-op disposable first, then gets FALSE as its one value.
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
+        observer.onNext(Boolean.FALSE);
     }
 }

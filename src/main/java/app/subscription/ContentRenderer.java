@@ -2,9 +2,9 @@ package app.subscription;
 
 import app.ui2.ImageComposablesKt;
 
-import app.obroren.WebNavigationKt;
+import app.obroren.WebNavigationKtKt;
 
-import cart.content.ui.CartContentKt;
+import cart.content.ui.CartContentKtKt;
 
 import app.box2box.ui.Box2BoxScreenKt;
 
@@ -40,12 +40,12 @@ public final class ContentRenderer implements Function2 {
                 ImageComposablesKt.RemoteImage(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                WebNavigationKt.CashbackButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                WebNavigationKtKt.CashbackButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 // This target receives N(49) instead of N(1), so it gets different change flags
                 // from the others.
-                CartContentKt.ContextButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                CartContentKtKt.ContextButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 Box2BoxScreenKt.FeedbackButton(this.state, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

@@ -51,35 +51,35 @@ public final class FieldAccessor implements Function1 {
             case 2:
                 return ((PromoUnauthorizedViewState) obj).contentState;
             case 3:
-                return ((SubscriptionViewState) obj).overview;
+                return ((SubscriptionViewState) obj).getOverview();
             case 4:
-                return ((SubscriptionViewState) obj).contentState;
+                return ((SubscriptionViewState) obj).getContentState();
             case 5:
-                return ((TrialViewState) obj).primaryButtonLoading;
+                return ((TrialViewState) obj).getPrimaryButtonLoading();
             case 6:
-                return ((TrialViewState) obj).contentState;
+                return ((TrialViewState) obj).getContentState();
             case 7:
-                return ((TrialViewState) obj).dialogState;
+                return ((TrialViewState) obj).getDialogState();
             case 8:
-                return ((BillingInfoViewState) obj).contentState;
+                return ((BillingInfoViewState) obj).getContentState();
             case 9:
                 return ((NavigationScreenState) obj).screen;
             case 10:
-                return ((DiscussionPostListViewState) obj).posts;
+                return ((DiscussionPostListViewState) obj).getPosts();
             case 11:
-                return ((DiscussionPostListViewState) obj).contentState;
+                return ((DiscussionPostListViewState) obj).getContentState();
             case 12:
-                return ((DiscussionPostListViewState) obj).refreshing;
+                return ((DiscussionPostListViewState) obj).getRefreshing();
             case 13:
-                return ((DiscussionWritePostViewState) obj).contentState;
+                return ((DiscussionWritePostViewState) obj).getContentState();
             case 14:
-                return ((DiscussionWritePostViewState) obj).text;
+                return ((DiscussionWritePostViewState) obj).getText();
             case 15:
-                return ((DynamicFormPickImageViewState) obj).photoFileUri;
+                return ((DynamicFormPickImageViewState) obj).getPhotoFileUri();
             case 16:
-                return ((DynamicFormPickImageViewState) obj).dialogState;
+                return ((DynamicFormPickImageViewState) obj).getDialogState();
             case 17:
-                return ((DynamicFormPickImageViewState) obj).contentState;
+                return ((DynamicFormPickImageViewState) obj).getContentState();
             case 18:
                 {
                     // Yields null until the items have data, rather than failing.
@@ -103,17 +103,17 @@ public final class FieldAccessor implements Function1 {
             case 24:
                 return ((FastValroTecViewState) obj).contentState;
             case 25:
-                return ((LockerReservationViewState) obj).contentState;
+                return ((LockerReservationViewState) obj).getContentState();
             case 26:
-                return ((AddressEditViewState) obj).address;
+                return ((AddressEditViewState) obj).getAddress();
             case 27:
-                return ((AddressEditViewState) obj).errors;
+                return ((AddressEditViewState) obj).getErrors();
             case 28:
-                return ((AddressEditViewState) obj).contentState;
+                return ((AddressEditViewState) obj).getContentState();
             // Every id above 28 reads confirmationState, so an unknown id with another state type
             // fails on the cast.
             default:
-                return ((AddressEditViewState) obj).confirmationState;
+                return ((AddressEditViewState) obj).getConfirmationState();
         }
     }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.ui.components.ActionButton
 import cards.ButtonStyle
@@ -116,23 +117,12 @@ object SubscriptionPromoViews {
                 composer.updateRememberedValue(newAction)
                 actionValue = newAction
             }
-            ConfirmationScreens.ConfirmButton(
-                null,
+            runInComposer(composer) { ConfirmationScreens.ConfirmButton(
                 scope,
                 actionValue as () -> Unit,
                 (composer.consume(AccountTheme.LocalColors) as ColorTheme).background().primary(),
-                0L,
-                null,
-                false,
-                false,
-                false,
-                false,
                 androidx.compose.runtime.internal.composableLambda(composer, -92103582, true, ScreenContentRenderer(27, viewModel)),
-                composer,
-                0,
-                6,
-                1009,
-            )
+            ) }
         } else {
             composer.skipToGroupEnd()
         }
@@ -299,7 +289,7 @@ object SubscriptionPromoViews {
         if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
             val paddedModifier = modifier.padding(horizontal = 8f.dp)
             val buttonStyle = ButtonStyle(onClick, null, null, 6)
-            ActionButton(paddedModifier, buttonStyle, null, "Subscription", androidx.compose.runtime.internal.composableLambda(composer, -25540467, true, ScreenLambda(action, subscribeActionName, onClick, 10)), composer, 27648, 4)
+            runInComposer(composer) { ActionButton(paddedModifier, buttonStyle, testTag = "Subscription", content = androidx.compose.runtime.internal.composableLambda(composer, -25540467, true, ScreenLambda(action, subscribeActionName, onClick, 10))) }
         } else {
             composer.skipToGroupEnd()
         }

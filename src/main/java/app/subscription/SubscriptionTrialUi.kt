@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cache.MappedFlow
 import app.comparison.DiscussionPostLambda
@@ -140,16 +141,12 @@ object SubscriptionTrialUi {
             // of ContactInfoSection. They are then merged with the fixed flags of the other
             // arguments.
             val callbackFlags = (flags shr 3) and 0x1c00
-            ContactInfoSection(
-                headerContent,
+            runInComposer(startRestartGroup) { ContactInfoSection(headerContent,
                 animatedContent,
                 "OblaVelTrialMore",
                 function03,
                 getButton,
-                rejectButton,
-                startRestartGroup,
-                callbackFlags or baseFlags
-            )
+                rejectButton) }
         } else {
             startRestartGroup.skipToGroupEnd()
         }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import buttons.ButtonConfig
 import app.alza.button.compiled.ButtonKt
@@ -98,23 +99,11 @@ object UnauthorizedPromoViews {
                 composer.updateRememberedValue(newAction)
                 actionValue = newAction
             }
-            ConfirmationScreens.ConfirmButton(
-                null,
+            runInComposer(composer) { ConfirmationScreens.ConfirmButton(
                 scope,
                 actionValue as () -> Unit,
-                0L,
-                0L,
-                null,
-                false,
-                false,
-                false,
-                false,
                 androidx.compose.runtime.internal.composableLambda(composer, -1197092086, true, ScreenContentRenderer(29, viewModel)),
-                composer,
-                0,
-                6,
-                1017,
-            )
+            ) }
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,12 +1,11 @@
 package app.typeface;
 
-import ad.f_2;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import app.inappmessaging.h_2;
+import androidx.core.math.MathUtils;
 
 public abstract class TypefaceWeightUtil {
     /**
@@ -15,11 +14,11 @@ public abstract class TypefaceWeightUtil {
      */
     public static Typeface createWeightAdjustedTypeface(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31) {
-            int fontWeightAdjustment = f_2.d(configuration);
+            int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && typeface != null) {
                 // Adds the adjustment to the weight with bounds 1 and 1000. For example, 400 plus
                 // 300 gives 700. Italic is kept.
-                return Typeface.create(typeface, h_2.m(typeface.getWeight() + f_2.d(configuration), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
             }
         }
         return null;

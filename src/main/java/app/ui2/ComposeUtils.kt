@@ -1,4 +1,5 @@
 package app.ui2
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 
@@ -15,7 +16,7 @@ object ComposeUtils {
             combinedFlags = flags or if (composer.changed(size)) 32 else 16
         }
         if (composer.shouldExecute((combinedFlags and 0x11) != 16, combinedFlags and 1)) {
-            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp), composer, 0)
+            runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp)) }
         } else {
             composer.skipToGroupEnd()
         }

@@ -63,7 +63,7 @@ public abstract class DrawableContent {
             DrawableHeader.renderHeader(drawable, messageColor, essential, skippable, composerImpl, inner & 8190);
             // Shifts each field to the position it has as a parameter of ConfirmationContent;
             // essential keeps its position (896).
-            ConfirmationFeaturesKt.ConfirmationContent(textFormat, text, essential, layout, clickable, forceVisible, composerImpl, ((inner >> 12) & 126) | (inner & 896) | ((inner >> 9) & 7168) | ((inner >> 9) & 57344) | ((inner >> 9) & 458752), 0);
+            ConfirmationFeaturesKtKt.ConfirmationContent(textFormat, text, essential, layout, clickable, forceVisible, composerImpl, ((inner >> 12) & 126) | (inner & 896) | ((inner >> 9) & 7168) | ((inner >> 9) & 57344) | ((inner >> 9) & 458752), 0);
             composerImpl.endNode();
         }
         else {

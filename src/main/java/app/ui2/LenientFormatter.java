@@ -1,6 +1,5 @@
 package app.ui2;
 
-import camera2.ListStringHelper;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import ui.indication.ErrorFactory;
@@ -20,11 +19,11 @@ public abstract class LenientFormatter {
                 try {
                     argText = obj.toString();
                 } catch (Exception e) {
-                    String objectText = ErrorFactory.concat(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+                    String objectText = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
                     logger.logp(level, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectText), (Throwable) e);
-                    argText = ListStringHelper.concat("<", objectText, " threw ", e.getClass().getName(), ">");
+                    argText = "<" + objectText + " threw " + e.getClass().getName() + ">";
                 }
             }
             args[i] = argText;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.Build;
 import android.util.Log;
-import app.navigation24.ArgType;
+import androidx.navigation.NavType;
 
 public abstract class LogUtil {
     /**
@@ -22,33 +22,33 @@ public abstract class LogUtil {
     /**
      * Null counts as a string. Any type not listed, such as Double or String[], gives null.
      */
-    public static final ArgType typeOf(Object obj) {
+    public static final NavType typeOf(Object obj) {
         if (obj instanceof Integer) {
-            return ArgType.intType;
+            return NavType.IntType;
         }
         if (obj instanceof int[]) {
-            return ArgType.intArrayType;
+            return NavType.IntArrayType;
         }
         if (obj instanceof Long) {
-            return ArgType.longType;
+            return NavType.LongType;
         }
         if (obj instanceof long[]) {
-            return ArgType.longArrayType;
+            return NavType.LongArrayType;
         }
         if (obj instanceof Float) {
-            return ArgType.floatType;
+            return NavType.FloatType;
         }
         if (obj instanceof float[]) {
-            return ArgType.floatArrayType;
+            return NavType.FloatArrayType;
         }
         if (obj instanceof Boolean) {
-            return ArgType.boolType;
+            return NavType.BoolType;
         }
         if (obj instanceof boolean[]) {
-            return ArgType.boolArrayType;
+            return NavType.BoolArrayType;
         }
         if ((obj instanceof String) || obj == null) {
-            return ArgType.stringType;
+            return NavType.StringType;
         }
         return null;
     }

@@ -42,6 +42,6 @@ public abstract class MeasureHelper {
     public static final int resolveFlags(FontWeight compare, int i) {
         FontWeight b = FontWeight.Companion.getExtraLight();
         // Bit 0 is set when the weight is at least SemiBold, and bit 1 when i is 1.
-        return combineFlags(compare.compareWeight(FontWeight.Companion.getSemiBold()) >= 0, i == 1);
+        return combineFlags(compare.compareTo(FontWeight.Companion.getSemiBold()) >= 0, i == 1);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ParcelableFlagsHolder extends nd.a_2 {
+public final class ParcelableFlagsHolder extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * The creator is the ErrorKind instance built with 7.
@@ -29,7 +29,7 @@ public final class ParcelableFlagsHolder extends nd.a_2 {
 
         ParcelableFlagsHolder that = (ParcelableFlagsHolder) other;
         // Only priority and enabled take part, matching the fields hashed in hashCode.
-        return this.priority == that.priority && md.z_2.m(this.enabled, that.enabled);
+        return this.priority == that.priority && com.google.android.gms.common.internal.Objects.equal(this.enabled, that.enabled);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import app.result.ResultUtils;
 
-public final class ParcelableRecord2 extends nd.a_2 {
+public final class ParcelableRecord2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRecord2> CREATOR = new ErrorKind(12);
     public ParcelableShapeAttributes primaryImage;
     public ParcelableShapeAttributes secondaryImage;

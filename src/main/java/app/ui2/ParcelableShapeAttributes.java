@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableShapeAttributes extends nd.a_2 {
+public final class ParcelableShapeAttributes extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * The creator is the ErrorKind instance built with 11.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Has no equals or hashCode of its own here.
  */
-public final class ParcelableStringPair extends nd.a_2 {
+public final class ParcelableStringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ErrorKind(4);
 

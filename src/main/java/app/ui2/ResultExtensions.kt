@@ -1,27 +1,27 @@
 package app.ui2
 
-import xf1.o_2
-import xf1.c0_2
-import xf1.p_2
-import app.mvi.n_2
-import app.mvi.m_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import app.mvi.DataHolder
+import app.mvi.SuccessResult
 
 object ResultExtensions {
 
     @JvmStatic
-    fun c0_2.putStringValue(key: String, value: String?): o_2 =
-        b(key, p_2.c(value))
+    fun JsonObjectBuilder.putStringValue(key: String, value: String?): JsonElement? =
+        put(key, JsonPrimitive(value))
 
     @JvmStatic
-    fun putTwoFactorEnabled(builder: c0_2, enabled: Boolean?) {
+    fun putTwoFactorEnabled(builder: JsonObjectBuilder, enabled: Boolean?) {
         // The key starts with a digit and must match what readers of this result expect.
-        builder.b("2faEnabled", p_2.a(enabled))
+        builder.put("2faEnabled", JsonPrimitive(enabled))
     }
 
     @JvmStatic
-    fun n_2.mapValue(transform: (Any) -> Any): n_2 {
-        val value = a()
+    fun DataHolder<*>.mapValue(transform: (Any) -> Any): DataHolder<*> {
+        val value = data
         // A null value returns the receiver itself, so the transform never runs on null.
-        return if (value != null) m_2(transform(value)) else this
+        return if (value != null) SuccessResult(transform(value)) else this
     }
 }

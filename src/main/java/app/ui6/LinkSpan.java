@@ -3,13 +3,13 @@ package app.ui6;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.serialization.factory.m_2;
-import app.serialization.factory.n_2;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 
 public final class LinkSpan extends ClickableSpan {
-    public final m_2 target;
+    public final LinkAnnotation target;
 
-    public LinkSpan(m_2 target) {
+    public LinkSpan(LinkAnnotation target) {
         this.target = target;
     }
 
@@ -18,10 +18,10 @@ public final class LinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View view) {
-        m_2 target = this.target;
-        n_2 handler = target.a();
+        LinkAnnotation target = this.target;
+        LinkInteractionListener handler = target.getLinkInteractionListener();
         if (handler != null) {
-            handler.c(target);
+            handler.onClick(target);
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.ui7;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class WindowLayoutOptions {
     public final boolean isVisible;
     public final String tag;
     public final boolean isAnimated;
-    public final InheritanceMode inheritance;
+    public final SecureFlagPolicy inheritance;
     public final boolean isOverlay;
     public final boolean isFloating;
 
     public WindowLayoutOptions(boolean isVisible, boolean isAnimated, boolean isOverlay) {
         this.isVisible = isVisible;
         this.isAnimated = isAnimated;
-        this.inheritance = InheritanceMode.Inherit;
+        this.inheritance = SecureFlagPolicy.Inherit;
         this.isOverlay = isOverlay;
         this.isFloating = true;
         this.tag = "";

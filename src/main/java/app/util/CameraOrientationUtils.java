@@ -22,12 +22,12 @@ public abstract class CameraOrientationUtils {
             correctedRotation = (rotationDegrees + sensorOrientation) % 360;
         }
 
-        String TAG = LogUtil.toLogTag("CameraOrientationUtil");
+        String TAG = LogUtil.truncateTag("CameraOrientationUtil");
         // Both branches return correctedRotation unchanged.
-        if (LogUtil.minLogLevel > 2 && !Log.isLoggable(TAG, 2)) {
+        if (LogUtil.logLevel > 2 && !Log.isLoggable(TAG, 2)) {
             return correctedRotation;
         }
-        LogUtil.toLogTag("CameraOrientationUtil");
+        LogUtil.truncateTag("CameraOrientationUtil");
 
         return correctedRotation;
     }

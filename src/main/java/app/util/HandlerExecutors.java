@@ -2,12 +2,14 @@ package app.util;
 
 import android.os.Handler;
 
-import executors.SharedDispatcher;
+import java.util.concurrent.ScheduledExecutorService;
+
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 public abstract class HandlerExecutors {
 
-    public static SharedDispatcher createHandlerExecutor(final Handler handler) {
+    public static ScheduledExecutorService createHandlerExecutor(final Handler handler) {
         // Each call wraps the given handler in a new SharedDispatcher.
-        return new SharedDispatcher(handler);
+        return CameraXExecutors.newHandlerExecutor(handler);
     }
 }

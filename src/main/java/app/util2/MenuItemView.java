@@ -1,5 +1,7 @@
 package app.util2;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * A view that shows a menu item.
  */

@@ -1,6 +1,8 @@
 package app.util2;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.Context;
 import android.os.Parcelable;
 

@@ -55,7 +55,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController as LightCont
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import androidx.compose.foundation.layout.ColumnScope as WeightedLayoutScope
-import app.wrappers.ValueWrapper
+import app.common4.ValueWrapper
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import kotlin.NoWhenBranchMatchedException

@@ -1,6 +1,8 @@
 package app.util2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.systemuicontroller.SystemUiController
 import java.util.Collections
 import java.util.UUID
 
@@ -88,4 +90,13 @@ object UtilityFunctions {
 
     @JvmStatic
     fun unexpectedStateError(composer: Composer, key: Int, flag: Boolean) = noWhenBranchMatched(composer, key, flag)
+
+    /**
+     * Sets the status bar to the packed [color]; [flag] asks for dark icons. The library's default
+     * transform for light content applies, as in UtilityFunctions.kt.
+     */
+    @JvmStatic
+    fun applyLightContentColor(marker: SystemUiController, color: Long, flag: Boolean) {
+        marker.setStatusBarColor(Color(color.toULong()), flag)
+    }
 }

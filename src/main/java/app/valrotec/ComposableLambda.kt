@@ -1,5 +1,6 @@
 package app.valrotec
 
+import app.cart.collect.runInComposer
 import app.actions.ActionLambda
 import app.address.text.AddressTexts
 import app.address.text.LocalizedStrings
@@ -53,7 +54,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     // so this body re-runs whenever bit 0 is set or bit 4 is clear.
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         app.cart.collect.FoundationCalls.Image(
-                            androidx.compose.ui.res.painterResource(DrawableResources.logo.resId, composer, 0),
+                            runInComposer(composer) { androidx.compose.ui.res.painterResource(DrawableResources.logo.resId) },
                             null,
                             androidx.compose.ui.Modifier.Companion.width(160f.dp),
                             null,
@@ -77,7 +78,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        TitleText(composer, 0)
+                        runInComposer(composer) { TitleText() }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -289,7 +290,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         // The final argument 54 is the packed change-flag value for this call and
                         // must be kept together with the two null arguments.
-                        PaymentResultContent(null, null, composer, 54)
+                        runInComposer(composer) { PaymentResultContent(null, null) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -349,7 +350,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(4f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(4f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -405,12 +406,8 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             cachedSelectInterVal = BririNo(10)
                             composer.updateRememberedValue(cachedSelectInterVal)
                         }
-                        PaymentMethodCard(
-                            null,
-                            cachedSelectInterVal as Function1<Any?, Unit>,
-                            composer,
-                            54
-                        )
+                        runInComposer(composer) { PaymentMethodCard(null,
+                            cachedSelectInterVal as Function1<Any?, Unit>) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -462,7 +459,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -497,7 +494,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(16f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(16f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -566,7 +563,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(20f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(20f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -580,7 +577,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The divider is 30 units tall and fills the full width (fraction 1.0),
                         // painted with the tab theme's primary color.
                         val colorTheme = (composer.consume(AccountTheme.localColors) as ColorTheme).tabs()
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f).background(colorTheme.primary(), androidx.compose.ui.graphics.RectangleShape), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(30f.dp).fillMaxWidth(1.0f).background(colorTheme.primary(), androidx.compose.ui.graphics.RectangleShape)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -591,7 +588,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.size(8f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }
@@ -626,7 +623,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp)) }
                     } else {
                         composer.skipToGroupEnd()
                     }

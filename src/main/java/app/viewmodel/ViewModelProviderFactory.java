@@ -7,7 +7,7 @@ public abstract class ViewModelProviderFactory {
     /**
      * The owner must also be a ViewModelStoreOwner, or the cast throws ClassCastException.
      */
-    public static ViewModelProviderImpl create(LifecycleOwner owner) {
-        return new ViewModelProviderImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
+    public static androidx.loader.app.LoaderManager create(LifecycleOwner owner) {
+        return androidx.loader.app.LoaderManager.getInstance((LifecycleOwner & ViewModelStoreOwner) owner);
     }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.web
 
+import app.cart.collect.runInComposer
 import app.theme.color.ColorTheme
 import app.comparison.ContentLambda
 import app.comparison.OrderSectionLambda
@@ -145,7 +146,7 @@ fun ImageBanner(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(modifierResolved, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         
-        val painter = androidx.compose.ui.res.painterResource(drawable.resId, impl, 0)
+        val painter = runInComposer(impl) { androidx.compose.ui.res.painterResource(drawable.resId) }
         // A disabled banner is drawn at 30% opacity. It stays visible but is dimmed.
         val opacity = if (enabled) 1.0f else 0.3f
         val gray8Color = (impl.consume(AccountTheme.localColors) as ColorTheme).gray8

@@ -32,13 +32,13 @@ public final class LaunchWizardAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                WizardStepCoroutine coroutine = new WizardStepCoroutine(state, info, (kotlin.coroutines.Continuation)null, 1);
+                WizardStepCoroutine coroutine = new WizardStepCoroutine(state, info, 1);
                 // The argument 3 is the default mask for the omitted launch parameters, so the
                 // coroutine starts with the scope's own context.
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 break;
             default:
-                WizardStepCoroutine coroutine2 = new WizardStepCoroutine(state, info, (kotlin.coroutines.Continuation)null, 0);
+                WizardStepCoroutine coroutine2 = new WizardStepCoroutine(state, info, 0);
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine2);
                 break;
         }

@@ -28,10 +28,10 @@ public final class WizardFlowSuspend extends SuspendLambda implements Function3<
     public final MutableState viewModelState;
 
     public WizardFlowSuspend(Function0 action, MutableState viewModelState, Continuation continuation) {
-        this.action = action;
-        this.viewModelState = viewModelState;
         // The arity is 3: current, target and the continuation.
         super(3, continuation);
+        this.action = action;
+        this.viewModelState = viewModelState;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class WizardFlowSuspend extends SuspendLambda implements Function3<
         if (current < target) {
             MultiplePermissionsState callbacks = (MultiplePermissionsState)viewModelState.getValue();
             // Going forward returns null, so nothing is emitted for the action collector to run.
-            callbacks.b();
+            callbacks.launchMultiplePermissionRequest();
             return null;
         } else if (current > target) {
             return action;

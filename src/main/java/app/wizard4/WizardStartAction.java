@@ -26,14 +26,14 @@ public final class WizardStartAction extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new WizardStartAction(this.viewModel, this.params, continuation);
+        return (Continuation) new WizardStartAction(this.viewModel, this.params, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body on a fresh copy made by create, so this instance can be started more than
         // once. Because the body never suspends, Unit is returned once it finishes.
-        WizardStartAction wizardStartAction = (WizardStartAction) create(coroutineScope, continuation);
+        WizardStartAction wizardStartAction = (WizardStartAction) (Continuation) create(coroutineScope, continuation);
         Unit unit = Unit.INSTANCE;
         wizardStartAction.invokeSuspend(unit);
         return unit;

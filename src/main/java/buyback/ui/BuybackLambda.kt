@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package buyback.ui
 
+import app.cart.collect.runInComposer
 import app.address.text.AddressTexts
 import app.buyback.ui.BuybackProductScreens
 import buybackui.BuybackSpecificationScreens
@@ -121,7 +122,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             4 -> {
                 // These screens take no parameters of their own, so updateChangedFlags(1) is
                 // passed instead of the caller's flags.
-                BillingInfoScreen.Content(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(o as Composer) { BillingInfoScreen.Content() }
                 VoidResult.INSTANCE
             }
             5 -> {
@@ -154,7 +155,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 VoidResult.INSTANCE
             }
             8 -> {
-                TermsScreen.Content(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(o as Composer) { TermsScreen.Content() }
                 VoidResult.INSTANCE
             }
             9 -> {

@@ -1,12 +1,12 @@
 package cartsummary.serialization;
 
-import app.serial.SerialCodec;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final SerialCodec serializer() {
+    public final KSerializer serializer() {
         return CartSummaryParamsSerializer.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import app.theme.color.ColorTheme;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.checkout.compose.ComplaintComposeKt;
+import app.checkout.compose.ComplaintComposeKtKt;
 
 import complaint.ui.ComplaintScreens;
 
@@ -93,7 +93,7 @@ import androidx.compose.ui.unit.Density;
 
 import widgets.MapCircleKt;
 import widgets.MapMarkers;
-import app.ui2.PopupWarningKt;
+import app.ui2.PopupWarningKtKt;
 
 // Composable bodies shared by several screens; kind selects which one runs.
 public final class ChatBlockLambda implements Function2 {
@@ -185,7 +185,7 @@ public final class ChatBlockLambda implements Function2 {
                     Function1 onEntryClick = (Function1) first;
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComplaintComposeKt.renderComplaintDetails(title, subtitle, entries, onEntryClick, composerIn,
+                    ComplaintComposeKtKt.renderComplaintDetails(title, subtitle, entries, onEntryClick, composerIn,
                             androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
@@ -456,7 +456,7 @@ public final class ChatBlockLambda implements Function2 {
                     Function0 onDismiss = (Function0) this.third;
                     Composer composerIn = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    PopupWarningKt.PopupWarning(title, textFormat, message, onDismiss, composerIn,
+                    PopupWarningKtKt.PopupWarning(title, textFormat, message, onDismiss, composerIn,
                             androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }

@@ -2,6 +2,7 @@ package chat.ui;
 
 import cz.pridador.base.api.chat.api.model.data.Message;
 import cz.pridador.base.api.chat.api.model.data.SenderType;
+import cz.pridador.base.api.chat.api.model.data.Message.Companion.GroupPosition;
 
 /**
  * Maps enum ordinals to dense switch indices, so switches stay valid if the enum order changes.
@@ -19,18 +20,18 @@ public abstract class ChatEnumMappings {
             senderTypes[SenderType.User.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$cz$alza$base$api$chat$api$model$data$SenderType = senderTypes;
-        int[] groupPositions = new int[Message.Companion.GroupPosition.values().length];
+        int[] groupPositions = new int[GroupPosition.values().length];
         try {
-            groupPositions[Message.Companion.GroupPosition.SINGLE.ordinal()] = 1;
+            groupPositions[GroupPosition.SINGLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            groupPositions[Message.Companion.GroupPosition.FIRST.ordinal()] = 2;
+            groupPositions[GroupPosition.FIRST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            groupPositions[Message.Companion.GroupPosition.MIDDLE.ordinal()] = 3;
+            groupPositions[GroupPosition.MIDDLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            groupPositions[Message.Companion.GroupPosition.LAST.ordinal()] = 4;
+            groupPositions[GroupPosition.LAST.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$cz$alza$base$api$chat$api$model$data$Message$Companion$GroupPosition = groupPositions;
     }

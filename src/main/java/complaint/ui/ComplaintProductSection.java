@@ -120,7 +120,7 @@ public final class ComplaintProductSection implements Function2 {
                         composerImpl.startReplaceGroup(1292900373);
                     } else {
                         composerImpl.startReplaceGroup(1292900374);
-                        ComposeWidgets.Spacer(ModifierChain.padding(modifierCompanion, 20), 0.0f, composer, 6, 14);
+                        material.DividerKt.HorizontalDivider(ModifierChain.padding(modifierCompanion, 20), 0.0f, 0L, composer, 6, 14);
                         ComplaintProductViewKt.LabeledValue(defectDescription, complaintProduct.getDefectDescriptionLabel(), this.required, composer, 0);
                     }
                     // This single q(false) closes whichever group was opened above. Both branches

@@ -11,7 +11,7 @@ public final class NoResultHandler extends CreationExtras {
     public static final NoResultHandler instance = new NoResultHandler();
 
     @Override
-    public final Object handle(AnonymousOrderDetailContinuation continuation) {
+    public final <T> T get(CreationExtras.Key<T> key) {
         return null;
     }
 }

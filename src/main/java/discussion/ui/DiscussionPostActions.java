@@ -33,7 +33,7 @@ public final class DiscussionPostActions implements Function0 {
             if(discussionPostItem != null) {
                 PostActions postActions = handlers;
                 if(postActions != null) {
-                    Function1 onThumbDown = postActions.onThumbDownClick;
+                    Function1 onThumbDown = postActions.getOnThumbDownClick();
                     if(onThumbDown != null) {
                         // Thumb callbacks get the whole item, while the reply and replies
                         // callbacks get only its discussion post.
@@ -48,7 +48,7 @@ public final class DiscussionPostActions implements Function0 {
             if(repliesTarget != null) {
                 PostActions repliesActions = handlers;
                 if(repliesActions != null) {
-                    Function1 onRepliesFromItem = repliesActions.onRepliesClick;
+                    Function1 onRepliesFromItem = repliesActions.getOnRepliesClick();
                     if(onRepliesFromItem != null) {
                         onRepliesFromItem.invoke(((DiscussionPostItem)repliesTarget).getDiscussionPost());
                     }
@@ -61,7 +61,7 @@ public final class DiscussionPostActions implements Function0 {
             if(discussionPostItem1 != null) {
                 PostActions postActions1 = handlers;
                 if(postActions1 != null) {
-                    Function1 onThumbUp = postActions1.onThumbUpClick;
+                    Function1 onThumbUp = postActions1.getOnThumbUpClick();
                     if(onThumbUp != null) {
                         onThumbUp.invoke(discussionPostItem1);
                     }
@@ -77,7 +77,7 @@ public final class DiscussionPostActions implements Function0 {
                 if(replyTarget != null) {
                     PostActions postActions2 = handlers;
                     if(postActions2 != null) {
-                        Function1 onReply = postActions2.onReplyClick;
+                        Function1 onReply = postActions2.getOnReplyClick();
                         if(onReply != null) {
                             onReply.invoke(replyTarget);
                         }
@@ -93,7 +93,7 @@ public final class DiscussionPostActions implements Function0 {
                 if(postTarget != null) {
                     PostActions postActions3 = handlers;
                     if(postActions3 != null) {
-                        Function1 onReplies = postActions3.onRepliesClick;
+                        Function1 onReplies = postActions3.getOnRepliesClick();
                         if(onReplies != null) {
                             onReplies.invoke(postTarget);
                         }

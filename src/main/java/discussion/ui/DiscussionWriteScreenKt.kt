@@ -1,5 +1,6 @@
 package discussion.ui
 
+import app.cart.collect.runInComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cache.MappedFlow
@@ -69,14 +70,14 @@ fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
             mapped = MappedFlow(FieldAccessor(13), formState)
             composer.updateRememberedValue(mapped)
         }
-        val state = CoreUtils.collectFlowAsState(mapped as LoginViewModelRef, composer).value as BaseState
+        val state = runInComposer(composer) { CoreUtils.collectFlowAsState(mapped as LoginViewModelRef) }.value as BaseState
 
         var mapped2 = composer.rememberedValue()
         if (mapped2 === androidx.compose.runtime.Composer.Empty) {
             mapped2 = MappedFlow(FieldAccessor(14), formState)
             composer.updateRememberedValue(mapped2)
         }
-        val contentState = CoreUtils.collectFlowAsState(mapped2 as LoginViewModelRef, composer).value as DataHolder<*>
+        val contentState = runInComposer(composer) { CoreUtils.collectFlowAsState(mapped2 as LoginViewModelRef) }.value as DataHolder<*>
 
         // The remembered callback is rebuilt when the view model instance changes. Otherwise it
         // would keep calling a stale view model.

@@ -18,7 +18,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import app.mvi.SuccessResult
 import navigation.reference.NavigationReference
-import productsource.ProductSourceActionContextFactory
+import cz.pridador.base.api.catalog.api.model.data.ProductSourceActionContextData
 import watchdog.viewstate.WatchdogViewState
 
 // caseIndex selects how the argument is adapted before it is passed to the callback
@@ -54,7 +54,7 @@ class IntentForwarder(private val callback: Function1<Any?, Any?>?, private val 
                 val watchdogState = contentState.data as WatchdogState?
                 if (watchdogState != null) {
                     val invoked = callback!!.invoke(watchdogState)
-                    contentState = SuccessResult(invoked)
+                    contentState = SuccessResult(invoked as WatchdogState)
                 }
                 return state.copy(contentState = contentState)
             }
@@ -91,7 +91,7 @@ class IntentForwarder(private val callback: Function1<Any?, Any?>?, private val 
                 val action = value as ProductWithAction
                 val product = action.product
                 val self = action.self
-                val data = ProductSourceActionContextFactory.create(ProductIdentifier(Descriptor(null, self)), product)
+                val data = ProductIdentifier(Descriptor(null, self))?.let { ProductSourceActionContextData(it, product) }
                 callback!!.invoke(LocalTitleIntent.OnProductClicked(action, data))
             }
             17 -> callback!!.invoke(LocalTitleIntent.OnBuyProductClicked(value as ProductWithAction))

@@ -1,5 +1,6 @@
 package discussion.ui
 
+import app.cart.collect.runInComposer
 import app.ui.compose2.ConfirmationScreens.Spinner
 import components.iconActionButton
 
@@ -99,7 +100,7 @@ class PostListContent(
                 when (content) {
                     is ContentLoading -> {
                         composerImpl.startReplaceGroup(-1606557414)
-                        PostListSkeleton(composerImpl, 0)
+                        runInComposer(composerImpl) { PostListSkeleton() }
                         composerImpl.endReplaceGroup()
                     }
 
@@ -111,7 +112,7 @@ class PostListContent(
                             onRandomQuestionClick = PostActions(viewModel, 4)
                             composerImpl.updateRememberedValue(onRandomQuestionClick)
                         }
-                        EmptyState(onRandomQuestionClick as Function0<Unit>, composerImpl, 0)
+                        runInComposer(composerImpl) { EmptyState(onRandomQuestionClick as Function0<Unit>) }
                         composerImpl.endReplaceGroup()
                     }
 
@@ -198,8 +199,7 @@ class PostListContent(
                         }
                         val postAction = value7 as Function0<Unit>
 
-                        PostList(
-                            items,
+                        runInComposer(composerImpl) { PostList(items,
                             filters,
                             filterActions,
                             PostListActions(
@@ -209,10 +209,7 @@ class PostListContent(
                                 onReplyClicked,
                                 onRepliesClicked,
                                 onUrlClicked,
-                            ),
-                            composerImpl,
-                            0,
-                        )
+                            )) }
                         composerImpl.endReplaceGroup()
                     }
 
@@ -229,7 +226,7 @@ class PostListContent(
                             onRetryClick = PostActions(viewModel, 1)
                             composerImpl.updateRememberedValue(onRetryClick)
                         }
-                        ErrorContent(onRetryClick as Function0<Unit>, composerImpl, 0)
+                        runInComposer(composerImpl) { ErrorContent(onRetryClick as Function0<Unit>) }
                         composerImpl.endReplaceGroup()
                     }
                 }

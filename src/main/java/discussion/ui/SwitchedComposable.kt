@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package discussion.ui
 
+import app.cart.collect.runInComposer
 import afterorder.AfterOrderAction
 import android.content.Context
 import androidx.compose.ui.platform.LocalDensity
@@ -155,7 +156,7 @@ class SwitchedComposable(
             val viewModel = captured as LockerReservationViewModel
             val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
-            LockerReservationSkipButton.Content(viewModel, composer, androidx.compose.runtime.updateChangedFlags(9))
+            runInComposer(composer) { LockerReservationSkipButton.Content(viewModel) }
             Unit
         }
 
@@ -225,7 +226,7 @@ class SwitchedComposable(
                 // has no maxCount, the picker allows 1 image.
                 val attachmentValue = requireNotNull(params) as DynamicFormPickImageParams.AttachmentValue
                 val maxCount = attachmentValue.attachment.maxCount
-                AttachmentPicker.ImagePickerContent(maxCount ?: 1, composer, 0)
+                runInComposer(composer) { AttachmentPicker.ImagePickerContent(maxCount ?: 1) }
             } else {
                 composer.skipToGroupEnd()
             }
@@ -510,7 +511,7 @@ class SwitchedComposable(
                     44,
                 )
                 // Adds fixed spacing between the radio button and the text row.
-                androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp), composer, 0)
+                runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp)) }
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
                 val textRowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
                 val textRowKeyHash = composer.compositeKeyHashCode
@@ -540,7 +541,7 @@ class SwitchedComposable(
                     ),
                     0L, 0, 0, false, null, null, null, composer, 0, 1018,
                 )
-                androidx.compose.foundation.layout.Spacer(modifier.defaultMinSize(minWidth = spacing.dp), composer, 0)
+                runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.defaultMinSize(minWidth = spacing.dp)) }
                 val description = option.description
                 // The group is opened in both branches and closed once after them by the q(false)
                 // below.
@@ -661,7 +662,7 @@ class SwitchedComposable(
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                LockerReservationSkipButton.Content(fragment.viewModel, composer, 8)
+                runInComposer(composer) { LockerReservationSkipButton.Content(fragment.viewModel) }
             } else {
                 composer.skipToGroupEnd()
             }

@@ -15,7 +15,7 @@ import app.alza.button.ResIdImage;
 
 import app.availability.ui.CityBranchAvailabilityKt;
 
-import app.b2b.attachments3.AttachmentsSectionKt;
+import app.b2b.attachments3.AttachmentsSectionKtKt;
 
 import app.cache.CancelClickEmitCont;
 
@@ -49,7 +49,7 @@ import app.groups.GroupHelpers;
 
 import app.icon.IconPainter;
 
-import app.inbox.InboxComposablesKt;
+import app.inbox.InboxComposablesKtKt;
 
 import app.list.ListConfig;
 
@@ -59,10 +59,10 @@ import app.announcement2.BririNo;
 
 import app.nav.args.RouteNavigator;
 
-import app.navigation.compose.InfoCardKt;
+import app.navigation.compose.InfoCardKtKt;
 
 import app.order.holder.OrderPartActionsHolder;
-import app.order.ui2.OrderComposablesKt;
+import app.order.ui2.OrderComposablesKtKt;
 import app.order.ui2.PaymentComposables;
 
 import app.painter.PainterResources;
@@ -258,7 +258,7 @@ public final class ScreenLambda implements Function2 {
         B2bAttachmentsInfoFormatted vatInfo = (B2bAttachmentsInfoFormatted) this.third;
         Composer composer = (Composer) obj;
         ((Number) changedFlags1).intValue();
-        AttachmentsSectionKt.AttachmentsSection(marketPlaceInfo, viewModel, vatInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        AttachmentsSectionKtKt.AttachmentsSection(marketPlaceInfo, viewModel, vatInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -487,7 +487,7 @@ public final class ScreenLambda implements Function2 {
         TransferPaymentType paymentType = (TransferPaymentType) this.third;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        OrderComposablesKt.OrderActionButtons(actions, actionsHolder, paymentType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        OrderComposablesKtKt.OrderActionButtons(actions, actionsHolder, paymentType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -568,7 +568,7 @@ public final class ScreenLambda implements Function2 {
                     LocalizedText text = (LocalizedText) this.third;
                     Composer composer4 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    InfoCardKt.InfoHeader(title, subtitle, text, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    InfoCardKtKt.InfoHeader(title, subtitle, text, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -672,7 +672,7 @@ public final class ScreenLambda implements Function2 {
                     Function1 onButtonClick = (Function1) this.second;
                     Composer composer12 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    InboxComposablesKt.InboxList(items, function13, onButtonClick, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    InboxComposablesKtKt.InboxList(items, function13, onButtonClick, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 22:

@@ -1,10 +1,11 @@
 package feature.support
 
-import feature.requirement.FeatureRequirement
+import androidx.camera.core.featuregroup.GroupableFeature as FeatureRequirement
 
 /**
  * Result naming the use cases a requirement needs but that are absent.
  */
+@OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
 internal data class UseCaseMissing(
     val requiredUseCases: String,
     val featureRequiring: FeatureRequirement,

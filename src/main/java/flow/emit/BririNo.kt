@@ -6,7 +6,7 @@ import app.mvi.SuccessResult
 import app.payment.verified.ErrorState
 import app.payment.verified.SuccessState
 import app.ui.message.ErrorEventMessage
-import app.ui2.composeMessage
+import app.ui2.ErrorMessageMapper
 
 /**
  * Each modifier is a pure function from one view state to the next, used as a reducer.
@@ -35,7 +35,7 @@ internal sealed class BririNo : (VerifiedUserPaymentInfoViewState) -> VerifiedUs
         override fun invoke(state: VerifiedUserPaymentInfoViewState): VerifiedUserPaymentInfoViewState =
             state.copy(
                 contentState = ErrorResult(data.error),
-                message = OneShotEvent(ErrorEventMessage(data.error.composeMessage(), null))
+                message = OneShotEvent(ErrorEventMessage(ErrorMessageMapper.getErrorMessage(data.error), null))
             )
     }
 }

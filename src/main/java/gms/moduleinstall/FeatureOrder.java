@@ -1,6 +1,6 @@
 package gms.moduleinstall;
 
-import app.feature.ChannelInfo;
+import com.google.android.gms.common.Feature;
 
 import java.util.Comparator;
 
@@ -13,14 +13,14 @@ public final class FeatureOrder implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        ChannelInfo left = (ChannelInfo) obj;
-        ChannelInfo right = (ChannelInfo) obj2;
+        Feature left = (Feature) obj;
+        Feature right = (Feature) obj2;
         // Orders by name first; timestamp only breaks ties between equal names.
-        if (!left.name.equals(right.name)) {
-            return left.name.compareTo(right.name);
+        if (!left.getName().equals(right.getName())) {
+            return left.getName().compareTo(right.getName());
         }
-        long version = left.getTimestamp();
-        long version2 = right.getTimestamp();
+        long version = left.getVersion();
+        long version2 = right.getVersion();
         // Explicit comparison instead of subtraction avoids overflow on large long values.
         return version < version2 ? -1 : (version == version2 ? 0 : 1);
     }

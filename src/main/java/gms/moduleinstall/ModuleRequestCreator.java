@@ -3,16 +3,16 @@ package gms.moduleinstall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.feature.ChannelInfo;
+import com.google.android.gms.common.Feature;
 
 import java.util.ArrayList;
 
-import parcelread.LazyUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ModuleRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = LazyUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList modules = null;
         boolean forceInstall = false;
         String packageName = null;
@@ -21,22 +21,22 @@ public final class ModuleRequestCreator implements Parcelable.Creator {
             int elementSize = parcel.readInt();
             switch ((char) elementSize) {
                 case '\u0001':
-                    modules = LazyUtils.readTypedList(parcel, elementSize, ChannelInfo.CREATOR);
+                    modules = SafeParcelReader.createTypedList(parcel, elementSize, Feature.CREATOR);
                     break;
                 case '\u0002':
-                    forceInstall = LazyUtils.readBoolean(parcel, elementSize);
+                    forceInstall = SafeParcelReader.readBoolean(parcel, elementSize);
                     break;
                 case '\u0003':
-                    packageName = LazyUtils.readString(parcel, elementSize);
+                    packageName = SafeParcelReader.createString(parcel, elementSize);
                     break;
                 case '\u0004':
-                    label = LazyUtils.readString(parcel, elementSize);
+                    label = SafeParcelReader.createString(parcel, elementSize);
                     break;
                 default:
-                    LazyUtils.skipUnknownField(parcel, elementSize);
+                    SafeParcelReader.skipUnknownField(parcel, elementSize);
             }
         }
-        LazyUtils.skipToEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleRequest(modules, forceInstall, packageName, label);
     }
 

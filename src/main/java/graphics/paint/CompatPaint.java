@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.dialog.FlowMapper;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class CompatPaint extends Paint {
 
@@ -45,11 +45,11 @@ public final class CompatPaint extends Paint {
         if(Build.VERSION.SDK_INT < 30) {
             // Keeps RGB and replaces the top byte, e.g. 0xFF112233 with clamped alpha 0x80 becomes
             // 0x80112233.
-            int color = this.getColor() & 16777215 | FlowMapper.clampAlpha(a) << 24;
+            int color = this.getColor() & 16777215 | MiscUtils.clamp(a, 0, 255) << 24;
             this.setColor(color);
         }
         else {
-            super.setAlpha(FlowMapper.clampAlpha(a));
+            super.setAlpha(MiscUtils.clamp(a, 0, 255));
         }
     }
 

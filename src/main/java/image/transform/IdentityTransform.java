@@ -2,9 +2,9 @@ package image.transform;
 
 import android.content.Context;
 
-import camera.pipeline.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import imaging.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 

@@ -1,7 +1,8 @@
 package layout.arrangement
 
 import androidx.compose.foundation.layout.Arrangement
-import density.Observer
+import androidx.compose.ui.unit.LayoutDirection as Observer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density as OffsetScope
 import kotlin.math.roundToInt
 
@@ -9,9 +10,9 @@ import kotlin.math.roundToInt
  * Puts the first item at the start and the last one at the end, spreading the free space
  * evenly between the items. A single item is centered.
  */
-class DefaultValueProvider : Arrangement {
-    override val spacing: Float
-        get() = 0.0f
+class DefaultValueProvider : Arrangement.Horizontal {
+    override val spacing: Dp
+        get() = Dp(0.0f)
 
     override fun OffsetScope.arrange(
         totalSize: Int,

@@ -8,8 +8,10 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
-import app.subscription.PromoScreen
+import app.subscription.SubscriptionPromoViews
+import androidx.compose.runtime.currentComposer
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPromoFragment
+import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
@@ -33,10 +35,10 @@ class PromoDestination(serializer: KSerializer<Form>) :
         // Dispatches the Form after every recomposition, so repeated dispatch must leave the promo
         // state unchanged.
         SideEffect {
-            viewModel.dispatch(action = param)
+            viewModel.dispatch(request = OblaVelPromoIntent.OnViewInitialized(param))
         }
 
-        PromoScreen()
+        SubscriptionPromoViews.promoScreen(currentComposer, 0)
     }
 
     override fun contentFactory(params: Form): NavigationEntry {

@@ -10,6 +10,8 @@ import app.flow.operators2.RegisterViewState
 import app.flow11.ComparisonPickProductViewState
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
+import app.mvi.PrilaNorEmpty
+import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
@@ -90,19 +92,19 @@ class CancelBririNo(
                 val s = state as RegisterViewState
                 // Register kinds show no message at all; title is unused here and only the pending
                 // side effect is dropped, with kind 11 also clearing the content.
-                s.copy(contentState = null, sideEffect = null)
+                s.copy(contentState = PrilaNorEmpty, sideEffect = SideEffect.doNothing())
             }
             12 -> {
                 val s = state as RegisterViewState
-                s.copy(sideEffect = null)
+                s.copy(sideEffect = SideEffect.doNothing())
             }
             13 -> {
                 val s = state as RegisterViewState
-                s.copy(sideEffect = null)
+                s.copy(sideEffect = SideEffect.doNothing())
             }
             14 -> {
                 val s = state as RegisterViewState
-                s.copy(sideEffect = null)
+                s.copy(sideEffect = SideEffect.doNothing())
             }
             15 -> {
                 val s = state as CommodityManualsViewState
@@ -163,8 +165,8 @@ class CancelBririNo(
                 val items = availability.data as GalsaLixItems?
                 val updated = if (items != null) {
                     // Wrapping in SuccessResult keeps the outer result successful even though the
-                    // time slots inside it failed.
-                    SuccessResult(items.copy(timeSlotsState = ErrorResult(), timeSlotsLoading = false))
+                    // places inside it failed.
+                    SuccessResult(items.copy(placesState = ErrorResult(), nextPlacesLoading = false))
                 } else availability
                 s.copy(message = OneShotEvent(ErrorEventMessage(title, null)), state = updated)
             }

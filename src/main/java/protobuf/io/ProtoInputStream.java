@@ -2,13 +2,11 @@ package protobuf.io;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.logging.Logger;
 
 import io.grpc.KnownLength;
 
@@ -65,13 +63,11 @@ public final class ProtoInputStream extends InputStream implements KnownLength {
          // When the caller's buffer fits the whole message, encoding goes straight into it and
          // skips the intermediate array.
          if (length >= size) {
-            // reading the static field initializes b0_2 before encoding
-            Logger logger = b0_2.d;
-            z_2 output = new z_2(buffer, offset, size);
+            CodedOutputStream output = CodedOutputStream.newInstance(buffer, offset, size);
             current.writeTo(output);
             // A nonzero remainder means writeTo produced fewer bytes than getSerializedSize
             // promised, so the returned count would be wrong.
-            if (output.K() != 0) {
+            if (output.spaceLeft() != 0) {
                throw new IllegalStateException("Did not write as much data as expected.");
             }
             this.message = null;

@@ -3,7 +3,6 @@ package regex.tree;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
 
 /**
  * A node that stands for all of its members at once.
@@ -20,7 +19,7 @@ public final class IntersectionNode extends Node implements ChildrenHolder {
          // already flattened when it was built, so an intersection of a with (b and c) ends up
          // with the three members a, b and c.
          if (node instanceof IntersectionNode) {
-            CollectionUtils.addAllTo(((ChildrenHolder) node).getChildren(), flattened);
+            kotlin.collections.CollectionsKt.addAll(flattened, ((ChildrenHolder) node).getChildren());
          } else {
             flattened.add(node);
          }

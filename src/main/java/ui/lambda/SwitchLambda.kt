@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package ui.lambda
 
+import app.cart.collect.runInComposer
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -251,20 +252,16 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             } else {
                 // Flag 27648 and the trailing 4 are passed through as the callee's change and
                 // default bits.
-                ActionButton.render(
+                runInComposer(composer) { ActionButton(
                     btnModifier.fillMaxWidth(1.0f),
                     ButtonAction(onClick, null, null, 6),
-                    null,
-                    "PaymentCard",
-                    androidx.compose.runtime.internal.composableLambda(
+                    testTag = "PaymentCard",
+                    content = androidx.compose.runtime.internal.composableLambda(
                         composer,
                         -2135076227, true,
                         AddAttachmentEmitCont(text, 4, 0.toByte())
-                    ),
-                    composer,
-                    27648,
-                    4
-                )
+                    )
+                ) }
             }
             Unit
         }

@@ -1,14 +1,17 @@
 package ui.size
 
 import android.content.Context
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 import kotlin.math.max
 
-class ContextSizeProvider(val context: Context) : SizeProvider {
-    override suspend fun provide(): Size {
+class ContextSizeProvider(val context: Context) : SizeResolver {
+    override suspend fun size(): Size {
         val metrics = context.resources.displayMetrics
         // Taking the larger side for both axes gives a square that fits either orientation, e.g.
         // 1080x2400 yields 2400x2400.
-        val maxSize = PixelDimension(max(metrics.widthPixels, metrics.heightPixels))
+        val maxSize = Dimension.Pixels(max(metrics.widthPixels, metrics.heightPixels))
         return Size(maxSize, maxSize)
     }
 

@@ -1,12 +1,12 @@
 package ui.size
 
-import dimension.Dimension
+import coil.size.Dimension
 
 data class Size(val width: Dimension, val height: Dimension) {
     companion object {
         /**
-         * Both axes use DefaultDimension rather than a numeric zero.
+         * Both axes use Dimension.Undefined rather than a numeric zero.
          */
-        val ZERO = Size(DefaultDimension, DefaultDimension)
+        val ZERO = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }

@@ -1,5 +1,9 @@
 package ui.transition;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
 /**
  * Transition used when none is given.
  */
@@ -9,8 +13,8 @@ public final class DefaultTransition extends TransitionSet {
      */
     public DefaultTransition() {
         setOrdering(1);
-        addTransition(new Visibility(2));
+        addTransition(new Fade(2));
         addTransition(new ChangeBounds());
-        addTransition(new Visibility(1));
+        addTransition(new Fade(1));
     }
 }

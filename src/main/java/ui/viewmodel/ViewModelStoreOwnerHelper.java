@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.catalog2.ServiceFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.common4.CompositionKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ViewModelStoreOwnerHelper {
 
-    public static final CompositionKey viewModelStoreOwnerLocal = new CompositionKey(new ServiceFactory(23));
+    public static final StaticProvidableCompositionLocal viewModelStoreOwnerLocal = new StaticProvidableCompositionLocal(new ServiceFactory(23));
 
     /**
      * Returns the view model store owner for the current composition, preferring the one provided

@@ -3,11 +3,11 @@ package util.resources;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import app.bridge.LockObject;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 import app.util2.UtilityFunctions;
 
 public final class ClosableResources {
-    public final LockObject disposables = new LockObject();
+    public final SynchronizedObject disposables = new SynchronizedObject();
     public final LinkedHashMap entries = new LinkedHashMap<>();
     public final LinkedHashSet names = new LinkedHashSet<>();
     public volatile boolean closed;

@@ -1,7 +1,7 @@
 package address.delivery.screens
 
 import app.cache.ArgumentWrapper
-import app.navigation.screen.AppDestinationFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
 import app.route.PresentationStyle
@@ -18,10 +18,10 @@ class ConfirmAddressDestination(
 ) : ResolvedDestination {
 
     /**
-     * Assumes the factory is an AppDestinationFactory; any other kind throws ClassCastException.
+     * Assumes the factory is a ComposeNavDestination of the step; any other kind throws ClassCastException.
      */
-    override fun contentFactory(factory: DestinationFactory): ComposeNavDestination =
-        (factory as AppDestinationFactory).contentFactory(step)
+    override fun contentFactory(factory: DestinationFactory): NavigationEntry =
+        (factory as ComposeNavDestination<AddressDeliveryStep>).contentFactory(step)
 
     /**
      * The step is JSON-encoded into a single route argument, so its fields must stay serializable
@@ -30,11 +30,11 @@ class ConfirmAddressDestination(
     override fun get(): Route {
         val serializer = AddressDeliveryStep.ConfirmAddress.serializer()
         return Route(
-            routeName = ROUTE,
+            path = ROUTE,
             params = listOf(
                 ArgumentWrapper.from(Json.encodeToString(serializer, step)),
             ),
-            returnToUsTransform = PresentationStyle.FULLSCREEN,
+            type = PresentationStyle.FULLSCREEN,
         )
     }
 

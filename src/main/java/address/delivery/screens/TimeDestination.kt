@@ -3,7 +3,7 @@ package address.delivery.screens
 import android.content.Context
 import android.content.Intent
 import app.cache.ArgumentWrapper
-import app.navigation.screen.AppDestinationFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
 import app.route.PresentationStyle
@@ -20,13 +20,13 @@ class TimeDestination(
 ) : ResolvedDestination {
 
     /**
-     * Requires an AppDestinationFactory; any other factory kind throws ClassCastException.
+     * Requires a ComposeNavDestination of the step; any other factory kind throws ClassCastException.
      */
     override fun activityIntent(context: Context, factory: DestinationFactory): Intent =
-        (factory as AppDestinationFactory).activityIntent(context, step)
+        (factory as ComposeNavDestination<AddressDeliveryStep>).activityIntent(context, step)!!
 
-    override fun contentFactory(factory: DestinationFactory): ComposeNavDestination =
-        (factory as AppDestinationFactory).contentFactory(step)
+    override fun contentFactory(factory: DestinationFactory): NavigationEntry =
+        (factory as ComposeNavDestination<AddressDeliveryStep>).contentFactory(step)
 
     /**
      * The whole Time step travels as one JSON-encoded argument and is shown fullscreen.
@@ -34,11 +34,11 @@ class TimeDestination(
     override fun get(): Route {
         val serializer = AddressDeliveryStep.Time.serializer()
         return Route(
-            routeName = ROUTE,
+            path = ROUTE,
             params = listOf(
                 ArgumentWrapper.from(Json.encodeToString(serializer, step)),
             ),
-            returnToUsTransform = PresentationStyle.FULLSCREEN,
+            type = PresentationStyle.FULLSCREEN,
         )
     }
 

@@ -23,13 +23,13 @@ internal class DeliveryTimeSelectionHandler(
                 val accumulatedResult = currentStage.accumulatedResult.copy(
                     deliveryTimeFrameResult = DeliveryTimeFrameResult(
                         deliveryId = timeFrame.deliveryId,
-                        deliveryTimeFrameId = timeFrame.deliveryTimeFrameId,
-                        deliveryTimeFrameSlotId = timeFrame.deliveryTimeFrameSlotId,
+                        timeFrameId = timeFrame.deliveryTimeFrameId,
+                        timeSlotId = timeFrame.deliveryTimeFrameSlotId,
                         city = deliveryCity,
                         zipCode = deliveryZipCode,
-                        deliveryAddressId = addressId,
+                        addressId = addressId,
                         date = timeFrame.date.orEmpty(),
-                        timeFrameLabel = timeFrame.label
+                        time = timeFrame.label
                     )
                 )
 

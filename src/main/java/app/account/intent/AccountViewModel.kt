@@ -1,8 +1,6 @@
 package app.account.intent
 
 import android.content.Intent
-import actions.IntentActions
-import app.animation.transition.AppNavigator
 import app.permission.AppProvider
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 import cz.pridador.base.lib.account.menu.navigation.UserWebAccountCommand
@@ -17,14 +15,13 @@ class AccountViewModel(
 
     override fun handleIntent(intent: Intent): SideEffect? {
         val action = intent.action
-        // Throws ClassCastException unless appProvider also implements AppNavigator, whose package
-        // name prefixes both matched actions.
-        val provider = appProvider as AppNavigator
+        // The app's package name prefixes both matched actions.
+        val provider = appProvider.getApp()
         return when (action) {
             // Opening the account and opening settings yield the same command; any other or null
             // action returns null.
-            IntentActions.fullAction(provider.packageName(), ".intent.action.OPEN_ACCOUNT"),
-            IntentActions.fullAction(provider.packageName(), ".intent.action.OPEN_SETTINGS") -> UserWebAccountCommand(
+            provider.getActionWithPackage(".intent.action.OPEN_ACCOUNT"),
+            provider.getActionWithPackage(".intent.action.OPEN_SETTINGS") -> UserWebAccountCommand(
                 SwitchSupplier(28, this)
             )
             else -> null

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.account.ui
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,7 +79,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 // when the inputs are unchanged and skipping is allowed, the group is skipped
                 // instead of redrawn.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Row(
+                    runInComposer(composer) { Row(
                         modifier = Modifier.padding(16.dp),
                         horizontalArrangement = Arrangement.spacedBy(10.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -111,7 +112,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                             modifier = Modifier.size(20.dp),
                             tint = LocalColorTheme.current.blue500,
                         )
-                    }
+                    } }
                 } else {
                     // Skipping must still close the group so the composer's slot table stays
                     // aligned with the previous composition.
@@ -122,11 +123,11 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Text(
+                    runInComposer(composer) { Text(
                         text = stringResource(UiStrings.headlineText),
                         color = LocalColorTheme.current.text.primary,
                         style = LocalAlzaTextTypography.current.headline3Medium,
-                    )
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -135,11 +136,11 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Text(
+                    runInComposer(composer) { Text(
                         text = stringResource(UiStrings.bodyText),
                         color = LocalColorTheme.current.text.primary,
                         style = LocalAlzaTextTypography.current.body1Regular,
-                    )
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -212,7 +213,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ObroRenContent(composer, 0)
+                    runInComposer(composer) { ObroRenContent() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -221,7 +222,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    DelayedPaymentContent(composer, 0)
+                    runInComposer(composer) { DelayedPaymentContent() }
                 } else {
                     composer.skipToGroupEnd()
                 }

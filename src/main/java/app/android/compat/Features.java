@@ -1,13 +1,13 @@
 package app.android.compat;
 
-import channels.ChannelInfo;
+import com.google.android.gms.common.Feature;
 
 public abstract class Features {
    /**
     * Each array holds exactly the single feature declared just above it.
     */
-   public static final ChannelInfo clientTelemetryFeature = new ChannelInfo("CLIENT_TELEMETRY", 1L);
-   public static final ChannelInfo[] clientTelemetryFeatures = {Features.clientTelemetryFeature};
-   public static final ChannelInfo moduleInstallFeature = new ChannelInfo("moduleinstall", 7L);
-   public static final ChannelInfo[] moduleInstallFeatures = {Features.moduleInstallFeature};
+   public static final Feature clientTelemetryFeature = new Feature("CLIENT_TELEMETRY", 1L);
+   public static final Feature[] clientTelemetryFeatures = {Features.clientTelemetryFeature};
+   public static final Feature moduleInstallFeature = new Feature("moduleinstall", 7L);
+   public static final Feature[] moduleInstallFeatures = {Features.moduleInstallFeature};
 }

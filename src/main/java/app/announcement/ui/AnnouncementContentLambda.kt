@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import app.cache.MappedFlow as MappedStateFlow
 import app.theme.style.LocalColorTheme as LocalAppColors
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementIntent
+import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 
 /**
  * Lists the current announcements one below another
@@ -21,7 +22,7 @@ internal fun AnnouncementView.AnnouncementList() {
     // The mapped flow is remembered so recompositions keep one flow and collectAsState does not
     // resubscribe.
     val messages by remember {
-        MappedStateFlow({ state -> state.messages }, announcementViewModel.state)
+        MappedStateFlow({ state -> @Suppress("UNCHECKED_CAST") (state.announcements as List<AnnouncementMessage>) }, announcementViewModel.sharedState)
     }.collectAsState()
     // With no messages nothing is drawn, so no background or status bar padding takes space.
     if (messages.isNotEmpty()) {
@@ -35,16 +36,16 @@ internal fun AnnouncementView.AnnouncementList() {
             for (message in messages) {
                 // Each close lambda captures its own message, so closing dismisses only that
                 // announcement.
-                AnnouncementItem(
+                showAnnouncement(
                     message,
-                    { announcementViewModel.dispatch(AnnouncementIntent.OnCloseClicked(message)) },
+                    { announcementViewModel.dispatch(AnnouncementIntent.OnDismissClicked(message)) },
                     { announcementViewModel.dispatch(AnnouncementIntent.OnUrlClicked(it)) },
                     { announcementViewModel.dispatch(AnnouncementIntent.OnNavigationClicked(it)) },
                     { action, announcement ->
                         announcementViewModel.dispatch(
                             AnnouncementIntent.OnAppActionClicked(
                                 action = action,
-                                message = announcement
+                                announcementMessages = announcement
                             )
                         )
                     }

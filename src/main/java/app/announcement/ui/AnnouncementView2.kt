@@ -24,10 +24,10 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import navigation.reference.NavigationReference
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
-import app.alza.button.CommonButton
+import app.alza.button.Button as CommonButton
 import app.alza.button.OnlyText
 import app.ui2.FormattedText
-import app.ui2.rememberUrlPainter
+import app.ui2.asPainter as rememberUrlPainter
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import spacing.VerticalSpacer
@@ -43,7 +43,7 @@ internal fun showAnnouncement(
     dismiss: () -> Unit,
     onUrlClick: (String) -> Unit,
     onNavigationClick: (NavigationReference) -> Unit,
-    onActionClick: (AppAction?, AnnouncementMessage) -> Unit,
+    onActionClick: (AppAction, AnnouncementMessage) -> Unit,
 ) {
     // A null type falls back to gray8 for the background and text.primary for the text, which
     // matches the Dark background but not its gray0 text.
@@ -104,14 +104,14 @@ internal fun showAnnouncement(
                 // banner it came from.
                 announcement.actionButton?.name?.let { label ->
                     CommonButton(
-                        action = {
+                        onClick = {
                             onActionClick(
-                                announcement.actionButton,
+                                requireNotNull(announcement.actionButton),
                                 announcement
                             )
                         },
                         style = ButtonStyle.SECONDARY,
-                        text = OnlyText(label),
+                        content = OnlyText(label),
                         size = ButtonSize.SMALL,
                         testTag = "MenuTokenResource",
                     )

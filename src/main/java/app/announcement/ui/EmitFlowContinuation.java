@@ -20,7 +20,7 @@ public final class EmitFlowContinuation extends ContinuationImpl {
     }
 
     public EmitFlowContinuation(final FlowMapper this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 }

@@ -20,7 +20,7 @@ public final class EmitInfoContinuation extends ContinuationImpl {
     }
 
     public EmitInfoContinuation(final FlowMapper this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 }

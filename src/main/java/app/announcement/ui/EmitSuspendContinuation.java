@@ -21,7 +21,7 @@ public final class EmitSuspendContinuation extends ContinuationImpl {
     }
 
     public EmitSuspendContinuation(final FlowMapper this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 }

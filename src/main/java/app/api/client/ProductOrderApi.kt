@@ -4,7 +4,7 @@ import api.request.BaseApi
 import cz.pridador.base.api.order.api.model.response.AnonymousOrderDetail
 import cz.pridador.base.lib.vision.model.request.ProductByEanRequest
 import cz.pridador.base.lib.vision.model.response.ProductDetailEanResponse
-import cz.pridador.base.utils.repository.ApiExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
@@ -30,7 +30,7 @@ class ProductOrderApi(client: HttpClient) : BaseApi(client) {
         // responses that did arrive.
         try {
             try {
-                val response = client.post {
+                val response = httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v1/getProductByEANlist")
                     setBody(payload)
@@ -59,7 +59,7 @@ class ProductOrderApi(client: HttpClient) : BaseApi(client) {
                 }
                 // The server's message is preferred; when absent or unparseable, the HTTP status
                 // description is used instead.
-                throw ApiExceptionFactory.create(
+                throw createApiRepositoryException(
                     e.response.status.value,
                     error?.message ?: e.response.status.description,
                     e.response.request.url.toString()
@@ -76,7 +76,7 @@ class ProductOrderApi(client: HttpClient) : BaseApi(client) {
         val errorHandlers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         try {
             try {
-                val response = client.get("/api/anonymous/v1/orders") {
+                val response = httpClient.get("/api/anonymous/v1/orders") {
                     // The invoice number is sent as a query parameter, so it is URL-encoded by the
                     // client.
                     parameter("invoiceNumber", invoiceNumber)
@@ -95,7 +95,7 @@ class ProductOrderApi(client: HttpClient) : BaseApi(client) {
                 errorHandlers.firstOrNull { it.first == e.response.status.value }?.second?.let {
                     throw it(e.response.status.description, text, error)
                 }
-                throw ApiExceptionFactory.create(
+                throw createApiRepositoryException(
                     e.response.status.value,
                     error?.message ?: e.response.status.description,
                     e.response.request.url.toString()

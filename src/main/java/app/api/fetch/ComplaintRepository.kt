@@ -13,12 +13,14 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.form.FormService as FormRemote
+import app.form.submit
+import formmapper.toForm
 
 class ComplaintRepository(
-    val formService: FormService,
+    val formService: FormRemote,
     val orderHubProvider: OrderHubProvider,
     val complaintChangeNotifier: ComplaintChangeNotifier,
-    val complaintSettingsPrefsPersistence: Callback<*>,
+    val complaintSettingsPrefsPersistence: Callback,
 ) : FormEvent {
 
     /**
@@ -32,7 +34,7 @@ class ComplaintRepository(
     )
 
     suspend fun loadAttachments(form: Form): ComplaintAddAttachment? {
-        val result = (formService as FormRemote).submit(form, ApiRequestCoroutine(2, 19)) as SelfForm
+        val result = formService.submit<SelfForm>(form)
         val resultForm = result.form.toForm()
         // Only the first blob attachment value counts; a form without one yields null instead of
         // an error.
@@ -45,10 +47,7 @@ class ComplaintRepository(
     }
 
     suspend fun loadReservation(form: Form): cz.pridador.base.api.order.api.model.data.Reservation {
-        val response = (formService as FormRemote).submit(
-            form,
-            ApiFetchSuspendLambda(2, 3),
-        ) as Reservation
+        val response = formService.submit<Reservation>(form)
         return cz.pridador.base.api.order.api.model.data.Reservation(response)
     }
 
@@ -59,10 +58,7 @@ class ComplaintRepository(
     suspend fun loadInstructions(raw: ComplaintProduct.Raw): ComplaintProduct {
         val maskingSets = raw.maskingSets ?: return ComplaintProduct.resolve(raw, null)
         val maskingForm = maskingSets.form ?: return ComplaintProduct.resolve(raw, null)
-        val instructions = (formService as FormRemote).submit(
-            maskingForm,
-            ApiFetchSuspendLambda(2, 5),
-        ) as Instructions
+        val instructions = formService.submit<Instructions>(maskingForm)
         return ComplaintProduct.resolve(raw, instructions)
     }
 }

@@ -39,6 +39,6 @@ public final class RetryRequestThree extends ContinuationImpl {
         // Sign bit marks a resumption; the placeholder arguments 0, null and false are ignored
         // because the repository restores inputs from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getUserOrderDetail(0, null, false, null, this);
+        return this.repository.getOrderDetail(0, null, false, null, this);
     }
 }

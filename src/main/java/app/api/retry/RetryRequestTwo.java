@@ -37,6 +37,6 @@ public final class RetryRequestTwo extends ContinuationImpl {
         // Sign bit marks a resumption; the null arguments are ignored because the repository
         // restores its inputs from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getOrderDetail(null, null, this);
+        return this.repository.getOrderDetailByIdAndNumber(null, null, this);
     }
 }

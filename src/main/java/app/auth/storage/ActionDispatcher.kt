@@ -11,7 +11,6 @@ import okio.Path.Companion.toPath
 import app.device.DeviceInfoProvider as ConfigRepository
 import servers.currentServer
 import contexts.AppContextHolder
-import coroutinecontexts.ScopeContexts
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.lib.account.menu.common.viewmodel.ToolbarAccountMenuIntent
 import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel as ToolbarAccountMenuViewModel
@@ -159,7 +158,7 @@ public final class ActionDispatcher(
             }
             7 -> {
                 val viewModel = payload as BaseViewModel<*>
-                val scope = CoroutineScope(ScopeContexts.base)
+                val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate + kotlinx.coroutines.SupervisorJob())
                 val closeable = ScopeCloseable(viewModel, scope)
                 val registry = viewModel.impl
                 if (registry != null) {

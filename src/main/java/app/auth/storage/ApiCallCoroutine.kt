@@ -18,19 +18,19 @@ import app.common.util.ErrorHandler
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
-import app.typeinfo.a_2
+import io.ktor.util.reflect.TypeInfo as a_2
 import io.ktor.client.statement.HttpResponse as b_2
 import io.ktor.client.statement.HttpStatement as j_2
 
 /**
- * Reads the current response body as StatusSummary. The result of c0().a is cast unchecked with
+ * Reads the current response body as StatusSummary. The result of call.bodyNullable is cast unchecked with
  * "as", so a body of another shape fails with ClassCastException here rather than being mapped to
  * a repository error.
  */
 private suspend fun b_2.statusSummary(): StatusSummary {
     // typeOf is wrapped in try/catch so that a failure to build full Kotlin type info still yields
     // a descriptor carrying the KClass alone, with a null type in its place.
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             StatusSummary::class, try { typeOf<StatusSummary>() } catch (e: Throwable) { null },
         ),
@@ -38,14 +38,14 @@ private suspend fun b_2.statusSummary(): StatusSummary {
 }
 
 /**
- * Runs the request through b and maps failures. An unresolved host becomes
+ * Runs the request through execute and maps failures. An unresolved host becomes
  * NetworkConnectionUnavailable(0). Any ClientRequestException goes to ErrorHandler.handle, whose
  * result is thrown. Every other exception, including ClassCastException from the body cast, passes
  * through unchanged.
  */
 suspend fun j_2.requestStatusSummary(): StatusSummary {
     return try {
-        b { statusSummary() }
+        execute { it.statusSummary() }
     } catch (e: UnknownHostException) {
         // The cause is dropped here, so callers see only the repository exception and never the
         // host lookup failure.
@@ -61,7 +61,7 @@ suspend fun j_2.requestStatusSummary(): StatusSummary {
  * Reads the body as UserInfo, with the same unchecked cast and typeOf fallback as statusSummary.
  */
 private suspend fun b_2.userInfo(): UserInfo {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             UserInfo::class, try { typeOf<UserInfo>() } catch (e: Throwable) { null },
         ),
@@ -74,7 +74,7 @@ private suspend fun b_2.userInfo(): UserInfo {
  */
 suspend fun j_2.requestUserInfo(): UserInfo {
     return try {
-        b { userInfo() }
+        execute { it.userInfo() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -86,7 +86,7 @@ suspend fun j_2.requestUserInfo(): UserInfo {
  * Reads the body as BuybackProducts; each private reader below differs only in its target type.
  */
 private suspend fun b_2.buybackProducts(): BuybackProducts {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
@@ -95,7 +95,7 @@ private suspend fun b_2.buybackProducts(): BuybackProducts {
 
 suspend fun j_2.requestBuybackProducts(): BuybackProducts {
     return try {
-        b { buybackProducts() }
+        execute { it.buybackProducts() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -108,7 +108,7 @@ suspend fun j_2.requestBuybackProducts(): BuybackProducts {
  * cast to Unit fails if the descriptor yields anything other than the Unit object.
  */
 private suspend fun b_2.unitBody(): Unit {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null },
         ),
@@ -120,7 +120,7 @@ private suspend fun b_2.unitBody(): Unit {
  */
 suspend fun j_2.requestUnitBody(): Unit {
     return try {
-        b { unitBody() }
+        execute { it.unitBody() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -133,7 +133,7 @@ suspend fun j_2.requestUnitBody(): Unit {
  * the two differ only in name.
  */
 private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
@@ -145,7 +145,7 @@ private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
  */
 suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
     return try {
-        b { buybackProductsSecond() }
+        execute { it.buybackProductsSecond() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -157,7 +157,7 @@ suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
  * Decodes ActiveBuybacks; the cast and fallback rules are the same as above.
  */
 private suspend fun b_2.activeBuybacks(): ActiveBuybacks {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             ActiveBuybacks::class, try { typeOf<ActiveBuybacks>() } catch (e: Throwable) { null },
         ),
@@ -166,7 +166,7 @@ private suspend fun b_2.activeBuybacks(): ActiveBuybacks {
 
 suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
     return try {
-        b { activeBuybacks() }
+        execute { it.activeBuybacks() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -178,7 +178,7 @@ suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
  * Decodes BuybackDetail.
  */
 private suspend fun b_2.buybackDetail(): BuybackDetail {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackDetail::class, try { typeOf<BuybackDetail>() } catch (e: Throwable) { null },
         ),
@@ -187,7 +187,7 @@ private suspend fun b_2.buybackDetail(): BuybackDetail {
 
 suspend fun j_2.requestBuybackDetail(): BuybackDetail {
     return try {
-        b { buybackDetail() }
+        execute { it.buybackDetail() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -199,7 +199,7 @@ suspend fun j_2.requestBuybackDetail(): BuybackDetail {
  * Decodes BuyoutIntro.
  */
 private suspend fun b_2.buyoutIntro(): BuyoutIntro {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuyoutIntro::class, try { typeOf<BuyoutIntro>() } catch (e: Throwable) { null },
         ),
@@ -208,7 +208,7 @@ private suspend fun b_2.buyoutIntro(): BuyoutIntro {
 
 suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
     return try {
-        b { buyoutIntro() }
+        execute { it.buyoutIntro() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -220,7 +220,7 @@ suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
  * Decodes BuybackListNavigation.
  */
 private suspend fun b_2.buybackListNavigation(): BuybackListNavigation {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackListNavigation::class, try { typeOf<BuybackListNavigation>() } catch (e: Throwable) { null },
         ),
@@ -229,7 +229,7 @@ private suspend fun b_2.buybackListNavigation(): BuybackListNavigation {
 
 suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
     return try {
-        b { buybackListNavigation() }
+        execute { it.buybackListNavigation() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -241,7 +241,7 @@ suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
  * Decodes BuybackProductForms.
  */
 private suspend fun b_2.buybackProductForms(): BuybackProductForms {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackProductForms::class, try { typeOf<BuybackProductForms>() } catch (e: Throwable) { null },
         ),
@@ -250,7 +250,7 @@ private suspend fun b_2.buybackProductForms(): BuybackProductForms {
 
 suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
     return try {
-        b { buybackProductForms() }
+        execute { it.buybackProductForms() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -262,7 +262,7 @@ suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
  * Decodes BuybackPromo.
  */
 private suspend fun b_2.buybackPromo(): BuybackPromo {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackPromo::class, try { typeOf<BuybackPromo>() } catch (e: Throwable) { null },
         ),
@@ -271,7 +271,7 @@ private suspend fun b_2.buybackPromo(): BuybackPromo {
 
 suspend fun j_2.requestBuybackPromo(): BuybackPromo {
     return try {
-        b { buybackPromo() }
+        execute { it.buybackPromo() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -283,7 +283,7 @@ suspend fun j_2.requestBuybackPromo(): BuybackPromo {
  * Decodes BuybackSpecifications.
  */
 private suspend fun b_2.buybackSpecifications(): BuybackSpecifications {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackSpecifications::class, try { typeOf<BuybackSpecifications>() } catch (e: Throwable) { null },
         ),
@@ -292,7 +292,7 @@ private suspend fun b_2.buybackSpecifications(): BuybackSpecifications {
 
 suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
     return try {
-        b { buybackSpecifications() }
+        execute { it.buybackSpecifications() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -304,7 +304,7 @@ suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
  * Decodes BuybackStates.
  */
 private suspend fun b_2.buybackStates(): BuybackStates {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackStates::class, try { typeOf<BuybackStates>() } catch (e: Throwable) { null },
         ),
@@ -313,7 +313,7 @@ private suspend fun b_2.buybackStates(): BuybackStates {
 
 suspend fun j_2.requestBuybackStates(): BuybackStates {
     return try {
-        b { buybackStates() }
+        execute { it.buybackStates() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -325,7 +325,7 @@ suspend fun j_2.requestBuybackStates(): BuybackStates {
  * Decodes BuybackUserInfo.
  */
 private suspend fun b_2.buybackUserInfo(): BuybackUserInfo {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackUserInfo::class, try { typeOf<BuybackUserInfo>() } catch (e: Throwable) { null },
         ),
@@ -334,7 +334,7 @@ private suspend fun b_2.buybackUserInfo(): BuybackUserInfo {
 
 suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
     return try {
-        b { buybackUserInfo() }
+        execute { it.buybackUserInfo() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
@@ -346,7 +346,7 @@ suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
  * Decodes BuybackProductSearchForm.
  */
 private suspend fun b_2.buybackProductSearchForm(): BuybackProductSearchForm {
-    return c0().a(
+    return call.bodyNullable(
         a_2(
             BuybackProductSearchForm::class, try { typeOf<BuybackProductSearchForm>() } catch (e: Throwable) { null },
         ),
@@ -355,7 +355,7 @@ private suspend fun b_2.buybackProductSearchForm(): BuybackProductSearchForm {
 
 suspend fun j_2.requestBuybackProductSearchForm(): BuybackProductSearchForm {
     return try {
-        b { buybackProductSearchForm() }
+        execute { it.buybackProductSearchForm() }
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.b2b.attachments3
 
+import app.cart.collect.runInComposer
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
 import app.cards.CardContentLambda
@@ -225,16 +226,11 @@ fun DalvaVioCard(attachment: B2bAttachment, modifier: r_2?, composer: l, i: Int)
     val iUpdateChangedFlags = (if (composerImpl.changed(attachment)) 4 else 2) or i or 0x30
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x13) != 18, iUpdateChangedFlags and 1)) {
         val companion = o_2
-        ButtonSurface.card(
+        runInComposer(composerImpl) { ButtonSurface.card(
             companion.padding(top = 4f.dp).fillMaxWidth(1.0f),
-            null,
-            null,
             "B2bVerifiedCard",
-            androidx.compose.runtime.internal.composableLambda(composerImpl, -2145897642, true, CardContentLambda(27, attachment)),
-            composerImpl,
-            27648,
-            6
-        )
+            androidx.compose.runtime.internal.composableLambda(composerImpl, -2145897642, true, CardContentLambda(27, attachment))
+        ) }
         // Restarts with the default modifier once the body has run; if skipped, the incoming one
         // is kept.
         cardModifier = companion

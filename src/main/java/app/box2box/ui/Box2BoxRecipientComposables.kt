@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
+import app.cart.collect.runInComposer
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.LocalView
@@ -255,16 +256,7 @@ public object Box2BoxRecipientComposables {
         // As in the other functions, it skips only when both recipient and onClick are unchanged
         // and recomposition is not forced.
         if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            ActionButton(
-                androidx.compose.ui.Modifier.Companion.padding(vertical = 4f.dp).fillMaxWidth(1.0f),
-                ClickableConfig(onClick, null, null, 6),
-                null,
-                "Box2BoxRecipientCard",
-                androidx.compose.runtime.internal.composableLambda(composerImpl, -1274217538, true, ScreenContent(0, recipient)),
-                composerImpl,
-                27654,
-                4
-            )
+            runInComposer(composerImpl) { ActionButton(androidx.compose.ui.Modifier.Companion.padding(vertical = 4f.dp).fillMaxWidth(1.0f), ClickableConfig(onClick, null, null, 6), testTag = "Box2BoxRecipientCard", content = androidx.compose.runtime.internal.composableLambda(composerImpl, -1274217538, true, ScreenContent(0, recipient))) }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -341,12 +333,12 @@ public object Box2BoxRecipientComposables {
             // field and a 32 gap; then an 8 gap and a 40 high bar follow.
             for (index in 0 until 2) {
                 androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.size(80f.dp, 12f.dp), true, null, 30), composerImpl, 0)
-                androidx.compose.foundation.layout.Spacer(modifier.height(2f.dp), composerImpl, 0)
+                runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(2f.dp)) }
                 androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(54f.dp), true, null, 30), composerImpl, 0)
-                androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp), composerImpl, 0)
+                runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }
             }
             composerImpl.endReplaceGroup()
-            androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp), composerImpl, 0)
+            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp)) }
             androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(40f.dp), true, null, 30), composerImpl, 0)
             composerImpl.endNode()
         } else {

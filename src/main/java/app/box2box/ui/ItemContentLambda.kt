@@ -1,5 +1,6 @@
 package app.box2box.ui
 
+import app.cart.collect.runInComposer
 import app.box.BoxTexts
 import app.compose3.DeliveryPlaceUiKt
 import resources.StringResources
@@ -62,7 +63,7 @@ class ItemContentLambda(
                     // The same call is repeated in many branches, with only the last float
                     // changing: 4, 8, 12, 16 or 28. Changing the value in one branch leaves the
                     // matching branches unchanged.
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -84,7 +85,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -94,7 +95,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -114,7 +115,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -145,7 +146,7 @@ class ItemContentLambda(
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // Indices 8 and 27 both use this form instead of a fixed float size. They
                     // differ from the spacing rows around them.
-                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -155,7 +156,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -188,7 +189,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -208,7 +209,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(4f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -218,7 +219,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -228,7 +229,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -238,7 +239,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -258,7 +259,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(28f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -286,7 +287,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -306,7 +307,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(12f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -357,7 +358,7 @@ class ItemContentLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

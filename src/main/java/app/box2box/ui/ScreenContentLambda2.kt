@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.box2box.ui
 
+import app.cart.collect.runInComposer
 import app.account.ui.UserDataScreens
 import app.account.ui.UserInfoComponents
 import complaint.ui.ComplaintComponents
@@ -71,7 +72,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 // Delegating kinds ignore p2 and pass updateChangedFlags(1), so the callee always
                 // sees its forced-recompose bit set and cannot skip on its own changed flags.
-                IntroScreen(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(p1 as Composer) { IntroScreen() }
             }
             1 -> {
                 Box2BoxListComposables.LoadingCard(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
@@ -86,10 +87,10 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 showPlaceholderDetails(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             5 -> {
-                showPlaceCardList(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(p1 as Composer) { showPlaceCardList() }
             }
             6 -> {
-                showPlaceCardPreview(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(p1 as Composer) { showPlaceCardPreview() }
             }
             7 -> {
                 Box2BoxRecipientComposables.LoadingSkeleton(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))

@@ -20,14 +20,14 @@ public final class PhoneFieldValidator implements Function2 {
         Object obj3;
         UserInfoInput userInfoInput = (UserInfoInput) obj;
         try {
-            PhoneFormFieldState phoneFormFieldState = userInfoInput.phone;
-            Value.BooleanValue booleanValue = userInfoInput.isUserCompanyInfoFilled;
+            PhoneFormFieldState phoneFormFieldState = userInfoInput.getPhone();
+            Value.BooleanValue booleanValue = userInfoInput.isUserCompanyInfoFilled();
             // A null phone field or a null state counts as not Invalid, so an untouched field does
             // not block.
             boolean isInvalid = (phoneFormFieldState != null ? phoneFormFieldState.getState() : null) instanceof ValidationState.Invalid;
             boolean fieldsValid;
             if (!isInvalid) {
-                FormFieldData formFieldData = userInfoInput.email;
+                FormFieldData formFieldData = userInfoInput.getEmail();
                 FormFieldState formFieldState;
                 ValidationState state;
                 // A missing email field or a missing email state also counts as not Invalid.
@@ -44,8 +44,8 @@ public final class PhoneFieldValidator implements Function2 {
             boolean z;
             // A null isUserCompanyInfoFilled makes this whole test false, so no tax id is needed;
             // it must be non-null, true and combined with a selected VAT payer.
-            if ((booleanValue == null || booleanValue.getValue()) && (booleanValue != null ? booleanValue.getValue() : null) != null && userInfoInput.isVatPayerValueSelected) {
-                Value.TextValue textValue = userInfoInput.taxIdentificationNumber;
+            if ((booleanValue == null || booleanValue.getValue()) && (booleanValue != null ? booleanValue.getValue() : null) != null && userInfoInput.isVatPayerValueSelected()) {
+                Value.TextValue textValue = userInfoInput.getTaxIdentificationNumber();
                 String value = textValue != null ? textValue.getValue() : null;
                 // An empty string counts as missing, the same as null.
                 z = value != null && value.length() != 0;

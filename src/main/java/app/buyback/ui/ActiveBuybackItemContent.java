@@ -8,7 +8,7 @@ import app.alza.button.ButtonStyle;
 import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
 
-import app.order.ui2.OrderComposablesKt;
+import app.order.ui2.OrderComposablesKtKt;
 import app.order.ui2.OrderComposablesKt2;
 
 import app.resources2.DrawableResources;
@@ -75,7 +75,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             // details and as their horizontal padding.
                             float spacing = 16;
                             androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl, 0);
-                            OrderComposablesKt.PickupDetails(app.ui3.ModifierChain.padding(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
+                            OrderComposablesKtKt.PickupDetails(app.ui3.ModifierChain.padding(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float padding = 16;

@@ -1,5 +1,6 @@
 package app.buyback.ui
 
+import app.cart.collect.runInComposer
 import app.buyback.content.BuybackListContent
 import app.cache.MappedFlow as MappedStateFlow
 import app.mvi.StateHolder
@@ -148,7 +149,7 @@ class BuybackListScreen private constructor(
                     composerImpl.updateRememberedValue(toggleAction)
                 }
                 ConfirmationScreens.ObserveScrolledToTop(scrollState, toggleAction as (Any?) -> Any?, composerImpl, 0)
-                QuickOrderList.Content(0, content.paymentMethods, onAction, scrollState, composerImpl)
+                runInComposer(composerImpl) { QuickOrderList.Content(0, content.paymentMethods, onAction, scrollState) }
                 composerImpl.endReplaceGroup()
             } else {
                 // Null content shows the default screen. Any other unrecognised content type

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
+import app.cart.collect.runInComposer
 import kotlinx.coroutines.flow.StateFlow
 import box2box.Box2BoxListContent
 import app.mvi.DataHolder
@@ -155,11 +156,7 @@ class BuybackProductScreenLambda private constructor(
                                 onRetry = BuybackProductCallback(viewModel, 0)
                                 content.updateRememberedValue(onRetry)
                             }
-                            ReloadButton(
-                                onRetry as () -> Any?,
-                                content,
-                                0,
-                            )
+                            runInComposer(content) { ReloadButton(onRetry as () -> Any?) }
                             content.endReplaceGroup()
                         }
                         // An empty holder deliberately draws nothing but still opens and closes

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.buyback.ui
 
+import app.cart.collect.runInComposer
 import complaint.ComplaintDescriptionKt
 import app.complaint.action.ComplaintReturnReasonScreenKt
 import app.complaint.ui.ComplaintListScreenKt
@@ -425,7 +426,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Kinds 14 and 15 draw identical content: the success icon tinted with the
                     // theme's green500 from the current LocalColors. The final 8 is passed through
                     // as the changed flags for i2_2.h.
-                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId, composerImpl, 0)
+                    val painter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId) }
                     // The cast assumes that LocalColors provides a ColorTheme. Any other provided
                     // type makes the cast throw.
                     val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
@@ -441,7 +442,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val skipBit = 1 and changed
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
-                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId, composerImpl, 0)
+                    val painter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.SuccessIcon.resId) }
                     val green500 = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).green500
                     i2_2.h(painter, green500, composerImpl, 8)
                 } else {

@@ -1,5 +1,6 @@
 package app.buyback.ui
 
+import app.cart.collect.runInComposer
 import animation.AnimationSpecs
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -157,7 +158,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    ProductLoading(impl, 0)
+                    runInComposer(impl) { ProductLoading() }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -236,7 +237,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    BuybackPlaceholder(impl, 0)
+                    runInComposer(impl) { BuybackPlaceholder() }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -249,7 +250,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    ProductLoading(impl, 0)
+                    runInComposer(impl) { ProductLoading() }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -264,7 +265,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    ProductsTitle(impl, 0)
+                    runInComposer(impl) { ProductsTitle() }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -279,7 +280,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = (flags and 0x11) != 16
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    ProductLoading(impl, 0)
+                    runInComposer(impl) { ProductLoading() }
                 } else {
                     impl.skipToGroupEnd()
                 }

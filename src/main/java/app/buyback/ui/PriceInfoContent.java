@@ -23,14 +23,14 @@ public final class PriceInfoContent implements Function2 {
                 // (flags & 3) != 2 means the parameters may have changed. When S returns false,
                 // the composer skips and keeps the previous output.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BuybackComposables.PriceInfo(this.priceInfo, composerImpl, 0);
+                    BuybackComposablesKt.PriceInfo(this.priceInfo, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                BuybackComposablesKt.priceInfo(this.priceInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                BuybackComposablesKtKt.priceInfo(this.priceInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

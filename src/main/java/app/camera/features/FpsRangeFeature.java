@@ -2,13 +2,14 @@ package app.camera.features;
 
 import android.util.Range;
 
-import feature.CameraFeature;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 import strings.HashCombiner;
 
 /**
  * Camera feature that fixes the frame rate; minFps and maxFps are always equal.
  */
-public final class FpsRangeFeature extends CameraFeature {
+public final class FpsRangeFeature extends GroupableFeature {
     /**
      * Shared static range of 30 to 30, separate from the per-instance values set in the
      * constructor.
@@ -16,7 +17,7 @@ public final class FpsRangeFeature extends CameraFeature {
     public static final Range fpsRange = new Range(30, 30);
     public final int maxFps;
     public final int minFps;
-    public final CameraFeatureType type = CameraFeatureType.FPS_RANGE;
+    public final FeatureTypeInternal type = FeatureTypeInternal.FPS_RANGE;
 
     public FpsRangeFeature() {
         // Both bounds come from one value, so the range is fixed at 60 to 60.
@@ -26,7 +27,7 @@ public final class FpsRangeFeature extends CameraFeature {
     }
 
     @Override
-    public final CameraFeatureType getType() {
+    public final FeatureTypeInternal getFeatureTypeInternal$camera_core_release() {
         return this.type;
     }
 

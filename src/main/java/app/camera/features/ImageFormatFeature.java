@@ -1,17 +1,18 @@
 package app.camera.features;
 
-import feature.CameraFeature;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 import strings.HashCombiner;
 
 /**
  * Camera feature that picks the still capture output format, set to 1 here.
  */
-public final class ImageFormatFeature extends CameraFeature {
+public final class ImageFormatFeature extends GroupableFeature {
     public final int outputFormat = 1;
-    public final CameraFeatureType type = CameraFeatureType.IMAGE_FORMAT;
+    public final FeatureTypeInternal type = FeatureTypeInternal.IMAGE_FORMAT;
 
     @Override
-    public final CameraFeatureType getType() {
+    public final FeatureTypeInternal getFeatureTypeInternal$camera_core_release() {
         return this.type;
     }
 

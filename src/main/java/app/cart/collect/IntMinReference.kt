@@ -3,7 +3,7 @@ package app.cart.collect
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object IntMinReference :
-    FunctionReferenceImpl(2, me1.a_2::class.java, "min", "min(II)I", 1),
+    FunctionReferenceImpl(2, Math::class.java, "min", "min(II)I", 1),
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(

@@ -39,14 +39,14 @@ public final class BuyLaterListMapper extends SuspendLambda implements Function3
         ProductEntity productEntity = this.entity;
         CartContentViewState cartContentViewState = this.loader;
         // Content data may be absent while loading; the null checks below handle that case.
-        CartContentList list = (CartContentList) cartContentViewState.contentState.getData();
+        CartContentList list = (CartContentList) cartContentViewState.getContentState().getData();
         if (list != null) {
             ShoppingList.Full buyLaterList = list.getBuyLaterList();
             if (buyLaterList != null) {
                 long id = buyLaterList.getId();
                 // The deletion pairs the product id with the buy-later list id, both taken from
                 // the current state.
-                return new removal.ProductDeletion(productEntity.getProduct().getId(), id);
+                return new app.shopping.ProductDeletion(productEntity.getProduct().getId(), id);
             }
         }
         // With no loaded content or no buy-later list there is nothing to delete, and null is

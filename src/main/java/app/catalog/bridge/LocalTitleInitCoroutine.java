@@ -59,7 +59,7 @@ public final class LocalTitleInitCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // The trailing 2 and null fill in the default for the omitted second argument, so the
         // false written here is passed explicitly.
-        this.viewModel.dispatch(new LocalTitleIntent.OnViewInitialized(this.meta, false, 2, null));
+        this.viewModel.dispatch(new LocalTitleIntent.OnViewInitialized(this.meta, false));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ package app.catalog.factory
 import app.di16.ModuleDefinitions as ModuleDefinitionFactory
 import catalogdestinations.CategoryDestination
 import catalogdestinations.CommodityGroupDestination
-import catalogdestinations.ExplanationPriceDestination
+import app.catalog.bridge.ExplanationPriceDestination
 import catalogdestinations.HomePageDestination
 import catalogdestinations.HomePageSectionDestination
-import catalogdestinations.LocalTitleDestination
+import app.catalog.bridge.LocalTitleDestination
 import catalogdestinations.PackDestination
 import catalogdestinations.SearchDestination
 import app.localtitle.flow.CatalogApiRepository

@@ -6,13 +6,11 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
 import cz.pridador.base.utils.repository.model.data.ResourceState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import collections.CollectionUtils;
-import collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
-import lists.ListUtils;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -64,7 +62,7 @@ public final class CityBranchFilterContinuation extends SuspendLambda implements
                     Iterable<CityBranch.Branch> children = (Iterable) city.getChildren();
                     // An empty branch list passes containsAll, so a city without branches is
                     // always selected.
-                    ArrayList branchIdList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(children, 10));
+                    ArrayList branchIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (CityBranch.Branch child : children) {
                         branchIdList.add(Integer.valueOf(child.getId()));
                     }
@@ -73,7 +71,7 @@ public final class CityBranchFilterContinuation extends SuspendLambda implements
                     // the city, and one with 1 and 3 yields branch 1 only.
                     if (selectedBranches.containsAll(branchIdList)) {
                         // Every branch of the city is selected, so the city itself stands for them.
-                        branchSelection = ListUtils.listOf(branch);
+                        branchSelection = CollectionsKt.listOf(branch);
                     } else {
                         // Selected children keep the city's child order.
                         ArrayList selectedChildren = new ArrayList<>();
@@ -87,7 +85,7 @@ public final class CityBranchFilterContinuation extends SuspendLambda implements
                 } else if (branch instanceof CityBranch.Branch) {
                     // A standalone branch is kept only when its own id is selected.
                     ArrayList selectedBranch = new ArrayList<>();
-                    for (Object item : (Iterable) ListUtils.listOf(branch)) {
+                    for (Object item : (Iterable) CollectionsKt.listOf(branch)) {
                         if (params.getSelectedBranches().contains(Integer.valueOf(((CityBranch.Branch) item).getId()))) {
                             selectedBranch.add(item);
                         }
@@ -99,7 +97,7 @@ public final class CityBranchFilterContinuation extends SuspendLambda implements
                 }
                 // Entries are added in input order, so cities and branches keep their source
                 // order.
-                MutableCollectionUtils.addAll((Iterable) branchSelection, selection);
+                CollectionsKt.addAll(selection, (Iterable) branchSelection);
             }
 
             return new ResourceState.Success<>(selection);

@@ -6,6 +6,7 @@ import app.catalog.pagination.FilterState
  * Wraps one emit-then-acknowledge exchange, returning failures as a Result instead of throwing.
  */
 class StateEmitter(private val emitter: FilterState) {
+    @JvmName("sendAndAwait")
     suspend fun sendAndAwait(
         action: WearTypeInput,
     ): Result<Unit> = runCatching {

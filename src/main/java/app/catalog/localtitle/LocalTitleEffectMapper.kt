@@ -33,7 +33,7 @@ class LocalTitleEffectMapper(
             3 -> viewModel.createReducer(ErrorBririNo(25, p1 as Throwable))
             4 -> viewModel.createReducer(SideEffectStateReducer(p1 as SideEffect, 29))
             5 -> viewModel.createReducer(BririNoFunction(p1 as ResourceStateBase, 27))
-            6 -> viewModel.createReducer(ActionHandler(13, p1 as KeyedItemList))
+            6 -> viewModel.createReducer(ActionHandler(13, p1 as KeyedItemList<*>))
             7 -> viewModel.createReducer(SideEffectStateReducer(p1 as SideEffect, 28))
             8 -> viewModel.createReducer(ErrorBririNo(24, p1 as Throwable))
             9 -> {

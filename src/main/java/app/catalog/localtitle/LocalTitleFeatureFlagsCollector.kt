@@ -1,7 +1,6 @@
 package app.catalog.localtitle
 
 import remoteconfig.RemoteConfig
-import app.featureflags.featureFlagFlow
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,9 +13,9 @@ internal fun newsPreviewEnabledTransform(
 ): suspend FlowCollector<Any?>.(Any?) -> Unit = {
     emitAll(
         remoteConfig
-            .featureFlagFlow("isNewsPreviewEnabled")
+            .observeFlag("isNewsPreviewEnabled")
             .onEach { isEnabled ->
-                viewModel.state { previousState -> previousState.copy(isNewsPreviewEnabled = isEnabled as Boolean) }
+                viewModel.updateState { previousState -> previousState.copy(isNewsPreviewEnabled = isEnabled as Boolean) }
                 // The state is updated before it is sent, so the pushed view state already holds
                 // the new flag; the flag value is still emitted downstream.
                 viewModel.sendViewState()
@@ -34,9 +33,9 @@ internal fun personalizedHomepageEnabledTransform(
 ): suspend FlowCollector<Any?>.(Any?) -> Unit = {
     emitAll(
         remoteConfig
-            .featureFlagFlow("isPersonalizedHomeScreenEnabled")
+            .observeFlag("isPersonalizedHomeScreenEnabled")
             .onEach { isEnabled ->
-                viewModel.state { previousState -> previousState.copy(isPersonalizedHomepageEnabled = isEnabled as Boolean) }
+                viewModel.updateState { previousState -> previousState.copy(isPersonalizedHomepageEnabled = isEnabled as Boolean) }
                 viewModel.sendViewState()
             }
     )

@@ -44,7 +44,7 @@ public final class SearchClickHandler extends SuspendLambda implements Function2
         CatalogAnalyticsEvent.SearchSource searchSource = CatalogAnalyticsEvent.SearchSource.LOCAL_TITLE;
         // Reads the current state value at click time, so the source reflects the state when the
         // click happens, not when the handler was built.
-        if (((LocalTitleState) this.viewModel.sharedState.state.getValue()).isHomepage) {
+        if (((LocalTitleViewState) this.viewModel.getSharedState().getValue()).isHomepage()) {
             searchSource = CatalogAnalyticsEvent.SearchSource.HOME_SCREEN;
         }
         ((AnalyticsEventTracker) analyticsApiProvider).trackEvent(new CatalogAnalyticsEvent.ClickSearch(searchSource));

@@ -45,7 +45,7 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductListItem;
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterIntent;
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel;
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent;
-import cz.pridador.base.lib.delayed.payment.viewmodel.DelayedPaymentProxyIntent$OnViewInitialized;
+import cz.pridador.base.lib.delayed.payment.viewmodel.DelayedPaymentProxyIntent;
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentIntent;
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel;
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodIntent;
@@ -198,7 +198,7 @@ public final class IntentDispatchAction implements Function0 {
             case 21:
                 DelayedPaymentProxyViewModel delayedPaymentProxyViewModel = (DelayedPaymentProxyViewModel) this.$target;
                 // The intent carries the inner data field of the proxy data, not the wrapper.
-                delayedPaymentProxyViewModel.dispatch(new DelayedPaymentProxyIntent$OnViewInitialized(((DelayedPaymentProxyData) this.$argument).data));
+                delayedPaymentProxyViewModel.dispatch(new DelayedPaymentProxyIntent.OnViewInitialized(((DelayedPaymentProxyData) this.$argument).data));
                 return Unit.INSTANCE;
             case 22:
                 AfterOrderPaymentViewModel afterOrderPaymentViewModel = (AfterOrderPaymentViewModel) this.$target;

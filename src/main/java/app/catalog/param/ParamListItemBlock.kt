@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.param
 
+import app.cart.collect.runInComposer
 import app.cache.KeyedItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
@@ -85,7 +86,7 @@ class ParamListItemBlock(
                         handler = WearTypeChangeHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
-                    WearTypeList(animationSpecs, selection, searchedText, handler as Function2<Any?, Any?, Any?>, impl, 0)
+                    runInComposer(impl) { WearTypeList(animationSpecs, selection, searchedText, handler as Function2<Any?, Any?, Any?>) }
                     // Closes the replace group opened above; the start and end calls must stay
                     // paired.
                     impl.endReplaceGroup()
@@ -123,7 +124,7 @@ class ParamListItemBlock(
                         handler = CityCheckboxClickHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
-                    CityCard(animationSpecs, city, searchedText, handler as Function1<Any?, Any?>, impl, 0)
+                    runInComposer(impl) { CityCard(animationSpecs, city, searchedText, handler as Function1<Any?, Any?>) }
                     impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
@@ -158,7 +159,7 @@ class ParamListItemBlock(
                     }
                     // The click handler takes no arguments, so the view model's action does not
                     // depend on which card was tapped.
-                    AnywhereBranchCard(animationSpecs, payload, handler as Function0<Any?>, impl, 0)
+                    runInComposer(impl) { AnywhereBranchCard(animationSpecs, payload, handler as Function0<Any?>) }
                     impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
@@ -187,7 +188,7 @@ class ParamListItemBlock(
                         handler = RatingClickedHandler(viewModel)
                         impl.updateRememberedValue(handler)
                     }
-                    RatingCard(selected, handler as Function1<Any?, Any?>, impl, 0)
+                    runInComposer(impl) { RatingCard(selected, handler as Function1<Any?, Any?>) }
                     impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
@@ -260,7 +261,7 @@ class ParamListItemBlock(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materializedRow, setModifier)
                     // Requires a Section; the title resource is resolved before display.
                     val section = item as ParamListItemData.Section
-                    HighlightedTitle(StringResources.resolve(section.title, impl), section.searchedText, impl, 0)
+                    runInComposer(impl) { HighlightedTitle(StringResources.resolve(section.title, impl), section.searchedText) }
                     val description = section.description
                     // The two group keys differ by one so the with-description and
                     // without-description layouts never share slots when the description appears

@@ -31,13 +31,13 @@ public final class BannerRowContent implements Function5 {
         // When the caller left a parameter's bits unset, they are filled from the composer: the
         // higher value means changed, the lower value means unchanged.
         if ((bits & 6) == 0) {
-            bits |= ((Composer)c).changedFloat(width.value) ? 4 : 2;
+            bits |= ((Composer)c).changed(width.getValue()) ? 4 : 2;
         }
         if ((bits & 48) == 0) {
             bits |= ((Composer)c).changed(minH) ? 32 : 16;
         }
         if ((bits & 384) == 0) {
-            bits |= ((Composer)c).changedFloat(height.value) ? 256 : 128;
+            bits |= ((Composer)c).changed(height.getValue()) ? 256 : 128;
         }
 
         Composer composer = (Composer)c;
@@ -47,9 +47,9 @@ public final class BannerRowContent implements Function5 {
             CategoryScreenKt.actionBannerCategoryButton(
                     null,
                     this.banner,
-                    width.value,
+                    width.getValue(),
                     minH,
-                    height.value,
+                    height.getValue(),
                     this.onAction,
                     composer,
                     (bits << 6) & 0xFF80

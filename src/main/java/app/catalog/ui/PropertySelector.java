@@ -25,16 +25,16 @@ public final class PropertySelector implements Function1 {
             // Accepts any object, including null, which yields false.
             return Boolean.valueOf(value instanceof ErrorResult);
          case 1:
-        	 return ((ProductListViewState)value).progressDialogVisible;
+        	 return ((ProductListViewState)value).getProgressDialogVisible();
          case 2:
-        	 return ((ProductListViewState)value).categoryState;
+        	 return ((ProductListViewState)value).getCategoryState();
          case 3:
-        	 return ((ProductListViewState)value).productListParams;
+        	 return ((ProductListViewState)value).getProductListParams();
          case 4:
-        	 return ((ProductListViewState)value).shouldShowSearch;
+        	 return ((ProductListViewState)value).getShouldShowSearch();
          // Any unknown kind reads progressDialogVisible, the same as case 1.
          default:
-        	 return ((ProductListViewState)value).progressDialogVisible;
+        	 return ((ProductListViewState)value).getProgressDialogVisible();
          }
    }
 }

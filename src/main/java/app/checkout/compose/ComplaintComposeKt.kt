@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.checkout.compose
 
+import app.cart.collect.runInComposer
 import app.comparison.ComposeContentLambda
 import app.delivery.ui.DeliveryTextComposable
 import app.ui.compose2.ConfirmationScreens
@@ -464,7 +465,7 @@ fun renderComplaintDetails(
         // The badge is a 20-unit circle with a 1-unit border in the background color, aligned to
         // one corner of the outer box.
         val badgeModifier = with(boxScope) { companion.size(badgeSize.dp).border(1f.dp, backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(badgeSize))).background(backgroundColor, androidx.compose.foundation.shape.CircleShape).align(androidx.compose.ui.Alignment.Companion.BottomEnd) }
-        val badgePainter = androidx.compose.ui.res.painterResource(DrawableResources.STATUS_BADGE.getResId(), composerImpl, 0)
+        val badgePainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.STATUS_BADGE.getResId()) }
         val orange500_0d7_KjU = (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getOrange500_0d7_KjU()
         app.cart.collect.FoundationCalls.Image(
             badgePainter, null, badgeModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(orange500_0d7_KjU, 5), composerImpl, 56, 56

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 
 internal class ValroTecFlowDecorator(private val valroTecRepository: ValroTecRepository) :
-  Transformer<DocumentParams, Any?> {
+  Transformer {
 
   /**
    * flatMapLatest cancels a running confirmation when new params arrive, so only the latest
    * document is confirmed.
    */
-  override fun Flow<DocumentParams>.decorate(): Flow<Any?> =
-    flatMapLatest { valroTecRepository.confirmCheckout(it.form, it.documentNumber) }
+  override fun Flow<Any?>.transform(): Flow<Any?> =
+    flatMapLatest { valroTecRepository.confirmCheckout((it as DocumentParams).form, it.documentNumber) }
 }

@@ -28,7 +28,7 @@ public class EventLogSender(
         val errorMappers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         return try {
             try {
-                client.post {
+                httpClient.post {
                     method = HttpMethod.Post
                     url("/api/log/v2/logs")
                     setBody(eventLog)
@@ -53,9 +53,9 @@ public class EventLogSender(
                     throw mapper(e.response.status.description, responseText, errorResponse)
                 }
                 throw createApiRepositoryException(
-                    httpStatus = e.response.status.value,
+                    statusCode = e.response.status.value,
                     message = errorResponse?.message ?: e.response.status.description,
-                    host = e.response.request.url.host
+                    url = e.response.request.url.toString()
                 )
             }
         } catch (e: UnknownHostException) {

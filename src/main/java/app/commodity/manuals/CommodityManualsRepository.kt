@@ -11,21 +11,20 @@ import cz.pridador.base.lib.order.model.response.commoditymanuals.UserCommodityM
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService
-import paging.ProductsPageLoader
-import responses.ManualsResponseParser
+import app.form.submit
+import cz.pridador.base.lib.order.model.response.commoditymanuals.UserCommodityManualsPurchased
+import formmapper.toForm
 
 internal class CommodityManualsRepository(private val formApiService: FormService) : CommodityManualsDataSource {
 
     /**
-     * Built once per repository, so first-page and next-page calls share paging state; 15 is
-     * passed to the loader.
+     * Built once per repository, so first-page and next-page calls share paging state.
      */
-    private val productsPagination = ProductsPagination(ProductsPageLoader(this, null, 15))
+    private val productsPagination = ProductsPagination({ form -> formApiService.submit<UserCommodityManualsPurchased>(form) })
 
     suspend fun getAnonymousManualsLanding(form: Form): ManualsLanding {
-        // Each request uses its own parser code; a response of any other type fails the cast with
-        // ClassCastException.
-        val landingPage = formApiService.sendForm(form, ManualsResponseParser(2, 21, null)) as AnonymousCommodityManualsLandingPage
+        // Each request decodes the body as its own response type.
+        val landingPage = formApiService.submit<AnonymousCommodityManualsLandingPage>(form)
         return ManualsLanding(landingPage)
     }
 
@@ -58,16 +57,16 @@ internal class CommodityManualsRepository(private val formApiService: FormServic
 
     suspend fun getManualsSearchForm(form: Form): Any? {
         // Only the form of the search response is passed on; the rest of the response is dropped.
-        return te1.a_2.h0((formApiService.sendForm(form, ManualsResponseParser(2, 23, null)) as CommodityManualsSearchForm).form)
+        return formApiService.submit<CommodityManualsSearchForm>(form).form.toForm()
     }
 
     suspend fun getUserManualsLanding(form: Form): ManualsLanding {
-        val landingPage = formApiService.sendForm(form, ManualsResponseParser(2, 25, null)) as UserCommodityManualsLandingPage
+        val landingPage = formApiService.submit<UserCommodityManualsLandingPage>(form)
         return ManualsLanding(landingPage)
     }
 
     suspend fun searchManuals(form: Form): ManualsSearchResults {
-        val searchResults = formApiService.sendForm(form, ManualsResponseParser(2, 29, null)) as CommodityManualsSearchResults
+        val searchResults = formApiService.submit<CommodityManualsSearchResults>(form)
         return ManualsSearchResults(searchResults)
     }
 

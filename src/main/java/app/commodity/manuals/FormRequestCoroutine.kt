@@ -11,5 +11,5 @@ class FormRequestCoroutine(
      * Loads a form with no result mapping, returning the raw response.
      */
     override suspend fun invoke(form: Form): Any? =
-        formService.load(form, ConstantEmitContinuation(22))
+        formService.load(form) { it }
 }

@@ -17,7 +17,7 @@ public final class OrderStateHolder implements EventMessageHandler {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow flow() {
+    public final kotlinx.coroutines.flow.Flow getMessageFlow() {
         // Always returns the same flow instance made in the constructor.
         return this.stateFlow;
     }

@@ -38,7 +38,7 @@ public final class ComparisonProductItem implements Function4 {
             iIntValue2 |= ((ComposerImpl) composer).changed(iIntValue) ? 32 : 16;
         }
         // 146 means both arguments are unchanged with no forced run, so rendering can be skipped.
-        if (!((ComposerImpl) composer).shouldExecute(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+        if (!((ComposerImpl) composer).shouldExecute((iIntValue2 & 147) != 146, iIntValue2 & 1)) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Every element at this index must be ComparisonProduct.Real, or the cast throws
@@ -46,8 +46,8 @@ public final class ComparisonProductItem implements Function4 {
             ComparisonProduct.Real real = (ComparisonProduct.Real) this.products.get(iIntValue);
             ((ComposerImpl) composer).startReplaceGroup(2017620760);
             // Only the item whose index equals selectedIndex is marked selected.
-            ComparisonComposablesKt.ProductComparisonItem(real.getProduct(), iIntValue == this.selectedIndex, (ComposerImpl) composer, 0);
-            ((ComposerImpl) composer).end(false);
+            ComparisonComposablesKtKt.ProductComparisonItem(real.getProduct(), iIntValue == this.selectedIndex, (ComposerImpl) composer, 0);
+            ((ComposerImpl) composer).endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.comparison.viewmodel
 
+import app.cart.collect.runInComposer
 import app.comparison.resources.ComparisonStrings
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
@@ -98,7 +99,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 kc_2.b(groupName, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, groupNameStyle, composerImpl, 0, 0, 131066)
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp), composerImpl, 0)
+                runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }
 
                 // Product count badge
                 val badgeAlignment = androidx.compose.ui.Alignment.Companion.Center
@@ -129,7 +130,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // node opened above.
                 composerImpl.endNode()
                 composerImpl.endNode()
-                androidx.compose.foundation.layout.Spacer(modifierCompanion.height(30f.dp), composerImpl, 0)
+                runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(30f.dp)) }
 
                 // Product row with fading edges
                 val listPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
@@ -181,7 +182,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.foundation.layout.Box(with(androidx.compose.foundation.layout.BoxScopeInstance) { endFadeBackground.align(endAlignment) }, composerImpl, 0)
                 // Closes the box that holds the list and its two fades.
                 composerImpl.endNode()
-                androidx.compose.foundation.layout.Spacer(modifierCompanion.height(20f.dp), composerImpl, 0)
+                runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(20f.dp)) }
             } else {
                 composerImpl.skipToGroupEnd()
             }

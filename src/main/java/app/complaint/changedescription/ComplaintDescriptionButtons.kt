@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import app.strings.getString
+import resources.stringResource
 import app.texts.ReturnTexts
+import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionIntent
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 
 /**
@@ -20,9 +21,9 @@ internal fun ComplaintDescriptionButtons(
     // Send button
     Button(
         modifier = Modifier.fillMaxWidth(),
-        onClick = { viewModel.onSaveProductDescription() },
-        buttonStyle = ButtonStyle.SECONDARY,
-        text = OnlyText(getString(localizedText = ReturnTexts.saveChanges)),
+        onClick = { viewModel.dispatch(ComplaintChangeDescriptionIntent.OnSendClicked) },
+        style = ButtonStyle.SECONDARY,
+        content = OnlyText(stringResource(ReturnTexts.saveChanges)),
         testTag = "ComplaintDescriptionSendButton"
     )
 }
@@ -37,9 +38,9 @@ internal fun ComplaintUpdateDescriptionButtons(
 ) {
     // Close button
     Button(
-        onClick = { viewModel.onCloseScreen() },
-        buttonStyle = ButtonStyle.TERTIARY,
-        text = OnlyText(getString(localizedText = ReturnTexts.close)),
+        onClick = { viewModel.dispatch(ComplaintChangeDescriptionIntent.OnCloseClicked) },
+        style = ButtonStyle.TERTIARY,
+        content = OnlyText(stringResource(ReturnTexts.close)),
         testTag = "ComplaintDescriptionCloseButton"
     )
 }

@@ -57,18 +57,19 @@ class AttachmentFormUpdater(
                             attachments = attachments,
                             textValue = state.defectState?.defectDescriptionValue
                         ),
-                        form = form
+                        form = form!!
                     )
                 )
             }
 
             else -> {
                 // Any mode other than 0, 1 or 2 lands here, so a mistyped mode fails as a cast
-                // error on this state instead of being ignored.
+                // error on this state instead of being ignored. The review and guide callers always
+                // pass a form, so modes 2 and above require one.
                 state as DetailWriteReviewViewState
                 state.copy(
                     attachments = attachments,
-                    contentState = SuccessResult(form)
+                    contentState = SuccessResult(form!!)
                 )
             }
         }

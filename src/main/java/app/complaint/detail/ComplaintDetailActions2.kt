@@ -41,7 +41,7 @@ val effect = (value as SideEffect)
         // The number selects the state update applied for the side effect; ids 1, 8 and 10 use 16,
         // 14 and 15.
         val updater = SideEffectStateUpdater( effect, 16 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -54,7 +54,7 @@ val attachment = (value as cz.pridador.base.utils.form.model.data.Value.Attachme
         // The intent is dispatched before the reducer is returned, so the attachment is handled
         // even if the caller ignores the result.
         model.dispatch( intent )
-        model.reducer
+        model.noChange
 }
 
 
@@ -64,7 +64,7 @@ val attachment = (value as cz.pridador.base.utils.form.model.data.Value.Attachme
 val text = (value as app.resource.LocalizedText)
         val model = viewModel
         val updater = LoadingStateUpdater( text, 1 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -74,7 +74,7 @@ val text = (value as app.resource.LocalizedText)
 val attachments = (value as cz.pridador.base.api.dynamicform.navigation.model.Attachments)
         val model = viewModel
         val updater = AttachmentUpdater( model, attachments, 0 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -116,7 +116,7 @@ val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
 val effect = (value as SideEffect?)
         val model = viewModel
         val updater = SideEffectStateUpdater( effect, 14 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -126,7 +126,7 @@ val effect = (value as SideEffect?)
 val text = (value as app.resource.LocalizedText)
         val model = viewModel
         val updater = LoadingStateUpdater( text, 2 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -136,7 +136,7 @@ val text = (value as app.resource.LocalizedText)
 val effect = (value as SideEffect)
         val model = viewModel
         val updater = SideEffectStateUpdater( effect, 15 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 
@@ -146,7 +146,7 @@ val effect = (value as SideEffect)
 val text = (value as app.resource.LocalizedText)
         val model = viewModel
         val updater = LoadingStateUpdater( text, 0 )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 

@@ -31,7 +31,7 @@ val attachments = (input as cz.pridador.base.api.dynamicform.navigation.model.At
         val model = viewModel
         val form = (extra as cz.pridador.base.utils.form.model.data.Form)
         val updater = AttachmentFormUpdater( model, attachments, form )
-        BaseViewModel.createReducer<ComplaintDetailViewModel, ComplaintDetailViewState>( model, updater )
+        BaseViewModel.createReducer<ComplaintDetailViewState>( model, updater )
 }
 
 

@@ -6,6 +6,7 @@ import app.flow15.Box2BoxSummaryViewState
 import app.intent.mapper.SearchContext
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
+import cz.pridador.base.utils.navigation.command.SideEffect
 import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.productdetail.flow.ProductDetailViewState
 import app.resource.LocalizedText
@@ -38,8 +39,8 @@ class LoadingStateUpdater(
             1 -> (state as ComplaintDetailViewState).copy(message = OneShotEvent(ErrorEventMessage(errorMessage, null)))
             2 -> (state as ComplaintDetailViewState).copy(progressDialogVisible = false, message = OneShotEvent(ErrorEventMessage(errorMessage, null)))
             // Modes 3 and 4 only clear the pending side effect and never use errorMessage.
-            3 -> (state as DropshipmentCancelViewState).copy(sideEffect = null)
-            4 -> (state as DropshipmentCancelViewState).copy(sideEffect = null)
+            3 -> (state as DropshipmentCancelViewState).copy(sideEffect = SideEffect.doNothing())
+            4 -> (state as DropshipmentCancelViewState).copy(sideEffect = SideEffect.doNothing())
             5 -> (state as InstallmentsCalculatorViewState).copy(message = OneShotEvent(ErrorEventMessage(errorMessage, null)), progressDialogVisible = false)
             6 -> (state as InstallmentsCalculatorViewState).copy(message = OneShotEvent(ErrorEventMessage(errorMessage, null)), progressDialogVisible = false)
             7 -> (state as StartOrderViewState).copy(message = OneShotEvent(ErrorEventMessage(errorMessage, null)), progressDialogVisible = false)

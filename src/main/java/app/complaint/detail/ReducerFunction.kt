@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.complaint.detail
 
+import app.cart.collect.runInComposer
 import app.availability.ui.emptyState
 import app.availability.ui.searchScreen
 import app.b2b.attachments3.LoadingPlaceholder
@@ -325,42 +326,42 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { PrivacyConsentsScreen() }
             Unit
         }
 
         15 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyServicesRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { PrivacyServicesRoute() }
             Unit
         }
 
         16 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsPlaceholder(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { PrivacyConsentsPlaceholder() }
             Unit
         }
 
         17 -> {
             val composer: UiComposer = o1 as UiComposer
             o2 as Int
-            PrivacyConsentsRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { PrivacyConsentsRoute() }
             Unit
         }
 
         18 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            emptyState(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { emptyState() }
             Unit
         }
 
         19 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            searchScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { searchScreen() }
             Unit
         }
 
@@ -431,14 +432,14 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         26 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            confirmOrderRoute(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { confirmOrderRoute() }
             Unit
         }
 
         27 -> {
             val composer = o1 as UiComposer
             o2 as Int
-            confirmOrderSkeleton(composer, androidx.compose.runtime.updateChangedFlags(1))
+            runInComposer(composer) { confirmOrderSkeleton() }
             Unit
         }
 

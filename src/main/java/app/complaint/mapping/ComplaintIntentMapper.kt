@@ -8,6 +8,7 @@ import app.complaint3.ReturnReasonParams
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.guide.MelmeTecIntent
 import cz.pridador.base.lib.paymentcard.viewmodel.newpaymentcard.NewPaymentCardIntent
 import kotlinx.coroutines.flow.FlowCollector
+import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecItems
 import app.navigation.effects.ItemsPrepared
 import app.payment.flow.NewPaymentCardViewState
 import app.payment2.CardExpirationState
@@ -46,7 +47,7 @@ class ComplaintIntentMapper(
                 val (intent, viewState) = value as Pair<*, *>
                 // A null state value ends this emission silently, so a reason change that arrives
                 // before the items are loaded is lost.
-                val items = (viewState as MelmeTecViewState).state.value ?: return
+                val items = (viewState as MelmeTecViewState).state.data as MelmeTecItems? ?: return
                 val changed = intent as MelmeTecIntent.OnReturnReasonChanged
                 downstream.emit(
                     ReturnReasonParams(changed.selectedProduct, changed.selectedReason, items, changed.setDescription)
@@ -55,7 +56,7 @@ class ComplaintIntentMapper(
             4 -> {
                 val (intent, viewState) = value as Pair<*, *>
                 // As in 3, a description typed before the items are loaded is dropped.
-                val items = (viewState as MelmeTecViewState).state.value ?: return
+                val items = (viewState as MelmeTecViewState).state.data as MelmeTecItems? ?: return
                 downstream.emit(
                     DescriptionParams((intent as MelmeTecIntent.OnDefectDescriptionChanged).text, items)
                 )
@@ -68,18 +69,18 @@ class ComplaintIntentMapper(
                 // Only the first selected upload is attached. An empty or null selection, or
                 // missing items, emits nothing.
                 val selected = uploads?.firstOrNull()
-                val items = guideState.state.value
+                val items = guideState.state.data as MelmeTecItems?
                 if (selected != null && items != null) {
                     downstream.emit(AddAttachmentParams(items, selected))
                 }
             }
             6 -> {
                 val (intent, viewState) = value as Pair<*, *>
-                val items = (viewState as MelmeTecViewState).state.value ?: return
+                val items = (viewState as MelmeTecViewState).state.data as MelmeTecItems? ?: return
                 val attachments = items.attachments ?: return
                 // All three lookups must be non-null for the removal to be forwarded; any one null
                 // drops the click.
-                val fileForm = viewState.state.value?.onActionClick?.form ?: return
+                val fileForm = (viewState.state.data as MelmeTecItems?)?.onActionClick?.form ?: return
                 val attachmentPickId = (intent as MelmeTecIntent.OnRemoveAttachmentClicked).id
                 // The literal "files" is passed through to RemoveParams unchanged.
                 downstream.emit(RemoveParams(attachments, fileForm, attachmentPickId, "files"))

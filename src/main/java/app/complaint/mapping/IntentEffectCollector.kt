@@ -1,7 +1,7 @@
 package app.complaint.mapping
 
 import app.complaint3.DefectTypeParams
-import melmetec.MelmeTecParamsMapper
+import melmetec.toMelmeTecParams
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecItems
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
@@ -142,19 +142,19 @@ class IntentEffectCollector(
                 val stateValue = outerBlock.second as MelmeTecViewState
                 // The confirmation is read from the state a second time below; both reads use the
                 // same pair, so they agree.
-                val confirmation = (stateValue.state.valueOrNull() as MelmeTecItems?)?.confirmation
+                val confirmation = (stateValue.state.dataOrNull() as MelmeTecItems?)?.confirmation
                 // Emits a pair of nullable values, so a state without items or confirmation still
                 // emits (null, null) instead of being skipped.
                 return downstream.emit(Pair(
                     confirmation?.onCloseActionClick,
-                    ((outerBlock.second as MelmeTecViewState).state.valueOrNull() as MelmeTecItems?)?.confirmation?.isSuccess
+                    ((outerBlock.second as MelmeTecViewState).state.dataOrNull() as MelmeTecItems?)?.confirmation?.isSuccess
                 ))
             }
 
             22 -> {
                 val sourceEvent = value as Pair<*, *>
                 val mappedState = sourceEvent.second as MelmeTecViewState
-                val complaintItems = mappedState.state.valueOrNull() as MelmeTecItems?
+                val complaintItems = mappedState.state.dataOrNull() as MelmeTecItems?
                 val confirmationState = complaintItems?.confirmation
                 // Same output as case 21, including the (null, null) pair when no confirmation
                 // exists.
@@ -162,7 +162,7 @@ class IntentEffectCollector(
                     Pair(
                         confirmationState?.onCloseActionClick,
                         ((sourceEvent.second as MelmeTecViewState)
-                            .state.valueOrNull() as MelmeTecItems?)
+                            .state.dataOrNull() as MelmeTecItems?)
                             ?.confirmation?.isSuccess
                     ),
                 )
@@ -171,25 +171,25 @@ class IntentEffectCollector(
             23 -> {
                 val outerBlock = value as Pair<*, *>
                 val stateValue = outerBlock.second as MelmeTecViewState
-                val confirmation = (stateValue.state.valueOrNull() as MelmeTecItems?)?.confirmation
+                val confirmation = (stateValue.state.dataOrNull() as MelmeTecItems?)?.confirmation
                 // Same output as cases 21 and 22.
                 return downstream.emit(Pair(
                     confirmation?.onCloseActionClick,
-                    ((outerBlock.second as MelmeTecViewState).state.valueOrNull() as MelmeTecItems?)?.confirmation?.isSuccess
+                    ((outerBlock.second as MelmeTecViewState).state.dataOrNull() as MelmeTecItems?)?.confirmation?.isSuccess
                 ))
             }
 
             24 -> {
                 val sourceEvent = value as Pair<*, *>
                 val mappedState = sourceEvent.second as MelmeTecViewState
-                val complaintItems = mappedState.state.valueOrNull() as MelmeTecItems?
+                val complaintItems = mappedState.state.dataOrNull() as MelmeTecItems?
                 val confirmationState = complaintItems?.confirmation
                 // Same output as cases 21 through 23.
                 return downstream.emit(
                     Pair(
                         confirmationState?.onCloseActionClick,
                         ((sourceEvent.second as MelmeTecViewState)
-                            .state.valueOrNull() as MelmeTecItems?)
+                            .state.dataOrNull() as MelmeTecItems?)
                             ?.confirmation?.isSuccess
                     ),
                 )
@@ -212,7 +212,7 @@ class IntentEffectCollector(
                 val mainState = (value as Pair<*, *>).second as MelmeTecViewState
                 // Chains two null checks: missing items or missing attachments both end the emit
                 // silently.
-                return (mainState.state.valueOrNull() as MelmeTecItems?)?.let { items: MelmeTecItems -> items.attachments }?.let { attachments: Attachments ->
+                return (mainState.state.dataOrNull() as MelmeTecItems?)?.let { items: MelmeTecItems -> items.attachments }?.let { attachments: Attachments ->
                     downstream.emit(attachments)
                 } ?: Unit
             }
@@ -220,7 +220,7 @@ class IntentEffectCollector(
             28 -> {
                 val sourceEvent = value as Pair<*, *>
                 val actionIntent = sourceEvent.first as MelmeTecIntent.OnDefectTypeSelected
-                val complaintItems = (sourceEvent.second as MelmeTecViewState).state.valueOrNull() as MelmeTecItems?
+                val complaintItems = (sourceEvent.second as MelmeTecViewState).state.dataOrNull() as MelmeTecItems?
                 val defectParams = complaintItems?.let {
                     // Needs both the selected defect and the current items, so nothing can be
                     // built from the intent alone.
@@ -232,7 +232,7 @@ class IntentEffectCollector(
             else -> {
                 // Any caseId outside 0..28, negatives included, lands here and requires the raw
                 // value to be an AppAction, not a Pair.
-                val value1 = MelmeTecParamsMapper.toMelmeTecParams(value as AppAction)
+                val value1 = (value as AppAction).toMelmeTecParams()
                 return downstream.emit(value1)
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import complaint.ui.ComplaintComposablesKt;
+import complaint.ui.ComplaintComposablesKtKt;
 
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -202,7 +202,7 @@ public final class ComplaintDetailLambda implements Function2 {
                 Function1 onEvent = (Function1) this.onEvent;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int bit = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ComplaintComposablesKt.ComplaintDetailContent(complaint,
+                ComplaintComposablesKtKt.ComplaintDetailContent(complaint,
                         this.onFirst,
                         this.onSecond,
                         this.onThird,

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
+import app.cart.collect.runInComposer
 import app.appupdate.state.AppUpdateStateSelector
 import app.appupdate.ui.AppUpdateContentLambda
 import app.box2box.ui.AddressCard
@@ -179,7 +180,7 @@ class ComposeContentLambda(
                 val listener = secondArg as ReviewListener
                 // The changed flags are forced to 65 rather than taken from second, so the callee
                 // always treats its inputs as new.
-                ReviewListContainer(evaluations, listener, first as Composer, androidx.compose.runtime.updateChangedFlags(65))
+                runInComposer(first as Composer) { ReviewListContainer(evaluations, listener) }
                 Unit
             }
             2 -> {

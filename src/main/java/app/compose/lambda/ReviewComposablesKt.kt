@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose.lambda
 
+import app.cart.collect.runInComposer
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.Button
@@ -120,7 +121,7 @@ fun ReviewListScreen(
             collectAsState1 = AssociatedParcelableState(PropertySelector(1), viewState)
             impl.updateRememberedValue(collectAsState1)
         }
-        val state1 = CoreUtils.collectFlowAsState(collectAsState1 as StateFlow<*>, impl)
+        val state1 = runInComposer(impl) { CoreUtils.collectFlowAsState(collectAsState1 as StateFlow<*>) }
 
         // This is a second selector over the same view state. It must stay after the first
         // remembered read, because remembered slots are matched by position.
@@ -129,7 +130,7 @@ fun ReviewListScreen(
             collectAsState2 = AssociatedParcelableState(PropertySelector(2), viewState)
             impl.updateRememberedValue(collectAsState2)
         }
-        val state2 = CoreUtils.collectFlowAsState(collectAsState2 as StateFlow<*>, impl)
+        val state2 = runInComposer(impl) { CoreUtils.collectFlowAsState(collectAsState2 as StateFlow<*>) }
 
         val navigationHandler = NavigationHandlers.rememberNavigationHandler(
             true,
@@ -940,24 +941,16 @@ fun ReviewItem(
         // between compositions without shifting the slots of whatever follows.
         impl.startReplaceableGroup(-222906188)
         for (element in review.positives) {
-            IconWithText(
-                trimmed(element).toString(),
+            runInComposer(impl) { IconWithText(trimmed(element).toString(),
                 painterResource(DrawableResources.POSITIVE.resId, impl, 0),
-                (impl.consume(AccountTheme.localColors) as ColorTheme).green500,
-                impl,
-                64
-            )
+                (impl.consume(AccountTheme.localColors) as ColorTheme).green500) }
         }
         impl.endReplaceGroup()
         impl.startReplaceableGroup(-222897967)
         for (element in review.negatives) {
-            IconWithText(
-                trimmed(element).toString(),
+            runInComposer(impl) { IconWithText(trimmed(element).toString(),
                 painterResource(DrawableResources.NEGATIVE.resId, impl, 0),
-                (impl.consume(AccountTheme.localColors) as ColorTheme).red700,
-                impl,
-                64
-            )
+                (impl.consume(AccountTheme.localColors) as ColorTheme).red700) }
         }
         impl.endReplaceGroup()
         FlowLayout.FlowRow(
@@ -1031,26 +1024,7 @@ fun ReviewItem(
                     likedClick = SimpleLambdas(17)
                     impl.updateRememberedValue(likedClick)
                 }
-                Button(
-                    null,
-                    likedClick as () -> Unit,
-                    ButtonStyle.FLAT_PRIMARY,
-                    startImage,
-                    ButtonSize.SMALL,
-                    null,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    false,
-                    "LikeReviewButton",
-                    null,
-                    impl,
-                    29104,
-                    384,
-                    12257
-                )
+                runInComposer(impl) { Button(onClick = likedClick as () -> Unit, style = ButtonStyle.FLAT_PRIMARY, content = startImage, size = ButtonSize.SMALL, testTag = "LikeReviewButton") }
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceableGroup(127681663)
@@ -1070,26 +1044,7 @@ fun ReviewItem(
                     likeClick = ReviewCallback(onLikeClick, review, 0)
                     impl.updateRememberedValue(likeClick)
                 }
-                Button(
-                    null,
-                    likeClick as () -> Unit,
-                    ButtonStyle.TERTIARY,
-                    startImage2,
-                    ButtonSize.SMALL,
-                    null,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    false,
-                    "LikeReviewButton",
-                    null,
-                    impl,
-                    29056,
-                    384,
-                    12257
-                )
+                runInComposer(impl) { Button(onClick = likeClick as () -> Unit, style = ButtonStyle.TERTIARY, content = startImage2, size = ButtonSize.SMALL, testTag = "LikeReviewButton") }
                 impl.endReplaceGroup()
             }
 

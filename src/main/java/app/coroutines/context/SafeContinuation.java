@@ -66,6 +66,11 @@ public final class SafeContinuation implements Continuation, kotlin.coroutines.j
       return null;
    }
 
+   // Like kotlin's own SafeContinuation, this frame has no stack trace element of its own.
+   @Override
+   public final StackTraceElement getStackTraceElement() {
+      return null;
+   }
    @Override
    public final CoroutineContextBase getContext() {
       return this.delegate.getContext();

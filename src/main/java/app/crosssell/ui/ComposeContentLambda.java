@@ -9,7 +9,7 @@ import app.ui.compose6.ConfirmOrderComposables;
 import app.box2box.ui.Box2BoxScreenKt;
 import app.cache.KeyedItemList;
 import chat.ui.ChatScreenComponents;
-import app.checkout.compose.ComplaintComposeKt;
+import app.checkout.compose.ComplaintComposeKtKt;
 import app.compose3.PointsComposables;
 import menu.ui.LabelButtonMenuItem;
 import menu.ui.MenuTitleComposables;
@@ -20,11 +20,11 @@ import app.mvi.DataHolder;
 import app.order.ui.OrderComposablesKt;
 import app.payment.flow.PaymentInfo;
 import app.compose2.PaymentCardComposables;
-import app.privacy.ui.PrivacyComposablesKt;
+import app.privacy.ui.PrivacyComposablesKtKt;
 import app.review.stats.ReviewStatsKt;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextFormat;
-import app.screen.FeedbackSectionContentKt;
+import app.screen.FeedbackSectionContentKtKt;
 import app.ui.components.ComposeWidgets;
 
 import cz.pridador.base.android.menu.common.ui.model.TextAppearance;
@@ -83,7 +83,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function12 = (Function1) this.callback;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PrivacyComposablesKt.PrivacyScaffold(dataHolder, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PrivacyComposablesKtKt.PrivacyScaffold(dataHolder, function12, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 2:
                 ReservationWarningInfo reservationWarningInfo = (ReservationWarningInfo) this.data;
@@ -128,21 +128,21 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function16 = (Function1) this.data;
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeedbackSectionContentKt.EmptySectionContent(function15, function16, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FeedbackSectionContentKtKt.EmptySectionContent(function15, function16, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 8:
                 KeyedItemList keyedItemList = (KeyedItemList) this.data;
                 Function1 function17 = (Function1) this.callback;
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeedbackSectionContentKt.MenuItemsList(keyedItemList, function17, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FeedbackSectionContentKtKt.MenuItemsList(keyedItemList, function17, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 9:
                 FeedbackSectionHeader feedbackSectionHeader = (FeedbackSectionHeader) this.data;
                 Function1 function18 = (Function1) this.callback;
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeedbackSectionContentKt.SectionHeader(feedbackSectionHeader, function18, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FeedbackSectionContentKtKt.SectionHeader(feedbackSectionHeader, function18, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 10:
                 // In the item-adapter cases (10 and 14), changedFlags holds an item index or key,
@@ -229,7 +229,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function114 = (Function1) this.callback;
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComplaintComposeKt.renderBulletItem(singleFormattedTextResource, function114, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComplaintComposeKtKt.renderBulletItem(singleFormattedTextResource, function114, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 22:
                 androidx.compose.foundation.pager.PagerState buttonRowState = (androidx.compose.foundation.pager.PagerState) this.data;
@@ -245,12 +245,12 @@ public final class ComposeContentLambda implements Function2 {
                 // so it evaluates its own changed argument.
                 int intValue = ((Integer) changedArg).intValue();
                 // runs the content unless the composer can skip it
-                if (((ComposerImpl) ((Composer) composerArg)).S(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) ((Composer) composerArg)).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A changed mask of 0 makes the content compare its own inputs.
                     composableLambda2.invoke(layoutMeasurer, Integer.valueOf(this.changedFlags), (Composer) composerArg, 0);
                     break;
                 } else {
-                    ((ComposerImpl) ((Composer) composerArg)).V();
+                    ((ComposerImpl) ((Composer) composerArg)).skipToGroupEnd();
                     break;
                 }
             case 24:

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.crosssell.ui
 
+import app.cart.collect.runInComposer
 import androidx.compose.ui.platform.testTag
 import account.menu.ComposeDispatchFunction2
 import app.alza.button.CallbackInvoker
@@ -162,8 +163,7 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
         val cardClick = rememberedClick as Function0<*>
         // Unavailable options are disabled, the others are selected or default
         val state = if (!option.isAvailable) ButtonState.DISABLED else if (option.isSelected) ButtonState.SELECTED else ButtonState.DEFAULT
-        ActionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), null, "CrossSellOptionCard",
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 980902633, true, ProductListViewState(modifier, enabled, option, 13)), composerImpl, 27648, 4)
+        runInComposer(composerImpl) { ActionButton(cardModifier, ButtonStyle(cardClick, state, null, 4), testTag = "CrossSellOptionCard", content = androidx.compose.runtime.internal.composableLambda(composerImpl, 980902633, true, ProductListViewState(modifier, enabled, option, 13))) }
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -275,8 +275,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         composerImpl.endNode()
         Spacing.spacer(base.height(spacerHeight.dp), composerImpl)
         val cardBackground = (composerImpl.consume(localColors) as AppColors).palette().cardBackground()
-        ActionButton(null, null, Color(cardBackground), "CrossSellInfoCard",
-            androidx.compose.runtime.internal.composableLambda(composerImpl, 1105670255, true, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded)), composerImpl, 27648, 3)
+        runInComposer(composerImpl) { ActionButton(colorValue = Color(cardBackground), testTag = "CrossSellInfoCard", content = androidx.compose.runtime.internal.composableLambda(composerImpl, 1105670255, true, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded))) }
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()

@@ -31,7 +31,7 @@ public final class CrossSellProductAction implements Function0 {
                 if (crossSellProduct != null) {
                     ProductActions productActions = this.productActions;
                     if (productActions != null) {
-                        Function1 onDecrementCountClick = productActions.onDecrementCountClick;
+                        Function1 onDecrementCountClick = productActions.getOnDecrementCountClick();
                         if (onDecrementCountClick != null) {
                             onDecrementCountClick.invoke(crossSellProduct);
                         }
@@ -43,7 +43,7 @@ public final class CrossSellProductAction implements Function0 {
                 if (crossSellProduct2 != null) {
                     ProductActions productActions2 = this.productActions;
                     if (productActions2 != null) {
-                        Function1 onIncrementCountClick = productActions2.onIncrementCountClick;
+                        Function1 onIncrementCountClick = productActions2.getOnIncrementCountClick();
                         if (onIncrementCountClick != null) {
                             onIncrementCountClick.invoke(crossSellProduct2);
                         }

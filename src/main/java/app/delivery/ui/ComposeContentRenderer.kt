@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.ui
 
+import app.cart.collect.runInComposer
 import afterorder.AfterOrderPaymentViewState
 import afterorder.PaymentData
 import app.alza.button.Button
@@ -204,7 +205,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                     val offset = 1L
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(20f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(20f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -223,7 +224,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                     val offset = 1L
                     val placementSpec = androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((offset and 0xffffffffL) or (offset shl 32)))
                     val disappearSpec = androidx.compose.animation.core.spring<Float>(stiffness = 400.0f)
-                    androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(12f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(app.cart.collect.LazyItemCalls.animateItem(appearSpec, placementSpec, disappearSpec).height(12f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -320,7 +321,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -356,7 +357,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -380,7 +381,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -496,10 +497,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                         Spacers.verticalSpace(columnScope, 12f, composer, 54)
                         // The "ConfirmationButton" string is passed as an identifier for the
                         // button.
-                        Button(
-                            null, onButtonClick, ButtonStyle.TERTIARY, OnlyText(0, 30, buttonText, null), null, null, false,
-                            false, false, null, null, false, "ConfirmationButton", null, composer, 384, 384, 12273
-                        )
+                        runInComposer(composer) { Button(onClick = onButtonClick, style = ButtonStyle.TERTIARY, content = OnlyText(0, 30, buttonText, null), testTag = "ConfirmationButton") }
                     }
                     composer.endReplaceGroup()
                     // Ends the column node that was started before the setters above.
@@ -515,7 +513,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(r1.m_2.s(androidx.compose.ui.Modifier.Companion)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -541,7 +539,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -553,7 +551,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(8f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -4,7 +4,7 @@ import afterorder.AfterOrderPaymentViewState
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.admin.login.LoginViewState
+import app.admin.login.AdminLoginViewState
 import app.cache.KeyedItem
 import app.emit.ScoringFailedViewState
 import app.mvi.PrilaNorEmpty
@@ -119,8 +119,8 @@ class DeliveryLambda(
                 return param.id
             }
             21 -> {
-                val state = value as LoginViewState
-                return state.copy(isLoading = true)
+                val state = value as AdminLoginViewState
+                return state.copy(progressDialogVisible = true)
             }
             22 -> {
                 val preferences = value as PreferencesWrapper
@@ -142,11 +142,11 @@ class DeliveryLambda(
             }
             26, 27 -> {
                 val state = value as ScoringFailedViewState
-                return state.copy(isLoading = true)
+                return state.copy(progressDialogVisible = true)
             }
             28 -> {
                 val state = value as AfterOrderPaymentViewState
-                return state.copy(isLoading = true)
+                return state.copy(progressDialogVisible = true)
             }
             else -> {
                 val state = value as AfterOrderPaymentViewState

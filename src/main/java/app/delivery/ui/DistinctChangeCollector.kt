@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class DistinctChangeCollector(
     val upstream: FlowCollector<Any?>,
     state: MutableState<Any?>,
-    val stage: u7.y_2,
+    val stage: androidx.navigation.NavController,
     val key: String,
     val kind: Int,
 ) : FlowCollector<androidx.navigation.NavBackStackEntry> {
     // Emits whether the entry currently stored under [key] differs from the emitted one.
     override suspend fun emit(value: androidx.navigation.NavBackStackEntry) {
-        val previous = runCatching { stage.a(key) }.getOrNull() as androidx.navigation.NavBackStackEntry?
+        val previous = runCatching { stage.getBackStackEntry(key) }.getOrNull() as androidx.navigation.NavBackStackEntry?
         val changed: Boolean = previous?.let { !it.equals(value) } ?: false
         upstream.emit(changed)
     }

@@ -1,13 +1,13 @@
 package app.delivery.ui;
 
-import chat.ChatArchiveState;
+import androidx.navigation.NavController;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import runtime.StateStore;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Flow that wraps the source flow's collection in a DistinctChangeCollector; kind is passed
@@ -16,11 +16,11 @@ import runtime.StateStore;
 public final class MappingFlow implements Flow {
     public final int kind;
     public final SharedFlow source;
-    public final StateStore store;
-    public final ChatArchiveState handler;
+    public final MutableState store;
+    public final NavController handler;
     public final String key;
 
-    public MappingFlow(SharedFlow source, StateStore store, ChatArchiveState handler, String key, int kind) {
+    public MappingFlow(SharedFlow source, MutableState store, NavController handler, String key, int kind) {
         this.kind = kind;
         this.source = source;
         this.store = store;
@@ -34,8 +34,8 @@ public final class MappingFlow implements Flow {
         switch (this.kind) {
             case 0: {
                 String key = this.key;
-                StateStore store = this.store;
-                ChatArchiveState handler = this.handler;
+                MutableState store = this.store;
+                NavController handler = this.handler;
                 DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 0);
                 // Suspension must be passed back unchanged so the caller can resume; any other
                 // completed result is reported as Unit.
@@ -48,8 +48,8 @@ public final class MappingFlow implements Flow {
             }
             default: {
                 String key = this.key;
-                StateStore store = this.store;
-                ChatArchiveState handler = this.handler;
+                MutableState store = this.store;
+                NavController handler = this.handler;
                 DistinctChangeCollector changeCollector = new DistinctChangeCollector(collector, store, handler, key, 1);
                 result = this.source.collect(changeCollector, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

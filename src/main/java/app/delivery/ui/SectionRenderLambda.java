@@ -1,14 +1,14 @@
 package app.delivery.ui;
 
-import account.address.edit.DeliveryAddressComposablesKt;
+import account.address.edit.DeliveryAddressComposablesKtKt;
 import app.buyback.ui.BuybackProductScreens;
 import androidx.compose.runtime.internal.ComposableLambda;
 import cz.pridador.base.lib.account.model.address.data.SelectableDeliveryAddress;
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems;
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetail;
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentInfoDetailsFormatted;
-import app.obroren.TransportServicesInfoUiKt;
-import app.obroren.VerifiedUserPaymentScreenKt;
+import app.obroren.TransportServicesInfoUiKtKt;
+import app.obroren.VerifiedUserPaymentScreenKtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import app.cart.collect.OrderDetailState;
 import app.resource.LocalizedText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import cart.summary.ui.SummaryComponentsKt;
+import cart.summary.ui.SummaryComponentsKtKt;
 import textinput.AddressInputState;
 import androidx.compose.ui.Modifier;
 
@@ -73,25 +73,25 @@ public final class SectionRenderLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Flags 1572871 set the force bit and mark later arguments as already known to the
                 // callee.
-                SummaryComponentsKt.deliveryInfoCard((Modifier) this.fourth, (String) this.first, (String) this.third, (String) this.fifth, (String) this.second, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572871));
+                SummaryComponentsKtKt.deliveryInfoCard((Modifier) this.fourth, (String) this.first, (String) this.third, (String) this.fifth, (String) this.second, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572871));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DeliveryAddressComposablesKt.addressItem((SelectableDeliveryAddress) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function1) this.fourth, (Modifier) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                DeliveryAddressComposablesKtKt.addressItem((SelectableDeliveryAddress) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function1) this.fourth, (Modifier) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TransportServicesInfoUiKt.Detail((TransportServiceInfoDetail) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                TransportServicesInfoUiKtKt.Detail((TransportServiceInfoDetail) this.first, this.enabled, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                VerifiedUserPaymentScreenKt.RenderVerifiedUserPaymentDetails((VerifiedUserPaymentInfoDetailsFormatted) this.first, (Function1) this.second, (Function1) this.third, this.enabled, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                VerifiedUserPaymentScreenKtKt.RenderVerifiedUserPaymentDetails((VerifiedUserPaymentInfoDetailsFormatted) this.first, (Function1) this.second, (Function1) this.third, this.enabled, (Function0) this.fourth, (Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import discussion.ui.DiscussionWriteScreenKt;
+import discussion.ui.DiscussionWriteScreenKtKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -41,7 +41,7 @@ public final class TextLabelLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    DiscussionWriteScreenKt.ShowTextBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), this.$text, this.$modifier, composer, this.$disabled);
+                    DiscussionWriteScreenKtKt.ShowTextBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), this.$text, this.$modifier, composer, this.$disabled);
                     return Unit.INSTANCE;
                 }
         }

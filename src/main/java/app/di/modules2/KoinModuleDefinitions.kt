@@ -55,7 +55,7 @@ import providers.ProviderSource
 import diregistration.DefinitionRegistration
 import repositories.CountryListRepository
 import repositories.LanguageRepository
-import repositories.ThemeRepository
+import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand as ThemeRepository
 import app.request.InterceptorChain
 import requests.RequestHandler
 import results.ResultUtils

@@ -132,7 +132,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
 import cz.pridador.base.api.setup.api.model.data.NewsInfoSettings
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel

@@ -20,8 +20,8 @@ public final class DynamicFormValueContinuation extends ContinuationImpl {
     public final ActionEffectCollector this$0;
     
     public DynamicFormValueContinuation(final ActionEffectCollector this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.feature.destinations
 
+import app.cart.collect.runInComposer
 import app.banner.BannerContext
 import app.cart.AmountChangeRequest
 import app.settings4.SettingsFactoryHolder
@@ -225,7 +226,7 @@ class DiModuleHandler(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 val composerImpl = composer as ComposeContextImpl
                 // Renders the screen unless the group can be skipped
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    LoginScreen(composerImpl, 0)
+                    runInComposer(composerImpl) { LoginScreen() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -32,7 +32,7 @@ import detailscreen.DetailViewModel
 import dialog.DialogFactory
 import app.feedback.sheet.FeedbackBottomSheet
 import bundleformat.BundleFormat
-import holder.NamedProvider
+import app.holder.Definition as NamedProvider
 import app.holder.ProviderHolder
 import app.catalog.flow.HomepageViewModel
 import homepagefactory.HomepageProvider
@@ -40,15 +40,17 @@ import values.IntentEvent
 import lookup.ProviderFactory
 import app.messaging.CompositeScreenRestorer
 import app.messaging.FunctionScreenRestorer
-import parameters.DefinitionParameters
-import qualifier.ClassQualifier
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
 import app.registry3.ViewModelFactory
-import scoping.DefinitionScope
-import serialmodule.defaultSerializationModule
+import org.koin.core.scope.Scope as DefinitionScope
+import parcelformat.ParcelFormat
 import app.di.services.ServiceProvider
 import nav.watchdog.WatchdogDestination
 import app.wizard4.WizardScreen
-import worker.WorkerDefinition
+import app.work.WorkerDefinition
+import app.worker.factory.WorkerCreator
+import javax.inject.Provider
 
 /**
  * Definition lambdas of the feature modules; [kind] selects which definition is built.
@@ -68,7 +70,7 @@ class FeatureModuleFactory(
     ): Any = when (kind) {
         // Worker providers receive the call's params as well as the scope, while the view model
         // factories below receive only the scope.
-        0 -> WorkerDefinition(FormSchedulerWorker::class.java, ServiceProvider(scope, params, 5))
+        0 -> WorkerDefinition(FormSchedulerWorker::class.java, ServiceProvider(scope, params, 5) as Provider<WorkerCreator>)
 
         1 -> TypeBinding(NotificationSettingsViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 2)))
 
@@ -81,7 +83,7 @@ class FeatureModuleFactory(
 
         4 -> FeedbackBottomSheet()
 
-        5 -> WorkerDefinition(FeedbackWorker::class.java, ServiceProvider(scope, params, 6))
+        5 -> WorkerDefinition(FeedbackWorker::class.java, ServiceProvider(scope, params, 6) as Provider<WorkerCreator>)
 
         // The string is the lookup name. Renaming it breaks every consumer that asks for this
         // name.
@@ -101,7 +103,7 @@ class FeatureModuleFactory(
 
         // This is the only branch that returns a shared instance. Every other branch builds a new
         // object on each call.
-        13 -> WizardScreen.instance
+        13 -> WizardScreen
 
         14 -> TypeBinding(PaymentCardPickerViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 6)))
 
@@ -159,14 +161,14 @@ class FeatureModuleFactory(
             // The product list starts with an empty search of the homepage catalog
             val search = ProductListParams.Search(
                 "",
-                instanceType = ProductListInstanceType.HomepageCatalog,
+                productListInstanceType = ProductListInstanceType.HomepageCatalog,
             )
             // The search is encoded against the base ProductListParams type, not the Search
             // subtype. Whatever reads it back must decode it as ProductListParams. The encoded
             // bundle is nested under the "args" key rather than stored flat.
             productListArgs.putBundle(
                 "args",
-                encodeToBundle(BundleFormat(defaultSerializationModule), search, ProductListParams::class),
+                encodeToBundle(BundleFormat(ParcelFormat.Default), search, ProductListParams::class),
             )
             val productList = IntentEvent(productListRestorer, productListArgs)
             // The restorers are passed in a fixed order of local title, category directory, search

@@ -14,8 +14,8 @@ public final class BelnoLinContinuation extends ContinuationImpl {
     public final ActionEffectCollector this$0;
     
     public BelnoLinContinuation(final ActionEffectCollector this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

@@ -10,8 +10,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public int flags;
 
     public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
-        this.emitter = flowMapper;
         super(continuation);
+        this.emitter = flowMapper;
     }
 
     @Override // be1.ContinuationImpl

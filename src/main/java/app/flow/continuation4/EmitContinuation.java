@@ -13,8 +13,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final IntentFlowMapper this$0;
     
     public EmitContinuation(final IntentFlowMapper this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

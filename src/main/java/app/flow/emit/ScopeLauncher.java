@@ -2,7 +2,7 @@ package app.flow.emit;
 
 import app.ui.content.CoroutineBlock;
 
-import app.flow3.a2_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.marker3.CollectorScope;
 
@@ -13,7 +13,7 @@ public abstract class ScopeLauncher {
     /**
      * Shared flow created once per class load and read by every user of this class.
      */
-    public static final a2_2 flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * Fires a coroutine on a fixed scope and does not keep the returned job, so the caller can

@@ -4,6 +4,7 @@ package app.flow.emit3
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroup
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel
+import cz.pridador.base.lib.product.detail.navigation.command.ThreeDimensionalModelCommand
 
 class ThreeDimensionalModelClickModifier(
     val viewModel: GalleryViewModel,
@@ -22,7 +23,7 @@ class ThreeDimensionalModelClickModifier(
         )
         // The URL is passed twice, as the first and third argument of the command.
         return viewState.copy(
-            sideEffect = viewModel.detailNavigationRouter.threeDimensionalModelCommand(
+            sideEffect = ThreeDimensionalModelCommand(
                 model.url,
                 model.productName,
                 model.url,

@@ -13,8 +13,8 @@ public final class EmitContinuationL extends ContinuationImpl {
      * The caller's continuation is kept so the result can be passed back when emit finishes.
      */
     public EmitContinuationL(IntentFlowMapper intentFlowMapper, kotlin.coroutines.Continuation continuation) {
-        this.collector = intentFlowMapper;
         super(continuation);
+        this.collector = intentFlowMapper;
     }
 
     @Override

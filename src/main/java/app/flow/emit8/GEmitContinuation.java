@@ -13,8 +13,8 @@ public final class GEmitContinuation extends ContinuationImpl {
      * The caller's continuation is kept so the result can be passed back when emit finishes.
      */
     public GEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
-        this.collector = actionEffectCollector;
         super(continuation);
+        this.collector = actionEffectCollector;
     }
 
     @Override

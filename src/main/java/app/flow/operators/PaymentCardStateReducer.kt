@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow.operators
 
+import app.cart.collect.runInComposer
 import obroren.ObroRenViewState
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -134,7 +135,7 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = state as Composer
                 val changed = intent as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CheckoutConfirmScreen(composer, 0)
+                    runInComposer(composer) { CheckoutConfirmScreen() }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.form.actions
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -268,7 +269,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val rowScope: androidx.compose.foundation.layout.RowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance
         // Each option gets weight 1 with fill, so the three share the row width equally.
         val modifier2: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.SYSTEM.resId, composerImpl, 0)
+        val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(IconResIds.SYSTEM.resId) }
         val text: String = StringResources.stringResource(ThemeStringKeys.themeSystem, composerImpl)
         val selected = mode == ThemeMode.SYSTEM
         // All three option callbacks share this one check; a new onModeSelect rebuilds them all
@@ -285,7 +286,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         // only.
         ThemeOptionItem(modifier2, icon, text, selected, rememberedValue as () -> Unit, composerImpl, 64)
         val modifier3: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon2: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.LIGHT.resId, composerImpl, 0)
+        val icon2: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(IconResIds.LIGHT.resId) }
         val text2: String = StringResources.stringResource(ThemeStringKeys.themeLight, composerImpl)
         val selected2 = mode == ThemeMode.LIGHT
         val invalid2 = dirtyOnModeSelect == 32
@@ -296,7 +297,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         }
         ThemeOptionItem(modifier3, icon2, text2, selected2, rememberedValue2 as () -> Unit, composerImpl, 64)
         val modifier4: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-        val icon3: z3.b_2 = androidx.compose.ui.res.painterResource(IconResIds.DARK.resId, composerImpl, 0)
+        val icon3: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(IconResIds.DARK.resId) }
         val text3: String = StringResources.stringResource(ThemeStringKeys.themeDark, composerImpl)
         val selected3 = mode == ThemeMode.DARK
         val invalid3 = dirtyOnModeSelect == 32
@@ -308,7 +309,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         ThemeOptionItem(modifier4, icon3, text3, selected3, rememberedValue3 as () -> Unit, composerImpl, 64)
         // Closes the row; the spacer that follows belongs to the column, which is closed after it.
         composerImpl.endNode()
-        androidx.compose.foundation.layout.Spacer(r1.m_2.s(modifierCompanion), composerImpl, 0)
+        runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(r1.m_2.s(modifierCompanion)) }
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()

@@ -1,6 +1,7 @@
 package app.forms.nav
 
-import common.encodeArgument
+import app.cache.ArgumentWrapper
+import app.dynamicform2.PickImageDestination as DynamicFormPickImageScreen
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import kotlinx.serialization.json.Json
@@ -19,17 +20,17 @@ class PickImageDestination(
 
     /**
      * The attachment is JSON-encoded with its own serializer and then passed through
-     * encodeArgument, so it can sit in the route as one argument.
+     * ArgumentWrapper.wrap, so it can sit in the route as one argument.
      */
     override fun get(): Route =
         Route(
             "dynamicFormPickImage",
             listOf(
-                encodeArgument(
+                ArgumentWrapper.wrap(
                     Json.encodeToString(DynamicFormPickImageParams.AttachmentValue.serializer(), attachment)
                 )
             ),
-            presentationStyle = PresentationStyle.BOTTOM_SHEET
+            type = PresentationStyle.BOTTOM_SHEET
         )
 
     /**

@@ -1,7 +1,7 @@
 package app.forms.ui;
 
-import app.checkout.compose.ComplaintComposeKt;
-import app.inbox.InboxComposablesKt;
+import app.checkout.compose.ComplaintComposeKtKt;
+import app.inbox.InboxComposablesKtKt;
 import app.ui2.CartPriceComponents;
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintProgress;
 import kotlin.jvm.functions.Function2;
@@ -59,14 +59,14 @@ public final class ProgressLambda implements Function2 {
 				CartPriceComponents.coloredValue(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				return Unit.INSTANCE;
 			case 2:
-				InboxComposablesKt.LabelText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				InboxComposablesKtKt.LabelText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				return Unit.INSTANCE;
 			case 3:
-				InboxComposablesKt.StyledText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				InboxComposablesKtKt.StyledText(owner, (String) value, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				return Unit.INSTANCE;
 			default:
 				ComplaintProgress progress = (ComplaintProgress) value;
-				ComplaintComposeKt.renderProgress(progress, owner, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+				ComplaintComposeKtKt.renderProgress(progress, owner, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				return Unit.INSTANCE;
 		}
 	}

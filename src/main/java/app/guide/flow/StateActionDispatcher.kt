@@ -182,19 +182,19 @@ class StateActionDispatcher(
             }
 
             26 -> {
-                return (p1 as PrivacyConsentsSource).copy(prilaNor = PrilaNorEmpty)
+                return (p1 as PrivacyConsentsSource).copy(privacyConsentsInfo = PrilaNorEmpty)
             }
 
             27 -> {
-                return (p1 as LocalTitleViewState).copy(isLoading = false)
+                return (p1 as LocalTitleViewState).copy(progressDialogVisible = false)
             }
 
             28 -> {
-                return (p1 as LocalTitleViewState).copy(isLoading = true)
+                return (p1 as LocalTitleViewState).copy(progressDialogVisible = true)
             }
 
             else -> {
-                return (p1 as LocalTitleViewState).copy(isLoading = true)
+                return (p1 as LocalTitleViewState).copy(progressDialogVisible = true)
             }
         }
     }

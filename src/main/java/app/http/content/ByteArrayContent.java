@@ -1,6 +1,6 @@
 package app.http.content;
 
-import app.dispatch.ContentType;
+import io.ktor.http.ContentType;
 
 public final class ByteArrayContent extends ByteContent {
     public final byte[] bytes;

@@ -1,6 +1,6 @@
 package app.http.content;
 
-import dispatch.HeaderValues;
+import io.ktor.http.Headers;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyPartHeaders extends PartHeaders {
@@ -9,7 +9,7 @@ public final class LazyPartHeaders extends PartHeaders {
     /**
      * The second function goes to the parent; the first is kept here.
      */
-    public LazyPartHeaders(Function0 function0, Function0 function02, HeaderValues headers) {
+    public LazyPartHeaders(Function0 function0, Function0 function02, Headers headers) {
         super(function02, headers);
         this.headersLazy = function0;
     }

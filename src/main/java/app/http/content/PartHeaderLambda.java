@@ -1,12 +1,11 @@
 package app.http.content;
 
-import dispatch.ContentDisposition;
-import app.dispatch.ContentType;
-import dispatch.ParsedHeader;
-import parsing.HeaderValueParsing;
-import util.ResultUtils;
+import io.ktor.http.ContentDisposition;
+import io.ktor.http.ContentType;
+import io.ktor.http.HeaderValue;
+import io.ktor.http.HttpHeaderValueParserKt;
 import kotlin.jvm.functions.Function0;
-import stringvalues.HeaderMap;
+import io.ktor.http.Headers;
 
 // Lazily parses the Content-Disposition (index 0) or Content-Type (other index) header of a part.
 public final class PartHeaderLambda implements Function0 {
@@ -22,25 +21,25 @@ public final class PartHeaderLambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                HeaderMap headers = this.parent.typeLazy;
-                String first = headers.getFirst("Content-Disposition");
+                Headers headers = this.parent.typeLazy;
+                String first = headers.get("Content-Disposition");
                 if (first != null) {
-                    int i = ContentDisposition.FLAGS;
+                    ContentDisposition.Companion companion = ContentDisposition.Companion;
                     // Only the first parsed value is used; its value and parameters become the
                     // disposition.
-                    ParsedHeader parsedHeader = (ParsedHeader) collections.ListExtensions.firstItem(HeaderValueParsing.parseHeaderValues(first));
-                    return new ContentDisposition(parsedHeader.value, parsedHeader.params);
+                    HeaderValue parsedHeader = (HeaderValue) kotlin.collections.CollectionsKt.first(HttpHeaderValueParserKt.parseHeaderValue(first));
+                    return new ContentDisposition(parsedHeader.getValue(), parsedHeader.getParams());
                 }
                 // A missing Content-Disposition header yields null, not a default disposition.
                 return null;
             default:
-                HeaderMap headers2 = this.parent.typeLazy;
-                String first2 = headers2.getFirst("Content-Type");
+                Headers headers2 = this.parent.typeLazy;
+                String first2 = headers2.get("Content-Type");
                 if (first2 != null) {
-                    ContentType contentType = ContentType.DEFAULT;
+                    ContentType.Companion contentType = ContentType.Companion;
                     // The raw Content-Type text is parsed as given; when the header is absent,
                     // null is returned instead.
-                    return ResultUtils.parseContentType(first2);
+                    return ContentType.Companion.parse(first2);
                 }
                 return null;
         }

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeCompl
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel;
 
 import app.dynamicform.attachments.IndexedMapper;
-import app.mvi.ViewModelStates;
+import app.mvi.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class SecurityCodeConfirmAction implements Function0 {
         // click.
         switch (this.index) {
             case 0:
-                return ViewModelStates.mapState(this.viewModel, new IndexedMapper(10));
+                return BaseViewModel.updateState(this.viewModel, new IndexedMapper(10));
             default:
                 this.viewModel.onIntent(SecurityCodeComplementIntent.OnConfirmClicked.INSTANCE);
                 // The confirm branch returns Unit because the lambda runs only for its side

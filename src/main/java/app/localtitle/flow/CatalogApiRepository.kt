@@ -12,19 +12,19 @@ import app.form.fetch
  * whatever instance the provider returns at that moment.
  */
 internal class CatalogApiRepository(
-    private val apiProvider: KoinServiceProvider<FormService>
+    private val apiProvider: KoinServiceProvider
 ) {
     /**
      * The response model is converted into the data-layer model of the same name, which is why the
      * return type is fully qualified.
      */
     suspend fun getEshopCertificate(form: Form): cz.pridador.base.api.catalog.api.model.data.EshopCertificate {
-        val data = apiProvider.get().fetch<EshopCertificate>(form)
+        val data = (apiProvider.get() as FormService).fetch<EshopCertificate>(form)
         return cz.pridador.base.api.catalog.api.model.data.EshopCertificate(data)
     }
 
     suspend fun getProductsWithTitle(form: Form): cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle {
-        val data = apiProvider.get().fetch<ProductsWithTitle>(form)
+        val data = (apiProvider.get() as FormService).fetch<ProductsWithTitle>(form)
         return cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle(data)
     }
 }

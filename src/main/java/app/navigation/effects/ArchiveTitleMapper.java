@@ -28,9 +28,10 @@ public final class ArchiveTitleMapper implements Function1 {
         // A null title, or a title when not archived-only, yields the plain title and ignores the
         // boolean.
         if (str == null || (str = this.$archivedOnly ? str : null) == null) {
-            return new OrderListViewData.Title(OrderTexts.archivedOrders, null, 2, null);
+            return new OrderListViewData.Title(OrderTexts.archivedOrders, String.valueOf(OrderTexts.archivedOrders.hashCode()));
         }
         // The boolean passes straight into the archive title; only this branch uses it.
-        return new OrderListViewData.ArchiveOrdersTitle(new ArchiveTitle(OrderTexts.archivedOrders, LabelFactory.fromString(str), booleanValue), null, 2, null);
+        ArchiveTitle archiveTitle = new ArchiveTitle(OrderTexts.archivedOrders, LabelFactory.fromString(str), booleanValue);
+        return new OrderListViewData.ArchiveOrdersTitle(archiveTitle, String.valueOf(archiveTitle.hashCode()));
     }
 }

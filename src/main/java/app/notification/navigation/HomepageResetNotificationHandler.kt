@@ -19,7 +19,7 @@ internal class HomepageResetNotificationHandler(
         return when (message.msgType) {
             // Both types 0 and 11 reset the homepage; any other type yields null so another
             // handler may take it.
-            0, 11 -> cataloghomepageNavigationRouter.toHomepageReset()
+            0, 11 -> HomepageResetCommand()
             else -> null
         }
     }

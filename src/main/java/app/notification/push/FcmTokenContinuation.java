@@ -12,8 +12,8 @@ public final class FcmTokenContinuation extends ContinuationImpl {
     public final FcmTokenWorker this$0;
     
     public FcmTokenContinuation(final FcmTokenWorker this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

@@ -11,12 +11,12 @@ public final class FullComplaintFactory implements ActionHandler {
   /**
    * No priority is given, so null is returned.
    */
-  @Override public final Integer priority() {
+  @Override public final Integer getRequestCode() {
         return null;
   }
 
-  @Override public final Object absoluteName(AppAction action, kotlin.coroutines.Continuation continuation) {
+  @Override public final Object createCommand(AppAction action, kotlin.coroutines.Continuation continuation) {
         // Opens the full complaint detail with the action's form.
-        return new ComplaintDetailCommand(new ComplaintDetailParams.Full(action.getForm()), false, 2, null);
+        return new ComplaintDetailCommand(new ComplaintDetailParams.Full(action.getForm()), false);
   }
 }

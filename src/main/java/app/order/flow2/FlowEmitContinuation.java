@@ -14,8 +14,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int resumeState;
 
     public FlowEmitContinuation(EmittingCollector collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SinkContinuationA extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationA(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

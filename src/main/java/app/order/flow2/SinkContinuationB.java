@@ -12,8 +12,8 @@ public final class SinkContinuationB extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationB(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

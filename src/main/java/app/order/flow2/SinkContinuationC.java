@@ -12,8 +12,8 @@ public final class SinkContinuationC extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationC(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SinkContinuationD extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationD(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

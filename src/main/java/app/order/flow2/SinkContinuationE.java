@@ -12,8 +12,8 @@ public final class SinkContinuationE extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationE(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

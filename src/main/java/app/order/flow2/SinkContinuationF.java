@@ -12,8 +12,8 @@ public final class SinkContinuationF extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationF(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SinkContinuationG extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationG(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

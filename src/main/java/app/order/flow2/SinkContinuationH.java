@@ -12,8 +12,8 @@ public final class SinkContinuationH extends ContinuationImpl {
     public final OrderEventFlowMapper collector;
 
     public SinkContinuationH(OrderEventFlowMapper collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

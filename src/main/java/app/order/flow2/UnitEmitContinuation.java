@@ -13,8 +13,8 @@ public final class UnitEmitContinuation extends ContinuationImpl {
     public int resumeState;
 
     public UnitEmitContinuation(InfoPopupCollector collector, Continuation completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override

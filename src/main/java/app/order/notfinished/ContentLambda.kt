@@ -1,5 +1,6 @@
 package app.order.notfinished
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -104,7 +105,7 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 // Skeleton row: icon, two text lines and a trailing block
-                Row(
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Row(
                     modifier = Modifier.padding(vertical = 8.dp).padding(start = 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -125,12 +126,12 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                     Box(Modifier.height(48.dp).width(60.dp).padding(end = 8.dp)) {
                         Box(Modifier.height(20.dp).width(60.dp).placeholder(true).align(Alignment.Center))
                     }
-                }
+                } }
                 return Unit
             }
             8 -> {
                 // Skeleton row: icon and three text lines
-                Row(
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Row(
                     modifier = Modifier.padding(12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
@@ -140,12 +141,12 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                         Box(Modifier.height(12.dp).width(120.dp).placeholder(true))
                         Box(Modifier.height(12.dp).width(80.dp).placeholder(true))
                     }
-                }
+                } }
                 return Unit
             }
             9 -> {
                 // Skeleton row: icon, three text lines and a trailing icon
-                Row(
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Row(
                     modifier = Modifier.padding(12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
@@ -168,21 +169,21 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                         }
                         Box(Modifier.size(20.dp).placeholder(true))
                     }
-                }
+                } }
                 return Unit
             }
             10 -> {
                 // Decorative icon, so no content description; the tint follows the current colour
                 // theme.
-                Image(
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Image(
                     imageVector = StatusIcon,
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(LocalColorTheme.current.blue500),
-                )
+                ) }
                 return Unit
             }
             11 -> {
-                Column(
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Column(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
@@ -194,11 +195,11 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                     InfoTextLine(stringResource(ReAuthenticationStrings.returnToAppShown))
                     InfoTextLine(stringResource(ReAuthenticationStrings.bankIdVerificationShown))
                     InfoTextLine(stringResource(ReAuthenticationStrings.continuingToAppShown))
-                }
+                } }
                 return Unit
             }
             12 -> {
-                Box {
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { Box {
                     val viewModel = viewModel<VerifiedUserReAuthenticationViewModel>()
                     val state = viewModel.state
                     // remember keeps one MappedFlow across recompositions; building it inline
@@ -211,7 +212,7 @@ class ContentLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                     ModalScreen(onDismiss = onClose) {
                         ReAuthenticationContent(viewState, viewModel)
                     }
-                }
+                } }
                 return Unit
             }
             13 -> {

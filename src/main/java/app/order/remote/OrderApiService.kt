@@ -36,7 +36,7 @@ internal class OrderApiService(
             // try only maps UnknownHostException, so other network or parsing failures pass
             // through unchanged.
             try {
-                client.get(
+                httpClient.get(
                     urlString = "/services/restservice.svc/v1/approveOrder4",
                 ).body<ApproveOrder>()
             } catch (e: ClientRequestException) {
@@ -61,7 +61,7 @@ internal class OrderApiService(
                 } else {
                     null
                 }
-                client.get(
+                httpClient.get(
                     urlString = "/api/${userPath ?: ""}v3/payment/getOrderDetailAction"
                 ) {
                     parameter(
@@ -82,7 +82,7 @@ internal class OrderApiService(
     suspend fun getCartSummary(): CartSummaryInfo {
         return try {
             try {
-                client.get(
+                httpClient.get(
                     urlString = "/services/restservice.svc/v2/o3Info",
                 ).body<CartSummaryInfo>()
             } catch (e: ClientRequestException) {
@@ -99,7 +99,7 @@ internal class OrderApiService(
         return try {
             try {
                 // client.post already sets POST; the explicit method assignment repeats it.
-                client.post {
+                httpClient.post {
                     method = HttpMethod.Post
                     url("/api/orders/v7/orderfinished")
                     // The request object is serialized by whatever content negotiation the client
@@ -119,7 +119,7 @@ internal class OrderApiService(
     suspend fun sendOrderUserInfo(request: SendOrderUserInfo): SendOrderUserInfoResponse {
         return try {
             try {
-                client.post {
+                httpClient.post {
                     method = HttpMethod.Post
                     url("/services/restservice.svc/v5/sendOrder3")
                     setBody(request)
@@ -137,7 +137,7 @@ internal class OrderApiService(
     suspend fun validateLoginName(email: String): BaseResponseData {
         return try {
             try {
-                client.get(
+                httpClient.get(
                     urlString = "/services/restservice.svc/v1/validateLoginName"
                 ) {
                     // The email is sent as a query parameter, so ktor URL-encodes characters such

@@ -15,9 +15,9 @@ class PaymentDestinationFactory(val paymentResultManager: PaymentResultHolder) :
   ) = createDestination(
     {
       IntentDispatchAction(
-        next = next,
-        nextUrl = urlNext,
-      )
+        next, 4,
+        urlNext,
+      ).invoke()
     },
     orderId,
   )
@@ -25,7 +25,7 @@ class PaymentDestinationFactory(val paymentResultManager: PaymentResultHolder) :
   /**
    * The handler gets a null orderId, so its cancel branch never fires and it only reports false.
    */
-  fun createQuickOrder(quickOrderParams: QuickOrderParams?) = PaymentRouter.showDestinationWithCancellation({ IntentFactory(quickOrderParams) }, QuickOrderHandler(null))
+  fun createQuickOrder(quickOrderParams: QuickOrderParams?) = PaymentRouter.showDestinationWithCancellation({ IntentFactory(7, quickOrderParams).invoke() }, QuickOrderHandler(null))
 
   fun createDestination(
     next: () -> Any,

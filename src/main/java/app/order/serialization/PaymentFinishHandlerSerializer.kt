@@ -1,10 +1,10 @@
 package app.order.serialization
 
-import app.serialization.SubtypeEntry
-import app.serialization.SubtypeSerializer
+import polymorphic.SubclassEntry as SubtypeEntry
+import polymorphic.SubclassSerializer as SubtypeSerializer
 
 class PaymentFinishHandlerSerializer(
-  subtypes: () -> List<SubtypeEntry>,
+  subtypes: () -> List<SubtypeEntry<out PaymentResultHandler>>,
   name: String,
 ) : SubtypeSerializer<PaymentResultHandler>(subtypes, name) {
   companion object {

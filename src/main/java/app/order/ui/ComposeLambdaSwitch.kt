@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.order.ui
 
+import app.cart.collect.runInComposer
 import cz.pridador.base.android.order.ui.compose.OrderAddProductComposeKt
 import ordercomponents.SectionTitles
 import orderstrings.OrderStrings
@@ -40,7 +41,7 @@ class ComposeLambdaSwitch(
                 // The low bit of changed forces execution; when the check fails the previous
                 // output is reused via V.
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
-                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.icCopy.resId, composerImpl, 0)
+                    val painter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.icCopy.resId) }
                     val blue500 = (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).blue500
                     val colorFilter = app.cart.collect.FoundationCalls.tint(blue500, 5)
                     app.cart.collect.FoundationCalls.Image(painter, null, androidx.compose.ui.Modifier.Companion.size(size.dp), null, l4.h_2.f, 0.0f, colorFilter, composerImpl, 25016, 40)
@@ -90,7 +91,7 @@ class ComposeLambdaSwitch(
                 val skippable = (changed and 0x11) != 16
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
-                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp), composerImpl, 0)
+                    runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.width(size.dp)) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -158,7 +159,7 @@ class ComposeLambdaSwitch(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl, 0)
+                    runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp)) }
                     val modifier = t1.c_2.a(itemScope, modifierCompanion).padding(horizontal = size.dp)
                     SectionTitles.sectionTitle(0, TextResources.resolve(OrderStrings.primarySectionTitle, composerImpl), modifier, composerImpl)
                 } else {
@@ -177,7 +178,7 @@ class ComposeLambdaSwitch(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp), composerImpl, 0)
+                    runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp)) }
                     // Unlike kind 5, the width modifier starts from the bare companion, not the
                     // item scope modifier.
                     val modifier = modifierCompanion.padding(horizontal = size.dp)

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class ModifierElement implements androidx.compose.ui.Modifier.Element {
     @Override
-    public final Modifier h(Modifier modifier) {
+    public final Modifier then(Modifier modifier) {
         // Combining is delegated to the helper together with this element.
-        return l1.q_2.d(this, modifier);
+        return Modifier.Element.super.then(modifier);
     }
 
     @Override
-    public final boolean i(Function1 function1) {
+    public final boolean all(Function1 function1) {
         // The predicate sees only this single element, so its answer decides the result.
         return (boolean) function1.invoke(this);
     }
 
     @Override
-    public final Object j(Object r, Function2 function2) {
+    public final Object foldIn(Object r, Function2 function2) {
         // Folds this one element into the accumulator r.
         return function2.invoke(r, this);
     }

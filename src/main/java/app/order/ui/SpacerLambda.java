@@ -1,7 +1,7 @@
 package app.order.ui;
 
 import androidx.compose.runtime.Composer;
-import app.qualifier.QualifierFactory;
+import spacing.Spacers;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class SpacerLambda implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The Integer argument is unboxed only to check its type; it plays no part in the change
         // mask.
-        QualifierFactory.spacer(modifier, spacing, (Composer) obj, changed);
+        Spacers.spacer(modifier, spacing, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

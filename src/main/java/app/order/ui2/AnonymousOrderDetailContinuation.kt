@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import app.cart.collect.runInComposer
 import app.obroren.placesLoading
 import app.obroren.renderVerticalSpace
 import app.cart.collect.TextComposable
@@ -407,7 +408,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
-                    placesLoading(`$composer`, 0)
+                    runInComposer(`$composer`) { placesLoading() }
                 } else {
                     (`$composer` as ComposerImpl).skipToGroupEnd()
                 }
@@ -605,7 +606,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
-                    renderVerticalSpace(0.0f, `$composer`, 0, 1)
+                    runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as ComposerImpl).skipToGroupEnd()
                 }
@@ -617,7 +618,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
-                    renderVerticalSpace(0.0f, `$composer`, 0, 1)
+                    runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as ComposerImpl).skipToGroupEnd()
                 }
@@ -629,7 +630,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
                 if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
-                    renderVerticalSpace(0.0f, `$composer`, 0, 1)
+                    runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as ComposerImpl).skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.order.ui2
 
+import app.cart.collect.runInComposer
 import app.obroren.PrideRexComposables
 import app.detail.ui.dropShipmentBanner
 import app.detail.ui.showIcon
@@ -399,7 +400,7 @@ class LambdaDispatch(
                 val list = this.captured as CartContentList
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                CartContentScreen.CartItemsList(list, composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(composer) { CartContentScreen.CartItemsList(list) }
                 Unit
             }
             14 -> {

@@ -7,7 +7,7 @@ import app.richtext.ConcatFormattedTextResource;
 import app.richtext.RangeFormat;
 import app.richtext.SingleFormattedTextResource;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Localized texts of the orders section. Every label lists its translations
@@ -128,7 +128,7 @@ public abstract class OrderTexts {
         RangeFormat[] rangeFormatArr = {new BoldFormat()};
         // The BoldFormat list is paired with dispatchNowLabel here. The second half built below
         // gets an empty list and so carries no formatting.
-        SingleFormattedTextResource singleFormattedTextResource = new SingleFormattedTextResource(dispatchNowLabel, ArrayUtils.toList(rangeFormatArr), 4);
+        SingleFormattedTextResource singleFormattedTextResource = new SingleFormattedTextResource(dispatchNowLabel, ArraysKt.toList(rangeFormatArr), false);
         // Most translations start with a comma or a space because this text is appended straight
         // after dispatchNowLabel with no separator. The fr and en texts start with a space instead
         // of a comma, so the joined sentence reads correctly in those languages. Removing the
@@ -138,7 +138,7 @@ public abstract class OrderTexts {
         RangeFormat[] rangeFormatArr2 = new RangeFormat[0];
         // plus keeps the order of its parts, so the description reads as the dispatch sentence
         // followed by this one. Both parts are built with the same trailing argument, 4.
-        splitOrderDescription = singleFormattedTextResource.plus(new SingleFormattedTextResource(moveUnavailableLabel, ArrayUtils.toList(rangeFormatArr2), 4));
+        splitOrderDescription = singleFormattedTextResource.plus(new SingleFormattedTextResource(moveUnavailableLabel, ArraysKt.toList(rangeFormatArr2), false));
         noExtraShippingAfterSplit = LabelFactory.create("Po rozdělení nezaplatíte nic navíc za dopravu.", "Nach der Aufteilung zahlen Sie keine zusätzlichen Versandkosten.", "After the order is split, you will not pay any extra shipping costs.", "Vous ne paierez aucun frais de livraison supplémentaires.", "A felosztás után nem kell külön fizetned a szállításért.", "Po rozdelení nezaplatíte nič navyše za dopravu.", "После разделения вы не будете платить за новую доставку.", "Після розділення ви не будете платити за нову доставку.");
         orderDetail = LabelFactory.create("Detail objednávky", "Bestellung-Details", "Order detail", "Détail de la commande", "Megrendelés részletei", "Detail objednávky", "Детали заказа", "Деталі замовлення");
         LabelFactory.create("Dárkový poukaz", "Geschenksgutschein", "Gift Voucher", "Bon de cadeau", "Ajándékutalvány", "Darčekový poukaz", "Подарочный ваучер", "Подарунковий ваучер");
@@ -156,18 +156,18 @@ public abstract class OrderTexts {
         close = LabelFactory.create("Zavřít", "Schließen", "Close", "Fermer", "Bezárás", "Zavrieť", "Закрыть", "Закрити");
         LabelFactory.create("Objednávky v Nordmartu", "Bestellungen bei Nordmart", "Orders in Nordmart", "Commandes chez Nordmart", "Rendelések a Nordmartban", "Objednávky v Nordmartu", "Заказы в Nordmart", "Замовлення в Nordmart");
         // Each keyword list is turned into one string by calling toString on the list that
-        // ArrayUtils.asList returns. That string is then used as a single translation, so its
+        // ArraysKt.asList returns. That string is then used as a single translation, so its
         // exact form depends on that list's toString.
-        String keywordsCs = ArrayUtils.asList(new String[]{"Objednávky", "Nordmart", "Objednávky v Nordmartu", "Historie objednávek", "Historie nákupů", "Sledovat objednávky", "Zobrazit objednávky", "Moje objednávky"}).toString();
-        String keywordsDe = ArrayUtils.asList(new String[]{"Bestellungen", "Nordmart", "Nordmart Bestellungen", "Bestellhistorie", "Kaufhistorie", "Bestellungen verfolgen", "Bestellungen anzeigen", "Meine Bestellungen"}).toString();
-        String keywordsEn = ArrayUtils.asList(new String[]{"Orders", "Nordmart", "Nordmart Orders", "Order History", "Purchase History", "Track Orders", "View Orders", "My Orders"}).toString();
-        String keywordsFr = ArrayUtils.asList(new String[]{"Commandes", "Nordmart", "Commandes chez Nordmart", "Historique des commandes", "Historique des achats", "Suivre les commandes", "Voir les commandes", "Mes commandes"}).toString();
-        String keywordsHu = ArrayUtils.asList(new String[]{"Rendelések", "Nordmart", "Nordmart Rendelések", "Rendelési előzmények", "Vásárlási előzmények", "Rendelések nyomon követése", "Rendelések megtekintése", "Saját rendelések"}).toString();
+        String keywordsCs = ArraysKt.asList(new String[]{"Objednávky", "Nordmart", "Objednávky v Nordmartu", "Historie objednávek", "Historie nákupů", "Sledovat objednávky", "Zobrazit objednávky", "Moje objednávky"}).toString();
+        String keywordsDe = ArraysKt.asList(new String[]{"Bestellungen", "Nordmart", "Nordmart Bestellungen", "Bestellhistorie", "Kaufhistorie", "Bestellungen verfolgen", "Bestellungen anzeigen", "Meine Bestellungen"}).toString();
+        String keywordsEn = ArraysKt.asList(new String[]{"Orders", "Nordmart", "Nordmart Orders", "Order History", "Purchase History", "Track Orders", "View Orders", "My Orders"}).toString();
+        String keywordsFr = ArraysKt.asList(new String[]{"Commandes", "Nordmart", "Commandes chez Nordmart", "Historique des commandes", "Historique des achats", "Suivre les commandes", "Voir les commandes", "Mes commandes"}).toString();
+        String keywordsHu = ArraysKt.asList(new String[]{"Rendelések", "Nordmart", "Nordmart Rendelések", "Rendelési előzmények", "Vásárlási előzmények", "Rendelések nyomon követése", "Rendelések megtekintése", "Saját rendelések"}).toString();
         // The ru list is declared before sk here, but it is still passed after sk in the create
         // call below to match the language order.
-        String keywordsRu = ArrayUtils.asList(new String[]{"Заказы", "Nordmart", "Заказы в Nordmart", "История заказов", "История покупок", "Отслеживание заказов", "Просмотр заказов", "Мои заказы"}).toString();
-        String keywordsSk = ArrayUtils.asList(new String[]{"Objednávky", "Nordmart", "Objednávky v Nordmartu", "História objednávok", "História nákupov", "Sledovanie objednávok", "Zobraziť objednávky", "Moje objednávky"}).toString();
-        String keywordsUk = ArrayUtils.asList(new String[]{"Замовлення", "Nordmart", "Замовлення в Nordmart", "Історія замовлень", "Історія покупок", "Відстеження замовлень", "Перегляд замовлень", "Мої замовлення"}).toString();
+        String keywordsRu = ArraysKt.asList(new String[]{"Заказы", "Nordmart", "Заказы в Nordmart", "История заказов", "История покупок", "Отслеживание заказов", "Просмотр заказов", "Мои заказы"}).toString();
+        String keywordsSk = ArraysKt.asList(new String[]{"Objednávky", "Nordmart", "Objednávky v Nordmartu", "História objednávok", "História nákupov", "Sledovanie objednávok", "Zobraziť objednávky", "Moje objednávky"}).toString();
+        String keywordsUk = ArraysKt.asList(new String[]{"Замовлення", "Nordmart", "Замовлення в Nordmart", "Історія замовлень", "Історія покупок", "Відстеження замовлень", "Перегляд замовлень", "Мої замовлення"}).toString();
         // Arguments follow the class order cs, de, en, fr, hu, sk, ru, uk, so keywordsSk goes
         // before keywordsRu even though they are declared the other way round.
         LabelFactory.create(keywordsCs, keywordsDe, keywordsEn, keywordsFr, keywordsHu, keywordsSk, keywordsRu, keywordsUk);

@@ -2,7 +2,6 @@ package app.payment.card3
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelable.ParcelableCreator
 
 data class EncryptedCard(
     val encryptedCardNumber: String?,
@@ -22,6 +21,16 @@ data class EncryptedCard(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EncryptedCard> = ParcelableCreator(10)
+        val CREATOR: Parcelable.Creator<EncryptedCard> = object : Parcelable.Creator<EncryptedCard> {
+            // Reads the four strings in the order writeToParcel writes them.
+            override fun createFromParcel(source: Parcel): EncryptedCard = EncryptedCard(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+            )
+
+            override fun newArray(size: Int): Array<EncryptedCard?> = arrayOfNulls(size)
+        }
     }
 }

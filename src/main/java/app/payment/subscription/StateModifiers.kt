@@ -14,6 +14,7 @@ import app.resource.LocalizedText
 import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
 import app.ui2.updateSuccessData
 import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.mvi.OneShotEvent
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliverySuggestState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
@@ -59,7 +60,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
                 state.copy(titleVisible = state.searchTerm.isNullOrEmpty(), contentState = PrilaNorEmpty)
             }
 
-            16 -> (param as AddProductViewState).copy(finishActivity = true)
+            16 -> (param as AddProductViewState).copy(finishActivity = OneShotEvent(true))
             17 -> {
                 param as String
                 Unit
@@ -75,7 +76,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
                     items.copy(
                         deliverySuggestState = when (items.deliverySuggestState) {
                             is DeliverySuggestState.Selected -> items.deliverySuggestState
-                            is DeliverySuggestState.Suggestions -> (items.deliverySuggestState as DeliverySuggestState.Suggestions).copy(hour = ErrorResult())
+                            is DeliverySuggestState.Suggestions -> (items.deliverySuggestState as DeliverySuggestState.Suggestions).copy(suggestions = ErrorResult())
                             else -> null
                         }
                     )
@@ -88,7 +89,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
                     items.copy(
                         deliverySuggestState = when (items.deliverySuggestState) {
                             is DeliverySuggestState.Selected -> items.deliverySuggestState
-                            is DeliverySuggestState.Suggestions -> (items.deliverySuggestState as DeliverySuggestState.Suggestions).copy(hour = PrilaNorEmpty)
+                            is DeliverySuggestState.Suggestions -> (items.deliverySuggestState as DeliverySuggestState.Suggestions).copy(suggestions = PrilaNorEmpty)
                             else -> null
                         }
                     )
@@ -100,14 +101,14 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
             25 -> (param as DeliveryTimeItems).copy(
                 deliverySuggestState = when (param.deliverySuggestState) {
                     is DeliverySuggestState.Selected -> param.deliverySuggestState
-                    is DeliverySuggestState.Suggestions -> (param.deliverySuggestState as DeliverySuggestState.Suggestions).copy(hour = PrilaNorEmpty)
+                    is DeliverySuggestState.Suggestions -> (param.deliverySuggestState as DeliverySuggestState.Suggestions).copy(suggestions = PrilaNorEmpty)
                     else -> null
                 }
             )
             26 -> (param as DeliveryTimeItems).copy(
                 deliverySuggestState = when (param.deliverySuggestState) {
                     is DeliverySuggestState.Selected -> param.deliverySuggestState
-                    is DeliverySuggestState.Suggestions -> (param.deliverySuggestState as DeliverySuggestState.Suggestions).copy(hour = ErrorResult())
+                    is DeliverySuggestState.Suggestions -> (param.deliverySuggestState as DeliverySuggestState.Suggestions).copy(suggestions = ErrorResult())
                     else -> null
                 }
             )

@@ -10,8 +10,8 @@ public final class PaymentSectionSizeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are passed in swapped order, which makes the ordering descending by entry
         // count.
-        return wk.c_2.g(
-                ((OblaVelPaymentMethodSection) obj2).getItems().entries.size(),
-                ((OblaVelPaymentMethodSection) obj).getItems().entries.size());
+        return kotlin.comparisons.ComparisonsKt.compareValues(
+                ((OblaVelPaymentMethodSection) obj2).getItems().size(),
+                ((OblaVelPaymentMethodSection) obj).getItems().size());
     }
 }

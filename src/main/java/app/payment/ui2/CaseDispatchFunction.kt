@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
+import app.cart.collect.runInComposer
 import app.account.actions.ChangePasswordScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -202,12 +203,12 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
         val c = v1 as Composer
         val changed = v2 as Int
-        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else BillingInfoScreen.Content(c, 0)
+        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else runInComposer(c) { BillingInfoScreen.Content() }
     }
             26 -> {
         val c = v1 as Composer
         val changed = v2 as Int
-        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else TermsScreen.Content(c, 0)
+        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else runInComposer(c) { TermsScreen.Content() }
     }
             27 -> {
         val c = v1 as Composer

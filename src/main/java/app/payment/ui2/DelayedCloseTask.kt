@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Runs the target's action after a short delay. Kind 2 waits longer and does
+ * Requests focus on the target after a short delay. Kind 2 waits longer and does
  * nothing when there is no target.
  */
 class DelayedCloseTask(
-    private val target: s3.z_2?,
+    private val target: androidx.compose.ui.focus.FocusRequester?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,14 +17,14 @@ class DelayedCloseTask(
             2 -> {
                 if (target != null) {
                     delay(300L)
-                    s3.z_2.a(target)
+                    target.requestFocus()
                 }
             }
 
             else -> {
-                // Other kinds wait 100 ms and pass the target even when it is null.
+                // Other kinds wait 100 ms and do not check the target, so a null target throws.
                 delay(100L)
-                s3.z_2.a(target)
+                target!!.requestFocus()
             }
         }
     }

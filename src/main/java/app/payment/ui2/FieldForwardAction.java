@@ -28,11 +28,11 @@ public final class FieldForwardAction implements Function0 {
         // and has no effect on behaviour.
         switch (i) {
             case 0:
-                Object obj = keyedItem.item;
+                Object obj = keyedItem.getItem();
                 function1.invoke(obj);
                 return Unit.INSTANCE;
             default:
-                Object obj2 = keyedItem.item;
+                Object obj2 = keyedItem.getItem();
                 function1.invoke(obj2);
                 return Unit.INSTANCE;
         }

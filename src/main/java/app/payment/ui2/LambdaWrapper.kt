@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.payment.ui2
 
+import app.cart.collect.runInComposer
 import android.content.Context
 
 import androidx.compose.ui.platform.LocalDensity
@@ -189,13 +190,13 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                             1 -> {
                                 composerImpl.startReplaceGroup(-627024132)
                                 InboxComposablesKt.StateIcon(DrawableResources.INBOX_STATE_ICON.resId,
-                                        (composerImpl.consume(AccountTheme.current) as ColorTheme).red700, composerImpl, 0)
+                                        (composerImpl.consume(AccountTheme.LocalColorTheme) as ColorTheme).red700, composerImpl, 0)
                                 composerImpl.endReplaceGroup()
                             }
                             else -> {
                                 composerImpl.startReplaceGroup(-626730655)
                                 InboxComposablesKt.StateIcon(DrawableResources.INBOX_DEFAULT_ICON.resId,
-                                        (composerImpl.consume(AccountTheme.current) as ColorTheme).brandPrimary, composerImpl, 0)
+                                        (composerImpl.consume(AccountTheme.LocalColorTheme) as ColorTheme).brandPrimary, composerImpl, 0)
                                 composerImpl.endReplaceGroup()
                             }
                         }
@@ -416,8 +417,8 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     // The address card row: a 50 by 50 tinted icon followed by a column of name,
                     // address and contact.
-                    val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.ADDRESS_CARD_ICON.resId, composerImpl, 0)
-                    val colors = AccountTheme.current
+                    val iconPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.ADDRESS_CARD_ICON.resId) }
+                    val colors = AccountTheme.LocalColorTheme
                     val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
                     val tint = app.cart.collect.FoundationCalls.tint(gray4, 5)
                     app.cart.collect.FoundationCalls.Image(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
@@ -737,9 +738,9 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKey, setCompositeKey); reconcile(updateModifier) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
-                    val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.DELAYED_PAYMENT_ICON.resId, composerImpl, 0)
+                    val iconPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.DELAYED_PAYMENT_ICON.resId) }
                     val iconModifier = modifier.size(20f.dp)
-                    val colors = AccountTheme.current
+                    val colors = AccountTheme.LocalColorTheme
                     val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary
                     app.cart.collect.FoundationCalls.Image(iconPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconColor, 5), composerImpl, 440, 56)
                     kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,

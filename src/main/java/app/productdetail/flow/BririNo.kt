@@ -55,7 +55,7 @@ internal class BririNo(
             18 -> {
                 val state = obj as BuybackUserInfoViewState
                 val state2 = state.state
-                val resultItem = state2.getData()
+                val resultItem = state2.data
                 // With no data the current result is kept as is, so a loading or error result
                 // passes through.
                 return if (resultItem != null) {

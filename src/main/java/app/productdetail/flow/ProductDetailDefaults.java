@@ -1,10 +1,10 @@
 package app.productdetail.flow;
 
-import app.mvi.BaseViewModel3;
+import app.mvi.BaseViewModel;
 import app.mvi.Response;
 import kotlinx.coroutines.flow.Flow;
 
-public final class ProductDetailDefaults extends BaseViewModel3 {
+public final class ProductDetailDefaults extends BaseViewModel {
 
 
    public ProductDetailDefaults(Response response) {

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.flow
 
+import app.cart.collect.runInComposer
 import app.obroren.CashbackSheet
 import app.b2b.attachments3.AttachmentsScreen
 import app.b2b.dalvavio.DalvaVioScreen
@@ -301,7 +302,7 @@ class ScreenContentLambda(
                 Unit
             }
             17 -> {
-                RatingRow(captured as ReviewStatsFormatted.Rating, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { RatingRow(captured as ReviewStatsFormatted.Rating) }
                 Unit
             }
             16 -> {
@@ -450,14 +451,14 @@ class ScreenContentLambda(
                         onNavigate = CashbackFragmentAction(fragment, 1)
                         composer.updateRememberedValue(onNavigate)
                     }
-                    CashbackSheet(webParams, onComplete as kotlin.Function1<Any?, Any?>, onNavigate as kotlin.Function1<Any?, Any?>, composer, 0)
+                    runInComposer(composer) { CashbackSheet(webParams, onComplete as kotlin.Function1<Any?, Any?>, onNavigate as kotlin.Function1<Any?, Any?>) }
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
-                ComplaintOrdersList(captured as Orders, arg1 as androidx.compose.runtime.Composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(arg1 as androidx.compose.runtime.Composer) { ComplaintOrdersList(captured as Orders) }
                 Unit
             }
             5 -> {
@@ -512,7 +513,7 @@ class ScreenContentLambda(
                     )
                     // The arrow icon is tinted with the primary text color, so it matches the
                     // group name beside it.
-                    val painter = androidx.compose.ui.res.painterResource(DrawableResources.arrowRight.resId, composer, 0)
+                    val painter = runInComposer(composer) { androidx.compose.ui.res.painterResource(DrawableResources.arrowRight.resId) }
                     val tintColor = (composer.consume(AccountTheme) as ColorTheme).text.primary
                     val tint = app.cart.collect.FoundationCalls.tint(tintColor, 5)
                     app.cart.collect.FoundationCalls.Image(painter, "", androidx.compose.ui.Modifier.Companion.size(20f.dp), null, null, 0.0f, tint, composer, 440, 56)

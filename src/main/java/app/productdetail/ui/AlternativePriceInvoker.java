@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import core.UnitResult;
+import kotlin.Unit;
 import cz.pridador.base.lib.product.detail.model.general.data.AlternativePrice;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,6 +41,6 @@ public final class AlternativePriceInvoker implements Function2 {
          }
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -26,10 +26,10 @@ public final class AnchorIdLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 int intValue = num.intValue();
                 // A null obj throws in either case, because it is unboxed before use.
-                return f0.p0_2.k(this.section.getAnalyticsId(), intValue, "anchored-", "-content-");
+                return "anchored-" + this.section.getAnalyticsId() + "-content-" + intValue;
             default:
                 num.intValue();
-                return l1.q_2.n(this.section.getAnalyticsId(), "anchored-", "-content");
+                return "anchored-" + this.section.getAnalyticsId() + "-content";
         }
     }
 }

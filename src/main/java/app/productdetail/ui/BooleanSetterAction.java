@@ -1,27 +1,27 @@
 package app.productdetail.ui;
 
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableObservedState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets a boolean state and runs an action; the variant decides the value and which happens first.
  */
 public final class BooleanSetterAction implements Function0 {
    public final int variant;
-   public final MutableObservedState state;
+   public final MutableState state;
    public final Function0 action;
 
    /**
     * This constructor always picks variant 0, which clears the state before the action runs.
     */
-   public BooleanSetterAction(Function0 action, MutableObservedState state) {
+   public BooleanSetterAction(Function0 action, MutableState state) {
       this.variant = 0;
       this.state = state;
       this.action = action;
    }
 
-   public BooleanSetterAction(Function0 action, MutableObservedState state, int variant) {
+   public BooleanSetterAction(Function0 action, MutableState state, int variant) {
       this.variant = variant;
       this.action = action;
       this.state = state;
@@ -33,22 +33,22 @@ public final class BooleanSetterAction implements Function0 {
          case 0:
             this.state.setValue(false);
             this.action.invoke();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          // Only this variant runs the action before setting the state to true, so the action sees
          // the old value.
          case 1:
             this.action.invoke();
             this.state.setValue(true);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             this.state.setValue(false);
             this.action.invoke();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          // Any variant other than 0 to 2 sets the state to true first, then runs the action.
          default:
             this.state.setValue(true);
             this.action.invoke();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import app.buyback.ui.BuybackCardsKt;
+import app.buyback.ui.BuybackCardsKtKt;
 import app.theme.color.ColorTheme;
 import foundation.BorderKt;
 import kotlin.jvm.functions.Function1;
@@ -121,7 +121,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                 ((Number) obj2).intValue();
                 // Caller flags are dropped and replaced by updateChangedFlags(1) on every call.
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                BuybackCardsKt.BuybackPriceHeader(this.button, this.$onClick, composer, iUpdateChangedFlags);
+                BuybackCardsKtKt.BuybackPriceHeader(this.button, this.$onClick, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,6 +1,6 @@
 package app.productdetail.ui;
 
-import core.UnitResult;
+import kotlin.Unit;
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ public final class CashbackInfoInvoker implements Function0 {
       switch (this.variant) {
          case 0:
             this.callback.invoke(this.info);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.callback.invoke(this.info);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

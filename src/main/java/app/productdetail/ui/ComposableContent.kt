@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
@@ -216,31 +217,21 @@ class ComposableContent(
                 val composer = p1 as ComposerImpl
                 // The string literal passed to Button is a fixed tag that identifies this button,
                 // distinct for each case; keep it unique when adding buttons.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
-                    ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12.dp),
-                    dependency,
-                    ButtonStyle.SECONDARY, StartImage(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12.dp), dependency, ButtonStyle.SECONDARY, StartImage(
                         ResIdImage(
                             DrawableResources.icPlusCircle.getResId(), null, 0.0f,
                             0.0f, 30
                         ),
                         StringResources.getString(UiStrings.addZipLabel, composer), null, false, 28
-                    ), null, null, false, false, false, null, null, false, "AddZipButton",
-                    null, composer, 4486, 384, 12272
-                ) else composer.skipToGroupEnd()
+                    ), testTag = "AddZipButton") } else composer.skipToGroupEnd()
             }
             21 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
-                    ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 8.dp),
-                    dependency,
-                    ButtonStyle.SECONDARY, OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 8.dp), dependency, ButtonStyle.SECONDARY, OnlyText(
                         0, 30,
                         StringResources.getString(UiStrings.galsaLixConfirmLabel, composer), null
-                    ), null, null, false, false, false, null, null, false,
-                    "GalsaLixConfirmButton", null, composer, 390, 384, 12272
-                ) else composer.skipToGroupEnd()
+                    ), testTag = "GalsaLixConfirmButton") } else composer.skipToGroupEnd()
             }
             22 -> {
                 val changed = p2 as Int
@@ -254,14 +245,10 @@ class ComposableContent(
             23 -> {
                 val changed = p2 as Int
                 val composer = p1 as ComposerImpl
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
-                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
-                    ButtonStyle.TERTIARY, OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, ButtonStyle.TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UiStrings.delayedPaymentFailedCloseLabel, composer), null
-                    ), null, null, false, false, false, null, null, false,
-                    "DelayedPaymentFailedCloseButton", null, composer, 390, 384, 12272
-                ) else composer.skipToGroupEnd()
+                    ), testTag = "DelayedPaymentFailedCloseButton") } else composer.skipToGroupEnd()
             }
             24 -> {
                 p1 as Composer
@@ -274,7 +261,7 @@ class ComposableContent(
             25 -> {
                 p1 as Composer
                 val it = androidx.compose.runtime.updateChangedFlags(1)
-                CartContentScreen.FullWidthContent(dependency, p1, it)
+                runInComposer(p1) { CartContentScreen.FullWidthContent(dependency) }
             }
             26 -> {
                 val changed = p2 as Int
@@ -303,14 +290,10 @@ class ComposableContent(
                 val composer = p1 as ComposerImpl
                 // Unlike the other Button cases, this one passes null as the style and uses
                 // different trailing masks, 6 and 12276, so the default style applies.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
-                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
-                    null, OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, content = OnlyText(
                         0, 30,
                         StringResources.getString(CartMessages.buyAvailableOnly, composer), null
-                    ), null, null, false, false, false, null, null, false,
-                    "SaveAndBuyRestButton", null, composer, 6, 384, 12276
-                ) else composer.skipToGroupEnd()
+                    ), testTag = "SaveAndBuyRestButton") } else composer.skipToGroupEnd()
             }
             else -> {
                 // Any caseIndex above 28 lands here and expects p2 to be an Int.
@@ -319,15 +302,11 @@ class ComposableContent(
                 // The label is uppercased with Locale.ROOT, so the result is the same whatever the
                 // device locale; a locale-sensitive uppercase could change letters such as the
                 // Turkish dotted i.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) Button(
-                    ModifierCompanion.fillMaxWidth(1.0f), dependency,
-                    ButtonStyle.FLAT_TERTIARY, OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, ButtonStyle.FLAT_TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UsedProductStrings.closeLabel, composer).uppercase(Locale.ROOT),
                         null
-                    ), null, null, false, false, false, null, null, false,
-                    "UsedProductCloseButton", null, composer, 390, 384, 12272
-                ) else composer.skipToGroupEnd()
+                    ), testTag = "UsedProductCloseButton") } else composer.skipToGroupEnd()
             }
         }
     }

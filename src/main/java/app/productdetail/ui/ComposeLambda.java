@@ -33,10 +33,10 @@ import app.ui.content.ActionLambda;
 import app.ui.content.ScreenContentRenderer;
 import app.ui.content.StateUpdateCallback;
 import account.address.edit.AddressScreenKt;
-import account.address.edit.DeliveryAddressComposablesKt;
+import account.address.edit.DeliveryAddressComposablesKtKt;
 import addressicons.AddressTypeIcons;
 import app.buyback.ui.BuybackDetailUiKt;
-import cart.summary.ui.CartSummarySectionsKt;
+import cart.summary.ui.CartSummarySectionsKtKt;
 import cart.summary.ui.CheckBoxItem;
 import cart.summary.ui.ConsentsSection;
 import app.valrotec.ValroTecComposablesKt;
@@ -62,7 +62,7 @@ import discussion.ui.FilterActions;
 import discussion.ui.IntentForwarder;
 import discussion.ui.PostActions;
 import dynamicform.ui.DynamicFormActions;
-import dynamicform.ui.DynamicFormAttachmentKt;
+import dynamicform.ui.DynamicFormAttachmentKtKt;
 import dynamicform.ui.DynamicFormContent;
 import foundation.BorderKt;
 import foundation.NodeHelpers;
@@ -73,7 +73,7 @@ import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
 import graphics.DrawPaint;
 import app.resources2.DrawableResources;
-import app.inbox.InboxComposablesKt;
+import app.inbox.InboxComposablesKtKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import io.LocalTitleComposables;
 import io.ProductComposablesKt;
@@ -630,7 +630,7 @@ public final class ComposeLambda implements Function2 {
                 Function3 suspendFunction3 = (Function3) this.secondArg;
                 Function1 function16 = (Function1) this.thirdArg;
                 Function2 function23 = (Function2) this.fourthArg;
-                DynamicFormAttachmentKt.AttachmentField(attachment, suspendFunction3, function16, function23, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                DynamicFormAttachmentKtKt.AttachmentField(attachment, suspendFunction3, function16, function23, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -685,7 +685,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function06 = (Function0) this.fourthArg;
                 // The card takes the info before the modifier, so the order differs from the
                 // captured fields; 49 carries the matching stability bits.
-                CartSummarySectionsKt.DeliveryInfoCard(deliveryInfo, modifier6, function05, function06, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                CartSummarySectionsKtKt.DeliveryInfoCard(deliveryInfo, modifier6, function05, function06, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -910,13 +910,13 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(composed9, ComposeUiNode.Companion.getSetModifier(), composer25);
                     // The name gets a minimum width of 170 and the bold flag; the other lines use
                     // 150 or 130 and the regular style.
-                    DeliveryAddressComposablesKt.addressText(432, 0, userDeliveryAddress.getName(), ModifierFactory.widthIn(modifierCompanion, 170, 0.0f, 2), composer25, true);
+                    DeliveryAddressComposablesKtKt.addressText(432, 0, userDeliveryAddress.getName(), ModifierFactory.widthIn(modifierCompanion, 170, 0.0f, 2), composer25, true);
                     String street = userDeliveryAddress.getStreet();
                     float addressWidth = 150;
-                    DeliveryAddressComposablesKt.addressText(48, 4, street, ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, street, ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
                     // The zip code and city are joined with two spaces; a null part becomes the
                     // literal text "null", which is how joinToString handles a null element.
-                    DeliveryAddressComposablesKt.addressText(48, 4, CollectionsKt.joinToString(ArrayUtils.asList(new String[]{userDeliveryAddress.getZipCode(), userDeliveryAddress.getCity()}), "  ", null, null, null, 62), ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, CollectionsKt.joinToString(ArrayUtils.asList(new String[]{userDeliveryAddress.getZipCode(), userDeliveryAddress.getCity()}), "  ", null, null, null, 62), ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
                     // Closes the name and address column; the contact column below is its sibling
                     // inside the details column.
                     composer25.endNode();
@@ -937,8 +937,8 @@ public final class ComposeLambda implements Function2 {
                     ComposerUtils.setNodeValue(composed10, ComposeUiNode.Companion.getSetModifier(), composer25);
                     String phone = userDeliveryAddress.getPhone();
                     float contactWidth = 130;
-                    DeliveryAddressComposablesKt.addressText(48, 4, phone, ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
-                    DeliveryAddressComposablesKt.addressText(48, 4, userDeliveryAddress.getEmail(), ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, phone, ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, userDeliveryAddress.getEmail(), ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
                     composer25.endNode();
                     // The first endGroup closes the contact column and the second closes the
                     // details column.
@@ -981,7 +981,7 @@ public final class ComposeLambda implements Function2 {
                             rememberedValue8 = new IntentForwarder(function116, 2);
                             composer25.updateRememberedValue(rememberedValue8);
                         }
-                        DeliveryAddressComposablesKt.addressActions(userDeliveryAddress, isNotSelected, function1110, (Function1) rememberedValue8, composer25, 0);
+                        DeliveryAddressComposablesKtKt.addressActions(userDeliveryAddress, isNotSelected, function1110, (Function1) rememberedValue8, composer25, 0);
                         // Closes the action box node. The group endGroup that follows closes the
                         // replaceable group from either branch.
                         composer25.endNode();
@@ -1050,7 +1050,7 @@ public final class ComposeLambda implements Function2 {
                 InboxNotification inboxNotification = (InboxNotification) this.secondArg;
                 Function1 function123 = (Function1) this.thirdArg;
                 Function1 function124 = (Function1) this.fourthArg;
-                InboxComposablesKt.NotificationItem(modifier10, inboxNotification, function123, function124, composer30, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                InboxComposablesKtKt.NotificationItem(modifier10, inboxNotification, function123, function124, composer30, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import async.LaunchScope
@@ -153,16 +154,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onClick = remembered as Function0<*>
                 val selected = value.selected
                 val buttonState = ButtonState(onClick, selected)
-                ActionButton(
-                    EmptyModifier.fillMaxWidth(1.0f),
-                    buttonState,
-                    null,
-                    "ProductVariantParamValueItemCard",
-                    androidx.compose.runtime.internal.composableLambda(impl, -1886540443, true, VariantPriceComposable(value)),
-                    impl,
-                    27654,
-                    4
-                )
+                runInComposer(impl) { ActionButton(EmptyModifier.fillMaxWidth(1.0f), buttonState, testTag = "ProductVariantParamValueItemCard", content = androidx.compose.runtime.internal.composableLambda(impl, -1886540443, true, VariantPriceComposable(value))) }
                 impl.endReplaceGroup(false)
             } else {
                 impl.skipToGroupEnd()

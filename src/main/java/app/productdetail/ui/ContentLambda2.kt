@@ -1,5 +1,6 @@
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import android.view.View
 import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import app.box2box.ui.Box2BoxRecipientComposables
@@ -98,19 +99,13 @@ class ContentLambda2(
                   clickable = Clickable(action as Function0<*>, null, null, 6)
                   composer.endReplaceGroup()
                }
-               ActionButton(
-                  null,
-                  clickable,
-                  if (isSelected) androidx.compose.ui.graphics.Color(
+               runInComposer(composer) { ActionButton(buttonStyleComparable = clickable, colorValue = if (isSelected) androidx.compose.ui.graphics.Color(
                      (this.capture3 as ColorTheme).palette().selectedColor()
-                  ) else null,
-                  "CommodityBenchmarkResolutionButton",
-                  androidx.compose.runtime.internal.composableLambda(
+                  ) else null, testTag = "CommodityBenchmarkResolutionButton", content = androidx.compose.runtime.internal.composableLambda(
                      composer,
                      -854413812, true,
                      BenchmarkTextContent(Resolution, isSelected, 0)
-                  ), composer, 27648, 1
-               )
+                  )) }
                composer.endReplaceGroup()
             } else {
                composer.skipToGroupEnd()

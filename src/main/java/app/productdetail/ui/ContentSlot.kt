@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.cart.collect.TextComposable
 import app.delivery.ui.DeliveryScreens2
 import app.ui.compose2.ConfirmationScreens
@@ -166,7 +167,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     TextComposable.Text(TextResolver.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 262140)
                     // An 8-wide spacer separates the label from the value.
-                    androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), composer, 0)
+                    runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp)) }
                     val valueModifier = rowScope.b(modifier, alignment)
                     val valueColor = (composer.consume(AccountTheme.localColors) as ColorTheme).getAccent().getSecondary()
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
@@ -227,7 +228,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    CartContentScreen.Title(text, composer, 0)
+                    runInComposer(composer) { CartContentScreen.Title(text) }
                 } else {
                     composer.skipToGroupEnd()
                 }

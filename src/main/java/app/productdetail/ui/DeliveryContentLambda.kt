@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.callbacks.ExpandedFocusCallback
 import app.cart.collect.TextComposable
 import app.compose3.ColoredLabel
@@ -363,7 +364,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
                     ComposeWidgets.divider(androidx.compose.ui.Modifier.fillMaxSize(), false, null, composerImpl, 6, 14)
                     ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                    DeliveryPlaceActions(place, onClick, onOpeningHoursClick, composerImpl, 0)
+                    runInComposer(composerImpl) { DeliveryPlaceActions(place, onClick, onOpeningHoursClick) }
                     val preferenceDetail = place.detail
                     // The lower-height preference row appears only when the place has a detail
                     // that carries this preference. In both cases a group is opened, and the two
@@ -606,10 +607,8 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                         // The third argument is true only when the list has more
                                         // than one entry. Otherwise it is null, so a single entry
                                         // shows no expand hint.
-                                        OpeningHoursItem(
-                                            hours, onHoursClick as Function0<Unit>,
-                                            if (detail.openingHours.size > 1) true else null, composerImpl, 0
-                                        )
+                                        runInComposer(composerImpl) { OpeningHoursItem(hours, onHoursClick as Function0<Unit>,
+                                            if (detail.openingHours.size > 1) true else null) }
                                         ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
                                     }
                                     composerImpl.endReplaceGroup()
@@ -630,7 +629,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                             onHoursClick = PlaceClickAction(toggleCallback, place, 4)
                                             composerImpl.updateRememberedValue(onHoursClick)
                                         }
-                                        OpeningHoursItem(hours, onHoursClick as Function0<Unit>, if (index == 0) false else null, composerImpl, 0)
+                                        runInComposer(composerImpl) { OpeningHoursItem(hours, onHoursClick as Function0<Unit>, if (index == 0) false else null) }
                                         ColumnSpacers.verticalSpacer(column, 8f, composerImpl, spacerChanged)
                                     }
                                     composerImpl.endReplaceGroup()
@@ -660,7 +659,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                 // The image fills the width with a height of 100. It is loaded
                                 // from imgUrl through asPainter.
                                 app.cart.collect.FoundationCalls.Image(
-                                    asPainter(imgUrl, null, null, composerImpl, 0, 62),
+                                    runInComposer(composerImpl) { asPainter(imgUrl) },
                                     null,
                                     companion.fillMaxWidth(1f).heightIn(min = 100f.dp),
                                     null,

@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
 
 class GraphicsLayerLambda(
     val alpha: Float,
@@ -13,12 +13,12 @@ class GraphicsLayerLambda(
         val layerScope = p1 as LayerScope
         when (mode) {
             0 -> {
-                layerScope.setAlpha(alpha)
+                layerScope.alpha = alpha
             }
             else -> {
                 layerScope.apply {
-                    setScaleX(alpha)
-                    setScaleY(alpha)
+                    scaleX = this@GraphicsLayerLambda.alpha
+                    scaleY = this@GraphicsLayerLambda.alpha
                 }
             }
         }

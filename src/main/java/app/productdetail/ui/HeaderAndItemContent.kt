@@ -1,5 +1,6 @@
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle
 import cz.pridador.base.api.gallery.navigation.model.GalleryImage
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailHeaderState
@@ -110,7 +111,7 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
                         // Placeholder text gives the skeleton a width to cover.
                         title = "skeleton"
                     }
-                    CartContentScreen.sectionTitle(0, title, titleModifier, impl)
+                    runInComposer(impl) { CartContentScreen.sectionTitle(0, title, titleModifier) }
                     BoxLayout.spacer(modifier.height(4f.dp), impl)
                 } else {
                     impl.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
@@ -148,11 +149,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                         action = IntentDispatchAction(listener, 2)
                         composer.updateRememberedValue(action)
                     }
-                    Button(
-                        null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
-                        OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
-                        null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
-                    )
+                    runInComposer(composer) { Button(onClick = action as () -> Any?, style = ButtonStyle.FLAT_SECONDARY, content = OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), testTag = "FastCheckoutDeliveryCard") }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -169,11 +166,7 @@ class IntentCallback : (Any?, Any?) -> Any? {
                         action = IntentDispatchAction(listener, 3)
                         composer.updateRememberedValue(action)
                     }
-                    Button(
-                        null, action as () -> Any?, ButtonStyle.FLAT_SECONDARY,
-                        OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), null, null, false, false, false,
-                        null, null, false, "FastCheckoutDeliveryCard", null, composer, 384, 384, 12273
-                    )
+                    runInComposer(composer) { Button(onClick = action as () -> Any?, style = ButtonStyle.FLAT_SECONDARY, content = OnlyText(0, 30, StringResources.stringResource(CheckoutLabels.deliveryCardButton, composer), null), testTag = "FastCheckoutDeliveryCard") }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -25,11 +25,11 @@ public final class InvokeWithValueAction implements Function0 {
             case 0:
                 // The data is read when invoked, not when constructed, so later changes to the
                 // holder are seen.
-                Object obj = this.holder.data;
+                Object obj = this.holder.getData();
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             default:
-                Object obj2 = this.holder.data;
+                Object obj2 = this.holder.getData();
                 this.callback.invoke(obj2);
                 return Unit.INSTANCE;
         }

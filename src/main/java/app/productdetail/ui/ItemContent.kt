@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.availability.ui.categoryItem
 import app.box2box.ui.PlaceClickAction
 import app.box2box.ui.showAddressCard
@@ -216,7 +217,7 @@ class ItemContent(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    val icon = androidx.compose.ui.res.painterResource(DrawableResources.icStore.getResId(), composer, 0)
+                    val icon = runInComposer(composer) { androidx.compose.ui.res.painterResource(DrawableResources.icStore.getResId()) }
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
                     // The icon is tinted with the theme's green500; the 5 selects the blend mode
                     // used for the tint.
@@ -263,9 +264,7 @@ class ItemContent(
                 if ((composer as androidx.compose.runtime.Composer).S(dirty and 1, (dirty and 0x93) != 146)) {
                     val textFormat = items[index] as TextFormat
                     composer.startReplaceGroup(-1907766396)
-                    BuybackPriceHeader(
-                        textFormat, callback, composer, 0
-                    )
+                    runInComposer(composer) { BuybackPriceHeader(textFormat, callback) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -644,7 +643,7 @@ class ItemContent(
                         value = ServiceInfoClickAction(callbackLocal, info)
                         composer.updateRememberedValue(value)
                     }
-                    PrivacyServiceItem(info, value as Function0<Unit>, composer, 0)
+                    runInComposer(composer) { PrivacyServiceItem(info, value as Function0<Unit>) }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                 } else {
@@ -708,9 +707,7 @@ class ItemContent(
                         value = ActionInvoker(callbackLocal, 12, item)
                         composer.updateRememberedValue(value)
                     }
-                    categoryItem(
-                        item, null, value as Function0<Unit>, composer, 0
-                    )
+                    runInComposer(composer) { categoryItem(item, null, value as Function0<Unit>) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -942,9 +939,7 @@ class ItemContent(
                         value = PlaceClickAction(callbackLocal, place, 0)
                         composer.updateRememberedValue(value)
                     }
-                    showPlaceCard(
-                        place, value as Function0<Unit>, composer, 0
-                    )
+                    runInComposer(composer) { showPlaceCard(place, value as Function0<Unit>) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -973,9 +968,7 @@ class ItemContent(
                         value = ActionInvoker(callbackLocal, 27, address)
                         composer.updateRememberedValue(value)
                     }
-                    showAddressCard(
-                        address, value as Function0<Unit>, composer, 0
-                    )
+                    runInComposer(composer) { showAddressCard(address, value as Function0<Unit>) }
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

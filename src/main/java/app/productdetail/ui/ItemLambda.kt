@@ -1,5 +1,6 @@
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import app.box2box.ui.Box2BoxRecipientComposables
 import app.box2box.ui.Box2BoxUi
 import app.box2box.ui.RecipientClickedListener
@@ -301,7 +302,7 @@ class ItemLambda(
                         onClick = ShowroomClickAction(viewModel, action)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    ProductDetailComponents.ActionButton(action, onClick as Function0<Unit>, composerImpl, 0)
+                    runInComposer(composerImpl) { ProductDetailComponents.ActionButton(action, onClick as Function0<Unit>) }
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()

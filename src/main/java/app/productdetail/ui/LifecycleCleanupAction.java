@@ -53,7 +53,7 @@ public final class LifecycleCleanupAction implements DisposableEffectResult {
             default:
                 {
                     ((Function0)this.lifecycle).invoke();
-                    ((androidx.lifecycle.LifecycleOwner)this.observer).getLifecycle().c((ScreenLifecycleObserver)this.extra);
+                    ((androidx.lifecycle.LifecycleOwner)this.observer).getLifecycle().removeObserver((ScreenLifecycleObserver)this.extra);
                     return;
                 }
         }

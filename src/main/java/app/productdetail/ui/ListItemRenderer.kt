@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import camera.image.HashCombiner
 import app.buyback.ui.BuybackActionDispatcher
 import app.buyback.ui.BuybackComposablesKt
@@ -134,20 +135,11 @@ class ListItemRenderer(
                     // Only the click handler is passed; the remaining option fields are left to
                     // defaults chosen by the mask 6.
                     val options = ActionButtonOptions(onClick as Function0<*>, null, null, 6)
-                    ActionButton(
-                        ModifierCompanion.fillMaxWidth(1.0f),
-                        options,
-                        null,
-                        "ManualCard",
-                        androidx.compose.runtime.internal.composableLambda(
+                    runInComposer(composerImpl) { ActionButton(ModifierCompanion.fillMaxWidth(1.0f), options, testTag = "ManualCard", content = androidx.compose.runtime.internal.composableLambda(
                             composerImpl,
                             -146054793, true,
                             ProductManualContent(manual)
-                        ),
-                        composerImpl,
-                        27654,
-                        4
-                    )
+                        )) }
                     // This closes the replace group opened above. Every path through the branch
                     // must open and close the same number of groups.
                     composerImpl.endReplaceGroup()

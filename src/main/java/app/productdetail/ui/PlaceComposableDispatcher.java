@@ -61,7 +61,7 @@ public final class PlaceComposableDispatcher implements Function2 {
                 ((Number) obj2).intValue();
                 // Caller flags are discarded in favour of updateChangedFlags(1).
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductDetailSectionsKt.showAccessoryList(list, this.$selected, this.$onSelectFirst, this.$onSelectSecond, action1, action12, action13, function0, composer, iUpdateChangedFlags);
+                ProductDetailComposables3Kt.showAccessoryList(list, this.$selected, this.$onSelectFirst, this.$onSelectSecond, action1, action12, action13, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Place place = (Place) this.$place;

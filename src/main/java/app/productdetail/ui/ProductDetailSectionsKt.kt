@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import bottomsheet.BottomSheets
 import app.theme.color.ColorTheme as ThemeColors
 import cz.pridador.base.lib.product.detail.model.general.data.ManualsItems
@@ -191,7 +192,7 @@ fun showDiscussionAndManuals(
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weighted spacer pushes the arrow icon to the far end of the row.
-            androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p, 0)
+            runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
             x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
             p.endNode()
             // The bottom sheet is composed only while the state is true; its dismiss lambda clears
@@ -249,7 +250,7 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
-            val discussionIcon = androidx.compose.ui.res.painterResource(IconResource.DISCUSSION.getResId(), p, 0)
+            val discussionIcon = runInComposer(p) { androidx.compose.ui.res.painterResource(IconResource.DISCUSSION.getResId()) }
             val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
             app.cart.collect.FoundationCalls.Image(discussionIcon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), p, 56, 60)
             val discussionsTitle = DetailStrings.discussionsTitle
@@ -258,7 +259,7 @@ fun showDiscussionAndManuals(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), p, 0)
+            runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
             x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
             p.endNode()
         } else {

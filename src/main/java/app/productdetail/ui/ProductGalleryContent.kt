@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
+import app.cart.collect.runInComposer
 import animation.AnimatedContentScope
 import app.cart.collect.TextComposable
 import androidx.compose.runtime.Composer
@@ -83,7 +84,7 @@ public class ProductGalleryContent(
             composerImpl.startReplaceGroup(-456926010)
             // The pager gets the selected index and the image click callback, which is passed the
             // index as an Int.
-            ProductImagePager(ListHolder(value.imageUrls.images), value.selectedImageIndex, value.commodityProducerRootAction, this.onImageClick, this.onImageAction, this.onZoomClick, composer, 0)
+            runInComposer(composer) { ProductImagePager(ListHolder(value.imageUrls.images), value.selectedImageIndex, value.commodityProducerRootAction, this.onImageClick, this.onImageAction, this.onZoomClick) }
             val stickers = value.stickers
             val stickersModifier = modifier.size(padding.dp)
             val smallPadding = 12f
@@ -97,7 +98,7 @@ public class ProductGalleryContent(
             val alignScope = AlignScope.INSTANCE
             // Media buttons sit top-end with 12 top and 20 end padding, mirroring the stickers on
             // the opposite corner.
-            MediaButtons(alignScope.align(modifier, topEnd).padding(top = smallPadding.dp, end = largePadding.dp), hasThreeDimensionalModel, userPhotosVisible, userPhotosCount, this.onUserPhotosClick, this.onUserPhotosAction, composer, 0)
+            runInComposer(composer) { MediaButtons(alignScope.align(modifier, topEnd).padding(top = smallPadding.dp, end = largePadding.dp), hasThreeDimensionalModel, userPhotosVisible, userPhotosCount, this.onUserPhotosClick, this.onUserPhotosAction) }
             if (value.saleOverVisible) {
                 composerImpl.startReplaceGroup(-455544123)
                 val upperCase = StringResources.stringResource(LocalizedLabels.saleOver, composer).uppercase()

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProviderThunk implements Function0 {
     public final int kind;
-    public final n1.j3_2 source;
+    public final androidx.compose.foundation.gestures.ScrollableState source;
 
-    public ProviderThunk(n1.j3_2 provider, int kind) {
+    public ProviderThunk(androidx.compose.foundation.gestures.ScrollableState provider, int kind) {
         this.kind = kind;
         this.source = provider;
     }
@@ -20,15 +20,15 @@ public final class ProviderThunk implements Function0 {
         // All branches behave the same; kind only keeps instances apart and changes nothing here.
         switch (this.kind) {
             case 0:
-                return this.source.b();
+                return this.source.isScrollInProgress();
             case 1:
-                return this.source.b();
+                return this.source.isScrollInProgress();
             case 2:
-                return this.source.b();
+                return this.source.isScrollInProgress();
             case 3:
-                return this.source.b();
+                return this.source.isScrollInProgress();
             default:
-                return this.source.b();
+                return this.source.isScrollInProgress();
         }
     }
 }

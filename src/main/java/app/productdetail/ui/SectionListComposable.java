@@ -2,7 +2,7 @@ package app.productdetail.ui;
 
 import androidx.compose.runtime.Composer;
 import app.ui.content.SwitchingInvoker;
-import comparison.ComparisonPickerComposables;
+import comparison.ComparisonPickerComposablesKt;
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection;
 import java.util.List;
 import kotlin.Unit;
@@ -110,7 +110,7 @@ public final class SectionListComposable implements Function2 {
                     Composer composer = (Composer)p1;
                     ((Integer)p2).intValue();
                     int mask0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    ComparisonPickerComposables.FilterList(this.selectedId, this.sections, this.onSectionClick, composer, mask0);
+                    ComparisonPickerComposablesKt.FilterList(this.selectedId, this.sections, this.onSectionClick, composer, mask0);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,6 @@
 package app.rx.internal;
 
-import app.rx.functions.ProtocolProvider;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Stateless supplier of a new ArrayList per call, so callers never share a list.
  */
-public enum ArrayListSupplier implements Callable, ProtocolProvider {
+public enum ArrayListSupplier implements Callable, Function {
     INSTANCE;
 
     ArrayListSupplier() {

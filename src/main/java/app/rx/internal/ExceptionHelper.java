@@ -40,7 +40,7 @@ public abstract class ExceptionHelper {
 				next = new CompositeException(current, addendum);
 			}
 
-			if (org.bouncycastle.pqc.crypto.xmss.a_2.x(reference, current, next)) {
+			if (reference.compareAndSet(current, next)) {
 				return true;
 			}
 		}

@@ -20,36 +20,36 @@ internal class StateMapper(private val type: Int) : (Any?) -> Any?  {
      */
     override fun invoke(p1: Any?): Any? {
         return when (type) {
-            // A null count is passed straight through, since the cast is to a nullable Int.
-            0 -> CartCommonTranslations.createPcsLabel(p1 as kotlin.Int?)
+            // The count is unboxed to the int parameter, so a null count throws here.
+            0 -> CartCommonTranslations.createPcsLabel(p1 as kotlin.Int)
             1 -> (p1 as app.verifyage.VerifyCustomerAgeViewState).copy(contentState = PrilaNorEmpty)
             2 -> (p1 as app.catalog.viewstate.CategoryDirectoryViewState).copy(lastVisitedContent = PrilaNorEmpty)
-            3 -> (p1 as app.catalog.viewstate.CategoryDirectoryViewState).copy(isLoading = true)
+            3 -> (p1 as app.catalog.viewstate.CategoryDirectoryViewState).copy(progressDialogVisible = true)
             4 -> (p1 as app.catalog.viewstate.CategoryDirectoryViewState).copy(categoriesContent = PrilaNorEmpty)
-            // Branches 5 and 9 clear the submitted flag and request finishing in one copy, so the
-            // finish never comes with a still-submitted state.
+            // Branches 5 and 9 hide the progress dialog and request finishing in one copy, so the
+            // finish never comes with the dialog still shown.
             5 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(
-                isSubmitted = false,
-                sideEffect = FinishCommand(isFinish = true)
+                progressDialogVisible = false,
+                sideEffect = FinishCommand()
             )
 
             // Branches 6, 7 and 8 give the same result; each selector value is still its own
             // entry, so keep them all.
-            6 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(isSubmitted = true)
-            7 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(isSubmitted = true)
-            8 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(isSubmitted = true)
+            6 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(progressDialogVisible = true)
+            7 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(progressDialogVisible = true)
+            8 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(progressDialogVisible = true)
             9 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(
-                isSubmitted = false,
-                sideEffect = FinishCommand(isFinish = true)
+                progressDialogVisible = false,
+                sideEffect = FinishCommand()
             )
 
             10 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(contentState = PrilaNorEmpty)
-            11 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(contentState = ErrorResult<Unit>())
+            11 -> (p1 as app.flow20.TransportServicesInfoViewState).copy(contentState = ErrorResult())
             12 -> (p1 as app.review.report.ReportReviewViewState).copy(contentState = PrilaNorEmpty)
             13 -> (p1 as app.review.report.ReportReviewViewState).copy(confirmationState = SuccessMessage())
             // Branches 14 and 15 both reset confirmation to loaded with no data.
-            14 -> (p1 as app.review.report.ReportReviewViewState).copy(confirmationState = LoadedState2(data = null))
-            15 -> (p1 as app.review.report.ReportReviewViewState).copy(confirmationState = LoadedState2(data = null))
+            14 -> (p1 as app.review.report.ReportReviewViewState).copy(confirmationState = LoadedState2(title = null))
+            15 -> (p1 as app.review.report.ReportReviewViewState).copy(confirmationState = LoadedState2(title = null))
             16 -> (p1 as app.dynamicform.effects.DynamicFormViewState).copy(progressDialogVisible = true)
             17 -> (p1 as app.dynamicform.effects.DynamicFormViewState).copy(renderData = PrilaNorEmpty)
             18 -> (p1 as app.dynamicform.effects.DynamicFormViewState).copy(progressDialogVisible = false)
@@ -68,9 +68,9 @@ internal class StateMapper(private val type: Int) : (Any?) -> Any?  {
                 // Returns the class object; the cast only makes sure p1 is a MyReview.
                 cz.pridador.base.lib.detail.review.common.model.list.data.MyReview::class
             }
-            25 -> AttachmentsLoadingState(value = p1 as cz.pridador.base.api.dynamicform.navigation.model.Attachments)
-            26 -> AttachmentsSuccessState(value = p1 as cz.pridador.base.api.dynamicform.navigation.model.Attachments)
-            27 -> GuideErrorState(error = p1 as app.resource.LocalizedText)
+            25 -> AttachmentsLoadingState(attachments = p1 as cz.pridador.base.api.dynamicform.navigation.model.Attachments)
+            26 -> AttachmentsSuccessState(attachments = p1 as cz.pridador.base.api.dynamicform.navigation.model.Attachments)
+            27 -> GuideErrorState(message = p1 as app.resource.LocalizedText)
             28 -> StepParamsEffect(params = p1 as cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams)
             else -> SuccessEffect(items = p1 as cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecItems)
         }

@@ -20,7 +20,7 @@ import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function2;
 
-import resources.CollectionsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +51,7 @@ public final class DrawableIconAction implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
-                    IconComponent.Icon(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).elevations().surfaces(), composerImpl, 56, 4);
+                    IconComponent.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).getElevations().getValue(), composerImpl, 56, 4);
                 } else {
                     // When skipping, the group must still be closed so that the composer's slot
                     // table stays aligned.
@@ -66,7 +66,7 @@ public final class DrawableIconAction implements Function2 {
                 if (composerImpl2.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.
-                    androidx.compose.foundation.ImageKt.Image(CollectionsKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

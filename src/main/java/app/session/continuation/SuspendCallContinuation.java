@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Context context;
-    public final AnonymousOrderDetailContinuation continuation;
+    public final MapsInitializer continuation;
     public int label;
-    public gf1.d_2 scope;
+    public kotlinx.coroutines.sync.Mutex scope;
 
     public Object result;
 
-    public SuspendCallContinuation(AnonymousOrderDetailContinuation anonymousOrderDetailContinuation, ContinuationImpl continuation2) {
+    public SuspendCallContinuation(MapsInitializer anonymousOrderDetailContinuation, ContinuationImpl continuation2) {
         super(continuation2);
         this.continuation = anonymousOrderDetailContinuation;
     }
@@ -27,6 +27,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as a resumption, so execute reuses it and does not
         // allocate a fresh continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.continuation.execute(null, this);
+        return this.continuation.initialize(null, this);
     }
 }

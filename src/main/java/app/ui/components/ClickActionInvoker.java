@@ -16,7 +16,7 @@ public final class ClickActionInvoker implements kotlin.jvm.functions.Function0 
             case 0: {
                 // The cast depends on id; id 0 expects a DefectDescriptionEmitCont and any other
                 // id an IconItem.
-                kotlin.jvm.functions.Function0 onClick = ((DefectDescriptionEmitCont) this.item).onClick;
+                kotlin.jvm.functions.Function0 onClick = ((Text) this.item).getOnClick();
                 // A null callback is skipped silently.
                 if(onClick != null) {
                     onClick.invoke();
@@ -25,7 +25,7 @@ public final class ClickActionInvoker implements kotlin.jvm.functions.Function0 
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                kotlin.jvm.functions.Function0 onClick = ((IconItem) this.item).onClick;
+                kotlin.jvm.functions.Function0 onClick = ((IconItem) this.item).getOnClick();
                 if(onClick != null) {
                     onClick.invoke();
                 }

@@ -44,7 +44,7 @@ public final class ComposeLambdaB implements Function2 {
             onClick,
             value,
             elevation,
-            content,
+            (kotlin.jvm.functions.Function3) content,
             composer,
             composedFlag
         );

@@ -14,7 +14,7 @@ class FilteredCallback private constructor(
 
     override fun invoke(p1: Any?): Any? {
         if (mode != 0) {
-            if ((p1 as s3.e0_2).b()) {
+            if ((p1 as androidx.compose.ui.focus.FocusState).isFocused) {
                 callback.invoke(limit)
             }
         } else {

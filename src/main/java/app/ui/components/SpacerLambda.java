@@ -1,7 +1,7 @@
 package app.ui.components;
 
 /**
- * Lambda that calls [ComposeWidgets.Spacer] with the captured arguments.
+ * Lambda that calls [material.DividerKt.HorizontalDivider] with the captured arguments.
  */
 public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -24,7 +24,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Spacer receives only modifier and size plus the composer and flags.
-        ComposeWidgets.Spacer(modifier, size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+        material.DividerKt.HorizontalDivider(modifier, size, 0L, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

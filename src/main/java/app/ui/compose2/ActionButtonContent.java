@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import app.box2box.ui.Box2BoxScreens;
-import app.obroren.GalsaLixComposablesKt;
+import app.obroren.GalsaLixComposablesKtKt;
 import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonSize;
 import app.alza.button.ButtonStyle;
@@ -104,7 +104,7 @@ public final class ActionButtonContent implements Function2 {
             case 4:
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                GalsaLixComposablesKt.nextPlacesButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                GalsaLixComposablesKtKt.nextPlacesButton(this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
                 composer = (Composer) composerObj;

@@ -12,9 +12,14 @@ class AnimatedFillDrawer(
         // The animated alpha scales that width, so 0.5 over a width of 100 gives 50.
         val alpha = (alphaState.value as Number).toFloat() * width
         // A stroke of 2 is converted through the draw scope, likely to pixels.
-        val strokeWidth = drawScope.X(2.0f)
+        val strokeWidth = with(drawScope) { androidx.compose.ui.unit.Dp(2.0f).toPx() }
         // Packs both floats into one long, the first in the upper 32 bits
         val center = (0xffffffffL and strokeWidth.toRawBits().toLong()) or (alpha.toRawBits().toLong() shl 32)
-        q.d_2.y(drawScope, strokeColor, center, fillColor, shadowColor, null, 240)
+        drawScope.drawRoundRect(
+            androidx.compose.ui.graphics.Color(strokeColor.toULong()),
+            androidx.compose.ui.geometry.Offset(center),
+            androidx.compose.ui.geometry.Size(fillColor),
+            androidx.compose.ui.geometry.CornerRadius(shadowColor),
+        )
     }
 }

@@ -13,7 +13,7 @@ public final class EmptyTitle implements ImageState {
     }
 
     @Override
-    public final boolean isUnderlay() {
+    public final boolean getUnderlay() {
         return false;
     }
 

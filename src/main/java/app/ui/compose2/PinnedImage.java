@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.util.ObjectUtils;
+import hashing.HashUtils;
 
 /**
  * Image title state; equality covers the value, underlay and fraction.
@@ -39,11 +39,11 @@ public final class PinnedImage implements ImageState {
     @Override
     public final int hashCode() {
         // 1231 is Boolean.hashCode(true), folded in as a constant term.
-        return this.overlappedFraction.hashCode() + ((ObjectUtils.hashBoolean(this.underlay) + (((this.value.hashCode() * 31) + 1231) * 31)) * 31);
+        return this.overlappedFraction.hashCode() + ((HashUtils.hashBoolean(this.underlay) + (((this.value.hashCode() * 31) + 1231) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        return ObjectUtils.concatStrings("PinnedImage(value=", this.value, ", underlay=true, disableShadow=", ", overlappedFraction=", this.underlay).append(this.overlappedFraction).append(")").toString();
+        return new StringBuilder("PinnedImage(value=").append(this.value).append(", underlay=true, disableShadow=").append(this.underlay).append(", overlappedFraction=").append(this.overlappedFraction).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.material3.SheetState;
-import app.cart.collect.SheetProperties;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class ScreenRenderLambda implements Function2 {
     public final Function0 onClick;
     public final long backgroundColor;
     public final long contentColor;
-    public final SheetProperties sheetProperties;
+    public final Shape sheetProperties;
     public final boolean enabled;
     public final boolean visible;
     public final boolean selected;
@@ -30,7 +30,7 @@ public final class ScreenRenderLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ScreenRenderLambda(Modifier modifier, SheetState navigationHandler, Function0 function0, long j, long j2, SheetProperties properties, boolean z, boolean z2, boolean z3, boolean z4, Function3 function3, int i, int i2, int i3) {
+    public ScreenRenderLambda(Modifier modifier, SheetState navigationHandler, Function0 function0, long j, long j2, Shape properties, boolean z, boolean z2, boolean z3, boolean z4, Function3 function3, int i, int i2, int i3) {
         this.modifier = modifier;
         this.schedule = navigationHandler;
         this.onClick = function0;

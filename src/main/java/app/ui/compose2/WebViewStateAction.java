@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import android.webkit.WebView;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.common4.ReadableState;
 import app.util.Preconditions;
 import app.scroll.ScrollPosition;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 public final class WebViewStateAction implements Function0 {
 
     public final int mode;
-    public final State state;
+    public final MutableState state;
 
-    public WebViewStateAction(State composeState, int i) {
+    public WebViewStateAction(MutableState composeState, int i) {
         this.mode = i;
         this.state = composeState;
     }
@@ -40,7 +40,7 @@ public final class WebViewStateAction implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 4:
-                State composeState = this.state;
+                MutableState composeState = this.state;
                 // Toggle modes assume the state holds a non-null Boolean; null would throw on
                 // unboxing.
                 composeState.setValue(Boolean.valueOf(!((Boolean) composeState.getValue()).booleanValue()));
@@ -74,7 +74,7 @@ public final class WebViewStateAction implements Function0 {
                 Preconditions.d("Required value was null.");
                 throw new KotlinNothingValueException();
             case 10:
-                State composeState2 = this.state;
+                MutableState composeState2 = this.state;
                 composeState2.setValue(Boolean.valueOf(!((Boolean) composeState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 11:
@@ -84,14 +84,14 @@ public final class WebViewStateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13:
-                State composeState3 = this.state;
+                MutableState composeState3 = this.state;
                 composeState3.setValue(Boolean.valueOf(!((Boolean) composeState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 15:
-                State composeState4 = this.state;
+                MutableState composeState4 = this.state;
                 composeState4.setValue(Boolean.valueOf(!((Boolean) composeState4.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 16:
@@ -144,7 +144,7 @@ public final class WebViewStateAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 25:
-                State composeState6 = this.state;
+                MutableState composeState6 = this.state;
                 composeState6.setValue(Boolean.valueOf(!((Boolean) composeState6.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 26:

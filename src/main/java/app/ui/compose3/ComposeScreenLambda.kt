@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
+import app.cart.collect.runInComposer
 import cz.pridador.base.android.order.ui.compose.CommodityManualsComposeKt
 import cz.pridador.base.android.order.ui.compose.`ComposableSingletons$CommodityManualsComposeKt`
 import cz.pridador.base.android.order.ui.compose.`ComposableSingletons$OrderAddProductComposeKt`
@@ -68,7 +69,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Same shape as kind 2 but passes 32 instead of 16.
-                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(32.dp)), p, 0)
+                    runInComposer(p) { androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(32.dp))) }
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -83,7 +84,7 @@ class ComposeScreenLambda(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Same shape as kind 1 but passes 16 instead of 32.
-                    androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(16.dp)), p, 0)
+                    runInComposer(p) { androidx.compose.foundation.layout.Spacer(t1.c_2.a(value, androidx.compose.ui.Modifier.Companion.height(16.dp))) }
                 } else {
                     p.skipToGroupEnd()
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
+import app.cart.collect.runInComposer
 import accountactions.AccountFragmentAction
 import account.menu.compose.AccountMenuComposables
 import addressdelivery.AddressDeliveryComposables
@@ -410,7 +411,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
                     // The product image shows the amount in the cart next to it.
                     CartSummaryComposables.productImageWithAmount(item.amountInCart.amount, 0, item.product.imgUrl, item.product.name, null, impl)
-                    androidx.compose.foundation.layout.Spacer(modifier.width(f3.dp), impl, 0)
+                    runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(f3.dp)) }
                     val weight = 1.0
                     if (weight <= 0.0) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
@@ -423,7 +424,7 @@ class ContentLambda(
                         name, n1_, (impl.consume(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, null, impl, 24576, 24960, 241640
                     )
-                    androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp), impl, 0)
+                    runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp)) }
                     val price = item.price
                     // A null price is shown as an empty string, so the text slot is always laid
                     // out.
@@ -466,13 +467,13 @@ class ContentLambda(
                         val d4 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(impl).set(r_4, d4)
                         val displayedItem: OrderItemService = group.displayedItem
-                        androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp), impl, 0)
-                        val b_ = androidx.compose.ui.res.painterResource(DrawableResources.serviceItem.resId, impl, 0)
+                        runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp)) }
+                        val b_ = runInComposer(impl) { androidx.compose.ui.res.painterResource(DrawableResources.serviceItem.resId) }
                         val a6 = ColorLocals.localColors
                         val gray5 = (impl.consume(a6) as AlzaColors).gray5
                         val o_ = app.cart.collect.FoundationCalls.tint(gray5, 5)
                         app.cart.collect.FoundationCalls.Image(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
-                        androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp), impl, 0)
+                        runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp)) }
                         val f6 = 28f
                         // A 28 by 28 box holds the service badge icon, with the amount badge
                         // aligned inside the same box.
@@ -492,7 +493,7 @@ class ContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(impl).set(m1_3, e2)
                         androidx.compose.runtime.Updater<Nothing>(impl).run { set(i5, g2); reconcile(h4) }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(r_6, d4)
-                        val b_1 = androidx.compose.ui.res.painterResource(ServiceDrawableResources.serviceBadge.resId, impl, 0)
+                        val b_1 = runInComposer(impl) { androidx.compose.ui.res.painterResource(ServiceDrawableResources.serviceBadge.resId) }
                         val d5 = androidx.compose.ui.Alignment.Companion.CenterStart
                         val a7 = androidx.compose.foundation.layout.BoxScopeInstance
                         val r_7 = (with(a7) { modifier.align(d5) }).border(2f.dp, (impl.consume(a6) as AlzaColors).green500, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(f1))).size(20f.dp).padding(f1.dp)
@@ -502,7 +503,7 @@ class ContentLambda(
                         // Closes the 28 by 28 badge box before the service name and price are
                         // added to the row.
                         impl.endNode()
-                        androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp), impl, 0)
+                        runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp)) }
                         if (weight <= 0.0) {
                             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                         }
@@ -564,7 +565,7 @@ class ContentLambda(
                     val d1 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
                     ImageComposables.remoteImage(null, info.imgUrl, androidx.compose.ui.unit.Dp(42), null, impl, 24960, 9)
-                    androidx.compose.foundation.layout.Spacer(modifier.width(20f.dp), impl, 0)
+                    runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(20f.dp)) }
                     if (!(1.0f > 0.0f)) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
@@ -613,7 +614,7 @@ class ContentLambda(
                     // Closes the column that holds the name and card before the price is placed in
                     // the outer row.
                     impl.endNode()
-                    androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp), impl, 0)
+                    runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp)) }
                     val paymentPrice = info.paymentPrice
                     val s2 = paymentPrice ?: ""
                     val q01 = mg1.g_2.q0(12)

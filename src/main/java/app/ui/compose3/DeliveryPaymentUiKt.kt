@@ -2,6 +2,7 @@
 @file:JvmName("DeliveryPaymentUiKt")
 package app.ui.compose3
 
+import app.cart.collect.runInComposer
 import app.ui.content.m3_2
 import app.ui.content.p0_2
 import app.lambdas.n0_2
@@ -158,7 +159,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
             text, null, (composerImpl.consume(localColors) as i0_2).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
-        val arrowPainter = androidx.compose.ui.res.painterResource(s51.a_2.z.getResId(), composerImpl, 0)
+        val arrowPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.z.getResId()) }
         val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
         val gray5 = (composerImpl.consume(localColors) as i0_2).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
@@ -323,7 +324,7 @@ fun ComplementaryUtilityItem(
     // 0x493 covers four slots (modifier, utility, onClick, onLinkClick). 1170 is 2 + 16 + 128 +
     // 1024, meaning all four are unchanged.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
+        runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
         // The wrapper captures both onClick and utility, so it is rebuilt when either of them
         // changes.
         val inputsChanged = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
@@ -355,7 +356,7 @@ fun ComplementaryUtilityPlaceholder(modifier: androidx.compose.ui.Modifier, comp
     composerImpl.startRestartGroup(763739827)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
+        runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
         var clickHandler = composerImpl.rememberedValue()
         if (clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = d21.a_2(17)
@@ -1266,7 +1267,7 @@ fun DeliveryOptionCard(
             (dirty and 0xe) or 0x6c00, 4
         )
         // A 16-high spacer follows every option card, including the last one.
-        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp), composerImpl, 0)
+        runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.Companion.height(16f.dp)) }
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -1625,14 +1626,14 @@ fun CalmeVanInfoCard(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            androidx.compose.foundation.layout.Spacer(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composerImpl, 0)
+            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)) }
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1207007803)
             composerImpl.endReplaceGroup()
         }
         // The collapsed and expanded states use different chevron resources.
-        val togglePainter = androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId(), composerImpl, 0)
+        val togglePainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId()) }
         val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
         val gray9 = (composerImpl.consume(localColors) as i0_2).getGray9_0d7_KjU()
         app.cart.collect.FoundationCalls.Image(togglePainter, null, toggleModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 56, 56)

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose4
 
+import app.cart.collect.runInComposer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.b2b.attachments2.B2bAttachmentsViewState
@@ -131,14 +132,14 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     }
                     // The collected value is cast to UserVerificationUiState; a mapper yielding
                     // another type fails here.
-                    val uiState = CoreUtils.collectFlowAsState(uiStateFlow as ObservableState<*>, composerImpl).value as UserVerificationUiState
+                    val uiState = runInComposer(composerImpl) { CoreUtils.collectFlowAsState(uiStateFlow as ObservableState<*>) }.value as UserVerificationUiState
                     var flagFlow = composerImpl.getCurrentHeader()
                     if (flagFlow === empty) {
                         flagFlow = MappedFlow(PropertySelector(22), source)
                         composerImpl.updateCachedValue(flagFlow)
                     }
                     // Same pattern for the second derived value, which must be a Boolean.
-                    val flag = CoreUtils.collectFlowAsState(flagFlow as ObservableState<*>, composerImpl).value as Boolean
+                    val flag = runInComposer(composerImpl) { CoreUtils.collectFlowAsState(flagFlow as ObservableState<*>) }.value as Boolean
                     val viewModelChanged = composerImpl.changed(viewModel)
                     var onDismiss = composerImpl.getCurrentHeader()
                     // The callback is rebuilt when the view model instance changes, so it never
@@ -522,7 +523,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    BuybackDetailScreen(composerImpl, 0)
+                    runInComposer(composerImpl) { BuybackDetailScreen() }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

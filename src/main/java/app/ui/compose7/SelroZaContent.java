@@ -87,7 +87,7 @@ public final class SelroZaContent implements Function2 {
                 Composer composerImpl4 = (Composer) ((Composer) obj);
                 i = (Integer) obj2;
                 if (composerImpl4.shouldExecute((i & 3) != 2, i & 1)) {
-                    StateFlow imageState = this.viewModel.imageState;
+                    StateFlow imageState = this.viewModel.getSharedState();
                     // The mapped flow is remembered with no key, so it is built once and a later
                     // change of view model is not picked up.
                     Object rememberedValue3 = composerImpl4.rememberedValue();

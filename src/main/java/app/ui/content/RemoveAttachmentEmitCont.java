@@ -2,7 +2,7 @@ package app.ui.content;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
-import text.Placeholder;
+import androidx.compose.ui.text.Placeholder;
 
 /**
  * Holds a placeholder together with the composable children rendered into it.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
+import app.cart.collect.runInComposer
 import box2box.Box2BoxTexts
 import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonParams as ButtonShape
@@ -423,7 +424,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val success = flag
                     // The success icon is 48 and the error icon is 40, both square.
                     val iconModifier = base.height((if (success) 48f else 40f).dp)
-                    val icon = androidx.compose.ui.res.painterResource(if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId, composerImpl, 0)
+                    val icon = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(if (success) DrawableResources.iconSuccess.resId else DrawableResources.iconError.resId) }
                     // Each colour choice opens its own keyed group, so that switching between
                     // success and error replaces the group instead of reusing slots.
                     val iconTint = if (success) {
@@ -453,7 +454,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // A spacer of 20 separates the title from the description. This is the same
                     // value as the bottom padding of the icon box.
-                    androidx.compose.foundation.layout.Spacer(base.height(spacing.dp), composerImpl, 0)
+                    runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(base.height(spacing.dp)) }
                     val description = content.description
                     val body1Regular = (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     val colorsKey = ThemeColorKey.colors
@@ -465,7 +466,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         ), 0L, 0, 0, false, onLinkClick, null, null, composerImpl, 0, 890
                     )
                     val sectionSpacing = 24f
-                    androidx.compose.foundation.layout.Spacer(base.height(sectionSpacing.dp), composerImpl, 0)
+                    runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(base.height(sectionSpacing.dp)) }
                     val checkoutLimitation = content.checkoutLimitation
                     // When there is no limitation text, an empty group is emitted. This keeps the
                     // slot positions stable when the text later appears.
@@ -833,7 +834,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val warning = flag
                     if (warning) {
                         composerImpl.startReplaceGroup(853494950)
-                        val icon = androidx.compose.ui.res.painterResource(DrawableResources.iconWarning.resId, composerImpl, 0)
+                        val icon = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.iconWarning.resId) }
                         val iconTint = (composerImpl.consume(colorsKey) as ColorTheme).orange500
                         app.cart.collect.FoundationCalls.Image(icon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), composerImpl, 56, 60)
                     } else {

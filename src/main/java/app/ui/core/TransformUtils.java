@@ -84,7 +84,7 @@ public abstract class TransformUtils {
   }
   
   public static Size rotateSize(Size size, int degrees) {
-    te1.a_2.k("Invalid rotation degrees: " + degrees, degrees % 90 == 0);
+    androidx.core.util.Preconditions.checkArgument(degrees % 90 == 0, "Invalid rotation degrees: " + degrees);
     
     if (isQuarterTurn(normalizeDegrees(degrees))) {
       return new Size(size.getHeight(), size.getWidth());

@@ -6,7 +6,7 @@ import com.google.android.material.resources.MaterialAttributes;
 
 import cz.pridador.eshop.R;
 
-import me1.BundleDecoder;
+import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayConfig {
    /**
@@ -23,9 +23,9 @@ public final class ElevationOverlayConfig {
       // Each attribute falls back to false or color 0 when the theme does not define it, so an
       // unthemed context still builds.
       boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-      int overlay = BundleDecoder.resolveColor(context, R.attr.elevationOverlayColor, 0);
-      int accent = BundleDecoder.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-      int surface = BundleDecoder.resolveColor(context, R.attr.colorSurface, 0);
+      int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+      int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+      int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       // Density is read once here; later configuration changes are not reflected in this object.
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.elevationEnabled = enabled;

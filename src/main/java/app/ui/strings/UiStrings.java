@@ -3,7 +3,7 @@ package app.ui.strings;
 import app.intent.mapping.BririNoFunction;
 import app.network.protocol.ProtocolSupport;
 import app.resource.AllOptionsLabel;
-import resource.ConstantEmitContinuation;
+import app.resource.ConstantEmitContinuation;
 import app.resource.LabelFactory;
 import app.richtext.BoldFormat;
 import app.richtext.ConcatFormattedTextResource;
@@ -773,7 +773,7 @@ public abstract class UiStrings {
                     "Ušetríte vďaka ",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"))
-                .c(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         "skvělým cenám", 
                         "günstigen Preisen", 
                         "great", 
@@ -783,7 +783,7 @@ public abstract class UiStrings {
                         "TO TRANSLATE RU",
                         "TO TRANSLATE UK")
                 		, new BoldFormat()))
-                .a(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .merge(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         " za měsíční pronájem.",
                         " für Monatsmieten.", 
                         " monthly rental prices.",
@@ -806,7 +806,7 @@ public abstract class UiStrings {
                     "Uľahčíte rozpočtu",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .c(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         ", protože neplatíte celou hodnotu zařízení.", 
                         ", weil Sie nicht den vollen Wert des Geräts bezahlen müssen.",
                         " by not paying the full price of the device.", 
@@ -830,7 +830,7 @@ public abstract class UiStrings {
                     "Máte pokoj pri krádeži, rozbití",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .c(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         " a reklamaci. Zařízení je kryté po celou dobu pronájmu.", 
                         " und Schadensfällen sind Sie auf der sicheren Seite. Die Geräte sind während der gesamten Mietdauer abgedeckt.",
                         " and potential claims. The device is insured for the entire duration of the rental.", 
@@ -854,7 +854,7 @@ public abstract class UiStrings {
                     "U nás nečakáte.",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .c(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         " Krádež, rozbití i reklamaci posoudíme do 2 pracovních dnů a dáme vám nové zařízení.", 
                         " Wir werden Diebstahl, Wir werden Diebstahl, Schaden oder eine Reklamation innerhalb von 2 Werktagen prüfen und Ihnen ein neues Gerät geben.",
                         " Theft, damage, or warranty claims are reviewed within 2 business days, and we’ll send you a new device.", 
@@ -970,7 +970,7 @@ public abstract class UiStrings {
     
     static {
         // Spojení se vytvoří, výsledek se nikde neuchovává.
-        verifyIdentityMessage.a(LabelFactory.c(" ")).a(chooseVerificationMethod);
+        verifyIdentityMessage.plus(LabelFactory.c(" ")).plus(chooseVerificationMethod);
     }
 
     /**
@@ -1041,8 +1041,8 @@ public abstract class UiStrings {
         // The order is plain, then bold via .c, then plain via .a, which matches the "middle part
         // is bold" comment on the field. Swapping the calls would move the bold span.
         purchaseDeliveryNote = ProtocolSupport.buildTextFromAnnotated(whenMakingPurchase)
-    		.c(ProtocolSupport.buildTextFromAnnotated(deliveryMethodsPhrase, new BoldFormat()))
-    		.a(ProtocolSupport.buildTextFromAnnotated(weOfferSuffix));
+    		.plus(ProtocolSupport.buildTextFromAnnotated(deliveryMethodsPhrase, new BoldFormat()))
+    		.merge(ProtocolSupport.buildTextFromAnnotated(weOfferSuffix));
     }
 
     public static final AllOptionsLabel bankIdDescription = LabelFactory.d(

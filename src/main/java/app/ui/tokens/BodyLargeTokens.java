@@ -7,6 +7,6 @@ public abstract class BodyLargeTokens {
     static {
         // value is fixed at 0 and holds no reference to the style.
         value = 0;
-        TypographyKey style = TypographyKey.BodyLarge;
+        androidx.compose.material3.tokens.TypographyKeyTokens style = androidx.compose.material3.tokens.TypographyKeyTokens.BodyLarge;
     }
 }

@@ -61,11 +61,11 @@ class AddressEditIntentCollector(
             // Field intents become RegexParams built from the typed text. Name, street and city
             // keep the constructor's default for required, while firm here and note in the
             // fallback branch pass required = false.
-            25 -> delegate.emit(RegexParams(regexSource = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnNameChanged).name }))
-            26 -> delegate.emit(RegexParams(regexSource = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnFirmChanged).firm }, required = false))
-            27 -> delegate.emit(RegexParams(regexSource = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnStreetChanged).street }))
-            28 -> delegate.emit(RegexParams(regexSource = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnCityChanged).city }))
-            else -> delegate.emit(RegexParams(regexSource = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnNoteChanged).note }, required = false))
+            25 -> delegate.emit(RegexParams(value = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnNameChanged).name }))
+            26 -> delegate.emit(RegexParams(value = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnFirmChanged).firm }, isRequired = false))
+            27 -> delegate.emit(RegexParams(value = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnStreetChanged).street }))
+            28 -> delegate.emit(RegexParams(value = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnCityChanged).city }))
+            else -> delegate.emit(RegexParams(value = (value as Pair<*, *>).let { (it.first as AddressEditIntent.OnNoteChanged).note }, isRequired = false))
         }
     }
 }

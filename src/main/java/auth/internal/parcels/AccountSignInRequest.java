@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import common.ParcelCreator;
-import parcelbase.ErrorKind;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.ResultUtils;
 
 /**
  * The sign-in request with a version, account, flags and sign-in account; nested parcelables are
  * written using the caller's write flags.
  */
-public final class AccountSignInRequest extends ErrorKind {
+public final class AccountSignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountSignInRequest> CREATOR = new ParcelCreator(14);
     public final int version;
     public final Account account;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ParcelCreator;
-import parcelbase.ErrorKind;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.ResultUtils;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Parcelable pair of a result code and a typed list.
  */
-public final class ItemListRecord extends ErrorKind {
+public final class ItemListRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemListRecord> CREATOR = new ParcelCreator(12);
     public final int resultCode;
     /**

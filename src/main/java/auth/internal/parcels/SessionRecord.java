@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ParcelCreator;
-import parcelbase.ErrorKind;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.ResultUtils;
 
 /**
  * Parcelable record written as a header-framed object: each field carries its own id and size, and
  * the object header is closed once all fields are written.
  */
-public final class SessionRecord extends ErrorKind {
+public final class SessionRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionRecord> CREATOR = new ParcelCreator(13);
     public final int statusCode;
     public final int majorVersion;

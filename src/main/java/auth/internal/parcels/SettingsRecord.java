@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.ParcelCreator;
-import parcelbase.ErrorKind;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.ResultUtils;
 
 /**
  * Booleans are written as ints, 1 for true and 0 for false, each with a 4-byte field header.
  */
-public final class SettingsRecord extends ErrorKind {
+public final class SettingsRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SettingsRecord> CREATOR = new ParcelCreator(16);
     public final int code;
     public final boolean enabled;

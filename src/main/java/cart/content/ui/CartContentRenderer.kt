@@ -1,5 +1,6 @@
 package cart.content.ui
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -78,8 +79,8 @@ class CartContentRenderer(
                     hasButtons,
                     false,
                     false,
-                    rememberComposableLambda(-1777302440, CartButtonsContent(buttonsInfo, 0, viewModel), composer),
-                    rememberComposableLambda(-176883511, ScreenSlots(24, viewModel), composer),
+                    runInComposer(composer) { rememberComposableLambda(-1777302440, CartButtonsContent(buttonsInfo, 0, viewModel)) },
+                    runInComposer(composer) { rememberComposableLambda(-176883511, ScreenSlots(24, viewModel)) },
                     composer,
                     24960,
                     3456,

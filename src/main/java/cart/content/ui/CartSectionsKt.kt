@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
+import app.cart.collect.runInComposer
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.LabelCardItem
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity
@@ -1321,7 +1322,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val iconModifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)
-            val painter = androidx.compose.ui.res.painterResource(icon.resId, c, 0)
+            val painter = runInComposer(c) { androidx.compose.ui.res.painterResource(icon.resId) }
             val colorsLocal = AccountTheme.localColors
             app.cart.collect.x5_2.b(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium

@@ -1,7 +1,6 @@
 package cart.content.ui;
 
-import cz.pridador.base.cart.content.viewmodel.gifts.GiftsIntent$OnContinueClicked;
-import cz.pridador.base.cart.content.viewmodel.gifts.GiftsIntent$OnDismissed;
+import cz.pridador.base.cart.content.viewmodel.gifts.GiftsIntent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.gifts.GiftsViewModel;
@@ -26,19 +25,19 @@ public final class GiftsActions implements Function0 {
         GiftsViewModel giftsViewModel = this.intentSink;
         switch (this.kind) {
             case 0:
-                giftsViewModel.dispatch(GiftsIntent$OnDismissed.INSTANCE);
+                giftsViewModel.dispatch(GiftsIntent.OnDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                giftsViewModel.dispatch(GiftsIntent$OnContinueClicked.INSTANCE);
+                giftsViewModel.dispatch(GiftsIntent.OnContinueClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                giftsViewModel.dispatch(GiftsIntent$OnDismissed.INSTANCE);
+                giftsViewModel.dispatch(GiftsIntent.OnDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                giftsViewModel.dispatch(GiftsIntent$OnContinueClicked.INSTANCE);
+                giftsViewModel.dispatch(GiftsIntent.OnContinueClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                giftsViewModel.dispatch(GiftsIntent$OnDismissed.INSTANCE);
+                giftsViewModel.dispatch(GiftsIntent.OnDismissed.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind from 5 upward does not dispatch an intent. It returns the result of
             // creating a reducer instead of Unit.

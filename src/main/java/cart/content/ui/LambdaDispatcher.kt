@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cart.content.ui
 
+import app.cart.collect.runInComposer
 import account.address.list.AddressListViewState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -100,7 +101,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                 val start = Alignment.Start
                 // The last argument 6 is the changed mask passed to columnMeasurePolicy for its
                 // two parameters.
-                val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(spacing), start, composer, 6)
+                val columnPolicy = runInComposer(composer) { columnMeasurePolicy(Arrangement.spacedBy(spacing), start) }
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -135,7 +136,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                 val rowModifier = modifier.fillMaxWidth(1f)
                 val rowArrangement = Arrangement.Start
                 val top = Alignment.Top
-                val rowPolicy = rowMeasurePolicy(rowArrangement, top, composer, 0)
+                val rowPolicy = runInComposer(composer) { rowMeasurePolicy(rowArrangement, top) }
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -152,13 +153,13 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                 node.set(rowMaterialized, setModifier)
                 // Thumbnail placeholder is 92dp square, inset by the same 12dp as the column
                 // spacing.
-                Spacer(modifier.padding(start = spacing).size(92.dp).shimmer(), composer, 0)
+                runInComposer(composer) { Spacer(modifier.padding(start = spacing).size(92.dp).shimmer()) }
                 val gap = 16.dp
                 HorizontalSpacer(RowScopeInstance, gap, composer, 54)
 
                 val innerSpacing = 8.dp
                 val detailsModifier = modifier.padding(end = innerSpacing).fillMaxWidth(1f)
-                val detailsPolicy = columnMeasurePolicy(Arrangement.spacedBy(innerSpacing), start, composer, 6)
+                val detailsPolicy = runInComposer(composer) { columnMeasurePolicy(Arrangement.spacedBy(innerSpacing), start) }
                 val detailsKeyHash = composer.compositeKeyHashCode.hashCode()
                 val detailsLocals = composer.currentCompositionLocalMap
                 val detailsMaterialized = composer.materializeModifier(detailsModifier)
@@ -176,7 +177,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
 
                 val lineHeight = 14.dp
                 val titleModifier = modifier.width(196.dp).height(lineHeight).shimmer()
-                val titlePolicy = rowMeasurePolicy(rowArrangement, top, composer, 0)
+                val titlePolicy = runInComposer(composer) { rowMeasurePolicy(rowArrangement, top) }
                 val titleKeyHash = composer.compositeKeyHashCode.hashCode()
                 val titleLocals = composer.currentCompositionLocalMap
                 val titleMaterialized = composer.materializeModifier(titleModifier)
@@ -196,7 +197,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                 composer.endNode()
 
                 val subtitleModifier = modifier.width(120.dp).height(lineHeight).shimmer()
-                val subtitlePolicy = rowMeasurePolicy(rowArrangement, top, composer, 0)
+                val subtitlePolicy = runInComposer(composer) { rowMeasurePolicy(rowArrangement, top) }
                 val subtitleKeyHash = composer.compositeKeyHashCode.hashCode()
                 val subtitleLocals = composer.currentCompositionLocalMap
                 val subtitleMaterialized = composer.materializeModifier(subtitleModifier)
@@ -217,12 +218,8 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                 val end = Alignment.End
                 // HorizontalAlignElement(End) pushes the price placeholders to the right edge of
                 // the details column.
-                Spacer(priceModifier.then(HorizontalAlignElement(end)), composer, 0)
-                Spacer(
-                    modifier.padding(top = gap).height(24.dp).width(100.dp).shimmer().then(HorizontalAlignElement(end)),
-                    composer,
-                    0,
-                )
+                runInComposer(composer) { Spacer(priceModifier.then(HorizontalAlignElement(end))) }
+                runInComposer(composer) { Spacer(modifier.padding(top = gap).height(24.dp).width(100.dp).shimmer().then(HorizontalAlignElement(end))) }
                 // Closes the details column opened before the title.
                 composer.endNode()
                 // Closes the horizontal row.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package cart.content.ui
 
 import account.menu2.AccountMenuBuilder2
@@ -55,7 +56,6 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.gifts.GiftsViewModel
 import kotlin.jvm.internal.Ref
 import preferences.PreferenceStore
-import settings.SettingsThemeAction
 import app.account.ui.IntentMapper
 import web.navigation.WebCommandFactory
 import webnavigation.WebNavigationRouter
@@ -76,8 +76,8 @@ class LambdaDispatcher2(val target: Any?, val classId: Int, val value: Any?) : (
             }
             2 -> {
                 val digitsInRow = target as Ref.IntRef
-                val operation = value as nf1.g_2
-                "Only found " + digitsInRow.element + " digits in a row, but need to parse " + operation.b()
+                val operation = value as kotlinx.datetime.internal.format.parser.NumberSpanParserOperation<*>
+                "Only found " + digitsInRow.element + " digits in a row, but need to parse " + operation.toString()
             }
             3 -> {
                 (target as (Any?) -> Any?).invoke((value as LastUpdateInfo).tooltip)
@@ -173,18 +173,18 @@ class LambdaDispatcher2(val target: Any?, val classId: Int, val value: Any?) : (
             25 -> {
                 val builder = target as AccountMenuBuilder2
                 val action = value as AppAction
-                val router = builder.localStore.get() as WebNavigationRouter
+                val router = builder.koinServiceProvider?.get() as WebNavigationRouter
                 val params = WebParams(WebParams.WebRequest.Load(action.href))
                 (router as WebCommandFactory).createWebCommand(params)
             }
             26 -> {
-                val callback = target as SettingsThemeAction
+                val callback = target as (Any?) -> Any?
                 val string = (value as PreferenceStore).prefs.getString("mode", "")
                 callback.invoke(string ?: "")
                 Unit
             }
             27 -> {
-                (target as SettingsThemeAction).invoke((value as PreferenceStore).prefs.getInt("inboxCount", 0))
+                (target as (Any?) -> Any?).invoke((value as PreferenceStore).prefs.getInt("inboxCount", 0))
                 Unit
             }
             28 -> {

@@ -73,7 +73,7 @@ public final class DeliveryFormContent implements Function2 {
                     // Recomposes DeliveryFormSection with fixed changed flags, so the section is
                     // always treated as needing a fresh comparison of its arguments.
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
-                    CartSummarySectionsKt.DeliveryFormSection(this.stateHolder, this.deliveryForm, this.viewModel, composer, changedFlags);
+                    CartSummarySectionsKtKt.DeliveryFormSection(this.stateHolder, this.deliveryForm, this.viewModel, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -144,7 +144,7 @@ public final class IsicFormContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // Forwards the form and view model to the section with fixed changed flags.
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
-                    CartSummarySectionsKt.IsicFormSection(this.isicForm, this.viewModel, composer, changedFlags);
+                    CartSummarySectionsKtKt.IsicFormSection(this.isicForm, this.viewModel, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

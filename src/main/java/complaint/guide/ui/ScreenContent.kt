@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
+import app.cart.collect.runInComposer
 import app.ui.content.k3_2
 import a4.h0_2
 import kotlinx.coroutines.flow.StateFlow
@@ -923,7 +924,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(infoRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(infoRowMaterialized, setModifier)
             app.cart.collect.FoundationCalls.Image(
-                androidx.compose.ui.res.painterResource(ri0.a_2.a.resId, composerImpl, 0), null, modifier.width(107f.dp), null, null, 0.0F, null,
+                runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(ri0.a_2.a.resId) }, null, modifier.width(107f.dp), null, null, 0.0F, null,
                 composerImpl, 440, 120,
             )
             val stateFlow: StateFlow<*> = viewModel.g
@@ -1056,7 +1057,7 @@ public class ScreenContent(
             var modifier: r_2 = androidx.compose.ui.Modifier.Companion
             if (christmasGuaranteed == true) {
                 composerImpl.startReplaceGroup(-775627007)
-                val icon: z3.b_2 = androidx.compose.ui.res.painterResource(s51.a_2.B1.resId, composerImpl, 0)
+                val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.B1.resId) }
                 val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
                 val tint = app.cart.collect.FoundationCalls.tint(green700, 5)
                 val iconModifier: r_2 = modifier.size(20f.dp)
@@ -1333,7 +1334,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val icon: z3.b_2 = androidx.compose.ui.res.painterResource(s51.a_2.P0.resId, composerImpl, 0)
+            val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.P0.resId) }
             val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as i0_2).getGray4_0d7_KjU()

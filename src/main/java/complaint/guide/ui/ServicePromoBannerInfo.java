@@ -1,6 +1,6 @@
 package complaint.guide.ui;
 
-import app.collections.ArrayUtils;
+import collectionutil.ArrayUtils;
 import app.resource.LabelFactory;
 import app.resource.LocalizedText;
 import app.resource.TextStringResource;
@@ -85,7 +85,7 @@ public final class ServicePromoBannerInfo implements Info {
             final RangeFormat[] array = new RangeFormat[0];
             final TextStringResource text = LabelFactory.ofRawText(description);
             final List list = ArrayUtils.asList(array);
-            description2 = new Desc.FormattedText(new SingleFormattedTextResource(text, list, 4));
+            description2 = new Desc.FormattedText(new SingleFormattedTextResource(text, list, false));
         }
         else {
             description2 = null;

@@ -2,7 +2,7 @@ package complaint.guide.ui;
 
 import app.cart.collect.CollectSettings;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -19,10 +19,10 @@ import text.editing.TextFieldValue;
  * the state.
  */
 public final class StateSetterAction implements Function0 {
-    public final State state;
+    public final MutableState state;
     public final int kind;
     
-    public StateSetterAction(final State state, final int kind) {
+    public StateSetterAction(final MutableState state, final int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -52,26 +52,26 @@ public final class StateSetterAction implements Function0 {
                 break;
             }
             case 9: {
-                final State state2 = this.state;
+                final MutableState state2 = this.state;
                 ((CollectSettings) state2.getValue()).getClass();
                 state2.setValue(new CollectSettings());
                 break;
             }
             case 8: {
-                final State state = this.state;
+                final MutableState state = this.state;
                 // Unboxing throws if the state holds null; a toggle needs a Boolean already set.
                 final boolean b = (Boolean) state.getValue();
                 state.setValue(Boolean.valueOf(!b));
                 break;
             }
             case 4: {
-                final State state3 = this.state;
+                final MutableState state3 = this.state;
                 final boolean b2 = (Boolean) state3.getValue();
                 state3.setValue(Boolean.valueOf(!b2));
                 break;
             }
             case 23: {
-                final State state10 = this.state;
+                final MutableState state10 = this.state;
                 final boolean b3 = (Boolean) state10.getValue();
                 state10.setValue(Boolean.valueOf(!b3));
                 break;

@@ -64,13 +64,13 @@ public class ServerConfigProvider(settingsFactory: PreferencesProvider) : Server
         val value = createRequest().value
         val first = value.authority
         val createServer = ServerConfig(value.toString(), value.scheme, first.toString(), first.host.toString())
-        val host1 = country
+        val host1 = this.country
         val serviceName = getServiceName()
         val host = createRequest().value.toString().replace("https://", "")
         // A blank setting adds no prefix. For example, setting "beta", host "a.example" and
         // country code "cz" give "a.example (beta/cz)".
         val path = settings1?.name?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
-        val url1 = "$host ($path${country.code()})"
+        val url1 = "$host ($path${this.country.code()})"
         return Server(
             country = host1,
             debugDomain = debugDomain,

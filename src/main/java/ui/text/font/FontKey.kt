@@ -1,6 +1,6 @@
 package ui.text.font
 
-import fonts.FontFileEntry
+import androidx.compose.ui.text.font.Font as FontFileEntry
 
 internal class FontKey(
     val font: FontFileEntry

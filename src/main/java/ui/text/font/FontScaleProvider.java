@@ -1,6 +1,5 @@
 package ui.text.font;
 
-import app.config.ContextHolder;
 import android.content.Context;
 
 public final class FontScaleProvider {
@@ -11,6 +10,6 @@ public final class FontScaleProvider {
      * Reads the current configuration on every call, so scale changes are seen.
      */
     public final int fontScaleOf(Context context) {
-        return ContextHolder.fontScale(context.getResources().getConfiguration());
+        return context.getResources().getConfiguration().fontWeightAdjustment;
     }
 }

@@ -12,7 +12,7 @@ class IntentFilterCollector(
 ) : FlowCollector<kotlin.Pair<*, *>> {
 
     /**
-     * Only the type of the a property decides the outcome; the other part of the pair is never
+     * Only the type of the first element decides the outcome; the other part of the pair is never
      * inspected, and each intentType code selects exactly one ProductDetailIntent subtype.
      */
     override suspend fun emit(value: kotlin.Pair<*, *>) {
@@ -23,100 +23,100 @@ class IntentFilterCollector(
                 // Codes are not in numeric order here, so adding a subtype means picking a code
                 // from 0..28 not already used; reusing one would make the earlier branch win and
                 // the new one unreachable.
-                if (value.a is ProductDetailIntent.OnViewInitialized) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnViewInitialized) downstream.emit(value)
             }
             14 -> {
-                if (value.a is ProductDetailIntent.OnViewResumed) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnViewResumed) downstream.emit(value)
             }
             15 -> {
-                if (value.a is ProductDetailIntent.OnViewPaused) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnViewPaused) downstream.emit(value)
             }
             21 -> {
-                if (value.a is ProductDetailIntent.OnToolbarArrowClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnToolbarArrowClicked) downstream.emit(value)
             }
             // Code 0 maps to OnUserAvailabilityEditClick, not to the default branch, so zero is a
             // valid selector and does not fall through to else.
             0 -> {
-                if (value.a is ProductDetailIntent.OnUserAvailabilityEditClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnUserAvailabilityEditClick) downstream.emit(value)
             }
             4 -> {
-                if (value.a is ProductDetailIntent.OnReviewsClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnReviewsClick) downstream.emit(value)
             }
             5 -> {
-                if (value.a is ProductDetailIntent.OnWriteReviewClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnWriteReviewClick) downstream.emit(value)
             }
             6 -> {
-                if (value.a is ProductDetailIntent.OnDiscussionClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnDiscussionClick) downstream.emit(value)
             }
             28 -> {
-                if (value.a is ProductDetailIntent.OnBuyBackClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnBuyBackClicked) downstream.emit(value)
             }
             1 -> {
-                if (value.a is ProductDetailIntent.OnDeliveryPromoClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnDeliveryPromoClicked) downstream.emit(value)
             }
             23 -> {
-                if (value.a is ProductDetailIntent.OnFeedbackCallClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnFeedbackCallClicked) downstream.emit(value)
             }
             24 -> {
-                if (value.a is ProductDetailIntent.OnFeedbackEmailClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnFeedbackEmailClicked) downstream.emit(value)
             }
             25 -> {
-                if (value.a is ProductDetailIntent.OnFeedbackClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnFeedbackClicked) downstream.emit(value)
             }
             13 -> {
-                if (value.a is ProductDetailIntent.OnImageChanged) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnImageChanged) downstream.emit(value)
             }
             26 -> {
-                if (value.a is ProductDetailIntent.OnReviewTooltipClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnReviewTooltipClick) downstream.emit(value)
             }
             7 -> {
-                if (value.a is ProductDetailIntent.OnPriceInfoClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnPriceInfoClick) downstream.emit(value)
             }
             8 -> {
-                if (value.a is ProductDetailIntent.OnServiceClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnServiceClicked) downstream.emit(value)
             }
             9 -> {
-                if (value.a is ProductDetailIntent.OnServiceInfoClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnServiceInfoClicked) downstream.emit(value)
             }
             16 -> {
-                if (value.a is ProductDetailIntent.OnGotoLibraryClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnGotoLibraryClicked) downstream.emit(value)
             }
             17 -> {
-                if (value.a is ProductDetailIntent.OnEbookPreviewClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnEbookPreviewClicked) downstream.emit(value)
             }
             18 -> {
-                if (value.a is ProductDetailIntent.OnAudiobookPreviewClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnAudiobookPreviewClicked) downstream.emit(value)
             }
             19 -> {
-                if (value.a is ProductDetailIntent.OnAudiobookPreviewLoaded) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnAudiobookPreviewLoaded) downstream.emit(value)
             }
             // OnAudiobookPreviewLoaded (19) and OnAudiobookPreviewError (20) need separate
             // collectors; one collector never passes both.
             20 -> {
-                if (value.a is ProductDetailIntent.OnAudiobookPreviewError) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnAudiobookPreviewError) downstream.emit(value)
             }
             2 -> {
-                if (value.a is ProductDetailIntent.OnDownloadFileClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnDownloadFileClicked) downstream.emit(value)
             }
             3 -> {
-                if (value.a is ProductDetailIntent.OnProducerRootClick) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnProducerRootClick) downstream.emit(value)
             }
             11 -> {
-                if (value.a is ProductDetailIntent.OnHookClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnHookClicked) downstream.emit(value)
             }
             12 -> {
-                if (value.a is ProductDetailIntent.OnTransportServiceClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnTransportServiceClicked) downstream.emit(value)
             }
             27 -> {
-                if (value.a is ProductDetailIntent.OnShowArModelClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnShowArModelClicked) downstream.emit(value)
             }
             22 -> {
-                if (value.a is ProductDetailIntent.OnSectionClicked) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnSectionClicked) downstream.emit(value)
             }
             else -> {
                 // Any intentType outside 0..28 falls back to the same OnViewInitialized filter as
                 // 10, so an unknown code silently behaves like 10 rather than failing.
-                if (value.a is ProductDetailIntent.OnViewInitialized) downstream.emit(value)
+                if (value.first is ProductDetailIntent.OnViewInitialized) downstream.emit(value)
             }
         }
     }

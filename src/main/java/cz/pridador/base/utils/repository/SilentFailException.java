@@ -5,6 +5,6 @@ import app.resource.LabelFactory;
 public final class SilentFailException extends AlzaApiException {
     public SilentFailException() {
         // Built with an empty text and no debug message.
-        super(LabelFactory.fromText(""), (String) null);
+        super(LabelFactory.INSTANCE.fromText(""), (String) null);
     }
 }

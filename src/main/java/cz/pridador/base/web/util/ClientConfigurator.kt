@@ -1,16 +1,16 @@
 package cz.pridador.base.web.util
 
-import kz0.b_2
+import io.ktor.client.HttpClientConfig
 
-import pz0.s
+import io.ktor.client.plugins.HttpTimeout
 
-object ClientConfigurator : (b_2) -> Unit {
+object ClientConfigurator : (HttpClientConfig<*>) -> Unit {
 
-    fun configure(config: b_2) {
-        // TimeoutConfigurator is passed as the callback applied under s.d.
-        config.j(s.d, TimeoutConfigurator)
+    fun configure(config: HttpClientConfig<*>) {
+        // TimeoutConfigurator is passed as the configuration of the HttpTimeout plugin.
+        config.install(HttpTimeout, TimeoutConfigurator)
     }
 
-    override fun invoke(config: b_2) = configure(config)
+    override fun invoke(config: HttpClientConfig<*>) = configure(config)
 
 }

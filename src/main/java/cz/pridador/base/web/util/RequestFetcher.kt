@@ -2,18 +2,18 @@ package cz.pridador.base.web.util
 
 import android.webkit.WebResourceRequest
 
-import b01.t0_2
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 import kotlin.jvm.internal.Ref
 
-import kz0.a_2
 
-import wz0.e_2
 
-import yz0.g_2
 
 class RequestFetcher(
-    private val source: a_2,
+    private val source: HttpClient,
     private val request: WebResourceRequest,
     private val urlRef: Ref.ObjectRef<String>
 ) {
@@ -23,14 +23,14 @@ class RequestFetcher(
      * request.url.
      */
     suspend fun fetch(): Any? {
-        val requestBuilder = e_2()
-        requestBuilder.q(UrlBuilder(urlRef))
-        requestBuilder.n(t0_2(request.method))
+        val requestBuilder = HttpRequestBuilder()
+        requestBuilder.url(UrlBuilder(urlRef))
+        requestBuilder.method = HttpMethod(request.method)
 
         // Copy the WebView request's headers onto the outgoing request
-        request.requestHeaders.forEach { requestBuilder.a().n(it.key, it.value) }
+        request.requestHeaders.forEach { requestBuilder.headers.append(it.key, it.value) }
 
-        return g_2(requestBuilder, source).c()
+        return HttpStatement(requestBuilder, source).execute()
     }
 
 }

@@ -1,19 +1,19 @@
 package cz.pridador.base.web.util
 
-import b01.f1_2
-import b01.i1_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 
 import kotlin.jvm.internal.Ref
 
-class UrlBuilder(private val value: Ref.ObjectRef<String>) : (f1_2, f1_2) -> Unit {
+class UrlBuilder(private val value: Ref.ObjectRef<String>) : (URLBuilder, URLBuilder) -> Unit {
 
     /**
      * item is ignored; the ref is read each time this runs.
      */
-    fun configure(builder: f1_2, item: f1_2) {
-        i1_2.j(builder, this.value.element)
+    fun configure(builder: URLBuilder, item: URLBuilder) {
+        builder.takeFrom(this.value.element)
     }
 
-    override fun invoke(builder: f1_2, item: f1_2) = configure(builder, item)
+    override fun invoke(builder: URLBuilder, item: URLBuilder) = configure(builder, item)
 
 }

@@ -7,8 +7,9 @@ import kotlinx.serialization.Serializable
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as ParcelIo
-import parcelformat.SerialFormats
-import polymorphic.ClassPolymorphicSerializer
+import parcelformat.ParcelFormat as SerialFormats
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Serialized through ChatDetailSerializer, which lists only Regular and Create. A new subclass has
@@ -61,12 +62,12 @@ sealed class ChatDetailParams {
     }
 
     /** Chat detail params serializer */
-    object ChatDetailSerializer : ClassPolymorphicSerializer(
-        "cz.pridador.base.chat.model.data.ChatDetailParams",
+    object ChatDetailSerializer : SubclassSerializer<ChatDetailParams>(
         listOf(
-            ClassPolymorphicSerializer.Subclass(Regular::class, Regular.serializer()),
-            ClassPolymorphicSerializer.Subclass(Create::class, Create.serializer()),
-        ),
+            SubclassEntry(Regular::class, Regular.serializer()),
+            SubclassEntry(Create::class, Create.serializer()),
+        ).let { subclasses -> { subclasses } },
+        "cz.pridador.base.chat.model.data.ChatDetailParams",
     )
 
     companion object {

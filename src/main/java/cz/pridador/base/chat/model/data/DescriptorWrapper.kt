@@ -7,7 +7,7 @@ import kotlinx.serialization.serializer
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as ParcelIo
-import parcelformat.SerialFormats
+import parcelformat.ParcelFormat as SerialFormats
 
 class DescriptorWrapper(
     val descriptor: Descriptor

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import af1.k0_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import dispatch.SchedulerPool;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
@@ -19,7 +19,6 @@ import app.billinginfo.BillingInfoStateMapper;
 import app.billinginfo.BillingInfoViewState;
 import app.billinginfo.DispatchFlow;
 
-import scheduling.Schedulers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,7 +42,7 @@ public final class BillingInfoViewModel extends BaseViewModel {
     @Override
     public final Flow transform(SharedFlow flowCollector) {
         // Each intent stream is bound to its use case and the results are merged.
-        AtomicInteger counter = this.flowCount;
+        AtomicInteger counter = this.getLaunchCount();
         // The counter is raised once per intent stream that is subscribed.
         counter.incrementAndGet();
         DispatchFlow dispatchFlow = new DispatchFlow(flowCollector, 0);
@@ -51,7 +50,7 @@ public final class BillingInfoViewModel extends BaseViewModel {
         // stream, which goes straight in.
         k0_2 switchingFlow = new k0_2(dispatchFlow, 1);
         IndexedFlowWrapper indexedFlow = new IndexedFlowWrapper(switchingFlow, 15);
-        SchedulerPool scheduler = Schedulers.defaultScheduler;
+        DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Flow productsFlow = UseCaseExtensionsKt.applyUseCase(indexedFlow, productsState, dispatcher);
         counter.incrementAndGet();

@@ -4,8 +4,6 @@ import cz.pridador.base.api.dynamicform.api.model.response.FormNavigationStep
 import cz.pridador.base.utils.form.model.response.Form
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 
-import jsonutils.isJsonEmptyOrOnlySpace
-
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -46,7 +44,7 @@ sealed class DynamicFormResult {
             val json = decoder.json
             val jsonElement = decoder.decodeJsonElement()
             // An empty JSON array means there is no result
-            if (jsonElement.isJsonEmptyOrOnlySpace() && (jsonElement as JsonArray).isEmpty()) return Empty
+            if (jsonElement is JsonArray && (jsonElement as JsonArray).isEmpty()) return Empty
             // Any non-empty array or primitive fails here with an exception rather than returning
             // Empty.
             val parsedJson = jsonElement.jsonObject

@@ -5,9 +5,8 @@ import android.widget.Toast
 import execution.CommandExecutor
 import app.resource.asString as localized
 import locale.strings.LocalizedStrings
-import urlhelpers.parse
-import urlhelpers.toAndroidUri
-import urls.Url
+import app.dispatch.AuthUri as Url
+import app.ui2.toUri as toAndroidUri
 
 class NavigateGoogleMapCommand(
     private val latitude: Double,

@@ -7,8 +7,7 @@ import results.ResultUtils
 import execution.CommandExecutor
 import app.dispatch.AuthUri
 import locale.strings.LocalizedStrings
-import urls.parse
-import urls.toAndroidUri
+import app.ui2.toUri as toAndroidUri
 
 class WriteSmsCommand(private val phoneNumber: String, private val body: String = "") : SideEffect() {
 
@@ -25,11 +24,11 @@ class WriteSmsCommand(private val phoneNumber: String, private val body: String 
         // The body is always attached; its default is an empty string.
         intent.putExtra("sms_body", body)
         try {
-            executor.activity().startActivity(intent)
+            executor.activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
-                executor.activity(),
-                ResultUtils.resolveText(LocalizedStrings.messageSendError, executor.activity()),
+                executor.activity,
+                ResultUtils.resolveText(LocalizedStrings.messageSendError, executor.activity),
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
+import app.cart.collect.runInComposer
 import appaction.AppActionLambda
 import box2boxcontent.Box2BoxListContentLambda
 import box2boxstate.Box2BoxListState
@@ -200,7 +201,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1752534749)
                     } else {
                         composer.startReplaceGroup(1752534750)
-                        androidx.compose.foundation.layout.Spacer(modifier.height(14f.dp), composer, 0)
+                        runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.height(14f.dp)) }
                         OrderDocuments.DocumentList(shownDocuments, onDocumentClick, composer, 0)
                         Spacers.VerticalSpacer(columnScope, padding, composer, 54)
                     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.compose
 
+import app.cart.collect.runInComposer
 import actions.tertiaryActionButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -411,7 +412,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(initializer)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, setModifier)
-        app.cart.collect.FoundationCalls.Image(asPainter(formatted.getDeliveryImg(), null, null, impl, 0, 62), null, modifierCompanion.size(36f.dp), null, null,
+        app.cart.collect.FoundationCalls.Image(runInComposer(impl) { asPainter(formatted.getDeliveryImg()) }, null, modifierCompanion.size(36f.dp), null, null,
             0.0f, null, impl, 440, 120)
         val rowLayout = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val compositionKeyLong1 = impl.compositeKeyHashCode
@@ -459,7 +460,7 @@ private fun deliveryContent(
         // toggling the delivery action does not shift the state of later siblings.
         if (formatted.getDeliveryHasAction()) {
             impl.startReplaceGroup(552437453)
-            val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.icInfoFlat.getResId(), impl, 0)
+            val iconPainter = runInComposer(impl) { androidx.compose.ui.res.painterResource(DrawableResources.icInfoFlat.getResId()) }
             val gray3 = (impl.consume(accountThemeLocal) as ColorTheme).getGray3_0d7_KjU()
             app.cart.collect.FoundationCalls.Image(iconPainter, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray3, 5), impl, 56, 60)
         } else {
@@ -495,8 +496,8 @@ private fun deliveryContent(
                 val style = ButtonStyle.SECONDARY
                 val resIdImage = ResIdImage(DrawableResources.icChangeDelivery.getResId())
                 // The test tag lets UI tests find the change-delivery button.
-                Button(null, onClick, style, StartImage(resIdImage, name), null, null, false, false, false,
-                    null, null, false, "OrderDetailChangeDeliveryButton", null, impl, 4480, 384, 12273)
+                runInComposer(impl) { Button(onClick = onClick, style = style, content = StartImage(resIdImage, name),
+                    testTag = "OrderDetailChangeDeliveryButton") }
             }
             impl.endReplaceGroup()
         }
@@ -521,7 +522,7 @@ private fun deliveryContentRestart(
     changedUpdate: Int
 ) {
     // Sets bit 1 to force the restart to recompose rather than skip.
-    Delivery(formatted, onClick, onDeliveryAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+    runInComposer(composer) { Delivery(formatted, onClick, onDeliveryAction) }
 }
 
 private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: l, changed: Int) {
@@ -757,7 +758,7 @@ private fun detailsBoxContent(
         OrderComposablesKt2.TitleText(0, 1, data.getSelectedPart().getStatusTitle(), null, impl,
             data.getSelectedPart().getProgressVisible())
         Description(data.getSelectedPart(), onDescriptionAction, impl, 0)
-        ReservedUntil(data.getSelectedPart().getReservedUntilText(), impl, 0)
+        runInComposer(impl) { ReservedUntil(data.getSelectedPart().getReservedUntilText()) }
         val spacing2 = 2f
         val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         // Small 2dp spacers separate the sections within the column's 8dp arrangement.
@@ -768,7 +769,7 @@ private fun detailsBoxContent(
         PickupDetails(null, data.getSelectedPart().getPickupInfo(), impl, 0, 1)
         PaymentComposables.TransferPayment(data.getSelectedPart().getTransferPayment(), onTransferAction, onPaymentAction, onCopyAction, onCopyAmountAction, impl, 0)
         ChristmasGiftCard(data.getSelectedPart().getShowGiftCard(), onChristmasAction, impl, 0)
-        Refund(data.getSelectedPart().getRefund(), onRefundAction, onRefundFirst, onRefundSecond, onRefundThird, onRefundFourth, impl, 0)
+        runInComposer(impl) { Refund(data.getSelectedPart().getRefund(), onRefundAction, onRefundFirst, onRefundSecond, onRefundThird, onRefundFourth) }
         // Order actions, package-delivery actions and the transfer-payment button type together
         // decide which buttons appear.
         ActionButtons(data.getSelectedPart().getOrderActions(),
@@ -784,9 +785,9 @@ private fun detailsBoxContent(
             action = { attachment: Attachment -> detailsAttachmentClick(onDocumentAction, attachment) }
             impl.updateRememberedValue(action)
         }
-        Documents(documents, action as (Attachment) -> Unit, impl, 0)
+        runInComposer(impl) { Documents(documents, action as (Attachment) -> Unit) }
         mg1.g_2.O(columnScope, spacing2, impl, 54)
-        Milestones(data.getSelectedPart().getMilestones(), onMilestoneAction, impl, 0)
+        runInComposer(impl) { Milestones(data.getSelectedPart().getMilestones(), onMilestoneAction) }
         impl.endNode()
     } else {
         impl.skipToGroupEnd()
@@ -848,7 +849,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
         val accountThemeLocal = AccountTheme.colors
         val blue500 = (impl.consume(accountThemeLocal) as ColorTheme).getBlue500_0d7_KjU()
         val fontSize = mg1.g_2.q0(14)
-        val iconPainter = androidx.compose.ui.res.painterResource(DrawableResources.icDocument.getResId(), impl, 0)
+        val iconPainter = runInComposer(impl) { androidx.compose.ui.res.painterResource(DrawableResources.icDocument.getResId()) }
         val red500 = (impl.consume(accountThemeLocal) as ColorTheme).getRed500_0d7_KjU()
         // A value of 32 in the click slot means the callback changed, so the remembered tap lambda
         // must be replaced.

@@ -35,7 +35,7 @@ public final class PurchasedGoodsListScreenComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers how to rerun this composable on recomposition; ScreenContentLambda index 0
             // routes back to emptyPurchasedGoodsLambda.
@@ -59,7 +59,7 @@ public final class PurchasedGoodsListScreenComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers the restart callback; ComposeScreenDispatcher index 29 selects the loading
             // item body.

@@ -1,14 +1,14 @@
 package cz.pridador.base.cart.content.model.data
 
 import app.resource.LocalizedText
-import app.richtext.FormattedTextResource
+import app.richtext.TextFormat as FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import appaction.toAppAction
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import textformat.fromFormats
-import textformat.toFormattedTextResource
+import textformat.formatted
+import textformat.toFormattedTextResult
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog as FastCheckoutDialogResponse
 
 /**
@@ -57,13 +57,13 @@ data class FastCheckoutDialog(
             term?.let {
                 // Terms that are null in the response are dropped by mapNotNull, so the list may
                 // be shorter than the response list or empty.
-                val formatted = TextToBeFormatted(it).toFormattedTextResource()
+                val formatted = TextToBeFormatted(it).toFormattedTextResult()
                 val text = formatted.text
                 val formats = formatted.textFormats
                 // The same formats list is passed both into the localized text and as the resource
                 // formats, so styling ranges must match the extracted text.
                 SingleFormattedTextResource(
-                    LocalizedText.fromFormats(text, formats, "formats"),
+                    LocalizedText.formatted(text, formats),
                     formats,
                     false,
                 )

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartcontent.ShoppingListAction
-import cartcontent.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 
 /**
  * Click handler that sends FirstAction to the sink.
  */
 class DispatchFirstAction(
-    private val sink: ShoppingListActionSink,
+    private val sink: CartContentViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(ShoppingListAction.FirstAction)
+        sink.dispatch(CartContentIntent.OnContinueClicked)
     }
 }

@@ -46,7 +46,7 @@ public final class FetchFastCheckoutActionFunction extends SuspendLambda impleme
         CartContentViewState state = this.state;
         // getOrNull yields null while the content is not loaded, so an unloaded or failed cart
         // produces null and no exception.
-        CartContentList contentList = (CartContentList) state.contentState.getOrNull();
+        CartContentList contentList = (CartContentList) state.getContentState().dataOrNull();
         if (contentList != null) {
             CartContent contentItems = contentList.getContentItems();
             if (contentItems != null) {

@@ -51,7 +51,7 @@ public final class UnavailableProductsEmitter extends SuspendLambda implements F
         // Rethrows a failure passed in from a resumed continuation before any work is done.
         kotlin.ResultKt.throwOnFailure(result);
         // Sends an empty result to the collector paired with the intent.
-        ((CollectorScope) intentEvent.getSecond()).send(EmptyResult.INSTANCE);
+        ((CollectorScope) intentEvent.getSecond()).deliver(EmptyResult.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -136,7 +136,7 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
     @Override
     public final Flow transform(SharedFlow flowCollector) {
         // Each intent stream is bound to its use case and all results are merged.
-        AtomicInteger counter = this.flowCount;
+        AtomicInteger counter = this.getLaunchCount();
         counter.incrementAndGet();
         IndexedFlowCollector collector = new IndexedFlowCollector(flowCollector, 2);
         k0_2 switchingFlow = new k0_2(collector, 1);

@@ -38,7 +38,7 @@ public final class GuideViewModel extends BaseViewModel {
     public final ViewStateFlow transform(SharedFlow flowCollector2) {
         // Counts every call to transform, so a launch is recorded even when the returned flow is
         // never collected.
-        launchCount.incrementAndGet();
+        getLaunchCount().incrementAndGet();
 
         FlowCollectorAdapter flowCollector = new FlowCollectorAdapter(flowCollector2, 0);
 

@@ -17,9 +17,9 @@ class BuybackListCommand(
         // With reset set, earlier screens are cleared so back does not return into the finished
         // flow.
         if (reset) {
-            executor.resetAndNavigate(FormDestination(3, form))
+            resetAndNavigate(executor, FormDestination(3, form))
         } else {
-            executor.navigate(FormDestination(3, form))
+            navigate(executor, FormDestination(3, form))
         }
     }
 

@@ -8,6 +8,7 @@ import cz.pridador.base.api.catalog.navigation.model.CatalogScreenState
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.model.data.Meta
 import app.constants.LazyConstantHolder
+import tab.TabIdentifier
 
 /**
  * Opens the homepage catalog either focused on a given screen or reset to the catalog root.
@@ -24,7 +25,7 @@ class HomepageCatalogCommand(
             navigate(executor,
                 ParamDestination(6,
                     CatalogParams(
-                        root = root,
+                        meta = root,
                         focusScreen = focusScreen,
                         config = config
                     )
@@ -35,10 +36,10 @@ class HomepageCatalogCommand(
             // catalog opens from its root without a focus screen.
             switchAndNavigate(
                 executor,
-                LazyConstantHolder.LAZY_DEFAULT,
+                LazyConstantHolder.lazyDefault.value as TabIdentifier,
                 ParamDestination(6,
                     CatalogParams(
-                        root = root,
+                        meta = root,
                         config = config
                     )
                 )

@@ -76,7 +76,7 @@ abstract class CatalogViewModel(
         inboxBadgeText = "",
         screenState = initialScreen,
         menuVisible = false,
-        localTitle = localTitleViewModel.state.flow.value,
+        localTitle = localTitleViewModel.stateFlow.value,
         category = categoryViewModel.stateFlow.value,
         suggest = suggestViewModel.stateFlow.value,
         product = productListViewModel.stateFlow.value,

@@ -49,7 +49,7 @@ public final class AddToCartCarouselTracker extends SuspendLambda implements Fun
         Pair intentEvent = (Pair) this.event;
         // On any other screen the click is ignored, so this event only ever carries homepage
         // carousel additions.
-        if (((LocalTitleViewState) intentEvent.getSecond()).isHomepage) {
+        if (((LocalTitleViewState) intentEvent.getSecond()).isHomepage()) {
             analyticsApi = this.viewModel.analyticsApi;
             ((AnalyticsEventTracker) analyticsApi).trackEvent(OrderAnalyticsEvent.AddToCartHomepageCarousel.INSTANCE);
         }

@@ -42,7 +42,7 @@ public final class BreadcrumbNavigationHandler extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         Pair intentEvent = (Pair) this.event;
         // Breadcrumbs come from the view state captured with the click, not from any later state.
-        LocalTitleViewModel.trackBreadcrumbClick(this.viewModel, (List) ((LocalTitleViewState) intentEvent.getSecond()).breadcrumbsState.getOrNull(), ((LocalTitleIntent.OnBreadcrumbClicked) intentEvent.getFirst()).getBreadcrumb());
+        LocalTitleViewModel.trackBreadcrumbClick(this.viewModel, (List) ((LocalTitleViewState) intentEvent.getSecond()).getBreadcrumbsState().dataOrNull(), ((LocalTitleIntent.OnBreadcrumbClicked) intentEvent.getFirst()).getBreadcrumb());
         return Unit.INSTANCE;
     }
 }

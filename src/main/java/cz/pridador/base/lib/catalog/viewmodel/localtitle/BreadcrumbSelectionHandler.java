@@ -43,7 +43,7 @@ public final class BreadcrumbSelectionHandler extends SuspendLambda implements F
         Pair intentEvent = (Pair) this.event;
         // getOrNull yields null for breadcrumbs that have not loaded, and that null is passed
         // straight on to trackBreadcrumbClick.
-        LocalTitleViewModel.trackBreadcrumbClick(this.viewModel, (List) ((LocalTitleViewState) intentEvent.getSecond()).breadcrumbsState.getOrNull(), ((LocalTitleIntent.OnBreadcrumbClicked) intentEvent.getFirst()).getBreadcrumb());
+        LocalTitleViewModel.trackBreadcrumbClick(this.viewModel, (List) ((LocalTitleViewState) intentEvent.getSecond()).getBreadcrumbsState().dataOrNull(), ((LocalTitleIntent.OnBreadcrumbClicked) intentEvent.getFirst()).getBreadcrumb());
         return Unit.INSTANCE;
     }
 }

@@ -57,10 +57,10 @@ public final class CategoryTileClickTracker extends SuspendLambda implements Fun
         Pair intentEvent = (Pair) this.event;
         LocalTitleIntent.OnCategoryClicked onCategoryClicked = (LocalTitleIntent.OnCategoryClicked) intentEvent.getFirst();
         // Without loaded items there is nothing to search, so no event is sent.
-        KeyedItemList itemList = (KeyedItemList) ((LocalTitleViewState) intentEvent.getSecond()).items.getOrNull();
+        KeyedItemList itemList = (KeyedItemList) ((LocalTitleViewState) intentEvent.getSecond()).getItems().dataOrNull();
         if (itemList != null) {
             ArrayList arrayList = new ArrayList();
-            for (Object item : itemList.values) {
+            for (Object item : itemList.getValues()) {
                 if (item instanceof LocalTitleDataItems.CategoryTiles) {
                     arrayList.add(item);
                 }

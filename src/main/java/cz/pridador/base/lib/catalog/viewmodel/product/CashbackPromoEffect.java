@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Maps a cashback click, paired with the view-initialized intent, to navigation parameters for the
  * product's cashback promo action. The result is null when the product has no such action.
  */
-public final class CashbackPromoEffect extends SuspendLambda implements Function3<Pair<? extends ProductListIntent, ?>, Pair<? extends ProductListIntent, ?>, Continuation<? super ProductNavigationParams>, Object> {
+public final class CashbackPromoEffect extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Pair action;
 
@@ -46,7 +46,7 @@ public final class CashbackPromoEffect extends SuspendLambda implements Function
 
         // The promo action is read twice, so it must return the same non-null value on both reads.
         // The final argument 1 is passed to the constructor as it stands.
-        if (intent.getProduct().getCashBackPromoAction() != null) return new ProductNavigationParams(null, intent2.getParams(), intent.getProduct().getCashBackPromoAction(), 1);
+        if (intent.getProduct().getCashBackPromoAction() != null) return new ProductNavigationParams(null, intent2.getParams(), intent.getProduct().getCashBackPromoAction());
         return null;
     }
 

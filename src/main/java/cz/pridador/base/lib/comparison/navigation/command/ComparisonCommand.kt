@@ -9,7 +9,7 @@ import app.navigation.destination3.FormDestination
  * Navigates to the comparison form screen, unlike the add and pick commands, which open dialogs.
  */
 class ComparisonCommand(
-    private val selectedGroupForm: Form?,
+    private val selectedGroupForm: Form,
 ) : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {

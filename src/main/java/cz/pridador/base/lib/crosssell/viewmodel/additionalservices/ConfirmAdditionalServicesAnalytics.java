@@ -52,7 +52,7 @@ public final class ConfirmAdditionalServicesAnalytics extends SuspendLambda impl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ((AnalyticsEventTracker) this.owner.analyticsApi).track(OrderAnalyticsEvent.ClickConfirmOrderAddAdditionalServices.INSTANCE);
+        ((AnalyticsEventTracker) this.owner.analyticsApi).trackEvent(OrderAnalyticsEvent.ClickConfirmOrderAddAdditionalServices.INSTANCE);
         return Unit.INSTANCE;
     }
 }

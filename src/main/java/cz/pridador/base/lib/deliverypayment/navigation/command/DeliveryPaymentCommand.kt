@@ -3,7 +3,7 @@ package cz.pridador.base.lib.deliverypayment.navigation.command
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.delivery2.DeliveryPaymentDestination
 import execution.CommandExecutor
-import navgraph.navGraphOrdersDestination
+import app.inappmessaging.CoreUtils
 
 internal class DeliveryPaymentCommand(private val ignoreSelected: Boolean) : NavCommand() {
 
@@ -14,7 +14,7 @@ internal class DeliveryPaymentCommand(private val ignoreSelected: Boolean) : Nav
             // so the screen is reached from that graph rather than pushed onto the current one.
             switchAndNavigate(
                 executor,
-                navGraphOrdersDestination(),
+                CoreUtils.createOrderKey(),
                 destination
             )
         } else {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.ui.effects.IndexedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
-import flow.FlowMerging;
-import flow.FlowStream;
-import flow.MergedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import app.cache.MappedFlow;
 import app.box2box.effects.TransformFlow;
@@ -70,10 +70,10 @@ public final class WatchdogViewModel extends BaseViewModel<WatchdogViewState> {
 
     // Builds the merged stream of state updates from the incoming intents.
     @Override
-    public final FlowStream transform(SharedFlow intentFlow) {
+    public final Flow transform(SharedFlow intentFlow) {
         // The counter is bumped once before each branch is set up, so it ends ten higher after one
         // call.
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
         TransformFlow initIntents = new TransformFlow(intentFlow, 11);
         k0_2 switchingFlow = new k0_2(initIntents, 1);
@@ -83,46 +83,46 @@ public final class WatchdogViewModel extends BaseViewModel<WatchdogViewState> {
         launchCount.incrementAndGet();
         // The combined branch only emits after both intent streams have produced a value, and
         // takes its params from the second one.
-        MergedFlow mergedFlow = FlowMerging.merge(indexedFlow, ErrorHandlerHolder.combine(transformFlow, new TransformFlow(intentFlow, 13), new WatchdogParamsLambda()));
+        Flow mergedFlow = FlowKt.merge(indexedFlow, ErrorHandlerHolder.combine(transformFlow, new TransformFlow(intentFlow, 13), new WatchdogParamsLambda()));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The close branch runs on the default dispatcher and routes through the data source
         // dispatcher.
-        FlowStream closeFlow = BaseViewModel.withModifier(mergedFlow, dataSource, dataSourceDispatcher, dispatcher);
+        Flow closeFlow = BaseViewModel.withModifier(mergedFlow, dataSource, dataSourceDispatcher, dispatcher);
         launchCount.incrementAndGet();
         TransformFlow loadingIntents = new TransformFlow(intentFlow, 14);
-        FlowStream loadingFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(loadingIntents, 8), loadingAction, dispatcher);
+        Flow loadingFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(loadingIntents, 8), loadingAction, dispatcher);
         launchCount.incrementAndGet();
         TransformFlow refreshIntents = new TransformFlow(intentFlow, 15);
-        FlowStream refreshFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(refreshIntents, 9), refreshAction, dispatcher);
+        Flow refreshFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(refreshIntents, 9), refreshAction, dispatcher);
         launchCount.incrementAndGet();
         TransformFlow primaryIntents = new TransformFlow(intentFlow, 16);
         // The three use case branches pass a null dispatcher, unlike the loading and refresh
         // branches, which use the default dispatcher.
-        FlowStream primaryFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(primaryIntents, 11), primaryUseCase, null);
+        Flow primaryFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(primaryIntents, 11), primaryUseCase, null);
         // The last argument tells the step flows apart (1 to 4); each wraps one use case result
         // stream with this view model.
         WatchdogStepFlow spacesEventFlowE2E = new WatchdogStepFlow(primaryFlow, this, 1);
         launchCount.incrementAndGet();
         TransformFlow secondaryIntents = new TransformFlow(intentFlow, 17);
-        FlowStream secondaryFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(secondaryIntents, 12), secondaryUseCase, null);
+        Flow secondaryFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(secondaryIntents, 12), secondaryUseCase, null);
         WatchdogStepFlow spacesEventFlowBehavior = new WatchdogStepFlow(secondaryFlow, this, 2);
         launchCount.incrementAndGet();
         TransformFlow paramsIntents = new TransformFlow(intentFlow, 18);
-        FlowStream paramsFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(paramsIntents, 10), paramsProvider, null);
+        Flow paramsFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(paramsIntents, 10), paramsProvider, null);
         WatchdogStepFlow spacesEventFlowPrediction = new WatchdogStepFlow(paramsFlow, this, 3);
         launchCount.incrementAndGet();
         TransformFlow analyticsIntents = new TransformFlow(intentFlow, 19);
         MappedFlow mappedAnalyticsIntents = new MappedFlow(analyticsIntents, 7);
         // Analytics intents are mapped twice, first with mapper 7 and then with 13, before they
         // reach the analytics use case.
-        FlowStream analyticsFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(mappedAnalyticsIntents, 13), analytics, null);
+        Flow analyticsFlow = UseCaseExtensionsKt.applyUseCase(new MappedFlow(mappedAnalyticsIntents, 13), analytics, null);
         TaggedFlow closeAnalyticsFlow = new TaggedFlow(analyticsFlow, analyticsDispatcher, 2);
         launchCount.incrementAndGet();
         TransformFlow contentIntents = new TransformFlow(intentFlow, 9);
         launchCount.incrementAndGet();
         // Both content intent streams feed the same interactor, so either one can trigger it.
-        FlowStream contentFlow = UseCaseExtensionsKt.applyUseCase(FlowMerging.merge(contentIntents, new TransformFlow(intentFlow, 10)), interactor, null);
+        Flow contentFlow = UseCaseExtensionsKt.applyUseCase(FlowKt.merge(contentIntents, new TransformFlow(intentFlow, 10)), interactor, null);
         // Order here does not rank the branches; merge emits from each as it produces values.
-        return FlowMerging.merge(closeFlow, loadingFlow, refreshFlow, spacesEventFlowE2E, spacesEventFlowBehavior, spacesEventFlowPrediction, closeAnalyticsFlow, new WatchdogStepFlow(contentFlow, this, 4));
+        return FlowKt.merge(closeFlow, loadingFlow, refreshFlow, spacesEventFlowE2E, spacesEventFlowBehavior, spacesEventFlowPrediction, closeAnalyticsFlow, new WatchdogStepFlow(contentFlow, this, 4));
     }
 }

@@ -6,8 +6,8 @@ import app.flow.emit9.DispatchingFlow;
 import app.flow.emit9.DoNotAskAgainMapper;
 import app.flow.emit9.DoNotAskAgainViewState;
 import kotlinx.coroutines.flow.SharedFlow;
-import flow.FlowMerging;
-import flow.FlowStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import app.messaging.internal.TaskHolder;
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
@@ -44,22 +44,22 @@ public final class DoNotAskAgainViewModel extends BaseViewModel<DoNotAskAgainVie
     }
 
     @Override
-    public final FlowStream transform( SharedFlow intentFlow )
+    public final Flow transform( SharedFlow intentFlow )
     {
         // The counter is bumped once for each of the three intent selectors, so it ends three
         // higher after one call.
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
-        FlowStream doNotAskFlow = UseCaseExtensionsKt.applyUseCase( new DispatchingFlow( new IndexedFlowOperatorCollector( intentFlow, 8 ), 0 ), doNotAskAction, null );
+        Flow doNotAskFlow = UseCaseExtensionsKt.applyUseCase( new DispatchingFlow( new IndexedFlowOperatorCollector( intentFlow, 8 ), 0 ), doNotAskAction, null );
         launchCount.incrementAndGet();
         DispatchingFlow closeIntents = new DispatchingFlow( new IndexedFlowOperatorCollector( intentFlow, 9 ), 1 );
         launchCount.incrementAndGet();
         // Two different intent kinds share the close action, so either one closes the dialog the
         // same way.
-        FlowStream closeFlow = UseCaseExtensionsKt.applyUseCase( FlowMerging.merge(
+        Flow closeFlow = UseCaseExtensionsKt.applyUseCase( FlowKt.merge(
                 closeIntents,
                 new DispatchingFlow( new IndexedFlowOperatorCollector( intentFlow, 10 ), 2 ) ),
                 closeAction, null );
-        return FlowMerging.merge( doNotAskFlow, closeFlow );
+        return FlowKt.merge( doNotAskFlow, closeFlow );
     }
 }

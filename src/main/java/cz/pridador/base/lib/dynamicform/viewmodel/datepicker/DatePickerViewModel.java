@@ -3,8 +3,8 @@ package cz.pridador.base.lib.dynamicform.viewmodel.datepicker;
 import app.callbacks.FunctionCallback;
 import app.callbacks.ViewModelActionFactory;
 import kotlinx.coroutines.flow.SharedFlow;
-import flow.FlowMerging;
-import flow.FlowStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import app.order.flow.FlowOperator;
 import app.messaging.internal.TaskHolder;
@@ -58,9 +58,9 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
     }
 
     @Override
-    public final FlowStream transform( SharedFlow intentFlow )
+    public final Flow transform( SharedFlow intentFlow )
     {
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
         IntentSelectorFlow dataSource = new IntentSelectorFlow( intentFlow, 5 );
 
@@ -68,16 +68,16 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
 
         // The switching flow drops work still running for an older accept intent when a newer one
         // arrives.
-        FlowStream accept = UseCaseExtensionsKt.applyUseCase( new IndexedFlowWrapper( new k0_2( dataSource, 1 ), 6 ), acceptAction, dispatcher );
+        Flow accept = UseCaseExtensionsKt.applyUseCase( new IndexedFlowWrapper( new k0_2( dataSource, 1 ), 6 ), acceptAction, dispatcher );
 
         launchCount.incrementAndGet();
         // Change intents pass through operator 15 before the change callback.
-        FlowStream change = UseCaseExtensionsKt.applyUseCase( new FlowOperator( new IntentSelectorFlow( intentFlow, 6 ), 15 ), changeAction, dispatcher );
+        Flow change = UseCaseExtensionsKt.applyUseCase( new FlowOperator( new IntentSelectorFlow( intentFlow, 6 ), 15 ), changeAction, dispatcher );
 
         launchCount.incrementAndGet();
-        FlowStream clear = UseCaseExtensionsKt.applyUseCase( new IntentSelectorFlow( intentFlow, 7 ), clearAction, dispatcher );
+        Flow clear = UseCaseExtensionsKt.applyUseCase( new IntentSelectorFlow( intentFlow, 7 ), clearAction, dispatcher );
 
         // Each intent kind feeds its own branch, so the three actions never block one another.
-        return FlowMerging.merge( accept, change, clear );
+        return FlowKt.merge( accept, change, clear );
     }
 }

@@ -48,9 +48,9 @@ public final class SubmitValueLambda extends SuspendLambda implements Function3<
         DynamicFormIntent.OnViewInitialized viewInit = (DynamicFormIntent.OnViewInitialized) viewInitEvent.getFirst();
         // The render data is read from the state each time, so a state with no render data yields
         // no submit.
-        RenderData data = (RenderData) state.renderData.valuesSerializer();
+        RenderData data = (RenderData) state.getRenderData().dataOrNull();
         if (data != null) {
-            return new SubmitParams(viewInit.getParams(), submit.getValue(), data, state.formForSubmit);
+            return new SubmitParams(viewInit.getParams(), submit.getValue(), data, state.getFormForSubmit());
         }
         // A null return means no submit parameters this time, so callers must handle null.
         return null;

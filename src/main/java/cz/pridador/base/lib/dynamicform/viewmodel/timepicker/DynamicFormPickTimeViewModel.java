@@ -16,7 +16,7 @@ import flowmapping.FlowOperator;
 import app.flow.internal.IndexedFlow;
 
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import af1.k0_2;
 
@@ -56,7 +56,7 @@ public final class DynamicFormPickTimeViewModel extends BaseViewModel {
     @Override
     public final Flow transform(SharedFlow collector) {
         // The counter is raised once for every use case that gets attached
-        AtomicInteger useCaseCounter = this.useCaseCounter;
+        AtomicInteger useCaseCounter = this.getLaunchCount();
         // One increment per use case attached below; three in all by the time the merged flow is
         // returned.
         useCaseCounter.incrementAndGet();
@@ -72,6 +72,6 @@ public final class DynamicFormPickTimeViewModel extends BaseViewModel {
         useCaseCounter.incrementAndGet();
         // The time, handler and hour results are merged into one output flow, and all three use
         // cases run on the default dispatcher.
-        return FlowUtils.merge(timeResults, handlerResults, UseCaseExtensionsKt.applyUseCase(new CollectorFlowMapper(collector, 13), hourFlow, dispatcher));
+        return FlowKt.merge(timeResults, handlerResults, UseCaseExtensionsKt.applyUseCase(new CollectorFlowMapper(collector, 13), hourFlow, dispatcher));
     }
 }

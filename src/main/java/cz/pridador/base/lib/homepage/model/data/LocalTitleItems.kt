@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.data
 
-import adapter.AdapterData
+import app.cache.KeyedItemList
 import cz.pridador.base.api.product.api.model.data.Breadcrumb
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -9,7 +9,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
  * attached.
  */
 data class LocalTitleItems(
-    val adapterData: AdapterData,
+    val adapterData: KeyedItemList<*>,
     val ageRestrictionCheck: AppAction?,
     val breadcrumbs: List<Breadcrumb>
 )

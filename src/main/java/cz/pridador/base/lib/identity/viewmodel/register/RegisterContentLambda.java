@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import app.flow.continuation.RegisterParams;
+import app.flow.continuation.Params;
 
 import app.flow.operators2.RegisterViewState;
 
@@ -48,11 +48,11 @@ public final class RegisterContentLambda extends SuspendLambda implements Functi
         RegisterViewState state = (RegisterViewState)this.viewState.getSecond();
         RegisterIntent.OnViewInitialized init = (RegisterIntent.OnViewInitialized)this.intentFlow.getFirst();
         // The content state may not be loaded yet; in that case no params can be built.
-        RegisterContentState content = (RegisterContentState)state.contentState.getValue();
+        RegisterContentState content = (RegisterContentState)state.getContentState().getData();
         if (content != null) {
             // The passwords are passed as plain values, while email and phone are passed as they
             // stand; the redirect comes from the intent.
-            return new RegisterParams(content.getEmail(), content.getPhone(), content.getPassword().getValue(), content.getPasswordConfirm().getValue(), init.getAfterLoginRedirect());
+            return new Params(content.getEmail(), content.getPhone(), content.getPassword().getValue(), content.getPasswordConfirm().getValue(), init.getAfterLoginRedirect());
         }
         // A null result means nothing is produced until content exists.
         return null;

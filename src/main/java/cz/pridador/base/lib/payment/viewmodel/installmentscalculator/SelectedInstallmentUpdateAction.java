@@ -54,13 +54,13 @@ public final class SelectedInstallmentUpdateAction extends SuspendLambda impleme
         // The state is read from getSecond, unlike the intent, which is read from getFirst.
         InstallmentsCalculatorViewState installmentsCalculatorViewState = (InstallmentsCalculatorViewState) this.stateHolder.getSecond();
         InstallmentsCalculatorIntent.OnViewInitialized onViewInitialized = (InstallmentsCalculatorIntent.OnViewInitialized) this.intentHolder.getFirst();
-        InstallmentCalculatorState installmentCalculatorState = (InstallmentCalculatorState) installmentsCalculatorViewState.calculatorInfo.getValue();
+        InstallmentCalculatorState installmentCalculatorState = (InstallmentCalculatorState) installmentsCalculatorViewState.getCalculatorInfo().getData();
         // If no calculator state has loaded yet, there are no options, and the method ends with
         // null.
         KeyedItemList installmentOptions = installmentCalculatorState != null ? installmentCalculatorState.getInstallmentOptions() : null;
         InstallmentOption installmentOption = null;
         if (installmentOptions != null) {
-            ArrayList items = installmentOptions.items;
+            java.util.List items = installmentOptions;
             int size = items.size();
             // first option marked as selected
             for (int i = 0; i < size; i++) {
@@ -75,7 +75,7 @@ public final class SelectedInstallmentUpdateAction extends SuspendLambda impleme
         }
         Form form = null;
         if (installmentOption != null) {
-            InstallmentProductDetails details = installmentOption.getDetails$payment_release();
+            InstallmentProductDetails details = installmentOption.getDetails$main();
             // An option without details, or details without an update action, also leads to null.
             AppAction updateInstallmentAction = details != null ? details.getUpdateInstallmentAction() : null;
             if (updateInstallmentAction != null) {

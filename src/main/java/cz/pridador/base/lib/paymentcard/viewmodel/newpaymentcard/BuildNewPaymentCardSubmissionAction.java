@@ -52,6 +52,6 @@ public final class BuildNewPaymentCardSubmissionAction extends SuspendLambda imp
         NewPaymentCardIntent.OnViewLoaded onViewLoaded = (NewPaymentCardIntent.OnViewLoaded) intentEvent2.intent;
         // The final flag is true only when the current intent is OnPrimaryButtonClicked; any other
         // trigger submits with it false.
-        return new NewPaymentCardSubmission(newPaymentCardViewState.cardState.getCardNumber().getValue(), onViewLoaded.getForm(), newPaymentCardViewState.cardState.getExpiryDate().getValue(), newPaymentCardViewState.cardState.getSecurityCode().getValue(), newPaymentCardIntent instanceof NewPaymentCardIntent.OnPrimaryButtonClicked);
+        return new NewPaymentCardSubmission(newPaymentCardViewState.getCardState().getCardNumber().getValue(), onViewLoaded.getForm(), newPaymentCardViewState.getCardState().getExpiryDate().getValue(), newPaymentCardViewState.getCardState().getSecurityCode().getValue(), newPaymentCardIntent instanceof NewPaymentCardIntent.OnPrimaryButtonClicked);
     }
 }

@@ -7,8 +7,8 @@ import derived.DerivedFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import errorhandling.ErrorHandlerHolder;
-import flows.DataFlow;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import af1.k0_2;
 import app.form.actions.CountryActionHandler;
@@ -69,12 +69,12 @@ public final class CountrySettingsViewModel extends BaseViewModel {
     }
 
     @Override
-    public DataFlow transform(
+    public Flow transform(
         SharedFlow intentFlow
     ) {
         // The counter is bumped once before each sub-flow is built, so it rises by six per
         // transform call.
-        AtomicInteger counter = this.flowCounter;
+        AtomicInteger counter = this.getFlowCounter();
         counter.incrementAndGet();
         MappingFlow loadCommand = new MappingFlow(
             new k0_2(
@@ -89,7 +89,7 @@ public final class CountrySettingsViewModel extends BaseViewModel {
         );
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // All use cases run on the shared default dispatcher rather than the caller's context.
-        DataFlow loadFlow = UseCaseExtensionsKt.applyUseCase(loadCommand, this.countryFlow, dispatcher);
+        Flow loadFlow = UseCaseExtensionsKt.applyUseCase(loadCommand, this.countryFlow, dispatcher);
         counter.incrementAndGet();
         k0_2 reloadCommand = new k0_2(
             new FlowOperator(
@@ -103,19 +103,19 @@ public final class CountrySettingsViewModel extends BaseViewModel {
         counter.incrementAndGet();
         // Reload events are merged with the latest pairing of the two intent streams, keeping the
         // second value, and the result is applied through preferences and country updates.
-        DataFlow flowWithSharedState = BaseViewModel.withModifier(
-            FlowUtils.merge(reloadCommand, ErrorHandlerHolder.combine(selectCommand, new FlowOperator(intentFlow, 18), new CountryFlowTransform())),
+        Flow flowWithSharedState = BaseViewModel.withModifier(
+            FlowKt.merge(reloadCommand, ErrorHandlerHolder.combine(selectCommand, new FlowOperator(intentFlow, 18), new CountryFlowTransform())),
             this.preferences,
             this.countryUpdates,
             dispatcher
         );
         counter.incrementAndGet();
         DerivedFlow loadLocaleCommand = new DerivedFlow(new FlowOperator(intentFlow, 19), 18);
-        DataFlow localeFlow = UseCaseExtensionsKt.applyUseCase(loadLocaleCommand, this.localeFlow, dispatcher);
+        Flow localeFlow = UseCaseExtensionsKt.applyUseCase(loadLocaleCommand, this.localeFlow, dispatcher);
         counter.incrementAndGet();
-        DataFlow loadCurrencyCommand = UseCaseExtensionsKt.applyUseCase(new FlowOperator(intentFlow, 20), this.currencyFlow, dispatcher);
+        Flow loadCurrencyCommand = UseCaseExtensionsKt.applyUseCase(new FlowOperator(intentFlow, 20), this.currencyFlow, dispatcher);
         counter.incrementAndGet();
-        DataFlow fetchLocaleCommand = BaseViewModel.withModifier(
+        Flow fetchLocaleCommand = BaseViewModel.withModifier(
             new DerivedFlow(
                 new FlowOperator(intentFlow, 21),
                 19
@@ -127,6 +127,6 @@ public final class CountrySettingsViewModel extends BaseViewModel {
 
         // Merge order does not set priority; each branch emits independently as its intents
         // arrive.
-        return FlowUtils.merge(loadFlow, flowWithSharedState, localeFlow, loadCurrencyCommand, fetchLocaleCommand);
+        return FlowKt.merge(loadFlow, flowWithSharedState, localeFlow, loadCurrencyCommand, fetchLocaleCommand);
     }
 }

@@ -5,7 +5,6 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
-import app.debug.FeatureFlagKeyValidator
 import featureflag.FeatureFlagRepository
 import app.marker3.CollectorScope
 import kotlin.Unit
@@ -30,7 +29,7 @@ internal class AppUpdateCommand(
     ) {
         val destination = IndexedDestination(7, DeliveryVariantsStep(params, receiver))
         // The flag is read, but the navigation does not depend on it.
-        (featureFlagRepository as FeatureFlagKeyValidator).validate(FeatureFlagKey.COMPOSE_NAVIGATION)
+        featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(
             commandExecutor = executor,
             destination = destination,

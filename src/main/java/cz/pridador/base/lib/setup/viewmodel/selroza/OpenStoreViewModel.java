@@ -39,16 +39,16 @@ public final class OpenStoreViewModel extends BaseViewModel {
 
     @Override
     public final Flow transform(SharedFlow flowCollector) {
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // launchCount is bumped around each applyUseCase, so its total depends on how many
         // pipelines are built here.
         Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new FlowTransform(7, new CollectorStep(flowCollector, 18)), this.state2Source, Dispatchers.getDefault());
-        this.launchCount.incrementAndGet();
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // Combines two intent streams; OpenStoreParamsAction reads the second stream's event, so
         // the argument order matters.
         Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, Dispatchers.getDefault());
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // All three pipelines run on the default dispatcher and the merged flow carries results in
         // whatever order they arrive.
         return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2, UseCaseExtensionsKt.applyUseCase(new FlowTransform(8, new CollectorStep(flowCollector, 21)), this.openAppParamsSource, Dispatchers.getDefault()));

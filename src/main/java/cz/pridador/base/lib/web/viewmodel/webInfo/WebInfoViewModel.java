@@ -43,7 +43,7 @@ public final class WebInfoViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // The scope is read from the current state and may be null if none was ever set.
-        CollectorScope scope = ((WebInfoState) this.sharedState.stateFlow.getValue()).getScope();
+        CollectorScope scope = ((WebInfoState) this.getSharedState().getValue()).getScope();
         if (scope != null) {
             // Sends an empty result so whoever is waiting on the scope is released when the view
             // model goes away.
@@ -53,11 +53,11 @@ public final class WebInfoViewModel extends BaseViewModel {
 
     @Override
     public final Flow transform(SharedFlow flowCollector) {
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         Flow applyUseCase = UseCaseExtensionsKt.applyUseCase(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 26), 20), this.loadingSource, Dispatchers.getDefault());
-        this.launchCount.incrementAndGet();
-        this.launchCount.incrementAndGet();
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // Two index-tagged sources are merged first and then combined with a third through
         // MultiStepSuspendLambda; the step reads its inputs in that order.
         Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, Dispatchers.getDefault());

@@ -194,8 +194,8 @@ open class Pagination {
     open class CompatPostPageWithItem<R : Any, D : Any, T : Any>(
         private val endpoint: suspend (
             epc: CompatPostPageWithItem<R, D, T>,
-            urlMap: Map<String, Any?>,
-            requestMap: Map<String, Any?>
+            url: String,
+            request: T
         ) -> ResponsePagination.CompatPage<R>,
         valuesTransformer: (R) -> D,
         var paging: Paging.CompatPage? = null,
@@ -205,14 +205,14 @@ open class Pagination {
     ) : BasePagination<R, D>(valuesTransformer, value) {
 
         private suspend fun get(
-            firstRequest: (Int) -> Map<String, Any?>,
-            secondRequest: (Int) -> Map<String, Any?>,
+            firstRequest: (Int) -> String,
+            secondRequest: (Int) -> T,
             pageNumber: Int,
             replace: Boolean = true,
             append: Boolean = true
         ): List<D> {
             // Both request builders are called with the same page number; the first builds the URL
-            // map and the second the request map.
+            // and the second the request body.
             return endpoint.invoke(this, firstRequest.invoke(pageNumber), secondRequest.invoke(pageNumber))
                 .let { page ->
                     paging = page.paging?.let { Paging.CompatPage(it) }
@@ -222,15 +222,15 @@ open class Pagination {
         }
 
         suspend fun getFirst(
-            firstRequest: (Int) -> Map<String, Any?>,
-            secondRequest: (Int) -> Map<String, Any?>
+            firstRequest: (Int) -> String,
+            secondRequest: (Int) -> T
         ): List<D> {
             return get(firstRequest, secondRequest, pageStart, false)
         }
 
         suspend fun getNext(
-            firstRequest: (Int) -> Map<String, Any?>,
-            secondRequest: (Int) -> Map<String, Any?>,
+            firstRequest: (Int) -> String,
+            secondRequest: (Int) -> T,
             replace: Boolean = true
         ): List<D> {
             // page is incremented before either builder runs, so both see the new number.
@@ -241,8 +241,8 @@ open class Pagination {
 
         // Never goes below the first page
         suspend fun getPrevious(
-            firstRequest: (Int) -> Map<String, Any?>,
-            secondRequest: (Int) -> Map<String, Any?>,
+            firstRequest: (Int) -> String,
+            secondRequest: (Int) -> T,
             replace: Boolean = true
         ): List<D> {
             // The clamp at pageStart applies to both builders' page number.

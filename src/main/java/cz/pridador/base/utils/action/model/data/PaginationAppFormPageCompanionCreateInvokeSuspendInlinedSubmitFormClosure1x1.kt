@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.action.model.data
 
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errormapping.toApiException
+import app.common.util.ErrorHandler
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpStatement
 import java.net.UnknownHostException
@@ -26,7 +26,7 @@ class PaginationAppFormPageCompanionCreateInvokeSuspendInlinedSubmitFormClosure1
             }
         } catch (e: ClientRequestException) {
             // Client errors are translated into the repository's own exception
-            throw e.toApiException()
+            throw ErrorHandler.handle(e)
         }
     }
 }

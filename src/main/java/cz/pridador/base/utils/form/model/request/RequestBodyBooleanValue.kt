@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import fileutils.FileUtilsProvider
+import filecache.FileCacheHelper as FileUtilsProvider
 import requestbody.RequestBodyUtils
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData

@@ -7,7 +7,7 @@ import dispatch.Headers
 import extensions.formData
 import extensions.parse
 import extensions.toUri
-import fileutils.FileUtilsProvider
+import filecache.FileCacheHelper as FileUtilsProvider
 import formdata.StreamBody
 import java.io.IOException
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -62,7 +62,7 @@ internal class RequestBodyFileValue(
 		val type = value.mimeType
 		val extension = fileUtilsProvider.getFileExtension(name)
 		// Only images are resized; every other file type is uploaded as it is.
-		return if (fileUtilsProvider.matchesMimeFilter(type, extension, "image/*")) {
+		return if (fileUtilsProvider.matches(type, extension, "image/*")) {
 			makeSureImageIsNotTooBig(
 				requestBodyUtils = requestBodyUtils,
 				upload = value,

@@ -2,10 +2,11 @@ package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
 import cz.pridador.base.utils.form.model.data.Form
-import extensions.formData
-import fileutils.FileUtilsProvider
+import io.ktor.client.request.forms.formData
+import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import mapping.toRequestBodyValues
 import requestbody.RequestBodyUtils
 
@@ -19,15 +20,15 @@ internal class RequestBodyFormArrayValue(
 		fileUtilsProvider: FileUtilsProvider,
 	): List<PartData> = formData {
 		// The multipart form holds just the list's toString text, not one part per nested form.
-		addText(name, value.toString())
+		append(name, value.toString())
 	}
 
 	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
 		// Each nested form becomes its own JSON object, built from its converted values.
 		jsonObject.put(name, JsonArray(value.map { form ->
-			JsonObjectBuilder().also { builder ->
-				form.values.toRequestBodyValues().forEach { it.addToJsonObject(builder) }
-			}.build()
+			buildJsonObject {
+				form.values.toRequestBodyValues().forEach { it.addToJsonObject(this) }
+			}
 		}))
 	}
 

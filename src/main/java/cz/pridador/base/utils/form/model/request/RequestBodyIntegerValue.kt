@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
-import extensions.formData
-import fileutils.FileUtilsProvider
+import io.ktor.client.request.forms.formData
+import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import requestbody.RequestBodyUtils
@@ -17,7 +17,7 @@ internal class RequestBodyIntegerValue(
 		fileUtilsProvider: FileUtilsProvider,
 	): List<PartData> = formData {
 		// Multipart and JSON keep the integer type, while the query form sends its decimal string.
-		addInteger(name, value)
+		append(name, value)
 	}
 
 	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {

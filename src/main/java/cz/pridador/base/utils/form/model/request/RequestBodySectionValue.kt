@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
-import fileutils.FileUtilsProvider
+import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils
 

@@ -1,9 +1,9 @@
 package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
-import dispatch.encodeToUrl
-import extensions.formData
-import fileutils.FileUtilsProvider
+import io.ktor.http.encodeURLParameter
+import io.ktor.client.request.forms.formData
+import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
@@ -21,7 +21,7 @@ internal class RequestBodyTextArrayValue(
 		fileUtilsProvider: FileUtilsProvider,
 	): List<PartData> = if (value.isNotEmpty()) {
 		formData {
-			value.forEach { addText(name, it) }
+			value.forEach { append(name, it) }
 		}
 	} else {
 		emptyList()
@@ -36,7 +36,7 @@ internal class RequestBodyTextArrayValue(
 	 * name[1], and an empty list gives no pairs.
 	 */
 	override fun getUrlQueryBody(encode: Boolean) = if (value.size == 1) {
-		val convertedValue = if (encode) value[0].encodeToUrl() else value[0]
+		val convertedValue = if (encode) value[0].encodeURLParameter() else value[0]
 		listOf(
 			Pair(
 				name,
@@ -45,7 +45,7 @@ internal class RequestBodyTextArrayValue(
 		)
 	} else {
 		value.mapIndexed { index, value ->
-			val convertedValue = if (encode) value.encodeToUrl() else value
+			val convertedValue = if (encode) value.encodeURLParameter() else value
 			Pair(
 				"$name[$index]",
 				convertedValue,

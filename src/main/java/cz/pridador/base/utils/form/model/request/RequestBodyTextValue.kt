@@ -1,9 +1,9 @@
 package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
-import dispatch.encodeToUrl
-import extensions.formData
-import fileutils.FileUtilsProvider
+import io.ktor.http.encodeURLParameter
+import io.ktor.client.request.forms.formData
+import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import requestbody.RequestBodyUtils
@@ -17,7 +17,7 @@ internal class RequestBodyTextValue(
 		requestBodyUtils: RequestBodyUtils,
 		fileUtilsProvider: FileUtilsProvider,
 	): List<PartData> = formData {
-		addText(name, value)
+		append(name, value)
 	}
 
 	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
@@ -27,7 +27,7 @@ internal class RequestBodyTextValue(
 
 	override fun getUrlQueryBody(encode: Boolean): List<Pair<String, String>> {
 		// Encoding is left to the caller, so a value must not be encoded twice.
-		val convertedValue = if (encode) value.encodeToUrl() else value
+		val convertedValue = if (encode) value.encodeURLParameter() else value
 		return listOf(
 			Pair(
 				name,

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import fileutils.FileUtilsProvider
+import filecache.FileCacheHelper as FileUtilsProvider
 import io.ktor.http.content.PartData
 import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils

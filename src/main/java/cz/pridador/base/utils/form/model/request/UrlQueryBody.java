@@ -2,11 +2,11 @@ package cz.pridador.base.utils.form.model.request;
 
 import java.util.List;
 
-import stdlib.IntentEvent;
+import kotlin.Pair;
 
 /**
  * The flag selects a variant of the query parameters returned for the request.
  */
 public interface UrlQueryBody {
-    List<IntentEvent> getUrlQueryBody(boolean flag);
+    List<Pair<String, String>> getUrlQueryBody(boolean flag);
 }

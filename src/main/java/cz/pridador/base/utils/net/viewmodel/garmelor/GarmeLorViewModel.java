@@ -51,7 +51,7 @@ public final class GarmeLorViewModel extends BaseViewModel {
     public final Flow transform(SharedFlow intents) {
         // Incremented once before each intent mapper is built, five times in all per transform
         // call.
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
         IntentFlowMapper firstMapper = new IntentFlowMapper(intents, 16);
         // Switching means a new matching intent cancels the work of the previous one in this

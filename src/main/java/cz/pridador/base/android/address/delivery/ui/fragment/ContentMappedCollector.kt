@@ -1,6 +1,7 @@
 package cz.pridador.base.android.address.delivery.ui.fragment
 
 import addressdelivery.AddressDeliveryViewState
+import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class ContentMappedCollector<T>(private val collector: FlowCollector<String>) : FlowCollector<T> {
   override suspend fun emit(value: T) {
-    (value as AddressDeliveryViewState).newDestination.value?.get()?.buildUrl()?.let {
+    ((value as AddressDeliveryViewState).newDestination.value as ResolvedDestination?)?.get()?.buildUrl()?.let {
       push -> collector.emit(push)
     }
   }

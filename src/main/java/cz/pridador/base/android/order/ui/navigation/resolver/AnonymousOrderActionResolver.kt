@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
-import router.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 
 /**
  * Resolves app actions linked as APP_LINK by opening the order detail for the action's form with
@@ -18,5 +18,5 @@ class AnonymousOrderActionResolver(
 
     // Opens the order detail in anonymous mode; the remaining argument keeps its default
     override suspend fun resolveAction(action: AppAction) =
-        orderNavigationRouter.openOrderDetail(action.form, true)
+        orderNavigationRouter.order(action.form, true, null)
 }

@@ -14,7 +14,7 @@ class CurrentUrlAction(
      * Nothing is dispatched when there is no WebView or it has no URL yet.
      */
     override fun invoke() {
-        webViewState.currentWebView()?.url?.let { currentUrl ->
+        webViewState.value?.url?.let { currentUrl ->
             dispatcher.dispatch(WebViewIntent.CurrentUrl(currentUrl))
         }
     }

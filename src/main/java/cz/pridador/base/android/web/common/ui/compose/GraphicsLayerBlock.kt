@@ -11,6 +11,6 @@ class GraphicsLayerBlock(private val scrollState: MutableState<Float>) : (Graphi
     fun GraphicsLayerScope.applyGraphicsLayer() {
         // Reads scrollState.value inside the layer block, so scroll changes update the layer
         // without recomposition.
-        h(scrollState.value)
+        translationY = scrollState.value
     }
 }

@@ -12,7 +12,7 @@ class PageTitleGetter(
      * usually just the URL.
      */
     override fun invoke(): String? {
-        val view = webViewState.currentWebView()
+        val view = webViewState.value
         val title = view?.title
             ?.takeIf { value ->
                 value.isNotEmpty() && !value.startsWith("http")

@@ -5,7 +5,7 @@ import webview.WebViewState
 class StateSelector : (WebViewState) -> Any? {
 
     /**
-     * Selects only progress, so downstream distinct checks react to progress changes alone.
+     * Selects only the refresh-progress flag, so downstream distinct checks react to its changes alone.
      */
-    override fun invoke(state: WebViewState) = state.progress
+    override fun invoke(state: WebViewState) = state.isRefreshAnimated
 }

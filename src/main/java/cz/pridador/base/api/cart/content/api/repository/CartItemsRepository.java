@@ -8,7 +8,7 @@ import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataService;
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemService;
 import cz.pridador.base.api.product.api.model.data.AmountInCart;
 import cz.pridador.base.api.product.api.model.data.Product;
-import cz.pridador.base.api.product.api.model.data.ProductType;
+import cz.pridador.base.api.catalog.api.model.data.ProductBuyType;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface CartItemsRepository {
     /**
      * Adds a product to the cart.
      */
-    Object addProduct(Product product, int amount, List options, ProductType productType, Continuation continuation);
+    Object addProduct(Product product, int amount, List options, ProductBuyType productType, Continuation continuation);
 
     /**
      * Replaces an order item data of a product in the cart.
@@ -68,7 +68,7 @@ public interface CartItemsRepository {
     /**
      * Adds a product to the cart by its ID.
      */
-    Object addProductById(int productId, int amount, List options, ProductType productType, Continuation continuation);
+    Object addProductById(int productId, int amount, List options, ProductBuyType productType, Continuation continuation);
 
     /**
      * Removes a cart item by its ID.
@@ -79,7 +79,7 @@ public interface CartItemsRepository {
      * Default argument handling for addProduct and addProductById.
      */
     abstract class DefaultArguments {
-        public static Object addProductById$default(CartItemsRepository cartItemsRepository, int productId, int amount, List options, ProductType productType, Continuation continuation, int mask, Object marker) {
+        public static Object addProductById$default(CartItemsRepository cartItemsRepository, int productId, int amount, List options, ProductBuyType productType, Continuation continuation, int mask, Object marker) {
             // A non-null marker means a super call with defaults, which this path refuses with an
             // exception.
             if (marker != null) {
@@ -95,7 +95,7 @@ public interface CartItemsRepository {
             }
             // Without this bit, a null productType passes through to the implementation unchanged.
             if ((mask & 8) != 0) {
-                productType = ProductType.Normal.INSTANCE;
+                productType = ProductBuyType.Normal.INSTANCE;
             }
             // Bit 1 (productId) has no default, so the value passed in is always used.
             return cartItemsRepository.addProductById(productId, amount, options, productType, continuation);
@@ -105,7 +105,7 @@ public interface CartItemsRepository {
          * Same mask layout as addProductById; the two must stay in step or callers get different
          * defaults.
          */
-        public static Object addProduct$default(CartItemsRepository cartItemsRepository, Product product, int amount, List options, ProductType productType, Continuation continuation, int mask, Object marker) {
+        public static Object addProduct$default(CartItemsRepository cartItemsRepository, Product product, int amount, List options, ProductBuyType productType, Continuation continuation, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addProduct");
             }
@@ -116,7 +116,7 @@ public interface CartItemsRepository {
                 options = CollectionsKt.emptyList();
             }
             if ((mask & 8) != 0) {
-                productType = ProductType.Normal.INSTANCE;
+                productType = ProductBuyType.Normal.INSTANCE;
             }
             return cartItemsRepository.addProduct(product, amount, options, productType, continuation);
         }

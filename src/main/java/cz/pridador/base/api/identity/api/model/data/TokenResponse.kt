@@ -1,6 +1,6 @@
 package cz.pridador.base.api.identity.api.model.data
 
-import cz.pridador.base.api.identity.api.model.data.TokenResponse
+import net.openid.appauth.TokenResponse
 
 /**
  * Thin accessors. Each returns null when its token field is unset.

@@ -1,16 +1,15 @@
 package cz.pridador.base.api.order.api.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import labels.LabelConstants
+import ui.strings.LabelConstants
 import app.resource.LocalizedText
-import ui.appendOptional
 
 data class ContactAddressFormatted(
     val isVisible: Boolean,
-    val typeTitle: LocalizedText.LabelURI,
+    val typeTitle: LocalizedText,
     val name: String,
-    val address: LocalizedText.LabelURI,
-    val contact: LocalizedText.LabelURI,
+    val address: LocalizedText,
+    val contact: LocalizedText,
     val changeAction: AppAction?
 ) {
 
@@ -19,19 +18,19 @@ data class ContactAddressFormatted(
      */
     constructor(
         address: ContactAddress?,
-        title: LocalizedText.LabelURI,
+        title: LocalizedText,
     ) : this(
         isVisible = address != null,
         typeTitle = title,
         name = address?.name ?: address?.company ?: "",
-        address = address?.let { formatAddress(it) } ?: LocalizedText.LabelURI.of(""),
-        contact = address?.let { formatContact(it) } ?: LocalizedText.LabelURI.of(""),
+        address = address?.let { formatAddress(it) } ?: LocalizedText.of(""),
+        contact = address?.let { formatContact(it) } ?: LocalizedText.of(""),
         changeAction = address?.changeAction
     )
 
     companion object {
 
-        fun formatAddress(address: ContactAddress): LocalizedText.LabelURI {
+        fun formatAddress(address: ContactAddress): LocalizedText {
             val addressBuilder = StringBuilder()
             address.street?.let(addressBuilder::append)
             // The comma is always appended, so trim only removes outer spaces; no street gives ",
@@ -42,18 +41,18 @@ data class ContactAddressFormatted(
             // Praha".
             address.postCode?.takeIf(String::isNotEmpty)?.let { addressBuilder.append(" ") }
             address.city?.let(addressBuilder::append)
-            return LocalizedText.LabelURI.of(addressBuilder.toString().trim())
+            return LocalizedText.of(addressBuilder.toString().trim())
         }
 
-        fun formatContact(address: ContactAddress): LocalizedText.LabelURI {
+        fun formatContact(address: ContactAddress): LocalizedText {
             return with(StringBuilder()) {
-                appendOptional(address.email)
-                appendOptional(address.phone)
+                address.email?.let { appendLine(it) }
+                address.phone?.let { appendLine(it) }
                 // Email and phone come first; identification number and VAT id each go on a new
                 // line after their label, only when present.
-                LocalizedText.LabelURI.of(toString().trim())
-                    .concat(address.identificationNumber?.let { LocalizedText.LabelURI.of("\n").concat(LabelConstants.identificationNumberLabel).concat(LocalizedText.LabelURI.of(" ")).concat(LocalizedText.LabelURI.of(it)) } ?: LocalizedText.LabelURI.of(""))
-                    .concat(address.vatPayerId?.let { LocalizedText.LabelURI.of("\n").concat(LabelConstants.vatPayerIdLabel).concat(LocalizedText.LabelURI.of(" ")).concat(LocalizedText.LabelURI.of(it)) } ?: LocalizedText.LabelURI.of(""))
+                LocalizedText.of(toString().trim())
+                    .plus(address.identificationNumber?.let { LocalizedText.of("\n").plus(LabelConstants.companyIdLabel).plus(LocalizedText.of(" ")).plus(LocalizedText.of(it)) } ?: LocalizedText.of(""))
+                    .plus(address.vatPayerId?.let { LocalizedText.of("\n").plus(LabelConstants.vatIdLabel).plus(LocalizedText.of(" ")).plus(LocalizedText.of(it)) } ?: LocalizedText.of(""))
             }
         }
     }

@@ -1,8 +1,7 @@
 package cz.pridador.base.api.order.api.model.data
 
-import vision.detector.ComparisonHelper
 import java.util.Comparator
-import pair.IndexedPair
+import kotlin.Pair as IndexedPair
 
 // Orders pairs by their second value, highest first.
 class OrderCompanionInvokeLambdaInlinedSortedByDescendingClosure1x1<T> : Comparator<T> {
@@ -12,9 +11,9 @@ class OrderCompanionInvokeLambdaInlinedSortedByDescendingClosure1x1<T> : Compara
     ): Int {
         // Arguments are swapped so larger second values sort first; each item must be an
         // IndexedPair whose second value is an Int or null.
-        return ComparisonHelper.compareValues(
-            (right as IndexedPair<*>).second as Int?,
-            (left as IndexedPair<*>).second as Int?
+        return compareValues(
+            (right as IndexedPair<*, *>).second as Int?,
+            (left as IndexedPair<*, *>).second as Int?
         )
     }
 }

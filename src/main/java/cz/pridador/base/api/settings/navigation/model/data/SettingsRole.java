@@ -1,8 +1,8 @@
 package cz.pridador.base.api.settings.navigation.model.data;
 
-import eG.a_2;
+import kotlin.enums.EnumEntries;
 
-import f6.f_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SettingsRole {
     ADMIN("7055"),
@@ -12,7 +12,7 @@ public enum SettingsRole {
      * Built once at class initialisation from values(), so every getEntries call returns this same
      * object.
      */
-    private static final a_2 $ENTRIES = f_2.l(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String pin;
 
     /**
@@ -26,7 +26,7 @@ public enum SettingsRole {
         return this.pin;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.setup.api.model.data;
 
-import N5.D5_2;
+import kotlin.enums.EnumEntriesKt;
 
-import XC.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same three constants as NewsInfoState, kept as a separate, non-interchangeable type.
@@ -12,9 +12,9 @@ public enum AppUpdateState {
     ON_SCREEN,
     CLOSED;
 
-    private static final a_2 ENTRIES = D5_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,10 +1,9 @@
 package cz.pridador.base.lib.buyback.model.intro.data
 
-import actionmapping.toDomain
+import appaction.toAppAction
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro as Response
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import formattedtext.FormattedText
 import app.richtext.SingleFormattedTextResource
 import app.resource.LocalizedText
 import textformat.toFormattedTextResult
@@ -21,9 +20,9 @@ data class BuyoutIntro(
      * Null actions in the response stay null; title is copied as is.
      */
     constructor(response: Response) : this(
-        onSignInActionClick = response.onSignInActionClick?.toDomain(),
-        onSignUpActionClick = response.onSignUpActionClick?.toDomain(),
-        onActionClick = response.onActionClick?.toDomain(),
+        onSignInActionClick = response.onSignInActionClick?.toAppAction(),
+        onSignUpActionClick = response.onSignUpActionClick?.toAppAction(),
+        onActionClick = response.onActionClick?.toAppAction(),
         title = response.title,
         description = response.description.formatDescription(),
     )
@@ -36,11 +35,11 @@ data class BuyoutIntro(
 private fun List<TextToBeFormatted>.formatDescription() =
     map { resource ->
         val result = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(resource).toFormattedTextResult()
-        // The false first argument is passed unchanged for every item, so no description entry
-        // differs in that flag.
-        FormattedText(
-            false,
+        // The false resourceNeedsFormatting flag is passed unchanged for every item, so no
+        // description entry differs in that flag.
+        SingleFormattedTextResource(
             LocalizedText.formatted(result.text, result.textFormats),
             result.textFormats,
+            false,
         )
     }

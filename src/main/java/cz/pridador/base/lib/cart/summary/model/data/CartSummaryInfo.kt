@@ -5,13 +5,12 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.lib.cart.common.model.data.PaymentInfo
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.TextStringResource
-import richtext.FormattedTextItem
 import app.richtext.SingleFormattedTextResource
 import text.formatPostalCode
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.cache.KeyedItemList
-import uimodel.nullIfBlank
+import app.text.takeIfNotBlank
 import cz.pridador.base.lib.cart.summary.model.response.CartSummaryInfo as CartSummaryInfoResponse
 import app.resource.LocalizedText
 
@@ -67,10 +66,10 @@ public class CartSummaryInfo(
                 // must come from the same result.
                 val result = TextToBeFormatted(it).toFormattedTextResult()
                 val formats = result.textFormats
-                FormattedTextItem(
-                    false,
+                SingleFormattedTextResource(
                     LocalizedText.formatted(result.text, formats),
                     formats,
+                    false,
                 )
             },
         addInfo = KeyedItemList(response.add_info?.types?.map(::CartAddInfo).orEmpty()),
@@ -82,17 +81,17 @@ public class CartSummaryInfo(
             DeliveryGroupInfo(
                 deliveryGroupId = deliveryGroup.deliveryGroupId,
                 deliveryName = deliveryGroup.deliveryName.orEmpty(),
-                price = deliveryGroup.deliveryPrice.orEmpty(),
-                priceFloat = deliveryGroup.price ?: 0f,
+                deliveryPrice = deliveryGroup.deliveryPrice.orEmpty(),
+                deliveryPriceAmount = deliveryGroup.price ?: 0f,
                 deliveryGroupPrice = deliveryGroup.deliveryGroupPrice,
-                priceAdditionalText = listOfNotNull(
+                deliveryDescription = listOfNotNull(
                     deliveryGroup.deliveryTimeFrame?.dayText,
                     // Interval of the whole frame, else of the first slot of the first hour frame, else of the first hour frame
-                    deliveryGroup.deliveryTimeFrame?.intervalText.nullIfBlank()
+                    deliveryGroup.deliveryTimeFrame?.intervalText?.takeIfNotBlank()
                         ?: deliveryGroup.deliveryTimeFrame?.timeFrames?.firstOrNull()?.timeSlots?.firstOrNull()?.intervalText
                         ?: deliveryGroup.deliveryTimeFrame?.timeFrames?.firstOrNull()?.intervalText,
-                ).joinToString(separator = " - ").nullIfBlank(),
-                hasTimeFrame = deliveryGroup.deliveryTimeFrame != null,
+                ).joinToString(separator = " - ").takeIfNotBlank(),
+                hasDeliveryTimeFrame = deliveryGroup.deliveryTimeFrame != null,
                 deliveryItemType = deliveryGroup.deliveryItemType,
                 availability = deliveryGroup.availability,
                 imgUrl = deliveryGroup.imgUrl,

@@ -43,7 +43,7 @@ public final class OrderNotFinishedViewModel extends BaseViewModel {
 
     @Override
     public final Flow transform(SharedFlow flow) {
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
 
         CombinedFlow combinedFlow = new CombinedFlow(flow, 5);

@@ -69,7 +69,7 @@ public final class UserVerificationViewModel extends BaseViewModel {
 
     @Override
     public final Flow transform(SharedFlow flow) {
-        AtomicInteger launchCount = this.launchCount;
+        AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
 
         SwitchedFlowCollector switchedFlowCollector = new SwitchedFlowCollector(flow, 23);

@@ -79,7 +79,8 @@ class ProductsPagination(
     suspend fun getNext(): Any? {
         return super.getNext(
             productsUrlCreator(filterParams.value.id),
-            productsRequestCreator(filterParams.value)
+            productsRequestCreator(filterParams.value),
+            true
         )
     }
 

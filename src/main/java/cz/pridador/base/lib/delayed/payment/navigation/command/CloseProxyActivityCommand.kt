@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delayed.payment.navigation.command
 
-import activity.ActivityCloser
+import app.ui2.TransitionUtil
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
 
@@ -9,6 +9,6 @@ class CloseProxyActivityCommand : SideEffect() {
     override fun consumeExecute(executor: CommandExecutor) {
         // This is a SideEffect, not a NavCommand, and it closes whatever activity the executor
         // currently holds.
-        ActivityCloser.close(executor.activity())
+        TransitionUtil.finishWithoutTransition(executor.activity)
     }
 }

@@ -45,7 +45,7 @@ public final class LowerBoxViewModel extends BaseViewModel {
     public final Flow transform(SharedFlow flowCollector) {
         // Incremented once per pipeline started here, so each transform call adds 2 to
         // launchCount.
-        AtomicInteger atomicInteger = this.launchCount;
+        AtomicInteger atomicInteger = this.getLaunchCount();
         atomicInteger.incrementAndGet();
         TransformFlow transformFlow = new TransformFlow(flowCollector, 7);
         k0_2 flow2 = new k0_2(transformFlow, 1);

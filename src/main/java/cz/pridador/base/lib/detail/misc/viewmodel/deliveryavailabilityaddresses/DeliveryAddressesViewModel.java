@@ -4,10 +4,9 @@ import app.callbacks.ViewModelActionFactory;
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import app.flow3.CombinedFlow;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
-import flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow.ops.IndexedDelegateFlow;
 import app.order.ui2.LambdaDispatch;
 import intentflow.IndexedCollectFlow;
@@ -38,8 +37,8 @@ public final class DeliveryAddressesViewModel extends BaseViewModel {
     }
 
     @Override
-    public final DataFlow transform(SharedFlow outputs) {
-        AtomicInteger launchCount = this.launchCount;
+    public final Flow transform(SharedFlow outputs) {
+        AtomicInteger launchCount = this.getLaunchCount();
         // The counter is bumped once per stream group wired below, three in all, so its value
         // after this call is three higher.
         launchCount.incrementAndGet();
@@ -47,13 +46,13 @@ public final class DeliveryAddressesViewModel extends BaseViewModel {
         // triggers it.
         IndexedDelegateFlow firstAddressesFlow = new IndexedDelegateFlow(new IndexedCollectFlow(outputs, 7), 25);
         launchCount.incrementAndGet();
-        CombinedFlow addressesFlow = FlowUtils.merge(firstAddressesFlow, new IndexedDelegateFlow(new IndexedCollectFlow(outputs, 8), 26));
+        Flow addressesFlow = FlowKt.merge(firstAddressesFlow, new IndexedDelegateFlow(new IndexedCollectFlow(outputs, 8), 26));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Use cases run on the shared dispatcher, not on the caller's thread.
-        DataFlow addressesUiFlow = UseCaseExtensionsKt.applyUseCase(addressesFlow, this.addressesState, dispatcher);
+        Flow addressesUiFlow = UseCaseExtensionsKt.applyUseCase(addressesFlow, this.addressesState, dispatcher);
         launchCount.incrementAndGet();
         // Address results and selection results are merged into one output; neither stream waits
         // for the other.
-        return FlowUtils.merge(addressesUiFlow, UseCaseExtensionsKt.applyUseCase(new IndexedCollectFlow(outputs, 9), this.selectionState, dispatcher));
+        return FlowKt.merge(addressesUiFlow, UseCaseExtensionsKt.applyUseCase(new IndexedCollectFlow(outputs, 9), this.selectionState, dispatcher));
     }
 }

@@ -63,33 +63,33 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
     @Override
     public final Flow transform(final SharedFlow flowCollector) {
         // The counter is bumped once per branch wired below, ending at seven.
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow initializedSource = new TransformFlow(flowCollector, 20);
         // Only the first view-initialized intent passes, so the form loads once per collection.
         k0_2 initializedFlow = new k0_2(initializedSource, 1);
         IndexedFlow indexedInitialized = new IndexedFlow(initializedFlow, 3);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow firstSource = new TransformFlow(flowCollector, 21);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
         Flow formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
         Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);
         Flow submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, q61.a_2.a);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow closeSource = new TransformFlow(flowCollector, 24);
         // Close passes null instead of the shared context used by the other reducers.
         Flow closeFlow = BaseViewModel.withModifier(new ChainedFlow(closeSource, 17), navigator, closeReducer, null);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow reasonSource = new TransformFlow(flowCollector, 25);
         Flow reasonEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(reasonSource, 18), reasonEffect, null);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow confirmSource = new TransformFlow(flowCollector, 26);
         // Confirm takes the shared context, unlike the reason effect, which passes null.
         Flow confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, q61.a_2.a);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         TransformFlow lastSource = new TransformFlow(flowCollector, 27);
         // Two branches share confirmEffect, so intents from either source run the same confirm
         // action. All six branches are merged so each stays collected while the returned flow is.

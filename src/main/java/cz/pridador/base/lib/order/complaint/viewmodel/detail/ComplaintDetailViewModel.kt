@@ -75,13 +75,15 @@ class ComplaintDetailViewModel(
      */
     companion object {
 
-        // Applies the attachments and form to the screen state and resets the flag.
-        private fun ComplaintDetailViewState.withAttachmentForm(
+        // Applies the attachments and form to the screen state and resets the flag; the state
+        // reducers of this screen call it.
+        fun withAttachmentForm(
+            state: ComplaintDetailViewState,
             attachments: Attachments,
             form: Form?
-        ) = copy(
+        ): ComplaintDetailViewState = state.copy(
             isLoading = false,
-            state = mapValue(state, AttachmentFormUpdater(attachments, form)),
+            state = mapValue(state.state, AttachmentFormUpdater(attachments, form)),
         )
     }
 

@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
-import adapter.AdapterData
-import conditions.ConditionsText
+import app.cache.KeyedItemList
+import app.richtext.TextFormat
 
 /**
- * Same fields as the dialog info, except that payment methods are held as AdapterData and not as a
+ * Same fields as the dialog info, except that payment methods are held as a KeyedItemList and not as a
  * list.
  */
 data class OblaVelOrderDialogDetails(
@@ -13,7 +13,7 @@ data class OblaVelOrderDialogDetails(
     val totalPrice: Double,
     val totalPriceFormatted: String,
     val voucherCode: String?,
-    val paymentMethods: AdapterData,
+    val paymentMethods: KeyedItemList<*>,
     val orderFinishUrl: String,
-    val conditionsDescription: ConditionsText?,
+    val conditionsDescription: TextFormat?,
 )

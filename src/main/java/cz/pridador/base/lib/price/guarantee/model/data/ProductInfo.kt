@@ -3,8 +3,8 @@ package cz.pridador.base.lib.price.guarantee.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.lib.price.guarantee.model.response.ProductInfo as ProductInfoResponse
-import textformat.ComparisonText
-import textformat.ComparisonTextMapper
+import app.richtext.TextFormat as ComparisonText
+import textformat.toTextFormat
 import appaction.ActionMapper
 
 /**
@@ -46,7 +46,7 @@ data class ProductInfo(
         },
         productImageUrl = response.productImageUrl,
         productDetailAction = ActionMapper.toAppAction(response.productDetailAction),
-        comparisonText = response.comparisonText?.let { ComparisonTextMapper.toComparisonText(it) },
+        comparisonText = response.comparisonText?.let { toTextFormat(it) },
         competitionPrice = response.competitionPrice,
         competitionPriceDescription = response.competitionPriceDescription?.let { TextToBeFormatted(it) },
         competitionPriceTitle = response.competitionPriceTitle,

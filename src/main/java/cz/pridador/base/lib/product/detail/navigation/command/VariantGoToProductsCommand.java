@@ -15,6 +15,6 @@ public final class VariantGoToProductsCommand extends SideEffect {
     @Override
     public void consumeExecute(CommandExecutor executor) {
         Intrinsics.checkNotNullParameter(executor, "executor");
-        executor.getActivity().getSupportFragmentManager().M();
+        executor.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

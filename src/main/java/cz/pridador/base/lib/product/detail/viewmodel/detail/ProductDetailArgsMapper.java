@@ -37,7 +37,7 @@ public final class ProductDetailArgsMapper extends kotlin.coroutines.jvm.interna
         ProductDetailIntent.OnViewInitialized onViewInitialized = (ProductDetailIntent.OnViewInitialized) event.getFirst();
         // The continue value is taken from the same args; the trailing 4 is passed through
         // unchanged with the null.
-        return new WithDetailParams(onViewInitialized.getArgs(), onViewInitialized.getArgs().getProductDetailContinue(), null, 4);
+        return new WithDetailParams(onViewInitialized.getArgs(), onViewInitialized.getArgs().getProductDetailContinue(), kotlin.collections.CollectionsKt.emptyList());
     }
 
     public ProductDetailArgsMapper(int arity, kotlin.coroutines.Continuation continuation) {

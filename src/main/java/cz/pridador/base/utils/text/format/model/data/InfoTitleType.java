@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.text.format.model.data;
 
-import N5.D5_2;
+import kotlin.enums.EnumEntriesKt;
 
-import XC.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinal() results.
@@ -11,9 +11,9 @@ public enum InfoTitleType {
     TITLE_IMAGE,
     TITLE_TEXT;
 
-    private static final a_2 ENTRIES = D5_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,7 +2,8 @@ package cz.pridador.base.api.catalog.product.detail.navigation.model
 
 import cz.pridador.base.utils.navigation.model.data.Meta
 import kotlinx.serialization.Serializable
-import serialization.SealedSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Serialization goes through the custom sealed serializer, so any new subclass must also be listed
@@ -30,12 +31,12 @@ sealed class ProductDetailParams {
     }
 
     // Picks the subclass serializer by the concrete subtype.
-    object ProductDetailParamsSerializer : SealedSerializer<ProductDetailParams>(
-        "ProductDetailParams",
+    object ProductDetailParamsSerializer : SubclassSerializer<ProductDetailParams>(
         listOf(
-            SealedSerializer.Subclass(WithId::class, WithId.serializer()),
-            SealedSerializer.Subclass(WithMeta::class, WithMeta.serializer()),
-        ),
+            SubclassEntry(WithId::class, WithId.serializer()),
+            SubclassEntry(WithMeta::class, WithMeta.serializer()),
+        ).let { subclasses -> { subclasses } },
+        "ProductDetailParams",
     )
 
     @Serializable

@@ -2,16 +2,16 @@
 
 package cz.pridador.base.api.identity.api.model.login.data
 
-import g6.b6_2
-import g6.c6_2
+import app.dispatch.AuthUri as Url
+import app.ui2.toUri as toAndroidUri
 import net.openid.appauth.AuthorizationServiceConfiguration as n_2
 
 // Uses the given authorization endpoint, keeps this configuration's second endpoint and leaves the remaining two unset.
 fun n_2.copy(authorizationEndpoint: String): n_2 {
-    // Fills the first slot from the given string passed through c6_2.e, then b6_2.e; field b is
-    // carried over.
+    // Fills the first slot from the given string parsed and turned into an Android Uri; the token
+    // endpoint is carried over.
     return n_2(
-        b6_2.e(c6_2.e(authorizationEndpoint)),
+        Url.parse(authorizationEndpoint).toAndroidUri(),
         tokenEndpoint,
         null,
         null,

@@ -3,7 +3,7 @@ package cz.pridador.base.api.net.api.model.data.twofactor
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
 import cz.pridador.base.api.net.api.model.response.twofactor.InitTwoFactorData as InitTwoFactorResponse
-import mapper.toModel
+import formmapper.toForm
 
 @Serializable
 data class InitTwoFactorData(val msg: String, val form: Form) {
@@ -14,7 +14,7 @@ data class InitTwoFactorData(val msg: String, val form: Form) {
      */
     constructor(initTwoFactorData: InitTwoFactorResponse) : this(
         initTwoFactorData.message,
-        initTwoFactorData.form.toModel()
+        initTwoFactorData.form.toForm()
     )
 
     companion object {

@@ -3,7 +3,7 @@ package cz.pridador.base.api.net.api.model.data.twofactor
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
 import cz.pridador.base.api.net.api.model.response.twofactor.TwoFactorData as TwoFactorResponse
-import mapper.toModel
+import formmapper.toForm
 
 @Serializable
 data class TwoFactorData(val codeLength: Int, val form: Form) {
@@ -13,7 +13,7 @@ data class TwoFactorData(val codeLength: Int, val form: Form) {
      */
     constructor(twoFactorData: TwoFactorResponse) : this(
         twoFactorData.codeLength,
-        twoFactorData.form.toModel()
+        twoFactorData.form.toForm()
     )
 
     companion object {

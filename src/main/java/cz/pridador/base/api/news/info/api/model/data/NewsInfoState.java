@@ -1,8 +1,8 @@
 package cz.pridador.base.api.news.info.api.model.data;
 
-import N5.D5_2;
+import kotlin.enums.EnumEntriesKt;
 
-import XC.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum NewsInfoState {
     UNSET,
@@ -12,9 +12,9 @@ public enum NewsInfoState {
     /**
      * Computed once at class load; getEntries returns this same instance every call.
      */
-    private static final a_2 ENTRIES = D5_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -6,12 +6,12 @@ import app.navigation.destination.FormDestination
 import execution.CommandExecutor
 
 /**
- * Opens the given form as a form destination, presented the way DialogSlideNavCommand presents its
- * dialogs.
+ * Opens the given form as the delivery subscription form destination (FormDestination kind 12,
+ * route "deliveryOblaVel"), presented the way DialogSlideNavCommand presents its dialogs.
  */
 class CalmeVanCommand(private val form: Form) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        open(executor, FormDestination(form))
+        open(executor, FormDestination(12, form))
     }
 }

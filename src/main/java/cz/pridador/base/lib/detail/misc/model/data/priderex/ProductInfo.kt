@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.detail.misc.model.data.priderex
 
-import actionmapper.mapToDomain
-import comparisontext.ComparisonText
-import textmapper.toComparisonText
+import appaction.ActionMapper
+import app.richtext.TextFormat as ComparisonText
+import textformat.toTextFormat
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -40,8 +40,8 @@ data class ProductInfo(
             else -> ProductState.ALZA_HAS_HIGHER_PRICE
         },
         productImageUrl = response.productImageUrl,
-        productDetailAction = response.productDetailAction.mapToDomain(),
-        comparisonText = response.comparisonText?.toComparisonText(),
+        productDetailAction = ActionMapper.toAppAction(response.productDetailAction),
+        comparisonText = response.comparisonText?.let { toTextFormat(it) },
         competitionPrice = response.competitionPrice,
         competitionPriceDescription = response.competitionPriceDescription?.let { TextToBeFormatted(it) },
         competitionPriceTitle = response.competitionPriceTitle,
@@ -50,7 +50,7 @@ data class ProductInfo(
         alzaEshopPrice = response.alzaEshopPrice,
         alzaEshopPriceTitle = response.alzaEshopPriceTitle,
         lastUpdate = response.lastUpdate,
-        buyAction = response.buyAction?.mapToDomain(),
+        buyAction = response.buyAction?.let { ActionMapper.toAppAction(it) },
     )
 
     companion object {

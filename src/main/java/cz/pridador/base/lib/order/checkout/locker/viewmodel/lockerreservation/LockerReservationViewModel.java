@@ -48,17 +48,17 @@ public final class LockerReservationViewModel extends BaseViewModel {
     public final Flow transform(final SharedFlow flowCollector) {
         // Each flow branch below bumps the launch counter once, so the count tracks how many
         // branches were set up.
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // The initialized branch is wrapped with a limit of one, so only the first matching intent
         // feeds the state use case.
         k0_2 initializedFlow = new k0_2(new SwitchedSourceCollector(new CollectRouter(flowCollector, 13), 22), 1);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         CollectRouter firstRouter = new CollectRouter(flowCollector, 14);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // Initialization and the combined routers feed one state pipeline; their emissions are
         // merged before the use case runs.
         Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(kotlinx.coroutines.flow.FlowKt.merge(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
-        this.launchCount.incrementAndGet();
+        this.getLaunchCount().incrementAndGet();
         // State and effect pipelines are merged so both stay collected for the lifetime of the
         // returned flow.
         return kotlinx.coroutines.flow.FlowKt.merge(stateFlow, UseCaseExtensionsKt.applyUseCase(new CollectRouter(flowCollector, 16), this.effectHandler, null));

@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.order.complaint.model.common.data
 
-import N5.I5_2
-import N5.u5_2
+import textformat.toTextFormat
+import appaction.ActionMapper
 
-import aA.d_2
+import app.richtext.TextFormat as d_2
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.order.complaint.model.common.response.AcceptMethod as AcceptMethodResponse
@@ -30,8 +30,8 @@ data class AcceptMethod(
             /**
              * Each step's text is converted one to one, keeping the response order and count.
              */
-            Step(text = I5_2.b(it.text))
+            Step(text = toTextFormat(it.text))
         },
-        reservationAction = response.reservationDetailAction?.let { u5_2.d(it) }
+        reservationAction = response.reservationDetailAction?.let { ActionMapper.toAppAction(it) }
     )
 }

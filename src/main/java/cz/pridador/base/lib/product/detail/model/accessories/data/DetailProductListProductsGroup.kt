@@ -20,15 +20,15 @@ internal data class DetailProductListProductsGroup(
                 product = Product(
                     0,
                     name = commodity.name,
-                    imageUrl = commodity.imageUrl,
+                    imgUrl = commodity.imageUrl,
                     price = Price(
-                        mainPriceTag = commodity.priceInfoV3.mainPriceTag,
+                        commodity.priceInfoV3.mainPriceTag,
                     ),
-                    rating = commodity.rating ?: 0.0f,
-                    comparePricePercents = commodity.comparePricePercents,
+                    ratingStars = commodity.rating ?: 0.0f,
+                    discount = commodity.comparePricePercents,
                 ),
-                addToCart = commodity.onAddClick.toAppAction(),
-                cart = cartItems.firstOrNull { it.matches(commodity.self.toAppAction().form) } ?: AmountInCart(),
+                onBuyClick = commodity.onAddClick.toAppAction(),
+                amountInCart = cartItems.firstOrNull { it.matches(commodity.self.toAppAction().form) } ?: AmountInCart(),
             )
         },
     )
@@ -40,7 +40,7 @@ internal data class DetailProductListProductsGroup(
     constructor(productsGroup: DetailProductListProductsGroup, cartItems: List<AmountInCart>) : this(
         name = productsGroup.name,
         products = productsGroup.products.map { product ->
-            product.copy(cart = cartItems.firstOrNull { it.matches(product.self.form) } ?: AmountInCart())
+            product.copy(amountInCart = cartItems.firstOrNull { it.matches(product.self.form) } ?: AmountInCart())
         },
     )
 }

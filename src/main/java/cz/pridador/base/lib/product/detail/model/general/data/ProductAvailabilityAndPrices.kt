@@ -1,6 +1,5 @@
 package cz.pridador.base.lib.product.detail.model.general.data
 
-import common.DeliveryAvailability
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.api.product.detail.api.model.promo.data.B2bDeal
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo
@@ -18,6 +17,6 @@ data class ProductAvailabilityAndPrices(
     val b2bDeal: B2bDeal?,
     val prideRexAction: AppAction?,
     val showAvailabilityLoading: Boolean,
-    val galsaLix: DeliveryAvailability,
+    val galsaLix: ProductDetailGalsaLix,
     val cashbackInfo: ProductCashbackInfo?,
 )

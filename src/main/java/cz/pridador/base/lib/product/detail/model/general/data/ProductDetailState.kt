@@ -28,9 +28,9 @@ sealed class ProductDetailState {
          */
         override val headerState: ProductDetailHeaderState.Data =
             ProductDetailHeaderState.Data(
-                title = data.oldProduct.product.name,
+                name = data.oldProduct.product.name,
                 productPrices = data.productPrices,
-                galleryInfo = data.galleryInfo,
+                productDetailGalleryInfo = data.galleryInfo,
                 rating = data.rating,
                 breadcrumbs = data.oldProduct.breadcrumbs,
                 hasPrideRex = data.oldProduct.hasPrideRex,
@@ -66,14 +66,14 @@ sealed class ProductDetailState {
          */
         override val headerState: ProductDetailHeaderState.Data =
             ProductDetailHeaderState.Data(
-                title = preloaded.name,
-                productPrices = ProductPrices(preloaded.price, secondaryPrice = null, isPricePreloaded = preloaded.price.secondaryPrice.isNotEmpty(), shouldWaitForBillingRules = false),
-                galleryInfo = preloaded.imgUrl.takeIf { it.isNotEmpty() }?.let {
+                name = preloaded.name,
+                productPrices = ProductPrices(preloaded.price, alternativePrice = null, priceWithoutVatVisible = !preloaded.price.secondaryPrice.isNullOrEmpty(), isComparePriceClickable = false),
+                productDetailGalleryInfo = preloaded.imgUrl.takeIf { it.isNotEmpty() }?.let {
                     // Only created when imgUrl is non-empty; the same URL fills both GalleryImage
                     // slots and the trailing URL argument.
                     ProductDetailGalleryInfo(
                         GalleryGroup.Images(
-                            alternativeText = preloaded.name,
+                            name = preloaded.name,
                             images = listOf(
                                 GalleryImage(it, it)
                             )
@@ -95,7 +95,7 @@ sealed class ProductDetailState {
                 rating = ProductDetailRatingHeader(
                     rating = preloaded.ratingStars,
                     ratingVisible = preloaded.ratingStars > 0f,
-                    ratedBy = preloaded.ratingCount ?: 0,
+                    ratingCount = preloaded.ratingCount ?: 0,
 
                     ),
                 breadcrumbs = null,

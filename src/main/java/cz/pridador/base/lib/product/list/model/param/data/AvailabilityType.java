@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.list.model.param.data;
 
-import sb.h6_2;
+import kotlin.enums.EnumEntriesKt;
 
-import t01.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum AvailabilityType {
     /**
@@ -16,14 +16,14 @@ public enum AvailabilityType {
     /**
      * Built once from values() when the class loads.
      */
-    private static final a_2 ENTRIES = h6_2.b(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     AvailabilityType(int value) {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -2,12 +2,12 @@ package cz.pridador.base.lib.product.list.model.param.data
 
 import app.resource.LocalizedText
 
-import Lz.FilteredData
-import Lz.FilteredDataImpl
+import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
 
 import cz.pridador.base.api.catalog.product.list.navigation.model.ParamListParams
 
-import zh.TitleDefaults
+import app.labels2.LocalizedLabels
 
 /**
  * One entry of a stack of parameter list screens; every field but paramListParams has a default,
@@ -16,7 +16,7 @@ import zh.TitleDefaults
 data class ParamListStackItem(
     val paramListParams: ParamListParams,
     val searchedText: String = "",
-    val title: LocalizedText = TitleDefaults.defaultTitle,
-    val filteredData: FilteredData = FilteredDataImpl(),
+    val title: LocalizedText = LocalizedLabels.advancedParameters,
+    val filteredData: DataHolder<*> = EmptyDataHolder<Nothing>(),
     val hasMoreSections: Boolean = true,
 )

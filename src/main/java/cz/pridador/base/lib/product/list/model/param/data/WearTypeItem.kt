@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.list.model.param.data
 
 import app.resource.LocalizedText
 
-import qw.WearTypeTexts
+import app.ui.strings2.UiStrings
 
 data class WearTypeItem(
     val wearType: WearType,
@@ -18,21 +18,21 @@ data class WearTypeItem(
     ) {
         WEAR_TYPE_NEW(
             ids = listOf(0),
-            title = WearTypeTexts.newTitle,
+            title = UiStrings.newLabel,
             description = null,
         ),
         WEAR_TYPE_OPEN_BOX(
             ids = listOf(2),
-            title = WearTypeTexts.openBoxTitle,
-            description = WearTypeTexts.openBoxDescription,
+            title = UiStrings.unsealedLabel,
+            description = UiStrings.discountedConditionText,
         ),
         /**
          * Covers two codes, so selecting it filters by both 1 and 3.
          */
         WEAR_TYPE_BAZAAR_AND_NEWISH(
             ids = listOf(1, 3),
-            title = WearTypeTexts.bazaarTitle,
-            description = WearTypeTexts.bazaarDescription,
+            title = UiStrings.usedConditionLabel,
+            description = UiStrings.fullyFunctionalConditionText,
         ),
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import BE.c_2
+import app.richtext.TextFormat as c_2
 
 /**
  * Every field except links may be null; links is non-null but may be empty.

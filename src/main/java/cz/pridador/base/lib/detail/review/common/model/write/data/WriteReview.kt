@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.common.model.write.data
 import cz.pridador.base.lib.detail.review.common.model.write.response.WriteReview as WriteReviewResponse
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
-import cz.pridador.base.utils.form.model.data.toDomain
+import formmapper.toForm
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,8 +22,8 @@ data class WriteReview(
         productName = response.commodityName,
         productCode = response.commodityImageCode,
         productImageUrl = response.commodityImageUrl,
-        onSubmitReviewForm = response.onSubmitReview?.form?.toDomain()?.let { fixApiDbErrors(it) },
-        onSubmitRatingForm = response.onSubmitRating?.form?.toDomain()?.let { fixApiDbErrors(it) },
+        onSubmitReviewForm = response.onSubmitReview?.form?.toForm()?.let { fixApiDbErrors(it) },
+        onSubmitRatingForm = response.onSubmitRating?.form?.toForm()?.let { fixApiDbErrors(it) },
     )
 
     /**

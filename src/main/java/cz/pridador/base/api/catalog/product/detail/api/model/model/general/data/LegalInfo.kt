@@ -4,7 +4,9 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import xu0.DeliveryComposables
+import textformat.toTextFormat
+import app.resource.LocalizedText
+import app.richtext.TextFormat
 
 class LegalInfo(
     override val desc: Desc.FormattedText,
@@ -14,7 +16,7 @@ class LegalInfo(
      * on.
      */
     constructor(textToBeFormatted: TextToBeFormatted) : this(
-        Desc.FormattedText(DeliveryComposables.Companion.format(textToBeFormatted))
+        Desc.FormattedText(toTextFormat(textToBeFormatted))
     )
 
     /**
@@ -25,6 +27,9 @@ class LegalInfo(
     override val backgroundColor: String? = null
     override val imgUrl: String? = null
     override val isClickActionEnabled: Boolean = false
+    override val subtitle: String? = null
+    override val subtitleDescription: LocalizedText? = null
     override val textColor: String? = null
-    override val title: String? = null
+    override val textLink: TextFormat? = null
+    override val title: LocalizedText? = null
 }
