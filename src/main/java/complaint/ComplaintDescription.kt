@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
-import app.ui.compose2.BottomSheet
+import app.ui.compose2.ConfirmationScreens.BottomSheet
 import app.ui.components.PhoneInputFields
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 import modifiers.placeholder

@@ -3,7 +3,7 @@ package app.availability
 import api.request.BaseApi
 import cz.pridador.base.lib.product.detail.model.general.response.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.related.response.ProductDetailAlternatives
-import cz.pridador.base.utils.repository.ApiErrorFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
@@ -20,11 +20,11 @@ class ProductDetailService(client: HttpClient) : BaseApi(client) {
 
     suspend fun fetchAlternatives(productId: Int): ProductDetailAlternatives {
         // Empty, so no status code has a custom handler and every client error falls through to
-        // ApiErrorFactory.
+        // createApiRepositoryException.
         val errorHandlers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
         try {
             try {
-                return client.get("/services/restservice.svc/v1/alternatives/$productId").body()
+                return httpClient.get("/services/restservice.svc/v1/alternatives/$productId").body()
             } catch (e: ClientRequestException) {
                 // Reading the body text here consumes the response, so it is decoded from this
                 // string rather than read again.
@@ -41,7 +41,7 @@ class ProductDetailService(client: HttpClient) : BaseApi(client) {
                 // behaves like no entry.
                 handler?.second?.let { throw it(e.response.status.description, body, errorResponse) }
                 // Falls back to the status description when the server sent no parseable message.
-                throw ApiErrorFactory.create(
+                throw createApiRepositoryException(
                     e.response.status.value,
                     errorResponse?.message ?: e.response.status.description,
                     e.response.request.url.toString()
@@ -56,7 +56,7 @@ class ProductDetailService(client: HttpClient) : BaseApi(client) {
         val errorHandlers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
         try {
             try {
-                return client.get("/api/legacy/catalog/v14/external/product/$productId").body()
+                return httpClient.get("/api/legacy/catalog/v14/external/product/$productId").body()
             } catch (e: ClientRequestException) {
                 val body = e.response.bodyAsText()
                 // Same flags as JSON_DEFAULT, so both endpoints parse errors identically.
@@ -67,7 +67,7 @@ class ProductDetailService(client: HttpClient) : BaseApi(client) {
                 // A handler registered for the response status code builds the exception to throw
                 val handler = errorHandlers.firstOrNull { it.first == e.response.status.value }
                 handler?.second?.let { throw it(e.response.status.description, body, errorResponse) }
-                throw ApiErrorFactory.create(
+                throw createApiRepositoryException(
                     e.response.status.value,
                     errorResponse?.message ?: e.response.status.description,
                     e.response.request.url.toString()

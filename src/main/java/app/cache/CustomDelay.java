@@ -1,6 +1,6 @@
 package app.cache;
 
-import hashing.HashHelper;
+import hashing.HashUtils;
 import strings.HashCombiner;
 import text.ErrorFactory;
 
@@ -41,7 +41,7 @@ public final class CustomDelay extends Delay {
     @Override
     public final int hashCode() {
         // Combines both fields with the usual 31 multiplier, matching equals.
-        return (HashHelper.hash(this.initialDelay) * 31) + HashHelper.hash(this.delayNextItemFor);
+        return (HashUtils.hashLong(this.initialDelay) * 31) + HashUtils.hashLong(this.delayNextItemFor);
     }
 
     @Override

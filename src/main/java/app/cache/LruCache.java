@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.compose5.MutexKt;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Cache bounded by the total of sizeOf over its entries; by default each entry counts as one.
@@ -85,7 +85,7 @@ public class LruCache<K, V> {
     }
 
     public LruCache() {
-        this.map = MutexKt.createMutex();
+        this.map = MutexKt.Mutex(false);
         long timeout = 500L;
 
         this.size = timeout;

@@ -7,7 +7,7 @@ import app.resource.ConstantEmitContinuation;
 import app.resource.LabelFactory;
 import app.resource.LocalizedText;
 
-import y.ListStringHelper;
+import app.errors.ErrorFactory;
 
 /**
  * Labels for the installment (buy now, pay later) checkout flow, built once when the class loads.
@@ -48,16 +48,16 @@ public abstract class InstallmentLabels {
         // it appears to rely on that spacing.
         totalRepaymentAmount = LabelFactory.create("Za úvěr celkem zaplatíte", "Für den Kredit bezahlen Sie insgesamt", "The total loan amount you will pay is ", "Montant total à payer", "Visszafizetendő teljes összeg", "Za úver celkom zaplatíte", "Общая сумма к оплате", "Загальна сума до сплати");
         // Placeholder 1 is the lower and placeholder 2 the upper bound of the amount
-        String hungarianRange = ListStringHelper.concat("Adjon meg egy összeget ", CoroutineHelpers.argumentPlaceholder(1), " és ", CoroutineHelpers.argumentPlaceholder(2), " között.");
+        String hungarianRange = ErrorFactory.concat("Adjon meg egy összeget ", CoroutineHelpers.toPercentPlaceholder(1), " és ", CoroutineHelpers.toPercentPlaceholder(2), " között.");
         // Every range string must keep both placeholders, 1 then 2, or one bound goes missing from
         // the message.
-        String czechRange = ListStringHelper.concat("Zadejte částku mezi ", CoroutineHelpers.argumentPlaceholder(1), " a ", CoroutineHelpers.argumentPlaceholder(2), ".");
-        String englishRange = ListStringHelper.concat("Enter an amount between ", CoroutineHelpers.argumentPlaceholder(1), " and ", CoroutineHelpers.argumentPlaceholder(2), ".");
-        String germanRange = ListStringHelper.concat("Geben Sie einen Betrag zwischen ", CoroutineHelpers.argumentPlaceholder(1), " und ", CoroutineHelpers.argumentPlaceholder(2), " ein.");
-        String frenchRange = ListStringHelper.concat("Entrez un montant entre ", CoroutineHelpers.argumentPlaceholder(1), " et ", CoroutineHelpers.argumentPlaceholder(2), ".");
-        String russianRange = ListStringHelper.concat("Введите сумму от ", CoroutineHelpers.argumentPlaceholder(1), " до ", CoroutineHelpers.argumentPlaceholder(2), ".");
+        String czechRange = ErrorFactory.concat("Zadejte částku mezi ", CoroutineHelpers.toPercentPlaceholder(1), " a ", CoroutineHelpers.toPercentPlaceholder(2), ".");
+        String englishRange = ErrorFactory.concat("Enter an amount between ", CoroutineHelpers.toPercentPlaceholder(1), " and ", CoroutineHelpers.toPercentPlaceholder(2), ".");
+        String germanRange = ErrorFactory.concat("Geben Sie einen Betrag zwischen ", CoroutineHelpers.toPercentPlaceholder(1), " und ", CoroutineHelpers.toPercentPlaceholder(2), " ein.");
+        String frenchRange = ErrorFactory.concat("Entrez un montant entre ", CoroutineHelpers.toPercentPlaceholder(1), " et ", CoroutineHelpers.toPercentPlaceholder(2), ".");
+        String russianRange = ErrorFactory.concat("Введите сумму от ", CoroutineHelpers.toPercentPlaceholder(1), " до ", CoroutineHelpers.toPercentPlaceholder(2), ".");
         // The ranges are built as locals in a different order, but they are passed in the required
         // language order. The Slovak and Ukrainian strings are built inline.
-        loanAmountRangeHint = LabelFactory.create(czechRange, germanRange, englishRange, frenchRange, hungarianRange, ListStringHelper.concat("Zadajte čiastku medzi ", CoroutineHelpers.argumentPlaceholder(1), " a ", CoroutineHelpers.argumentPlaceholder(2), "."), russianRange, ListStringHelper.concat("Введіть суму між ", CoroutineHelpers.argumentPlaceholder(1), " та ", CoroutineHelpers.argumentPlaceholder(2), "."));
+        loanAmountRangeHint = LabelFactory.create(czechRange, germanRange, englishRange, frenchRange, hungarianRange, ErrorFactory.concat("Zadajte čiastku medzi ", CoroutineHelpers.toPercentPlaceholder(1), " a ", CoroutineHelpers.toPercentPlaceholder(2), "."), russianRange, ErrorFactory.concat("Введіть суму між ", CoroutineHelpers.toPercentPlaceholder(1), " та ", CoroutineHelpers.toPercentPlaceholder(2), "."));
     }
 }

@@ -4,7 +4,7 @@ import complaint.guide.ui.ScreenContentLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.common4.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.messaging.internal.CoroutineHelpers;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
@@ -45,13 +45,13 @@ public abstract class MelmeTecScreen {
         if (composer2.shouldExecute(i != 0, i3)) {
             TextViewV2Kt.createContentView(ModifierChain.paddingSymmetric(ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
         } else {
-            composer2.div();
+            composer2.skipToGroupEnd();
         }
         // A null record means nothing can restart this scope; otherwise it is re-run with the same
         // flags.
-        ScopeUpdateRecord record = composer2.onBackPressed();
+        ScopeUpdateScope record = composer2.endRestartGroup();
         if (record != null) {
-            record.tryAcquire = new LambdaDispatcher(i, 10);
+            record.updateScope(new LambdaDispatcher(i, 10));
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.coroutines2
 
-import app.geometry.BoundsSource
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineName
 
 /**
  * Pairs a pending request with its suspended continuation so it can be identified when logged.
  */
-class RequestTrace(val currentBounds: BoundsSource, val continuation: CancellableContinuation<*>) {
+class RequestTrace(val currentBounds: () -> androidx.compose.ui.geometry.Rect?, val continuation: CancellableContinuation<*>) {
     override fun toString(): String = buildString {
         append("Request@")
         // Hex identity hash tells apart requests that otherwise print the same.

@@ -24,8 +24,8 @@ public final class ExecuteRequestContinuation extends ContinuationImpl {
     public int index;
 
     public ExecuteRequestContinuation(ApiRequestExecutor apiRequestExecutor, ContinuationImpl continuation) {
-        this.owner = apiRequestExecutor;
         super(continuation);
+        this.owner = apiRequestExecutor;
     }
 
     @Override // be1.ContinuationImpl

@@ -24,8 +24,8 @@ public final class ExecuteRequestWithContentContinuation extends ContinuationImp
     public int index;
 
     public ExecuteRequestWithContentContinuation(ApiRequestExecutor apiRequestExecutor, ContinuationImpl continuation) {
-        this.owner = apiRequestExecutor;
         super(continuation);
+        this.owner = apiRequestExecutor;
     }
 
     @Override // be1.ContinuationImpl

@@ -1,12 +1,12 @@
 package app.notification3;
 
-import g6.r_2;
+import androidx.core.app.NotificationCompat;
 
 public final class WorkerHolder {
 
     /**
      * The worker parameters are accepted but not stored.
      */
-    public WorkerHolder(r_2 workerParams) {
+    public WorkerHolder(NotificationCompat.Builder workerParams) {
     }
 }

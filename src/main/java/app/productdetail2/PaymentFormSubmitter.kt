@@ -2,6 +2,7 @@ package app.productdetail2
 
 import app.markers2.DeviceFingerprintProvider
 import app.form.FormService
+import app.form.submit
 import appaction.toAppAction
 import cz.pridador.base.lib.paymentcard.model.data.EncryptedCard
 import cz.pridador.base.utils.action.model.response.AppAction
@@ -27,7 +28,7 @@ class PaymentFormSubmitter(
                 }
             },
         )
-        (formService.submit(updatedForm, ProductDetailFetcher(2, 3, null)) as AppAction?)?.toAppAction()
+        formService.submit<AppAction?>(updatedForm)?.toAppAction()
     }
 
     /**
@@ -44,7 +45,7 @@ class PaymentFormSubmitter(
                 }
             },
         )
-        (formService.submit(updatedForm, ProductDetailFetcher(2, 5, null)) as AppAction?)?.toAppAction()
+        formService.submit<AppAction?>(updatedForm)?.toAppAction()
     }
 
     override suspend fun submitCardForm(
@@ -88,6 +89,6 @@ class PaymentFormSubmitter(
                 }
             },
         )
-        (formService.submit(updatedForm, ProductDetailFetcher(2, 7, null)) as AppAction?)?.toAppAction()
+        formService.submit<AppAction?>(updatedForm)?.toAppAction()
     }
 }

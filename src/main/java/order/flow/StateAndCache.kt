@@ -5,6 +5,7 @@ import cz.pridador.base.api.order.api.model.data.OrderDetail
 import cz.pridador.base.api.order.api.model.data.OrderId
 import cz.pridador.base.api.order.api.model.data.OrderPartActions
 import cz.pridador.base.api.order.api.model.data.part.OrderPartDetail
+import cz.pridador.base.lib.order.model.data.order.OrderViewData
 
 data class StateAndCache(
     val state: OrderDetailViewState,
@@ -19,7 +20,7 @@ data class StateAndCache(
         get() = when (order) {
             is OrderDetail -> {
                 // A missing view value or selected part compares as null, matching no part.
-                val partState = order.parts.firstOrNull { it.partInfo.self == state.orderViewData.value?.selectedPart?.self }
+                val partState = order.parts.firstOrNull { it.partInfo.self == (state.orderViewData.data as OrderViewData?)?.selectedPart?.self }
                 partState
             }
             else -> {
@@ -34,11 +35,12 @@ data class StateAndCache(
         get() = when (order) {
             is OrderDetail -> {
                 // For a full order, null when no part matches the selection.
-                val s = order.parts.firstOrNull { it.partInfo.self == state.orderViewData.value?.selectedPart?.self }
+                val s = order.parts.firstOrNull { it.partInfo.self == (state.orderViewData.data as OrderViewData?)?.selectedPart?.self }
                 s?.partInfo?.actions
             }
             is AnonymousOrderDetail -> {
                 order.parts[0].actions
             }
+            else -> null
         }
 }

@@ -3,7 +3,7 @@ package regex.tree;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A node that stands for any one of its members.
@@ -19,7 +19,7 @@ public final class UnionNode extends Node implements ChildrenHolder {
          // Only one level is flattened here. That is enough because a nested union was already
          // flattened when it was built, so (a|(b|c)) ends up with the three members a, b and c.
          if (node instanceof UnionNode) {
-            CollectionUtils.addAllTo(((ChildrenHolder) node).getChildren(), flattened);
+            CollectionsKt.addAll(flattened, ((ChildrenHolder) node).getChildren());
          } else {
             flattened.add(node);
          }

@@ -1,6 +1,6 @@
 package app.action.flow
 
-import cz.pridador.base.lib.catalog.model.response.BannersResponse
+import cz.pridador.base.lib.homepage.model.response.BannersResponse
 import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse
 import cz.pridador.base.lib.catalog.model.response.ProductResponse
@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.mapRequestError
+import app.common.util.ErrorHandler
 
 internal class CatalogFetch {
 
@@ -48,7 +48,7 @@ internal class CatalogFetch {
         } catch (cre: ClientRequestException) {
             // Only these two exception types are translated; any other failure, including a body
             // that cannot be decoded, propagates unchanged.
-            throw cre.mapRequestError()
+            throw ErrorHandler.handle(cre)
         }
     }
 
@@ -62,7 +62,7 @@ internal class CatalogFetch {
         } catch (_: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable(0)
         } catch (cre: ClientRequestException) {
-            throw cre.mapRequestError()
+            throw ErrorHandler.handle(cre)
         }
     }
 
@@ -75,7 +75,7 @@ internal class CatalogFetch {
         } catch (_: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable(0)
         } catch (cre: ClientRequestException) {
-            throw cre.mapRequestError()
+            throw ErrorHandler.handle(cre)
         }
     }
 }

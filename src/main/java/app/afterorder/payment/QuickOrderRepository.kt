@@ -55,7 +55,7 @@ class QuickOrderRepository(
             .createQuickOrder(
                 userId,
                 OblaVelQuickOrder(
-                    subscriptionType = paymentByCardForm!!,
+                    byCardFormUrl = paymentByCardForm,
                     items = products.map {
                         // Copies each subscription product field for field, so an empty product
                         // list sends an order with no products.

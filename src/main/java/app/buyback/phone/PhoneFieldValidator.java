@@ -1,7 +1,7 @@
 package app.buyback.phone;
 
 import kotlin.jvm.functions.Function2;
-import app.stdlib.Result;
+import app.stdlib.ResultBox;
 import kotlin.ResultKt;
 
 import cz.pridador.base.utils.form.model.data.Value;
@@ -58,6 +58,6 @@ public final class PhoneFieldValidator implements Function2 {
         } catch (Throwable th2) {
             obj3 = kotlin.ResultKt.createFailure(th2);
         }
-        return new Result(obj3);
+        return ResultBox.box(obj3);
     }
 }

@@ -55,7 +55,7 @@ public class EventLogSender(
                 throw createApiRepositoryException(
                     statusCode = e.response.status.value,
                     message = errorResponse?.message ?: e.response.status.description,
-                    url = e.response.request.url.toString()
+                    url = e.response.request.url.host
                 )
             }
         } catch (e: UnknownHostException) {

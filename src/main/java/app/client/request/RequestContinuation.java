@@ -4,7 +4,7 @@ import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
-import api.NewApi;
+import api.request.BaseApi;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -22,7 +22,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public Object result;
     public final EventLogSender sender;
     public int label;
-    public NewApi response;
+    public BaseApi response;
     public int retries;
     public EmptyList page;
 

@@ -1,14 +1,16 @@
 package app.commodity.manuals
 
-import app.flow3.w
+import kotlinx.coroutines.flow.first
+import io.ktor.client.call.body
 import app.auth.storage.UserSessionController
 import formmapper.toForm
 import app.form.FormService
 import app.orders.UserOrderRepository
-import app.ui2.FormUtils
+import app.ui2.addVersionParameter
 import cz.pridador.base.api.order.api.model.data.OrderSearchResult
 import cz.pridador.base.api.order.api.model.response.orders.Orders
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
+import cz.pridador.base.api.user.common.api.model.AuthorizedUserNavigation
 import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
@@ -34,13 +36,13 @@ class OrderSearchRepository(
         return userWebRepository
             .observeAuthorization()
             .authorizedOrThrow()
-            .w()
-            .let { it.orders }
-            .let { it.form }
+            .first()
+            .let { (it as AuthorizedUserNavigation).orders }
+            .let { requireNotNull(it.form).toForm() }
             .let { form ->
                 val orders = formService.fetchForm<Orders>(form) { it.body() }
                 // The search form is requested with forms version 2.
-                FormUtils.withFormsVersion(2, OrdersData(orders).orderSearch.form)
+                addVersionParameter(2, OrdersData(orders).orderSearch.form)
             }
             .let { form ->
                 val response = formService.fetchForm<SelfForm>(form) { it.body() }

@@ -17,8 +17,8 @@ extends ContinuationImpl {
     public int label;
 
     public StateEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
-        this.collector = switchingFlowCollector;
         super(continuation);
+        this.collector = switchingFlowCollector;
     }
 
     @Override

@@ -11,6 +11,6 @@ public abstract class Box2BoxContentHolder {
     static {
         NewsInfoContent newsInfoContent = new NewsInfoContent(0);
         // The integer is the lambda's fixed key, so keep it stable; false marks it as not tracked.
-        content = new ComposableLambdaImpl(newsInfoContent, false, 1344558786);
+        content = new ComposableLambdaImpl(1344558786, false, newsInfoContent);
     }
 }

@@ -22,6 +22,6 @@ public final class FilterEmitState extends ContinuationImpl {
       this.result = result;
       // sign bit marks a resumed call for emit
       this.label |= Integer.MIN_VALUE;
-      return this.owner.emit((Object)null, this);
+      return this.owner.emit((kotlin.Pair)null, this);
    }
 }

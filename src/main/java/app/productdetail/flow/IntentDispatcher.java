@@ -1,6 +1,6 @@
 package app.productdetail.flow;
 
-import app.mvi.BaseViewModel3;
+import app.mvi.BaseViewModel;
 import app.state.modifier.BririNoFunction;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
@@ -35,31 +35,31 @@ public final class IntentDispatcher implements Function0 {
       case 0:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(4);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 1:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(5);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 2:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(0);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 3:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(25);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       case 4:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(27);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       case 5:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(7);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 6:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(6);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       // Cases 7 and 8 build no new reducer: they dispatch an audiobook preview intent first, then
       // return the view model's existing reducer.
       case 7:
@@ -75,35 +75,35 @@ public final class IntentDispatcher implements Function0 {
       case 9:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(26);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       case 10:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(1);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 11:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(28);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       case 12:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(24);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       case 13:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(3);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 14:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(9);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       case 15:
          productDetailViewModel = this.viewModel;
          bririNoFunction = new BririNoFunction(29);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNoFunction);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNoFunction);
       default:
          productDetailViewModel = this.viewModel;
          bririNo = new BririNo(8);
-         return BaseViewModel3.createReducer(productDetailViewModel, bririNo);
+         return BaseViewModel.createReducer(productDetailViewModel, bririNo);
       }
    }
 }

@@ -1,7 +1,8 @@
 package app.productdetail.ui;
 
 import content.SharedContent;
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable blocks, each wrapping one {@link SharedContent} variant.
@@ -11,13 +12,13 @@ public abstract class StateHolders {
     * Each block wraps a SharedContent with the number in its name; the last constructor number is
     * a fixed key for each block and should not be reused or changed.
     */
-   public static final ComposableBlock content13 = new ComposableBlock(new SharedContent(13), false, -1609469239);
-   public static final ComposableBlock content14 = new ComposableBlock(new SharedContent(14), false, -1465417194);
-   public static final ComposableBlock content15 = new ComposableBlock(new SharedContent(15), false, 1543090345);
-   public static final ComposableBlock content16 = new ComposableBlock(new SharedContent(16), false, 2020642647);
-   public static final ComposableBlock content17 = new ComposableBlock(new SharedContent(17), false, 793002959);
-   public static final ComposableBlock content18 = new ComposableBlock(new SharedContent(18), false, -1741005116);
-   public static final ComposableBlock content19 = new ComposableBlock(new SharedContent(19), false, -1323802345);
-   public static final ComposableBlock content20 = new ComposableBlock(new SharedContent(20), false, 948436671);
-   public static final ComposableBlock content21 = new ComposableBlock(new SharedContent(21), false, -12620832);
+   public static final ComposableLambda content13 = ComposableLambdaKt.composableLambdaInstance(-1609469239, false, new SharedContent(13));
+   public static final ComposableLambda content14 = ComposableLambdaKt.composableLambdaInstance(-1465417194, false, new SharedContent(14));
+   public static final ComposableLambda content15 = ComposableLambdaKt.composableLambdaInstance(1543090345, false, new SharedContent(15));
+   public static final ComposableLambda content16 = ComposableLambdaKt.composableLambdaInstance(2020642647, false, new SharedContent(16));
+   public static final ComposableLambda content17 = ComposableLambdaKt.composableLambdaInstance(793002959, false, new SharedContent(17));
+   public static final ComposableLambda content18 = ComposableLambdaKt.composableLambdaInstance(-1741005116, false, new SharedContent(18));
+   public static final ComposableLambda content19 = ComposableLambdaKt.composableLambdaInstance(-1323802345, false, new SharedContent(19));
+   public static final ComposableLambda content20 = ComposableLambdaKt.composableLambdaInstance(948436671, false, new SharedContent(20));
+   public static final ComposableLambda content21 = ComposableLambdaKt.composableLambdaInstance(-12620832, false, new SharedContent(21));
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.api.order.api.model.data.OrderItem
-import image.rememberImagePainter
+import coil.compose.rememberImagePainter
 
 internal class OrderDetailScreenComposeSplitOrderLambdaInlinedItemsDefaultClosure0x0x1x0x3(
     private val items: List<OrderItem>,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartactions.ShoppingListActionSink
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProductItem
 import cz.pridador.base.cart.content.model.data.CartContentList
 import grid.calculateColumnCount
@@ -25,7 +25,7 @@ import stream.streamNameText
 class CartContentBoxLambda(
     private val contentList: CartContentList,
     private val streamName: StreamName?,
-    private val sink: CartContentViewModel
+    private val sink: ShoppingListActionSink
 ) : @Composable BoxWithConstraintsScope.() -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

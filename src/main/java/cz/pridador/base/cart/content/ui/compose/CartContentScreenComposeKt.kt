@@ -35,7 +35,7 @@ import app.alza.button.OnlyImage
 import app.alza.button.StartImage
 import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
-import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import cartcontent.CartContentAction
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cartstrings.CartStrings
 import commonstrings.CommonStrings
@@ -78,7 +78,7 @@ fun CartContentScreen() {
 	DisposableEffect(Unit) {
 		val observer = object : DefaultLifecycleObserver {
 			override fun onStart(owner: LifecycleOwner) {
-				viewModel.dispatch(CartContentIntent.OnViewInitialized)
+				viewModel.onAction(CartContentAction.ScreenStarted)
 			}
 		}
 		lifecycleOwner.lifecycle.addObserver(observer)
@@ -106,14 +106,14 @@ fun CartContentScreen() {
 			footer = {
 				Footer(
 					state = footerState,
-					onContinue = { viewModel.dispatch(CartContentIntent.OnContinueClicked) },
-					onFastOrder = { viewModel.dispatch(CartContentIntent.OnFastCheckoutClicked) },
+					onContinue = { viewModel.onAction(CartContentAction.ContinueClicked) },
+					onFastOrder = { viewModel.onAction(CartContentAction.FastOrderClicked) },
 				)
 			},
 		) {
 			when (content) {
 				is LoadState.Loading -> Loading()
-				is LoadState.Error -> Error(onRetry = { viewModel.dispatch(CartContentIntent.OnReload) })
+				is LoadState.Error -> Error(onRetry = { viewModel.onAction(CartContentAction.Refresh) })
 				is LoadState.Empty -> Empty()
 				is LoadState.Data -> Success(content.data)
 			}
@@ -131,8 +131,8 @@ fun CartContentScreen() {
 	if (warning is ViewState.Success) {
 		WarningPopup(
 			info = warning.data,
-			onDismiss = { viewModel.dispatch(CartContentIntent.OnWarningDismissed) },
-			onContinue = { viewModel.dispatch(CartContentIntent.OnWarningConfirmClicked) },
+			onDismiss = { viewModel.onAction(CartContentAction.WarningDismissed) },
+			onContinue = { viewModel.onAction(CartContentAction.WarningContinued) },
 		)
 	}
 }
@@ -171,10 +171,10 @@ private fun Success(list: CartContentList) {
 	val countdown = list.countdown?.collectAsState(initial = UiText.empty())?.value
 	// Each resume triggers a refresh, but only while the Data branch is composed; the Loading,
 	// Error and Empty states do not refresh on resume.
-	OnScreenResumed { viewModel.dispatch(CartContentIntent.OnRefreshInvoked) }
+	OnScreenResumed { viewModel.onAction(CartContentAction.Refresh) }
 	SwipeRefresh(
 		state = rememberSwipeRefreshState(isRefreshing),
-		onRefresh = { viewModel.dispatch(CartContentIntent.OnRefreshInvoked) },
+		onRefresh = { viewModel.onAction(CartContentAction.Refresh) },
 	) {
 		BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
 			Column {

@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.ui.compose
 
 import androidx.compose.runtime.Composable
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartcontent.ShoppingListActionSink
 import uistate.ActionState
 
 /**
@@ -9,7 +9,7 @@ import uistate.ActionState
  */
 class ContentWithActionsLambda(
     private val state: Lazy<ActionState>,
-    private val sink: CartContentViewModel,
+    private val sink: ShoppingListActionSink,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

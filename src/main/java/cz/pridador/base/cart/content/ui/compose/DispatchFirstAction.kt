@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartcontent.ShoppingListAction
+import cartcontent.ShoppingListActionSink
 
 /**
  * Click handler that sends FirstAction to the sink.
  */
 class DispatchFirstAction(
-    private val sink: CartContentViewModel,
+    private val sink: ShoppingListActionSink,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(CartContentIntent.OnContinueClicked)
+        sink.dispatch(ShoppingListAction.FirstAction)
     }
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartcontent.ShoppingListAction
+import cartcontent.ShoppingListActionSink
 
 /**
  * Retry handler for the error entry; it sends Retry to the sink.
  */
 class DispatchRetryAction(
-    private val sink: CartContentViewModel,
+    private val sink: ShoppingListActionSink,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(CartContentIntent.OnReload)
+        sink.dispatch(ShoppingListAction.Retry)
     }
 }

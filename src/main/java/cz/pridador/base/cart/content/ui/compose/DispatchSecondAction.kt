@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartcontent.ShoppingListAction
+import cartcontent.ShoppingListActionSink
 
 /**
  * Click handler that sends SecondAction to the sink.
  */
 class DispatchSecondAction(
-    private val sink: CartContentViewModel,
+    private val sink: ShoppingListActionSink,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(CartContentIntent.OnFastCheckoutClicked)
+        sink.dispatch(ShoppingListAction.SecondAction)
     }
 }

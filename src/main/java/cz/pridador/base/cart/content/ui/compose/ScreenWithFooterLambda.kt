@@ -4,7 +4,7 @@ package cz.pridador.base.cart.content.ui.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
+import cartcontent.ShoppingListActionSink
 import cz.pridador.base.cart.content.model.data.CartContentList
 import modifiers.defaultModifier
 import uistate.CartContentUiState
@@ -14,7 +14,7 @@ import uistate.CartContentUiState
  */
 class ScreenWithFooterLambda(
     private val state: CartContentUiState,
-    private val sink: CartContentViewModel,
+    private val sink: ShoppingListActionSink,
 ) : @Composable x0.r_2.() -> Unit {
     @Composable
     override fun invoke(scope: x0.r_2) {

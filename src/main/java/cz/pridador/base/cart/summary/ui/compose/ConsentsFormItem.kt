@@ -2,9 +2,9 @@ package cz.pridador.base.cart.summary.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
-import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
-import cz.pridador.base.api.cart.content.api.model.data.Consent
+import cartsummary.CartSummaryEventSink
+import cartsummary.ConsentChangedEvent
+import cz.pridador.base.lib.cart.summary.model.data.Consent
 import cz.pridador.base.lib.cart.summary.model.data.LoadedState
 
 /**
@@ -12,7 +12,7 @@ import cz.pridador.base.lib.cart.summary.model.data.LoadedState
  */
 class ConsentsFormItem(
     private val state: LoadedState,
-    private val sink: CartSummaryViewModel
+    private val sink: CartSummaryEventSink
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun LazyItemScope.invoke() {
@@ -26,9 +26,9 @@ class ConsentsFormItem(
      * Turns the two-argument consent callback into one ConsentChangedEvent, with the value first
      * and the consent second.
      */
-    class ConsentChangedLambda(private val sink: CartSummaryViewModel) {
+    class ConsentChangedLambda(private val sink: CartSummaryEventSink) {
         fun onConsentChanged(value: Boolean, consent: Consent) {
-            sink.dispatch(CartSummaryIntent.OnConsentToggle(value, consent))
+            sink.send(ConsentChangedEvent(value, consent))
         }
     }
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.summary.ui.compose
 
-import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
-import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
+import events.CartSummaryEventSink
+import events.DismissEvent
 
 /**
  * Sends the DismissEvent object on every call, carrying no arguments.
  */
 internal class DismissEventForwarder(
-    private val sink: CartSummaryViewModel,
+    private val sink: CartSummaryEventSink,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(CartSummaryIntent.OnDismissCityZipDialog)
+        sink.send(DismissEvent)
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.cart.summary.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
+import cartsummary.CartSummaryEventSink
 import cz.pridador.base.lib.cart.summary.model.data.LoadedState
 
 /**
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.cart.summary.model.data.LoadedState
  */
 class IsicFormItem(
     private val state: LoadedState,
-    private val sink: CartSummaryViewModel
+    private val sink: CartSummaryEventSink
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun LazyItemScope.invoke() {

@@ -1,6 +1,5 @@
 package cz.pridador.base.lib.setup.navigation.command
 
-import app.animation.transition.AppNavigator
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.OpenApplicationStoreCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
@@ -19,5 +18,5 @@ internal class AppUpdateApplicationStoreCommand(
      */
     override fun consumeExecute(
         executor: CommandExecutor,
-    ) = OpenApplicationStoreCommand((appProvider as AppNavigator).appContext().packageName).execute(executor)
+    ) = OpenApplicationStoreCommand(appProvider.getApp().packageName).execute(executor)
 }

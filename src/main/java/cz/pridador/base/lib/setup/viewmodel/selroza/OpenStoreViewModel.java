@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import b9.s_2;
+import errorhandling.ErrorHandlerHolder;
 
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
@@ -47,7 +47,7 @@ public final class OpenStoreViewModel extends BaseViewModel {
         this.getLaunchCount().incrementAndGet();
         // Combines two intent streams; OpenStoreParamsAction reads the second stream's event, so
         // the argument order matters.
-        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, Dispatchers.getDefault());
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(ErrorHandlerHolder.combine(new CollectorStep(flowCollector, 19), new CollectorStep(flowCollector, 20), new OpenStoreParamsAction()), this.state1Source, Dispatchers.getDefault());
         this.getLaunchCount().incrementAndGet();
         // All three pipelines run on the default dispatcher and the merged flow carries results in
         // whatever order they arrive.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import app.cache.MultiStepSuspendLambda;
 
-import b9.s_2;
+import errorhandling.ErrorHandlerHolder;
 
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
@@ -16,7 +16,7 @@ import app.mvi.UseCaseExtensionsKt;
 import app.flow.ops.IndexedDelegateFlow;
 import app.flow.ops.IndexedSourceFlow;
 
-import app.flow.emit2.WebInfoState;
+import app.flow.emit2.WebInfoViewState;
 
 import app.complaint.detail.ReducerFunction;
 
@@ -33,7 +33,7 @@ public final class WebInfoViewModel extends BaseViewModel {
     public final ViewModelActionFactory urlErrorSource;
 
     public WebInfoViewModel() {
-        super(new WebInfoState());
+        super(new WebInfoViewState());
         ReducerFunction reducerFunction = new ReducerFunction(24);
         this.loadingSource = new ViewModelActionFactory(this, 4, reducerFunction);
         ReducerFunction reducerFunction2 = new ReducerFunction(25);
@@ -43,7 +43,7 @@ public final class WebInfoViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // The scope is read from the current state and may be null if none was ever set.
-        CollectorScope scope = ((WebInfoState) this.getSharedState().getValue()).getScope();
+        CollectorScope scope = ((WebInfoViewState) this.getSharedState().getValue()).getResultReceiver();
         if (scope != null) {
             // Sends an empty result so whoever is waiting on the scope is released when the view
             // model goes away.
@@ -60,7 +60,7 @@ public final class WebInfoViewModel extends BaseViewModel {
         this.getLaunchCount().incrementAndGet();
         // Two index-tagged sources are merged first and then combined with a third through
         // MultiStepSuspendLambda; the step reads its inputs in that order.
-        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(s_2.o0(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, Dispatchers.getDefault());
+        Flow applyUseCase2 = UseCaseExtensionsKt.applyUseCase(ErrorHandlerHolder.combine(kotlinx.coroutines.flow.FlowKt.merge(new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 27), 21), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 28), 22)), new IndexedDelegateFlow(new IndexedSourceFlow(flowCollector, 29), 23), new MultiStepSuspendLambda(5)), this.urlErrorSource, Dispatchers.getDefault());
         // The loading and error pipelines run side by side on the default dispatcher.
         return kotlinx.coroutines.flow.FlowKt.merge(applyUseCase, applyUseCase2);
     }

@@ -3,6 +3,7 @@ package cz.pridador.base.utils.form.model.request
 import io.ktor.http.content.PartData
 import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import requestbody.RequestBodyUtils
 
 internal class RequestBodySectionValue(
@@ -19,12 +20,11 @@ internal class RequestBodySectionValue(
 
 	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
 		// Children write into a separate builder so they nest under this section's name in JSON.
-		val sectionJsonObjectBuilder = JsonObjectBuilder()
-
-		for (param in value) {
-			param.addToJsonObject(sectionJsonObjectBuilder)
+		val sectionJsonObject = buildJsonObject {
+			for (param in value) {
+				param.addToJsonObject(this)
+			}
 		}
-		val sectionJsonObject = sectionJsonObjectBuilder.build()
 		jsonObject.put(name, sectionJsonObject)
 	}
 

@@ -1,5 +1,6 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -29,14 +30,11 @@ class ProductLabelItem(
             if (isTraceInProgress()) {
                 traceEventStart(-1406611957, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:639)")
             }
-            StyledText(
+            runInComposer(composer) { StyledText(
                 style = AppTheme.typography.label,
                 text = TextValue.of(text),
                 true,
-                composer,
-                TextValue.Styled.`$stable` or 384 or (TextValue.`$stable` shl 3),
-                0,
-            )
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

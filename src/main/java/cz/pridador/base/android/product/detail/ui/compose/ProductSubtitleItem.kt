@@ -1,5 +1,6 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -29,13 +30,11 @@ class ProductSubtitleItem(
                 traceEventStart(-1297386739,
                     changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:657)")
             }
-            StyledText(
+            runInComposer(composer) { StyledText(
                 style = AppTheme.typography.title,
                 text = TextValue.of(text),
-                true, composer,
-                TextValue.Styled.`$stable` or 384 or (TextValue.`$stable` shl 3),
-                0,
-            )
+                true,
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

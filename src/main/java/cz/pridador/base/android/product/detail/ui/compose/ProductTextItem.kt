@@ -1,5 +1,6 @@
 package cz.pridador.base.android.product.detail.ui.compose
 
+import app.cart.collect.runInComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -28,14 +29,11 @@ class ProductTextItem(
                 // paired.
                 traceEventStart(-1351999348, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:648)")
             }
-            StyledText(
+            runInComposer(composer) { StyledText(
                 style = AppTheme.typography.body,
                 text = TextValue.of(text),
                 true,
-                composer,
-                TextValue.Styled.`$stable` or 384 or (TextValue.`$stable` shl 3),
-                0,
-            )
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

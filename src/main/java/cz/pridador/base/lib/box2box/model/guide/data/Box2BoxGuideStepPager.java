@@ -5,14 +5,14 @@ import java.util.List;
 import jallevan.JalleVanTexts;
 
 import app.resource.LocalizedText;
-import resource.ResourceText;
+import app.resource.AllOptionsLabel;
 
 import kotlin.collections.CollectionsKt;
 
 public final class Box2BoxGuideStepPager {
     public static final Box2BoxGuideStepPager INSTANCE = new Box2BoxGuideStepPager();
     // Titles of the guide steps, in display order.
-    private static final List<LocalizedText> steps = CollectionsKt.listOf(new ResourceText[]{JalleVanTexts.parcel, JalleVanTexts.toLabel, JalleVanTexts.whereLabel, JalleVanTexts.summary});
+    private static final List<LocalizedText> steps = CollectionsKt.listOf(new AllOptionsLabel[]{JalleVanTexts.parcel, JalleVanTexts.toLabel, JalleVanTexts.whereLabel, JalleVanTexts.summary});
 
     public static final int $stable = 8;
 

@@ -1,18 +1,18 @@
 package cz.pridador.base.lib.cart.common.model.resources;
 
 import app.resource.AllOptionsLabel;
-import resource.CloseBottomSheetContinuation;
-import resource.ConstantEmitContinuation;
-import resource.AskActionEmitCont;
-import resource.AttachmentsEmitCont;
-import resource.EmitOuterB;
+import app.resource.CzechRule;
+import app.resource.ConstantEmitContinuation;
+import app.resource.UkrainianRule;
+import app.resource.PluralTranslations;
+import app.resource.FrenchRule;
 import app.resource.GermanRule;
 import app.resource.HungarianRule;
 import app.resource.LabelFactory;
 import app.resource.LocalizedText;
-import resource.NavigationEmitCont;
-import resource.PageTypeContinuation;
-import resource.TrueFlagEmitCont;
+import app.resource.RussianRule;
+import app.resource.EnglishRule;
+import app.resource.SlovakRule;
 import app.resource.Translation;
 
 import app.util2.UtilityFunctions;
@@ -129,7 +129,7 @@ public final class CartCommonTranslations {
         // after the forms. All 22 strings are concatenated eagerly on every call, whichever
         // language is later shown. Negative and zero counts are formatted as they are, with no
         // clamping.
-        return LabelFactory.a(new AttachmentsEmitCont(new CloseBottomSheetContinuation(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new GermanRule(null, UtilityFunctions.concatIntAndString(i, " Stk."), UtilityFunctions.concatIntAndString(i, " Stk.")), new PageTypeContinuation(null, UtilityFunctions.concatIntAndString(i, " pc"), UtilityFunctions.concatIntAndString(i, " pcs")), new EmitOuterB(null, UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces")), new HungarianRule(null, UtilityFunctions.concatIntAndString(i, " db"), UtilityFunctions.concatIntAndString(i, " db")), new TrueFlagEmitCont(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new NavigationEmitCont(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт")), new AskActionEmitCont(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"))), i);
+        return LabelFactory.a(new PluralTranslations(new CzechRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new GermanRule(null, UtilityFunctions.concatIntAndString(i, " Stk."), UtilityFunctions.concatIntAndString(i, " Stk.")), new EnglishRule(null, UtilityFunctions.concatIntAndString(i, " pc"), UtilityFunctions.concatIntAndString(i, " pcs")), new FrenchRule(null, UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces")), new HungarianRule(null, UtilityFunctions.concatIntAndString(i, " db"), UtilityFunctions.concatIntAndString(i, " db")), new SlovakRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new RussianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт")), new UkrainianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"))), i);
     }
 
     /**

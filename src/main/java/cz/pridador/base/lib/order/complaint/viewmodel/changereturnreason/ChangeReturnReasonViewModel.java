@@ -73,7 +73,7 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         this.getLaunchCount().incrementAndGet();
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
-        Flow formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlowsWith(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
+        Flow formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlows(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
         Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
         this.getLaunchCount().incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * and hands self, paging and value on as the page.
  */
 @Serializable
-class UserCommodityManualsPurchased(
+internal class UserCommodityManualsPurchased(
     val self: Descriptor,
     val value: List<CommodityManual>,
     val emptyInfo: EmptyInfo? = null,

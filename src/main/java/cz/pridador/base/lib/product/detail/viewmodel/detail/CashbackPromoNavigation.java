@@ -63,9 +63,9 @@ public final class CashbackPromoNavigation extends SuspendLambda implements Func
         }
         // Content may still be loading, so a missing data or product yields a null id rather than
         // an exception.
-        ProductDetailContentState data = viewState.contentState.getData();
+        ProductDetailContentState data = viewState.getContentState().getData();
         ProductDetail product;
-        if (data != null && (product = data.product) != null) {
+        if (data != null && (product = data.getProduct()) != null) {
             productId = Integer.valueOf(product.getId());
         } else {
             productId = null;
@@ -76,7 +76,7 @@ public final class CashbackPromoNavigation extends SuspendLambda implements Func
         }
         // The continuation value comes from the init intent's arguments, so the opened detail
         // keeps the entry context it was started with.
-        return new ProductNavigationParams(new ProductDetailParams.WithId(productId.intValue(), initIntent.getArgs().getProductDetailContinue(), null, null, 12, null), null, cashBackPromoAction, 2);
+        return new ProductNavigationParams(new ProductDetailParams.WithId(productId.intValue(), initIntent.getArgs().getProductDetailContinue(), null, null), null, cashBackPromoAction);
     }
 
     public CashbackPromoNavigation(int arity, Continuation continuation) {
