@@ -16,11 +16,8 @@ class g_2(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        if (++a.element < 1) {
-            b.emit(value)
-        } else {
-            b.emit(value)
-            throw AbortFlowException(c)
-        }
+        a.element++
+        b.emit(value)
+        throw AbortFlowException(c)
     }
 }

@@ -23,53 +23,53 @@ internal class ActivityLifecycleLogger(
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
 
-        private fun log(fragmentManager: FragmentManager, fragment: Fragment, state: FragmentLifecycleLog.State) {
+        private fun log(fragment: Fragment, state: FragmentLifecycleLog.State) {
             val activity = fragment.activity ?: return
             lifecycleLogManager.log(activity, fragment, state)
         }
 
         override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) =
-            log(fm, f, FragmentLifecycleLog.State.PRE_ATTACHED)
+            log(f, FragmentLifecycleLog.State.PRE_ATTACHED)
 
         override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) =
-            log(fm, f, FragmentLifecycleLog.State.ATTACHED)
+            log(f, FragmentLifecycleLog.State.ATTACHED)
 
         @Deprecated("Deprecated in FragmentManager.FragmentLifecycleCallbacks")
         override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) =
-            log(fm, f, FragmentLifecycleLog.State.ACTIVITY_CREATED)
+            log(f, FragmentLifecycleLog.State.ACTIVITY_CREATED)
 
         override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) =
-            log(fm, f, FragmentLifecycleLog.State.PRE_CREATED)
+            log(f, FragmentLifecycleLog.State.PRE_CREATED)
 
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) =
-            log(fm, f, FragmentLifecycleLog.State.CREATED)
+            log(f, FragmentLifecycleLog.State.CREATED)
 
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) =
-            log(fm, f, FragmentLifecycleLog.State.VIEW_CREATED)
+            log(f, FragmentLifecycleLog.State.VIEW_CREATED)
 
         override fun onFragmentStarted(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.STARTED)
+            log(f, FragmentLifecycleLog.State.STARTED)
 
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.RESUMED)
+            log(f, FragmentLifecycleLog.State.RESUMED)
 
         override fun onFragmentPaused(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.PAUSED)
+            log(f, FragmentLifecycleLog.State.PAUSED)
 
         override fun onFragmentStopped(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.STOPPED)
+            log(f, FragmentLifecycleLog.State.STOPPED)
 
         override fun onFragmentSaveInstanceState(fm: FragmentManager, f: Fragment, outState: Bundle) =
-            log(fm, f, FragmentLifecycleLog.State.SAVED_STATE)
+            log(f, FragmentLifecycleLog.State.SAVED_STATE)
 
         override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.VIEW_DESTROYED)
+            log(f, FragmentLifecycleLog.State.VIEW_DESTROYED)
 
         override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.DESTROYED)
+            log(f, FragmentLifecycleLog.State.DESTROYED)
 
         override fun onFragmentDetached(fm: FragmentManager, f: Fragment) =
-            log(fm, f, FragmentLifecycleLog.State.DETACHED)
+            log(f, FragmentLifecycleLog.State.DETACHED)
     }
 
     private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
